@@ -1,0 +1,9 @@
+/*
+ * Empty marker type implementing Quirk; it declares no fields or methods of its own.
+ */
+package androidx.camera.camera2.compat.quirk;
+
+import unnamed.Quirk;
+
+public final class DngCreatorSizeMismatchQuirk implements Quirk {
+}

@@ -1,0 +1,359 @@
+package com.dorratix.music;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+
+import com.dorratix.music.desktoplyric.DesktopLyricService;
+
+import java.util.List;
+import java.util.Locale;
+
+import unnamed.AndroidCompat;
+import unnamed.BarStyle;
+import unnamed.BaseActivity;
+import unnamed.CollectionHelpers;
+import unnamed.ComposableContent;
+import unnamed.ComposeContentView;
+import unnamed.ComposeUtils;
+import unnamed.ContentLayout;
+import unnamed.DarkModeDetector;
+import unnamed.EdgeToEdgeConfig;
+import unnamed.LifecycleOwnerLookup;
+import unnamed.MainActivityContent;
+import unnamed.MusicPlayerManager;
+import unnamed.MutableState2;
+import unnamed.NavigationEvents;
+import unnamed.PlayerKey;
+import unnamed.PlaylistId;
+import unnamed.PrivacyRoute;
+import unnamed.SavedStateOwnerLookup;
+import unnamed.StatusBarStyler;
+import unnamed.StatusBarStylerApi26;
+import unnamed.StatusBarStylerApi28;
+import unnamed.StatusBarStylerApi29;
+import unnamed.StatusBarStylerApi30;
+import unnamed.StatusBarStylerApi35;
+import unnamed.StringHelpers;
+import unnamed.SubstringHelpers;
+import unnamed.SystemBarObserverView;
+import unnamed.SystemBarUpdater;
+import unnamed.ViewModelStoreOwnerLookup;
+import unnamed.WindowApi29;
+import unnamed.WindowStyleApplier;
+
+public final class MainActivity extends BaseActivity {
+    public final String prefsName = "app_prefs";
+    public final String firstLaunchKey = "first_launch";
+    public final MutableState2 firstLaunch = ComposeUtils.createState(Boolean.FALSE);
+    public final MutableState2 privacyAccepted = ComposeUtils.createState(Boolean.FALSE);
+    public boolean serviceStarted;
+    public Intent pendingIntent;
+
+    @Override
+    public final void attachBaseContext(Context context) {
+        SharedPreferences settings = context.getSharedPreferences("app_settings", 0);
+        String language = settings.getString("language", "system");
+        if (language == null) {
+            language = "system";
+        }
+        Locale locale;
+        switch (language) {
+            case "nya":
+                locale = Locale.ROOT;
+                break;
+            case "zh":
+                locale = Locale.SIMPLIFIED_CHINESE;
+                break;
+            case "en":
+                locale = Locale.ENGLISH;
+                break;
+            default:
+                locale = Locale.getDefault();
+                break;
+        }
+        // Also sets the process-wide default locale, so formatting outside this context follows
+        // the same choice.
+        Locale.setDefault(locale);
+        Configuration configuration = context.getResources().getConfiguration();
+        configuration.setLocale(locale);
+        Context localizedContext = context.createConfigurationContext(configuration);
+        super.attachBaseContext(localizedContext);
+    }
+
+    @Override
+    public final void onNewIntent(Intent newIntent) {
+        super.onNewIntent(newIntent);
+        // Deep links are acted on only after privacy consent at or above this version. Before
+        // that, only the latest intent is kept, and startServices replays it once consent is
+        // given.
+        if (getSharedPreferences("privacy_consent", 0).getInt("accepted_version", 0) >= 20260621) {
+            handleIntent(newIntent);
+            MusicPlayerManager.lock.get(this).refresh();
+        } else {
+            pendingIntent = newIntent;
+        }
+    }
+
+    /**
+     * Services start at most once per activity instance. The pending intent is still checked on
+     * every call, so calling this again after consent delivers a deep link that arrived in the
+     * meantime.
+     */
+    public final void startServices() {
+        if (!this.serviceStarted) {
+            Intent serviceIntent = new Intent(this, MusicPlayerService.class);
+            if (Build.VERSION.SDK_INT >= 26) {
+                AndroidCompat.startForegroundServiceCompat(this, serviceIntent);
+            } else {
+                startService(serviceIntent);
+            }
+            
+            // The desktop lyric service starts only when the user enabled it and overlay
+            // permission is still granted.
+            if (getSharedPreferences("desktop_lyric", 0).getBoolean("desktop_lyric_enabled", false) && Settings.canDrawOverlays(this)) {
+                Intent lyricIntent = new Intent(this, DesktopLyricService.class);
+                lyricIntent.setAction("com.dorratix.music.action.SHOW_DESKTOP_LYRIC");
+                startService(lyricIntent);
+            }
+            this.serviceStarted = true;
+        }
+        Intent pending = this.pendingIntent;
+        if (pending != null) {
+            handleIntent(pending);
+            this.pendingIntent = null;
+        }
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        // The theme must be set before super.onCreate, or the first layout would use the manifest
+        // theme.
+        setTheme(R.style.Theme_Neko歌姬计划);
+        super.onCreate(savedInstanceState);
+
+        // Edge-to-edge: transparent status bar, scrimmed navigation bar
+        BarStyle statusBarStyle = new BarStyle(0, 0, new DarkModeDetector((byte) 10));
+        BarStyle navigationBarStyle = new BarStyle(EdgeToEdgeConfig.defaultLightScrim, EdgeToEdgeConfig.defaultDarkScrim, new DarkModeDetector((byte) 10));
+        View decorView = getWindow().getDecorView();
+        // The styler is picked by SDK level once and cached statically, so later activities reuse
+        // the same instance.
+        WindowStyleApplier styler = EdgeToEdgeConfig.cachedStyler;
+        if (styler == null) {
+            int sdk = Build.VERSION.SDK_INT;
+            if (sdk >= 35) {
+                styler = new StatusBarStylerApi35();
+            } else if (sdk >= 30) {
+                styler = new StatusBarStylerApi30();
+            } else if (sdk >= 29) {
+                styler = new StatusBarStylerApi29();
+            } else if (sdk >= 28) {
+                styler = new StatusBarStylerApi28();
+            } else if (sdk >= 26) {
+                styler = new StatusBarStylerApi26();
+            } else {
+                styler = new StatusBarStyler();
+            }
+            EdgeToEdgeConfig.cachedStyler = styler;
+        }
+        SystemBarUpdater updater = new SystemBarUpdater(styler, statusBarStyle, navigationBarStyle, this, decorView);
+        // Attach a hidden observer view once, marked by a styler tag
+        ViewGroup decorGroup = (ViewGroup) decorView;
+        // Adds the hidden observer view only if no decor child already carries a
+        // WindowStyleApplier tag, so running onCreate again does not stack observers.
+        int index = 0;
+        while (true) {
+            if (index >= decorGroup.getChildCount()) {
+                View observerView = new SystemBarObserverView(updater, decorGroup.getContext());
+                observerView.setTag(styler);
+                observerView.setVisibility(View.GONE);
+                observerView.setWillNotDraw(true);
+                decorGroup.addView(observerView);
+                break;
+            }
+            View child = decorGroup.getChildAt(index);
+            if (child == null) {
+                throw new IndexOutOfBoundsException();
+            }
+            if (child.getTag() instanceof WindowStyleApplier) {
+                break;
+            }
+            index++;
+        }
+        // Applies the bar styles right away instead of waiting for the observer view to report a
+        // change.
+        updater.run();
+        Window window = getWindow();
+        styler.prepareWindow(window);
+        if (Build.VERSION.SDK_INT >= 29) {
+            WindowApi29.configureNavigationBar(getWindow());
+        }
+        getWindow().setNavigationBarColor(0);
+
+        // Uses the same consent check as onNewIntent. The two must stay in step, or intents could
+        // be handled before consent.
+        Boolean accepted = getSharedPreferences("privacy_consent", 0).getInt("accepted_version", 0) >= 20260621;
+        this.privacyAccepted.setValue(accepted);
+        // The launch intent is always parked first. It is handled either by startServices below or
+        // later, once consent is given.
+        this.pendingIntent = getIntent();
+
+        SharedPreferences prefs = getSharedPreferences(this.prefsName, 0);
+        String key = this.firstLaunchKey;
+        // A missing key counts as the first launch. The flag is saved as false at once, so
+        // firstLaunch is true only for this first session.
+        if (prefs.getBoolean(key, true)) {
+            prefs.edit().putBoolean(key, false).apply();
+            this.firstLaunch.setValue(Boolean.TRUE);
+        }
+
+        if (((Boolean) this.privacyAccepted.getValue()).booleanValue()) {
+            startServices();
+        }
+
+        ComposableContent content = new ComposableContent(1231962915, true, new MainActivityContent(this, (byte) 1));
+        ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
+        // When the content view already holds a compose view, its content is replaced in place
+        // instead of adding a second view.
+        View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
+        ComposeContentView existingView;
+        if (existing instanceof ComposeContentView) {
+            existingView = (ComposeContentView) existing;
+        } else {
+            existingView = null;
+        }
+        if (existingView != null) {
+            existingView.setParentCompositionContext(null);
+            existingView.setContent(content);
+            return;
+        }
+        ComposeContentView composeView = new ComposeContentView(this);
+        composeView.setParentCompositionContext(null);
+        composeView.setContent(content);
+        View rootView = getWindow().getDecorView();
+        // Each view-tree owner is set only when none is found, so owners already set on the decor
+        // view are kept. They must be in place before setContentView attaches the composition.
+        if (LifecycleOwnerLookup.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_lifecycle_owner, this);
+        }
+        if (ViewModelStoreOwnerLookup.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_view_model_store_owner, this);
+        }
+        if (SavedStateOwnerLookup.find(rootView) == null) {
+            rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
+        }
+        setContentView(composeView, layoutParams);
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+    }
+
+    @Override
+    public final void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public final void onPause() {
+        super.onPause();
+    }
+
+    public static void handleIntent(Intent intent) {
+        if (intent != null) {
+            Uri data = intent.getData();
+            if (data != null) {
+                data.toString();
+                String host = data.getHost();
+                if (host != null) {
+                    // The switch on hashCode is confirmed by equals, so a hash collision cannot
+                    // pick the wrong route.
+                    switch (host.hashCode()) {
+                        case -985752863:
+                            // For the "player" and "playlist" hosts, the first path segment must
+                            // be an integer. If it is missing or not numeric, the method returns
+                            // without trying the path-based routes below.
+                            if (host.equals("player")) {
+                                List<String> segments = data.getPathSegments();
+                                String idStr = (String) CollectionHelpers.getOrNull(0, segments);
+                                Integer id = idStr != null ? StringHelpers.toIntOrNull(idStr) : null;
+                                if (id != null) {
+                                    NavigationEvents.bus.post(new PlayerKey(id.intValue()));
+                                    return;
+                                }
+                                return;
+                            }
+                            break;
+                        case 1879474642:
+                            if (host.equals("playlist")) {
+                                List<String> segments = data.getPathSegments();
+                                String idStr = (String) CollectionHelpers.getOrNull(0, segments);
+                                Integer id = idStr != null ? StringHelpers.toIntOrNull(idStr) : null;
+                                if (id != null) {
+                                    NavigationEvents.bus.post(new PlaylistId(id.intValue()));
+                                    return;
+                                }
+                                return;
+                            }
+                            break;
+                    }
+                }
+
+                // Hosts other than the two above fall through to routing by path prefix.
+                String path = data.getPath();
+                if (path != null) {
+                    // Takes the first segment after the prefix and cuts it at "?". For example,
+                    // "/detail/42/lyrics" yields 42. A non-numeric id posts nothing and stops
+                    // further matching.
+                    if (StringHelpers.startsWith(path, "/detail/", false)) {
+                        String rest = SubstringHelpers.substringAfter(path, "/detail/");
+                        String clean = SubstringHelpers.substringBefore(rest, "/");
+                        String idStr = SubstringHelpers.substringBefore(clean, "?");
+                        Integer id = StringHelpers.toIntOrNull(idStr);
+                        if (id != null) {
+                            NavigationEvents.bus.post(new PlayerKey(id.intValue()));
+                            return;
+                        }
+                        return;
+                    }
+                    if (StringHelpers.startsWith(path, "/player/", false)) {
+                        String rest = SubstringHelpers.substringAfter(path, "/player/");
+                        String clean = SubstringHelpers.substringBefore(rest, "/");
+                        String idStr = SubstringHelpers.substringBefore(clean, "?");
+                        Integer id = StringHelpers.toIntOrNull(idStr);
+                        if (id != null) {
+                            NavigationEvents.bus.post(new PlayerKey(id.intValue()));
+                            return;
+                        }
+                        return;
+                    }
+                    if (StringHelpers.startsWith(path, "/playlist/", false)) {
+                        String rest = SubstringHelpers.substringAfter(path, "/playlist/");
+                        String clean = SubstringHelpers.substringBefore(rest, "/");
+                        String idStr = SubstringHelpers.substringBefore(clean, "?");
+                        Integer id = StringHelpers.toIntOrNull(idStr);
+                        if (id != null) {
+                            NavigationEvents.bus.post(new PlaylistId(id.intValue()));
+                            return;
+                        }
+                        return;
+                    }
+                    // Only the exact paths "/privacy" and "/privacy/" open the privacy route.
+                    // Anything longer is ignored.
+                    if (path.equals("/privacy") || path.equals("/privacy/")) {
+                        NavigationEvents.bus.post(PrivacyRoute.INSTANCE);
+                    }
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,393 @@
+package com.dorratix.music.data.api;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.AacUtil;
+import unnamed.AbstractUntypedDecoder;
+import unnamed.CommentItemLazyFactory;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CompositeEncoderImpl;
+import unnamed.DispatchHelper;
+import unnamed.EmptyList;
+import unnamed.FloatMath;
+import unnamed.HashCombiner;
+import unnamed.HashUtils;
+import unnamed.IntSerializers;
+import unnamed.InternalSerializer;
+import unnamed.Intrinsics;
+import unnamed.Lazy;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.LazyUtils;
+import unnamed.ModelSerializer;
+import unnamed.PrimitiveSerializers;
+import unnamed.SerialDescriptorBuilder;
+import unnamed.Serializable;
+import unnamed.StringSerializers;
+
+/**
+ * A comment on a track. Every field is optional: ints default to 0, strings to "", canDelete to
+ * false, user to null and replies to an empty list.
+ */
+@Serializable
+public final class CommentItem {
+   public static final CommentItem.Companion Companion = new CommentItem.Companion();
+   public static final Lazy[] fieldSerializers;
+   public final int id;
+   public final int musicId;
+   public final String content;
+   public final String createdAt;
+   public final String ipRegion;
+   public final boolean canDelete;
+   public final CommentUser user;
+   public final int replyCount;
+   public final List replies;
+
+   static {
+      CommentItemLazyFactory factory = new CommentItemLazyFactory((byte) 6);
+      // Only slot 8 (replies) holds a serializer; the other eight slots are null and are never
+      // read.
+      fieldSerializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+   }
+
+   // Deserialization constructor: each bit of seen0 marks a field that was present.
+   public CommentItem(int seen0, int id, int musicId, String content, String createdAt, String ipRegion, boolean canDelete, CommentUser user, int replyCount, List replies) {
+      // Bits map to fields in declaration order: id 1, musicId 2, content 4, createdAt 8, ipRegion
+      // 16, canDelete 32, user 64, replyCount 128, replies 256. With seen0 = 7, only id, musicId
+      // and content are taken, and the other six fall back to defaults.
+      if ((seen0 & 1) == 0) {
+         this.id = 0;
+      } else {
+         this.id = id;
+      }
+
+      if ((seen0 & 2) == 0) {
+         this.musicId = 0;
+      } else {
+         this.musicId = musicId;
+      }
+
+      if ((seen0 & 4) == 0) {
+         this.content = "";
+      } else {
+         this.content = content;
+      }
+
+      if ((seen0 & 8) == 0) {
+         this.createdAt = "";
+      } else {
+         this.createdAt = createdAt;
+      }
+
+      if ((seen0 & 16) == 0) {
+         this.ipRegion = "";
+      } else {
+         this.ipRegion = ipRegion;
+      }
+
+      if ((seen0 & 32) == 0) {
+         this.canDelete = false;
+      } else {
+         this.canDelete = canDelete;
+      }
+
+      if ((seen0 & 64) == 0) {
+         this.user = null;
+      } else {
+         this.user = user;
+      }
+
+      if ((seen0 & 128) == 0) {
+         this.replyCount = 0;
+      } else {
+         this.replyCount = replyCount;
+      }
+
+      // A missing replies becomes the shared empty list rather than null. hashCode relies on this.
+      if ((seen0 & 256) == 0) {
+         this.replies = EmptyList.INSTANCE;
+         return;
+      }
+
+      this.replies = replies;
+   }
+
+   @Override
+   public final boolean equals(Object other) {
+      if (this == other) {
+         return true;
+      }
+      if (!(other instanceof CommentItem)) {
+         return false;
+      }
+      CommentItem item = (CommentItem) other;
+      if (id != item.id) {
+         return false;
+      }
+      if (musicId != item.musicId) {
+         return false;
+      }
+      if (!Intrinsics.equalsNullSafe(content, item.content)) {
+         return false;
+      }
+      if (!Intrinsics.equalsNullSafe(createdAt, item.createdAt)) {
+         return false;
+      }
+      if (!Intrinsics.equalsNullSafe(ipRegion, item.ipRegion)) {
+         return false;
+      }
+      if (canDelete != item.canDelete) {
+         return false;
+      }
+      if (!Intrinsics.equalsNullSafe(user, item.user)) {
+         return false;
+      }
+      if (replyCount != item.replyCount) {
+         return false;
+      }
+      if (!Intrinsics.equalsNullSafe(replies, item.replies)) {
+         return false;
+      }
+      return true;
+   }
+
+   @Override
+   public final int hashCode() {
+      int result = Integer.hashCode(id) * 31;
+      // Folds the fields in declaration order with multiplier 31. A null user adds 0. replies is
+      // hashed without a null check, so it must never be null.
+      int combined = HashCombiner.hashBooleanField(HashCombiner.hashStringField(HashCombiner.hashStringField(HashCombiner.hashStringField(HashUtils.hashIntField(this.musicId, result, 31), 31, content), 31, createdAt), 31, ipRegion), 31, canDelete);
+      CommentUser user = this.user;
+      int withUser = (combined + (user == null ? 0 : user.hashCode())) * 31;
+      int withReplyCount = HashUtils.hashIntField(replyCount, withUser, 31);
+      return this.replies.hashCode() + withReplyCount;
+   }
+
+   @Override
+   public final String toString() {
+      StringBuilder builder = HashUtils.builderWithTwoInts("CommentItem(id=", id, ", musicId=", musicId, ", content=");
+      FloatMath.appendFields(builder, content, ", createdAt=", createdAt, ", ipRegion=");
+      return builder.append(ipRegion).append(", canDelete=").append(canDelete).append(", user=").append(user).append(", replyCount=")
+            .append(replyCount).append(", replies=").append(replies).append(")").toString();
+   }
+
+   /**
+    * Direct constructor that takes every value as given and applies no defaults. replies must be
+    * non-null, because hashCode dereferences it.
+    */
+   public CommentItem(int id, int musicId, String content, String createdAt, String ipRegion, boolean canDelete, CommentUser user, int replyCount, List replies) {
+      this.id = id;
+      this.musicId = musicId;
+      this.content = content;
+      this.createdAt = createdAt;
+      this.ipRegion = ipRegion;
+      this.canDelete = canDelete;
+      this.user = user;
+      this.replyCount = replyCount;
+      this.replies = replies;
+   }
+
+   @InternalSerializer
+   public static final class $serializer implements ModelSerializer {
+      public static final int $stable = 0;
+      public static final CommentItem.$serializer INSTANCE = new CommentItem.$serializer();
+      private static final SerialDescriptor descriptor;
+
+      static {
+         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.dorratix.music.data.api.CommentItem", INSTANCE, 9);
+         builder.addElement("id", true);
+         builder.addElement("musicId", true);
+         builder.addElement("content", true);
+         builder.addElement("createdAt", true);
+         builder.addElement("ipRegion", true);
+         builder.addElement("canDelete", true);
+         builder.addElement("user", true);
+         builder.addElement("replyCount", true);
+         builder.addElement("replies", true);
+         descriptor = builder;
+      }
+
+      private $serializer() {
+      }
+
+      @Override
+      public final KSerializer[] childSerializers() {
+         Lazy[] serializers = CommentItem.fieldSerializers;
+         KSerializer[] children = new KSerializer[9];
+         KSerializer intSerializer = IntSerializers.INT;
+         children[0] = intSerializer;
+         children[1] = intSerializer;
+         KSerializer stringSerializer = StringSerializers.STRING;
+         children[2] = stringSerializer;
+         children[3] = stringSerializer;
+         children[4] = stringSerializer;
+         children[5] = PrimitiveSerializers.BOOLEAN;
+         // user is nullable and goes through asLenientSerializer. replies at index 8 does not,
+         // which matches its non-nullable decode below.
+         children[6] = AbstractUntypedDecoder.asLenientSerializer(CommentUser.$serializer.INSTANCE);
+         children[7] = intSerializer;
+         children[8] = (KSerializer) serializers[8].getValue();
+         return children;
+      }
+
+      @Override
+      public final CommentItem deserialize(Decoder decoder) {
+         SerialDescriptor serialDesc = CommentItem.$serializer.descriptor;
+         CompositeDecoder compositeLocal = decoder.beginStructure(serialDesc);
+         Lazy[] serializers = CommentItem.fieldSerializers;
+         boolean isDone = false;
+         // These starting values are placeholders. The constructor uses a value only when the
+         // matching bit is set and otherwise substitutes its own default.
+         List replies = null;
+         String content = null;
+         String createdAt = null;
+         String ipRegion = null;
+         CommentUser user = null;
+         int bits = 0;
+         int id = 0;
+         int musicId = 0;
+         boolean canDelete = false;
+         int replyCount = 0;
+
+         while (!isDone) {
+            int index = compositeLocal.decodeElementIndex(serialDesc);
+            switch (index) {
+               case -1:
+                  isDone = true;
+                  break;
+               case 0:
+                  id = compositeLocal.decodeIntElement(serialDesc, 0);
+                  bits |= 1;
+                  break;
+               case 1:
+                  musicId = compositeLocal.decodeIntElement(serialDesc, 1);
+                  bits |= 2;
+                  break;
+               case 2:
+                  content = compositeLocal.decodeStringElement(serialDesc, 2);
+                  bits |= 4;
+                  break;
+               case 3:
+                  createdAt = compositeLocal.decodeStringElement(serialDesc, 3);
+                  bits |= 8;
+                  break;
+               case 4:
+                  ipRegion = compositeLocal.decodeStringElement(serialDesc, 4);
+                  bits |= 16;
+                  break;
+               case 5:
+                  canDelete = compositeLocal.decodeBooleanElement(serialDesc, 5);
+                  bits |= 32;
+                  break;
+               case 6:
+                  user = (CommentUser) compositeLocal.decodeNullableSerializableElement(serialDesc, 6, CommentUser.$serializer.INSTANCE, user);
+                  bits |= 64;
+                  break;
+               case 7:
+                  replyCount = compositeLocal.decodeIntElement(serialDesc, 7);
+                  bits |= 128;
+                  break;
+               case 8:
+                  // replies is decoded as non-nullable, unlike user at index 6.
+                  replies = (List) compositeLocal.decodeSerializableElement(serialDesc, 8, (KSerializer) serializers[8].getValue(), replies);
+                  bits |= 256;
+                  break;
+               default:
+                  // Any index outside -1 to 8 ends decoding with an exception.
+                  DispatchHelper.throwUnknownFieldIndex(index);
+                  return null;
+            }
+         }
+
+         compositeLocal.endStructure(serialDesc);
+         return new CommentItem(bits, id, musicId, content, createdAt, ipRegion, canDelete, user, replyCount, replies);
+      }
+
+      @Override
+      public final SerialDescriptor getDescriptor() {
+         return descriptor;
+      }
+
+      public final void serialize(Encoder encoder, CommentItem value) {
+         List replies = value.replies;
+         int replyCount = value.replyCount;
+         CommentUser user = value.user;
+         boolean canDelete = value.canDelete;
+         String ipRegion = value.ipRegion;
+         String createdAt = value.createdAt;
+         String content = value.content;
+         int musicId = value.musicId;
+         int id = value.id;
+         SerialDescriptor serialDesc = CommentItem.$serializer.descriptor;
+         CompositeEncoder output = encoder.beginStructure(serialDesc);
+         Lazy[] serializers = CommentItem.fieldSerializers;
+         // Each field is written only when defaults are requested or it differs from the
+         // constructor default. These defaults must match the ones in the deserialization
+         // constructor, or an omitted field would decode to a different value.
+         if (output.shouldEncodeElementDefault(serialDesc) || id != 0) {
+            ((CompositeEncoderImpl) output).encodeIntElement(0, id, serialDesc);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || musicId != 0) {
+            ((CompositeEncoderImpl) output).encodeIntElement(1, musicId, serialDesc);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(content, "")) {
+            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 2, content);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(createdAt, "")) {
+            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 3, createdAt);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(ipRegion, "")) {
+            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 4, ipRegion);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || canDelete) {
+            ((CompositeEncoderImpl) output).encodeBooleanElement(serialDesc, 5, canDelete);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || user != null) {
+            output.encodeNullableSerializableElement(serialDesc, 6, CommentUser.$serializer.INSTANCE, user);
+         }
+
+         if (output.shouldEncodeElementDefault(serialDesc) || replyCount != 0) {
+            ((CompositeEncoderImpl) output).encodeIntElement(7, replyCount, serialDesc);
+         }
+
+         // replies is compared against the same empty-list instance that the constructor uses as
+         // its default.
+         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(replies, EmptyList.INSTANCE)) {
+            KSerializer repliesSerializer = (KSerializer) serializers[8].getValue();
+            ((CompositeEncoderImpl) output).encodeSerializableElement(serialDesc, 8, repliesSerializer, replies);
+         }
+
+         output.endStructure(serialDesc);
+      }
+
+      @Override
+      public KSerializer[] typeParametersSerializers() {
+         return AacUtil.EMPTY_SERIALIZER_ARRAY;
+      }
+
+      @Override
+      public void serialize(Encoder encoder, Object value) {
+         serialize(encoder, (CommentItem) value);
+      }
+   }
+
+   public static final class Companion {
+      /**
+       * Returns the single shared serializer instance.
+       */
+      public final KSerializer serializer() {
+         return CommentItem.$serializer.INSTANCE;
+      }
+   }
+}

@@ -1,0 +1,175 @@
+package com.dorratix.music.data.api;
+
+import java.util.List;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.BooleanSerializer;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.CompositeEncoderImpl;
+import unnamed.DefaultValueProvider;
+import unnamed.EmptyList;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.Keep;
+import unnamed.Lazy;
+import unnamed.LazyKt;
+import unnamed.LazyThreadSafetyMode;
+import unnamed.MissingFieldReporter;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.SerializerArrays;
+import unnamed.UnknownFieldReporter;
+
+/**
+ * Wire form of a favorites reply, with a required "success" flag and a required "favorites" list.
+ */
+@Serializable
+public final class FavoriteListResponse {
+    public static final Companion Companion = new Companion();
+    public final boolean success;
+    public final List favorites;
+    // Serializer of the favorites list, created on first use
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider((byte) 14))};
+
+    @Keep
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indices used below: success is 0 and favorites is 1, and bit
+            // 1<<index marks each one in the seen mask. Reordering these calls means changing
+            // every branch, mask and childSerializers slot together.
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.FavoriteListResponse", INSTANCE, 2);
+            serialDescriptor.addElement("success", false);
+            serialDescriptor.addElement("favorites", false);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Slot 0 of the lazy array stays null because the boolean uses BooleanSerializer
+            // directly; only slot 1 is ever read.
+            Lazy[] lazies = FavoriteListResponse.lazySerializers;
+            return new KSerializer[]{BooleanSerializer.INSTANCE, (KSerializer) lazies[1].getValue()};
+        }
+
+        @Override
+        public final FavoriteListResponse deserialize(Decoder decoder) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeDecoder composite = decoder.a(serialDescriptor);
+            Lazy[] lazies = FavoriteListResponse.lazySerializers;
+            List favorites = null;
+            boolean success = false;
+            int seen = 0;
+            boolean reading = true;
+            while (reading) {
+                // The decoder chooses the order. -1 ends the loop, keys may arrive in any order,
+                // and a repeated key overwrites the earlier value.
+                int index = composite.decodeElementIndex(serialDescriptor);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    success = composite.decodeBooleanElement(serialDescriptor, 0);
+                    seen |= 1;
+                } else {
+                    // An index other than 0 or 1 is reported, and decoding returns null without
+                    // calling endStructure.
+                    if (index != 1) {
+                        UnknownFieldReporter.report(index);
+                        return null;
+                    }
+                    // The list decoded earlier is passed as the previous value when the key
+                    // repeats.
+                    favorites = (List) composite.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), favorites);
+                    seen |= 2;
+                }
+            }
+            composite.endStructure(serialDescriptor);
+            // This loop does not check completeness; the constructor rejects any seen value other
+            // than 3.
+            return new FavoriteListResponse(seen, success, favorites);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, FavoriteListResponse value) {
+            SerialDescriptor serialDescriptor = descriptor;
+            CompositeEncoder composite = encoder.a(serialDescriptor);
+            Lazy[] lazies = FavoriteListResponse.lazySerializers;
+            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
+            impl.encodeBooleanElement(serialDescriptor, 0, value.success);
+            impl.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.favorites);
+            composite.endStructure(serialDescriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (FavoriteListResponse) obj);
+        }
+    }
+
+    public FavoriteListResponse(int seen, boolean success, List favorites) {
+        // Both fields are required
+        if (3 != (seen & 3)) {
+            MissingFieldReporter.report(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // throw null raises a NullPointerException, so construction never completes with a
+            // missing field, even if report returns.
+            throw null;
+        }
+        this.success = success;
+        this.favorites = favorites;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FavoriteListResponse)) {
+            return false;
+        }
+        FavoriteListResponse favoriteListResponse = (FavoriteListResponse) obj;
+        return this.success == favoriteListResponse.success && Intrinsics.areEqual(this.favorites, favoriteListResponse.favorites);
+    }
+
+    public final int hashCode() {
+        // This uses the same two fields as equals, with 31 as the multiplier.
+        return this.favorites.hashCode() + (Boolean.hashCode(this.success) * 31);
+    }
+
+    public final String toString() {
+        return "FavoriteListResponse(success=" + this.success + ", favorites=" + this.favorites + ")";
+    }
+
+    /**
+     * Default instance with a false flag and an empty list; it bypasses the seen check.
+     */
+    public FavoriteListResponse() {
+        EmptyList emptyList = EmptyList.INSTANCE;
+        this.success = false;
+        this.favorites = emptyList;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.AacUtil;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.DispatchHelper;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.PluginDescriptor;
+import unnamed.PrimitiveSerializers;
+import unnamed.SerializationHelper;
+import unnamed.Serializable;
+import unnamed.SerializerMarker;
+import unnamed.StreamingEncoder;
+import unnamed.StringSerializers;
+
+/**
+ * Wire model with two required fields, success and message; decoding fails unless both keys are
+ * present.
+ */
+@Serializable
+public final class FavoriteResponse {
+
+    public static final Companion Companion = new Companion();
+    public final boolean success;
+    public final String message;
+
+    @SerializerMarker
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final FavoriteResponse.$serializer INSTANCE = new FavoriteResponse.$serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Element order fixes the indexes used below: 0 is success and 1 is message.
+            // childSerializers must list its serializers in the same order.
+            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.FavoriteResponse", INSTANCE, 2);
+            pluginDescriptor.addElement("success", false);
+            pluginDescriptor.addElement("message", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{PrimitiveSerializers.BOOLEAN_SERIALIZER, StringSerializers.STRING_SERIALIZER};
+        }
+
+        @Override
+        public FavoriteResponse deserialize(Decoder decoder) {
+            // Null check on the decoder: getClass throws NullPointerException on null.
+            decoder.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            boolean success = false;
+            boolean reading = true;
+            String message = null;
+            int seen = 0;
+            // Keys may arrive in any order, and a repeated key overwrites the earlier value. Index
+            // -1 ends the object, and any index other than 0 or 1 is rejected.
+            while (reading) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
+                        return null;
+                    }
+                    message = beginStructure.decodeStringElement(descriptor, 1);
+                    seen |= 2;
+                } else {
+                    success = beginStructure.decodeBooleanElement(descriptor, 0);
+                    seen |= 1;
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            // Argument order is seen, message, success, matching the bitmask constructor.
+            return new FavoriteResponse(seen, message, success);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, FavoriteResponse favoriteResponse) {
+            encoder.getClass();
+            favoriteResponse.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            boolean success = favoriteResponse.success;
+            // The cast assumes beginStructure returns a StreamingEncoder; any other encoder fails
+            // here with ClassCastException.
+            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            streamingEncoder.encodeBooleanElement(descriptor, 0, success);
+            streamingEncoder.encodeStringElement(descriptor, 1, favoriteResponse.message);
+            beginStructure.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return AacUtil.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (FavoriteResponse) obj);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Used by the serializer; seen is the bitmask of decoded fields.
+    public FavoriteResponse(int seen, String message, boolean success) {
+        // Bit 1 is success and bit 2 is message, so both together give 3. Example: if only success
+        // is decoded, seen stays 1, and 1 != 3 rejects the input.
+        if (3 != (seen & 3)) {
+            SerializationHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // If the helper returns, throw null still stops construction with a
+            // NullPointerException.
+            throw null;
+        }
+        this.success = success;
+        this.message = message;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof FavoriteResponse)) {
+            return false;
+        }
+        FavoriteResponse favoriteResponse = (FavoriteResponse)obj;
+        if (this.success != favoriteResponse.success) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.message, favoriteResponse.message);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Assumes message is non-null. Example: success true gives 1231 * 31 = 38161, plus the
+        // hash of message.
+        return this.message.hashCode() + (Boolean.hashCode(this.success) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "FavoriteResponse(success=" + this.success + ", message=" + this.message + ")";
+    }
+
+    /**
+     * Builds a response locally with success false, without the required-field check.
+     */
+    public FavoriteResponse(String message) {
+        this.success = false;
+        this.message = message;
+    }
+}

@@ -1,0 +1,161 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.AacUtil;
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.DispatchHelper;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.PluginDescriptor;
+import unnamed.SerializationHelper;
+import unnamed.Serializable;
+import unnamed.SerializerMarker;
+import unnamed.StreamingEncoder;
+import unnamed.StringSerializers;
+
+/**
+ * Required pair of user and token; both keys must appear or decoding fails.
+ */
+@Serializable
+public final class LoginData {
+
+    public static final Companion Companion = new Companion();
+    public final UserData user;
+    public final String token;
+
+    @SerializerMarker
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final LoginData.$serializer INSTANCE = new LoginData.$serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            // Index 0 is user, decoded through UserData's serializer, and index 1 is token.
+            // childSerializers follows the same order.
+            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.LoginData", INSTANCE, 2);
+            pluginDescriptor.addElement("user", false);
+            pluginDescriptor.addElement("token", false);
+            descriptor = pluginDescriptor;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public KSerializer[] childSerializers() {
+            return new KSerializer[]{UserData.$serializer.INSTANCE, StringSerializers.STRING_SERIALIZER};
+        }
+
+        @Override
+        public LoginData deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
+            boolean reading = true;
+            int seen = 0;
+            UserData user = null;
+            String token = null;
+            // Index -1 ends the object. Fields may come in any order, and any unknown index
+            // throws.
+            while (reading) {
+                int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
+                if (decodeElementIndex == -1) {
+                    reading = false;
+                } else if (decodeElementIndex != 0) {
+                    if (decodeElementIndex != 1) {
+                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
+                        return null;
+                    }
+                    token = beginStructure.decodeStringElement(descriptor, 1);
+                    seen |= 2;
+                } else {
+                    // The current user is passed as the previous value. A repeated user key
+                    // replaces it with the newly decoded one.
+                    user = (UserData) beginStructure.decodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, user);
+                    seen |= 1;
+                }
+            }
+            beginStructure.endStructure(descriptor);
+            return new LoginData(seen, user, token);
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public void serialize(Encoder encoder, LoginData loginData) {
+            encoder.getClass();
+            loginData.getClass();
+            SerialDescriptor descriptor = getDescriptor();
+            CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
+            // The cast assumes a StreamingEncoder, otherwise ClassCastException. user is written
+            // before token, matching index order.
+            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            streamingEncoder.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
+            streamingEncoder.encodeStringElement(descriptor, 1, loginData.token);
+            beginStructure.endStructure(descriptor);
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return AacUtil.EMPTY_SERIALIZERS;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (LoginData) obj);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Used by the serializer; seen is the bitmask of decoded fields.
+    public LoginData(int seen, UserData userData, String token) {
+        // 3 means both bits are set: 1 for user and 2 for token. Example: a body with only token
+        // gives seen 2 and is rejected.
+        if (3 != (seen & 3)) {
+            SerializationHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            // If the helper returns, throw null raises NullPointerException so no partial object
+            // escapes.
+            throw null;
+        }
+        this.user = userData;
+        this.token = token;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof LoginData)) {
+            return false;
+        }
+        LoginData loginData = (LoginData)obj;
+        if (!Intrinsics.areEqual(this.user, loginData.user)) {
+            return false;
+        }
+        return Intrinsics.areEqual(this.token, loginData.token);
+    }
+
+    @Override
+    public final int hashCode() {
+        // Requires both fields to be non-null. The user hash is weighted by 31 before the token
+        // hash is added.
+        return this.token.hashCode() + this.user.hashCode() * 31;
+    }
+
+    @Override
+    public final String toString() {
+        return "LoginData(user=" + this.user + ", token=" + this.token + ")";
+    }
+}

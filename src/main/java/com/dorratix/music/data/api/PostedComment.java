@@ -1,0 +1,299 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.gj1;
+import unnamed.gm1;
+import unnamed.jg0;
+import unnamed.jp4;
+import unnamed.kg0;
+import unnamed.ks3;
+import unnamed.lr0;
+import unnamed.m00;
+import unnamed.nr4;
+import unnamed.op4;
+import unnamed.p60;
+import unnamed.s42;
+import unnamed.tv0;
+import unnamed.us;
+import unnamed.v32;
+import unnamed.v64;
+import unnamed.wf4;
+
+/**
+ * Comment record with seven properties, all of which may be absent from the input; the JSON key
+ * for commentId is "id", not the field name.
+ */
+@wf4
+public final class PostedComment {
+    public static final Companion Companion = new Companion();
+
+    public final int commentId;
+    public final String content;
+    public final String createdAt;
+    public final String ipRegion;
+    public final boolean isReply;
+
+    public final int musicId;
+    public final Integer parentId;
+
+    // Bit n of presentFields is set when the n-th property was decoded; missing ones take their defaults.
+    public PostedComment(int presentFields, int commentId, int musicId, Integer parentId, String content, String ipRegion, String createdAt, boolean isReply) {
+        // Bits follow the descriptor order: id 1, musicId 2, parentId 4, content 8, ipRegion 16,
+        // createdAt 32, isReply 64. For example, a mask of 11 (1+2+8) keeps commentId, musicId and
+        // content, and defaults the other four.
+        if ((presentFields & 1) == 0) {
+            this.commentId = 0;
+        } else {
+            this.commentId = commentId;
+        }
+        if ((presentFields & 2) == 0) {
+            this.musicId = 0;
+        } else {
+            this.musicId = musicId;
+        }
+        if ((presentFields & 4) == 0) {
+            // A missing parentId and an explicit null parentId give the same object, and serialize
+            // also treats null as the default.
+            this.parentId = null;
+        } else {
+            this.parentId = parentId;
+        }
+        if ((presentFields & 8) == 0) {
+            // A missing string becomes "" rather than null, so serialize leaves it out again.
+            this.content = "";
+        } else {
+            this.content = content;
+        }
+        if ((presentFields & 16) == 0) {
+            this.ipRegion = "";
+        } else {
+            this.ipRegion = ipRegion;
+        }
+        if ((presentFields & 32) == 0) {
+            this.createdAt = "";
+        } else {
+            this.createdAt = createdAt;
+        }
+        if ((presentFields & 64) == 0) {
+            this.isReply = false;
+        } else {
+            this.isReply = isReply;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof PostedComment)) {
+            return false;
+        }
+        PostedComment postedComment = (PostedComment) obj;
+        if (commentId != postedComment.commentId) {
+            return false;
+        }
+        if (musicId != postedComment.musicId) {
+            return false;
+        }
+        if (!p60.w(parentId, postedComment.parentId)) {
+            return false;
+        }
+        if (!p60.w(content, postedComment.content)) {
+            return false;
+        }
+        if (!p60.w(ipRegion, postedComment.ipRegion)) {
+            return false;
+        }
+        if (!p60.w(createdAt, postedComment.createdAt)) {
+            return false;
+        }
+        return isReply == postedComment.isReply;
+    }
+
+    @Override
+    public final int hashCode() {
+        // This folds the fields with factor 31 in the same order that equals compares them, and a
+        // null parentId counts as 0. Keep hashCode and equals on the same set of fields.
+        int result = Integer.hashCode(commentId) * 31;
+        int combined = gj1.b(musicId, result, 31);
+        Integer parent = parentId;
+        int parentHash = parent == null ? 0 : parent.hashCode();
+        return Boolean.hashCode(isReply) + nr4.a(nr4.a(nr4.a((combined + parentHash) * 31, 31, content), 31, ipRegion), 31, createdAt);
+    }
+
+    @Override
+    public final String toString() {
+        // The label says "id=", matching the JSON key rather than the field name.
+        StringBuilder builder = gj1.n("PostedComment(id=", commentId, ", musicId=", musicId, ", parentId=");
+        builder.append(parentId);
+        builder.append(", content=");
+        builder.append(content);
+        builder.append(", ipRegion=");
+        m00.z(builder, ipRegion, ", createdAt=", createdAt, ", isReply=");
+        return builder.append(isReply).append(")").toString();
+    }
+
+    @tv0
+    public static final class $serializer implements gm1 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // The count 7 must equal the number of names below. The order of the names fixes the
+            // element indices 0 to 6 used by childSerializers, deserialize and serialize.
+            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.PostedComment", instance, 7);
+            serialDescriptor.l("id", true);
+            serialDescriptor.l("musicId", true);
+            serialDescriptor.l("parentId", true);
+            serialDescriptor.l("content", true);
+            serialDescriptor.l("ipRegion", true);
+            serialDescriptor.l("createdAt", true);
+            serialDescriptor.l("isReply", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.gm1
+        public final KSerializer[] childSerializers() {
+            v32 intSerializer = v32.a;
+            KSerializer nullableInt = v64.n0(intSerializer);
+            // Entries line up with the descriptor indices: two ints, a nullable int for parentId,
+            // three strings for content, ipRegion and createdAt, then the boolean.
+            return new KSerializer[]{intSerializer, intSerializer, nullableInt, op4.a, op4.a, op4.a, us.a};
+        }
+
+        @Override // kotlinx.serialization.KSerializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override // kotlinx.serialization.KSerializer
+        public final PostedComment deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            jg0 input = decoder.a(desc);
+            // Collects one bit per element read, in the layout the constructor expects.
+            int seen = 0;
+            Integer parentId = null;
+            String content = null;
+            String ipRegion = null;
+            String createdAt = null;
+            boolean isReply = false;
+            int commentId = 0;
+            int musicId = 0;
+            // Elements may arrive in any order, and the loop runs until the index is -1.
+            boolean reading = true;
+            while (reading) {
+                int index = input.m(desc);
+                switch (index) {
+                    case -1:
+                        reading = false;
+                        continue;
+                    case 0:
+                        commentId = input.z(desc, 0);
+                        seen |= 1;
+                        continue;
+                    case 1:
+                        musicId = input.z(desc, 1);
+                        seen |= 2;
+                        continue;
+                    case 2:
+                        // The previous value is passed along, so a repeated parentId element is
+                        // handled by the decoder, not overwritten here.
+                        parentId = (Integer) input.q(desc, 2, v32.a, parentId);
+                        seen |= 4;
+                        continue;
+                    case 3:
+                        content = input.i(desc, 3);
+                        seen |= 8;
+                        continue;
+                    case 4:
+                        ipRegion = input.i(desc, 4);
+                        seen |= 16;
+                        continue;
+                    case 5:
+                        createdAt = input.i(desc, 5);
+                        seen |= 32;
+                        continue;
+                    case 6:
+                        isReply = input.f(desc, 6);
+                        seen |= 64;
+                        continue;
+                    default:
+                        // An index outside 0 to 6 stops decoding without building an object.
+                        lr0.k(index);
+                        return null;
+                }
+            }
+            input.b(desc);
+            // Strings never read are still null at this point. Their bits are clear, so the
+            // constructor puts "" in their place.
+            return new PostedComment(seen, commentId, musicId, parentId, content, ipRegion, createdAt, isReply);
+        }
+
+        // Properties still at their default value are skipped unless the format asks for defaults.
+        public final void serialize(Encoder encoder, PostedComment value) {
+            boolean isReply = value.isReply;
+            String createdAt = value.createdAt;
+            String ipRegion = value.ipRegion;
+            String content = value.content;
+            Integer parentId = value.parentId;
+            int musicId = value.musicId;
+            int commentId = value.commentId;
+            SerialDescriptor desc = descriptor;
+            kg0 output = encoder.a(desc);
+            // Each property is written only when it differs from the default the constructor would
+            // restore, so writing and then reading gives back an equal object.
+            if (output.q(desc) || commentId != 0) {
+                ((jp4) output).x(0, commentId, desc);
+            }
+            if (output.q(desc) || musicId != 0) {
+                ((jp4) output).x(1, musicId, desc);
+            }
+            if (output.q(desc) || parentId != null) {
+                output.s(desc, 2, v32.a, parentId);
+            }
+            if (output.q(desc) || !p60.w(content, "")) {
+                ((jp4) output).A(desc, 3, content);
+            }
+            if (output.q(desc) || !p60.w(ipRegion, "")) {
+                ((jp4) output).A(desc, 4, ipRegion);
+            }
+            if (output.q(desc) || !p60.w(createdAt, "")) {
+                ((jp4) output).A(desc, 5, createdAt);
+            }
+            if (output.q(desc) || isReply) {
+                ((jp4) output).t(desc, 6, isReply);
+            }
+            output.b(desc);
+        }
+
+        /**
+         * This bridge casts and forwards. Anything other than a PostedComment fails the cast.
+         */
+        @Override // kotlinx.serialization.SerializationStrategy
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (PostedComment) obj);
+        }
+
+        @Override // unnamed.gm1
+        public KSerializer[] typeParametersSerializers() {
+            return s42.M;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,145 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.gm1;
+import unnamed.jg0;
+import unnamed.kg0;
+import unnamed.ks3;
+import unnamed.lr0;
+import unnamed.p60;
+import unnamed.s42;
+import unnamed.tv0;
+import unnamed.v64;
+import unnamed.wf4;
+
+/**
+ * Envelope around an optional response body. The body keeps its own serializer.
+ */
+@wf4
+public final class QqSongListDetailResponse {
+    public static final Companion Companion = new Companion();
+    public final QqSongListResponseBody response;
+
+    public QqSongListDetailResponse(int presentFields, QqSongListResponseBody response) {
+        if ((presentFields & 1) == 0) {
+            // If the "response" key is missing, the field is null, so callers must handle a null
+            // body.
+            this.response = null;
+        } else {
+            this.response = response;
+        }
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof QqSongListDetailResponse)) {
+            return false;
+        }
+        return p60.w(response, ((QqSongListDetailResponse) obj).response);
+    }
+
+    @Override
+    public final int hashCode() {
+        QqSongListResponseBody qqSongListResponseBody = response;
+        // A null body hashes to 0, which matches equals treating two null bodies as equal.
+        return qqSongListResponseBody == null ? 0 : qqSongListResponseBody.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "QqSongListDetailResponse(response=" + response + ")";
+    }
+
+    @tv0
+    public static final class $serializer implements gm1 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // One element named "response" at index 0.
+            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.QqSongListDetailResponse", instance, 1);
+            serialDescriptor.l("response", true);
+            descriptor = serialDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.gm1
+        public final KSerializer[] childSerializers() {
+            // The body serializer is wrapped as nullable, because both the default and an explicit
+            // null are allowed.
+            return new KSerializer[]{v64.n0(QqSongListResponseBody.$serializer.INSTANCE)};
+        }
+
+        @Override // kotlinx.serialization.KSerializer
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override // kotlinx.serialization.KSerializer
+        public final QqSongListDetailResponse deserialize(Decoder decoder) {
+            SerialDescriptor desc = descriptor;
+            jg0 input = decoder.a(desc);
+            QqSongListResponseBody qqSongListResponseBody = null;
+            boolean reading = true;
+            int seen = 0;
+            while (reading) {
+                int index = input.m(desc);
+                if (index == -1) {
+                    reading = false;
+                } else if (index == 0) {
+                    // The earlier body is passed back in, so the decoder receives it when
+                    // "response" appears more than once.
+                    qqSongListResponseBody = (QqSongListResponseBody) input.q(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, qqSongListResponseBody);
+                    seen = 1;
+                } else {
+                    // Any index other than 0 or -1 ends decoding without building an object.
+                    lr0.k(index);
+                    return null;
+                }
+            }
+            input.b(desc);
+            // The mask is 1 only if "response" was read. Otherwise the constructor leaves the
+            // field null.
+            return new QqSongListDetailResponse(seen, qqSongListResponseBody);
+        }
+
+        // The response is skipped while null unless the format asks for defaults.
+        public final void serialize(Encoder encoder, QqSongListDetailResponse value) {
+            QqSongListResponseBody response = value.response;
+            SerialDescriptor desc = descriptor;
+            kg0 output = encoder.a(desc);
+            if (output.q(desc) || response != null) {
+                output.s(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, response);
+            }
+            output.b(desc);
+        }
+
+        @Override // kotlinx.serialization.SerializationStrategy
+        public void serialize(Encoder encoder, Object obj) {
+            serialize(encoder, (QqSongListDetailResponse) obj);
+        }
+
+        @Override // unnamed.gm1
+        public KSerializer[] typeParametersSerializers() {
+            return s42.M;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.CompositeDecoder;
+import unnamed.CompositeEncoder;
+import unnamed.DataClassSupport;
+import unnamed.DecodingExceptions;
+import unnamed.Deprecated;
+import unnamed.GeneratedSerializer;
+import unnamed.Intrinsics;
+import unnamed.PluginExceptions;
+import unnamed.PluginGeneratedSerialDescriptor;
+import unnamed.Serializable;
+import unnamed.SerializerArrays;
+import unnamed.StreamingCompositeEncoder;
+import unnamed.StringSerializer;
+
+/**
+ * Result data carrying the pass token in a single required element.
+ */
+@Serializable
+public final class SliderPassData {
+    public static final Companion Companion = new Companion();
+    public final String captchaPassToken;
+
+    /**
+     * The only constructor, and the one deserialization uses. Bit 0 of seen0 records
+     * captchaPassToken. With seen0 = 0, a missing-field exception is raised, so an instance built
+     * through the serializer holds the decoded token.
+     */
+    public SliderPassData(String captchaPassToken, int seen0) {
+        if (1 != (seen0 & 1)) {
+            PluginExceptions.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            // not reached: the call above always throws
+            throw null;
+        }
+        this.captchaPassToken = captchaPassToken;
+    }
+
+    public String toString() {
+        return DataClassSupport.concat("SliderPassData(captchaPassToken=", this.captchaPassToken, ")");
+    }
+
+    public int hashCode() {
+        // Hashes the token alone, matching equals, which compares only the token.
+        return this.captchaPassToken.hashCode();
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SliderPassData)) {
+            return false;
+        }
+        if (!Intrinsics.areEqual(this.captchaPassToken, ((SliderPassData) other).captchaPassToken)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Deprecated
+    public static final class $serializer implements GeneratedSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            PluginGeneratedSerialDescriptor serialDesc = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.SliderPassData", serializer, 1);
+            serialDesc.addElement("captchaPassToken", false);
+            descriptor = serialDesc;
+        }
+
+        @Override
+        public SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public SliderPassData deserialize(Decoder decoder) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeDecoder dec = decoder.beginStructure(serialDesc);
+            boolean decoding = true;
+            int seenItemsBits = 0;
+            String captchaPassToken = null;
+            while (decoding) {
+                int elemIndex = dec.decodeElementIndex(serialDesc);
+                if (elemIndex == -1) {
+                    decoding = false;
+                } else if (elemIndex == 0) {
+                    captchaPassToken = dec.decodeStringElement(serialDesc, 0);
+                    // With one element, assignment is enough instead of OR. A repeated element
+                    // keeps the last value read.
+                    seenItemsBits = 1;
+                } else {
+                    DecodingExceptions.throwUnknownField(elemIndex);
+                    return null;
+                }
+            }
+            dec.endStructure(serialDesc);
+            return new SliderPassData(captchaPassToken, seenItemsBits);
+        }
+
+        public void serialize(Encoder encoder, SliderPassData value) {
+            SerialDescriptor serialDesc = getDescriptor();
+            CompositeEncoder output = encoder.beginStructure(serialDesc);
+            ((StreamingCompositeEncoder) output).encodeStringElement(serialDesc, 0, value.captchaPassToken);
+            output.endStructure(serialDesc);
+        }
+
+        @Override
+        public KSerializer<?>[] childSerializers() {
+            // Index 0 is the only element and is a String.
+            return new KSerializer[]{StringSerializer.INSTANCE};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SliderPassData) value);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,188 @@
+/*
+ * Holds the client and returnTo strings of an SsoStartRequest and converts them to and from a
+ * serialized structure. Companion.serializer hands out one shared $serializer. Deserializing reads
+ * elements in whatever order the decoder yields them and records each one in a bit mask. The
+ * mask-taking constructor then refuses to finish unless both bits are set. Serializing always
+ * writes both fields, and equality, hashing and toString use the same two strings.
+ */
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ClockSource;
+import unnamed.ComposableLambdas;
+import unnamed.Decoder2;
+import unnamed.Encoder2;
+import unnamed.EncoderImpl;
+import unnamed.GeneratedDescriptor;
+import unnamed.GeneratedMarker;
+import unnamed.KSerializer2;
+import unnamed.SerializableMarker;
+import unnamed.SerializerArrays;
+import unnamed.StringBuilders;
+import unnamed.StringResources;
+import unnamed.StringSerializers;
+
+@SerializableMarker
+public final class SsoStartRequest {
+    public static final Companion Companion = new Companion();
+    public final String client;
+    public final String returnTo;
+
+    /**
+     * Both arguments must be non-null: the getClass calls below dereference them and throw
+     * NullPointerException before any field is set.
+     */
+    public SsoStartRequest(String client, String returnTo) {
+        client.getClass();
+        returnTo.getClass();
+        this.client = client;
+        this.returnTo = returnTo;
+    }
+
+    // Used by the serializer; bit 0 and bit 1 of seenMask mark which fields were read
+    public SsoStartRequest(int seenMask, String client, String returnTo) {
+        // Both low bits must be set. A mask of 1 (only client read) gives 1 & 3 = 1, which is not
+        // 3, so construction stops here; bits above the low two are ignored.
+        if (3 != (seenMask & 3)) {
+            StringResources.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // If StringResources.throwMissingField returns, throw null still ends the constructor,
+            // so an object with an unset field is never returned.
+            throw null;
+        }
+        this.client = client;
+        this.returnTo = returnTo;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @GeneratedMarker
+    public static final class $serializer implements KSerializer2 {
+        private static final SerialDescriptor descriptor;
+        public static final $serializer INSTANCE;
+        public static final int $stable;
+
+        static {
+            $serializer generatedSerializer = new $serializer();
+            INSTANCE = generatedSerializer;
+            $stable = 0;
+            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.SsoStartRequest", generatedSerializer, 2);
+            descriptorBuilder.addElement("client", false);
+            descriptorBuilder.addElement("returnTo", false);
+            descriptor = descriptorBuilder;
+        }
+
+        private $serializer() {
+        }
+
+        @Override // unnamed.KSerializer2
+        public final KSerializer[] childSerializers() {
+            StringSerializers stringSerializers = StringSerializers.INSTANCE;
+            return new KSerializer[]{stringSerializers, stringSerializers};
+        }
+
+        @Override // unnamed.KSerializer2
+        public final SsoStartRequest deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            Decoder2 input = decoder.beginStructure(serialDescriptor);
+            String client = null;
+            String returnTo = null;
+            int index = 0;
+            boolean loop = true;
+            while (loop) {
+                // Elements may arrive in any order. -1 ends the loop, 0 and 1 select a field, and
+                // any other index goes to ClockSource.unknownIndex, after which null is returned
+                // without reaching endStructure.
+                int elementIndex = input.decodeElementIndex(serialDescriptor);
+                if (elementIndex != -1) {
+                    if (elementIndex != 0) {
+                        if (elementIndex != 1) {
+                            ClockSource.unknownIndex(elementIndex);
+                            return null;
+                        }
+                        returnTo = input.decodeStringElement(serialDescriptor, 1);
+                        // The bit values match the constructor's check: 1 for client, 2 for
+                        // returnTo. A repeated element overwrites the earlier string and sets the
+                        // same bit again.
+                        index |= 2;
+                    } else {
+                        client = input.decodeStringElement(serialDescriptor, 0);
+                        index |= 1;
+                    }
+                } else {
+                    loop = false;
+                }
+            }
+            input.endStructure(serialDescriptor);
+            // If a field never appeared, its local is still null, but the mask constructor rejects
+            // that case before the null can be stored.
+            return new SsoStartRequest(index, client, returnTo);
+        }
+
+        @Override // unnamed.KSerializer2
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, SsoStartRequest value) {
+            encoder.getClass();
+            value.getClass();
+            SerialDescriptor serialDescriptor = descriptor;
+            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            String client = value.client;
+            // The cast assumes the structure encoder is an EncoderImpl; any other type fails with
+            // ClassCastException before anything is written.
+            EncoderImpl impl = (EncoderImpl) output;
+            impl.encodeStringElement(serialDescriptor, 0, client);
+            impl.encodeStringElement(serialDescriptor, 1, value.returnTo);
+            output.endStructure(serialDescriptor);
+        }
+
+        @Override // unnamed.KSerializer2
+        public KSerializer[] typeParametersSerializers() {
+            return SerializerArrays.EMPTY;
+        }
+
+        @Override // unnamed.KSerializer2
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (SsoStartRequest) value);
+        }
+    }
+
+    @Override // java.lang.Object
+    public final int hashCode() {
+        // Combines the two string hashes as client * 31 + returnTo; for client "a" and returnTo
+        // "b" that is 97 * 31 + 98 = 3105.
+        return (this.client.hashCode() * 31) + this.returnTo.hashCode();
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SsoStartRequest)) {
+            return false;
+        }
+        SsoStartRequest request = (SsoStartRequest) other;
+        // Equal only when both strings match under ComposableLambdas.areEqual, which keeps
+        // equality consistent with the hash over the same two fields.
+        if (!ComposableLambdas.areEqual(this.client, request.client) || !ComposableLambdas.areEqual(this.returnTo, request.returnTo)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return StringBuilders.concat5("SsoStartRequest(client=", this.client, ", returnTo=", this.returnTo, ")");
+    }
+}

@@ -1,0 +1,277 @@
+/*
+ * Carries a small track snapshot (id, title, artist, album, duration and an optional maxQuality)
+ * with a kotlinx.serialization serializer, and is nested inside TogetherPlaylistItem. Only id is
+ * required: the masked constructor rejects a bitmask without bit 0. The three text fields default
+ * to an empty string, duration to 0 and maxQuality to null. deserialize fills locals element by
+ * element while recording bits, then passes everything to that constructor. serialize always
+ * writes id and leaves out any other element still at its default unless encoder2.r returns true.
+ */
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.StringBuilders;
+import unnamed.co5;
+import unnamed.fr0;
+import unnamed.gr0;
+import unnamed.jo5;
+import unnamed.kg1;
+import unnamed.lk4;
+import unnamed.nq3;
+import unnamed.r4;
+import unnamed.rl2;
+import unnamed.tg1;
+import unnamed.u95;
+import unnamed.v12;
+import unnamed.y71;
+import unnamed.ym2;
+
+/** 轻量曲目快照。 */
+@u95
+public final class TogetherTrack {
+
+    public static final Companion Companion = new Companion();
+
+    /**
+     * Required element 0; serialize writes it on every call.
+     */
+    public final int id;
+
+    /**
+     * title, artist and album default to "" rather than null, and serialize omits them when empty.
+     */
+    public final String title;
+
+    public final String artist;
+
+    public final String album;
+
+    public final int duration;
+
+    /**
+     * The only nullable field. It defaults to null and hashCode treats null as 0.
+     */
+    public final String maxQuality;
+
+    public TogetherTrack(final int seen1, final int id, final String title, final String artist, final String album, final int duration, final String maxQuality) {
+        // Only bit 0 matters here. Example: seen1 = 62 (binary 111110) is rejected even though
+        // every other element is present, because id is missing. seen1 = 1 yields the given id
+        // with "", "", "", 0 and null for the rest.
+        if (1 != (seen1 & 0x1)) {
+            kg1.Z(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.id = id;
+        if ((seen1 & 2) == 0) {
+            this.title = "";
+        } else {
+            this.title = title;
+        }
+        if ((seen1 & 4) == 0) {
+            this.artist = "";
+        } else {
+            this.artist = artist;
+        }
+        if ((seen1 & 8) == 0) {
+            this.album = "";
+        } else {
+            this.album = album;
+        }
+        if ((seen1 & 16) == 0) {
+            this.duration = 0;
+        } else {
+            this.duration = duration;
+        }
+        if ((seen1 & 32) == 0) {
+            this.maxQuality = null;
+        } else {
+            this.maxQuality = maxQuality;
+        }
+    }
+
+    @y71
+    public static final class $serializer implements v12 {
+
+        public static final int $stable = 0;
+
+        public static final $serializer INSTANCE = new $serializer();
+
+        private static final SerialDescriptor descriptor;
+
+        static {
+            final lk4 generatedDescriptor = new lk4("com.dorratix.music.data.api.TogetherTrack", INSTANCE, 6);
+            // id is the single element registered with false, matching the constructor's one
+            // required bit. The other five are registered with true.
+            generatedDescriptor.l("id", false);
+            generatedDescriptor.l("title", true);
+            generatedDescriptor.l("artist", true);
+            generatedDescriptor.l("album", true);
+            generatedDescriptor.l("duration", true);
+            generatedDescriptor.l("maxQuality", true);
+            descriptor = generatedDescriptor;
+        }
+
+        private $serializer() {
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return ym2.t;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            final jo5 stringSerializer = jo5.a;
+            // Positional order id, title, artist, album, duration, maxQuality. Only maxQuality is
+            // wrapped by nq3.G, matching its nullability.
+            return new KSerializer[] { rl2.a, stringSerializer, stringSerializer, stringSerializer, rl2.a, nq3.G(stringSerializer) };
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return $serializer.descriptor;
+        }
+
+        @Override
+        public final TogetherTrack deserialize(final Decoder decoder) {
+            final SerialDescriptor serialDescriptor = $serializer.descriptor;
+            final fr0 decoder2 = decoder.beginStructure(serialDescriptor);
+            // The string locals start as null. Each is replaced by "" in the constructor if its
+            // bit was never set, so title, artist and album never become null through deserialize.
+            String nullableElement = null;
+            String s = null;
+            String s2 = null;
+            String stringElement = null;
+            int n2 = 0;
+            int intElement = 0;
+            int n = 0;
+            boolean b2 = true;
+            while (b2) {
+                final int decodeElementIndex = decoder2.v(serialDescriptor);
+                if (decodeElementIndex == -1) {
+                    b2 = false;
+                }
+                else if (decodeElementIndex != 0) {
+                    if (decodeElementIndex == 1) {
+                        s = decoder2.t(serialDescriptor, 1);
+                        n |= 0x2;
+                    }
+                    else if (decodeElementIndex == 2) {
+                        s2 = decoder2.t(serialDescriptor, 2);
+                        n |= 0x4;
+                    }
+                    else if (decodeElementIndex == 3) {
+                        stringElement = decoder2.t(serialDescriptor, 3);
+                        n |= 0x8;
+                    }
+                    else if (decodeElementIndex == 4) {
+                        n2 = decoder2.o(serialDescriptor, 4);
+                        n |= 0x10;
+                    }
+                    else {
+                        // Index 5 is the last element. Anything else goes to tg1.a and deserialize
+                        // returns null.
+                        if (decodeElementIndex != 5) {
+                            tg1.a(decodeElementIndex);
+                            return null;
+                        }
+                        nullableElement = (String)decoder2.x(serialDescriptor, 5, jo5.a, nullableElement);
+                        n |= 0x20;
+                    }
+                }
+                else {
+                    intElement = decoder2.o(serialDescriptor, 0);
+                    n |= 0x1;
+                }
+            }
+            decoder2.a(serialDescriptor);
+            return new TogetherTrack(n, intElement, s, s2, stringElement, n2, nullableElement);
+        }
+
+        public final void serialize(final Encoder encoder, final TogetherTrack togetherTrack) {
+            final SerialDescriptor serialDescriptor = $serializer.descriptor;
+            final gr0 encoder2 = encoder.beginStructure(serialDescriptor);
+            ((co5)encoder2).x(0, togetherTrack.id, serialDescriptor);
+            // An empty title is skipped unless encoder2.r returns true; decoding a missing title
+            // yields "" again. artist and album below follow the same rule.
+            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.title, "")) {
+                ((co5)encoder2).A(serialDescriptor, 1, togetherTrack.title);
+            }
+            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.artist, "")) {
+                ((co5)encoder2).A(serialDescriptor, 2, togetherTrack.artist);
+            }
+            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.album, "")) {
+                ((co5)encoder2).A(serialDescriptor, 3, togetherTrack.album);
+            }
+            // A duration of 0 is omitted and restored as 0 from the clear bit.
+            if (((co5)encoder2).r(serialDescriptor) || togetherTrack.duration != 0) {
+                ((co5)encoder2).x(4, togetherTrack.duration, serialDescriptor);
+            }
+            // A null maxQuality is omitted; a present one is written at index 5.
+            if (((co5)encoder2).r(serialDescriptor) || togetherTrack.maxQuality != null) {
+                ((co5)encoder2).k(serialDescriptor, 5, jo5.a, togetherTrack.maxQuality);
+            }
+            encoder2.a(serialDescriptor);
+        }
+
+        @Override
+        public void serialize(final Encoder encoder, final Object o) {
+            serialize(encoder, (TogetherTrack) o);
+        }
+    }
+
+    public static final class Companion {
+
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final boolean equals(final Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof TogetherTrack)) {
+            return false;
+        }
+        final TogetherTrack togetherTrack = (TogetherTrack)other;
+        // Checks all six fields in declaration order, the same set hashCode combines.
+        if (this.id != togetherTrack.id) {
+            return false;
+        }
+        if (!r4.r(this.title, togetherTrack.title)) {
+            return false;
+        }
+        if (!r4.r(this.artist, togetherTrack.artist)) {
+            return false;
+        }
+        if (!r4.r(this.album, togetherTrack.album)) {
+            return false;
+        }
+        if (this.duration != togetherTrack.duration) {
+            return false;
+        }
+        if (!r4.r(this.maxQuality, togetherTrack.maxQuality)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        final String maxQuality = this.maxQuality;
+        // Starts from id times 31, folds in title, artist and album with
+        // StringBuilders.combineString, then duration with combineInt, and adds maxQuality's hash
+        // (0 when null) last.
+        return StringBuilders.combineInt(this.duration, StringBuilders.combineString(StringBuilders.combineString(StringBuilders.combineString(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.artist), 31, this.album), 31) + ((maxQuality == null) ? 0 : maxQuality.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return ((((((("TogetherTrack(id=" + this.id) + ", title=" + this.title) + ", artist=" + this.artist) + ", album=" + this.album) + ", duration=") + this.duration) + ", maxQuality=" + this.maxQuality) + ")";
+    }
+}

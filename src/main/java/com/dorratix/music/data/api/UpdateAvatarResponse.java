@@ -1,0 +1,210 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.AbstractUntypedDecoder;
+import unnamed.BooleanValueSerializer;
+import unnamed.ComposerUtils;
+import unnamed.DispatchHelper;
+import unnamed.ElementEncoder;
+import unnamed.GeneratedClassSerializer;
+import unnamed.GeneratedDescriptor;
+import unnamed.HashMixer;
+import unnamed.HashUtils;
+import unnamed.HiddenDeclaration;
+import unnamed.SerializableModel;
+import unnamed.StringValueSerializer;
+import unnamed.StructureDecoder;
+import unnamed.StructureEncoder;
+import unnamed.m00;
+import unnamed.p60;
+import unnamed.s42;
+
+@SerializableModel
+public final class UpdateAvatarResponse {
+    public static final Companion Companion = new Companion();
+    public final boolean success;
+    public final String message;
+    public final String avatarUrl;
+
+    // success and message are required; avatarUrl defaults to null when absent.
+    public UpdateAvatarResponse(int seen, String message, String avatarUrl, boolean success) {
+        // Mask 3 checks only bit values 1 and 2. For example, seen = 4 (url alone) is rejected,
+        // while seen = 3 builds an object with avatarUrl null.
+        if (3 != (seen & 3)) {
+            ComposerUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+
+        this.success = success;
+        this.message = message;
+        if ((seen & 4) == 0) {
+            this.avatarUrl = null;
+        }
+        else {
+            this.avatarUrl = avatarUrl;
+        }
+    }
+
+    /**
+     * No argument is null-checked here, unlike the decoding path, which requires message to be
+     * present.
+     */
+    public UpdateAvatarResponse(String message, String avatarUrl, boolean success) {
+        this.success = success;
+        this.message = message;
+        this.avatarUrl = avatarUrl;
+    }
+
+    @Override
+    public final boolean equals(Object o) {
+        if (this == o) {
+            return true;
+        }
+
+        if (!(o instanceof UpdateAvatarResponse)) {
+            return false;
+        }
+
+        UpdateAvatarResponse that = (UpdateAvatarResponse) o;
+        if (this.success != that.success) {
+            return false;
+        }
+
+        if (!p60.areEqual(this.message, that.message)) {
+            return false;
+        }
+
+        if (!p60.areEqual(this.avatarUrl, that.avatarUrl)) {
+            return false;
+        }
+
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int hash = HashMixer.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        String url = this.avatarUrl;
+        // A null avatarUrl adds 0 to the hash.
+        return hash + (url == null ? 0 : url.hashCode());
+    }
+
+    @Override
+    public final String toString() {
+        return m00.finishToString(HashUtils.startToString("UpdateAvatarResponse(success=", this.success, ", message=", this.message, ", avatarUrl="), this.avatarUrl, ")");
+    }
+
+    @HiddenDeclaration
+    public static final class $serializer implements GeneratedClassSerializer {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE = new $serializer();
+        private static final SerialDescriptor descriptor;
+
+        static {
+            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.UpdateAvatarResponse", INSTANCE, 3);
+            generated.addElement("success", false);
+            generated.addElement("message", false);
+            // Only avatarUrl is optional, matching the mask 3 check in the constructor.
+            generated.addElement("avatarUrl", true);
+            descriptor = generated;
+        }
+
+        private $serializer() {}
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            // avatarUrl is nullable, so it gets the wrapped string serializer, while message uses
+            // the plain one.
+            KSerializer urlSerializer = AbstractUntypedDecoder.asLenientSerializer(stringSerializer);
+            return new KSerializer[]{BooleanValueSerializer.INSTANCE, stringSerializer, urlSerializer};
+        }
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return s42.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        @Override
+        public final UpdateAvatarResponse deserialize(Decoder decoder) {
+            decoder.getClass();
+            SerialDescriptor desc = $serializer.descriptor;
+            StructureDecoder composite = decoder.beginStructure(desc);
+            boolean reading = true;
+            int seen = 0;
+            boolean success = false;
+            String message = null;
+            String url = null;
+            while (reading) {
+                int index = composite.decodeElementIndex(desc);
+                if (index == -1) {
+                    reading = false;
+                    continue;
+                }
+
+                if (index != 0) {
+                    if (index != 1) {
+                        if (index != 2) {
+                            DispatchHelper.throwUnknownFieldIndex(index);
+                            return null;
+                        }
+
+                        // avatarUrl is decoded as a nullable element, so an explicit null in the
+                        // input still sets bit 4 and leaves avatarUrl null.
+                        url = (String) composite.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, url);
+                        seen |= 4;
+                        continue;
+                    }
+
+                    message = composite.decodeStringElement(desc, 1);
+                    seen |= 2;
+                    continue;
+                }
+
+                success = composite.decodeBooleanElement(desc, 0);
+                seen |= 1;
+            }
+
+            composite.endStructure(desc);
+            return new UpdateAvatarResponse(seen, message, url, success);
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        public final void serialize(Encoder encoder, UpdateAvatarResponse response) {
+            encoder.getClass();
+            response.getClass();
+            SerialDescriptor desc = $serializer.descriptor;
+            StructureEncoder output = encoder.beginStructure(desc);
+            boolean success = response.success;
+            String url = response.avatarUrl;
+            ElementEncoder elements = (ElementEncoder) output;
+            // success and message are always written because neither has a default.
+            elements.encodeBooleanElement(desc, 0, success);
+            elements.encodeStringElement(desc, 1, response.message);
+            // A null url is the default, so it is left out unless the format forces defaults.
+            if (elements.shouldEncodeDefaults(desc) || url != null) {
+                elements.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, url);
+            }
+            output.endStructure(desc);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object object) {
+            serialize(encoder, (UpdateAvatarResponse) object);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+}

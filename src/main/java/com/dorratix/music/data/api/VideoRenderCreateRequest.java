@@ -1,0 +1,199 @@
+package com.dorratix.music.data.api;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.gm1;
+import unnamed.h51;
+import unnamed.jg0;
+import unnamed.jp4;
+import unnamed.kg0;
+import unnamed.ks3;
+import unnamed.lr0;
+import unnamed.s42;
+import unnamed.tv0;
+import unnamed.us;
+import unnamed.uy0;
+import unnamed.v32;
+import unnamed.wf4;
+
+/**
+ * Request body for starting a render of one track. Only musicId is required. startSec defaults to
+ * 0.0 and watermarked to true when absent.
+ */
+@wf4
+public final class VideoRenderCreateRequest {
+    public static final Companion Companion = new Companion();
+    public final int musicId;
+    public final double startSec;
+    public final boolean watermarked;
+
+    // Used by the serializer; each bit of seen marks a field that was present in the input.
+    public VideoRenderCreateRequest(int seen, int musicId, double startSec, boolean watermarked) {
+        // Bit 1 stands for musicId. Input that lacks it never produces a request.
+        if (1 != (seen & 1)) {
+            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.musicId = musicId;
+        // For example, seen = 1 gives startSec 0.0 and watermarked true. seen = 5 reads
+        // watermarked from the input but keeps startSec at 0.0.
+        if ((seen & 2) == 0) {
+            this.startSec = 0.0d;
+        } else {
+            this.startSec = startSec;
+        }
+        if ((seen & 4) == 0) {
+            this.watermarked = true;
+        } else {
+            this.watermarked = watermarked;
+        }
+    }
+
+    /**
+     * Takes all three values as given, with no defaults and no range checks. A negative musicId or
+     * startSec is kept unchanged.
+     */
+    public VideoRenderCreateRequest(int musicId, double startSec, boolean watermarked) {
+        this.musicId = musicId;
+        this.startSec = startSec;
+        this.watermarked = watermarked;
+    }
+
+    @tv0
+    public static final class $serializer implements gm1 {
+        public static final int $stable = 0;
+        public static final $serializer INSTANCE;
+        private static final SerialDescriptor descriptor;
+
+        @Override
+        public KSerializer[] typeParametersSerializers() {
+            return s42.M;
+        }
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer serializer = new $serializer();
+            INSTANCE = serializer;
+            // Index order is musicId 0, startSec 1, watermarked 2. This must match the bits in the
+            // constructor and the indexes in serialize.
+            ks3 descriptor2 = new ks3("com.dorratix.music.data.api.VideoRenderCreateRequest", serializer, 3);
+            descriptor2.l("musicId", false);
+            descriptor2.l("startSec", true);
+            descriptor2.l("watermarked", true);
+            descriptor = descriptor2;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            return new KSerializer[]{v32.a, uy0.a, us.a};
+        }
+
+        @Override
+        public final VideoRenderCreateRequest deserialize(Decoder input) {
+            SerialDescriptor serialDesc = descriptor;
+            jg0 input2 = input.a(serialDesc);
+            int musicId = 0;
+            double startSec = 0.0d;
+            // watermarked starts false here, yet an absent key still ends up true, because the
+            // constructor ignores this value when bit 4 is clear.
+            boolean watermarked = false;
+            int bitMask0 = 0;
+            boolean loop = true;
+            while (loop) {
+                int index = input2.m(serialDesc);
+                if (index != -1) {
+                    if (index == 0) {
+                        musicId = input2.z(serialDesc, 0);
+                        bitMask0 |= 1;
+                    } else if (index == 1) {
+                        startSec = input2.t(serialDesc, 1);
+                        bitMask0 |= 2;
+                    } else if (index != 2) {
+                        lr0.k(index);
+                        return null;
+                    } else {
+                        watermarked = input2.f(serialDesc, 2);
+                        bitMask0 |= 4;
+                    }
+                } else {
+                    loop = false;
+                }
+            }
+            input2.b(serialDesc);
+            return new VideoRenderCreateRequest(bitMask0, musicId, startSec, watermarked);
+        }
+
+        public final void serialize(Encoder output, VideoRenderCreateRequest obj) {
+            SerialDescriptor serialDesc = descriptor;
+            kg0 output2 = output.a(serialDesc);
+            jp4 encoder = (jp4) output2;
+            encoder.x(0, obj.musicId, serialDesc);
+            // Optional fields are skipped while they hold their default value, unless q() asks for them.
+            if (encoder.q(serialDesc) || Double.compare(obj.startSec, 0.0d) != 0) {
+                encoder.u(serialDesc, 1, obj.startSec);
+            }
+            // Only false is written by default, since true is the default the constructor restores
+            // when the key is absent.
+            if (encoder.q(serialDesc) || !obj.watermarked) {
+                encoder.t(serialDesc, 2, obj.watermarked);
+            }
+            output2.b(serialDesc);
+        }
+
+        @Override
+        public void serialize(Encoder output, Object obj) {
+            serialize(output, (VideoRenderCreateRequest) obj);
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    @Override
+    public final String toString() {
+        return "VideoRenderCreateRequest(musicId=" + this.musicId + ", startSec=" + this.startSec + ", watermarked=" + this.watermarked + ")";
+    }
+
+    @Override
+    public final int hashCode() {
+        // For example, musicId 1, startSec 0.0, watermarked true gives ((1*31 + 0)*31) + 1231 =
+        // 2192.
+        return (((Integer.hashCode(this.musicId) * 31) + Double.hashCode(this.startSec)) * 31) + Boolean.hashCode(this.watermarked);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this != obj) {
+            if (!(obj instanceof VideoRenderCreateRequest)) {
+                return false;
+            }
+            VideoRenderCreateRequest videoRenderCreateRequest = (VideoRenderCreateRequest) obj;
+            if (this.musicId != videoRenderCreateRequest.musicId) {
+                return false;
+            }
+            // Double.compare keeps equals consistent with hashCode: 0.0 and -0.0 are unequal, and
+            // NaN equals NaN.
+            if (Double.compare(this.startSec, videoRenderCreateRequest.startSec) != 0) {
+                return false;
+            }
+            if (this.watermarked != videoRenderCreateRequest.watermarked) {
+                return false;
+            }
+            return true;
+        }
+        return true;
+    }
+}

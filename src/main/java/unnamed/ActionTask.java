@@ -1,0 +1,138 @@
+/*
+ * Runs one of three fixed actions when a() is called, chosen by the kind byte that each
+ * constructor stores. The constructors spread their seven arguments over the same generic slots,
+ * first through sixth plus state, and a() casts them back by kind, so each slot must hold the type
+ * its constructor stored or the cast fails. Kind 0 clears five stored preferences and passes one
+ * computed value into four t74 objects. Kind 1 calls two lc3 methods and hands a gc6 to ab3.X, and
+ * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns ka6.a.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.dorratix.music.R;
+
+public final class ActionTask implements rz1 {
+    /**
+     * The constructors store 0, 1 or 2 here, and a() sends every value other than 0 and 1 to its
+     * default branch.
+     */
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    /**
+     * Holds a wp3 in every kind, and each branch of a() either reads or writes it.
+     */
+    public final wp3 state;
+    public final Object third;
+    public final Object fourth;
+    public final Object fifth;
+    public final wp3 sixth;
+
+    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, wp3 useHardwareState) {
+        this.kind = (byte) 0;
+        this.first = prefs;
+        this.second = floatRange;
+        this.third = bass;
+        this.fourth = mid;
+        this.fifth = treble;
+        this.sixth = master;
+        this.state = useHardwareState;
+    }
+
+    public ActionTask(ax0 coroutineScope, wp3 hourlyOffState, wp3 vipEnabledState, String userId, Context context, wp3 rewardsEnabledState, wp3 statsEnabledState) {
+        this.kind = (byte) 1;
+        this.first = coroutineScope;
+        this.state = hourlyOffState;
+        this.second = vipEnabledState;
+        this.third = userId;
+        this.fourth = context;
+        this.fifth = rewardsEnabledState;
+        this.sixth = statsEnabledState;
+    }
+
+    public ActionTask(Context context, ax0 coroutineScope, wp3 displayedReward, String vipPak, LyricsSource source, rz1 onStart, wp3 userId) {
+        this.kind = (byte) 2;
+        this.first = context;
+        this.second = coroutineScope;
+        this.state = displayedReward;
+        this.third = vipPak;
+        this.fourth = source;
+        this.fifth = onStart;
+        this.sixth = userId;
+    }
+
+    @Override
+    public final Object a() {
+        byte j = this.kind;
+        ka6 unit = ka6.a;
+        Object fifth = this.fifth;
+        Object fourth = this.fourth;
+        Object third = this.third;
+        Object second = this.second;
+        Object first = this.first;
+
+        switch (j) {
+            case 0: {
+                SharedPreferences prefs = (SharedPreferences) first;
+                el0 floatRange = (el0) second;
+                t74 bass = (t74) third;
+                t74 mid = (t74) fourth;
+                t74 treble = (t74) fifth;
+                t74 master = (t74) this.sixth;
+                // All five removals go through one editor and a single apply, so the keys are
+                // dropped together and the write does not block the caller.
+                prefs.edit()
+                        .remove("liquid_glass_tint")
+                        .remove("liquid_glass_blur")
+                        .remove("liquid_glass_lens_h")
+                        .remove("liquid_glass_lens_amt")
+                        .remove("liquid_glass_hardware_effects")
+                        .apply();
+                // ic1.C receives the constant 1.0f and both bounds of floatRange, and its one
+                // result goes unchanged to all four t74 objects below.
+                float clamped = ic1.C(1.0f, floatRange.a, floatRange.b);
+                bass.k(clamped);
+                mid.k(clamped);
+                treble.k(clamped);
+                master.k(clamped);
+                // This flag is set only after the preferences and the four values have been
+                // handled.
+                this.state.setValue(Boolean.TRUE);
+                return unit;
+            }
+            case 1: {
+                ax0 coroutineScope = (ax0) first;
+                wp3 vipEnabled = (wp3) second;
+                String vipUserIdState = (String) third;
+                Context context = (Context) fourth;
+                wp3 statsEnabled = (wp3) fifth;
+                wp3 hourlyOff = this.state;
+
+                // These two calls run before the gc6 is built, so whatever they do to hourlyOff
+                // and vipEnabled is already in place when gc6 receives them.
+                lc3.A(hourlyOff, false);
+                lc3.B(vipEnabled, true);
+                // The sixth slot and the state slot both reach gc6 along with the values cast
+                // above, and the trailing 3 goes to ab3.X unchanged.
+                ab3.X(coroutineScope, null, null, new gc6(vipUserIdState, context, statsEnabled, hourlyOff, this.sixth, vipEnabled, null, (byte) 1), 3);
+                return unit;
+            }
+            default: {
+                Context context = (Context) first;
+                ax0 coroutineScope = (ax0) second;
+                String vipUserIdVal = (String) third;
+                LyricsSource lyricsSource = (LyricsSource) fourth;
+                rz1 switchResult = (rz1) fifth;
+                wp3 showSpinnerPeriodic = this.state;
+                Toast.makeText(context, context.getString(R.string.vip_reward_completed), Toast.LENGTH_LONG).show();
+                // state is read once here as a String and passed as a snapshot, and the wp3 itself
+                // is passed as well, so xj6 gets both the snapshot and the holder.
+                ab3.X(coroutineScope, null, null, new xj6(context, vipUserIdVal, lyricsSource, switchResult, (String) showSpinnerPeriodic.getValue(), this.sixth, showSpinnerPeriodic, null), 3);
+                return unit;
+            }
+        }
+    }
+}

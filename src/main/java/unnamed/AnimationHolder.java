@@ -1,0 +1,19 @@
+/*
+ * Pairs a coroutine scope with an offset animatable created from 0.0f and 0.01f.
+ */
+package unnamed;
+
+public final class AnimationHolder {
+    public final StateFlowHolder2 offsetAnimatable;
+    public final CoroutineScope scope;
+
+    public AnimationHolder(CoroutineScope coroutineScope) {
+        if (coroutineScope == null) {
+            // throw null raises NullPointerException, so a null scope fails before any field is
+            // set.
+            throw null;
+        }
+        this.scope = coroutineScope;
+        this.offsetAnimatable = MusicComposables2.createFloatPairSpec(0.0f, 0.01f);
+    }
+}

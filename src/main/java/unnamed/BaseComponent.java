@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Declares no members. All behaviour comes from BaseProcess.
+ */
+public abstract class BaseComponent extends BaseProcess {
+}

@@ -1,0 +1,111 @@
+/*
+ * Acts as a three-argument composable body with three modes chosen by kind. Kind 0 shows the
+ * batch-mode label, picked from a boolean state holder and coloured by enabled. Kind 1 shows a
+ * toggle driven by the inverse of enabled, with a remembered click action. Kind 2 draws a refresh
+ * indicator aligned inside a box scope. The content field holds a different type for each kind.
+ */
+package unnamed;
+
+import com.dorratix.music.R;
+
+public final class BatchModeToggle implements CardContent {
+    public final byte kind;
+    public final Object content;
+    public final boolean enabled;
+
+    /**
+     * This constructor always produces kind 2, the refresh-indicator mode.
+     */
+    public BatchModeToggle(RefreshState content, boolean enabled) {
+        kind = 2;
+        this.content = content;
+        this.enabled = enabled;
+    }
+
+    public BatchModeToggle(boolean enabled, Object content, byte kind) {
+        this.kind = kind;
+        this.enabled = enabled;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object param1, Object param2, Object param3) {
+        byte k = kind;
+        boolean state = enabled;
+        ka6 unit = ka6.a;
+        Object c = content;
+        if (k == 0) {
+            StateHolder2 st = (wp3) c;
+            RowContentScope res = (RowContentScope) param1;
+            m12 composer = (m12) param2;
+            int mask = (Integer) param3;
+            res.getClass();
+            // The body emits unless the masked bits equal 16, in which case V() skips
+            // recomposition.
+            if (composer.S(mask & 1, (mask & 0x11) != 16)) {
+                int fmt;
+                int fmtRes;
+                // Each branch passes its own integer key to resourceString, so the two label
+                // lookups occupy separate groups.
+                if ((Boolean) st.getValue()) {
+                    fmt = -443382514;
+                    fmtRes = R.string.playlist_batch_done;
+                } else {
+                    fmt = -443240658;
+                    fmtRes = R.string.playlist_batch_mode;
+                }
+                String txt = ErrorCodeFormatter.resourceString(composer, fmt, fmtRes, composer, false);
+                long sz = IndicatorRenderer.sp(14);
+                SpanFontFamily font = SpanFontFamily.regular;
+                // The text is brighter when enabled is true and uses a fixed colour otherwise.
+                long col = state ? ColorMath.withAlpha(0.95f, -20062990535491584L) : -59624127572475904L;
+                TextComposable.text(txt, null, col, sz, font, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            } else {
+                composer.V();
+            }
+            return unit;
+        } else if (k == 1) {
+            tz1 onToggle = (tz1) c;
+            zw2 col = (zw2) param1;
+            m12 composer = (m12) param2;
+            int mask = (Integer) param3;
+            col.getClass();
+            if (composer.S(mask & 1, (mask & 0x11) != 16)) {
+                // The toggle shows the opposite of enabled.
+                boolean inverted = !state;
+                boolean ch = composer.f(onToggle);
+                Object obj = composer.P();
+                // The ToggleAction is rebuilt only when onToggle has changed or the slot is still
+                // empty; otherwise the stored instance is reused across recompositions.
+                if (ch || obj == EmptyMarker.value) {
+                    obj = new ToggleAction(onToggle, (byte) 2);
+                    composer.k0(obj);
+                }
+                ToggleViews.toggle(inverted, (rz1) obj, MusicComposables2.SPRING_ANIMATION_SPEC_2, null, false, null, null, null, null, null, null, composer, 384, 16376);
+            } else {
+                composer.V();
+            }
+            return unit;
+        } else {
+            RefreshState builder = (RefreshState) c;
+            BoxLayoutScope box = (BoxLayoutScope) param1;
+            m12 composer = (m12) param2;
+            int mask = (Integer) param3;
+            // When the caller supplied no stability bits for box, they are computed here: 4 if box
+            // changed, 2 if not.
+            if ((mask & 6) == 0) {
+                mask |= composer.f(box) ? 4 : 2;
+            }
+            // The skip test includes the box bits, so a changed box forces the indicator to
+            // redraw.
+            if (composer.S(mask & 1, (mask & 0x13) != 18)) {
+                RefreshIndicator renderer = RefreshIndicator.INSTANCE;
+                ej3 mod = box.align(ColorTokens.empty, TextColorSpec.cornerAlign);
+                renderer.draw(builder, state, mod, 0L, 0L, 0.0f, composer, 1572864);
+            } else {
+                composer.V();
+            }
+            return unit;
+        }
+    }
+}

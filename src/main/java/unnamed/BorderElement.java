@@ -1,0 +1,33 @@
+package unnamed;
+
+/**
+ * Captures Border arguments so h can call Border again with a composer.
+ */
+public final class BorderElement implements rk1 {
+   public final String label;
+   public final ActionHandler drawModifier;
+   public final boolean enabled;
+   public final float borderWidth;
+   public final float cornerRadius;
+   public final float elevation;
+   public final Modifier2 modifier;
+
+   public BorderElement(String label, ActionHandler drawModifier, boolean enabled, float borderWidth, float cornerRadius, float elevation, Modifier2 modifier, int changed) {
+      this.label = label;
+      this.drawModifier = drawModifier;
+      this.enabled = enabled;
+      this.borderWidth = borderWidth;
+      this.cornerRadius = cornerRadius;
+      this.elevation = elevation;
+      this.modifier = modifier;
+   }
+
+   @Override
+   public final Object h(Object composerObject, Object changedObject) {
+      zl1 composer = (zl1)composerObject;
+      // The changed flags come from the fixed value 1572913, whatever changedObject holds.
+      int changed = ComposerUtils.updateChangedFlags(1572913);
+      ChannelUtils.Border(this.label, this.drawModifier, this.enabled, this.borderWidth, this.cornerRadius, this.elevation, this.modifier, composer, changed);
+      return v65.a;
+   }
+}

@@ -1,0 +1,63 @@
+package unnamed;
+
+/**
+ * The field names do not follow the constructor's parameter names, so the constructor assignments
+ * are the only reliable mapping.
+ */
+public final class BottomChromeContent implements TwoArgFunction {
+    public final Action colors;
+    public final VisibilityTransition insets;
+    public final SearchBarInsets isPager;
+    public final boolean modifier;
+    public final Shape onBack;
+    public final boolean onLyrics;
+    public final ObservableValue onMore;
+    public final PagerState onQueue;
+    public final ObservableValue onRepeat;
+    public final ObservableValue onShuffle;
+    public final ObservableValue state;
+    public final MusicPlayerManager value;
+    public final ObservableValue extraState;
+    public final MutableValue editableState;
+
+    public BottomChromeContent(PagerState pagerState, boolean visible, Shape shape, VisibilityTransition containerShape, boolean playerExpanded, Action folderGridWidth, MusicPlayerManager playerContainerColor, MutableValue onMaximize, MutableValue onBack, MutableValue onMore, SearchBarInsets onLyrics, MutableValue onQueue, MutableValue onRepeat, MutableValue onShuffle) {
+        this.onQueue = pagerState;
+        this.onLyrics = visible;
+        this.onBack = shape;
+        this.insets = containerShape;
+        this.modifier = playerExpanded;
+        this.colors = folderGridWidth;
+        this.value = playerContainerColor;
+        this.onRepeat = onMaximize;
+        this.state = onBack;
+        this.onShuffle = onMore;
+        this.isPager = onLyrics;
+        this.onMore = onQueue;
+        this.extraState = onRepeat;
+        this.editableState = onShuffle;
+    }
+
+    @Override
+    public final Object invoke(Object arg1, Object arg2) {
+            BottomChromeContent bottomChromeContent = this;
+        Composer c = (Composer) arg1;
+        int changed = ((Integer) arg2).intValue();
+        // The low two flag bits decide whether this call may be skipped; skipping must go through
+        // skipToGroupEnd.
+        if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // Pager visibility is read inside this lambda and handed to PlayerStateContent as a
+            // plain boolean, together with the other stored fields.
+            boolean pagerVisible = PagerUtils.isPagerVisible(bottomChromeContent.onQueue, c);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            BoxAlignment alignment = Theme2.CENTER_ALIGNMENT;
+            Modifier modifier = SizeModifiers.fillMaxWidth(InsetsModifier.INSTANCE.modify(emptyModifier, alignment), 1.0F);
+            ComposableLambda content = BaseProcess.composableLambda(-1434159918, new PlayerStateContent(bottomChromeContent.modifier, pagerVisible, bottomChromeContent.colors, bottomChromeContent.value, bottomChromeContent.onRepeat, bottomChromeContent.state, bottomChromeContent.onShuffle, bottomChromeContent.isPager, bottomChromeContent.onMore, bottomChromeContent.extraState, bottomChromeContent.editableState), c);
+            // onLyrics holds the constructor's visible argument, onBack its shape and insets its
+            // transition. "bottomChrome" is passed as a fixed label.
+            setRefreshing.show(bottomChromeContent.onLyrics, modifier, bottomChromeContent.onBack, bottomChromeContent.insets, "bottomChrome", content, c, 224640, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * Holds the arguments for one performSync call so the sync can be created now and started later
+ * with run.
+ */
+package unnamed
+
+import android.content.Context
+
+class ChangelogSyncTask(
+    private val lyricsStore: LyricsSource,
+    private val retryCount: Int,
+    private val settingsStore: SettingsSnapshot,
+    private val appContext: Context,
+    private val cacheStore: StateCell,
+    private val networkStore: StateCell,
+    private val playerStore: StateCell,
+    private val logger: CounterCell,
+    private val downloadStore: StateCell,
+    private val mode: StateCell,
+    private val repository: CounterCell,
+    private val variant: Byte
+) {
+    /**
+     * Every constructor value is forwarded unchanged in declaration order, and the final flag is
+     * always false.
+     */
+    suspend fun run() {
+        // Variant 0 runs the sync with the first flag set, any other variant without it.
+        performSync(
+            lyricsStore,
+            retryCount,
+            settingsStore,
+            appContext,
+            cacheStore,
+            networkStore,
+            playerStore,
+            logger,
+            downloadStore,
+            mode,
+            repository,
+            variant.toInt() == 0,
+            false
+        )
+    }
+}

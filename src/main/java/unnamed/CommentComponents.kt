@@ -1,0 +1,542 @@
+/*
+ * Declares shared top-level values and three composable routines, plus one screen.
+ * renderLabelledBar builds a content lambda and passes its three floats to drawIndicator, which
+ * places that content inside an ae1.a container with a 16-unit shape. buildHighlightedText styles
+ * each occurrence of the given words and hands the result to pz5.c. PrivacyAdsSection nests two
+ * layout nodes and then draws a top bar and body through rf1.b. Every routine follows the same
+ * order: open a group with c0, build dirty flags, run or skip the body via S, then register a
+ * restart lambda on the scope from t().
+ */
+package unnamed
+
+import android.content.Context
+import android.os.Handler
+
+import com.dorratix.music.R
+
+@Volatile
+var mainHandler: Handler? = null
+
+/**
+ * Each of these values is a pp0 built once, at top-level initialization, from a fixed integer key,
+ * a false flag and a seed lambda instance.
+ */
+val LocalSpacing = pp0(1508460888, false, LambdaSeedA(24))
+val LocalTypography = pp0(-1597169650, false, LambdaSeedB(23))
+val bodyTextStyle = pp0(244333643, false, LambdaSeedC(22))
+val LocalShapes = pp0(1067707627, false, LambdaSeedC(23))
+val captionStyle = pp0(1724809782, false, LambdaSeedB(24))
+val bodyStyle = pp0(-1167452897, false, LambdaSeedB(25))
+val LocalStrings = pp0(-1826518978, false, LambdaSeedB(26))
+val LocalImages = pp0(224920928, false, LambdaSeedB(27))
+val LocalDimens = pp0(1809382237, false, LambdaSeedB(28))
+val LocalMotion = pp0(1533499833, false, LambdaSeedC(24))
+val captionTextStyle = pp0(1181765157, false, LambdaSeedB(29))
+val cachedLambda12 = pp0(-234026320, false, LambdaSeedC(25))
+val LocalRipple = pp0(1822884161, false, LambdaSeedC(26))
+val overlineTextStyle = pp0(1051366428, false, LambdaSeedD(0))
+val buttonStyle = pp0(-756577714, false, LambdaSeedC(27))
+val cachedLambda16 = pp0(-1733771081, false, LambdaSeedC(28))
+val cachedLambda17 = pp0(1278011587, false, LambdaSeedC(29))
+val cachedLambda18 = pp0(506493854, false, LambdaSeedD(1))
+val LocalContentAlpha = pp0(2143138671, false, LambdaSeedE(0))
+val buttonTextStyle = pp0(-1096198437, false, LambdaSeedD(2))
+val codecLevels = intArrayOf(
+    1,
+    2,
+    2,
+    2,
+    2,
+    3,
+    3,
+    4,
+    4,
+    5,
+    6,
+    6,
+    6,
+    7,
+    8,
+    8
+)
+val colorStops = intArrayOf(
+    -1,
+    8000,
+    16000,
+    32000,
+    -1,
+    -1,
+    11025,
+    22050,
+    44100,
+    -1,
+    -1,
+    12000,
+    24000,
+    48000,
+    -1,
+    -1
+)
+val bufferSizes = intArrayOf(
+    64,
+    112,
+    128,
+    192,
+    224,
+    256,
+    384,
+    448,
+    512,
+    640,
+    768,
+    896,
+    1024,
+    1152,
+    1280,
+    1536,
+    1920,
+    2048,
+    2304,
+    2560,
+    2688,
+    2816,
+    2823,
+    2944,
+    3072,
+    3840,
+    4096,
+    6144,
+    7680
+)
+/**
+ * An h16 with size zero, an empty LongArray and an empty object array, shared as a single
+ * instance.
+ */
+val emptyCollection = h16(0, LongArray(0), arrayOf<Any?>())
+val cardShapes = SelectorLambda(11)
+/**
+ * Lowercase hex digits, indexed by nibble value 0 to 15.
+ */
+val HEX_DIGITS = charArrayOf('0', '1', '2', '3', '4', '5', '6', '7', '8', '9', 'a', 'b', 'c', 'd', 'e', 'f')
+
+fun drawIndicator(
+    firstValue: Float,
+    secondValue: Float,
+    thirdValue: Float,
+    content: pp0,
+    composer: m12,
+    changed: Int
+) {
+    // Each parameter owns a group of bits in changed. When the caller left that group zero, the
+    // composer is asked, and the higher of the two values is stored when it reports true (4, 32,
+    // 256, 2048), the lower otherwise.
+    composer.c0(-1977922226)
+    var dirty = if ((changed and 6) == 0) {
+        (if (composer.c(firstValue)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 48) == 0) {
+        dirty = dirty or (if (composer.c(secondValue)) 32 else 16)
+    }
+    if ((changed and 384) == 0) {
+        dirty = dirty or (if (composer.c(thirdValue)) 256 else 128)
+    }
+    if ((changed and 3072) == 0) {
+        dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+    }
+    // The body is skipped only when bit 1 is clear and every slot holds its lower value. For
+    // example, 2|16|128|1024 gives dirty and 1171 equal to 1170, so S receives false.
+    if (composer.S(dirty and 1, (dirty and 1171) != 1170)) {
+        // Shifting by 9 moves the three float slots up to the bit groups masked by 7168, 57344 and
+        // 458752. For example, firstValue's 4 becomes 2048, which lands in ae1.a's slot for the
+        // fourth argument, where firstValue is passed.
+        val shifted = dirty shl 9
+        ae1.a(
+            tf5.d(bj3.a, 1.0f),
+            v05.b(16.0f),
+            null,
+            firstValue,
+            secondValue,
+            thirdValue,
+            0L,
+            0.0f,
+            0.0f,
+            0.0f,
+            0.0f,
+            null,
+            null,
+            0L,
+            0L,
+            0.0f,
+            0.0f,
+            null,
+            null,
+            r4.Y(-437413735, ContentWrapper(content, 10), composer),
+            composer,
+            (shifted and 7168) or 6 or (57344 and shifted) or (shifted and 458752),
+            0,
+            48,
+            2097092
+        )
+    } else {
+        composer.V()
+    }
+    // t() may return null; when it does not, the stored lambda re-runs this function with the same
+    // arguments and caller flags.
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = DrawIndicatorRestart(firstValue, secondValue, thirdValue, content, changed)
+    }
+}
+
+/**
+ * Appends text to an oi builder and gives every occurrence of any highlight word a styled span.
+ */
+fun buildHighlightedText(
+    text: String,
+    color: Long,
+    highlightWords: List<String>,
+    composer: m12,
+    changed: Int,
+    defaults: Int
+) {
+    composer.c0(882677534)
+    // color is always compared, because no caller bits are checked for its slot (48).
+    val changedFlags = (if ((changed and 6) == 0) {
+        changed or (if (composer.f(text)) 4 else 2)
+    } else {
+        changed
+    }) or (if (composer.e(color)) 32 else 16)
+    // Bit 4 of defaults means highlightWords was omitted. Its slot is then marked 384 without a
+    // comparison, and the body replaces the list with qi1.a.
+    val defaultWords = defaults and 4
+    val dirty: Int
+    var words: List<String>
+    if (defaultWords != 0) {
+        dirty = changedFlags or 384
+        words = highlightWords
+    } else {
+        words = highlightWords
+        dirty = changedFlags or (if (composer.f(highlightWords)) 256 else 128)
+    }
+    if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+        if (defaultWords != 0) {
+            words = qi1.a
+        }
+        val builder = oi()
+        var position = 0
+        // Each pass styles the earliest word occurrence at or after the current position.
+        while (position < text.length) {
+            val matches = ArrayList<e74>()
+            for (word in words) {
+                var match: e74? = null
+                // The search starts at position, so earlier text is never matched again; a
+                // negative index means no occurrence.
+                val index: Int = po5.q0(text, word, position, false, 4)
+                if (index >= 0) {
+                    match = e74(index, word)
+                }
+                if (match != null) {
+                    matches.add(match)
+                }
+            }
+            var nearest: e74? = null
+            val it = matches.iterator()
+            if (it.hasNext()) {
+                var next = it.next()
+                if (it.hasNext()) {
+                    var minIndex: Int = (next.a as Number).toInt()
+                    do {
+                        val candidate = it.next()
+                        val candidateIndex: Int = (candidate.a as Number).toInt()
+                        // The comparison is strict, so when two words match at the same index, the
+                        // one earlier in the list wins.
+                        if (minIndex > candidateIndex) {
+                            next = candidate
+                            minIndex = candidateIndex
+                        }
+                    } while (it.hasNext())
+                }
+                nearest = next
+            }
+            val sb = builder.a
+            if (nearest == null) {
+                // With nothing left to style, the remaining tail is appended as plain text and the
+                // loop ends.
+                sb.append(text.substring(position))
+                break
+            }
+            val matchIndex: Int = (nearest.a as Number).toInt()
+            val word = nearest.b as String
+            if (matchIndex > position) {
+                sb.append(text.substring(position, matchIndex))
+            }
+            // The span starts at the builder's current length, so it begins exactly where the word
+            // is about to be appended.
+            val span = ni(
+                gj5(
+                    -34626026340352L,
+                    0L,
+                    kx1.f,
+                    null,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    null,
+                    null,
+                    null,
+                    0L,
+                    iv5.c,
+                    null,
+                    61434
+                ),
+                sb.length,
+                0,
+                12
+            )
+            val openSpans = builder.b
+            // The span is added to both builder.b and builder.c. Its index in builder.b is later
+            // passed to builder.b(), on success and on failure alike, before any exception is
+            // rethrown.
+            openSpans.add(span)
+            builder.c.add(span)
+            val spanIndex = openSpans.size - 1
+            try {
+                sb.append(word)
+                builder.b(spanIndex)
+                // Advancing past the end of the word means overlapping matches inside it are
+                // ignored.
+                position = word.length + matchIndex
+            } catch (th: Throwable) {
+                builder.b(spanIndex)
+                throw th
+            }
+        }
+        // (dirty shl 3) and 896 moves color's bits from 16/32 to 128/256, the slot of pz5.c's
+        // third argument, where color is passed.
+        pz5.c(
+            builder.c(),
+            null,
+            color,
+            ae1.A(14),
+            0L,
+            ae1.A(22),
+            0,
+            false,
+            0,
+            0,
+            null,
+            null,
+            null,
+            composer,
+            (dirty shl 3) and 896 or 24576
+        )
+    } else {
+        composer.V()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        // The lambda captures words after any default replacement, so a restart reuses qi1.a
+        // rather than the omitted argument.
+        scope.d = HighlightedTextRestart(changed, defaults, color, text, words)
+    }
+}
+
+/**
+ * Only onBack is tracked: its slot gets 4 or 2, and the body is skipped when dirty and 3 equals 2.
+ */
+fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
+    composer.c0(2004424324)
+    val dirty = changed or (if (composer.h(onBack)) 4 else 2)
+    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+        val context = composer.j(ta.b) as Context
+        val isDark = b16.b(composer)
+        val colorScheme = (composer.j(kc3.a) as hc3).a
+        val backgroundState = kz.K(colorScheme.n, composer)
+        val metrics = g23.d
+        val firstMetric = metrics.a(isDark)
+        val secondMetric = metrics.b(isDark)
+        val thirdMetric = metrics.c(isDark)
+        val primaryColor: Long
+        val secondaryColor: Long
+        // In dark mode, two fixed colors with alphas 0.95 and 0.82 are used; otherwise the colors
+        // come from colorScheme fields q and s.
+        if (isDark) {
+            primaryColor = xl0.c(0.95f, -4238664569716736L)
+            secondaryColor = xl0.c(0.82f, -20062990535491584L)
+        } else {
+            primaryColor = colorScheme.q
+            secondaryColor = colorScheme.s
+        }
+        val dataCollectionText = kg1.X(R.string.privacy_ads_data_collection, composer)
+        val sharingText = kg1.X(R.string.privacy_ads_sharing, composer)
+        val fillModifier = tf5.c
+        val alignment = x15.c
+        // Outer layout node
+        val measurePolicy = yz.c(alignment, false)
+        // A node opens with e0, is created through nodeFactory when the composer's T flag is set
+        // and reused through n0 otherwise, and then receives its policy, locals, key hash and
+        // modifier in that order. Each node must be closed by a matching p(true).
+        val keyHash = composer.U.hashCode()
+        val localMap = composer.l()
+        val modifier = ql0.I(composer, fillModifier)
+        composer.e0()
+        val nodeFactory = dw2.T
+        if (composer.T) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        val setPolicy = ac2.n
+        kb6.e(setPolicy, composer, measurePolicy)
+        val setLocals = ac2.m
+        kb6.e(setLocals, composer, localMap)
+        val setKeyHash = ac2.o
+        kb6.e(setKeyHash, composer, keyHash)
+        kb6.d(composer)
+        val setModifier = ac2.l
+        kb6.e(setModifier, composer, modifier)
+        // Inner layout node drawn with the animated background state
+        val backgroundModifier = withClickListener(fillModifier, backgroundState)
+        val innerPolicy = yz.c(alignment, false)
+        val innerKeyHash = composer.U.hashCode()
+        val innerLocalMap = composer.l()
+        val innerModifier = ql0.I(composer, backgroundModifier)
+        composer.e0()
+        if (composer.T) {
+            composer.k(nodeFactory)
+        } else {
+            composer.n0()
+        }
+        kb6.e(setPolicy, composer, innerPolicy)
+        kb6.e(setLocals, composer, innerLocalMap)
+        gt0.s(innerKeyHash, composer, setKeyHash, composer)
+        kb6.e(setModifier, composer, innerModifier)
+        ql0.a(null, fillModifier, null, composer, 48, 13)
+        kz.g(null, isDark, composer, 0, 1)
+        // This closes the inner node, so rf1.b is emitted as a child of the outer node only.
+        composer.p(true)
+        rf1.b(
+            fillModifier,
+            r4.Y(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
+            null,
+            null,
+            null,
+            0,
+            0L,
+            0L,
+            null,
+            r4.Y(
+                100946831,
+                PrivacyAdsArgs(
+                    backgroundState,
+                    firstMetric,
+                    secondMetric,
+                    thirdMetric,
+                    dataCollectionText,
+                    primaryColor,
+                    secondaryColor,
+                    sharingText
+                ),
+                composer
+            ),
+            composer,
+            806879286,
+            444
+        )
+        // This closes the outer node opened at the start of the body.
+        composer.p(true)
+    } else {
+        composer.V()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = RestartLambda(onBack, changed, 7)
+    }
+}
+
+/**
+ * Wraps text, colors and word lists into a content lambda and delegates the layout to
+ * drawIndicator.
+ */
+fun renderLabelledBar(
+    text: String,
+    highlightWords: List<String>,
+    textColor: Long,
+    accentColor: Long,
+    firstValue: Float,
+    secondValue: Float,
+    thirdValue: Float,
+    extraWords: List<String>,
+    composer: m12,
+    changed: Int,
+    defaults: Int
+) {
+    composer.c0(1126647580)
+    var dirty = if ((changed and 48) == 0) {
+        changed or (if (composer.f(highlightWords)) 32 else 16)
+    } else {
+        changed
+    }
+    // These parameters are compared unconditionally, filling the bit groups from 128 up to
+    // 1048576; text is not compared.
+    dirty = dirty or (if (composer.e(textColor)) 256 else 128) or
+            (if (composer.e(accentColor)) 2048 else 1024) or
+            (if (composer.c(firstValue)) 16384 else 8192) or
+            (if (composer.c(secondValue)) 131072 else 65536) or
+            (if (composer.c(thirdValue)) 1048576 else 524288)
+    // Bit 128 of defaults means extraWords was omitted. Its slot is then forced to 12582912, and
+    // the body swaps in qi1.a.
+    val defaultExtra = defaults and 128
+    var words: List<String>
+    if (defaultExtra != 0) {
+        dirty = dirty or 12582912
+        words = extraWords
+    } else if ((changed and 12582912) == 0) {
+        words = extraWords
+        dirty = dirty or (if (composer.f(extraWords)) 8388608 else 4194304)
+    } else {
+        words = extraWords
+    }
+    if (composer.S(dirty and 1, (dirty and 4793491) != 4793490)) {
+        if (defaultExtra != 0) {
+            words = qi1.a
+        }
+        val content = r4.Y(
+            1671135234,
+            LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words),
+            composer
+        )
+        // Shifting right by 12 brings the float slots down to drawIndicator's layout. For example,
+        // firstValue's 16384 becomes 4 (mask 14) and thirdValue's 1048576 becomes 256 (mask 896).
+        // The added 3072 fills content's slot, so drawIndicator skips comparing it.
+        val shifted = dirty shr 12
+        drawIndicator(
+            firstValue,
+            secondValue,
+            thirdValue,
+            content,
+            composer,
+            (shifted and 14) or 3072 or (shifted and 112) or (shifted and 896)
+        )
+    } else {
+        composer.V()
+    }
+    val scope = composer.t()
+    if (scope != null) {
+        scope.d = LabelledBarRestart(
+            text,
+            highlightWords,
+            textColor,
+            accentColor,
+            firstValue,
+            secondValue,
+            thirdValue,
+            words,
+            changed,
+            defaults
+        )
+    }
+}

@@ -1,0 +1,684 @@
+/*
+ * Builds parts of a lyric-style settings screen: slider and switch rows, a live lyric preview card
+ * and the screen that loads the style from shared preferences, plus small default-resolving
+ * helpers for tween and padding specs. Each composable function follows one pattern. It folds
+ * per-argument change flags into a dirty mask, skips its body when nothing changed, caches objects
+ * in the composer's remembered slots, emits layout nodes in nested start/end pairs, and finally
+ * registers a restart block. The screen reads preferences once. It reloads the style whenever its
+ * version counter or the window-width class changes, and updateLyricStyle writes the preferences
+ * and bumps that counter.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.content.res.Configuration
+import android.os.Handler
+
+import com.dorratix.music.R
+
+/**
+ * Volatile makes a write to this handler from one thread visible to reads on other threads without
+ * extra locking.
+ */
+@Volatile
+var mainHandler: Handler? = null
+
+/**
+ * Shows a title and value text in a row above a full-width slider, inside a padded column. The
+ * slider state is remembered across recompositions and recreated only when the range changes. A
+ * separate remembered sync object, built from that state, the incoming value and the range, is
+ * handed to Effects.sideEffect. A remembered change wrapper binds the state to
+ * onSliderValueChange.
+ */
+fun SettingTitleRow(
+    title: String,
+    value: String,
+    sliderValue: Float,
+    sliderRange: ValueRange,
+    enabled: Boolean,
+    onSliderValueChange: Mapper,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(1959703444)
+    // Each argument gets a 3-bit slot starting at bit 1: title 0xe, value 0x70, sliderValue 0x380,
+    // sliderRange 0x1c00, enabled 0xe000, onSliderValueChange 0x70000. Within its slot, the higher
+    // bit of the pair means changed and the lower bit means unchanged.
+    val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
+        (if (composer.changedFloat(sliderValue)) 256 else 128) or
+        (if (composer.changed(sliderRange)) 2048 else 1024) or
+        (if (composer.changedBoolean(enabled)) 16384 else 8192) or
+        (if (composer.changedInstance(onSliderValueChange)) 131072 else 65536)
+    // 74898 is the sum of every "unchanged" bit (2+16+128+1024+8192+65536). The body is skipped
+    // only when all six arguments report unchanged and bit 0 of the mask is clear.
+    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+        val rangeBits = dirty and 0x1c00
+        // 2048 in the range slot means sliderRange changed. In that case the slider state is
+        // rebuilt so it carries the new range. A change of sliderValue alone does not rebuild it.
+        val rangeChanged = rangeBits == 2048
+        var rememberedState = composer.rememberedValue()
+        val empty = ComposerSentinels.EMPTY
+        if (rangeChanged || rememberedState === empty) {
+            rememberedState = SliderState(sliderValue, sliderRange, 2)
+            composer.updateRememberedValue(rememberedState)
+        }
+        val draftValue = rememberedState as SliderState
+        // The sync object is rebuilt when the state instance is new, when sliderValue changed (256
+        // in its slot) or when the range changed. This keeps the captured value and range current.
+        val syncChanged = composer.changedInstance(draftValue) or ((dirty and 0x380) == 256) or (rangeBits == 2048)
+        var rememberedSync = composer.rememberedValue()
+        if (syncChanged || rememberedSync === empty) {
+            rememberedSync = SliderSync(draftValue, sliderValue, sliderRange, 0.toByte())
+            composer.updateRememberedValue(rememberedSync)
+        }
+        Effects.sideEffect(rememberedSync as Action, composer)
+        val root = ModifierRoot.INSTANCE
+        val columnModifier = padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 16.0f, 8.0f)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
+        // The column node is reused when the composer is not inserting. The measure policy, local
+        // map, key hash and modifier are then written in that order.
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val nodeFactory = LayoutNodes.FACTORY
+        if (inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+        val setLocalMap = NodeSetters.LOCAL_MAP
+        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        val setKeyHash = NodeSetters.KEY_HASH
+        NodeUpdater.set(setKeyHash, composer, columnKeyHash)
+        NodeUpdater.afterKeyHash(composer)
+        val setModifier = NodeSetters.MODIFIER
+        NodeUpdater.set(setModifier, composer, columnMaterialized)
+        val rowModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+        val rowKeyHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentLocalMap()
+        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        // The inner row is nested inside the open column node. It is closed by the end(true) call
+        // after the value text, before the slider is added to the column.
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
+        NodeUpdater.set(setModifier, composer, rowMaterialized)
+        val titleSize = TextUnitMath.sp(15)
+        val titleWeight = FontWeight.MEDIUM
+        val titleColor: Long
+        // Each branch opens its own replace group with a distinct key and closes it. This keeps
+        // the group structure consistent whichever branch runs. An enabled row uses a fixed
+        // colour, and a disabled row reads onSurface from the theme.
+        if (enabled) {
+            composer.startReplaceGroup(1282536651)
+            composer.end(false)
+            titleColor = -4238664569716736L
+        } else {
+            composer.startReplaceGroup(1282538211)
+            titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
+            composer.end(false)
+        }
+        TextViews.text(
+            title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            (dirty and 0xe) or 0x186000, 0, 262058,
+        )
+        val valueSize = TextUnitMath.sp(13)
+        val valueColor: Long
+        if (enabled) {
+            composer.startReplaceGroup(1282543115)
+            composer.end(false)
+            valueColor = -20062990535491584L
+        } else {
+            composer.startReplaceGroup(1282544682)
+            valueColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
+            composer.end(false)
+        }
+        TextViews.text(
+            value, null, valueColor, valueSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
+        )
+        composer.end(true)
+        // The change wrapper is rebuilt when the slider state is a new instance or the callback
+        // changed (131072 in its slot). The slider then always calls the latest
+        // onSliderValueChange.
+        val changeChanged = composer.changedInstance(draftValue) or ((dirty and 0x70000) == 131072)
+        var rememberedChange = composer.rememberedValue()
+        if (changeChanged || rememberedChange === empty) {
+            rememberedChange = SliderChange(draftValue, onSliderValueChange, 0.toByte())
+            composer.updateRememberedValue(rememberedChange)
+        }
+        Sliders.slider(
+            draftValue, rememberedChange as Mapper, Sizing.fillMaxWidth(root, 1.0f), false, null, null, null, null,
+            null, composer, 392, 504,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    // A null scope means nothing read here can trigger a restart. Otherwise the block re-invokes
+    // this function with the original changed flags, not the computed dirty mask.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SettingTitleRowRestart(title, value, sliderValue, sliderRange, enabled, onSliderValueChange, changed)
+    }
+}
+
+/** Bits of [defaults] select which arguments fall back to their default values. */
+fun createAnimationSpec(durationMillis: Int, defaults: Int, easing: Easing): TweenSpec {
+    // Example: defaults = 5 with easing E gives duration 300, delay 90, Easings.DEFAULT. Bit 2 set
+    // instead gives a delay of 0. There is no delay parameter, so the non-default delay is always
+    // 90.
+    val duration = if ((defaults and 1) != 0) 300 else durationMillis
+    val delay = if ((defaults and 2) != 0) 0 else 90
+    val resolvedEasing = if ((defaults and 4) != 0) Easings.DEFAULT else easing
+    return TweenSpec(duration, delay, resolvedEasing)
+}
+
+/**
+ * Renders a rounded card with sample lyric lines using the current style. The lines are a dimmed
+ * previous line, a highlighted current line in the accent colour, and optional romanization and
+ * translation lines. Sizes all derive from the style's font size clamped to 18–24 sp, so the
+ * preview stays readable whatever is stored. The column alignment and each line's text alignment
+ * follow centerText together.
+ */
+fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean, composer: Composer, changed: Int) {
+    composer.startRestartGroup(946499758)
+    val dirty = changed or (if (composer.changed(style)) 4 else 2) or
+        (if (composer.changedLong(accentColor)) 32 else 16) or
+        (if (composer.changedBoolean(isDark)) 256 else 128)
+    // 146 is 2+16+128, the unchanged bits of style, accentColor and isDark. The card is rebuilt
+    // unless all three are unchanged.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val previewBackground: Long
+        if (isDark) {
+            previewBackground = -4294967296L
+        } else {
+            previewBackground = -67253741836828672L
+        }
+        val inactiveAlpha = style.inactiveAlpha
+        val centered = style.centerText
+        // The previous line's colour is previewBackground with inactiveAlpha applied.
+        val mainLyric = ColorAlpha.withAlpha(inactiveAlpha, previewBackground)
+        // Despite its name, this holds the main font size, clamped to 18–24. Example: fontSizeSp
+        // 30 becomes 24 sp, and 12 becomes 18 sp.
+        val translatedLyric = TextUnitMath.pack(FloatRanges.coerceIn(style.fontSizeSp, 18.0f, 24.0f), 4294967296L)
+        // Despite its name, this is the current line's line height: font size × 1.22. Example: 24
+        // sp gives 29.28 sp.
+        val romanizedLyric = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 1.22f, 4294967296L)
+        // Line spacing is clamped to 2–10 and becomes the column's vertical gap between lines.
+        val lineSpacing = FloatRanges.coerceIn(style.lineSpacingDp, 2.0f, 10.0f) + 0.0f
+        val root = ModifierRoot.INSTANCE
+        val cardModifier = padSymmetric(
+            withColorBackground(
+                LayoutBasics.clip(
+                    padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 14.0f, 10.0f),
+                    CornerShapes.rounded(18.0f),
+                ),
+                if (isDark) -64710459772633088L else -4238664569716736L,
+                UiExtras.RECTANGLE,
+            ),
+            16.0f,
+            12.0f,
+        )
+        val columnPolicy = ColumnPolicies.of(
+            SpacedArrangement(lineSpacing, true, AlignmentBlock(16.toByte())),
+            if (centered) Alignments.CENTER_HORIZONTALLY else Alignments.START,
+            composer,
+            0,
+        )
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = ModifierSupport.materialize(composer, cardModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(LayoutNodes.FACTORY)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
+        NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
+        NodeUpdater.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
+        NodeUpdater.afterKeyHash(composer)
+        NodeUpdater.set(NodeSetters.MODIFIER, composer, columnMaterialized)
+        val previousText = StringResources.get(R.string.lyrics_style_preview_previous, composer)
+        // The previous line is drawn at 0.76 of the current size and line height. Example: 24 sp
+        // gives 18.24 sp with a line height of 22.25 sp.
+        val lineGap = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.76f, 4294967296L)
+        val previousLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.76f, 4294967296L)
+        val lyricWeight = FontWeight.SEMI_BOLD
+        val previousAlign = if (centered) 3 else 5
+        val previousModifier = Sizing.fillMaxWidth(root, 1.0f)
+        // The graphics-layer transform for the previous line is recreated only when style changed
+        // (4 in its slot). Otherwise the remembered one is reused.
+        val styleChanged = (dirty and 0xe) == 4
+        var rememberedLayer = composer.rememberedValue()
+        if (styleChanged || rememberedLayer === ComposerSentinels.EMPTY) {
+            rememberedLayer = PreviewLineLayer(style, 23.toByte())
+            composer.updateRememberedValue(rememberedLayer)
+        }
+        TextViews.text(
+            previousText, LayerModifiers.graphicsLayer(previousModifier, rememberedLayer as Mapper), mainLyric,
+            lineGap, lyricWeight, null, 0L, TextAlign(previousAlign), previousLineHeight, 0, false, 0, 0, null,
+            composer, 1572864, 0, 258984,
+        )
+        val currentText = StringResources.get(R.string.lyrics_style_preview_current, composer)
+        val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
+        val currentAlign = if (centered) 3 else 5
+        val currentModifier = Sizing.fillMaxWidth(root, 1.0f)
+        // With glow on, the current line gets a 14-unit-blur shadow of the accent colour at alpha
+        // 0.3 on dark or 0.18 on light. Otherwise it uses the default text style.
+        val currentStyle = if (style.glow) {
+            TextStyle(
+                0L, 0L, null, 0L, 0L,
+                Shadow(ColorAlpha.withAlpha(if (isDark) 0.3f else 0.18f, accentColor), 14.0f, 2),
+                0, 0, 0L, null, 16769023,
+            )
+        } else {
+            TextStyle.DEFAULT
+        }
+        TextViews.text(
+            currentText, currentModifier, currentColor, translatedLyric, lyricWeight, null, 0L,
+            TextAlign(currentAlign), romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
+        )
+        // Secondary lines are 0.61 of the main size and line height, at alpha 0.76. Example: 24 sp
+        // gives 14.64 sp. The empty else group keeps the group structure paired when the line is
+        // hidden.
+        if (style.showRomanization) {
+            composer.startReplaceGroup(1355639908)
+            val romanizationText = StringResources.get(R.string.lyrics_style_preview_romanization, composer)
+            val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
+            val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
+            val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
+            val secondaryAlign = if (centered) 3 else 5
+            TextViews.text(
+                romanizationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                258984,
+            )
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(1356105342)
+            composer.end(false)
+        }
+        // The translation line uses the same sizing and colour as the romanization line. It is
+        // placed below that line when both are shown.
+        if (style.showTranslation) {
+            composer.startReplaceGroup(1356169605)
+            val translationText = StringResources.get(R.string.lyrics_style_preview_translation, composer)
+            val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
+            val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
+            val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
+            val secondaryAlign = if (centered) 3 else 5
+            TextViews.text(
+                translationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                258984,
+            )
+            composer.end(false)
+        } else {
+            composer.startReplaceGroup(1356634078)
+            composer.end(false)
+        }
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    // The restart block captures the original changed flags to rerun this preview when its inputs
+    // change.
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte())
+    }
+}
+
+/**
+ * Returns a transition state created on the first composition and kept in the remembered slot. On
+ * every composition after that it is only driven toward targetState with animateTo; it is never
+ * replaced. A remembered disposer built from that state is registered as a disposable effect keyed
+ * on the state.
+ */
+fun rememberObservedState(
+    targetState: Any?,
+    label: String?,
+    composer: Composer,
+    changed: Int,
+    defaults: Int,
+): StateTransition {
+    var rememberedState = composer.rememberedValue()
+    val empty = ComposerSentinels.EMPTY
+    if (rememberedState === empty) {
+        rememberedState = StateTransition(TransitionTarget(targetState), null)
+        composer.updateRememberedValue(rememberedState)
+    }
+    val state = rememberedState as StateTransition
+    // Forwards the caller's bit 3 and first slot (0xe) and forces 0x30 into the second slot of the
+    // animateTo call.
+    state.animateTo(targetState, composer, (changed and 8) or 0x30 or (changed and 0xe))
+    var rememberedDisposer = composer.rememberedValue()
+    if (rememberedDisposer === empty) {
+        rememberedDisposer = TransitionDisposer(state, 25.toByte())
+        composer.updateRememberedValue(rememberedDisposer)
+    }
+    Effects.disposableEffect(state, rememberedDisposer as Mapper, composer)
+    return state
+}
+
+/**
+ * Renders a clickable row with title and subtitle in a column that takes the remaining width,
+ * followed by a switch. Both the row click and the switch call onClick. The row's click action is
+ * a remembered wrapper rebuilt when onClick or checked changes.
+ */
+fun SwitchSettingItem(
+    title: String,
+    subtitle: String,
+    checked: Boolean,
+    enabled: Boolean,
+    onClick: Mapper,
+    composer: Composer,
+    changed: Int,
+) {
+    composer.startRestartGroup(-1652077854)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
+        (if (composer.changedBoolean(checked)) 256 else 128) or
+        (if (composer.changedBoolean(enabled)) 2048 else 1024) or
+        (if (composer.changedInstance(onClick)) 16384 else 8192)
+    // 9362 is 2+16+128+1024+8192, the unchanged bits of the five arguments. The body is skipped
+    // only when all of them are unchanged.
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val root = ModifierRoot.INSTANCE
+        val rowBase = Sizing.fillMaxWidth(root, 1.0f)
+        // 16384 in onClick's slot (0xe000) or 256 in checked's slot (0x380) means that argument
+        // changed. Either one forces a fresh click wrapper.
+        val clickChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
+        var rememberedClick = composer.rememberedValue()
+        if (clickChanged || rememberedClick === ComposerSentinels.EMPTY) {
+            rememberedClick = SwitchRowClick(onClick, checked, 2.toByte())
+            composer.updateRememberedValue(rememberedClick)
+        }
+        val rowModifier = padSymmetric(
+            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as Action, 15),
+            16.0f,
+            12.0f,
+        )
+        val centerVertically = Alignments.CENTER_VERTICALLY
+        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
+        val rowKeyHash = composer.compoundKeyHash.hashCode()
+        val rowLocals = composer.currentLocalMap()
+        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val nodeFactory = LayoutNodes.FACTORY
+        if (inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+        val setLocalMap = NodeSetters.LOCAL_MAP
+        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        val setKeyHash = NodeSetters.KEY_HASH
+        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
+        NodeUpdater.afterKeyHash(composer)
+        val setModifier = NodeSetters.MODIFIER
+        // Weight 1 with fill true makes the text column absorb all free width. This pushes the
+        // spacer and switch to the end of the row.
+        val weightedModifier = NodeHelpers.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0f, true)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentLocalMap()
+        val columnMaterialized = ModifierSupport.materialize(composer, weightedModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
+        NodeUpdater.set(setModifier, composer, columnMaterialized)
+        val titleSize = TextUnitMath.sp(15)
+        val titleWeight = FontWeight.MEDIUM
+        val titleColor: Long
+        if (enabled) {
+            composer.startReplaceGroup(982373901)
+            composer.end(false)
+            titleColor = -4238664569716736L
+        } else {
+            composer.startReplaceGroup(982375461)
+            titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
+            composer.end(false)
+        }
+        TextViews.text(
+            title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+            (dirty and 0xe) or 0x186000, 0, 262058,
+        )
+        // A 2-unit spacer separates the title from the subtitle. The subtitle uses 12 sp text with
+        // a 17 sp line height.
+        Spacers.spacer(composer, Sizing.height(root, 2.0f))
+        val subtitleSize = TextUnitMath.sp(12)
+        val subtitleLineHeight = TextUnitMath.sp(17)
+        val subtitleColor: Long
+        if (enabled) {
+            composer.startReplaceGroup(982383181)
+            composer.end(false)
+            subtitleColor = -20062990535491584L
+        } else {
+            composer.startReplaceGroup(982384748)
+            subtitleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
+            composer.end(false)
+        }
+        TextViews.text(
+            subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0,
+            null, composer, ((dirty shr 3) and 0xe) or 0x6000, 48, 260074,
+        )
+        composer.end(true)
+        Spacers.spacer(composer, Sizing.width(root, 12.0f))
+        Switches.switchControl(
+            checked, onClick, null, enabled, false, composer,
+            ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or (dirty and 0x1c00), 52,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = SwitchSettingItemRestart(title, subtitle, checked, enabled, onClick, changed)
+    }
+}
+
+/**
+ * Builds the lyric-style settings screen. It remembers the "app_settings" preferences and an
+ * integer version counter. It loads the style again whenever that version or the expanded-window
+ * flag changes, and holds the accent colour in mutable state. An outer full-size box holds an
+ * inner box with the animated background, page background and system bar styling. A scaffold is
+ * drawn over it, with a top bar and a content lambda that receives the preferences, style, version
+ * and accent state.
+ */
+fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1116296216)
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        var rememberedPrefs = composer.rememberedValue()
+        val empty = ComposerSentinels.EMPTY
+        if (rememberedPrefs === empty) {
+            rememberedPrefs = context.getSharedPreferences("app_settings", 0)
+            composer.updateRememberedValue(rememberedPrefs)
+        }
+        val prefs = rememberedPrefs as SharedPreferences
+        val isExpandedWindow: Boolean
+        // Windows at least 600 dp wide count as expanded. Example: 599 dp is compact and 600 dp is
+        // expanded.
+        if ((composer.consume(AndroidLocals.CONFIGURATION) as Configuration).screenWidthDp >= 600) {
+            isExpandedWindow = true
+        } else {
+            isExpandedWindow = false
+        }
+        val theme = prefs.getString("theme", "auto")
+        // A missing theme string falls back to "auto". That value is resolved together with the
+        // system dark setting.
+        val isDark = ThemePreference.resolveDark(theme ?: "auto", SystemThemes.isSystemDark(composer))
+        val containerColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors
+        val vectorFactory = UiExtras.animateColor(containerColor.background, composer)
+        var rememberedVersion = composer.rememberedValue()
+        if (rememberedVersion === empty) {
+            rememberedVersion = IntState(0)
+            composer.updateRememberedValue(rememberedVersion)
+        }
+        val dataChangeVersion = rememberedVersion as IntState
+        // The stored style is reloaded from preferences when the version value differs from the
+        // last composition or the window class flips. updateLyricStyle bumps this version after
+        // writing.
+        val styleChanged = composer.changedInt(dataChangeVersion.get()) or composer.changedBoolean(isExpandedWindow)
+        var rememberedStyle = composer.rememberedValue()
+        if (styleChanged || rememberedStyle === empty) {
+            rememberedStyle = LyricStylePrefs.load(prefs)
+            composer.updateRememberedValue(rememberedStyle)
+        }
+        val style = rememberedStyle as LyricStyleData
+        var rememberedAccent = composer.rememberedValue()
+        // The accent state is created once from preferences. It is null when the highlight key is
+        // absent; the key is only read with getInt when contains reports it.
+        if (rememberedAccent === empty) {
+            rememberedAccent = StateFactory.mutableStateOf(
+                if (prefs.contains("lyric_highlight_color_argb")) prefs.getInt("lyric_highlight_color_argb", 0) else null
+            )
+            composer.updateRememberedValue(rememberedAccent)
+        }
+        val accentValue = rememberedAccent as MutableValue
+        // A null highlight falls back to one fixed colour for dark and another for light. A stored
+        // ARGB int is converted with fromArgb.
+        val highlight = accentValue.value as Int?
+        val accentColor = if (highlight != null) {
+            ColorConversions.fromArgb(highlight)
+        } else if (isDark) {
+            -79418240270336L
+        } else {
+            -7255333634310144L
+        }
+        val listModifier = Sizing.FILL_MAX_SIZE
+        val topStart = Alignments.TOP_START
+        val outerPolicy = BoxPolicies.of(topStart, false)
+        val outerKeyHash = composer.compoundKeyHash.hashCode()
+        val outerLocals = composer.currentLocalMap()
+        val outerMaterialized = ModifierSupport.materialize(composer, listModifier)
+        composer.startReusableNode()
+        val inserting = composer.inserting
+        val nodeFactory = LayoutNodes.FACTORY
+        if (inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        val setMeasurePolicy = NodeSetters.MEASURE_POLICY
+        NodeUpdater.set(setMeasurePolicy, composer, outerPolicy)
+        val setLocalMap = NodeSetters.LOCAL_MAP
+        NodeUpdater.set(setLocalMap, composer, outerLocals)
+        val setKeyHash = NodeSetters.KEY_HASH
+        NodeUpdater.set(setKeyHash, composer, outerKeyHash)
+        NodeUpdater.afterKeyHash(composer)
+        val setModifier = NodeSetters.MODIFIER
+        NodeUpdater.set(setModifier, composer, outerMaterialized)
+        val backgroundModifier = animatedBackground(listModifier, vectorFactory)
+        val innerPolicy = BoxPolicies.of(topStart, false)
+        val innerKeyHash = composer.compoundKeyHash.hashCode()
+        val innerLocals = composer.currentLocalMap()
+        val innerMaterialized = ModifierSupport.materialize(composer, backgroundModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
+        } else {
+            composer.useNode()
+        }
+        NodeUpdater.set(setMeasurePolicy, composer, innerPolicy)
+        NodeUpdater.set(setLocalMap, composer, innerLocals)
+        NodeHelpers.setKeyHash(innerKeyHash, composer, setKeyHash, composer)
+        NodeUpdater.set(setModifier, composer, innerMaterialized)
+        ModifierSupport.pageBackground(PageStyle.SubPage, listModifier, null, composer, 54, 12)
+        UiExtras.systemBarStyle(null, isDark, composer, 0, 1)
+        // Closes only the inner background box. The scaffold is then added to the outer box, which
+        // the end(true) after it closes.
+        composer.end(true)
+        // On dark the content colour is a fixed value; on light it is the theme's onSurface.
+        val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
+        Scaffolds.scaffold(
+            listModifier,
+            ComposableLambdas.remember(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
+            null, null, null, 0, 0L, contentColor, null,
+            ComposableLambdas.remember(
+                1279728419,
+                LyricStyleContent(
+                    vectorFactory, isDark, style, accentColor, prefs, isExpandedWindow, dataChangeVersion, accentValue,
+                ),
+                composer,
+            ),
+            composer, 806879286, 316,
+        )
+        composer.end(true)
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.block = LyricStyleScreenRestart(onBack, changed, 3.toByte())
+    }
+}
+
+/** Applies [transform] to [style], stores the result and bumps [version] so the style is reloaded. */
+fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: IntState, transform: Mapper) {
+    // Every field is written back, not only the ones the transform changed.
+    // SharedPreferences.apply updates the in-memory values at once and writes to disk in the
+    // background, so a reload triggered by the version bump already reads the new style.
+    val updated = transform.invoke(style) as LyricStyleData
+    preferences.edit().putFloat("lyric_style_font_size_sp", updated.fontSizeSp)
+        .putFloat("lyric_style_line_spacing_dp", updated.lineSpacingDp)
+        .putFloat("lyric_style_active_alpha", updated.activeAlpha)
+        .putFloat("lyric_style_inactive_alpha", updated.inactiveAlpha)
+        .putBoolean("lyric_style_scale_current", updated.scaleCurrent).putBoolean("lyric_style_glow", updated.glow)
+        .putBoolean("lyric_style_karaoke", updated.karaoke)
+        .putBoolean("lyric_style_smooth_scroll", updated.smoothScroll)
+        .putBoolean("lyric_style_center_text", updated.centerText)
+        .putBoolean("lyric_style_show_translation", updated.showTranslation)
+        .putBoolean("lyric_style_show_romanization", updated.showRomanization).apply()
+    // The version must be bumped after the write. Bumping it earlier could reload the old values.
+    version.set(version.get() + 1)
+}
+
+/**
+ * Bit 1 of defaults forces the horizontal value to 0. Example: (16f, 0) gives start 16, top 0, end
+ * 16, bottom 0.
+ */
+fun horizontalPadding(horizontal: Float, defaults: Int): PaddingSpec {
+    var resolved = horizontal
+    if ((defaults and 1) != 0) {
+        resolved = 0.0f
+    }
+    return PaddingSpec(resolved, 0.0f, resolved, 0.0f)
+}
+
+/**
+ * Each bit zeroes one side: bit 1 start, bit 2 top, bit 4 end, bit 8 bottom. Top has no parameter
+ * and is 14 unless bit 2 is set. Example: (8, 8, 20, 2) gives start 8, top 0, end 8, bottom 20.
+ */
+fun paddingOf(start: Float, end: Float, bottom: Float, defaults: Int): PaddingSpec {
+    val resolvedStart = if ((defaults and 1) != 0) 0.0f else start
+    val resolvedTop = if ((defaults and 2) != 0) 0.0f else 14.0f
+    val resolvedEnd = if ((defaults and 4) != 0) 0.0f else end
+    val resolvedBottom = if ((defaults and 8) != 0) 0.0f else bottom
+    return PaddingSpec(resolvedStart, resolvedTop, resolvedEnd, resolvedBottom)
+}

@@ -1,0 +1,50 @@
+/*
+ * Composable lambda that captures everything needed for one comment row. When invoked with a
+ * composer and an Integer, it calls CommentComponentsKt.CommentItemContent with the captured
+ * values, freshly derived change flags and the stored flags, then returns ka6.a.
+ */
+package unnamed;
+
+import com.dorratix.music.data.api.CommentUser;
+
+public final class CommentRowContent implements h02 {
+    public final String id;
+    public final int position;
+    public final String primaryText;
+    public final String secondaryText;
+    public final String thumbnailUrl;
+    public final Source source;
+    public final boolean liked;
+    public final rz1 onClick;
+    public final rz1 onLongClick;
+    public final CommentUser user;
+    public final float rating;
+    public final ej3 modifier;
+    public final short flags;
+
+    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, rz1 onClick, rz1 onLongClick, CommentUser user, float rating, ej3 modifier, int i, int flags) {
+        this.id = id;
+        this.position = position;
+        this.primaryText = primaryText;
+        this.secondaryText = secondaryText;
+        this.thumbnailUrl = thumbnailUrl;
+        this.source = source;
+        this.liked = liked;
+        this.onClick = onClick;
+        this.onLongClick = onLongClick;
+        this.user = user;
+        this.rating = rating;
+        this.modifier = modifier;
+        // Narrowing keeps only the low 16 bits; for example, 0x10001 becomes 1.
+        this.flags = (short) flags;
+    }
+
+    @Override
+    public final Object n(Object first, Object second) {
+        m12 composer = (m12) first;
+        ((Integer) second).getClass();
+        int changed = ComposerUtils.updateChangedFlags(1572865);
+        CommentComponentsKt.CommentItemContent(id, position, primaryText, secondaryText, thumbnailUrl, source, liked, onClick, onLongClick, user, rating, modifier, composer, changed, flags);
+        return ka6.a;
+    }
+}

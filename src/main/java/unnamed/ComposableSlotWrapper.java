@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Composable lambda that passes every stored slot and value straight to Surface2.surface.
+ */
+public final class ComposableSlotWrapper
+   implements SuspendFunction2 {
+   public final byte variant;
+   public final ComposedLambda primaryContent;
+   public final ComposedLambda secondaryContent;
+   public final SuspendFunction2 startSlot;
+   public final SuspendFunction2 endSlot;
+   public final CustomValue customValue;
+   public final SuspendFunction2 bodySlot;
+
+   /**
+    * variant is narrowed to a byte, so only values from -128 to 127 survive unchanged.
+    */
+   public ComposableSlotWrapper(int variant, ComposedLambda primaryContent, ComposedLambda secondaryContent, SuspendFunction2 startSlot, SuspendFunction2 endSlot, CustomValue customValue, SuspendFunction2 bodySlot, int changed) {
+      this.variant = (byte)variant;
+      this.primaryContent = primaryContent;
+      this.secondaryContent = secondaryContent;
+      this.startSlot = startSlot;
+      this.endSlot = endSlot;
+      this.customValue = customValue;
+      this.bodySlot = bodySlot;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      // The flags passed on always come from updateChangedFlags(1), whatever arrives in
+      // changedArg.
+      int flags = ComposerUtils.updateChangedFlags(1);
+      Surface2.surface(this.variant, this.primaryContent, this.secondaryContent, this.startSlot, this.endSlot, this.customValue, this.bodySlot, composer, flags);
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,83 @@
+/*
+ * Composable body that picks one of three ActionStyle values using two flags and may extend the
+ * modifier with a remembered ModifierLambda. It then sets up a node with a yz.c measure policy and
+ * passes the chosen value, after rt0.a.a, to g86.j together with AbstractApiImpl.
+ */
+package unnamed;
+
+public final class ComposeContent implements h02 {
+    public final pp0 AbstractApiImpl;
+    public final ActionStyle Selector;
+    public final boolean equals;
+    public final boolean fetchStartedExtended;
+    public final xj5 getFrontendVisibility;
+    public final pp0 setDataCollectionEnabled;
+    public final boolean verifyUser;
+
+    public ComposeContent(ActionStyle Selector, boolean verifyUser, boolean equals, xj5 getFrontendVisibility, pp0 setDataCollectionEnabled, boolean fetchStartedExtended, pp0 AbstractApiImpl) {
+        this.Selector = Selector;
+        this.verifyUser = verifyUser;
+        this.equals = equals;
+        this.getFrontendVisibility = getFrontendVisibility;
+        this.setDataCollectionEnabled = setDataCollectionEnabled;
+        this.fetchStartedExtended = fetchStartedExtended;
+        this.AbstractApiImpl = AbstractApiImpl;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        ah equalsWithAnimation;
+        m12 composer = (m12) obj;
+        int intValue = (Integer) obj2;
+        // The int argument's bits drive this check. For example, 3 gives S(1, true) and 2 gives
+        // S(0, false). When S returns false, the else branch only calls V.
+        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+            ActionStyle style = this.Selector;
+            boolean verify = this.verifyUser;
+            // When equals is false, fetchStartedExtended is picked whatever verifyUser is. When
+            // equals is true, Selector is picked if verifyUser is true, otherwise Factory.
+            equalsWithAnimation = ef5.a(!this.equals ? style.fetchStartedExtended : verify ? style.Selector : style.Factory, this.getFrontendVisibility, null, composer, 0, 12);
+            ej3 modifier = bj3.a;
+            // The extra modifier is added only when setDataCollectionEnabled is non-null and
+            // fetchStartedExtended or verifyUser is true. Each branch opens with its own b0 key,
+            // and both are closed by p(false).
+            if (this.setDataCollectionEnabled == null || (!this.fetchStartedExtended && !verify)) {
+                composer.b0(-634793532);
+            } else {
+                composer.b0(-634794445);
+                // The value read from P is reused. Only when it equals zq0.a is a ModifierLambda
+                // of kind 21 created and passed to k0.
+                Object remembered = composer.P();
+                if (remembered == zq0.a) {
+                    remembered = new ModifierLambda((byte) 21);
+                    composer.k0(remembered);
+                }
+                modifier = n85.a(modifier, (tz1) remembered);
+            }
+            composer.p(false);
+            yc3 measurePolicy = yz.c(x15.c, false);
+            Integer compositeKey = Integer.valueOf(Long.hashCode(composer.U));
+            ga4 locals = composer.l();
+            ej3 modifierScope = ql0.I(composer, modifier);
+            tq0.j0.getClass();
+            composer.e0();
+            // T chooses between k(dw2.T) and n0. Then kb6.e applies ac2.n, m, o and l to the
+            // measure policy, locals, the hash of U and the modifier scope.
+            if (composer.T) {
+                composer.k(dw2.T);
+            } else {
+                composer.n0();
+            }
+            kb6.e(ac2.n, composer, measurePolicy);
+            kb6.e(ac2.m, composer, locals);
+            kb6.e(ac2.o, composer, compositeKey);
+            kb6.d(composer);
+            kb6.e(ac2.l, composer, modifierScope);
+            g86.j(rt0.a.a((xl0) equalsWithAnimation.getValue()), this.AbstractApiImpl, composer, 8);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        return ka6.a;
+    }
+}

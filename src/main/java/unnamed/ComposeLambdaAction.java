@@ -1,0 +1,46 @@
+package unnamed;
+
+/**
+ * Picks one of three composable bodies by kind. Any kind other than 0 or 1 renders the menu.
+ */
+public final class ComposeLambdaAction implements SuspendFunction2 {
+    public final byte kind;
+    public final Callback2 scope;
+    public final Callback callback;
+
+    public ComposeLambdaAction(Callback2 scope, Callback callback, int unused) {
+        this.kind = 0;
+        this.scope = scope;
+        this.callback = callback;
+    }
+
+    public ComposeLambdaAction(Callback callback, Callback2 scope, int unused, byte kind) {
+        this.kind = kind;
+        this.callback = callback;
+        this.scope = scope;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        byte current = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Callback2 scope = this.scope;
+        Callback callback = this.callback;
+        Composer composer = (Composer) value;
+        ((Integer) changed).getClass();
+        switch (current) {
+            case 0:
+                int updatedChanged = ComposerUtils.updateChangedFlags(1);
+                ChannelFlowUtil.actionContent(updatedChanged, callback, scope, composer);
+                return unit;
+            case 1:
+                int updatedChangedA = ComposerUtils.updateChangedFlags(1);
+                ChannelUtils.actionButtons(updatedChangedA, callback, scope, composer);
+                return unit;
+            default:
+                int updatedChangedDefault = ComposerUtils.updateChangedFlags(1);
+                MusicComposeUtils.actionMenu(updatedChangedDefault, callback, scope, composer);
+                return unit;
+        }
+    }
+}

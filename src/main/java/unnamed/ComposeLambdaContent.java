@@ -1,0 +1,851 @@
+/*
+ * Holds up to five values with a selector byte, and when n is called with a composer and an int of
+ * change flags, casts the slots to the types that selector expects and runs one of fifteen bodies
+ * against that composer. Constructors only fill slots. What each slot means depends on the
+ * selector, so the argument order a caller uses must match the case that reads it. Most branches
+ * follow one shape: they test the change flags through composer.S, and reuse or rebuild cached
+ * callbacks compared against the sentinel zq0.a. They then call e0, pass policy, locals, key and
+ * modifier to kb6.e, emit children, and end with composer.p. When composer.S returns false a
+ * branch calls composer.V and emits nothing else.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
+ * same branch with the same five slot values.
+ */
+public final class ComposeLambdaContent implements h02 {
+   /**
+    * Chooses the branch in n. Values 0 to 14 have their own cases, and every other value falls to
+    * the default case.
+    */
+   public final byte selector;
+   /**
+    * The five slots are untyped. n casts each to the type its selector's case expects, so a value
+    * of the wrong type fails with ClassCastException only when n runs, not at construction.
+    */
+   public final Object first;
+   public final Object second;
+   public final Object third;
+   public final Object fourth;
+   public final Object fifth;
+
+   /**
+    * Fixes selector 8 and stores each argument in the slot case 8 reads it from: scope in first,
+    * selection in second, secondaryState in third, tertiaryState in fourth and context in fifth.
+    */
+   public ComposeLambdaContent(wp3 selection, wp3 secondaryState, ax0 scope, Context context, wp3 tertiaryState) {
+      this.selector = 8;
+      this.second = selection;
+      this.third = secondaryState;
+      this.first = scope;
+      this.fifth = context;
+      this.fourth = tertiaryState;
+   }
+
+   /**
+    * Fixes selector 7. colors goes in first and tabIndex in second, matching the casts at the top
+    * of case 7.
+    */
+   public ComposeLambdaContent(wp3 tabIndex, fm0 colors, String title, rz1 onIconClick, String iconDescription) {
+      this.selector = 7;
+      this.second = tabIndex;
+      this.first = colors;
+      this.third = title;
+      this.fourth = onIconClick;
+      this.fifth = iconDescription;
+   }
+
+   /**
+    * Argument order differs from slot order here: the wp3 passed just before the selector lands in
+    * second, while thirdValue, fourthValue and fifthValue fill slots three to five.
+    */
+   public ComposeLambdaContent(Object firstValue, Object thirdValue, i02 fourthValue, rz1 fifthValue, wp3 secondValue, byte selector) {
+      this.selector = selector;
+      this.first = firstValue;
+      this.third = thirdValue;
+      this.fourth = fourthValue;
+      this.fifth = fifthValue;
+      this.second = secondValue;
+   }
+
+   /**
+    * Stores arguments in slot order with no checks, so the caller must pick the selector whose
+    * case expects these types in these positions.
+    */
+   public ComposeLambdaContent(Object firstValue, Object secondValue, Object thirdValue, Object fourthValue, Object fifthValue, byte selector) {
+      this.selector = selector;
+      this.first = firstValue;
+      this.second = secondValue;
+      this.third = thirdValue;
+      this.fourth = fourthValue;
+      this.fifth = fifthValue;
+   }
+
+   // The int argument is not used.
+   public ComposeLambdaContent(Object firstValue, Object secondValue, Object thirdValue, Object fourthValue, Object fifthValue, int unused, byte selector) {
+      this.selector = selector;
+      this.first = firstValue;
+      this.second = secondValue;
+      this.third = thirdValue;
+      this.fourth = fourthValue;
+      this.fifth = fifthValue;
+   }
+
+   /**
+    * Returns ka6.a from every branch. composerValue is always cast to m12. changedValue is unboxed
+    * from Integer only in branches that test change flags, so a null there throws
+    * NullPointerException. Cases 1, 4, 9, 10, 12 and the default never read it and pass flags from
+    * uf1.T instead.
+    */
+   @Override
+   public final Object n(Object composerValue, Object changedValue) {
+      byte selector = this.selector;
+      // dw2.T is the argument handed to composer.k in every branch that opens a node while
+      // composer.T is true.
+      j82 nodeFactory = dw2.T;
+      bj3 baseModifier = bj3.a;
+      // Every cached-callback check compares the result of composer.P() with this object by
+      // identity. A match is treated as absent, so the branch builds a new callback and hands it
+      // to composer.k0.
+      mw4 empty = zq0.a;
+      Object fourth = this.fourth;
+      Object third = this.third;
+      ka6 unit = ka6.a;
+      Object fifth = this.fifth;
+      Object second = this.second;
+      Object first = this.first;
+      switch(selector) {
+      case 0: {
+         jm3 source = (jm3) first;
+         wp3 firstState = (wp3) second;
+         wp3 secondState = (wp3) third;
+         wp3 thirdState = (wp3) fourth;
+         wp3 fourthState = (wp3) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         // Both arguments come from the low two bits of changed. For example, changed = 2 gives 0
+         // and false, changed = 3 gives 1 and true, and changed = 0 gives 0 and true. Every branch
+         // below that reads changedValue uses this same test.
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            c20 buttonColors = d20.a(-7255333634310144L, 0L, 0L, 0L, composer, 14);
+            u05 shape = v05.b(12.0F);
+            // Only a change reported for source rebuilds the hb. The four states it also captures
+            // are not checked, so a cached hb keeps the state objects it was built with.
+            boolean sourceChanged = composer.h(source);
+            Object onClick = composer.P();
+            if(sourceChanged || onClick == empty) {
+               hb created = new hb(source, firstState, secondState, thirdState, fourthState, (byte) 1);
+               composer.k0(created);
+               onClick = created;
+            }
+
+            g86.e((rz1) onClick, null, false, shape, buttonColors, null, null, null, g86.c, composer, 805306368, 486);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 1: {
+         Boolean flag = (Boolean) first;
+         ej3 modifier = (ej3) second;
+         zr1 state = (zr1) third;
+         String text = (String) fourth;
+         pp0 content = (pp0) fifth;
+         m12 composer = (m12) composerValue;
+         // Forwards the five slots unchanged, with flags from uf1.T(24577) rather than from
+         // changedValue.
+         nq3.g(flag, modifier, state, text, content, composer, uf1.T(24577));
+         return unit;
+      }
+      case 2: {
+         ms3 owner = (ms3) first;
+         y81 handler = (y81) second;
+         b25 options = (b25) third;
+         ji5 source = (ji5) fourth;
+         x81 contentFactory = (x81) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            // Bitwise | makes both composer.h calls run every time. With || the handler check
+            // would be skipped whenever the owner check is true.
+            boolean keysChanged = composer.h(owner) | composer.h(handler);
+            Object onChange = composer.P();
+            if(keysChanged || onChange == empty) {
+               // The e3 also captures source, but only owner and handler are checked, so a new
+               // source alone leaves the cached e3 in place.
+               onChange = new e3(source, owner, handler, (byte) 9);
+               composer.k0(onChange);
+            }
+
+            // lc3.b receives the callback before kg1.b runs, and both are given the same owner.
+            lc3.b(owner, (tz1) onChange, composer);
+            kg1.b(owner, options, r4.Y(-497631156, new rq3(contentFactory, owner, (byte) 17), composer), composer, 384);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 3: {
+         q72 state = (q72) first;
+         cv2 style = (cv2) second;
+         ft3 viewModel = (ft3) third;
+         ua3 padding = (ua3) fourth;
+         u74 navigator = (u74) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            // x93 and the three n93 callbacks below are each guarded by their own
+            // composer.h(viewModel) check. The n93 ones differ only in the byte tag 11, 12 or 13
+            // and are passed to ic1.c in that order.
+            boolean modelChanged = composer.h(viewModel);
+            Object remembered = composer.P();
+            if(modelChanged || remembered == empty) {
+               remembered = new x93(viewModel, (byte) 0);
+               composer.k0(remembered);
+            }
+
+            tz1 onValueChange = (tz1) remembered;
+            boolean modelChangedForFirst = composer.h(viewModel);
+            Object rememberedFirst = composer.P();
+            if(modelChangedForFirst || rememberedFirst == empty) {
+               rememberedFirst = new n93(viewModel, (byte) 11);
+               composer.k0(rememberedFirst);
+            }
+
+            rz1 firstAction = (rz1) rememberedFirst;
+            boolean modelChangedForSecond = composer.h(viewModel);
+            Object rememberedSecond = composer.P();
+            if(modelChangedForSecond || rememberedSecond == empty) {
+               rememberedSecond = new n93(viewModel, (byte) 12);
+               composer.k0(rememberedSecond);
+            }
+
+            rz1 secondAction = (rz1) rememberedSecond;
+            boolean modelChangedForThird = composer.h(viewModel);
+            Object rememberedThird = composer.P();
+            if(modelChangedForThird || rememberedThird == empty) {
+               rememberedThird = new n93(viewModel, (byte) 13);
+               composer.k0(rememberedThird);
+            }
+
+            rz1 thirdAction = (rz1) rememberedThird;
+            // No key check guards this y93. It is built from navigator only when composer.P()
+            // returns the sentinel, so a later navigator is not captured while a cached value
+            // exists.
+            Object navigate = composer.P();
+            if(navigate == empty) {
+               navigate = new y93(navigator, (byte) 0);
+               composer.k0(navigate);
+            }
+
+            ic1.c(state, style, onValueChange, firstAction, secondAction, thirdAction, (tz1) navigate, kz.D(tf5.d(baseModifier, 1.0F), padding, null), composer, 1572864);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 4: {
+         rz1 onFirst = (rz1) first;
+         rz1 onSecond = (rz1) second;
+         rz1 onThird = (rz1) third;
+         rz1 onFourth = (rz1) fourth;
+         Integer selectedIndex = (Integer) fifth;
+         m12 composer = (m12) composerValue;
+         // Takes the same four callbacks as case 5, but the index arrives as a plain Integer in
+         // fifth and ql0.h is called directly, with flags from uf1.T(1).
+         ql0.h(onFirst, onSecond, onThird, onFourth, selectedIndex, composer, uf1.T(1));
+         return unit;
+      }
+      case 5: {
+         rz1 onFirst = (rz1) first;
+         rz1 onSecond = (rz1) third;
+         rz1 onThird = (rz1) fourth;
+         rz1 onFourth = (rz1) fifth;
+         // The slot layout differs from case 4: second holds the index state, and the callbacks
+         // sit in first, third, fourth and fifth. wp3 is assigned to zk5 here, so it must be a
+         // subtype of zk5 for this to compile.
+         zk5 selectedIndex = (wp3) second;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            ej3 padded = za3.g0(baseModifier, 0.0F, 6.0F, 1);
+            qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
+            // Long.hashCode folds the 64-bit composer.U into an int by xoring its two halves. For
+            // U = 0x100000002 the key is 1 ^ 2 = 3. It is then boxed and passed to kb6.e with
+            // ac2.o.
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, padded);
+            composer.e0();
+            // Either k(dw2.T) or n0() runs here. In both cases the kb6 calls that follow pass
+            // policy, locals, key and modifier to the same composer in that order.
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(ac2.n, composer, columnPolicy);
+            kb6.e(ac2.m, composer, locals);
+            Integer boxedKey = compositeKey;
+            kb6.e(ac2.o, composer, boxedKey);
+            kb6.d(composer);
+            kb6.e(ac2.l, composer, materialized);
+            // The index is read from the state at this point and cast to Integer, so the cast
+            // fails if the state holds another type.
+            ql0.h(onFirst, onSecond, onThird, onFourth, (Integer) selectedIndex.getValue(), composer, 0);
+            // Pairs with the e0 call above. Each e0 in this method is matched by one p(true) after
+            // its children.
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 6: {
+         ej3 modifier = (ej3) first;
+         wp3 measuredState = (wp3) second;
+         pp0 content = (pp0) third;
+         lv layer = (lv) fourth;
+         rz1 callback = (rz1) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            // Built once from measuredState and never replaced, since only the sentinel test
+            // guards it.
+            Object onMeasured = composer.P();
+            if(onMeasured == empty) {
+               onMeasured = new tr3(measuredState, (byte) 12);
+               composer.k0(onMeasured);
+            }
+
+            // The modifier handed to ql0.I is modifier wrapped by ym2.W with the tr3, not modifier
+            // itself.
+            ej3 observed = ym2.W(modifier, (tz1) onMeasured);
+            yc3 boxPolicy = yz.c(x15.c, true);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, observed);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(ac2.n, composer, boxPolicy);
+            kb6.e(ac2.m, composer, locals);
+            Integer boxedKey = compositeKey;
+            kb6.e(ac2.o, composer, boxedKey);
+            kb6.d(composer);
+            kb6.e(ac2.l, composer, materialized);
+            // content runs first, then layer.b with callback, both before the single p(true) that
+            // ends this node, with fixed flags 0 and 6.
+            content.n(composer, 0);
+            layer.b(callback, composer, 6);
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 7: {
+         wp3 tabIndex = (wp3) second;
+         fm0 colors = (fm0) first;
+         String title = (String) third;
+         rz1 onIconClick = (rz1) fourth;
+         String iconDescription = (String) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            ej3 container = za3.f0(r4.i0(tf5.d(baseModifier, 1.0F), r4.a0(composer), true), 20.0F, 18.0F);
+            qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, container);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            // The four ac2 keys are kept in locals so the nested row below can pass the same ones.
+            wp0 setPolicy = ac2.n;
+            kb6.e(setPolicy, composer, columnPolicy);
+            wp0 setLocals = ac2.m;
+            kb6.e(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            wp0 setKey = ac2.o;
+            kb6.e(setKey, composer, boxedKey);
+            kb6.d(composer);
+            wp0 setModifier = ac2.l;
+            kb6.e(setModifier, composer, materialized);
+            ej3 rowModifier = tf5.d(baseModifier, 1.0F);
+            nw verticalAlignment = x15.m;
+            // The row is a second node opened inside the column. It is matched by the p(true)
+            // after ua1.c, and the column by the last p(true).
+            d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            int rowKey = Long.hashCode(composer.U);
+            ga4 rowLocals = composer.l();
+            ej3 rowMaterialized = ql0.I(composer, rowModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(setPolicy, composer, rowPolicy);
+            kb6.e(setLocals, composer, rowLocals);
+            // gt0.s takes the row key and setKey in place of the boxing, kb6.e and kb6.d sequence
+            // used for the outer node.
+            gt0.s(rowKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, rowMaterialized);
+            // The text style comes from the hc3 that composer.j returns for kc3.a, through field b
+            // and then g. The color comes from colors.q, not from that style.
+            n06 titleStyle = ((hc3) composer.j(kc3.a)).b.g;
+            long titleColor = colors.q;
+            pz5.b(title, new sw2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            ua1.c(onIconClick, null, false, null, null, r4.Y(1704559562, new up1(iconDescription, colors, (byte) 2), composer), composer, 1572870, 62);
+            composer.p(true);
+            // tabIndex is read twice, here for b20.c and again below for sa.b. Both reads convert
+            // a Number with intValue, so a non-Number value throws ClassCastException.
+            int currentTab = ((Number) tabIndex.getValue()).intValue();
+            // The tr3 is keyed on the tabIndex object itself through composer.f, not on its
+            // current value, so a new index does not rebuild it.
+            boolean tabChanged = composer.f(tabIndex);
+            Object onTabSelected = composer.P();
+            if(tabChanged || onTabSelected == empty) {
+               onTabSelected = new tr3(tabIndex, (byte) 17);
+               composer.k0(onTabSelected);
+            }
+
+            b20.c(currentTab, (tz1) onTabSelected, za3.i0(tf5.d(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 12.0F, 5), composer, 384);
+            Integer selectedTab = ((Number) tabIndex.getValue()).intValue();
+            Object onTabChange = composer.P();
+            if(onTabChange == empty) {
+               // The hy3 takes only a byte tag, so one instance built at first use is reused, and
+               // no key check is needed.
+               onTabChange = new hy3((byte) 27);
+               composer.k0(onTabChange);
+            }
+
+            sa.b(selectedTab, null, (tz1) onTabChange, null, "audioSettingsTabContent", null, composer, 1597824);
+            // Matches the outer column's e0. The inner row was already matched after ua1.c.
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 8: {
+         wp3 selection = (wp3) second;
+         wp3 secondaryState = (wp3) third;
+         ax0 scope = (ax0) first;
+         Context context = (Context) fifth;
+         wp3 tertiaryState = (wp3) fourth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            ej3 rowModifier = za3.f0(tf5.d(baseModifier, 1.0F), 12.0F, 10.0F);
+            cw4 arrangement = vs0.k;
+            nw verticalAlignment = x15.m;
+            d15 rowPolicy = c15.a(arrangement, verticalAlignment, composer, 54);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, rowModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            wp0 setPolicy = ac2.n;
+            kb6.e(setPolicy, composer, rowPolicy);
+            wp0 setLocals = ac2.m;
+            kb6.e(setLocals, composer, locals);
+            Integer boxedKey = compositeKey;
+            wp0 setKey = ac2.o;
+            kb6.e(setKey, composer, boxedKey);
+            kb6.d(composer);
+            wp0 setModifier = ac2.l;
+            kb6.e(setModifier, composer, materialized);
+            // This s40 with tag 8 is built once from selection and secondaryState and kept
+            // afterwards.
+            Object firstClick = composer.P();
+            if(firstClick == empty) {
+               firstClick = new s40(selection, secondaryState, (byte) 8);
+               composer.k0(firstClick);
+            }
+
+            g86.q((rz1) firstClick, null, false, null, d20.d(-7255333634310144L, 0L, composer, 12), null,
+                  r4.Y(1342046701, new uh4(selection, secondaryState, (byte) 0), composer), composer, 805306374, 494);
+            // A nested row with an hm arrangement of 8.0F holds the last two calls. It is matched
+            // by the first of the two p(true) calls at the end, and the outer row by the second.
+            d15 actionsPolicy = c15.a(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
+            int actionsKey = Long.hashCode(composer.U);
+            ga4 actionsLocals = composer.l();
+            ej3 actionsMaterialized = ql0.I(composer, baseModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(setPolicy, composer, actionsPolicy);
+            kb6.e(setLocals, composer, actionsLocals);
+            gt0.s(actionsKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, actionsMaterialized);
+            // Keyed on scope and context only. selection and secondaryState, which the dn also
+            // captures, are not checked.
+            boolean keysChanged = composer.h(scope) | composer.h(context);
+            Object secondClick = composer.P();
+            if(keysChanged || secondClick == empty) {
+               dn created = new dn((byte) 10, selection, scope, secondaryState, context);
+               composer.k0(created);
+               secondClick = created;
+            }
+
+            // Enabled only while the set held by selection is non-empty. The value is cast to
+            // Set<?>, so any other type throws ClassCastException.
+            g86.q((rz1) secondClick, null, !((Set<?>) selection.getValue()).isEmpty(), null,
+                  d20.d(-7255333634310144L, xl0.c(0.35F, -7255333634310144L), composer, 4), null,
+                  r4.Y(-1155097967, new yb6(selection, (byte) 3), composer), composer, 805306368, 490);
+            // Read again rather than reusing the earlier expression. An empty set disables both
+            // the second and the third call.
+            boolean hasSelection = !((Set<?>) selection.getValue()).isEmpty();
+            c20 buttonColors = d20.a(-7255333634310144L, 0L, xl0.c(0.35F, -7255333634310144L), 0L, composer, 10);
+            u05 shape = v05.b(20.0F);
+            Object thirdClick = composer.P();
+            if(thirdClick == empty) {
+               // Like firstClick, this s40 (tag 9, with tertiaryState) is built once and never
+               // replaced.
+               thirdClick = new s40(selection, tertiaryState, (byte) 9);
+               composer.k0(thirdClick);
+            }
+
+            g86.e((rz1) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, r4.Y(1928975044, new yb6(selection, (byte) 4), composer),
+                  composer, 805306374, 482);
+            composer.p(true);
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 9: {
+         mu2 item = (mu2) first;
+         rz1 onClick = (rz1) second;
+         tz1 onAction = (tz1) third;
+         ej3 modifier = (ej3) fourth;
+         cv2 style = (cv2) fifth;
+         m12 composer = (m12) composerValue;
+         // Cases 9 and 10 share a slot layout and the flags uf1.T(3073). They differ only in
+         // casting first to mu2 for zc1.b or to hr4 for zc1.e.
+         zc1.b(item, onClick, onAction, modifier, style, composer, uf1.T(3073));
+         return unit;
+      }
+      case 10: {
+         hr4 record = (hr4) first;
+         rz1 onClick = (rz1) second;
+         tz1 onAction = (tz1) third;
+         ej3 modifier = (ej3) fourth;
+         cv2 style = (cv2) fifth;
+         m12 composer = (m12) composerValue;
+         zc1.e(record, onClick, onAction, modifier, style, composer, uf1.T(3073));
+         return unit;
+      }
+      case 11: {
+         fm0 colors = (fm0) first;
+         String query = (String) second;
+         tz1 onQueryChange = (tz1) third;
+         String hint = (String) fourth;
+         qi5 imeHandler = (qi5) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            ej3 barModifier = za3.i0(tf5.h(tf5.d(baseModifier, 1.0F), 54.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+            nw verticalAlignment = x15.m;
+            d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, barModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(ac2.n, composer, rowPolicy);
+            kb6.e(ac2.m, composer, locals);
+            Integer boxedKey = compositeKey;
+            kb6.e(ac2.o, composer, boxedKey);
+            kb6.d(composer);
+            kb6.e(ac2.l, composer, materialized);
+            ej3 iconModifier = tf5.k(baseModifier, 20.0F);
+            long iconTint = colors.s;
+            tv3.a(lv3.Search, null, iconModifier, iconTint, null, 0L, composer, 438, 48);
+            sw2 fieldWeight = gt0.g(baseModifier, 12.0F, composer, 1.0F, true);
+            // The q6 built from hint is rebuilt only when composer.f(hint) is true. n85.b then
+            // applies it to fieldWeight.
+            boolean hintChanged = composer.f(hint);
+            Object semantics = composer.P();
+            if(hintChanged || semantics == empty) {
+               semantics = new q6(hint, (byte) 11);
+               composer.k0(semantics);
+            }
+
+            ej3 fieldModifier = n85.b(fieldWeight, false, (tz1) semantics);
+            n06 textStyle = new n06(colors.q, ae1.A(16), null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            vr2 keyboardOptions = new vr2(119);
+            boolean handlerChanged = composer.f(imeHandler);
+            Object onImeAction = composer.P();
+            if(handlerChanged || onImeAction == empty) {
+               // The qf4 wrapping imeHandler is rebuilt when composer.f(imeHandler) is true, so
+               // passing a new handler replaces it.
+               onImeAction = new qf4(imeHandler, (byte) 19);
+               composer.k0(onImeAction);
+            }
+
+            pa1.h(query, onQueryChange, fieldModifier, false, true, 0, null, textStyle, null, keyboardOptions, (rz1) onImeAction,
+                  r4.Y(1585858378, new k(query, hint, colors, (byte) 3), composer), composer, 196608, 390, 728);
+            // Chooses between two differently keyed groups. A query of length 1 or more gets the
+            // clear action built from onQueryChange; otherwise a 12.0F na1.f spacer takes its
+            // place. Each branch opens with its own b0 key and ends with p(false).
+            if(query.length() > 0) {
+               composer.b0(-338063661);
+               boolean callbackChanged = composer.f(onQueryChange);
+               Object onClear = composer.P();
+               if(callbackChanged || onClear == empty) {
+                  // zn1 wraps onQueryChange and is rebuilt when composer.f reports that callback
+                  // as changed.
+                  onClear = new zn1(onQueryChange, (byte) 3);
+                  composer.k0(onClear);
+               }
+
+               ua1.c((rz1) onClear, null, false, null, null, r4.Y(-1145963634, new kr3(colors, (byte) 11), composer), composer,
+                     1572864, 62);
+               composer.p(false);
+            } else {
+               composer.b0(-1673463310);
+               na1.f(composer, tf5.o(baseModifier, 12.0F));
+               composer.p(false);
+            }
+
+            // Matches the row's e0 call above, after whichever keyed group ran.
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 12: {
+         rz1 onFirst = (rz1) first;
+         rz1 onSecond = (rz1) second;
+         rz1 onThird = (rz1) third;
+         rz1 onFourth = (rz1) fourth;
+         rz1 onFifth = (rz1) fifth;
+         m12 composer = (m12) composerValue;
+         kz.j(onFirst, onSecond, onThird, onFourth, onFifth, composer, uf1.T(1));
+         return unit;
+      }
+      case 13: {
+         wp0 setModifier = ac2.l;
+         wp0 setKey = ac2.o;
+         wp0 setLocals = ac2.m;
+         wp0 setPolicy = ac2.n;
+         // Unchecked cast: only the List itself is cast here. Each element is checked when the
+         // loop reads it as e74, and its a and b fields are cast to String there.
+         List<e74> options = (List<e74>) first;
+         tz1 onSelect = (tz1) second;
+         rz1 onFinish = (rz1) third;
+         String selectedKey = (String) fourth;
+         fm0 colors = (fm0) fifth;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, baseModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(setPolicy, composer, columnPolicy);
+            kb6.e(setLocals, composer, locals);
+            gt0.s(compositeKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, materialized);
+            // A b0 group wraps the loop and is ended by p(false) after it. An empty list leaves
+            // this group with no rows.
+            composer.b0(670924983);
+            for(e74 option : options) {
+               String key = (String) option.a;
+               String label = (String) option.b;
+               ej3 rowModifier = tf5.d(baseModifier, 1.0F);
+               // Row and radio callbacks use the same three keys joined with |, so every
+               // composer.f call runs. They differ only in the yb5 tag: 0 for the row and 1 for
+               // the radio.
+               boolean rowChanged = composer.f(onSelect) | composer.f(key) | composer.f(onFinish);
+               Object onRowClick = composer.P();
+               if(rowChanged || onRowClick == empty) {
+                  onRowClick = new yb5(onSelect, key, onFinish, (byte) 0);
+                  composer.k0(onRowClick);
+               }
+
+               ej3 clickableRow = za3.g0(b20.B(rowModifier, false, null, null, (rz1) onRowClick, 15), 0.0F, 12.0F, 1);
+               nw verticalAlignment = x15.m;
+               d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+               int rowKey = Long.hashCode(composer.U);
+               ga4 rowLocals = composer.l();
+               ej3 rowMaterialized = ql0.I(composer, clickableRow);
+               composer.e0();
+               if(composer.T) {
+                  composer.k(nodeFactory);
+               } else {
+                  composer.n0();
+               }
+
+               kb6.e(setPolicy, composer, rowPolicy);
+               kb6.e(setLocals, composer, rowLocals);
+               gt0.s(rowKey, composer, setKey, composer);
+               kb6.e(setModifier, composer, rowMaterialized);
+               boolean selected = r4.r(selectedKey, key);
+               boolean radioChanged = composer.f(onSelect) | composer.f(key) | composer.f(onFinish);
+               Object onRadioClick = composer.P();
+               if(radioChanged || onRadioClick == empty) {
+                  onRadioClick = new yb5(onSelect, key, onFinish, (byte) 1);
+                  composer.k0(onRadioClick);
+               }
+
+               rz1 radioClick = (rz1) onRadioClick;
+               long selectedColor = colors.a;
+               iz4 colorSpace = km0.u;
+               long unselectedColor = g86.g(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+               long disabledSelectedColor = g86.g(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+               long disabledUnselectedColor = g86.g(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
+               // The br4 defaults are built once per theme color set and stored in themeColors.g0.
+               // Later rows and later calls reuse that instance instead of repeating the four
+               // gm0.d lookups.
+               fm0 themeColors = ((hc3) composer.j(kc3.a)).a;
+               br4 defaults = themeColors.g0;
+               if(defaults == null) {
+                  defaults = new br4(gm0.d(themeColors, 25), gm0.d(themeColors, 18), xl0.c(0.38F, gm0.d(themeColors, 17)),
+                        xl0.c(0.38F, gm0.d(themeColors, 17)));
+                  themeColors.g0 = defaults;
+               }
+
+               // 16L marks an unspecified color, which falls back to the theme default.
+               long resolvedSelected = selectedColor != 16L ? selectedColor : defaults.a;
+               long resolvedUnselected = unselectedColor != 16L ? unselectedColor : defaults.b;
+               long resolvedDisabledSelected = disabledSelectedColor != 16L ? disabledSelectedColor : defaults.c;
+               long resolvedDisabledUnselected = disabledUnselectedColor != 16L ? disabledUnselectedColor : defaults.d;
+               // Only selectedColor comes from the slot colors. The other three are made by g86.g
+               // with all-zero components in km0.u, and each of the four goes through the same
+               // fallback before br4 is built.
+               ub3.n(selected, radioClick, null, false, new br4(resolvedSelected, resolvedUnselected, resolvedDisabledSelected, resolvedDisabledUnselected), composer, 0);
+               na1.f(composer, tf5.o(baseModifier, 12.0F));
+               long fontSize = ae1.A(16);
+               pz5.b(label, null, colors.q, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                     262122);
+               // Matches this option's row e0, so each iteration opens and ends exactly one row.
+               composer.p(true);
+            }
+
+            composer.p(false);
+            // p(false) ends the b0 group around the loop, then p(true) ends the column, in that
+            // order.
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      case 14: {
+         String serverUrl = (String) first;
+         Context context = (Context) third;
+         tz1 onSave = (tz1) fourth;
+         rz1 onReset = (rz1) fifth;
+         // context comes from third here, unlike case 8 where it sits in fifth. second holds the
+         // progress state.
+         zk5 inProgress = (wp3) second;
+         m12 composer = (m12) composerValue;
+         int changed = (Integer) changedValue;
+         if(composer.S(changed & 1, (changed & 3) != 2)) {
+            d15 rowPolicy = c15.a(vs0.e, x15.l, composer, 0);
+            int compositeKey = Long.hashCode(composer.U);
+            ga4 locals = composer.l();
+            ej3 materialized = ql0.I(composer, baseModifier);
+            composer.e0();
+            if(composer.T) {
+               composer.k(nodeFactory);
+            } else {
+               composer.n0();
+            }
+
+            kb6.e(ac2.n, composer, rowPolicy);
+            kb6.e(ac2.m, composer, locals);
+            Integer boxedKey = compositeKey;
+            kb6.e(ac2.o, composer, boxedKey);
+            kb6.d(composer);
+            kb6.e(ac2.l, composer, materialized);
+            // Save is enabled only when inProgress holds false and r4.r on serverUrl and the fixed
+            // literal returns false. With inProgress true it is disabled whatever the URL.
+            boolean saveEnabled = !(Boolean) inProgress.getValue() && !r4.r(serverUrl, "https://server.example");
+            // All four keys are joined with |, so each composer.f or composer.h call runs. Any
+            // reported change rebuilds the dn that captures them.
+            boolean keysChanged = composer.f(serverUrl) | composer.h(context) | composer.f(onSave) | composer.f(onReset);
+            Object onSaveClick = composer.P();
+            if(keysChanged || onSaveClick == empty) {
+               dn created = new dn(serverUrl, context, onSave, onReset, (byte) 14);
+               composer.k0(created);
+               onSaveClick = created;
+            }
+
+            g86.q((rz1) onSaveClick, null, saveEnabled, null, null, null, ym2.m, composer, 805306368, 506);
+            // onReset is passed directly, not wrapped or cached. Its call is enabled whenever
+            // inProgress holds false, regardless of serverUrl.
+            g86.q(onReset, null, !(Boolean) inProgress.getValue(), null, null, null, ym2.n, composer, 805306368, 506);
+            composer.p(true);
+         } else {
+            composer.V();
+         }
+
+         return unit;
+      }
+      // Any selector outside 0 to 14 lands here. first, second and fifth are cast to g56, e56 and
+      // zr1, while third and fourth go to za3.H uncast, with flags from uf1.T(1).
+      default: {
+         g56 owner = (g56) first;
+         e56 entry = (e56) second;
+         zr1 state = (zr1) fifth;
+         m12 composer = (m12) composerValue;
+         int changedFlags = uf1.T(1);
+         za3.H(owner, entry, this.third, this.fourth, state, composer, changedFlags);
+         return unit;
+      }
+      }
+   }
+}

@@ -1,0 +1,538 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.widget.Toast;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.api.PlaylistInfo;
+import com.dorratix.music.data.api.PlaylistMusic;
+import com.dorratix.music.data.model.Music;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+// One class backs many two-argument lambdas; the opcode picks which body runs.
+public final class ComposeLambdaDispatcher implements SuspendFunction2 {
+    public final byte opcode;
+
+    public final Object first;
+
+    public final Object second;
+
+    /**
+     * Stores the values in argument order: obj becomes first and obj2 becomes second.
+     */
+    public ComposeLambdaDispatcher(byte b2, int i, Object obj, Object obj2) {
+        this.opcode = b2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * The order here is reversed. The lambda goes into second and obj into first, which is what
+     * opcode 7 expects (first is the LayoutKt2, second is the lambda).
+     */
+    public ComposeLambdaDispatcher(ComposedLambda composedLambda, Object obj, byte b2) {
+        this.opcode = b2;
+        this.second = composedLambda;
+        this.first = obj;
+    }
+
+    public ComposeLambdaDispatcher(Object obj, Object obj2, byte b2) {
+        this.opcode = b2;
+        this.first = obj;
+        this.second = obj2;
+    }
+
+    /**
+     * obj and obj2 are the lambda's two arguments. Most opcodes take a Composer and an Integer of
+     * changed flags. Opcodes 2, 10, 18 and 24 take other pairs, and opcodes 6 and 22 take a
+     * measure scope and Constraints.
+     */
+    @Override // unnamed.SuspendFunction2
+    public final Object invoke(Object obj, Object obj2) {
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ComposerKt composerKt = ComposerKeys.EMPTY;
+        switch (this.opcode) {
+            case 0:
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) this.first;
+                ComposedLambda composedLambda = (ComposedLambda) this.second;
+                Composer composer = (Composer) obj;
+                int iIntValue = ((Integer) obj2).intValue();
+                // The body runs when bit 0 is set or the low two bits are not 2. With flags 2 it
+                // may skip, and skipToGroupEnd keeps the slot reader aligned. Flags 3 or 0 always
+                // run the body.
+                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                    SlideIntoContainerContent slideContent = new SlideIntoContainerContent(composedLambda, (byte) 8);
+                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ChannelFlowUtil.composableLambda(-24439434, slideContent, composer), composer, 196656);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                Unit unit = Unit.INSTANCE;
+                return unit;
+            case 1:
+                Callback callback = (Callback) this.first;
+                ComposedLambda composedLambda2 = (ComposedLambda) this.second;
+                Composer composer2 = (Composer) obj;
+                int iIntValue2 = ((Integer) obj2).intValue();
+                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                    ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ChannelFlowUtil.composableLambda(-205787255, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2), composer2, 1572912, 60);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                Unit unit2 = Unit.INSTANCE;
+                return unit2;
+            case 2:
+                LazyGridMeasureContext lazyGridMeasureContext = (LazyGridMeasureContext) this.first;
+                LazyGridItemPlacementAnimator lazyGridItemPlacementAnimator = (LazyGridItemPlacementAnimator) this.second;
+                int iIntValue3 = ((Integer) obj).intValue();
+                LazyGridMeasuredItem lazyGridMeasuredItem = (LazyGridMeasuredItem) obj2;
+                // Only items whose key is not among the context's active keys are placed. The
+                // change signal is emitted only when a placement happened.
+                if (!lazyGridMeasureContext.activeKeys.contains(lazyGridMeasuredItem.key)) {
+                    lazyGridItemPlacementAnimator.placeItem(iIntValue3, lazyGridMeasuredItem);
+                    lazyGridItemPlacementAnimator.changeSignal.emit(Unit.INSTANCE);
+                }
+                return Unit.INSTANCE;
+            case 3:
+                Modifier modifier = (Modifier) this.first;
+                SuspendFunction2 function2 = (SuspendFunction2) this.second;
+                Composer composer3 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                // Passes updateChangedFlags(1) instead of the caller's flags. The callee gets bit
+                // 0 set and so runs its body rather than skipping.
+                PlaylistScreen.screenContent(modifier, function2, composer3, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 4:
+                LazyItemScope lazyItemScope = (LazyItemScope) this.first;
+                ComposedLambda composedLambda6 = (ComposedLambda) this.second;
+                Composer composer4 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                LazyItemContent.itemContent(lazyItemScope, composedLambda6, composer4, ComposerUtils.updateChangedFlags(27655));
+                return Unit.INSTANCE;
+            case 5:
+                String str = (String) this.first;
+                Modifier modifier2 = (Modifier) this.second;
+                Composer composer5 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                BuilderUtils.headerText(str, modifier2, composer5, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 6:
+                MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
+                ComposedLambda composedLambda3 = (ComposedLambda) this.second;
+                SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
+                long j = ((Constraints) obj2).value;
+                LayoutKt2 layoutKt2 = new LayoutKt2(subcomposeMeasureScope, j);
+                // Wraps the scope and constraints for opcode 7. The three-argument lambda
+                // constructor puts layoutKt2 into first, matching the casts in case 7.
+                ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(composedLambda3, layoutKt2, (byte) 7);
+                // Subcomposes under the single slot key Unit.INSTANCE. The resulting measurables
+                // are then measured with the same constraints j.
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposedLambda(-431986394, true, composeLambdaDispatcher), Unit.INSTANCE), j);
+            case 7:
+                LayoutKt2 layoutKt22 = (LayoutKt2) this.first;
+                ComposedLambda composedLambda7 = (ComposedLambda) this.second;
+                Composer composer6 = (Composer) obj;
+                int iIntValue4 = ((Integer) obj2).intValue();
+                if (composer6.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                    composedLambda7.invoke(layoutKt22, composer6, 0);
+                } else {
+                    composer6.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 8:
+                CommentDialogColors commentDialogColors = (CommentDialogColors) this.first;
+                CommentScreenState commentScreenState = (CommentScreenState) this.second;
+                Composer composer7 = (Composer) obj;
+                int iIntValue5 = ((Integer) obj2).intValue();
+                if (composer7.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+                    // The steps below must keep this order: start the reusable node, create it
+                    // when inserting or reuse it otherwise, then set the measure policy, locals
+                    // map, key hash and modifier on it.
+                    Painter painterA = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, ColorKeys.START, composer7, 0);
+                    int iHashCode = Long.hashCode(composer7.compoundKeyHash);
+                    ActionDispatcher localMap = composer7.currentCompositionLocalMap();
+                    Modifier modifierD = Layout2.materializeModifier(composer7, companion);
+                    ComposeUiNode.COMPANION.getClass();
+                    composer7.startReusableNode();
+                    if (composer7.inserting) {
+                        composer7.createNode(NodeFactories.CONSTRUCTOR);
+                    } else {
+                        composer7.useNode();
+                    }
+                    ComposeUtil.set(ColorKeys.SET_MEASURE_POLICY, composer7, painterA);
+                    ComposeUtil.set(ColorKeys.SET_COMPOSITION_LOCAL_MAP, composer7, localMap);
+                    Integer num = iHashCode;
+                    ComposeUtil.set(ColorKeys.SET_COMPOSITE_KEY_HASH, composer7, num);
+                    ComposeUtil.applyCompositeKeyHash(composer7);
+                    ComposeUtil.set(ColorKeys.SET_MODIFIER, composer7, modifierD);
+                    CharSequence charSequenceU = StringResources.stringResource(R.string.comment_delete_message, composer7);
+                    TextUnit textUnitS = TextUnits.sp(13);
+                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                    // The floor message shows only when hasFloors is true and floorCount is above
+                    // zero. Each branch opens its own replace group, even the empty one, so the
+                    // slot layout stays distinct between the two cases.
+                    if (commentScreenState.hasFloors && commentScreenState.floorCount > 0) {
+                        composer7.startReplaceGroup(1490090331);
+                        Modifier modifierE = SizeModifiers.height(companion, 6.0f);
+                        ScrollKt.spacer(composer7, modifierE);
+                        ComposeGraphics.text(StringResources.stringResource(R.string.comment_delete_floor_message, composer7), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                        composer7.endGroup(false);
+                    } else {
+                        composer7.startReplaceGroup(1490463199);
+                        composer7.endGroup(false);
+                    }
+                    // Closes the reusable node opened by startReusableNode.
+                    composer7.endGroup(true);
+                } else {
+                    composer7.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 9:
+                ActionRenderer actionRenderer = (ActionRenderer) this.first;
+                ActionHost actionHost = (ActionHost) this.second;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                actionRenderer.render(actionHost, composer8, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 10:
+                DefaultActionRenderer defaultActionRenderer = (DefaultActionRenderer) this.first;
+                ActionLookup actionLookup = (ActionLookup) this.second;
+                TranslateValue translateValue = (TranslateValue) obj;
+                AlphaValue alphaValue = (AlphaValue) obj2;
+                translateValue.getClass();
+                // actionLookup must be a PositionedLookup, or the cast throws.
+                defaultActionRenderer.handler.invoke(defaultActionRenderer, new Vec2(((PositionedLookup) actionLookup).position), alphaValue);
+                return Unit.INSTANCE;
+            case 11:
+                GlobalActionHandler globalActionHandler = (GlobalActionHandler) this.first;
+                GlobalActionRenderer globalActionRenderer = (GlobalActionRenderer) this.second;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                globalActionHandler.renderContent(globalActionRenderer, composer9, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 12:
+                ContentRenderer contentRenderer = (ContentRenderer) this.first;
+                ElementRenderer elementRenderer = (ElementRenderer) this.second;
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                contentRenderer.drawContent(elementRenderer, composer10, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 13:
+                MountController mountController = (MountController) this.first;
+                AnchorManager anchorManager = (AnchorManager) this.second;
+                Composer composer11 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                mountController.render(anchorManager, composer11, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 14:
+                ContextMenuRoot contextMenuRoot = (ContextMenuRoot) this.first;
+                TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.second;
+                Composer composer12 = (Composer) obj;
+                int iIntValue6 = ((Integer) obj2).intValue();
+                if (composer12.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
+                    boolean zF = composer12.changed(contextMenuRoot);
+                    Object objO = composer12.rememberedValue();
+                    // composerKt is the empty-slot marker. The state is rebuilt when nothing has
+                    // been remembered yet or when contextMenuRoot changed.
+                    if (zF || objO == composerKt) {
+                        objO = StateFactory.create(new MemberReference(0, contextMenuRoot, ContextMenuRoot.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, (byte) 1));
+                        composer12.updateRememberedValue(objO);
+                    }
+                    // Reads the state's current value on every run instead of caching it.
+                    PlatformRendererImpl.render(textFieldSelectionManager, (TextContextMenuData) ((ReadableState) objO).getValue(), composer12, 0);
+                } else {
+                    composer12.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 15:
+                TextFieldSelectionManager textFieldSelectionManager2 = (TextFieldSelectionManager) this.first;
+                TextContextMenuData textContextMenuData = (TextContextMenuData) this.second;
+                Composer composer13 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                PlatformRendererImpl.render(textFieldSelectionManager2, textContextMenuData, composer13, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 16:
+                List items = (List) this.first;
+                Collection collection = (Collection) this.second;
+                Composer composer14 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AndroidWindow_androidKt.listItems(items, collection, composer14, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 17:
+                SaveableStateHolderImpl saveableStateHolderImpl = (SaveableStateHolderImpl) this.first;
+                SceneNodeObject sceneNode = (SceneNodeObject) this.second;
+                Composer composer15 = (Composer) obj;
+                int iIntValue7 = ((Integer) obj2).intValue();
+                if (composer15.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
+                    saveableStateHolderImpl.content.invoke(sceneNode, composer15, 0);
+                } else {
+                    composer15.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 18:
+                SnapshotMutableStateImpl snapshotMutableStateImpl = (SnapshotMutableStateImpl) this.first;
+                TraceEntry traceEntry = (TraceEntry) this.second;
+                int iIntValue8 = ((Integer) obj).intValue();
+                Object obj4 = obj2;
+                // Callbacks are queued without touching the slot. IgnoredSlot values are left in
+                // place, and any other type not tested here is also skipped.
+                if (obj4 instanceof LifecycleCallback) {
+                    snapshotMutableStateImpl.listeners.add((LifecycleCallback) obj4);
+                } else if (!(obj4 instanceof IgnoredSlot)) {
+                    if (obj4 instanceof RememberedHolder) {
+                        // The slot is cleared before the holder is forgotten or the scope
+                        // released.
+                        AndroidWindow_androidKt.clearSlot(traceEntry, iIntValue8, obj4);
+                        snapshotMutableStateImpl.forget((RememberedHolder) obj4);
+                    } else if (obj4 instanceof ReleasableScope) {
+                        AndroidWindow_androidKt.clearSlot(traceEntry, iIntValue8, obj4);
+                        ((ReleasableScope) obj4).release();
+                    }
+                }
+                return Unit.INSTANCE;
+            case 19:
+                PlaylistInfo playlistInfo = (PlaylistInfo) this.first;
+                Callback2 callback22 = (Callback2) this.second;
+                Composer composer16 = (Composer) obj;
+                int iIntValue9 = ((Integer) obj2).intValue();
+                if (composer16.shouldExecute(iIntValue9 & 1, (iIntValue9 & 3) != 2)) {
+                    // Non-short-circuit | makes both changed checks run every time. The rebuilt
+                    // callback depends on both the callback and the playlist.
+                    boolean z3 = composer16.changed(callback22) | composer16.changedInstance(playlistInfo);
+                    Object objO2 = composer16.rememberedValue();
+                    if (z3 || objO2 == composerKt) {
+                        objO2 = new InfoCallback(callback22, playlistInfo, (byte) 0);
+                        composer16.updateRememberedValue(objO2);
+                    }
+                    PlaylistScreen.playlistRow(playlistInfo, (Callback) objO2, SizeModifiers.fillMaxWidth(companion, 1.0f), composer16, 384);
+                } else {
+                    composer16.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 20:
+                StateStack stateStack = (StateStack) this.first;
+                SuspendFunction2 content = (SuspendFunction2) this.second;
+                Composer composer17 = (Composer) obj;
+                int iIntValue10 = ((Integer) obj2).intValue();
+                if (composer17.shouldExecute(iIntValue10 & 1, (iIntValue10 & 3) != 2)) {
+                    Boolean bool = (Boolean) stateStack.state.getValue();
+                    boolean zBooleanValue = bool;
+                    // The reusable group is keyed by the current Boolean state, so a true group
+                    // and a false group are not reused for each other.
+                    composer17.startReusableGroup(bool);
+                    boolean zG = composer17.changedFlag(zBooleanValue);
+                    if (zBooleanValue) {
+                        content.invoke(composer17, 0);
+                    } else {
+                        // Deactivating is only allowed before any node has been emitted in this
+                        // group.
+                        if (composer17.nodeIndex != 0) {
+                            ComposeErrors.runtimeError("No nodes can be emitted before calling deactivateToEndGroup");
+                        }
+                        // When inserting there is nothing to deactivate. When the flag is
+                        // unchanged the old content is skipped.
+                        if (!composer17.inserting) {
+                            if (!zG) {
+                                composer17.skipReaderToGroupEnd();
+                            } else {
+                                GroupInfo groupInfo = composer17.reader;
+                                int i2 = groupInfo.start;
+                                int i3 = groupInfo.end;
+                                Writer writer = composer17.changeListWriter;
+                                writer.getClass();
+                                // Pending changes are flushed before the new operation is pushed.
+                                // Invalidations between the reader's start and end are dropped,
+                                // then the reader finishes the group.
+                                writer.flushPending(false);
+                                writer.changeList.operations.push(SdkStubsFallback.DEFAULT);
+                                AndroidWindow_androidKt.removeRange(i2, i3, composer17.invalidations);
+                                composer17.reader.finish();
+                            }
+                        }
+                    }
+                    // Reuse mode ends once the reader comes back to the index where it began.
+                    int i4 = composer17.reuseIndex;
+                    if (composer17.reusing && composer17.reader.index == i4) {
+                        composer17.reuseIndex = -1;
+                        composer17.reusing = false;
+                    }
+                    composer17.endGroup(false);
+                } else {
+                    composer17.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 21:
+                LazyPagingItems lazyPagingItems = (LazyPagingItems) this.first;
+                PagingItemSlot pagingItemSlot = (PagingItemSlot) this.second;
+                Composer composer18 = (Composer) obj;
+                int iIntValue11 = ((Integer) obj2).intValue();
+                if (composer18.shouldExecute(iIntValue11 & 1, (iIntValue11 & 3) != 2)) {
+                    ItemSnapshotList itemSnapshotList = (ItemSnapshotList) lazyPagingItems.itemSnapshotList.current();
+                    int i5 = pagingItemSlot.index;
+                    Object obj5 = pagingItemSlot.key;
+                    // The remembered index may be stale; look the key up again.
+                    if (i5 >= itemSnapshotList.size() || !itemSnapshotList.get(i5).equals(obj5)) {
+                        // indexOf returns -1 when the key is gone. The slot index is updated only
+                        // when the key was found. For example, index 5 in a list of size 3 with
+                        // the key now at 1 makes the slot index 1.
+                        int iE = itemSnapshotList.indexOf(obj5);
+                        if (iE != -1) {
+                            pagingItemSlot.index = iE;
+                        }
+                        i5 = iE;
+                    }
+                    // A missing key renders an empty replace group instead of content.
+                    if (i5 != -1) {
+                        composer18.startReplaceGroup(-1664741271);
+                        PagingItemContent.itemContent(itemSnapshotList, lazyPagingItems.content, i5, pagingItemSlot.key, composer18, 0);
+                        composer18.endGroup(false);
+                    } else {
+                        composer18.startReplaceGroup(-1664505826);
+                        composer18.endGroup(false);
+                    }
+                    // The effect is keyed by the item key, so it is disposed and restarted when
+                    // the key changes.
+                    boolean zF2 = composer18.changedInstance(pagingItemSlot);
+                    Object objO3 = composer18.rememberedValue();
+                    if (zF2 || objO3 == composerKt) {
+                        objO3 = new ResumeAction(pagingItemSlot, (byte) 10);
+                        composer18.updateRememberedValue(objO3);
+                    }
+                    ChannelFlowUtil.disposableEffect(obj5, (Callback2) objO3, composer18);
+                } else {
+                    composer18.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 22:
+                LazyPagingItems lazyPagingItems3 = (LazyPagingItems) this.first;
+                LazyLayoutItemProvider lazyLayoutItemProvider = (LazyLayoutItemProvider) this.second;
+                SubcomposeMeasureScope subcomposeMeasureScope2 = (SubcomposeMeasureScope) obj;
+                long j2 = ((Constraints) obj2).value;
+                // The paging items and measure scope are combined into one scope for the
+                // provider's measure call.
+                return lazyLayoutItemProvider.measure(new PagingItemScope(lazyPagingItems3, subcomposeMeasureScope2), j2);
+            case 23:
+                LazyLayoutMeasureScope lazyLayoutMeasureScope2 = (LazyLayoutMeasureScope) this.first;
+                ComposedLambda composedLambda8 = (ComposedLambda) this.second;
+                Composer composer19 = (Composer) obj;
+                int iIntValue12 = ((Integer) obj2).intValue();
+                if (composer19.shouldExecute(iIntValue12 & 1, (iIntValue12 & 3) != 2)) {
+                    composedLambda8.invoke(lazyLayoutMeasureScope2, composer19, 0);
+                } else {
+                    composer19.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 24:
+                MusicPlayerManager musicPlayerManager = (MusicPlayerManager) this.first;
+                Context context = (Context) this.second;
+                // obj is the list of playlist entries; obj2 is passed on to the sync task.
+                List list = (List) obj;
+                int iIntValue13 = ((Integer) obj2).intValue();
+                list.getClass();
+                // The capacity comes from the list size, with 10 used when that size is
+                // unavailable.
+                ArrayList arrayList = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                for (PlaylistMusic playlistMusic : (List<PlaylistMusic>) list) {
+                    String str5 = playlistMusic.album;
+                    // A null album becomes an empty string before the Music is built.
+                    if (str5 == null) {
+                        str5 = "";
+                    }
+                    arrayList.add(new Music(playlistMusic.id, playlistMusic.title, playlistMusic.artist, playlistMusic.cover, playlistMusic.duration, playlistMusic.url, str5, Integer.valueOf(0), "", null, null, false, null, null, null, null, null, null, null, null, null, 2096640, null));
+                }
+                BuilderUtils.launch(musicPlayerManager.coroutineScope, null, null, new ItemSyncContinuation(musicPlayerManager, arrayList, iIntValue13, null), 3);
+                // Toast duration 0 is Toast.LENGTH_SHORT. The count is the number of converted
+                // entries and reads 0 for an empty list.
+                Toast.makeText(context, "已添加 " + arrayList.size() + " 首歌曲到播放列表", 0).show();
+                return Unit.INSTANCE;
+            case 25:
+                SharedPreferences sharedPreferences = (SharedPreferences) this.first;
+                ComposedLambda composedLambda4 = (ComposedLambda) this.second;
+                Composer composer20 = (Composer) obj;
+                int iIntValue14 = ((Integer) obj2).intValue();
+                if (composer20.shouldExecute(iIntValue14 & 1, (iIntValue14 & 3) != 2)) {
+                    boolean zF3 = composer20.changed(sharedPreferences);
+                    Object objO4 = composer20.rememberedValue();
+                    if (zF3 || objO4 == composerKt) {
+                        // Each remembered state is keyed only on the preferences object. Swapping
+                        // preferences reloads both states.
+                        objO4 = ComposeUtil.mutableStateOf(GlassPreferences.load(sharedPreferences));
+                        composer20.updateRememberedValue(objO4);
+                    }
+                    ReadableState readableState = (MutableState) objO4;
+                    boolean zF4 = composer20.changed(sharedPreferences);
+                    Object objO5 = composer20.rememberedValue();
+                    if (zF4 || objO5 == composerKt) {
+                        // The hardware-effects flag defaults to true when the key has never been
+                        // written.
+                        objO5 = ComposeUtil.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true));
+                        composer20.updateRememberedValue(objO5);
+                    }
+                    ReadableState readableState2 = (MutableState) objO5;
+                    // | evaluates all three checks so the slot reader advances consistently.
+                    boolean zF5 = composer20.changed(readableState) | composer20.changedInstance(sharedPreferences) | composer20.changed(readableState2);
+                    Object objO6 = composer20.rememberedValue();
+                    if (zF5 || objO6 == composerKt) {
+                        objO6 = new PrefsCallback(sharedPreferences, readableState, readableState2, (byte) 16);
+                        composer20.updateRememberedValue(objO6);
+                    }
+                    // The effect is keyed by the preferences object, so changing it disposes the
+                    // old effect and installs a new one.
+                    ChannelFlowUtil.disposableEffect(sharedPreferences, (Callback2) objO6, composer20);
+                    // Provides the current values of both states to the wrapped content.
+                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ChannelFlowUtil.composableLambda(-783502384, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20), composer20, 48);
+                } else {
+                    composer20.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 26:
+                Context context2 = (Context) this.first;
+                MutableState mutableState = (MutableState) this.second;
+                Composer composer21 = (Composer) obj;
+                int iIntValue15 = ((Integer) obj2).intValue();
+                if (composer21.shouldExecute(iIntValue15 & 1, (iIntValue15 & 3) != 2)) {
+                    boolean zH = composer21.changedInstance(context2);
+                    Object objO7 = composer21.rememberedValue();
+                    // The callback is rebuilt only when the context instance changes.
+                    if (zH || objO7 == composerKt) {
+                        objO7 = new ContextCallback(mutableState, context2);
+                        composer21.updateRememberedValue(objO7);
+                    }
+                    ButtonKt.textButton((Callback) objO7, null, false, null, null, null, ButtonKt.CONTENT, composer21, 805306368, 510);
+                } else {
+                    composer21.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            case 27:
+                DefaultProgressBars defaultProgressBars = (DefaultProgressBars) this.first;
+                Callback callback2 = (Callback) this.second;
+                Composer composer22 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, ComposerUtils.updateChangedFlags(1));
+                return Unit.INSTANCE;
+            case 28:
+                SceneNodeObject sceneNodeObject = (SceneNodeObject) this.first;
+                ComposedLambda composedLambda5 = (ComposedLambda) this.second;
+                Composer composer23 = (Composer) obj;
+                int iIntValue16 = ((Integer) obj2).intValue();
+                if (composer23.shouldExecute(iIntValue16 & 1, (iIntValue16 & 3) != 2)) {
+                    // The same scene node is provided under three different locals.
+                    BuilderUtils.provideValues(new PairSpec[]{ParameterSpec.LOCAL.provides(sceneNodeObject), DimensionSpec.LOCAL.provides(sceneNodeObject), PrimitiveSpec.LOCAL.provides(sceneNodeObject)}, composedLambda5, composer23, 8);
+                } else {
+                    composer23.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Every opcode not listed above, including any value outside 0 to 28, runs this body.
+            default:
+                WatchNextScreen watchNextScreen = (WatchNextScreen) this.first;
+                ComposedLambda composedLambda9 = (ComposedLambda) this.second;
+                Composer composer24 = (Composer) obj;
+                ((Integer) obj2).getClass();
+                AnimateValue.content(watchNextScreen, composedLambda9, composer24, ComposerUtils.updateChangedFlags(49));
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,32 @@
+/*
+ * Defers a search screen composable: kind 0 draws SearchHeader and any other kind SearchContent,
+ * both from the stored SearchRepository.
+ */
+package unnamed;
+
+public final class ComposeLambdaWrapperSearch implements CoroutineFunction {
+   public final byte kind;
+   public final SearchRepository state;
+
+   public ComposeLambdaWrapperSearch(SearchRepository state, int changed, byte kind) {
+      this.kind = kind;
+      this.state = state;
+   }
+
+   @Override
+   public Object invoke(Object composerArg, Object changedArg) {
+      byte kind = this.kind;
+      UnitValue unit = UnitValue.INSTANCE;
+      SearchRepository state = this.state;
+      ComposeContext composer = (ComposeContext) composerArg;
+      ((Integer) changedArg).getClass();
+      switch (kind) {
+         case 0:
+            SearchComponents.SearchHeader(state, composer, ComposerUtils.updateChangedFlags(9));
+            return unit;
+         default:
+            SearchComponents.SearchContent(state, composer, ComposerUtils.updateChangedFlags(9));
+            return unit;
+      }
+   }
+}

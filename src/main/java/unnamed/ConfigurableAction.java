@@ -1,0 +1,49 @@
+package unnamed;
+
+/**
+ * The three-argument constructor sets kind 0, which runs toggleColumn. The four-argument one sets
+ * kind 1, which runs toggleContent and ignores unusedCount.
+ */
+public final class ConfigurableAction implements SuspendFunction2 {
+    public final byte kind;
+    public final int padding;
+    public final boolean enabled;
+    public final Callback content;
+
+    public ConfigurableAction(boolean enabled, Callback content, int padding) {
+        this.kind = 0;
+        this.enabled = enabled;
+        this.content = content;
+        this.padding = padding;
+    }
+
+    public ConfigurableAction(int padding, int unusedCount, Callback content, boolean enabled) {
+        this.kind = 1;
+        this.padding = padding;
+        this.enabled = enabled;
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(Object value, Object changed) {
+        byte current = this.kind;
+        Unit unit = Unit.INSTANCE;
+        Callback content = this.content;
+        boolean enabled = this.enabled;
+        int padding = this.padding;
+        Composer composer = (Composer) value;
+        ((Integer) changed).getClass();
+        switch (current) {
+            case 0:
+                // For kind 0, padding is used as the change flags with bit 1 forced on. Kind 1
+                // passes padding as an ordinary argument.
+                int changedAll = padding | 1;
+                ColumnKt.toggleColumn(enabled, content, composer, ComposerUtils.updateChangedFlags(changedAll));
+                return unit;
+            default:
+                int changedSpecific = ComposerUtils.updateChangedFlags(1);
+                ChannelFlowUtil.toggleContent(padding, changedSpecific, content, composer, enabled);
+                return unit;
+        }
+    }
+}

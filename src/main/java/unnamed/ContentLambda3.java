@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
+ * differ from the parameter names, so match them by order. For example, $serverBaseUrl receives
+ * pagerState.
+ */
+public final class ContentLambda3 implements rk1 {
+    public final long $cacheTtlMillis;
+    public final Context $context;
+    public final PlaylistDetailLiquidGlassParams $fetchBack$delegate;
+    public final long $fetchDurationMillis;
+    public final long $lastUpdateTimeMillis;
+    public final zl0 $scope;
+    public final ac2 $serverBaseUrl;
+    public final long $updateCount;
+    public final bo4 $this_rememberPlaylistGroupedObject;
+    public final String $userId;
+    public final boolean $useWebResourceForUI;
+    public final bk1 $watermarkEnabledProvider;
+    public final p13 $watermarkOpacityProvider;
+    public final fb0 $watermarkText$delegate;
+    public final int $watermarkTextSize;
+
+    public ContentLambda3(ac2 pagerState, bk1 action, bo4 readableState, p13 mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
+        this.$serverBaseUrl = pagerState;
+        this.$watermarkEnabledProvider = action;
+        this.$this_rememberPlaylistGroupedObject = readableState;
+        this.$watermarkOpacityProvider = mutableState;
+        this.$fetchBack$delegate = playlistDetailLiquidGlassParams;
+        this.$useWebResourceForUI = useWebResourceForUI;
+        this.$watermarkText$delegate = colorScheme;
+        this.$lastUpdateTimeMillis = lastUpdateTimeMillis;
+        this.$updateCount = updateCount;
+        this.$context = context;
+        this.$userId = userId;
+        this.$watermarkTextSize = watermarkTextSize;
+        this.$scope = coroutineScope;
+        this.$fetchDurationMillis = fetchDurationMillis;
+        this.$cacheTtlMillis = cacheTtlMillis;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        zl1 $composer = (zl1) obj;
+        int $default = (Integer) obj2;
+        // R gets bit 0 of $default and whether the low two bits differ from 2. For $default 2 it
+        // gets 0 and false. When R returns false, U() is called and no content is emitted.
+        if ($composer.R($default & 1, ($default & 3) != 2)) {
+            lx3 require$Providers = nk2.a.a(this.$serverBaseUrl);
+            // A new PlaylistDetailContent is built on every call that does not skip. It is passed
+            // to sw.S with a fixed integer key.
+            PlaylistDetailContent composableLambda = new PlaylistDetailContent(this.$watermarkEnabledProvider, this.$this_rememberPlaylistGroupedObject, this.$watermarkOpacityProvider, this.$fetchBack$delegate, this.$useWebResourceForUI, this.$watermarkText$delegate, this.$lastUpdateTimeMillis, this.$updateCount, this.$context, this.$userId, this.$watermarkTextSize, this.$scope, this.$fetchDurationMillis, this.$cacheTtlMillis);
+            vp2.l(require$Providers, sw.S(-1397225250, composableLambda, $composer), $composer, 56);
+        } else {
+            $composer.U();
+        }
+        return v65.a;
+    }
+}

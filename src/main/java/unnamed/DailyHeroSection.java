@@ -1,0 +1,203 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
+ * 112 square cover on the right. Every node opened with startReusableNode must be closed by a
+ * matching composer.end(true), in reverse order.
+ */
+public final class DailyHeroSection implements Function2 {
+    public final long accentColor;
+    public final ColorScheme album;
+    public final long titleColor;
+    public final long descColor;
+    public final int trackCount;
+    public final String title;
+    public final String imageUrl;
+
+    public DailyHeroSection(long accentColor, ColorScheme album, long titleColor, long descColor, int trackCount, String title, String imageUrl) {
+        this.accentColor = accentColor;
+        this.album = album;
+        this.titleColor = titleColor;
+        this.descColor = descColor;
+        this.trackCount = trackCount;
+        this.title = title;
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // Bit 0 of changed is passed through. When the low two bits equal 2, the body is not run
+        // and the group is skipped to its end.
+        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            FillModifier fillModifier = SizeModifiers.fillMaxSize;
+            Modifier modifierPaddingSymmetric = ModifierStyles.paddingSymmetric(fillModifier, 18.0F, 18.0F);
+            VerticalAlignment centerVertically = Theme2.centerVertically;
+            // The outer row is vertically centred and spaces its two children 14 apart.
+            PathPart rowPolicy = ConnectivityManagerApi23.rowPolicy(new SpacedArrangement(14.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            DispatcherSet dispatcherSet = composer.currentLocals();
+            Modifier modifierApply = Layout2Helper.apply(composer, modifierPaddingSymmetric);
+            Logger.INSTANCE.getClass();
+            // The same node pattern repeats below. Create the node when inserting, otherwise reuse
+            // it. Then update the measure policy, locals, key hash and modifier, in that order.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            ValueFactory valueFactory = Flag.nodeFactory;
+            if (inserting) {
+                composer.createNode(valueFactory);
+            } else {
+                composer.useNode();
+            }
+            Key2 setMeasurePolicy = Theme2.setMeasurePolicy;
+            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy);
+            Key setLocals = Theme2.setLocals;
+            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet);
+            Integer keyHashValue = keyHash;
+            Key2 setKeyHash = Theme2.setKeyHash;
+            ComposablePrimitiveCenter.update(setKeyHash, composer, keyHashValue);
+            ComposablePrimitiveCenter.syncKeyHash(composer);
+            Key setModifier = Theme2.setModifier;
+            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply);
+            // Weight 1 with fill true makes the column take all the width the fixed 112 cover
+            // leaves.
+            Fill columnWeight = new Fill(1.0F, true);
+            ColumnPolicy columnPolicy = Background.columnPolicy(AacUtil.top, Theme2.startAlignment, composer, 0);
+            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
+            DispatcherSet dispatcherSet2 = composer.currentLocals();
+            Modifier modifierApply2 = Layout2Helper.apply(composer, columnWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(valueFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, columnPolicy);
+            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet2);
+            FloatMath.setKeyHash(keyHash2, composer, setKeyHash, composer);
+            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply2);
+            HorizontalArrangement start = AacUtil.start;
+            PathPart rowPolicy2 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
+            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
+            DispatcherSet dispatcherSet3 = composer.currentLocals();
+            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier modifierApply3 = Layout2Helper.apply(composer, companion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(valueFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy2);
+            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet3);
+            FloatMath.setKeyHash(keyHash3, composer, setKeyHash, composer);
+            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply3);
+            // A 6-wide accent dot and a 7-wide gap come before the eyebrow text.
+            Modifier dotSize = SizeModifiers.size(companion, 6.0F);
+            RoundedShape circle = MoodMapping.circle;
+            long accent = this.accentColor;
+            StyleDefaults.box(ModifierStyles.background(dotSize, accent, circle), composer, 0);
+            Spacer.spacer(composer, SizeModifiers.width(companion, 7.0F));
+            String eyebrow = ComposeUtils2.stringResource(R.string.daily_hero_eyebrow, composer);
+            long eyebrowSize = ScaleFactorUtils.sp(10);
+            TextStyle textStyle = TextStyle.BOLD;
+            ComposePointerInputHelper.text(eyebrow, null, accent, eyebrowSize, textStyle, ScaleFactorUtils.em(0.8), null, 0L, 0, false, 1, 0, null, composer, 102260736, 24576, 245418);
+            // This closes the eyebrow row before the title, which keeps the title and description
+            // in the column rather than in that row.
+            FloatMath.endRowWithSpacer(composer, true, companion, 10.0F, composer);
+            String str2 = ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer);
+            long titleSize = ScaleFactorUtils.sp(27);
+            long titleLineHeight = ScaleFactorUtils.sp(31);
+            long j = this.titleColor;
+            // The title and description share the same trailing layout arguments and differ only
+            // in size, line height, weight and colour.
+            ComposePointerInputHelper.text(str2, null, j, titleSize, textStyle, 0L, null, titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            String str4 = FloatMath.spacerThenString(companion, 8.0F, composer, R.string.daily_recommendation_desc, composer);
+            long descSize = ScaleFactorUtils.sp(12);
+            long descLineHeight = ScaleFactorUtils.sp(17);
+            TextStyle textStyle2 = TextStyle.MEDIUM;
+            long desc = this.descColor;
+            ComposePointerInputHelper.text(str4, null, desc, descSize, textStyle2, 0L, null, descLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
+            Spacer.spacer(composer, SizeModifiers.height(companion, 14.0F));
+            PathPart rowPolicy3 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
+            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
+            DispatcherSet dispatcherSet4 = composer.currentLocals();
+            Modifier modifierApply4 = Layout2Helper.apply(composer, companion);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(valueFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy3);
+            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet4);
+            FloatMath.setKeyHash(keyHash4, composer, setKeyHash, composer);
+            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply4);
+            // trackCount is passed as the single format argument of daily_track_count.
+            String str7 = ComposeUtils2.formattedString(R.string.daily_track_count, new Object[]{this.trackCount}, composer);
+            long countSize = ScaleFactorUtils.sp(11);
+            TextStyle textStyle3 = TextStyle.SEMI_BOLD;
+            // The count uses titleColor at 78% alpha. The separator and title below use descColor
+            // at 55% and 72%.
+            ComposePointerInputHelper.text(str7, null, Color2.withAlpha(0.78F, j), countSize, textStyle3, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            long separatorSize = ScaleFactorUtils.sp(11);
+            ComposePointerInputHelper.text("  \u00b7  ", null, Color2.withAlpha(0.55F, desc), separatorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+                    262122);
+            // Weight 1 with fill false lets the title take only the width left after the count and
+            // separator, without being forced to fill it.
+            Fill titleWeight = new Fill(1.0F, false);
+            long titleTextSize = ScaleFactorUtils.sp(11);
+            long titleTextColor = Color2.withAlpha(0.72F, desc);
+            ComposePointerInputHelper.text(this.title, titleWeight, titleTextColor, titleTextSize, textStyle2, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+            // These close the count row, then the column.
+            composer.end(true);
+            composer.end(true);
+            // The cover is a 112 square clipped to radius 24. Behind it is a gradient from accent
+            // at 34% to the album blend colour at 18%, with a 0.5-wide white border at 24%.
+            Modifier modifierClip = Clipping.clip(SizeModifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
+            Color2[] color2Arr = new Color2[2];
+            long jB = Color2.withAlpha(0.34F, accent);
+            color2Arr[0] = new Color2(jB);
+            long jB2 = Color2.withAlpha(0.18F, this.album.blendColor);
+            color2Arr[1] = new Color2(jB2);
+            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(AacUtil.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Color2.withAlpha(0.24F, Color2.WHITE), MoodMapping.rounded(24.0F));
+            BoxPolicy boxPolicy = StyleDefaults.boxPolicy(Theme2.boxAlignment, false);
+            int keyHash5 = Long.hashCode(composer.compoundKeyHash);
+            DispatcherSet dispatcherSet5 = composer.currentLocals();
+            Modifier modifierApply5 = Layout2Helper.apply(composer, modifierCover);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(valueFactory);
+            } else {
+                composer.useNode();
+            }
+            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, boxPolicy);
+            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet5);
+            FloatMath.setKeyHash(keyHash5, composer, setKeyHash, composer);
+            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply5);
+            String coverDescription = ComposeUtils2.stringResource(R.string.cover, composer);
+            // The same drawable is used while loading and on failure.
+            Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
+            Painter2 error = Spacer.painterResource(R.drawable.music, composer, 0);
+            Spacer.asyncImage(this.imageUrl, coverDescription, fillModifier, placeholder, error, composer, 37248, 6, 31712);
+            // This overlay is drawn after the image, so its transparent-to-18%-black gradient lies
+            // over the picture.
+            Modifier modifierCreateInsets = InsetsModifier.INSTANCE.createInsets();
+            Color2[] color2Arr2 = new Color2[2];
+            long j2 = Color2.TRANSPARENT;
+            color2Arr2[0] = new Color2(j2);
+            long jB3 = Color2.withAlpha(0.18F, Color2.BLACK);
+            color2Arr2[1] = new Color2(jB3);
+            StyleDefaults.box(ModifierStyles.backgroundBrush(modifierCreateInsets, MultiRoleHelper.verticalGradient(14, AacUtil.listOf(color2Arr2)), null, 6), composer, 0);
+            // These close the cover box, then the outer row.
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

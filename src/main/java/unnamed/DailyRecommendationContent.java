@@ -1,0 +1,308 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+// Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
+public final class DailyRecommendationContent implements Function2 {
+    public final byte kind;
+    public final Object shape;
+    public final Object scale;
+    public final Object context;
+    public final Object songs;
+    public final Object fallbackColor;
+    public final boolean isExpanded;
+    public final boolean showBorder;
+    public final Object avatarUrl;
+    public final long titleColor;
+    public final Callback onItemClick;
+    public final long descColor;
+
+    /**
+     * Builds kind 1. Every Object field holds a Callback, and avatarUrl carries the row label
+     * text. All of them are cast back in the default branch of invoke.
+     */
+    public DailyRecommendationContent(long titleColor, long descColor, Callback onItemClick, Callback shape, Callback scale, Callback context, Callback songs, Callback fallbackColor, String avatarUrl, boolean isExpanded, boolean showBorder) {
+        this.kind = (byte) 1;
+        this.titleColor = titleColor;
+        this.onItemClick = onItemClick;
+        this.shape = shape;
+        this.descColor = descColor;
+        this.scale = scale;
+        this.context = context;
+        this.isExpanded = isExpanded;
+        this.showBorder = showBorder;
+        this.avatarUrl = avatarUrl;
+        this.songs = songs;
+        this.fallbackColor = fallbackColor;
+    }
+
+    /**
+     * Builds kind 0. Branch 0 of invoke casts the Object fields back to ApiCall, ReadableState,
+     * Context, MutableState, List and Theme, so the argument types must match those casts.
+     */
+    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Callback onItemClick, ReadableState scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
+        this.kind = (byte) 0;
+        this.isExpanded = isExpanded;
+        this.shape = shape;
+        this.showBorder = showBorder;
+        this.onItemClick = onItemClick;
+        this.scale = scale;
+        this.context = context;
+        this.avatarUrl = avatarUrl;
+        this.titleColor = titleColor;
+        this.descColor = descColor;
+        this.songs = songs;
+        this.fallbackColor = fallbackColor;
+    }
+
+    @Override
+    public final Object invoke(Object obj1, Object obj2) {
+        // The shared Object fields are cast differently in each branch. A kind that does not match
+        // its constructor would fail with ClassCastException.
+        byte b = this.kind;
+        Unit unit = Unit.INSTANCE;
+        EmptyModifier base = EmptyModifier.INSTANCE;
+        Object fallbackColor = this.fallbackColor;
+        Object songs = this.songs;
+        Object avatarUrl = this.avatarUrl;
+        Object context = this.context;
+        Object scale = this.scale;
+        Object shape = this.shape;
+        switch (b) {
+            case 0: {
+                ApiCall apiCall = (ApiCall) shape;
+                ReadableState readableState = (ReadableState) scale;
+                Context ctx = (Context) context;
+                ReadableState avatarState = (MutableState) avatarUrl;
+                List songList = (List) songs;
+                Theme theme = (Theme) fallbackColor;
+                Composer composer = (Composer) obj1;
+                int changedFlags = (Integer) obj2;
+                // When composer.skipping returns false, the whole group is skipped with
+                // skipToGroupEnd and nothing below is emitted.
+                if (composer.skipping(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Modifier2 background = Color2.fillWidth(base, 1.0F);
+                    BiasAlignment qr1 = Theme2.defaultAlignment;
+                    Painter contentWithColor = StyleDefaults.boxPolicy(qr1, false);
+                    int hashCode = Long.hashCode(composer.compositeKeyHash);
+                    DispatcherSet g0 = composer.applier();
+                    Modifier2 modifierComposed5 = Layout2.materialize(composer, background);
+                    // Every layout node here follows the same order: start it, create it when
+                    // inserting or reuse it otherwise, then set the measure policy, local map, key
+                    // hash and modifier. Each startNode needs a matching endNode(true).
+                    composer.startNode();
+                    boolean z1 = composer.inserting;
+                    ContentKey contentKey = ColorScheme.nodeFactory;
+                    if (z1) {
+                        composer.createNode(contentKey);
+                    } else {
+                        composer.useNode();
+                    }
+                    SetterKey setterKey = Theme2.setMeasurePolicy;
+                    ComposeUtils.set(setterKey, composer, contentWithColor);
+                    Key key = Theme2.setLocalMap;
+                    ComposeUtils.set(key, composer, g0);
+                    Integer hashedComposite = hashCode;
+                    SetterKey setterKey2 = Theme2.setKeyHash;
+                    ComposeUtils.set(setterKey2, composer, hashedComposite);
+                    ComposeUtils.markUpdated(composer);
+                    Key key2 = Theme2.setModifier;
+                    ComposeUtils.set(key2, composer, modifierComposed5);
+                    Modifier2 modifierInsets = InsetsModifier.INSTANCE.createInsets();
+                    final long j0 = ProgressColors.tint;
+                    // The gradient runs from tint at this alpha to transparent, 0.16 when expanded
+                    // and 0.08 otherwise.
+                    float heroAlpha = isExpanded ? 0.16F : 0.08F;
+
+                    Color3[] colorStops = new Color3[2];
+                    long heroEndColor = Color3.withAlpha(heroAlpha, j0);
+                    colorStops[0] = new Color3(heroEndColor);
+                    long heroStartColor = Color3.TRANSPARENT;
+                    colorStops[1] = new Color3(heroStartColor);
+                    List colors2 = AacUtil.listOf(colorStops);
+
+                    // The gradient box is emitted before the row inside the same outer box, so the
+                    // card content comes after it.
+                    StyleDefaults.box(ComposedModifier.background(modifierInsets, new Brush(colors2, null, 0L, 9187343241974906880L), null, 6), composer, 0);
+
+                    Modifier2 outerBoxModifier = Color2.fillWidth(base, 1.0F);
+                    // The same state value scales both axes, so the card scales uniformly.
+                    float column2 = ((Number) readableState.getValue()).floatValue();
+                    Modifier2 alignedModifier = Alignment2.scale(outerBoxModifier, column2, column2);
+                    // With showBorder false the click gets an indication from Fill2.indication;
+                    // with it true, null is passed.
+                    Modifier2 finalClickableModifier = Layout2.clickable(alignedModifier, apiCall, !showBorder ? Fill2.indication(0.0F, 7, false) : null, false, null, onItemClick, 28);
+                    Modifier2 cardPaddedModifier = ComposedModifier.padAll(finalClickableModifier, 16.0F);
+                    VerticalBias constraints = Theme2.centerVertically;
+                    Action outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
+                    int outerRowKey = Long.hashCode(composer.compositeKeyHash);
+                    DispatcherSet outerRowApplier = composer.applier();
+                    Modifier2 outerRowModifier = Layout2.materialize(composer, cardPaddedModifier);
+
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(contentKey);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(setterKey, composer, outerRowMeasurePolicy);
+                    ComposeUtils.set(key, composer, outerRowApplier);
+                    FloatMath.applyKeyHash(outerRowKey, composer, setterKey2, composer);
+                    ComposeUtils.set(key2, composer, outerRowModifier);
+                    // The clip and the border use the same 18 rounded shape, so the border follows
+                    // the clipped avatar edge.
+                    Modifier2 avatarSizedModifier = Row.clip(Color2.size(base, 82.0F), Spacer2.rounded(18.0F));
+                    long white = Color3.WHITE;
+                    Modifier2 finalOuterAvatarModifier = AacUtil.border(
+                            avatarSizedModifier,
+                            0.8F,
+                            Color3.withAlpha(0.18F, white),
+                            Spacer2.rounded(18.0F)
+                    );
+                    Painter avatarPremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
+                    int avatarHashCode = Long.hashCode(composer.compositeKeyHash);
+                    DispatcherSet avatarApplier = composer.applier();
+                    Modifier2 avatarOuterModifier = Layout2.materialize(composer, finalOuterAvatarModifier);
+
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(contentKey);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(setterKey, composer, avatarPremeasurePolicy);
+                    ComposeUtils.set(key, composer, avatarApplier);
+                    FloatMath.applyKeyHash(avatarHashCode, composer, setterKey2, composer);
+                    ComposeUtils.set(key2, composer, avatarOuterModifier);
+
+                    ImageRequestBuilder request = new ImageRequestBuilder(ctx);
+
+                    // When the avatar state holds null, the request falls back to the default
+                    // avatar address.
+                    String value = (String) avatarState.getValue();
+                    if (value == null) {
+                        value = "https://app.example/api/user/avatar/default";
+                    }
+                    request.data = value;
+                    Loader.configure(request);
+                    LayoutWidgets.asyncImage(request.build(), ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer), Color2.fill, ImageScaling.crop, 0.0F, composer, 1573248, 1976);
+                    composer.endNode(true);
+                    LayoutWidgets.spacer(composer, Color2.width(base, 14.0F));
+                    Modifier2 weightedModifier = new Fill(1.0F, true);
+                    Background background2 = ColumnLayouts.columnPolicy(AacUtil.verticalTop, Theme2.startAlignment, composer, 0);
+                    int i4 = Long.hashCode(composer.compositeKeyHash);
+                    DispatcherSet d02 = composer.applier();
+                    Modifier2 modifierComposed2 = Layout2.materialize(composer, weightedModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(contentKey);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(setterKey, composer, background2);
+                    ComposeUtils.set(key, composer, d02);
+                    FloatMath.applyKeyHash(i4, composer, setterKey2, composer);
+                    ComposeUtils.set(key2, composer, modifierComposed2);
+                    String title = ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer);
+                    long sp1 = ScaleFactorUtils.sp(18);
+                    long sp2 = ScaleFactorUtils.sp(23);
+                    TextStyle textStyle2 = TextStyle.bold;
+                    long titleColor = this.titleColor;
+                    ComposeGraphics.text(title, null, titleColor, sp1, textStyle2, 0L, null, sp2, 2, false, 1, 0, null, composer, 1597440, 25008, 239530);
+                    String desc = FloatMath.spacedString(base, 4.0F, composer, R.string.daily_recommendation_desc, composer);
+                    long sp3 = ScaleFactorUtils.sp(12);
+                    long sp4 = ScaleFactorUtils.sp(17);
+                    long descColor = this.descColor;
+                    ComposeGraphics.text(desc, null, descColor, sp3, null, 0L, null, sp4, 2, false, 2, 0, null, composer, 24576, 25008, 239594);
+                    composer.endNode(true);
+                    LayoutWidgets.spacer(composer, Color2.width(base, 10.0F));
+                    Modifier2 badgeModifier = Row.clip(base, Spacer2.fullRounded);
+                    // The badge background is tint at 0.2 alpha when expanded and 0.12 otherwise.
+                    float badgeBorderAlpha = isExpanded ? 0.2F : 0.12F;
+                    Modifier2 finalBadgeModifier = ComposedModifier.backgroundColor(
+                            badgeModifier,
+                            Color3.withAlpha(badgeBorderAlpha, j0),
+                            ShapeDefaults.rectangle
+                    );
+                    Modifier2 badgePaddedModifier = ComposedModifier.padSymmetric(finalBadgeModifier, 10.0F, 6.0F);
+                    Painter badgePremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
+                    int badgeHashCode = Long.hashCode(composer.compositeKeyHash);
+                    DispatcherSet badgeApplier = composer.applier();
+                    Modifier2 badgeOuterModifier = Layout2.materialize(composer, badgePaddedModifier);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(contentKey);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.set(setterKey, composer, badgePremeasurePolicy);
+                    ComposeUtils.set(key, composer, badgeApplier);
+                    FloatMath.applyKeyHash(badgeHashCode, composer, setterKey2, composer);
+                    ComposeUtils.set(key2, composer, badgeOuterModifier);
+                    // The badge text is the song count filled into a format string, so an empty
+                    // list shows 0.
+                    String text = ComposeUtils2.formattedString(R.string.songs_count_short, new Object[]{songList.size()}, composer);
+                    long sp5 = ScaleFactorUtils.sp(11);
+                    TextStyle textStyle3 = TextStyle.medium;
+                    // Expanded badges use white at 92% alpha; otherwise the badge text takes the
+                    // theme color.
+                    long textColor = isExpanded
+                            ? Color3.withAlpha(0.92F, white)
+                            : theme.color;
+                    ComposeGraphics.text(text, null, textColor, sp5, textStyle3, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                    // These three ends close the badge, the row and the outer box, in that order,
+                    // balancing the earlier startNode calls.
+                    composer.endNode(true);
+                    composer.endNode(true);
+                    composer.endNode(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            default: {
+                Callback shapeCallback = (Callback) shape;
+                Callback scaleCallback = (Callback) scale;
+                Callback contextCallback = (Callback) context;
+                String label = (String) avatarUrl;
+                Callback songsCallback = (Callback) songs;
+                Callback fallbackCallback = (Callback) fallbackColor;
+                Composer composer = (Composer) obj1;
+                int changedFlags = (Integer) obj2;
+                if (composer.skipping(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Modifier2 padding = ComposedModifier.padSymmetric(Color2.fillWidth(base, 1.0F), 10.0F, 10.0F);
+                    Indication clickable = new Indication(20.0F, true, new CoroutineErrors((byte) 6));
+                    long titleColor = this.titleColor;
+                    // Every captured input is checked, so the remembered row content is rebuilt
+                    // whenever any of them differs. An input left out of this check would keep a
+                    // stale value.
+                    boolean changed = composer.changed(titleColor);
+                    Callback itemClick = onItemClick;
+                    changed = changed | composer.changed(itemClick) | composer.changed(shapeCallback);
+                    long descColor = this.descColor;
+                    changed = changed | composer.changed(descColor) | composer.changed(scaleCallback) | composer.changed(contextCallback);
+                    boolean expanded = isExpanded;
+                    changed = composer.changed(expanded) | changed;
+                    boolean border = showBorder;
+                    changed = changed | composer.changed(border) | composer.changed(label) | composer.changed(songsCallback) | composer.changed(fallbackCallback);
+                    Object upd = composer.rememberedValue();
+                    // EMPTY means nothing has been remembered in this slot yet, as on first
+                    // composition.
+                    if (changed || upd == CompositionDefaults.EMPTY) {
+                        upd = new PlaylistRowUpdate(titleColor, descColor, itemClick, shapeCallback, scaleCallback, contextCallback, songsCallback, fallbackCallback, label, expanded, border);
+                        composer.updateRememberedValue(upd);
+                    }
+                    // The remembered value is passed on as the column's item content.
+                    ScaleFactorUtils.lazyColumn(padding, null, null, clickable, null, null, false, null, (ActionHandler) upd, composer, 24582);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,69 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Fills the list with a hero row, a play-all row, then one row per track, in that order.
+ */
+public final class DailyScreenContent implements ActionHandler {
+    public final String title;
+    public final boolean showBadge;
+    public final long startTime;
+    public final long endTime;
+    public final p13 state;
+    public final ActionHandler onClick;
+    public final zl0 colors;
+    public final PlaylistManager shape;
+    public final MusicSource typography;
+    public final MusicPlayerManager motion;
+
+    public DailyScreenContent(String title, boolean showBadge, long startTime, long endTime, p13 mutableState, ActionHandler actionHandler, zl0 coroutineScope, PlaylistManager shapeManager, MusicSource typographyManager, MusicPlayerManager motionManager) {
+        this.title = title;
+        this.showBadge = showBadge;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.state = mutableState;
+        this.onClick = actionHandler;
+        this.colors = coroutineScope;
+        this.shape = shapeManager;
+        this.typography = typographyManager;
+        this.motion = motionManager;
+    }
+
+    @Override
+    public final Object handle(Object obj) {
+        ChannelScope multiTypeListContent = (ChannelScope) obj;
+
+        ActionHandler actionHandlerFunc2 = this.onClick;
+        zl0 coroutineScopeFunc2 = this.colors;
+        PlaylistManager playlistManagerFunc2 = this.shape;
+        MusicSource musicSourceFunc2 = this.typography;
+        MusicPlayerManager musicPlayerManagerFunc2 = this.motion;
+
+        DailyHeroItem tileLambda = new DailyHeroItem(this.title, this.showBadge, this.startTime, this.endTime, this.state);
+        te0 shapeY = new te0(580920015, true, tileLambda);
+
+        // The keys "daily-hero" and "daily-play-all" are fixed strings. Any added rows need keys
+        // that differ from them.
+        ChannelScope.addItem(multiTypeListContent, "daily-hero", shapeY, 2);
+
+        DailyPlayAllItem tileLambda1 = new DailyPlayAllItem(this.showBadge, actionHandlerFunc2, coroutineScopeFunc2, playlistManagerFunc2, musicSourceFunc2, musicPlayerManagerFunc2, this.state);
+        te0 shapeY2 = new te0(-1158659592, true, tileLambda1);
+
+        ChannelScope.addItem(multiTypeListContent, "daily-play-all", shapeY2, 2);
+
+        // The track list is read from state once. The count, the key and type lambdas, and the
+        // track item all share this snapshot. A null value would throw at size().
+        List list = (List) this.state.getValue();
+        Key2 key2 = new Key2((byte) 6);
+        int size = list.size();
+        KeyedListLambda keyFunc2 = new KeyedListLambda(key2, list, (byte) 7);
+        ListLambda typeFunc2 = new ListLambda(list, (byte) 4);
+        DailyTrackItem tileLambda2 = new DailyTrackItem(list, this.showBadge, actionHandlerFunc2, coroutineScopeFunc2, musicSourceFunc2, musicPlayerManagerFunc2);
+
+        te0 shapeY3 = new te0(2039820996, true, tileLambda2);
+        multiTypeListContent.addItems(size, keyFunc2, typeFunc2, shapeY3);
+
+        return v65.a;
+    }
+}

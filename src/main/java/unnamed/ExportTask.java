@@ -1,0 +1,76 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.Set;
+
+// taskKind picks which of the two jobs perform() launches.
+public final class ExportTask implements Action {
+    public final byte taskKind;
+    public final zl0 scope;
+    public final p13 selected;
+    public final SessionStore repo;
+    public final PlaylistApi sink;
+    public final int requestCode;
+    public final Object payload;
+    public final Context context;
+    public final p13 loadingState;
+    public final p13 errorState;
+
+    /**
+     * Kind 0: payload is the name String passed to the create job.
+     */
+    public ExportTask(zl0 scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, p13 selected, p13 loadingState, p13 errorState) {
+        this.taskKind = 0;
+        this.scope = scope;
+        this.repo = repo;
+        this.sink = sink;
+        this.requestCode = requestCode;
+        this.payload = str;
+        this.context = context;
+        this.selected = selected;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+    }
+
+    /**
+     * Kind 1: payload holds the result state, and perform() casts it back to p13.
+     */
+    public ExportTask(zl0 scope, p13 selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, p13 loadingState, p13 errorState, p13 resultState) {
+        this.taskKind = 1;
+        this.scope = scope;
+        this.selected = selected;
+        this.repo = repo;
+        this.sink = sink;
+        this.requestCode = requestCode;
+        this.context = context;
+        this.loadingState = loadingState;
+        this.errorState = errorState;
+        this.payload = resultState;
+    }
+
+    @Override
+    public final Object perform() {
+        byte kind = this.taskKind;
+        v65 defaultRetVal = v65.a;
+
+        Object internalPayload = this.payload;
+        zl0 localScope = this.scope;
+        
+        if (kind == 0) {
+            vp2.S(localScope, null, null, new CreateWithNameJob(this.repo, this.sink, this.requestCode, (String) internalPayload, this.context, this.selected, this.loadingState, this.errorState, null), 3);
+        } else {
+            p13 mutableState = (p13) internalPayload;
+            p13 activeSelection = this.selected;
+            // The state must hold a Set. An empty selection launches nothing.
+            boolean isEmptySelection = ((Set) activeSelection.getValue()).isEmpty();
+            if (!isEmptySelection) {
+                // The job is launched on scope, and the selection state itself is passed in rather
+                // than a snapshot of it.
+                vp2.S(localScope, null, null, new ApplySelectionJob(this.repo, this.sink, this.requestCode, this.context, activeSelection, this.loadingState, this.errorState, mutableState, null), 3);
+            }
+        }
+
+        return defaultRetVal;
+    }
+}

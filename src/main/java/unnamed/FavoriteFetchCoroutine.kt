@@ -1,0 +1,34 @@
+package unnamed
+
+import com.dorratix.music.data.api.FavoriteListResponse
+
+internal suspend fun FavoriteFetchCoroutine(
+    needRefresh: Boolean,
+    readToken: TokenProvider,
+    repository: FavoriteApi,
+    errorMessage: String,
+    unknownErrorMessage: String,
+    isLoading: MutableState,
+    favorites: MutableState,
+    error: MutableState,
+) {
+    if (!needRefresh) return
+    isLoading.value = true
+    // With no token, loading is cleared and nothing is fetched. Error stays as it was.
+    val token = readToken.currentToken() ?: run {
+        isLoading.value = false
+        return
+    }
+    try {
+        val response: FavoriteListResponse = repository.getFavorites(token)
+        if (response.success) {
+            favorites.value = response.favorites
+        } else {
+            error.value = errorMessage
+        }
+    } catch (e: Exception) {
+        error.value = unknownErrorMessage
+    }
+    // Reached after success, a failed response, or a caught exception.
+    isLoading.value = false
+}

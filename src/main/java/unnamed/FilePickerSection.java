@@ -1,0 +1,131 @@
+/*
+ * Content for a column slot in a file-picking form, built as a three-argument lambda that receives
+ * the column scope, the composer and the changed flags. The variant byte picks one of three
+ * bodies. Variant 0 is a label that toggles between select-all and clear-selection for a batch
+ * list. Variant 1 is an icon row with a lyrics-file label. Any other variant is an icon row with a
+ * cover-image label. The two state holders mean different things per variant. For variant 0 the
+ * first holds a Set of selected items and the second the full List. For variant 1 the first holds
+ * a String type and the second a picked Uri. Otherwise the first holds a picked Uri and the second
+ * a Bitmap. Each body only reads these states and never writes them.
+ */
+package unnamed;
+
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+import java.util.Set;
+
+public final class FilePickerSection implements Function3 {
+    public final byte variant;
+    public final MutableStateHolder firstState;
+    public final MutableStateHolder secondState;
+
+    public FilePickerSection(MutableStateHolder firstState, MutableStateHolder secondState, byte variant) {
+        this.variant = variant;
+        this.firstState = firstState;
+        this.secondState = secondState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        String label;
+        byte variant = this.variant;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+        MutableStateFlowHolder mutableStateFlowHolder = this.secondState;
+        MutableStateFlowHolder mutableStateFlowHolder2 = this.firstState;
+        switch (variant) {
+            case 0:
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Integer) obj3).intValue();
+                columnScope.getClass();
+                // The body runs unless the changed bits masked with 17 equal 16; in the skip
+                // branch skipToGroupEnd keeps the composer's slot positions aligned.
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                    int groupKey;
+                    int labelRes;
+                    // Equal sizes mean every item is selected, so the label offers clearing. For
+                    // example, 5 selected of 5 shows clear and 3 of 5 shows select all. An empty
+                    // set with an empty list also counts as equal and shows clear.
+                    if (((Set) mutableStateFlowHolder2.getValue()).size() == ((List) mutableStateFlowHolder.getValue()).size()) {
+                        // Each branch passes its own group key, so the composer tracks the two
+                        // labels as separate groups.
+                        groupKey = -937138063;
+                        labelRes = R.string.playlist_batch_clear_selection;
+                    } else {
+                        groupKey = -936969578;
+                        labelRes = R.string.playlist_batch_select_all;
+                    }
+                    // The label is drawn at 15 sp in the medium font family.
+                    TextComposable.text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, IndicatorRenderer.sp(15), SpanFontFamily.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ColumnScope columnScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int changed2 = ((Integer) obj3).intValue();
+                columnScope2.getClass();
+                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                    // The icon is 20 units square and followed by an 8-unit spacer, and the
+                    // cover-image row repeats this same layout.
+                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer2, 432, 8);
+                    SpacerComposables.spacer(composer2, ColorDefaults.width(companion, 8.0f));
+                    // The "instrumental" check comes first, so it overrides any picked Uri and
+                    // appends a fixed suffix to the select label.
+                    if (ComposableFactory.areEqual((String) mutableStateFlowHolder2.getValue(), "instrumental")) {
+                        // Each branch that builds its label from string resources wraps them in
+                        // its own replace group with a distinct key, closed by end(false) before
+                        // the text is drawn.
+                        composer2.startReplaceGroup(182010825);
+                        String str = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
+                        composer2.end(false);
+                        label = str;
+                    } else if (((Uri) mutableStateFlowHolder.getValue()) != null) {
+                        // A non-null Uri means a lyrics file was picked, so the row reports it as
+                        // selected instead of offering the optional picker.
+                        label = ErrorCodeFormatter.groupedStringResource(composer2, 182014553, R.string.lyrics_file_selected, composer2, false);
+                    } else {
+                        composer2.startReplaceGroup(182017388);
+                        label = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " " + StringResources.stringResource(R.string.optional_field, composer2);
+                        composer2.end(false);
+                    }
+                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
+                } else {
+                    composer2.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                ColumnScope columnScope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int changed3 = ((Integer) obj3).intValue();
+                columnScope3.getClass();
+                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer3, 432, 8);
+                    SpacerComposables.spacer(composer3, ColorDefaults.width(companion, 8.0f));
+                    // A picked Uri takes precedence over an auto-extracted Bitmap. Only when both
+                    // are null does the row show the select label with the optional marker.
+                    if (((Uri) mutableStateFlowHolder2.getValue()) != null) {
+                        label = ErrorCodeFormatter.groupedStringResource(composer3, -1820301960, R.string.cover_image_selected, composer3, false);
+                    } else if (((Bitmap) mutableStateFlowHolder.getValue()) != null) {
+                        composer3.startReplaceGroup(-1820298685);
+                        label = String.valueOf(StringResources.stringResource(R.string.cover_image_auto_extracted, composer3));
+                        composer3.end(false);
+                    } else {
+                        composer3.startReplaceGroup(-1820295509);
+                        label = StringResources.stringResource(R.string.select_cover_image, composer3) + " " + StringResources.stringResource(R.string.optional_field, composer3);
+                        composer3.end(false);
+                    }
+                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
+                } else {
+                    composer3.skipToGroupEnd();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface FlagChecker {
+    boolean isReady();
+
+    boolean accepts(Candidate candidate);
+}

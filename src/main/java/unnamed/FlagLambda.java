@@ -1,0 +1,59 @@
+/*
+ * No-argument callback that calls body.a() depending on flag and kind, and always returns ka6.a.
+ */
+package unnamed;
+
+public final class FlagLambda implements rz1 {
+    public final byte kind;
+    public final boolean flag;
+    public final rz1 body;
+
+    public FlagLambda(boolean flag, rz1 body, byte kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.body = body;
+    }
+
+    @Override
+    public final Object a() {
+        byte kind = this.kind;
+        boolean flag = this.flag;
+        ka6 unit = ka6.a;
+        rz1 consentState = this.body;
+        // Kind 0 runs body only when flag is true; kinds 1 to 4 and every other value run it only
+        // when flag is false.
+        switch (kind) {
+            case 0:
+                if (flag) {
+                    consentState.a();
+                }
+                break;
+            case 1:
+                if (!flag) {
+                    consentState.a();
+                }
+                break;
+            case 2:
+                if (!flag) {
+                    consentState.a();
+                }
+                break;
+            case 3:
+                if (!flag) {
+                    consentState.a();
+                }
+                break;
+            case 4:
+                if (!flag) {
+                    consentState.a();
+                }
+                break;
+            default:
+                if (!flag) {
+                    consentState.a();
+                }
+                break;
+        }
+        return unit;
+    }
+}

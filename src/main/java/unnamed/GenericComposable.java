@@ -1,0 +1,37 @@
+package unnamed;
+
+/**
+ * Re-invokes sectionItem with the captured arguments, for example when its group restarts.
+ */
+public final class GenericComposable implements Function2 {
+    public final int sectionIndex;
+    public final boolean enabled;
+    public final Integer badgeCount;
+    public final Action onClick;
+    public final String titleText;
+    public final String subtitleText;
+    public final byte modifierFlags;
+    public final byte otherFlags;
+
+    public GenericComposable(int sectionIndex, boolean enabled, Integer badgeCount, Action onClick, String titleText, String subtitleText, int modifierFlags, int otherFlags) {
+        this.sectionIndex = sectionIndex;
+        this.enabled = enabled;
+        this.badgeCount = badgeCount;
+        this.onClick = onClick;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        // Flags are stored as bytes, so bits above the lowest 8 are lost.
+        this.modifierFlags = (byte) modifierFlags;
+        this.otherFlags = (byte) otherFlags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Bit 0 is set on the stored flags before they are updated. otherFlags is passed
+        // unchanged.
+        int iE0 = ComposerUtils.updateChangedFlags(this.modifierFlags | 1);
+        DailyHomeHelper.sectionItem(this.sectionIndex, this.enabled, this.badgeCount, this.onClick, this.titleText, this.subtitleText, composer, iE0, this.otherFlags);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,269 @@
+/*
+ * Builds the haptics settings block on each call of e, driven by the flags and state holders
+ * captured at construction. When enabled is false it emits only an unavailable message. Otherwise
+ * it emits a toggle bound to enabledState and, if showStrength is set, a column with a label row
+ * showing the percentage, one of two slider variants chosen by expanded, and a test button. Each
+ * handler keeps the value from composer.P unless an input check returns true or that value equals
+ * zq0.a; only then is a new handler built and passed to composer.k0.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+public final class HapticsSettingsItem implements j02 {
+    public final boolean enabled;
+    public final wp3 enabledState;
+    public final Context context;
+    public final boolean showStrength;
+    public final t74 strengthState;
+    public final boolean expanded;
+    public final cv2 modifier;
+    public final zg5 sliderState;
+
+    public HapticsSettingsItem(
+            boolean enabled,
+            wp3 enabledState,
+            Context context,
+            boolean showStrength,
+            t74 strengthState,
+            boolean expanded,
+            cv2 modifier,
+            zg5 sliderState) {
+        this.enabled = enabled;
+        this.enabledState = enabledState;
+        this.context = context;
+        this.showStrength = showStrength;
+        this.strengthState = strengthState;
+        this.expanded = expanded;
+        this.modifier = modifier;
+        this.sliderState = sliderState;
+    }
+
+    @Override
+    public final Object e(Object scope, Object composerArg, Object changedArg) {
+        m12 composer = (m12) composerArg;
+        int intValue = (Integer) changedArg;
+        // Bit 0 of changedArg, and whether changedArg masked by 17 differs from 16, go to
+        // composer.S. When S returns false the whole body is skipped and composer.V is called
+        // instead. For example, 16 & 17 = 16, so a changedArg of 16 passes false as the second
+        // argument.
+        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+            bj3 current = bj3.a;
+            if (!enabled) {
+                composer.b0(1395954226);
+                pz5.b(
+                        kg1.X(R.string.haptics_unavailable, composer),
+                        za3.e0(current, 16.0f),
+                        ((hc3) composer.j(kc3.a)).a.s,
+                        0L,
+                        null,
+                        null,
+                        0L,
+                        null,
+                        0L,
+                        0,
+                        false,
+                        0,
+                        0,
+                        null,
+                        composer,
+                        48,
+                        0,
+                        262136);
+                composer.p(false);
+            } else {
+                composer.b0(1396304309);
+                String labelHaptics = kg1.X(R.string.haptics_enabled, composer);
+                wp3 mutableState = enabledState;
+                // Read on every pass, so the toggle always shows the current value of
+                // enabledState.
+                boolean z = (Boolean) mutableState.getValue();
+                Context context = this.context;
+                boolean invalid = composer.f(mutableState) | composer.h(context);
+                Object remembered = composer.P();
+                mw4 empty = zq0.a;
+                if (invalid || remembered == empty) {
+                    // The ac5 captures exactly the two inputs checked above, so it is rebuilt
+                    // whenever context or enabledState changes.
+                    remembered = new ac5(context, mutableState, (byte) 0);
+                    composer.k0(remembered);
+                }
+                zc1.h(lv3.AutoMix, labelHaptics, null, z, (tz1) remembered, null, false, false, composer, 6, 228);
+
+                if (showStrength) {
+                    composer.b0(1396749903);
+                    String labelStrength = kg1.X(R.string.haptics_strength, composer);
+                    String labelTest = kg1.X(R.string.haptics_test, composer);
+                    // Read once here and used much later to choose the test button's elevation,
+                    // shadow and glow values.
+                    boolean darkTheme = b16.b(composer);
+                    ej3 f0 = za3.f0(current, 16.0f, 12.0f);
+                    // The column is set up with composer.e0, then with composer.k(constructor)
+                    // when composer.T is true or composer.n0 otherwise, and then with kb6.e calls
+                    // that store the policy, l, the hash and the materialized modifier. The row
+                    // below repeats the same sequence.
+                    qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
+                    int hashCode = Long.hashCode(composer.U);
+                    ga4 l = composer.l();
+                    ej3 materialized = ql0.I(composer, f0);
+                    j82 constructor = dw2.T;
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+
+                    kb6.e(ac2.n, composer, columnPolicy);
+                    kb6.e(ac2.m, composer, l);
+
+                    wp0 function2 = ac2.o;
+                    Integer valueOf = hashCode;
+                    kb6.e(function2, composer, valueOf);
+                    kb6.d(composer);
+                    kb6.e(ac2.l, composer, materialized);
+                    ej3 layoutId = tf5.d(current, 1.0f);
+                    d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
+                    int hashCode1 = Long.hashCode(composer.U);
+                    ga4 layoutNode = composer.l();
+                    ej3 materialized2 = ql0.I(composer, layoutId);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(constructor);
+                    } else {
+                        composer.n0();
+                    }
+                    kb6.e(ac2.n, composer, rowPolicy);
+                    kb6.e(ac2.m, composer, layoutNode);
+                    gt0.s(hashCode1, composer, function2, composer);
+                    ej3 fillMaxWidth = gt0.f(composer, materialized2, ac2.l, 1.0f, true);
+                    pz5.b(labelStrength, za3.i0(fillMaxWidth, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Object[] objArr = new Object[1];
+                    // The percentage text formats lc3.e0 of strengthState.j(), so it tracks the
+                    // same value that the sliders edit.
+                    objArr[0] = lc3.e0(strengthState.j());
+                    pz5.b(kg1.Y(R.string.haptics_strength_percent, objArr, composer), null, ((hc3) composer.j(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    // This closes the row opened above; the column stays open until the p(true)
+                    // after the test button.
+                    composer.p(true);
+
+                    t74 audioPlayer = strengthState;
+                    Context context2 = this.context;
+                    boolean invalid2 = composer.h(context2) | composer.f(audioPlayer);
+                    Object remembered2 = composer.P();
+                    if (invalid2 || remembered2 == empty) {
+                        // Whichever slider variant is emitted receives this BackgroundTask as
+                        // function0.
+                        remembered2 = new BackgroundTask(context2, audioPlayer, (byte) 3);
+                        composer.k0(remembered2);
+                    }
+                    rz1 function0 = (rz1) remembered2;
+
+                    if (expanded) {
+                        composer.b0(313139896);
+                        // A strength of 10 gives 0 and a strength of 100 gives 1. For instance, 55
+                        // gives (55 - 10) / 90 = 0.5.
+                        float progress = (strengthState.j() - 10.0f) / (float) 90;
+                        boolean sliderEnabled = (Boolean) enabledState.getValue();
+                        long activeColor = ((hc3) composer.j(kc3.a)).a.a;
+                        ej3 sliderModifier = tf5.h(tf5.d(current, 1.0f), 48.0f, 0.0f, 2);
+                        boolean changedLabel = composer.f(labelStrength);
+                        Object description = composer.P();
+                        if (changedLabel || description == empty) {
+                            description = new q6(labelStrength, (byte) 13);
+                            composer.k0(description);
+                        }
+                        ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
+                        // The ChunkListener is rebuilt whenever strengthState, the constant 90 or
+                        // sliderState reports a change, and it captures sliderState and
+                        // strengthState.
+                        boolean invalidChange = composer.f(strengthState) | composer.c(90.0f) | composer.h(sliderState);
+                        Object onChange = composer.P();
+                        if (invalidChange || onChange == empty) {
+                            onChange = new ChunkListener(sliderState, strengthState, (byte) 5);
+                            composer.k0(onChange);
+                        }
+
+                        ac1.c(progress, (tz1) onChange, null, modifier, semanticsModifier, sliderEnabled, activeColor, function0, composer, 0, 4);
+                        composer.p(false);
+                    } else {
+                        composer.b0(314064440);
+                        // This variant gives sliderState itself to yg5.b instead of a computed
+                        // progress, and changes go through a w55 that holds strengthState.
+                        boolean sliderEnabled = (Boolean) enabledState.getValue();
+                        ej3 sliderModifier = tf5.d(current, 1.0f);
+                        boolean changedLabel = composer.f(labelStrength);
+                        Object description = composer.P();
+                        if (changedLabel || description == empty) {
+                            description = new q6(labelStrength, (byte) 14);
+                            composer.k0(description);
+                        }
+                        ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
+                        boolean changedStrength = composer.f(strengthState);
+                        Object onChange = composer.P();
+                        if (changedStrength || onChange == empty) {
+                            onChange = new w55(strengthState, (byte) 5);
+                            composer.k0(onChange);
+                        }
+                        yg5.b(sliderState, (tz1) onChange, semanticsModifier, sliderEnabled, function0, null, null, null, null, composer, 8, 480);
+                        composer.p(false);
+                    }
+
+                    k23 style = g23.y;
+                    // The same v05.b(20.0f) value is used for this modifier and for the shape
+                    // passed to ae1.a below.
+                    ej3 buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
+                    boolean changedContext = composer.h(context2);
+                    Object onClick = composer.P();
+                    if (changedContext || onClick == empty) {
+                        // The ne0 captures only context2, so it is rebuilt only when composer.h
+                        // reports a change in the context.
+                        onClick = new ne0(context2, (byte) 5);
+                        composer.k0(onClick);
+                    }
+                    ej3 clickableModifier = b20.B(buttonModifier, false, null, null, (rz1) onClick, 15);
+                    boolean changedTestLabel = composer.f(labelTest);
+                    Object testDescription = composer.P();
+                    if (changedTestLabel || testDescription == empty) {
+                        testDescription = new q6(labelTest, (byte) 15);
+                        composer.k0(testDescription);
+                    }
+                    ej3 testModifier = n85.b(clickableModifier, false, (tz1) testDescription);
+                    u05 shape = v05.b(20.0f);
+                    a33 styleContent = style.a;
+                    // Elevation, shadow and glow come from g23.y.a evaluated for darkTheme, while
+                    // the three effect values come from g23.y.b whatever the theme.
+                    float elevation = styleContent.a(darkTheme);
+                    float shadowElevation = styleContent.b(darkTheme);
+                    float glowSize = styleContent.c(darkTheme);
+                    long glowColor = ((hc3) composer.j(kc3.a)).a.A;
+                    j23 effects = style.b;
+                    float morphDuration = effects.a;
+                    float lensEffect = effects.b;
+                    float grabEffect = effects.c;
+                    long containerColor = ((hc3) composer.j(kc3.a)).a.F;
+
+                    // The button's content is a wp1 built from labelTest, wrapped by r4.Y under
+                    // its own key.
+                    ae1.a(testModifier, shape, null, elevation, shadowElevation, glowSize, glowColor, 0.0f, morphDuration, lensEffect, grabEffect, null, null, containerColor, 0L, 0.0f, 0.0f, null, null, r4.Y(-532068726, new wp1(labelTest, (byte) 11), composer), composer, 0, 0, 48, 2087044);
+                    // p(true) closes the column opened for the strength section, and the p(false)
+                    // after it matches b0(1396749903).
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    // Even with showStrength false, this branch emits its own b0 and p(false)
+                    // pair.
+                    composer.b0(1400458402);
+                    composer.p(false);
+                }
+                // Matches the b0(1396304309) of the enabled branch.
+                composer.p(false);
+            }
+        } else {
+            composer.V();
+        }
+        return ka6.a;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Adds the home list sections in a fixed order: header, optional daily, then recommended.
+ */
+public final class HomeScreenContent implements ActionHandler {
+    public final ListLayoutState layoutConfig;
+    public final Action recommendedFooter;
+    public final Action dailyContent;
+    public final Action dailyFooter;
+    public final ActionHandler recommendedContent;
+    public final long startTime;
+    public final boolean isLoggedIn;
+    public final long endTime;
+    public final StateHolder4 viewModel;
+    public final Action headerContent;
+    public final Action recommendedHeader;
+    public final LayoutConfig colorScheme;
+
+    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, LayoutConfig colorScheme, ListLayoutState layoutConfig, Action headerContent, Action dailyContent, Action dailyFooter, ActionHandler recommendedContent, Action recommendedHeader, Action recommendedFooter) {
+        this.viewModel = viewModel;
+        this.isLoggedIn = isLoggedIn;
+        this.startTime = startTime;
+        this.endTime = endTime;
+        this.colorScheme = colorScheme;
+        this.layoutConfig = layoutConfig;
+        this.headerContent = headerContent;
+        this.dailyContent = dailyContent;
+        this.dailyFooter = dailyFooter;
+        this.recommendedContent = recommendedContent;
+        this.recommendedHeader = recommendedHeader;
+        this.recommendedFooter = recommendedFooter;
+    }
+
+    @Override
+    public final Object invoke(Object scopeValue) {
+        ChannelScope scope = (ChannelScope) scopeValue;
+        boolean isLoggedIn = this.isLoggedIn;
+        long startTime = this.startTime;
+        long endTime = this.endTime;
+        LayoutConfig colorScheme = this.colorScheme;
+        ListLayoutState layoutConfig = this.layoutConfig;
+        Action headerContent = this.headerContent;
+        Action dailyContent = this.dailyContent;
+        HomeHeaderContent homeHeaderContent = new HomeHeaderContent(isLoggedIn, startTime, endTime, colorScheme, layoutConfig, headerContent, dailyContent);
+        // Item keys must stay unique and stable across invocations so the list can match items
+        // between updates.
+        ChannelScope.addItem(scope, "home_header", new ComposableBlock(-1543001241, true, homeHeaderContent), 2);
+        StateHolder4 viewModel = this.viewModel;
+        // The daily section is added only while the secondary list is non-empty, and this is
+        // re-read on every invocation.
+        if (!((List) viewModel.secondaryState.getValue()).isEmpty()) {
+            HomeDailyContent component23 = new HomeDailyContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.dailyFooter);
+            ChannelScope.addItem(scope, "home_daily", new ComposableBlock(-1119153172, true, component23), 2);
+        }
+        HomeRecommendedContent component12 = new HomeRecommendedContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.recommendedContent, this.recommendedHeader, this.recommendedFooter);
+        ChannelScope.addItem(scope, "home_recommended", new ComposableBlock(646957968, true, component12), 2);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,175 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.dorratix.music.R;
+
+/**
+ * One class serves several lambdas. kind picks the body and decides how first, second and third
+ * are cast. Kinds 0 to 2 and the default case are composable bodies taking scope, composer and
+ * flags. Kind 3 ignores its arguments.
+ */
+public final class ImagePreviewLambda implements TripleFunction {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * This constructor takes its arguments in the order first, third, second. It fills the same
+     * fields as the general constructor.
+     */
+    public ImagePreviewLambda(Object first, Object third, MutableState second, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.third = third;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke(Object arg0, Object arg1, Object arg2) {
+        byte kind = this.kind;
+        EmptySlot emptySlot = ComposerKeys.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object second = this.second;
+        Object third = this.third;
+        Object first = this.first;
+        switch (kind) {
+            case 0: {
+                Context context = (Context) first;
+                ReadableState uriState = (MutableState) second;
+                ReadableState bitmapState = (MutableState) third;
+                ContentHolder holder = (ContentHolder) arg0;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                holder.getClass();
+                // Passes bit 1 and whether (flags & 17) differs from 16. This decides between
+                // running the body and skipping the whole group.
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    Uri uri = (Uri) uriState.getValue();
+                    ContentScale contentScale = ContentScales.FIT;
+                    // A URI takes precedence over a bitmap. Both render with FIT scale, filling
+                    // the slot.
+                    if (uri != null) {
+                        // Each branch opens a replace group with its own key, so switching between
+                        // URI, bitmap and nothing swaps the content rather than reusing its slots.
+                        composer.startReplaceGroup(1903047821);
+                        ImageRequestBuilder builder = new ImageRequestBuilder(context);
+                        builder.data = (Uri) uriState.getValue();
+                        ImageRequestDefaults.apply(builder);
+                        AsyncImages.image(builder.build(), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
+                        composer.end(false);
+                    } else if ((Bitmap) bitmapState.getValue() != null) {
+                        composer.startReplaceGroup(1903656134);
+                        Bitmap bitmap = (Bitmap) bitmapState.getValue();
+                        bitmap.getClass();
+                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, composer, 24960);
+                        composer.end(false);
+                    } else {
+                        // An empty group keeps the group structure balanced when there is nothing
+                        // to show.
+                        composer.startReplaceGroup(1904073208);
+                        composer.end(false);
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                PagerState pagerState = (PagerState) first;
+                ResultLauncher launcher = (ResultLauncher) third;
+                MutableState state = (MutableState) second;
+                ItemScope scope = (ItemScope) arg0;
+                Composer sheetState = (Composer) arg1;
+                int flags = (Integer) arg2;
+                scope.getClass();
+                if (sheetState.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The two rememberedValue reads take consecutive slots, so their order must
+                    // stay the same on every recomposition. The first action is rebuilt when the
+                    // launcher instance changes.
+                    boolean changed = sheetState.changedInstance(launcher);
+                    Object iconSpec = sheetState.rememberedValue();
+                    if (changed || iconSpec == emptySlot) {
+                        iconSpec = new SwitchTask(launcher, state, (byte) 1);
+                        sheetState.updateRememberedValue(iconSpec);
+                    }
+                    Action dropdownContent = (Action) iconSpec;
+                    Object rememberedValue = sheetState.rememberedValue();
+                    // This action captures only state, so it is built once, on first composition.
+                    if (rememberedValue == emptySlot) {
+                        rememberedValue = new StateLambda(state, (byte) 4);
+                        sheetState.updateRememberedValue(rememberedValue);
+                    }
+                    Layout2.sheet(pagerState, dropdownContent, (Action) rememberedValue, sheetState, 384);
+                } else {
+                    sheetState.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 2: {
+                PagerState pagerState = (PagerState) first;
+                TripleFunction content = (TripleFunction) third;
+                MutableState state = (MutableState) second;
+                ItemScope topMenu = (ItemScope) arg0;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                topMenu.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    Object rememberedValue = composer.rememberedValue();
+                    if (rememberedValue == emptySlot) {
+                        rememberedValue = new StateLambda(state, (byte) 5);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Layout2.panel(pagerState, (Action) rememberedValue, content, composer, 48);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 3: {
+                ElementChannel channel = (ElementChannel) second;
+                ElementHolder holder = (ElementHolder) third;
+                // Reports the element only when first holds a real element rather than the
+                // NO_RESULT marker.
+                if (first != ChannelSymbols.NO_RESULT) {
+                    Errors.report(channel.onUndelivered, first, holder.value);
+                }
+                return unit;
+            }
+            default: {
+                Action onClick = (Action) first;
+                String label = (String) third;
+                MutableState modifier = (MutableState) second;
+                ContentHolder itemCount = (ContentHolder) arg0;
+                Composer composer = (Composer) arg1;
+                int flags = (Integer) arg2;
+                itemCount.getClass();
+                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                    // The fixed key keeps this lambda's group identity across recompositions.
+                    ComposableLambda composable = ComposableLambdas.composableLambda(911905353, new StringLambda(label, (byte) 11), composer);
+                    boolean changed = composer.changed(onClick);
+                    Object rememberedValue = composer.rememberedValue();
+                    // The action captures onClick, so it is rebuilt when onClick changes.
+                    if (changed || rememberedValue == emptySlot) {
+                        rememberedValue = new ToggleAction(onClick, modifier, (byte) 15);
+                        composer.updateRememberedValue(rememberedValue);
+                    }
+                    Dialogs.show(composable, (Action) rememberedValue, null, BaseItem.DEFAULT_ITEM, false, null, null, composer, 3078, 500);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+        }
+    }
+
+    public ImagePreviewLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

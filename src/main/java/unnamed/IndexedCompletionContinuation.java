@@ -1,0 +1,21 @@
+package unnamed;
+
+public final class IndexedCompletionContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final IndexedCompletion owner;
+
+    public IndexedCompletionContinuation(IndexedCompletion owner, Continuation completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks this call as a resumption, so the owner continues from the saved
+        // label using this frame.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.invoke(null, this);
+    }
+}

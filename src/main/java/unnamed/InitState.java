@@ -1,0 +1,11 @@
+/*
+ * Four initialization states: Idle, Initializing, and the two outcomes Ready and Failed.
+ */
+package unnamed;
+
+public enum InitState {
+    Idle,
+    Initializing,
+    Ready,
+    Failed
+}

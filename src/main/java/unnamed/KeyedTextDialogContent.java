@@ -1,0 +1,80 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
+ * above the given text. Variant 1 hands the text to DialogText.render.
+ */
+public final class KeyedTextDialogContent implements Function2 {
+    public final byte variant;
+    public final String text;
+    public final boolean darkTheme;
+
+    /**
+     * The int argument is not stored. This constructor always selects variant 1.
+     */
+    public KeyedTextDialogContent(int i, String str, boolean z) {
+        this.variant = 1;
+        this.text = str;
+        this.darkTheme = z;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.variant;
+        Unit unit = Unit.INSTANCE;
+        boolean z = this.darkTheme;
+        switch (b) {
+            case 0:
+                Composer composer = (Composer) obj;
+                int intValue = (Integer) obj2;
+                // When shouldRender refuses, skipToGroupEnd keeps the composer's group structure
+                // in step without emitting anything.
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
+                    int keyHash = Long.hashCode(composer.keyHash);
+                    DispatcherSet locals = composer.currentLocals();
+                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+
+                    Modifier2 modifier = Layout2.materialize(composer, emptyModifier);
+                    Logger.COMPANION.getClass();
+                    // A node is created only while inserting; otherwise the existing one is
+                    // reused. The setters must run after this and before the children.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(Flag.NODE_CONSTRUCTOR);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(Theme2.SET_POLICY, composer, columnPolicy);
+                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer, locals);
+                    ComposeUtils.updateIfChanged(Theme2.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
+                    ComposeUtils.appendSpacer(composer);
+                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer, modifier);
+                    // Dark theme uses fixed colours with partial alpha. Light theme uses the
+                    // default text colours.
+                    ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.confirm_delete_cache, composer), null,
+                            z ? Color2.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
+                            ScaleFactorUtils.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Spacer.spacer(composer, Sizing.height(emptyModifier, 8.0f));
+                    ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, ScaleFactorUtils.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    // Closes the node opened by startNode above.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            default:
+                Composer composer2 = (Composer) obj;
+                DialogText.render(this.text, z, composer2, ComposerUtils.updateFlags(49));
+                return unit;
+        }
+    }
+
+    public KeyedTextDialogContent(String str, boolean z) {
+        this.variant = 0;
+        this.darkTheme = z;
+        this.text = str;
+    }
+}

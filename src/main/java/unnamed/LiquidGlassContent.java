@@ -1,0 +1,254 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+/**
+ * Two composable bodies share this class, and variant, set only by the chosen constructor, decides
+ * which one runs. The generic fields hold different things per variant, so each body casts them
+ * back by position.
+ */
+public final class LiquidGlassContent implements tk1 {
+    public final byte variant;
+    public final Object owner;
+    public final boolean darkTheme;
+    public final fb0 colorScheme;
+    public final p13 mainState;
+    public final Object firstValue;
+    public final Object secondValue;
+    public final Object thirdValue;
+    public final p13 fourthState;
+    public final Object lastValue;
+
+
+    /**
+     * Variant 0: owner is the playlist manager, and the three value fields hold text, context and
+     * player manager.
+     */
+    public LiquidGlassContent(PlaylistManager playlistManager, String str, Context context, MusicPlayerManager musicPlayerManager, p13 mutableState, p13 mutableState2, boolean z, fb0 colorScheme, p13 mutableState3) {
+        this.variant = 0;
+        this.owner = playlistManager;
+        this.firstValue = str;
+        this.secondValue = context;
+        this.thirdValue = musicPlayerManager;
+        this.mainState = mutableState;
+        this.fourthState = mutableState2;
+        this.darkTheme = z;
+        this.colorScheme = colorScheme;
+        this.lastValue = mutableState3;
+    }
+
+    @Override
+    public final Object g(Object p0, Object p1, Object p2) {
+        v65 unit = v65.a;
+        ay4 empty = dg0.a;
+        switch (this.variant) {
+            case 0: {
+                PlaylistManager playlistManager = (PlaylistManager) this.owner;
+                String text = (String) this.firstValue;
+                Context context = (Context) this.secondValue;
+                MusicPlayerManager playerManager = (MusicPlayerManager) this.thirdValue;
+                p13 secondaryState = (p13) this.lastValue;
+                zl1 composer = (zl1) p1;
+                int iIntValue = (Integer) p2;
+                // When this check fails, the whole body is skipped and composer.U() keeps the
+                // previous output.
+                if (com.dorratix.music.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                    // Uses non-short-circuit | so every input is compared on every pass. The click
+                    // action is rebuilt when any input changed or nothing is remembered yet.
+                    boolean changed = composer.h(playlistManager) | composer.f(text) | composer.h(context) | composer.h(playerManager);
+                    Object onConfirm = composer.O();
+                    p13 items = this.mainState;
+                    p13 busy = this.fourthState;
+                    if (changed || onConfirm == empty) {
+                        ClickActions action = new ClickActions(items, busy, playlistManager, text, context, playerManager);
+                        composer.k0(action);
+                        onConfirm = action;
+                    }
+                    boolean dark;
+                    fb0 scheme;
+                    // The confirm button is enabled only while the list is non-empty and busy is
+                    // false.
+                    si5.i((bk1) onConfirm, null, !((List) items.getValue()).isEmpty() && !(Boolean) busy.getValue(), null, null,
+                            null, sw.S(-195419786, new ButtonContents(dark = this.darkTheme, scheme = this.colorScheme, items, busy, (byte) 0), composer), composer, 805306368,
+                            506);
+                    // Remembered once with no keys, because it captures only the two state holders
+                    // and their identity does not change.
+                    Object onSecondary = composer.O();
+                    if (onSecondary == empty) {
+                        onSecondary = new StateActions(items, secondaryState, (byte) 1);
+                        composer.k0(onSecondary);
+                    }
+                    // Unlike the first button, this one ignores busy and only needs a non-empty
+                    // list.
+                    si5.i((bk1) onSecondary, null, !((List) items.getValue()).isEmpty(), null, null, null,
+                            sw.S(1991935519, new ButtonLabels(dark, scheme, items, (byte) 0), composer), composer, 805306374, 506);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            default: {
+                SharedPreferences preferences = (SharedPreferences) this.owner;
+                nh3 tint = (nh3) this.firstValue;
+                nh3 blur = (nh3) this.secondValue;
+                nh3 lensHeight = (nh3) this.thirdValue;
+                nh3 lensAmount = (nh3) this.fourthState;
+                ha0 scope = (ha0) this.lastValue;
+                zl1 composer = (zl1) p1;
+                int iIntValue = (Integer) p2;
+                if (com.dorratix.music.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                    int sdkInt = Build.VERSION.SDK_INT;
+                    lv2 modifier = lv2.U;
+                    boolean dark = this.darkTheme;
+                    p13 hardwareEffects = this.mainState;
+                    // The hardware-effects switch is shown only on API 31 and above, and older
+                    // devices get an explanatory line instead. Both branches open a group with its
+                    // own key and close it with p(false), keeping the group structure balanced.
+                    if (sdkInt >= 31) {
+                        composer.a0(-1590066883);
+                        iz1 icon = l31.B();
+                        String title = k41.U(R.string.liquid_glass_hardware_effects, composer);
+                        String subtitle = k41.U(R.string.liquid_glass_hardware_effects_subtitle, composer);
+                        boolean checked = (Boolean) hardwareEffects.getValue();
+                        boolean prefsChanged = composer.h(preferences);
+                        Object onToggle = composer.O();
+                        if (prefsChanged || onToggle == empty) {
+                            onToggle = new PreferenceToggles(preferences, hardwareEffects, (byte) 0);
+                            composer.k0(onToggle);
+                        }
+                        SettingsComponents.switchItem(icon, title, subtitle, checked, (dk1) onToggle, dark, composer, 0, 0);
+                        ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
+                        long lineColor;
+                        if (dark) {
+                            lineColor = ua0.e;
+                        } else {
+                            lineColor = ua0.b;
+                        }
+                        d5.b(0.0F, 6, 2, ua0.b(0.06F, lineColor), composer, dividerModifier);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-1588781282);
+                        String message = k41.U(R.string.liquid_glass_hardware_effects_unavailable, composer);
+                        ov2 textModifier = mh3.X(modifier, 16.0F, 12.0F);
+                        long fontSize = u41.s(13);
+                        jy4.b(message, textModifier, dark ? ua0.b(0.85F, so2.i(4290296017L)) : this.colorScheme.s, fontSize, null, 0L, null, 0L, 0, false,
+                                0, 0, null, composer, 24624, 0, 262120);
+                        ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
+                        d5.b(0.0F, 6, 2, ua0.b(0.06F, dark ? ua0.e : ua0.b), composer, dividerModifier);
+                        composer.p(false);
+                    }
+                    // Each slider's callback is keyed only on preferences. It is rebuilt when the
+                    // preferences object changes and otherwise reused with its own nh3 and byte
+                    // tag 0 to 3.
+                    String tintLabel = k41.U(R.string.liquid_glass_tint, composer);
+                    float tintValue = tint.j();
+                    boolean tintChanged = composer.h(preferences);
+                    Object onTint = composer.O();
+                    if (tintChanged || onTint == empty) {
+                        onTint = new PreferenceSliders(preferences, tint, (byte) 0);
+                        composer.k0(onTint);
+                    }
+                    SettingsSliders.sliderItem(tintLabel, tintValue, (dk1) onTint, dark, composer, 0);
+                    String blurLabel = k41.U(R.string.liquid_glass_blur, composer);
+                    float blurValue = blur.j();
+                    boolean blurChanged = composer.h(preferences);
+                    Object onBlur = composer.O();
+                    if (blurChanged || onBlur == empty) {
+                        onBlur = new PreferenceSliders(preferences, blur, (byte) 1);
+                        composer.k0(onBlur);
+                    }
+                    SettingsSliders.sliderItem(blurLabel, blurValue, (dk1) onBlur, dark, composer, 0);
+                    String heightLabel = k41.U(R.string.liquid_glass_lens_height, composer);
+                    float heightValue = lensHeight.j();
+                    boolean heightChanged = composer.h(preferences);
+                    Object onHeight = composer.O();
+                    if (heightChanged || onHeight == empty) {
+                        onHeight = new PreferenceSliders(preferences, lensHeight, (byte) 2);
+                        composer.k0(onHeight);
+                    }
+                    SettingsSliders.sliderItem(heightLabel, heightValue, (dk1) onHeight, dark, composer, 0);
+                    String amountLabel = k41.U(R.string.liquid_glass_lens_amount, composer);
+                    float amountValue = lensAmount.j();
+                    boolean amountChanged = composer.h(preferences);
+                    Object onAmount = composer.O();
+                    if (amountChanged || onAmount == empty) {
+                        onAmount = new PreferenceSliders(preferences, lensAmount, (byte) 3);
+                        composer.k0(onAmount);
+                    }
+                    SettingsSliders.sliderItem(amountLabel, amountValue, (dk1) onAmount, dark, composer, 0);
+                    ov2 rowModifier = mh3.W(kj4.c(modifier, 1.0F), 12.0F);
+                    l74 rowPolicy = k74.a(new di(12.0F, true, new CoroutineErrors((byte) 6)), dv1.f0, composer, 6);
+                    // The row node is built in a fixed order: start the node, create or reuse it,
+                    // set policy, locals, key hash and modifier, then emit children. The matching
+                    // p(true) at the end must stay paired with d0() here.
+                    int keyHash = Long.hashCode(composer.T);
+                    ak3 locals = composer.l();
+                    ov2 materialized = so2.P(composer, rowModifier);
+                    xf0.h.getClass();
+                    composer.d0();
+                    // S true means the node is being inserted for the first time; otherwise the
+                    // existing node is reused.
+                    if (composer.S) {
+                        composer.k(zc2.M0);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(dv1.s0, composer, rowPolicy);
+                    i41.O(dv1.r0, composer, locals);
+                    Integer hashValue = keyHash;
+                    i41.O(dv1.t0, composer, hashValue);
+                    i41.L(composer);
+                    i41.O(dv1.q0, composer, materialized);
+                    // Both row actions are keyed on preferences and scope, so a new scope rebuilds
+                    // them.
+                    boolean firstChanged = composer.h(preferences) | composer.f(scope);
+                    Object onFirst = composer.O();
+                    if (firstChanged || onFirst == empty) {
+                        GlassSettingsAction action = new GlassSettingsAction(preferences, scope, tint, blur, lensHeight, lensAmount, hardwareEffects);
+                        composer.k0(action);
+                        onFirst = action;
+                    }
+                    // Both buttons get weight 1.0, so they split the row width equally.
+                    si5.i((bk1) onFirst, new nd2(1.0F, true), false, null, null, null, SettingsComponents.primaryButtonLabel, composer, 805306368, 508);
+                    boolean secondChanged = composer.h(preferences) | composer.f(scope);
+                    Object onSecond = composer.O();
+                    if (secondChanged || onSecond == empty) {
+                        ClickActions action = new ClickActions(preferences, scope, tint, blur, lensHeight, lensAmount, (byte) 5);
+                        composer.k0(action);
+                        onSecond = action;
+                    }
+                    si5.b((bk1) onSecond, new nd2(1.0F, true), false, null, null, null, null, null, SettingsComponents.outlinedButtonLabel, composer, 805306368,
+                            508);
+                    // Closes the row node opened by d0() above.
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Variant 1: owner is the preferences, and the value fields hold the four slider states and
+     * the scope.
+     */
+    public LiquidGlassContent(SharedPreferences preferences, boolean z, fb0 colorScheme, p13 mutableState, nh3 tint, nh3 blur, nh3 lensHeight, nh3 lensAmount, ha0 scope) {
+        this.variant = 1;
+        this.owner = preferences;
+        this.darkTheme = z;
+        this.colorScheme = colorScheme;
+        this.mainState = mutableState;
+        this.firstValue = tint;
+        this.secondValue = blur;
+        this.thirdValue = lensHeight;
+        this.fourthState = lensAmount;
+        this.lastValue = scope;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed
+
+import androidx.compose.runtime.MutableState
+import com.dorratix.music.data.model.Music
+
+suspend fun loadSongCover(
+    coverCache: CoverCache,
+    music: Music,
+    coverPath: MutableState<String?>
+) {
+    // Overwrites the state with whatever the cache returns, including null.
+    coverPath.value = coverCache.getCoverPath(music.id, music.coverFilePath)
+}

@@ -1,0 +1,48 @@
+package unnamed;
+
+/**
+ * A logged-in user goes to a route chosen by routeType: 0 goes to uploaded_music, 1 to vip and any
+ * other value to qr_login_scan. A logged-out user always goes to auth/login.
+ */
+public final class LoginRouteAction implements bk1 {
+
+    public final byte routeType;
+    public final a53 navigator;
+    public final p13 isLoggedIn;
+
+    public LoginRouteAction(a53 navigatorArg, p13 isLoggedInState, byte routeType) {
+        this.routeType = routeType;
+        this.navigator = navigatorArg;
+        this.isLoggedIn = isLoggedInState;
+    }
+
+    @Override
+    public Object a() {
+        switch (this.routeType) {
+            case 0:
+                // The login state is read on each invocation, not at construction.
+                if (((Boolean)this.isLoggedIn.getValue()).booleanValue()) {
+                    a53.b(this.navigator, "uploaded_music");
+                } else {
+                    a53.b(this.navigator, "auth/login");
+                }
+                return v65.a;
+            case 1:
+
+                if ((Boolean) this.isLoggedIn.getValue()) {
+                    a53.b(this.navigator, "vip");
+                } else {
+                    a53.b(this.navigator, "auth/login");
+                }
+                return v65.a;
+            default:
+
+                if ((Boolean) this.isLoggedIn.getValue()) {
+                    a53.b(this.navigator, "qr_login_scan");
+                } else {
+                    a53.b(this.navigator, "auth/login");
+                }
+                return v65.a;
+        }
+    }
+}

@@ -1,0 +1,50 @@
+/*
+ * Draws one of two item lists from a HomeViewState, chosen by the byte passed to the constructor.
+ * A tag of 0 draws primaryItems through za3.E. Any other value draws secondaryItems through
+ * MainScreenHelper.ItemList. Both pass the same onClick and a full-width modifier, and both call
+ * composer.V instead when the composer.S test fails.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class LyricsListContent implements h02 {
+    public final byte $r8$classId;
+    public final HomeViewState search;
+    public final rz1 onClick;
+
+    public LyricsListContent(HomeViewState homeViewState, rz1 onClick, byte b) {
+        this.$r8$classId = b;
+        this.search = homeViewState;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object n(Object obj, Object obj2) {
+        byte b = this.$r8$classId;
+        HomeViewState homeViewState = this.search;
+        rz1 function0 = this.onClick;
+        bj3 companion = bj3.a;
+        ka6 unit = ka6.a;
+        m12 composer = (m12) obj;
+        int intValue = ((Integer) obj2).intValue();
+        switch (b) {
+            case 0:
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    // The list is read through getValue on each call rather than stored, so every
+                    // invocation uses the items current at that moment.
+                    za3.E((List) homeViewState.primaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
+                } else {
+                    composer.V();
+                }
+                return unit;
+            default:
+                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                    MainScreenHelper.ItemList((List) homeViewState.secondaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
+                } else {
+                    composer.V();
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,128 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Account card body with nickname, email, membership status and password rows, separated by
+ * divider lines.
+ */
+public final class MembershipCard implements Function2 {
+    public final long $contentColor;
+    public final String $email;
+    public final MutableState $emailState;
+    public final String $expiryDate;
+    public final boolean $isDark;
+    public final boolean $isVip;
+    public final String $nickname;
+    public final MutableState $nicknameState;
+    public final long $secondaryContentColor;
+    public final Action $onVipCenterClick;
+    public final long $dividerColor;
+
+    public MembershipCard(String nickname, long contentColor, long secondaryContentColor, boolean isDark, long dividerColor, String email, boolean isVip, String expiryDate, Action onVipCenterClick, MutableState nicknameState, MutableState emailState) {
+        this.$nickname = nickname;
+        this.$contentColor = contentColor;
+        this.$secondaryContentColor = secondaryContentColor;
+        this.$isDark = isDark;
+        this.$dividerColor = dividerColor;
+        this.$email = email;
+        this.$isVip = isVip;
+        this.$expiryDate = expiryDate;
+        this.$onVipCenterClick = onVipCenterClick;
+        this.$nicknameState = nicknameState;
+        this.$emailState = emailState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        String statusText;
+        String expiryText;
+        Object it;
+        Composer $composer = (Composer) obj;
+        int $changed = ((Integer) obj2).intValue();
+        // The body runs unless the composer allows skipping. ($changed & 3) == 2 is the case that
+        // may skip, and a skipped call leaves the group untouched.
+        if (!$composer.shouldExecute(1 & $changed, ($changed & 3) != 2)) {
+            $composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        MeasurePolicy measurePolicy = Background.measurePolicy(AacUtil.CARD_SHAPE, Theme2.COLOR, $composer, 0);
+        int materializedCompositionHash = Long.hashCode($composer.compositionKey);
+        CompositionLocalMap current = $composer.getDispatcherSet();
+        Companion empty = Companion.$$INSTANCE;
+        Modifier elementHash = Layout2.columnModifier($composer, empty);
+        Logger.INSTANCE.getClass();
+        $composer.startRestartGroup();
+        // A new node is emitted only while inserting; otherwise the existing group is reused.
+        if ($composer.inserting) {
+            $composer.emitNode(Flag.NODE_FACTORY);
+        } else {
+            $composer.skipCurrentGroup();
+        }
+        ComposeUtils.updateIfChanged(Theme2.COLOR_SCHEME, $composer, measurePolicy);
+        ComposeUtils.updateIfChanged(Theme2.DISPATCHERS, $composer, current);
+        ComposeUtils.updateIfChanged(Theme2.HASH, $composer, Integer.valueOf(materializedCompositionHash));
+        ComposeUtils.appendSpacer($composer);
+        ComposeUtils.updateIfChanged(Theme2.MODIFIER, $composer, elementHash);
+        String stringResource = ComposeUtils2.getStringResource(R.string.nickname, $composer);
+        Object it2 = $composer.rememberedValue();
+        // ComposerKeys.EMPTY means nothing is stored yet. The action is built once, and later
+        // recompositions get back the same object.
+        if (it2 == ComposerKeys.EMPTY) {
+            it2 = new StateAction(this.$nicknameState, (byte) 7);
+            $composer.updateRememberedValue(it2);
+        }
+        Action action = (Action) it2;
+        SolidFill it3 = new SolidFill(Color3.GREY, 5);
+        BaseItem.item(R.drawable.user, stringResource, this.$nickname, true, action, it3, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        // The email row passes no action and no fill.
+        BaseItem.item(R.drawable.email, ComposeUtils2.getStringResource(R.string.email, $composer), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        String stringResource2 = ComposeUtils2.getStringResource(R.string.vip_center_title, $composer);
+        if (this.$isVip) {
+            // Each startReplaceableGroup must meet its endGroup on every path, or the group
+            // structure breaks.
+            $composer.startReplaceableGroup(-1276589500);
+            String str = this.$expiryDate;
+            if (str != null) {
+                // Only the first 10 characters are kept. A 19-character timestamp keeps its
+                // leading 10, and shorter strings stay whole.
+                expiryText = StringsKt.take(str, 10);
+            } else {
+                expiryText = null;
+            }
+            // A member without an expiry date gets the plain active text.
+            if (expiryText != null) {
+                $composer.startReplaceableGroup(-1276475358);
+                statusText = ComposeUtils2.getFormattedStringResource(R.string.vip_status_expires, new Object[]{expiryText}, $composer);
+                $composer.endGroup(false);
+            } else {
+                statusText = FloatMath.stringInGroup($composer, -1276342616, R.string.vip_status_active, $composer, false);
+            }
+            $composer.endGroup(false);
+        } else {
+            // Non-members see the open-membership text instead of a status.
+            statusText = FloatMath.stringInGroup($composer, -1276182098, R.string.vip_open_membership, $composer, false);
+        }
+        long it4 = Layout2.toColor(4294947584L);
+        SolidFill it5 = new SolidFill(it4, 5);
+        BaseItem.item(R.drawable.ic_vip_star, stringResource2, statusText, true, this.$onVipCenterClick, it5, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 199680, 0);
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        String stringResource3 = ComposeUtils2.getStringResource(R.string.password, $composer);
+        String stringResource4 = ComposeUtils2.getStringResource(R.string.modify_password, $composer);
+        // Remembered slots are matched by position, so this read must keep its place after the
+        // nickname one.
+        Object it6 = $composer.rememberedValue();
+        if (it6 == ComposerKeys.EMPTY) {
+            it = new StateAction(this.$emailState, (byte) 8);
+            $composer.updateRememberedValue(it);
+        } else {
+            it = it6;
+        }
+        BaseItem.item(R.drawable.password, stringResource3, stringResource4, true, (Action) it, new SolidFill(Color3.GREY, 5), this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
+        // Closes the group opened by startRestartGroup above.
+        $composer.endGroup(true);
+        return Unit.INSTANCE;
+    }
+}

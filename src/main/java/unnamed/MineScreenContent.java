@@ -1,0 +1,212 @@
+/*
+ * Lays out the "mine" profile screen as one composable body: a header, then a padded column
+ * holding a music card, an account card, a divider, spacers and a footer. The constructor only
+ * captures callbacks, flags, state holders and styling values, and invoke reads them on each
+ * composition. The column node must be started, set up and ended in that order within one invoke.
+ * The two cards' inner rows are built by ComposeLambdaContent and AccountSectionContent, each
+ * remembered under its own fixed key.
+ */
+package unnamed;
+
+import com.dorratix.music.R;
+
+public final class MineScreenContent implements CardContent {
+    /**
+     * Passed to both the header and the account card, so one settings action serves both places.
+     */
+    public final Function0 onSettingsClick;
+    /**
+     * Also goes to the account card, so the header and the card decide their login-dependent
+     * content from the same flag.
+     */
+    public final boolean isLoggedIn;
+    public final String userName;
+    /**
+     * Forwarded unchanged to both the header and the account card content.
+     */
+    public final int sectionIndex;
+    public final boolean showAvatar;
+    public final String avatarUrl;
+    public final Function0 onPlayClick;
+    public final Function0 onLoginClick;
+    public final Function0 onLogoutClick;
+    public final Function0 onFavoriteClick;
+    public final Function0 onHistoryClick;
+    /**
+     * State holding a Number; invoke reads it as an int top inset for the header on every
+     * execution, so a new value shows on the next composition.
+     */
+    public final MutableState windowInsetTop;
+    /**
+     * Only its cardColor is read, as the background of both cards.
+     */
+    public final MusicStyle themeColors;
+    /**
+     * Passed as the third argument of both card calls, together with the three sizes and the
+     * accent colour below.
+     */
+    public final ButtonColors textStyle;
+    public final float iconSize;
+    public final float iconPadding;
+    public final float spacing;
+    public final long accentColor;
+    /**
+     * Not drawn by this class itself; it is handed to the footer as its last argument.
+     */
+    public final boolean showDivider;
+    public final Function0 onSearchClick;
+    public final Function0 onDownloadClick;
+    public final Function0 onShareClick;
+    /**
+     * Shared with the music card content, which gets it alongside the search, download, play and
+     * share callbacks.
+     */
+    public final MutableState dialogState;
+    /**
+     * Cancel and confirm go only to the account card content, together with logout, login and
+     * settings.
+     */
+    public final Function0 onCancelClick;
+    public final Function0 onConfirmClick;
+
+    public MineScreenContent(Function0 onSettingsClick, boolean isLoggedIn, String userName, int sectionIndex,
+            boolean showAvatar, String avatarUrl, Function0 onPlayClick, Function0 onLoginClick,
+            Function0 onLogoutClick, Function0 onFavoriteClick, Function0 onHistoryClick, MutableState windowInsetTop,
+            MusicStyle themeColors, ButtonColors textStyle, float iconSize, float iconPadding, float spacing,
+            long accentColor, boolean showDivider, Function0 onSearchClick, Function0 onDownloadClick,
+            Function0 onShareClick, MutableState dialogState, Function0 onCancelClick, Function0 onConfirmClick) {
+        TypographyTokens typography = TypographyDefaults.DEFAULT;
+        this.onSettingsClick = onSettingsClick;
+        this.isLoggedIn = isLoggedIn;
+        this.userName = userName;
+        this.sectionIndex = sectionIndex;
+        this.showAvatar = showAvatar;
+        this.avatarUrl = avatarUrl;
+        this.onPlayClick = onPlayClick;
+        this.onLoginClick = onLoginClick;
+        this.onLogoutClick = onLogoutClick;
+        this.onFavoriteClick = onFavoriteClick;
+        this.onHistoryClick = onHistoryClick;
+        this.windowInsetTop = windowInsetTop;
+        this.themeColors = themeColors;
+        this.textStyle = textStyle;
+        this.iconSize = iconSize;
+        this.iconPadding = iconPadding;
+        this.spacing = spacing;
+        this.accentColor = accentColor;
+        this.showDivider = showDivider;
+        this.onSearchClick = onSearchClick;
+        this.onDownloadClick = onDownloadClick;
+        this.onShareClick = onShareClick;
+        this.dialogState = dialogState;
+        this.onCancelClick = onCancelClick;
+        this.onConfirmClick = onConfirmClick;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        TypographyTokens typography = TypographyDefaults.DEFAULT;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+            // The inset is read before anything is emitted, so the header is built with the
+            // current value.
+            int insetTop = ((Number) this.windowInsetTop.getValue()).intValue();
+            Function0 onSettingsClick = this.onSettingsClick;
+            boolean isLoggedIn = this.isLoggedIn;
+            String userName = this.userName;
+            int sectionIndex = this.sectionIndex;
+            boolean showAvatar = this.showAvatar;
+            String avatarUrl = this.avatarUrl;
+            Function0 onPlayClick = this.onPlayClick;
+            Function0 onLoginClick = this.onLoginClick;
+            Function0 onLogoutClick = this.onLogoutClick;
+            // The favorite and history callbacks come straight from the fields, so the header gets
+            // all eleven callbacks and values in the order its signature expects.
+            ComposeScreens.renderProfileHeader(onSettingsClick, isLoggedIn, userName, sectionIndex, showAvatar,
+                    avatarUrl, onPlayClick, onLoginClick, onLogoutClick, onFavoriteClick, onHistoryClick, insetTop,
+                    composer, 0);
+            ColorTokens modifierRoot = ColorTokens.DEFAULT;
+            // A horizontal padding of 16 is applied once to the column, so every section below
+            // shares the same side margins.
+            Modifier paddedModifier = CommentComponentsKt.padSymmetricDefaults(modifierRoot, 16.0F, 0.0F, 2);
+            LayoutPolicy policy = ColorScheme.columnPolicy(ComposeUtils.verticalArrangement,
+                    TextColorSpec.horizontalAlignment, composer, 0);
+            // The composite hash is taken before the node starts, and the same value is stored on
+            // the node at 104.
+            int hashCode = Long.hashCode(composer.compositeHashCode);
+            LocalMap localMap = composer.currentLocalMap();
+            Modifier materialized = ComposeScreens.rememberModifierScope(composer, paddedModifier);
+            ComposeCompanion.instance.getClass();
+            // Column node: reuse or create, then apply policy, locals, hash and modifier
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(LayoutSlot.FACTORY);
+            } else {
+                composer.useNode();
+            }
+            ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer, policy);
+            ComposeWriter.set(JobKey.SET_LOCAL_MAP, composer, localMap);
+            Integer hashKey = hashCode;
+            ComposeWriter.set(JobKey.SET_COMPOSITE_HASH, composer, hashKey);
+            // Runs right after the hash is stored and before the modifier is set, keeping the
+            // setter order fixed for both new and reused nodes.
+            ComposeWriter.updateHash(composer);
+            ComposeWriter.set(JobKey.SET_MODIFIER, composer, materialized);
+            // Music section
+            ComposeScreens.sectionTitle(
+                    StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_music, composer),
+                    composer, 0);
+            // Each card fills the full width with 8 of spacing, and the account card repeats the
+            // same modifier, shapes and styling so both cards look alike.
+            Modifier musicModifier = StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F);
+            Shape largeShape = ShapeFactory.rounded(24.0F);
+            Shape smallShape = ShapeFactory.rounded(16.0F);
+            MusicStyle themeColors = this.themeColors;
+            long cardColor = themeColors.cardColor;
+            // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
+            // handed to ComposeLambdaContent unchanged.
+            ComposableLambda musicContent = ComposableLambdas.rememberLambda(-2019305147,
+                    new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
+                            dialogState, (byte) 5),
+                    composer);
+            ButtonColors textStyle = this.textStyle;
+            float iconSize = this.iconSize;
+            float iconPadding = this.iconPadding;
+            float spacing = this.spacing;
+            long accentColor = this.accentColor;
+            // The trailing integers are passed unchanged from this call; the account card call
+            // repeats them exactly.
+            UiHelpers.card(musicModifier, largeShape, textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F,
+                    8.0F, 16.0F, 26.0F, null, smallShape, cardColor, 0L, 0.0F, 0.0F, null, null, musicContent,
+                    composer, 6, 0, 48, 2082944);
+            // Account section
+            ComposeScreens.sectionTitle(
+                    StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_account, composer),
+                    composer, 0);
+            UiHelpers.card(StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F),
+                    ShapeFactory.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
+                    16.0F, 26.0F, null, ShapeFactory.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
+                    null,
+                    ComposableLambdas.rememberLambda(-566958674,
+                            new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
+                                    sectionIndex, onSettingsClick, onLoginClick),
+                            composer),
+                    composer, 6, 0, 48, 2082944);
+            // A divider with 12 of spacing separates the cards from the footer, with a spacer of
+            // 12 after it and one of 20 at the bottom.
+            ComposerUtils.divider(6, composer,
+                    StringFormat.spacedFillWidth(modifierRoot, 12.0F, composer, modifierRoot, 1.0F), null);
+            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 12.0F));
+            ComposeScreens.footer(48, composer, CommentComponentsKt.padSymmetricDefaults(modifierRoot, 4.0F, 0.0F, 2),
+                    showDivider);
+            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 20.0F));
+            // Closes the column opened at 95; every path that started the node reaches this call.
+            composer.endNode(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        // The same result is returned whether the body ran or was skipped.
+        return UnitResult.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package unnamed;
+
+/**
+ * Both kinds make the identical drawItem call, so kind does not change behaviour.
+ */
+public final class ModifierAction implements BiHandler {
+    public final byte kind;
+    public final boolean flag;
+    public final Modifier2 modifier;
+    public final long duration;
+    public final byte count;
+    public final byte flags;
+
+    public ModifierAction(boolean flag, Modifier2 modifier, long duration, int count, int flags, byte kind) {
+        this.kind = kind;
+        this.flag = flag;
+        this.modifier = modifier;
+        this.duration = duration;
+        this.count = (byte) count;
+        this.flags = (byte) flags;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                // The lowest bit of count is forced on before mergeFlags.
+                ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer, ComposerUtils.mergeFlags(this.count | 1), this.flags);
+                break;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer2, ComposerUtils.mergeFlags(this.count | 1), this.flags);
+                break;
+        }
+        return VoidValue.INSTANCE;
+    }
+}

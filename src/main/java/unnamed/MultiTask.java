@@ -1,0 +1,106 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+// taskKind picks which of the three actions perform() runs.
+public final class MultiTask implements Action {
+
+    public final byte taskKind;
+    public final Object first;
+    public final boolean flag;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * Kind 0: a true flag sets the state to true, otherwise the message is shown as a toast.
+     */
+    public MultiTask(boolean flag, Context context, String message, p13 state) {
+        this.taskKind = 0;
+        this.first = context;
+        this.flag = flag;
+        this.second = message;
+        this.third = state;
+    }
+
+    public MultiTask(wx3 array, boolean flag, FloatBox param1, FloatBox param2) {
+        this.taskKind = 1;
+        this.first = array;
+        this.second = param1;
+        this.third = param2;
+        this.flag = flag;
+    }
+
+    /**
+     * In this kind, second holds the AnimatableFloat and third holds the state, so the field order
+     * differs from the other constructors.
+     */
+    public MultiTask(boolean flag, rk1 lambda, p13 state, AnimatableFloat intVal) {
+        this.taskKind = 2;
+        this.flag = flag;
+        this.first = lambda;
+        this.third = state;
+        this.second = intVal;
+    }
+
+    @Override
+    public final Object perform() {
+        byte kind = this.taskKind;
+        v65 defaultRetVal = v65.a;
+
+        Object context = this.first;
+        Object message = this.second;
+        Object assignedState = this.third;
+        boolean condition = this.flag;
+
+        if (kind == 0) {
+            Context ctx = (Context) context;
+            String msg = (String) message;
+            p13 setFlag = (p13) assignedState;
+            if (condition) {
+                setFlag.setValue(Boolean.TRUE);
+            } else {
+                // 0 is Toast.LENGTH_SHORT.
+                Toast.makeText(ctx, msg, 0).show();
+            }
+        } else if (kind == 1) {
+            wx3 slide = (wx3) context;
+            FloatBox ref0 = (FloatBox) message;
+            FloatBox ref1 = (FloatBox) assignedState;
+            boolean stateCondition = slide.b();
+            zl0 array = slide.a;
+            AnimatableFloat intBlock = slide.h;
+
+            // Runs only when the flag differs from the current state. It resets f to 0 and
+            // animates toward the stored value when the flag is true, or toward 0 otherwise.
+            if (stateCondition != condition) {
+                slide.d.setValue(condition);
+                slide.f.k(0.0f);
+                float targetVal = 0.0f;
+                if (condition) {
+                    targetVal = intBlock.getFloat();
+                }
+                vp2.S(array, null, null, new AnimateToTask(slide, targetVal, null), 3);
+            }
+
+            slide.g.k(ref0.value);
+            float equality = ref1.value;
+            // The value is updated only when it changed. It animates only if slide.b() is true
+            // after the update above.
+            if (intBlock.getFloat() != equality) {
+                intBlock.setFloat(equality);
+                if (slide.b()) {
+                    vp2.S(array, null, null, new AnimateToTask(slide, equality, null), 3);
+                }
+            }
+        } else {
+            rk1 func = (rk1) context;
+            ReadableState opt = (p13) assignedState;
+            AnimatableFloat aniFloat = (AnimatableFloat) message;
+            // A false flag always passes true. Otherwise the state must hold a non-null Boolean.
+            boolean resolvedFlag = condition ? ((Boolean) opt.getValue()).booleanValue() : true;
+            func.h((double) aniFloat.getFloat(), resolvedFlag);
+        }
+        return defaultRetVal;
+    }
+}

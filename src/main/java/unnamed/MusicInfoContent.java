@@ -1,0 +1,290 @@
+package unnamed;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.model.Music;
+
+/**
+ * Two constructors fill the same slots with different meanings; switchCase says which set h()
+ * casts them back to, so a wrong constructor ends in a ClassCastException.
+ */
+public final class MusicInfoContent implements rk1 {
+
+    // Selects which of the two composable bodies runs in h().
+    public final byte switchCase;
+    public final Object slotA;
+    public final Object slotB;
+    public final Object slotC;
+    public final Object slotD;
+    public final Object slotE;
+    public final Object slotF;
+    public final boolean showArtwork;
+    public final Object slotG;
+    public final sk1 slotH;
+
+    /**
+     * Sets switchCase 1. h() passes these ten values straight to u41.c, with showArtwork in its
+     * own field.
+     */
+    public MusicInfoContent(ov2 modifier, uf2 state, vf3 padding, ci arrangement, pr alignment, oe1 behavior, boolean showArtwork, fa overscroll, dk1 content, int flags) {
+        this.switchCase = 1;
+        this.slotA = modifier;
+        this.slotB = state;
+        this.slotC = padding;
+        this.slotD = arrangement;
+        this.slotE = alignment;
+        this.slotF = behavior;
+        this.showArtwork = showArtwork;
+        this.slotG = overscroll;
+        this.slotH = content;
+    }
+
+    @Override
+    public final Object h(Object composerObj, Object changedObj) {
+        v65 unit = v65.a;
+        switch (this.switchCase) {
+            case 0: {
+                String imageDescription = (String) this.slotA;
+                bo4 coverUrl = (p13) this.slotD;
+                Music music = (Music) this.slotF;
+                fb0 colorScheme = (fb0) this.slotG;
+                p13 menuExpanded = (p13) this.slotE;
+                String menuDescription = (String) this.slotB;
+                bk1 action = (bk1) this.slotH;
+                String actionLabel = (String) this.slotC;
+                zl1 composer = (zl1) composerObj;
+                int changed = (Integer) changedObj;
+                // The row is built only when this check passes; otherwise composer.U() below runs
+                // and nothing is emitted.
+                if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    lv2 emptyModifier = lv2.U;
+                    ov2 rowModifier = mh3.Z(kj4.c(emptyModifier, 1.0F), 8.0F, 7.0F, 4.0F, 7.0F);
+                    pr verticalAlignment = dv1.g0;
+                    ai horizontalArrangement = s42.g;
+                    l74 rowPolicy = k74.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    int rowKey = Long.hashCode(composer.T);
+                    ak3 rowLocals = composer.l();
+                    ov2 rowMaterialized = so2.P(composer, rowModifier);
+                    // Each node here repeats one pattern: d0, then k(nodeFactory) while inserting
+                    // or n0 when reusing, then policy, locals, key and modifier. Each d0 is
+                    // matched by a later p(true).
+                    composer.d0();
+                    boolean inserting = composer.S;
+                    xu1 nodeFactory = zc2.M0;
+                    if (inserting) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    wf0 setPolicy = dv1.s0;
+                    i41.O(setPolicy, composer, rowPolicy);
+                    af0 setLocals = dv1.r0;
+                    i41.O(setLocals, composer, rowLocals);
+                    Integer rowKeyValue = rowKey;
+                    wf0 setKey = dv1.t0;
+                    i41.O(setKey, composer, rowKeyValue);
+                    i41.L(composer);
+                    af0 setModifier = dv1.q0;
+                    i41.O(setModifier, composer, rowMaterialized);
+
+                    ov2 coverSize = kj4.j(emptyModifier, 50.0F);
+                    // The 50-unit cover square with 13-unit rounding, tinted at alpha 0.1 with
+                    // za0.c when showArtwork and za0.b otherwise.
+                    ov2 coverModifier = mh3.x(coverSize, ua0.b(0.1F, showArtwork ? za0.c : za0.b), d74.b(13.0F));
+                    qr centerAlignment = dv1.a0;
+                    gq2 coverPolicy = xu.c(centerAlignment, false);
+                    int coverKey = Long.hashCode(composer.T);
+                    ak3 coverLocals = composer.l();
+                    ov2 coverMaterialized = so2.P(composer, coverModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(setPolicy, composer, coverPolicy);
+                    i41.O(setLocals, composer, coverLocals);
+                    m00.t(coverKey, composer, setKey, composer);
+                    i41.O(setModifier, composer, coverMaterialized);
+                    String cover = (String) coverUrl.getValue();
+                    // A null or empty cover value shows the bundled drawable at 22 units instead.
+                    // Each branch opens its own group key with a0 and closes it with p(false), so
+                    // the two branches stay apart in the composer.
+                    if (cover != null && cover.length() != 0) {
+                        composer.a0(-520661965);
+                        a61.a((String) coverUrl.getValue(), imageDescription, h9.s(kj4.c, d74.b(13.0F)), uj0.a, 0.0F, composer, 1572864, 1976);
+                        composer.p(false);
+                    } else {
+                        composer.a0(-520285160);
+                        u31.i(a61.A(R.drawable.music, composer, 0), null, kj4.j(emptyModifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
+                        composer.p(false);
+                    }
+                    // Closes the cover box.
+                    composer.p(true);
+
+                    a61.d(composer, kj4.n(emptyModifier, 12.0F));
+                    // Weight 1 lets the text column take the width left over between the cover and
+                    // the menu button.
+                    nd2 fillFlex = new nd2(1.0F, true);
+                    ub0 columnPolicy = sb0.a(s42.k, dv1.i0, composer, 6);
+                    int columnKey = Long.hashCode(composer.T);
+                    ak3 columnLocals = composer.l();
+                    ov2 columnMaterialized = so2.P(composer, fillFlex);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(setPolicy, composer, columnPolicy);
+                    i41.O(setLocals, composer, columnLocals);
+                    m00.t(columnKey, composer, setKey, composer);
+                    i41.O(setModifier, composer, columnMaterialized);
+
+                    ov2 titleRowModifier = kj4.c(emptyModifier, 1.0F);
+                    l74 titleRowPolicy = k74.a(horizontalArrangement, verticalAlignment, composer, 48);
+                    int titleRowKey = Long.hashCode(composer.T);
+                    ak3 titleRowLocals = composer.l();
+                    ov2 titleRowMaterialized = so2.P(composer, titleRowModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(setPolicy, composer, titleRowPolicy);
+                    i41.O(setLocals, composer, titleRowLocals);
+                    m00.t(titleRowKey, composer, setKey, composer);
+                    i41.O(setModifier, composer, titleRowMaterialized);
+                    String title = music.getTitle();
+                    long titleSize = u41.s(16);
+                    ji1 titleWeight = ji1.Y;
+                    long titleColor;
+                    if (showArtwork) {
+                        // With artwork the title uses a fixed color at alpha 0.95; without it,
+                        // colorScheme.q.
+                        titleColor = ua0.b(0.95F, so2.i(4293980405L));
+                    } else {
+                        titleColor = colorScheme.q;
+                    }
+                    jy4.b(title, new nd2(1.0F, true), titleColor, titleSize, titleWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+                    // The indicator color depends only on showArtwork.
+                    LrcIndicatorKt.LrcIndicator(music.getLrc(), null, so2.i(showArtwork ? 4290289919L : 4287852763L), composer, 0, 2);
+                    m00.w(composer, true, emptyModifier, 3.0F, composer);
+                    String artist = music.getArtist();
+                    long artistSize = u41.s(13);
+                    jy4.b(artist, null, showArtwork ? ua0.b(0.8F, so2.i(4290296017L)) : colorScheme.s, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    // Closes the text column.
+                    composer.p(true);
+
+                    gq2 menuPolicy = xu.c(dv1.W, false);
+                    int menuKey = Long.hashCode(composer.T);
+                    ak3 menuLocals = composer.l();
+                    ov2 menuMaterialized = so2.P(composer, emptyModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(setPolicy, composer, menuPolicy);
+                    i41.O(setLocals, composer, menuLocals);
+                    m00.t(menuKey, composer, setKey, composer);
+                    i41.O(setModifier, composer, menuMaterialized);
+                    ov2 buttonShape = h9.s(kj4.j(emptyModifier, 32.0F), d74.a);
+                    long buttonColor;
+                    float buttonAlpha;
+                    // Button tint: ua0.e at alpha 0.06 with artwork, ua0.b at alpha 0.04 without.
+                    if (showArtwork) {
+                        buttonColor = ua0.e;
+                        buttonAlpha = 0.06F;
+                    } else {
+                        buttonColor = ua0.b;
+                        buttonAlpha = 0.04F;
+                    }
+                    ov2 buttonBackground = mh3.x(buttonShape, ua0.b(buttonAlpha, buttonColor), sw.y);
+                    // The click handler is built once. Its Rating object is kept in the composer
+                    // slot the first time the slot is empty, so later passes reuse the same
+                    // instance.
+                    Object openMenu = composer.O();
+                    ay4 emptySlot = dg0.a;
+                    p13 expanded = menuExpanded;
+                    if (openMenu == emptySlot) {
+                        openMenu = new Rating(expanded, (byte) 13);
+                        composer.k0(openMenu);
+                    }
+                    ov2 buttonModifier = so2.w(buttonBackground, false, null, null, (bk1) openMenu, 15);
+                    gq2 buttonPolicy = xu.c(centerAlignment, false);
+                    int buttonKey = Long.hashCode(composer.T);
+                    ak3 buttonLocals = composer.l();
+                    ov2 buttonMaterialized = so2.P(composer, buttonModifier);
+                    composer.d0();
+                    if (composer.S) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(setPolicy, composer, buttonPolicy);
+                    i41.O(setLocals, composer, buttonLocals);
+                    m00.t(buttonKey, composer, setKey, composer);
+                    i41.O(setModifier, composer, buttonMaterialized);
+                    iz1 moreIcon = h51.F();
+                    long iconColor = showArtwork ? ua0.b(0.85F, so2.i(4290296017L)) : colorScheme.s;
+                    zw1.a(moreIcon, menuDescription, kj4.j(emptyModifier, 19.0F), iconColor, composer, 384, 0);
+                    composer.p(true);
+                    // Reading the state here ties the dropdown's open flag to menuExpanded, so a
+                    // change to it rebuilds this body.
+                    boolean isExpanded = (Boolean) expanded.getValue();
+                    Object dismissMenu = composer.O();
+                    if (dismissMenu == emptySlot) {
+                        // Cached the same way as the click handler, with Rating mode 14 in place
+                        // of 13.
+                        dismissMenu = new Rating(expanded, (byte) 14);
+                        composer.k0(dismissMenu);
+                    }
+                    // The dropdown gets the open flag, the dismiss handler and content built from
+                    // action, actionLabel and the menu state.
+                    fb.a(isExpanded, (bk1) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+                            sw.S(-1937581447, new ImagePreviewLambda(action, actionLabel, expanded, (byte) 4), composer), composer, 48);
+                    // These two calls close the menu box and then the outer row.
+                    composer.p(true);
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            }
+            default: {
+                ov2 modifier = (ov2) this.slotA;
+                uf2 state = (uf2) this.slotB;
+                vf3 padding = (vf3) this.slotC;
+                ci arrangement = (ci) this.slotD;
+                pr alignment = (pr) this.slotE;
+                oe1 behavior = (oe1) this.slotF;
+                fa overscroll = (fa) this.slotG;
+                dk1 content = (dk1) this.slotH;
+                zl1 composer = (zl1) composerObj;
+                // changedObj is ignored here; a fixed value passed through h51.e0 is always sent.
+                int changed = h51.e0(24583);
+                u41.c(modifier, state, padding, arrangement, alignment, behavior, showArtwork, overscroll, content, composer, changed);
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Sets switchCase 0. Slot layout: A image text, B menu text, C action label, D cover state, E
+     * menu state, F music, G color scheme, H action.
+     */
+    public MusicInfoContent(boolean showArtwork, String imageDescription, p13 coverUrl, Music music, fb0 colorScheme, p13 menuExpanded, String menuDescription, bk1 action, String actionLabel) {
+        this.switchCase = 0;
+        this.showArtwork = showArtwork;
+        this.slotA = imageDescription;
+        this.slotD = coverUrl;
+        this.slotF = music;
+        this.slotG = colorScheme;
+        this.slotE = menuExpanded;
+        this.slotB = menuDescription;
+        this.slotH = action;
+        this.slotC = actionLabel;
+    }
+}

@@ -1,0 +1,255 @@
+package unnamed;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.model.Music;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+/**
+ * Holds the fields for three composable bodies; kind picks the body, and payload and state are
+ * cast to the types that body expects.
+ */
+public final class MusicItemComposable2 implements Function2 {
+    // Selects which composable body this instance renders.
+    public final byte kind;
+    public final boolean highlighted;
+    public final Object payload;
+    public final boolean selected;
+    public final Object state;
+
+    /**
+     * Always builds the option-row variant (kind 2); the changed argument is not stored.
+     */
+    public MusicItemComposable2(boolean highlighted, String payload, boolean selected, RowAction state, int changed) {
+        this.kind = (byte) 2;
+        this.highlighted = highlighted;
+        this.payload = payload;
+        this.selected = selected;
+        this.state = state;
+    }
+
+    @Override
+    public final Object invoke(Object composerObj, Object changedObj) {
+        byte kindValue = this.kind;
+        ValueFactory valueFactory = Flag.NODE_FACTORY;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        boolean isSelected = this.selected;
+        boolean isHighlighted = this.highlighted;
+        Unit unit = Unit.INSTANCE;
+        Object stateObj = this.state;
+        Object payloadObj = this.payload;
+        // Kind 0 needs a Music payload and ColorScheme state, kind 1 a String and VectorIcon, any
+        // other kind a String and RowAction; a mismatch throws ClassCastException.
+        switch (kindValue) {
+            case 0: {
+                Music music = (Music) payloadObj;
+                ColorScheme colors = (ColorScheme) stateObj;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                // Bit 0 forces the body to run; otherwise it runs unless the low two bits equal 2,
+                // and a skipped call jumps to the group end.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
+                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    DispatcherSet applier = composer.currentLocalMap();
+                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                    Logger.INSTANCE.getClass();
+                    // The node must be created or reused before the updateIfChanged calls, which
+                    // write its measure policy, locals, key hash and modifier in that order.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
+                    ComposeUtils.updateIfChanged(keyA, composer, policy);
+                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
+                    ComposeUtils.updateIfChanged(keyB, composer, applier);
+                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
+                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeUtils.appendSpacer(composer);
+                    NodeUpdater keyD = Theme2.SET_MODIFIER;
+                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
+                    Modifier2 size = SizeModifiers.size(modifier, 54.0f);
+                    long surfaceColor = Color3.NEUTRAL;
+                    Modifier2 coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
+                    Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    DispatcherSet applier2 = composer.currentLocalMap();
+                    Modifier2 coverLayout = Layout2.materialize(composer, coverModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(keyA, composer, coverStyle);
+                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
+                    ComposeUtils.updateIfChanged(keyD, composer, coverLayout);
+                    String coverFilePath = music.getCoverFilePath();
+                    // A null or blank cover path shows the bundled drawable instead of loading an
+                    // image; the two replace groups use distinct keys so their slots never mix.
+                    if (coverFilePath == null || StringsKt.isBlank(coverFilePath)) {
+                        composer.startReplaceGroup(-1739210510);
+                        Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
+                        ImageLayout.painterIcon(placeholder, null, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(-1739480396);
+                        Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeModifiers.FILL_MAX_SIZE, null, 0.0f, composer, 384, 2040);
+                        composer.endGroup(false);
+                    }
+                    // Closes the cover node opened by startReusableNode, while endGroup(false)
+                    // closes only replace groups.
+                    composer.endGroup(true);
+                    Spacer.spacer(composer, SizeModifiers.width(modifier, 12.0f));
+                    Fill layoutModifier = new Fill(1.0f, true);
+                    ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
+                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                    DispatcherSet applier3 = composer.currentLocalMap();
+                    Modifier2 infoLayout = Layout2.materialize(composer, layoutModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(keyA, composer, buttonColors);
+                    ComposeUtils.updateIfChanged(keyB, composer, applier3);
+                    CompositeKeyUtils.updateCompositeKeyHash(hashCode2, composer, keyC, composer);
+                    ComposeUtils.updateIfChanged(keyD, composer, infoLayout);
+                    // A selected row uses fixed light colours with alpha in place of the scheme's
+                    // text colours.
+                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, ScaleFactorUtils.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Spacer.spacer(composer, SizeModifiers.height(modifier, 4.0f));
+                    String artist = music.getArtist();
+                    String album = music.getAlbum();
+                    int duration = music.getDuration();
+                    String durationText;
+                    // Duration is split into minutes and seconds, so 185 gives "3:05" and 3725
+                    // gives "62:05"; zero or negative gives an empty string.
+                    if (duration <= 0) {
+                        durationText = "";
+                    } else {
+                        String formatted = String.format("%d:%02d", Arrays.copyOf(new Object[]{(duration / 60), (duration % 60)}, 2));
+                        durationText = formatted;
+                    }
+                    // Blank parts are dropped before joining with " · ", so a missing album gives
+                    // "Artist · 3:05", and all blank parts give empty text.
+                    Iterable fields = ListKt.listOf(new String[]{artist, album, durationText});
+                    ArrayList nonEmpty = new ArrayList();
+                    for (Object part : fields) {
+                        Object text;
+                        text = part;
+                        if (!StringsKt.isBlank((String) text)) {
+                            nonEmpty.add(text);
+                        }
+                    }
+                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    composer.endGroup(true);
+                    VectorIcon icon = PlayIcons.play();
+                    String playLabel = ComposeUtils2.getStringResource(R.string.play, composer);
+                    ImageLayout.vectorIcon(icon, playLabel, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
+                    // Closes the outer row node.
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            case 1: {
+                String title = (String) payloadObj;
+                VectorIcon icon = (VectorIcon) stateObj;
+                Composer composer = (Composer) composerObj;
+                int changed = (Integer) changedObj;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f);
+                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
+                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.compoundKeyHash);
+                    DispatcherSet applier = composer.currentLocalMap();
+                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                    Logger.INSTANCE.getClass();
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
+                    ComposeUtils.updateIfChanged(keyA, composer, policy);
+                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
+                    ComposeUtils.updateIfChanged(keyB, composer, applier);
+                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
+                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeUtils.appendSpacer(composer);
+                    NodeUpdater keyD = Theme2.SET_MODIFIER;
+                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
+                    Modifier2 iconModifier = Row.clip(SizeModifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
+                    long tintColor = Color3.ACCENT;
+                    Modifier2 bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
+                    Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
+                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                    DispatcherSet applier2 = composer.currentLocalMap();
+                    Modifier2 layout = Layout2.materialize(composer, bg);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeUtils.updateIfChanged(keyA, composer, style);
+                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
+                    ComposeUtils.updateIfChanged(keyD, composer, layout);
+                    ImageLayout.vectorIcon(icon, null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                    composer.endGroup(true);
+                    Spacer.spacer(composer, SizeModifiers.width(modifier, 16.0f));
+                    Fill titleLayout = new Fill(1.0f, true);
+                    long fontSize = ScaleFactorUtils.sp(16);
+                    TextStyle textStyle = TextStyle.MEDIUM;
+                    ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Color2.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                    // The empty replace group keeps the group structure aligned when the check
+                    // mark toggles.
+                    if (isSelected) {
+                        composer.startReplaceGroup(1048065094);
+                        ImageLayout.vectorIcon(Layout2.checkIcon(), null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                        composer.endGroup(false);
+                    } else {
+                        composer.startReplaceGroup(1048283675);
+                        composer.endGroup(false);
+                    }
+                    composer.endGroup(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unit;
+            }
+            // The incoming changed value is ignored and fixed flags are passed to optionRow.
+            default: {
+                String label = (String) payloadObj;
+                RowAction stateValue = (RowAction) stateObj;
+                Composer composer = (Composer) composerObj;
+                ((Integer) changedObj).getClass();
+                ChannelUtils.optionRow(this.highlighted, label, this.selected, stateValue, composer, ComposerUtils.updateChangedFlags(1));
+                return unit;
+            }
+        }
+    }
+
+    /**
+     * Kind chooses the branch in invoke, so the argument types must match it.
+     */
+    public MusicItemComposable2(boolean highlighted, Object payload, boolean selected, Object state, byte kind) {
+        this.kind = kind;
+        this.highlighted = highlighted;
+        this.payload = payload;
+        this.selected = selected;
+        this.state = state;
+    }
+}

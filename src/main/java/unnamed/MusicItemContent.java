@@ -1,0 +1,158 @@
+package unnamed;
+
+import com.dorratix.music.data.model.Music;
+
+import java.util.List;
+
+/**
+ * Row content for a list of Music. Variant 0 draws FavoritesScreen.musicItem; any other value
+ * draws PlaylistScreen.musicRow.
+ */
+public final
+class MusicItemContent implements uk1 {
+    public final byte variant;
+
+    public final List musics;
+
+    public final boolean isPlaying;
+
+    public final long startPosition;
+
+    public final dk1 onSongClick;
+
+    public final zl0 listState;
+
+    public final MusicSource scrollState;
+
+    public final MusicPlayerManager onItemLongClick;
+
+    /**
+     * The arguments map in order to musics, isPlaying, startPosition, onSongClick, listState,
+     * scrollState and onItemLongClick. variantArg picks the branch in l.
+     */
+    public MusicItemContent(List watchers, boolean watcher, long size, dk1 messageSent, zl0 length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
+        this.variant = variantArg;
+        this.musics = watchers;
+        this.isPlaying = watcher;
+        this.startPosition = size;
+        this.onSongClick = messageSent;
+        this.listState = length;
+        this.scrollState = arguments;
+        this.onItemLongClick = connectedToMessage;
+    }
+
+    /**
+     * p1 is the item scope, p2 the Number index into musics, p3 the composer and p4 the change
+     * flags. Always returns v65.a.
+     */
+    @Override
+    public final Object l(Object p1, Object p2, Object p3, Object p4) {
+        byte kind = variant;
+        v65 unit = v65.a;
+        ay4 empty = dg0.a;
+        MusicPlayerManager player = this.onItemLongClick;
+        MusicSource source = this.scrollState;
+        zl0 scope = listState;
+        dk1 clickHandler = onSongClick;
+        List list = musics;
+        int unchangedFlag = 2;
+        boolean execute = true;
+        // The branches differ in group key, MusicItemLambda variant (2 vs 1), the row number
+        // passed (index + 1 vs index) and the flags passed on.
+        switch (kind) {
+            default:
+                {
+                    qd2 itemScope = (qd2) p1;
+                    int index = ((Number) p2).intValue();
+                    zl1 composer = (zl1) p3;
+                    int changed = ((Number) p4).intValue();
+                    int dirty;
+                    // Bits 6 and 0x30 are filled only when the caller left them zero: 4 or 2 for
+                    // the scope, 32 or 16 for the index.
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.f(itemScope) ? 4 : unchangedFlag);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    // 0x93 keeps bits 128, 16, 2 and 1, and the test fails only when they read
+                    // exactly 146. With changed = 0 and both checks false, dirty = 2 | 16 = 18, so
+                    // the row is drawn. changed = 128 gives 146.
+                    if (com.dorratix.music.R(dirty & 1, (dirty & 0x93) != 146)) {
+                        // index must lie within musics, or List.get throws
+                        // IndexOutOfBoundsException.
+                        Music song = (Music) list.get(index);
+                        composer.a0(1755902287);
+                        // Rows are numbered from 1
+                        int position = index + 1;
+                        boolean scopeChanged = composer.h(scope);
+                        boolean sourceChanged = composer.h(source) | scopeChanged;
+                        // The lambda is rebuilt when the player, source, scope, click handler or
+                        // song changed, or when nothing is cached.
+                        boolean anyChanged = composer.h(player) | sourceChanged | composer.f(clickHandler) | composer.h(song);
+                        Object value = composer.O();
+                        if (anyChanged || value == empty) {
+                            dk1 onClick = onSongClick;
+                            zl0 clickScope = listState;
+                            MusicSource clickSource = this.scrollState;
+                            MusicPlayerManager clickPlayer = this.onItemLongClick;
+                            value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 2);
+                            composer.k0(value);
+                        }
+                        bk1 onLongClick = (bk1) value;
+                        int rowChanged = Music.$stable;
+                        PlaylistScreen.musicRow(song, position, isPlaying, startPosition, onLongClick, composer, rowChanged);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 0:
+                {
+                    qd2 itemScope = (qd2) p1;
+                    int index = ((Number) p2).intValue();
+                    zl1 composer = (zl1) p3;
+                    int changed = ((Number) p4).intValue();
+                    int dirty;
+                    if ((changed & 6) == 0) {
+                        dirty = changed | (composer.f(itemScope) ? 4 : unchangedFlag);
+                    } else {
+                        dirty = changed;
+                    }
+                    if ((changed & 0x30) == 0) {
+                        dirty |= composer.d(index) ? 32 : 16;
+                    }
+                    // Since execute is true, this is the same test as (dirty & 0x93) != 146.
+                    if (com.dorratix.music.R(dirty & 1, (dirty & 0x93) == 146 ? false : execute)) {
+                        Music song = (Music) list.get(index);
+                        composer.a0(215587074);
+                        boolean scopeChanged = composer.h(scope);
+                        boolean sourceChanged = composer.h(source) | scopeChanged;
+                        boolean anyChanged = composer.h(player) | sourceChanged | composer.f(clickHandler) | composer.h(song);
+                        Object value = composer.O();
+                        if (anyChanged || value == empty) {
+                            dk1 onClick = onSongClick;
+                            zl0 clickScope = listState;
+                            MusicSource clickSource = this.scrollState;
+                            MusicPlayerManager clickPlayer = this.onItemLongClick;
+                            value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 1);
+                            composer.k0(value);
+                        }
+                        bk1 onLongClick = (bk1) value;
+                        // & binds tighter than |, so this is $stable | (dirty & 0x70), which
+                        // passes on the index bits. The other branch passes $stable alone.
+                        int itemChanged = Music.$stable | dirty & 0x70;
+                        FavoritesScreen.musicItem(song, index, isPlaying, startPosition, onLongClick, composer, itemChanged);
+                        composer.p(false);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+}

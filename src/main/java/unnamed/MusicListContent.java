@@ -1,0 +1,275 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+/**
+ * Composable body for one music list screen, called with a Composer and its changed flags. It
+ * shows exactly one of four states: loading, load error, empty, or the list with pull-to-refresh.
+ */
+public final class MusicListContent implements Function2 {
+    // 0 renders the latest music list, any other value the hot music list
+    public final byte variant;
+    public final boolean compact;
+    public final long contentColor;
+    public final float padding;
+    public final CoroutineScope scope;
+    public final MusicSource callbacks;
+    public final MutableState isLoadingState;
+    public final MutableState musicListState;
+    public final MutableState hasErrorState;
+    public final MutableState isRefreshingState;
+    public final Typography2 listState;
+    public final ActionHandler onRefresh;
+    public final String title;
+    public final String subtitle;
+    public final String hint;
+    public final MusicPlayerManager itemHandler;
+    public final ColorScheme colors;
+
+    public MusicListContent(boolean compact, long contentColor, float padding, CoroutineScope scope, MusicSource callbacks, MutableState isLoadingState, MutableState musicListState, MutableState hasErrorState, MutableState isRefreshingState, Typography2 listState, ActionHandler onRefresh, String title, String subtitle, String hint, MusicPlayerManager itemHandler, ColorScheme colors, byte variant) {
+        this.variant = variant;
+        this.compact = compact;
+        this.contentColor = contentColor;  // store parameter value
+        this.padding = padding;  // store parameter value
+        this.scope = scope;
+        this.callbacks = callbacks;
+        this.isLoadingState = isLoadingState;
+        this.musicListState = musicListState;
+        this.hasErrorState = hasErrorState;
+        this.isRefreshingState = isRefreshingState;
+        this.listState = listState;
+        this.onRefresh = onRefresh;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.hint = hint;
+        this.itemHandler = itemHandler;
+        this.colors = colors;
+    }
+
+    @Override
+    public final Object invoke(Object t1, Object t2) {
+        // Case 0 and the default branch are the same apart from string resources, group keys and
+        // LoadRetryAction variants, so any change to one needs the same change in the other.
+        switch (this.variant) {
+            case 0: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                // When the low two bits of changedFlags equal 2 the body may be skipped, and
+                // skipToGroupEnd below keeps the slot table in step.
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // The spinner shows only while the list is still empty, so reloading with
+                    // items already present keeps the list on screen.
+                    if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
+                        // Each branch has its own group key so the composer never reuses one
+                        // branch's slots for another when the state switches.
+                        composer.startReplaceableGroup(-855297921);
+                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_latest_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        // An error replaces the screen only when there is nothing to show. With
+                        // items already loaded, a failure leaves the list visible.
+                        if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
+                            composer.startReplaceableGroup(-854837912);
+                            VectorIcon icon = CancelFactory.defaultIcon();
+                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
+                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
+                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            // The non-short-circuit | makes both changed() calls run on every
+                            // recomposition, so the sequence of recorded checks never varies.
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object retryAction = composer.rememberedValue();
+                            // The action is rebuilt on first composition (EMPTY slot) or when
+                            // scope or callbacks change. Otherwise the remembered instance is
+                            // reused.
+                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                                // Retry drives isLoadingState, so the loading branch above takes
+                                // over again while the list is still empty.
+                                retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 0);
+                                composer.updateRememberedValue(retryAction);
+                            }
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceableGroup(false);
+                        } else if (((List) this.musicListState.getValue()).isEmpty()) {
+                            composer.startReplaceableGroup(-854153122);
+                            VectorIcon icon = CancelFactory.defaultIcon();
+                            String message = ComposeUtils2.getStringResource(R.string.no_latest_music, composer);
+                            String detail = ComposeUtils2.getStringResource(R.string.latest_empty_hint, composer);
+                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object retryAction = composer.rememberedValue();
+                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                                retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 1);
+                                composer.updateRememberedValue(retryAction);
+                            }
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(-853383578);
+                            // Only this branch reads isRefreshingState, so the list stays visible
+                            // while a refresh is running.
+                            boolean refreshing = (Boolean) this.isRefreshingState.getValue();
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object refreshAction = composer.rememberedValue();
+                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                                // Pull-to-refresh toggles isRefreshingState rather than
+                                // isLoadingState, so the loading branch cannot replace a non-empty
+                                // list.
+                                refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 2);
+                                composer.updateRememberedValue(refreshAction);
+                            }
+                            // A single refresh state object drives both the pullRefresh modifier
+                            // and the indicator drawn below, so they stay in sync.
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
+                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
+                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
+                            // The long compound key is folded to an int before it is stored on the
+                            // node.
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            // Opens the box node: a new node is created on first insertion,
+                            // otherwise the existing one is reused, and then its updates are
+                            // applied.
+                            composer.startDefaults();
+                            if (composer.inserting) {
+                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
+                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            Integer keyHash = hashCode;
+                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+                            ComposeUtils.applyCompositeKeyHash(composer);
+                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            // The top inset follows padding. For example, padding 8 gives a top of
+                            // 14, while the sides stay 16 and the bottom a fixed 180.
+                            ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
+                            // Items are spaced 10 apart.
+                            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
+                            // The item lambda is rebuilt when any captured value changes.
+                            // musicListState is passed but not compared, so a new state object
+                            // alone does not rebuild it.
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                                    | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
+                                    | composer.changedInstance(this.onRefresh);
+                            Object musicListRefresh = composer.rememberedValue();
+                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                                musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 0);
+                                composer.updateRememberedValue(musicListRefresh);
+                            }
+                            ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
+                            // Emitted after the list inside the same box so the indicator draws
+                            // above it. It sits padding + 4 from the top, for example 12 for
+                            // padding 8.
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            // Closes the box node opened by startDefaults. The next call closes
+                            // this branch's group.
+                            composer.endReplaceableGroup(true);
+                            composer.endReplaceableGroup(false);
+                        }
+                    }
+                } else {
+                    // Inputs are unchanged, so the previous output is kept as is.
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            // Any variant other than 0 renders the hot list, and its group keys differ from case
+            // 0.
+            default: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
+                        composer.startReplaceableGroup(1346426493);
+                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_hot_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        composer.endReplaceableGroup(false);
+                    } else {
+                        if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
+                            composer.startReplaceableGroup(1346883619);
+                            VectorIcon icon = CancelFactory.defaultIcon();
+                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
+                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
+                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object retryAction = composer.rememberedValue();
+                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                                retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 3);
+                                composer.updateRememberedValue(retryAction);
+                            }
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceableGroup(false);
+                        } else if (((List) this.musicListState.getValue()).isEmpty()) {
+                            composer.startReplaceableGroup(1347568347);
+                            VectorIcon icon = CancelFactory.defaultIcon();
+                            String message = ComposeUtils2.getStringResource(R.string.no_hot_music, composer);
+                            String detail = ComposeUtils2.getStringResource(R.string.ranking_empty_hint, composer);
+                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object retryAction = composer.rememberedValue();
+                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                                // Like the empty-state refresh in case 0, this drives
+                                // isLoadingState and not isRefreshingState.
+                                retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 4);
+                                composer.updateRememberedValue(retryAction);
+                            }
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceableGroup(false);
+                        } else {
+                            composer.startReplaceableGroup(1348334853);
+                            boolean refreshing = (Boolean) this.isRefreshingState.getValue();
+                            boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
+                            Object refreshAction = composer.rememberedValue();
+                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                                // Pull-to-refresh here also drives isRefreshingState so the list
+                                // stays on screen.
+                                refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 5);
+                                composer.updateRememberedValue(refreshAction);
+                            }
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
+                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
+                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
+                            int hashCode = Long.hashCode(composer.compoundKeyHash);
+                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            composer.startDefaults();
+                            if (composer.inserting) {
+                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
+                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            Integer keyHash = hashCode;
+                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
+                            ComposeUtils.applyCompositeKeyHash(composer);
+                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
+                            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                                    | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
+                                    | composer.changedInstance(this.onRefresh);
+                            Object musicListRefresh = composer.rememberedValue();
+                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                                musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 1);
+                                composer.updateRememberedValue(musicListRefresh);
+                            }
+                            ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            composer.endReplaceableGroup(true);
+                            composer.endReplaceableGroup(false);
+                        }
+                    }
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

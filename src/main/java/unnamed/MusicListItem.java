@@ -1,0 +1,152 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.data.model.Music;
+
+import java.util.List;
+
+/**
+ * Item content for one row of the music list, chosen by index.
+ */
+public final class MusicListItem implements uk1 {
+    public final List musicList;
+    public final Integer currentMusicId;
+    public final boolean editMode;
+    public final List selectedList;
+    public final zl0 scope;
+    public final Context context;
+    public final dk1 onItemClick;
+    public final bk1 onDismiss;
+    public final dk1 onPlay;
+    public final Integer playlistId;
+    public final PlaylistManager manager;
+    public final float itemHeight;
+    public final p13 draggedIndex;
+    public final nh3 dragOffset;
+    public final am4 listState;
+
+    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, dk1 onItemClick, bk1 onDismiss, dk1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, p13 draggedIndex, nh3 dragOffset, am4 listState) {
+        this.musicList = musicList;
+        this.currentMusicId = currentMusicId;
+        this.editMode = editMode;
+        this.selectedList = selectedList;
+        this.scope = scope;
+        this.context = context;
+        this.onItemClick = onItemClick;
+        this.onDismiss = onDismiss;
+        this.onPlay = onPlay;
+        this.playlistId = playlistId;
+        this.manager = manager;
+        this.itemHeight = itemHeight;
+        this.draggedIndex = draggedIndex;
+        this.dragOffset = dragOffset;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object l(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        qd2 itemScope = (qd2) itemScopeArg;
+        int index = ((Number) indexArg).intValue();
+        zl1 composer = (zl1) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        // Bits 6 cover itemScope (4 changed, 2 same). Bits 48 cover index (32 changed, 16 same).
+        // They are filled only when the caller left them unset.
+        if ((changed & 6) == 0) {
+            changed |= composer.f(itemScope) ? 4 : 2;
+        }
+        if ((changed & 48) == 0) {
+            changed |= composer.d(index) ? 32 : 16;
+        }
+        // Skips the row when neither argument changed and R allows skipping.
+        if (!com.dorratix.music.R(changed & 1, (changed & 147) != 146)) {
+            composer.U();
+        } else {
+            Music music = (Music) this.musicList.get(index);
+            // This group must be closed by composer.p(false) below on the same path.
+            composer.a0(-1638664001);
+            int id = music.getId();
+            Integer currentId = this.currentMusicId;
+            boolean isCurrent = currentId != null && id == currentId.intValue();
+            p13 dragged = this.draggedIndex;
+            // Only the dragged row gets a non-zero offset and layer 1; all other rows get 0 for
+            // both.
+            Integer draggedValue = (Integer) dragged.getValue();
+            boolean isDragged = draggedValue != null && draggedValue.intValue() == index;
+            Integer draggedValue2 = (Integer) dragged.getValue();
+            float layer = 0.0f;
+            float offset = (draggedValue2 == null || draggedValue2.intValue() != index) ? 0.0f : this.dragOffset.j();
+            Integer draggedValue3 = (Integer) dragged.getValue();
+            if (draggedValue3 != null && draggedValue3.intValue() == index) {
+                layer = 1.0f;
+            }
+            ov2 itemModifier = a81.Z(lv2.U, layer);
+            boolean editing = this.editMode;
+            boolean changedEdit = composer.g(editing) | composer.h(this.selectedList);
+            zl0 coroutineScope = this.scope;
+            boolean changedScope = changedEdit | composer.h(coroutineScope);
+            Context context = this.context;
+            boolean changedCallbacks = changedScope | composer.h(context) | composer.f(this.onItemClick) | composer.f(this.onDismiss);
+            int indexBits = changed & 112;
+            // index counts as changed when its bits are 32, or when they are 0 and composer.d
+            // reports a change. For example, 48 ^ 48 = 0, which is not above 32.
+            boolean changedClick = (((indexBits ^ 48) > 32 && composer.d(index)) || (changed & 48) == 32) | changedCallbacks | composer.f(this.onPlay) | composer.h(music);
+            // Each O() reads the next remembered slot, so these reads must keep the same order on
+            // every composition.
+            Object clickValue = composer.O();
+            // A callback is rebuilt and stored with k0 when a keyed input changed or the slot
+            // holds the empty marker dg0.a.
+            if (changedClick || clickValue == dg0.a) {
+                zr3 clickLambda = new zr3(editing, index, this.onPlay, music, this.selectedList, coroutineScope, context, this.onItemClick, this.onDismiss);
+                composer.k0(clickLambda);
+                clickValue = clickLambda;
+            }
+            bk1 clickAction = (bk1) clickValue;
+            boolean changedRemoveInputs = composer.g(editing) | composer.h(context) | composer.h(coroutineScope) | composer.f(this.playlistId);
+            PlaylistManager playlistManager = this.manager;
+            boolean changedRemove = changedRemoveInputs | composer.h(playlistManager) | composer.h(music);
+            Object removeValue = composer.O();
+            if (changedRemove || removeValue == dg0.a) {
+                as3 removeLambda = new as3(editing, music, context, coroutineScope, this.playlistId, playlistManager);
+                composer.k0(removeLambda);
+                removeValue = removeLambda;
+            }
+            bk1 removeAction = (bk1) removeValue;
+            boolean changedReset = composer.g(editing) | (((indexBits ^ 48) > 32 && composer.d(index)) || (changed & 48) == 32);
+            Object resetValue = composer.O();
+            if (changedReset || resetValue == dg0.a) {
+                resetValue = new ResetAnimatableAction(editing, index, dragged, this.dragOffset);
+                composer.k0(resetValue);
+            }
+            bk1 resetAction = (bk1) resetValue;
+            float height = this.itemHeight;
+            boolean changedHeight = composer.c(height);
+            Object dragValue = composer.O();
+            // Only height is keyed here; listState, dragOffset and dragged are kept from the first
+            // build.
+            if (changedHeight || dragValue == dg0.a) {
+                dragValue = new cs3(height, this.listState, this.dragOffset, dragged);
+                composer.k0(dragValue);
+            }
+            dk1 dragHandler = (dk1) dragValue;
+            boolean changedEditMode = composer.g(editing);
+            boolean changedDragEnd = composer.h(coroutineScope) | changedEditMode | composer.h(playlistManager);
+            Object dragEndValue = composer.O();
+            if (changedDragEnd || dragEndValue == dg0.a) {
+                as3 dragEndLambda = new as3(editing, this.listState, coroutineScope, playlistManager, dragged, this.dragOffset);
+                composer.k0(dragEndLambda);
+                dragEndValue = dragEndLambda;
+            }
+            bk1 dragEndAction = (bk1) dragEndValue;
+            Object cancelValue = composer.O();
+            // No keys: the cancel callback is built once per slot and then reused.
+            if (cancelValue == dg0.a) {
+                cancelValue = new g7(dragged, this.dragOffset, (byte) 9);
+                composer.k0(cancelValue);
+            }
+            SearchUtils.MusicItemCard(music, isCurrent, this.editMode, isDragged, offset, itemModifier, clickAction, removeAction, resetAction, dragHandler, dragEndAction, (bk1) cancelValue, composer, Music.$stable);
+            composer.p(false);
+        }
+        return v65.a;
+    }
+}

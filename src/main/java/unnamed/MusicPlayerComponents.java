@@ -1,0 +1,3138 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.os.Build;
+import android.provider.Settings;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.api.PlaylistInfo;
+import com.dorratix.music.data.model.Music;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * Every function here talks to the composer the same way. It opens a restart group and folds
+ * argument comparisons into dirty words. It then either runs the body or skips to the group end,
+ * closes the group, and gives the scope a block that calls the function again with the same
+ * arguments and the caller's changed bits. Parameter k owns bits 3k+1 to 3k+3 of a dirty word. A
+ * slot value of 2 means compared and unchanged, and 4 means changed. Both low bits set means the
+ * caller marks the argument as fixed. The slot's top bit (8 in slot 0) asks for an identity
+ * comparison instead of equality. Bit 0 is handed to shouldExecute separately. A word holds ten
+ * slots, so longer parameter lists spill into dirty1 and dirty2.
+ */
+public abstract class MusicPlayerComponents {
+
+    // Word-level time tag inside a lyric line, e.g. <01:23.45>
+    public static final TextRegex lyricTimeTagPattern = new TextRegex("<(\\d{1,3}):(\\d{2})(?:\\.(\\d{1,5}))?>");
+
+    // Quality label with a dropdown arrow; tapping opens the quality menu
+    public static final void QualitySelector(AudioQuality quality, String currentQuality, UiCallback onSelect,
+            boolean glassStyle, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1020686566);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInt(quality.ordinal()) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedObject(currentQuality) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onSelect) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(glassStyle) ? 2048 : 1024;
+        }
+        // The skip test looks only at bit 0 and the low bit of each slot. Here 0x493 selects bit 0
+        // plus the low bits of four slots, and 1170 = 2 + 16 + 128 + 1024 is all four slots
+        // reading 2 with bit 0 clear. A slot at 4 drops its low bit, and a set bit 0 adds one, so
+        // either makes the values differ and the body runs. Both-bits-set slots keep the low bit
+        // and so count as unchanged.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            // rememberedValue takes no key, so values are matched by the order of the calls inside
+            // the group. Adding, removing, reordering or conditionally skipping a remember step
+            // shifts every value read after it. The EMPTY check builds the value only when its
+            // slot is still empty, which is the first pass through this group.
+            Object expandedValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (expandedValue == empty) {
+                expandedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(expandedValue);
+            }
+            MutableValue expanded = (MutableValue) expandedValue;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long textColor = !glass ? colors.onSurfaceVariant
+                    : dark ? ColorValue.withAlpha(glassStyle ? 0.48F : 0.62F, ColorValue.WHITE)
+                    : ColorValue.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
+            long background;
+            if (!glass) {
+                background = colors.surfaceContainerHighest;
+            } else if (glassStyle) {
+                long base;
+                float alpha;
+                if (dark) {
+                    base = ColorValue.WHITE;
+                    alpha = 0.055F;
+                } else {
+                    base = ColorValue.BLACK;
+                    alpha = 0.035F;
+                }
+                background = ColorValue.withAlpha(alpha, base);
+            } else {
+                long base;
+                float alpha;
+                if (dark) {
+                    base = ColorValue.WHITE;
+                    alpha = 0.08F;
+                } else {
+                    base = ColorValue.BLACK;
+                    alpha = 0.045F;
+                }
+                background = ColorValue.withAlpha(alpha, base);
+            }
+            // Matching uses Locale.ROOT so the lowercase form does not depend on the device
+            // locale. Unknown strings, including "hq" and "hi-res", map to index 1, so only
+            // "standard", "sq" and "hires" (any case) select 0, 2 and 3.
+            String key = currentQuality.toLowerCase(Locale.ROOT);
+            int selectedIndex;
+            switch (key) {
+                case "standard":
+                    selectedIndex = 0;
+                    break;
+                case "hires":
+                    selectedIndex = 3;
+                    break;
+                case "sq":
+                    selectedIndex = 2;
+                    break;
+                default:
+                    selectedIndex = 1;
+                    break;
+            }
+            // The label comes from the quality enum's position while the menu selection comes from
+            // the currentQuality text. The two are separate inputs, and any ordinal of 3 or above
+            // shows the Hi-Res label.
+            int ordinal = quality.ordinal();
+            String label;
+            if (ordinal == 0) {
+                label = "\u6807\u51c6";
+            } else if (ordinal == 1) {
+                label = "HQ";
+            } else if (ordinal == 2) {
+                label = "SQ";
+            } else {
+                label = "Hi-Res";
+            }
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier materialized = ModifierOps.materialize(composer, base);
+            // inserting is true the first time this group is composed, so a new layout node is
+            // created; later passes reuse the existing node. The measure policy, locals, key hash
+            // and modifier are then written in this order each pass. Every startReusableNode must
+            // be matched by an end(true), and every startReplaceGroup by an end(false).
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            Object openValue = composer.rememberedValue();
+            if (openValue == empty) {
+                // Remembered once; it only captures the expanded state, so it never needs
+                // rebuilding.
+                openValue = new StateAction(expanded, (byte) 24);
+                composer.updateRememberedValue(openValue);
+            }
+            // Padding sits outside the clip and background, so the chip is 7 by 2 (glass) or 9 by
+            // 4 larger than its row on each side and clicks cover the whole area.
+            UiModifier chipModifier = Modifiers.paddingHV(
+                    Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
+                            Shapes.CIRCLE), background, Effects.RECTANGLE),
+                    glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)),
+                    UiConstants.CENTER_VERTICALLY, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierOps.materialize(composer, chipModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+            Texts.text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeights.SEMI_BOLD,
+                    Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
+            // The arrow icon is built on first use and cached in a static field, so every selector
+            // after the first reuses the same icon.
+            VectorIcon arrowIcon = Modifiers.arrowDropDownIcon;
+            if (arrowIcon == null) {
+                VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
+                        false, 96);
+                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                ArrayList path = new ArrayList<>(32);
+                // A triangle in a 24 by 24 viewport: from (7, 10) to (12, 15) to (17, 10), then
+                // closed.
+                path.add(new PathMoveTo(7.0F, 10.0F));
+                path.add(new PathLineToRelative(5.0F, 5.0F));
+                path.add(new PathLineToRelative(5.0F, -5.0F));
+                path.add(PathClose.INSTANCE);
+                VectorIconBuilder.addPath(builder, path, fill);
+                arrowIcon = builder.build();
+                Modifiers.arrowDropDownIcon = arrowIcon;
+            }
+            // The arrow is drawn at 78% of the label color's alpha.
+            long arrowTint = ColorValue.withAlpha(0.78F, textColor);
+            IconViews.vectorIcon(arrowIcon, null, Sizes.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
+            // Closes the row opened above; the box node is closed by the end(true) after the
+            // dropdown.
+            composer.end(true);
+            // The dropdown reads expanded on every pass, so opening and closing recompose this
+            // selector.
+            boolean isExpanded = (Boolean) expanded.getValue();
+            Object dismissValue = composer.rememberedValue();
+            if (dismissValue == empty) {
+                // Remembered once for the same reason as the open action.
+                dismissValue = new StateAction(expanded, (byte) 25);
+                composer.updateRememberedValue(dismissValue);
+            }
+            Menus.dropdown(isExpanded, (UiAction) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
+                    Effects.composableLambda(-712337521, new QualityMenuContent(selectedIndex, onSelect, expanded), composer),
+                    composer, 48);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new QualitySelectorRestart(quality, currentQuality, onSelect, glassStyle, changed);
+        }
+    }
+
+    /**
+     * The cover starts with a placeholder and switches to the image once CoverLoadTask fills
+     * coverPath.
+     */
+    public static final void AlbumCover(Music music, UiModifier modifier, UiComposer composer, int changed) {
+        RectShape rectangle = Effects.RECTANGLE;
+        composer.startRestartGroup(-578120029);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // The caller's bit 8 in this slot picks identity comparison (changedInstance); without
+            // it, equality (changedObject) is used.
+            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedObject(modifier) ? 32 : 16;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Object repositoryValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (repositoryValue == empty) {
+                // Built once with the first context seen; later context changes do not replace it.
+                repositoryValue = new MusicRepository(context);
+                composer.updateRememberedValue(repositoryValue);
+            }
+            MusicRepository repository = (MusicRepository) repositoryValue;
+            Object coverValue = composer.rememberedValue();
+            if (coverValue == empty) {
+                // Starts null, so the placeholder branch below is taken until a path arrives.
+                coverValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(coverValue);
+            }
+            MutableValue coverPath = (MutableValue) coverValue;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            // Glass mode uses an 18 corner radius and a 24 shadow elevation; otherwise 24 radius
+            // and 10 elevation.
+            CornerShape shape = Shapes.rounded(glass ? 18.0F : 24.0F);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier container;
+            if (glass) {
+                long black = ColorValue.BLACK;
+                long spot = ColorValue.withAlpha(dark ? 0.5F : 0.24F, black);
+                UiModifier shaded = Modifiers.background(
+                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, ColorValue.withAlpha(0.16F, black), spot, 4),
+                                shape),
+                        ModifierOps.color(dark ? 4279966494L : 4293519853L), rectangle);
+                long borderBase;
+                float borderAlpha;
+                if (dark) {
+                    borderBase = ColorValue.WHITE;
+                    borderAlpha = 0.13F;
+                } else {
+                    borderBase = ColorValue.WHITE;
+                    borderAlpha = 0.72F;
+                }
+                container = Layouts.border(shaded, 0.6F, ColorValue.withAlpha(borderAlpha, borderBase), shape);
+            } else {
+                long black = ColorValue.BLACK;
+                long spot = ColorValue.withAlpha(dark ? 0.32F : 0.14F, black);
+                container = Modifiers.background(
+                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, ColorValue.withAlpha(0.06F, black), spot, 4),
+                                shape),
+                        colors.surfaceContainerLow, rectangle);
+            }
+            Integer musicId = music.getId();
+            boolean taskChanged = composer.changedInstance(repository)
+                    | ((dirty & 0xe) == 4 || (dirty & 8) != 0 && composer.changedInstance(music));
+            Object taskValue = composer.rememberedValue();
+            if (taskChanged || taskValue == empty) {
+                CoverLoadTask task = new CoverLoadTask(repository, music, coverPath, null, (byte) 3);
+                composer.updateRememberedValue(task);
+                taskValue = task;
+            }
+            // The effect is keyed on the music id, while the task object is rebuilt on any music
+            // or repository change.
+            Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
+            UiModifier combined = modifier.then(container);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, combined);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            String cover = (String) coverPath.getValue();
+            // A null or empty path both show the 64 placeholder drawable.
+            if (cover != null && cover.length() != 0) {
+                composer.startReplaceGroup(-810856932);
+                Visuals.remoteImage((String) coverPath.getValue(), Widgets.stringResource(R.string.cover, composer),
+                        Sizes.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-810570988);
+                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Sizes.size(base, 64.0F),
+                        null, null, 0.0F, null, composer, 440, 120);
+                composer.end(false);
+            }
+            // In glass mode a soft top highlight, 6% white fading to transparent, is laid over the
+            // image.
+            if (glass) {
+                composer.startReplaceGroup(-810340069);
+                FillModifier fill = Sizes.FILL_MAX_SIZE;
+                ColorValue[] shades = new ColorValue[2];
+                long highlight = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
+                shades[0] = new ColorValue(highlight);
+                long transparent = ColorValue.TRANSPARENT;
+                shades[1] = new ColorValue(transparent);
+                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.verticalGradient(10, Layouts.listOf(shades)), null, 6),
+                        composer, 6);
+                composer.end(false);
+            } else {
+                // An empty group keeps each branch under its own group key, so switching modes
+                // replaces one group with the other.
+                composer.startReplaceGroup(-809972967);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CoverRestart((byte) 8, changed, music, modifier);
+        }
+    }
+
+    /**
+     * Hours and minutes are split from totalMinutes once, on the first pass. A later totalMinutes
+     * does not reset them while the dialog stays composed.
+     */
+    public static final void CustomSleepTimerDialog(int totalMinutes, UiAction onDismiss, UiBlock onConfirm,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(1860944549);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInt(totalMinutes) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onDismiss) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Object hoursValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (hoursValue == empty) {
+                // Integer division; 135 minutes gives 2 hours here and 15 minutes below.
+                hoursValue = UiRuntime.mutableStateOf(totalMinutes / 60);
+                composer.updateRememberedValue(hoursValue);
+            }
+            MutableValue hours = (MutableValue) hoursValue;
+            Object minutesValue = composer.rememberedValue();
+            if (minutesValue == empty) {
+                minutesValue = UiRuntime.mutableStateOf(totalMinutes % 60);
+                composer.updateRememberedValue(minutesValue);
+            }
+            MutableValue minutes = (MutableValue) minutesValue;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            WindowSupport.dialog(onDismiss, new DialogOptions(true, true, false),
+                    Effects.composableLambda(2085829998,
+                            new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer),
+                    composer, dirty >> 3 & 0xe | 0x1b0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CustomTimerDialogRestart(totalMinutes, onDismiss, onConfirm, changed);
+        }
+    }
+
+    // Three bouncing bars shown while the track is loading
+    public static final void LoadingBars(long color, UiModifier modifier, UiComposer composer, int changed) {
+        composer.startRestartGroup(915243181);
+        int dirty = (composer.changedLong(color) ? 4 : 2) | changed;
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            // All three bars share one transition. Each animates 0 to 1 over 640 and repeats.
+            LoopTransition transition = AnimationSupport.infiniteTransition("music_loading", composer, 0);
+            Easing easing = Easings.STANDARD;
+            LoopAnimation bar1 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
+                    Anim.repeatForever(Anim.tween(640, 2, easing), 4), "music_loading_bar1", composer, 29112, 0);
+            // The second and third specs differ from the first only by 140 and 280 as their second
+            // argument, so the bars do not move in step.
+            LoopAnimation bar2 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
+                    Anim.repeatForever(new TweenSpec(640, 140, easing), 4), "music_loading_bar2", composer, 29112, 0);
+            LoopAnimation bar3 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
+                    Anim.repeatForever(new TweenSpec(640, 280, easing), 4), "music_loading_bar3", composer, 29112, 0);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)),
+                    UiConstants.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, modifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            composer.startReplaceGroup(-1487980829);
+            // The three current values are read on every frame the transition runs, which
+            // recomposes this row.
+            Iterator iterator = Layouts.listOf(new Float[]{((Number) bar1.valueState.getValue()).floatValue(),
+                    ((Number) bar2.valueState.getValue()).floatValue(),
+                    ((Number) bar3.valueState.getValue()).floatValue()}).iterator();
+            while (iterator.hasNext()) {
+                float level = ((Number) iterator.next()).floatValue();
+                // Each bar is 3 wide with a height of (level × 0.58 + 0.42) × 22. That is 9.24 at
+                // level 0 and 22 at level 1, so a bar never collapses.
+                BoxLayout.box(Modifiers.background(
+                        Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
+                        Shapes.rounded(2.0F)), composer, 0);
+            }
+            composer.end(false);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new LoadingBarsRestart(color, modifier, changed);
+        }
+    }
+
+    /**
+     * Title and artist are centered in a column padded 24 outside and 12 inside on each side.
+     */
+    public static final void SongInfo(Music music, UiComposer composer, int changed) {
+        composer.startRestartGroup(-2055380368);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long titleColor = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
+            long artistColor = glass ? dark ? ColorValue.withAlpha(0.58F, ColorValue.WHITE) : ModifierOps.color(4285361522L)
+                    : colors.onSurfaceVariant;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier outer = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, outer);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            UiModifier inner = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ModifierOps.materialize(composer, inner);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            // A null title or artist is passed straight to the text call; no fallback text is set
+            // here.
+            String title = music.getTitle();
+            long titleSize = Units.sp(21);
+            long titleLineHeight = Units.sp(26);
+            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            long titleSpacing = Units.spFraction(-0.25);
+            Texts.text(title, Sizes.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing,
+                    new TextAlignment(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
+            Visuals.spacer(composer, Sizes.height(base, 5.0F));
+            String artist = music.getArtist();
+            long artistSize = Units.sp(14);
+            long artistLineHeight = Units.sp(18);
+            Texts.text(artist, Sizes.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, new TextAlignment(3),
+                    artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SongInfoRestart(music, changed, (byte) 2);
+        }
+    }
+
+    /**
+     * The play button is enabled only when not loading and a play URL exists. The URL being null
+     * also drives the dimmed background and the placeholder icon.
+     */
+    public static final void PlaybackControls(boolean isPlaying, boolean isLoading, String playUrl, PlayMode playMode,
+            boolean isFavorite, boolean compact, UiAction onPlayPause, UiAction onPrevious, UiAction onNext,
+            UiAction onFavorite, UiAction onPlayModeChange, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-88415324);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedBoolean(isPlaying) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(isLoading) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedObject(playUrl) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInt(playMode.ordinal()) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(isFavorite) ? 16384 : 8192;
+        }
+        // Bit 0x20 of defaults means the caller left compact out. Its slot is then marked fixed
+        // (0x30000), so it never forces a rerun. The value itself is replaced with false only
+        // inside the run branch below.
+        int compactDefault = defaults & 0x20;
+        if (compactDefault != 0) {
+            dirty |= 0x30000;
+        } else if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onPlayPause) ? 1048576 : 524288;
+        }
+        if ((0xc00000 & changed) == 0) {
+            dirty |= composer.changedInstance(onPrevious) ? 8388608 : 4194304;
+        }
+        if ((0x6000000 & changed) == 0) {
+            dirty |= composer.changedInstance(onNext) ? 67108864 : 33554432;
+        }
+        if ((0x30000000 & changed) == 0) {
+            dirty |= composer.changedInstance(onFavorite) ? 536870912 : 268435456;
+        }
+        // modeDirty uses the same 2 and 4 values as a slot at position 0, so it can be masked with
+        // 3 in the skip test and with 0xe when handed to CircleButton.
+        int modeDirty = 4;
+        if (!composer.changedInstance(onPlayModeChange)) {
+            modeDirty = 2;
+        }
+        boolean compactValue;
+        // Ten parameters already fill bits 1 to 30 of dirty. So onPlayModeChange is compared on
+        // its own into modeDirty, and that comparison always runs. 0x12492493 against 306783378 is
+        // the ten-slot form of the usual test: every slot must read 2 and bit 0 must be clear for
+        // the body to be skipped.
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (modeDirty & 3) != 2)) {
+            // This substitution happens only when the body runs. On a skipped pass, compact keeps
+            // whatever the caller passed, which is why compactValue is tracked separately for the
+            // restart block.
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long primaryTint;
+            if (glass) {
+                if (dark) {
+                    primaryTint = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
+                } else {
+                    primaryTint = ModifierOps.color(4279703322L);
+                }
+            } else {
+                primaryTint = colors.onSurface;
+            }
+            long secondaryTint;
+            if (glass) {
+                secondaryTint = ColorValue.withAlpha(0.78F, primaryTint);
+            } else {
+                secondaryTint = colors.onSurfaceVariant;
+            }
+            // Compact sizes: 38 side buttons, 56 play button and 26 play icon. The regular sizes
+            // are 42, 64 and 30.
+            float buttonSize = compact ? 38.0F : 42.0F;
+            float playSize = compact ? 56.0F : 64.0F;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            // modeDirty & 0xe puts the play-mode callback's comparison into CircleButton's first
+            // slot. 0xc00 marks the content lambda as fixed. CircleButton compares size itself and
+            // fixes background on its own.
+            CircleButton(onPlayModeChange, buttonSize, 0L,
+                    Effects.composableLambda(-1488493900, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer),
+                    composer, modeDirty & 0xe | 0xc00);
+            CircleButton(onPrevious, buttonSize, 0L,
+                    Effects.composableLambda(-1719138915, new SkipIcon(compact, primaryTint, (byte) 0), composer), composer,
+                    dirty >> 21 & 0xe | 0xc00);
+            long playBackground;
+            if (glass) {
+                long shadeBase;
+                float shadeAlpha;
+                if (dark) {
+                    shadeBase = ColorValue.WHITE;
+                    shadeAlpha = 0.2F;
+                } else {
+                    shadeBase = ModifierOps.color(4279703322L);
+                    shadeAlpha = 0.08F;
+                }
+                playBackground = ColorValue.withAlpha(shadeAlpha, shadeBase);
+            } else if (playUrl == null) {
+                playBackground = ColorValue.withAlpha(0.38F, colors.primary);
+            } else {
+                playBackground = colors.primary;
+            }
+            long iconTint = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
+            UiModifier playModifier;
+            if (glass) {
+                composer.startReplaceGroup(-1053968460);
+                UiModifier sized = Sizes.size(base, playSize);
+                float elevation = compact ? 10.0F : 14.0F;
+                CornerShape circle = Shapes.CIRCLE;
+                long shade = ColorValue.BLACK;
+                long spot = ColorValue.withAlpha(dark ? 0.3F : 0.16F, shade);
+                float borderAlpha = 0.1F;
+                UiModifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, ColorValue.withAlpha(0.1F, shade),
+                        spot, 4);
+                // shade is reused: the shadow above has already taken black. Only after that is it
+                // switched to white for the dark-mode border, so light mode gets a 10% black
+                // border and dark mode a 22% white one.
+                if (dark) {
+                    shade = ColorValue.WHITE;
+                    borderAlpha = 0.22F;
+                }
+                UiModifier styled = Modifiers.background(
+                        Layouts.border(shadowed, 0.6F, ColorValue.withAlpha(borderAlpha, shade), circle), playBackground,
+                        circle);
+                // Disabled while loading or without a URL, matching the non-glass branch below.
+                boolean enabled = !isLoading && playUrl != null;
+                Object source = composer.rememberedValue();
+                // The interaction source is read from the next remembered slot and reused when
+                // present.
+                playModifier = ModifierOps.clickableWithSource(styled,
+                        (InteractionSource) (source == Composers.EMPTY ? ComposeHelpers.rememberInteractionSource(composer)
+                                : source),
+                        null, enabled, null, onPlayPause, 24);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1053652942);
+                composer.end(false);
+                playModifier = ModifierOps.clickable(
+                        Modifiers.background(ShapeOps.clip(Sizes.size(base, playSize), Shapes.CIRCLE), playBackground,
+                                Effects.RECTANGLE),
+                        !isLoading && playUrl != null, null, null, onPlayPause, 14);
+            }
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues boxLocals = composer.currentLocals();
+            UiModifier boxMaterialized = ModifierOps.materialize(composer, playModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            float compactIconSize = 26.0F;
+            // Loading wins over a missing URL: the bars show first, then the placeholder icon at
+            // 55% alpha, and only with a URL does the play/pause icon appear.
+            if (isLoading) {
+                composer.startReplaceGroup(1898996276);
+                LoadingBars(iconTint, Sizes.sizeWH(base, 26.0F, 22.0F), composer, 48);
+                composer.end(false);
+            } else if (playUrl == null) {
+                composer.startReplaceGroup(1899272703);
+                VectorIcon loadingIcon = Transforms.loadingIcon();
+                String loadingLabel = Widgets.stringResource(R.string.loading, composer);
+                long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
+                IconViews.vectorIcon(loadingIcon, loadingLabel, Sizes.size(base, 28.0F), loadingTint, composer, 384, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(1899635217);
+                IconViews.painterIcon(
+                        Visuals.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
+                        Widgets.stringResource(isPlaying ? R.string.pause : R.string.play, composer),
+                        Sizes.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
+                composer.end(false);
+            }
+            composer.end(true);
+            CircleButton(onNext, buttonSize, 0L,
+                    Effects.composableLambda(-424720068, new SkipIcon(compact, primaryTint, (byte) 1), composer), composer,
+                    dirty >> 24 & 0xe | 0xc00);
+            CircleButton(onFavorite, buttonSize, 0L,
+                    Effects.composableLambda(869698779,
+                            new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact),
+                            composer),
+                    composer, dirty >> 27 & 0xe | 0xc00);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+            compactValue = compact;
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            // The restart re-passes the caller's changed and defaults unchanged. With bit 0x20
+            // still set, compact is defaulted again on the rerun.
+            scope.block = new PlaybackControlsRestart(isPlaying, isLoading, playUrl, playMode, isFavorite, compactValue,
+                    onPlayPause, onPrevious, onNext, onFavorite, onPlayModeChange, changed, defaults);
+        }
+    }
+
+    /**
+     * Lays out the slider, transport controls and bottom actions. In landscape these sit in two
+     * equal-weight halves side by side; in portrait they form one column.
+     */
+    public static final void PlayerPanel(UiModifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
+            long duration, boolean isLoading, boolean isBuffering, boolean isPlaying, String playUrl, PlayMode playMode,
+            boolean isFavorite, boolean desktopLyricEnabled, AudioQuality quality, String currentQuality,
+            UiCallback onSeek, UiAction onPlayPause, UiAction onPrevious, UiAction onNext, UiAction onFavorite,
+            UiAction onPlaylistClick, UiAction onPlayModeChange, UiCallback onQualitySelect,
+            UiAction onDesktopLyricToggle, UiComposer composer, int changed) {
+        composer.startRestartGroup(476835580);
+        // Unlike most functions here, every argument is compared regardless of what the caller put
+        // in changed. changed only contributes bit 0 and any bits the caller set.
+        int dirty = changed | (composer.changedObject(modifier) ? 4 : 2) | (composer.changedBoolean(landscape) ? 32 : 16)
+                | (composer.changedBoolean(dark) ? 256 : 128) | (composer.changedObject(positionState) ? 2048 : 1024)
+                | (composer.changedLong(duration) ? 16384 : 8192);
+        dirty = dirty | (composer.changedBoolean(isLoading) ? 131072 : 65536);
+        dirty = dirty | (composer.changedBoolean(isBuffering) ? 1048576 : 524288);
+        dirty = dirty | (composer.changedBoolean(isPlaying) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changedObject(playUrl) ? 67108864 : 33554432);
+        dirty = dirty | (composer.changedInt(playMode.ordinal()) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedBoolean(isFavorite) ? 4 : 2) | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
+                | (composer.changedObject(currentQuality) ? 2048 : 1024) | (composer.changedInstance(onSeek) ? 16384 : 8192)
+                | (composer.changedInstance(onPlayPause) ? 131072 : 65536)
+                | (composer.changedInstance(onPrevious) ? 1048576 : 524288)
+                | (composer.changedInstance(onNext) ? 8388608 : 4194304)
+                | (composer.changedInstance(onFavorite) ? 67108864 : 33554432)
+                | (composer.changedInstance(onPlaylistClick) ? 536870912 : 268435456);
+        int dirty2 = (composer.changedInstance(onPlayModeChange) ? 4 : 2)
+                | (composer.changedInstance(onQualitySelect) ? 32 : 16)
+                | (composer.changedInstance(onDesktopLyricToggle) ? 256 : 128);
+        // All three words must show every slot unchanged for a skip. dirty2 holds only three
+        // callbacks, so it is tested with the three-slot mask 0x93 against 146 (2 + 16 + 128).
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            GradientBrush brush;
+            // Glass mode fades from transparent through 34% to 96% of a fixed base color;
+            // otherwise through 88% to the full surfaceContainerHigh.
+            if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+                long baseColor = ModifierOps.color(dark ? 4278782219L : 4294309367L);
+                ColorValue[] stops = new ColorValue[3];
+                long transparent = ColorValue.TRANSPARENT;
+                stops[0] = new ColorValue(transparent);
+                long middle = ColorValue.withAlpha(0.34F, baseColor);
+                stops[1] = new ColorValue(middle);
+                long bottom = ColorValue.withAlpha(0.96F, baseColor);
+                stops[2] = new ColorValue(bottom);
+                brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
+            } else {
+                ColorValue[] stops = new ColorValue[3];
+                long transparent = ColorValue.TRANSPARENT;
+                stops[0] = new ColorValue(transparent);
+                long middle = ColorValue.withAlpha(0.88F, colors.surfaceContainerHigh);
+                stops[1] = new ColorValue(middle);
+                long bottom = colors.surfaceContainerHigh;
+                stops[2] = new ColorValue(bottom);
+                brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
+            }
+            UiModifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
+            // System-bar insets are applied after the background, so the gradient extends under
+            // the bars while the content stays clear of them.
+            UiModifier padded = WindowSupport.insetsPadding(backgrounded, InsetsHolder.current(composer).systemBars);
+            BoxAlign topStart = UiConstants.TOP_START;
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            if (landscape) {
+                composer.startReplaceGroup(-2096651589);
+                UiModifier rowModifier = Modifiers.paddingHV(Sizes.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
+                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)),
+                        UiConstants.CENTER_VERTICALLY, composer, 54);
+                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues rowLocals = composer.currentLocals();
+                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
+                ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+                // Both halves use weight 1 with fill, so each takes half of the row width minus
+                // the 22 spacing.
+                WeightModifier leftWeight = new WeightModifier(1.0F, true);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues columnLocals = composer.currentLocals();
+                UiModifier columnMaterialized = ModifierOps.materialize(composer, leftWeight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                int shifted = dirty >> 9;
+                ProgressSlider(positionState, duration, isLoading, true, onSeek, composer,
+                        shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty1 & 0xe000, 0);
+                Visuals.spacer(composer, Sizes.height(base, 2.0F));
+                int shiftedCallbacks = dirty2 << 15;
+                BottomActions(dark, desktopLyricEnabled, quality, currentQuality, true, onPlaylistClick, onQualitySelect,
+                        onDesktopLyricToggle, composer,
+                        dirty >> 6 & 0xe | 0x6000 | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00
+                                | dirty1 >> 12 & 0x70000 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
+                        0);
+                composer.end(true);
+                WeightModifier rightWeight = new WeightModifier(1.0F, true);
+                LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
+                int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues rightLocals = composer.currentLocals();
+                UiModifier rightMaterialized = ModifierOps.materialize(composer, rightWeight);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rightPolicy);
+                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rightLocals);
+                ComposeHelpers.applyKeyHash(rightKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rightMaterialized);
+                int shiftedState = dirty >> 18;
+                int shiftedActions = dirty1 << 3;
+                // The isLoading slot (0x30) is left empty on purpose. The child receives isLoading
+                // || isBuffering, a value none of the parent's slots describe, so PlaybackControls
+                // compares it itself. playUrl, playMode and isFavorite are shifted onto slots 2 to
+                // 4. 0x30000 fixes the literal compact. The four callbacks move from dirty1 up by
+                // 3 onto slots 6 to 9.
+                PlaybackControls(isPlaying, isLoading || isBuffering, playUrl, playMode, isFavorite, true, onPlayPause,
+                        onPrevious, onNext, onFavorite, onPlayModeChange, composer,
+                        shiftedActions & 0x70000000 | (dirty >> 21 & 0xe | 0x30000 | shiftedState & 0x380
+                                | shiftedState & 0x1c00 | dirty1 << 12 & 0xe000 | shiftedActions & 0x380000
+                                | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000),
+                        0);
+                composer.end(true);
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-2094562034);
+                UiModifier columnModifier = Modifiers.paddingEach(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
+                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalValues columnLocals = composer.currentLocals();
+                UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                } else {
+                    composer.useNode();
+                }
+                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                // dirty >> 9 & 0x3fe carries positionState, duration and isLoading in one move,
+                // since those three slots are adjacent in both functions. defaults 8 marks compact
+                // as omitted, so the slider resolves it to false.
+                ProgressSlider(positionState, duration, isLoading, false, onSeek, composer,
+                        dirty >> 9 & 0x3fe | dirty1 & 0xe000, 8);
+                Visuals.spacer(composer, Sizes.height(base, 20.0F));
+                int shiftedState = dirty >> 18;
+                int shiftedActions = dirty1 << 3;
+                // The same forwarding as the landscape branch, but defaults 32 tells
+                // PlaybackControls compact was omitted. It marks that slot fixed and resolves
+                // compact to false, matching the literal passed here.
+                PlaybackControls(isPlaying, isLoading || isBuffering, playUrl, playMode, isFavorite, false, onPlayPause,
+                        onPrevious, onNext, onFavorite, onPlayModeChange, composer,
+                        dirty >> 21 & 0xe | shiftedState & 0x380 | shiftedState & 0x1c00 | dirty1 << 12 & 0xe000
+                                | shiftedActions & 0x380000 | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000
+                                | shiftedActions & 0x70000000,
+                        32);
+                Visuals.spacer(composer, Sizes.height(base, 24.0F));
+                int shiftedCallbacks = dirty2 << 15;
+                // defaults 16 marks compact as omitted for BottomActions, so it resolves to false.
+                // Without the 0x6000 used in the landscape call, the slot is fixed by
+                // BottomActions itself.
+                BottomActions(dark, desktopLyricEnabled, quality, currentQuality, false, onPlaylistClick, onQualitySelect,
+                        onDesktopLyricToggle, composer,
+                        dirty >> 6 & 0xe | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00 | dirty1 >> 12 & 0x70000
+                                | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
+                        16);
+                composer.end(true);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlayerPanelRestart(modifier, landscape, dark, positionState, duration, isLoading, isBuffering,
+                    isPlaying, playUrl, playMode, isFavorite, desktopLyricEnabled, quality, currentQuality, onSeek,
+                    onPlayPause, onPrevious, onNext, onFavorite, onPlaylistClick, onPlayModeChange, onQualitySelect,
+                    onDesktopLyricToggle, changed);
+        }
+    }
+
+    /**
+     * A 44 circular glass surface whose blur, refraction, dispersion and tint follow dark mode and
+     * the shared button style.
+     */
+    public static final void GlassIconButton(UiAction onClick, boolean dark, ComposableBlock content, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(1552884242);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedBoolean(dark) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(content) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            GlassStyle style = GlassStyles.BUTTON;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            UiModifier sized = Sizes.size(EmptyModifier.INSTANCE, 44.0F);
+            CornerShape circle = Shapes.CIRCLE;
+            GlassOptics optics = style.optics;
+            float blurRadius = optics.blurRadius(dark);
+            float refraction = optics.refraction(dark);
+            float dispersion = optics.dispersion(dark);
+            long tint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            GlassHighlight highlight = style.highlight;
+            Widgets.glassSurface(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
+                    highlight.width, highlight.alpha, null, circle, colors.surfaceContainerHighest, 0L, 0.0F, 0.0F, null,
+                    null, Effects.composableLambda(-1179185433, new GlassButtonContent(onClick, content, (byte) 1), composer),
+                    composer, 6, 0, 2082948);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new GlassButtonRestart(onClick, dark, content, changed, (byte) 2);
+        }
+    }
+
+    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, UiComposer composer,
+            int changed) {
+        // The argument is kept under its own name so the display block can fall back to exactly
+        // what was passed in.
+        Music initialMusic = music;
+        Integer zero = 0;
+        composer.startRestartGroup(-2100475361);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            // One player instance per context, shared with every other screen that asks for it.
+            PlayerManager player = PlayerManager.Companion.getInstance(context);
+            UserSession session = new UserSession(context);
+            MutableValue playing = ComposeBridge.collectAsState(player.playingFlow, composer);
+            MutableValue loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
+            MutableValue position = ComposeBridge.collectAsState(player.positionFlow, composer);
+            MutableValue duration = ComposeBridge.collectAsState(player.durationFlow, composer);
+            MutableValue currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
+            ReadableValue title = ComposeBridge.collectAsState(player.titleFlow, composer);
+            ReadableValue artist = ComposeBridge.collectAsState(player.artistFlow, composer);
+            ReadableValue coverPath = ComposeBridge.collectAsState(player.coverPathFlow, composer);
+            MutableValue playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
+            MutableValue sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
+            boolean loggedIn;
+            // A non-null token is all that counts as logged in here, and the flag gates quality
+            // selection and video render.
+            if (session.getToken() != null) {
+                loggedIn = true;
+            } else {
+                loggedIn = false;
+            }
+            // The derived position is rebuilt only when the collected position state object itself
+            // changes, not on every position update.
+            boolean positionChanged = composer.changedObject(position);
+            Object derivedValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (positionChanged || derivedValue == empty) {
+                derivedValue = Snapshots.derived(new PositionDerivation(position, (byte) 3));
+                composer.updateRememberedValue(derivedValue);
+            }
+            ReadableValue positionDerived = (ReadableValue) derivedValue;
+            Object fetchedUrlValue = composer.rememberedValue();
+            if (fetchedUrlValue == empty) {
+                fetchedUrlValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(fetchedUrlValue);
+            }
+            MutableValue fetchedUrl = (MutableValue) fetchedUrlValue;
+            Object detailLoadingValue = composer.rememberedValue();
+            if (detailLoadingValue == empty) {
+                detailLoadingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(detailLoadingValue);
+            }
+            MutableValue detailLoading = (MutableValue) detailLoadingValue;
+            Object lyricLinesValue = composer.rememberedValue();
+            EmptyItems noItems = EmptyItems.INSTANCE;
+            if (lyricLinesValue == empty) {
+                lyricLinesValue = UiRuntime.mutableStateOf(noItems);
+                composer.updateRememberedValue(lyricLinesValue);
+            }
+            MutableValue lyricLines = (MutableValue) lyricLinesValue;
+            ListScrollState lyricListState = ListStates.remember(composer);
+            MutableValue quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
+            Object qualityInfoValue = composer.rememberedValue();
+            if (qualityInfoValue == empty) {
+                qualityInfoValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(qualityInfoValue);
+            }
+            MutableValue qualityInfo = (MutableValue) qualityInfoValue;
+            Object qualityIndexValue = composer.rememberedValue();
+            if (qualityIndexValue == empty) {
+                qualityIndexValue = UiRuntime.mutableStateOf(zero);
+                composer.updateRememberedValue(qualityIndexValue);
+            }
+            MutableValue qualityIndex = (MutableValue) qualityIndexValue;
+            Object cacheValue = composer.rememberedValue();
+            if (cacheValue == empty) {
+                cacheValue = new AudioCache(context);
+                composer.updateRememberedValue(cacheValue);
+            }
+            AudioCache cache = (AudioCache) cacheValue;
+            Object pageCountValue = composer.rememberedValue();
+            if (pageCountValue == empty) {
+                pageCountValue = new PageCountProvider((byte) 29);
+                composer.updateRememberedValue(pageCountValue);
+            }
+            UiAction pageCount = (UiAction) pageCountValue;
+            Object[] saveKeys = new Object[0];
+            StateSaver saver = SwipePagerState.SAVER;
+            // Compares the constant 0.0F, so after the first pass this never reports a change, and
+            // the pager factory is in practice built once.
+            boolean initialPageChanged = composer.changedFloat(0.0F);
+            Object pagerFactoryValue = composer.rememberedValue();
+            if (initialPageChanged || pagerFactoryValue == empty) {
+                pagerFactoryValue = new PagerStateFactory(pageCount, (byte) 12);
+                composer.updateRememberedValue(pagerFactoryValue);
+            }
+            // No keys are given, so the pager state is created once and restored through
+            // SwipePagerState.SAVER rather than rebuilt.
+            SwipePagerState pagerState = (SwipePagerState) SaveableStates.rememberSaveable(saveKeys, saver,
+                    (UiAction) pagerFactoryValue, composer, 0);
+            // The page count provider is written into the pager state on every pass and then
+            // synced, so the state sees the current provider even after a restore.
+            pagerState.pageCountState.setValue(pageCount);
+            pagerState.syncPageCount();
+            MutableValue playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
+            MutableValue speed = ComposeBridge.collectAsState(player.speedFlow, composer);
+            MutableValue sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
+            ComposeBridge.collectAsState(player.sleepEndFlow, composer);
+            Object permissionDialogValue = composer.rememberedValue();
+            if (permissionDialogValue == empty) {
+                permissionDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(permissionDialogValue);
+            }
+            MutableValue showPermissionDialog = (MutableValue) permissionDialogValue;
+            PermissionHandle notificationPermission;
+            // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the handle
+            // is null and everything that receives notificationPermission gets null.
+            if (Build.VERSION.SDK_INT >= 33) {
+                composer.startReplaceGroup(-1880487220);
+                notificationPermission = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", composer, 6);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1880397041);
+                composer.end(false);
+                notificationPermission = null;
+            }
+            Object prefsValue = composer.rememberedValue();
+            if (prefsValue == empty) {
+                // Mode 0 is Context.MODE_PRIVATE. The file name and key must match wherever the
+                // desktop lyric setting is read or written.
+                prefsValue = context.getSharedPreferences("desktop_lyric", 0);
+                composer.updateRememberedValue(prefsValue);
+            }
+            SharedPreferences preferences = (SharedPreferences) prefsValue;
+            Object lyricEnabledValue = composer.rememberedValue();
+            if (lyricEnabledValue == empty) {
+                // Read once on the first pass. After that the state is the source of truth, and
+                // PrefsLoadTask and the toggle are handed both the preferences and this state.
+                lyricEnabledValue = UiRuntime.mutableStateOf(preferences.getBoolean("desktop_lyric_enabled", false));
+                composer.updateRememberedValue(lyricEnabledValue);
+            }
+            MutableValue desktopLyricEnabled = (MutableValue) lyricEnabledValue;
+            Object overlayDialogValue = composer.rememberedValue();
+            if (overlayDialogValue == empty) {
+                overlayDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(overlayDialogValue);
+            }
+            MutableValue showOverlayDialog = (MutableValue) overlayDialogValue;
+            Object overlayValue = composer.rememberedValue();
+            if (overlayValue == empty) {
+                // A one-time snapshot of the overlay permission; OverlayPermissionCheck and the
+                // lifecycle task receive this state.
+                overlayValue = UiRuntime.mutableStateOf(Settings.canDrawOverlays(context));
+                composer.updateRememberedValue(overlayValue);
+            }
+            MutableValue canDrawOverlays = (MutableValue) overlayValue;
+            MutableValue playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
+            Object pollingValue = composer.rememberedValue();
+            if (pollingValue == empty) {
+                pollingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pollingValue);
+            }
+            MutableValue videoPolling = (MutableValue) pollingValue;
+            Object submittingValue = composer.rememberedValue();
+            if (submittingValue == empty) {
+                submittingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(submittingValue);
+            }
+            MutableValue videoSubmitting = (MutableValue) submittingValue;
+            Object moreSheetValue = composer.rememberedValue();
+            if (moreSheetValue == empty) {
+                moreSheetValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(moreSheetValue);
+            }
+            MutableValue showMoreSheet = (MutableValue) moreSheetValue;
+            Object taskIdValue = composer.rememberedValue();
+            if (taskIdValue == empty) {
+                taskIdValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(taskIdValue);
+            }
+            MutableValue videoTaskId = (MutableValue) taskIdValue;
+            Object statusValue = composer.rememberedValue();
+            if (statusValue == empty) {
+                statusValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(statusValue);
+            }
+            MutableValue videoStatus = (MutableValue) statusValue;
+            Object tasksValue = composer.rememberedValue();
+            if (tasksValue == empty) {
+                tasksValue = UiRuntime.mutableStateOf(noItems);
+                composer.updateRememberedValue(tasksValue);
+            }
+            MutableValue videoTasks = (MutableValue) tasksValue;
+            Object selectedTaskValue = composer.rememberedValue();
+            if (selectedTaskValue == empty) {
+                selectedTaskValue = UiRuntime.mutableStateOf(null);
+                composer.updateRememberedValue(selectedTaskValue);
+            }
+            MutableValue selectedTask = (MutableValue) selectedTaskValue;
+            Object progressValue = composer.rememberedValue();
+            if (progressValue == empty) {
+                progressValue = UiRuntime.mutableStateOf(EmptyMapping.INSTANCE);
+                composer.updateRememberedValue(progressValue);
+            }
+            MutableValue taskProgress = (MutableValue) progressValue;
+            Object taskListValue = composer.rememberedValue();
+            if (taskListValue == empty) {
+                taskListValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(taskListValue);
+            }
+            MutableValue showTaskList = (MutableValue) taskListValue;
+            Object inputValue = composer.rememberedValue();
+            if (inputValue == empty) {
+                inputValue = UiRuntime.mutableStateOf("");
+                composer.updateRememberedValue(inputValue);
+            }
+            MutableValue inputText = (MutableValue) inputValue;
+            String timerCancelledText = Widgets.stringResource(R.string.sleep_timer_cancelled, composer);
+            String loginFirstText = Widgets.stringResource(R.string.please_login_first, composer);
+            String createSuccessText = Widgets.stringResource(R.string.create_success, composer);
+            String listLoopText = Widgets.stringResource(R.string.list_loop, composer);
+            String singleLoopText = Widgets.stringResource(R.string.single_loop, composer);
+            String shufflePlayText = Widgets.stringResource(R.string.shuffle_play, composer);
+            String linkCopiedText = Widgets.stringResource(R.string.link_copied, composer);
+            String copyFailedText = Widgets.stringResource(R.string.copy_failed, composer);
+            String shareFailedText = Widgets.stringResource(R.string.share_failed, composer);
+            String renderSubmittedText = Widgets.stringResource(R.string.video_render_submitted, composer);
+            String renderFailedText = Widgets.stringResource(R.string.video_render_create_failed, composer);
+            String downloadStartedText = Widgets.stringResource(R.string.video_render_download_started, composer);
+            String renderBusyText = Widgets.stringResource(R.string.video_render_button_busy, composer);
+            String renderProcessingText = Widgets.stringResource(R.string.video_render_status_processing, composer);
+            Integer idValue = (Integer) currentId.getValue();
+            // Negative ids belong to local files
+            boolean isLocal = (idValue != null ? idValue.intValue() : music.getId()) < 0;
+            Integer idKey = (Integer) currentId.getValue();
+            String titleKey = (String) title.getValue();
+            String artistKey = (String) artist.getValue();
+            String coverKey = (String) coverPath.getValue();
+            String urlKey = (String) playUrl.getValue();
+            long durationKey = ((Number) duration.getValue()).longValue();
+            // The comparisons are joined with | and not ||, so every changed* call runs on every
+            // pass. These calls take no key and compare against positional slots. A short-circuit
+            // would skip a call and pair the later comparisons with the wrong stored values.
+            boolean keysChanged = composer.changedObject(idKey) | composer.changedObject(titleKey)
+                    | composer.changedObject(artistKey) | composer.changedObject(coverKey) | composer.changedObject(urlKey);
+            boolean durationChanged = composer.changedLong(durationKey) | keysChanged;
+            int musicDirty = dirty & 0xe;
+            // The displayed track is rebuilt when any of the player's id, title, artist, cover,
+            // URL or duration changes, or when the music argument changes. Otherwise the
+            // remembered Music object is reused as is.
+            boolean displayChanged = durationChanged | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedObject(music));
+            Object displayValue = composer.rememberedValue();
+            if (displayChanged || displayValue == empty) {
+                Integer currentIdNow = (Integer) currentId.getValue();
+                String titleNow = (String) title.getValue();
+                String artistNow = (String) artist.getValue();
+                // A Music is built from the player only when id, title and artist are all known.
+                // Until then the screen shows the music it was opened with.
+                if (currentIdNow != null && titleNow != null && artistNow != null) {
+                    int id = currentIdNow;
+                    // The duration is narrowed from long to int here.
+                    int durationValue = (int) ((Number) duration.getValue()).longValue();
+                    String url = (String) playUrl.getValue();
+                    // The play URL falls back to the URL fetched by the detail task, and then to
+                    // "", so the built Music never holds a null URL.
+                    if (url == null) {
+                        url = (String) fetchedUrl.getValue();
+                        if (url == null) {
+                            url = "";
+                        }
+                    }
+                    String coverNow = (String) coverPath.getValue();
+                    // A missing cover becomes "", which the cover logic below treats the same as
+                    // no cover.
+                    String coverText = coverNow == null ? "" : coverNow;
+                    displayValue = new Music(id, titleNow, artistNow, "", durationValue, url, coverText, zero, "", null,
+                            null, false, null, null, null, null, null, null, null, null, null, 2096640, null);
+                } else {
+                    // initialMusic is the music argument as received, so a change of argument is
+                    // picked up through displayChanged above.
+                    displayValue = initialMusic;
+                }
+                composer.updateRememberedValue(displayValue);
+            }
+            Music displayMusic = (Music) displayValue;
+            Object repositoryValue = composer.rememberedValue();
+            if (repositoryValue == empty) {
+                repositoryValue = new MusicRepository(context);
+                composer.updateRememberedValue(repositoryValue);
+            }
+            MusicRepository repository = (MusicRepository) repositoryValue;
+            Object scopeValue = composer.rememberedValue();
+            if (scopeValue == empty) {
+                scopeValue = Effects.coroutineScope(composer);
+                composer.updateRememberedValue(scopeValue);
+            }
+            TaskScope scope = (TaskScope) scopeValue;
+            boolean dark = DarkTheme.isDark(composer);
+            Object selectedQualityValue = composer.rememberedValue();
+            if (selectedQualityValue == empty) {
+                selectedQualityValue = UiRuntime.mutableStateOf("hq");
+                composer.updateRememberedValue(selectedQualityValue);
+            }
+            MutableValue selectedQuality = (MutableValue) selectedQualityValue;
+            // The id used for quality loading prefers the player's current id and falls back to
+            // the argument's id.
+            Integer idForQuality = (Integer) currentId.getValue();
+            int musicId;
+            if (idForQuality != null) {
+                musicId = idForQuality;
+            } else {
+                musicId = music.getId();
+            }
+            Integer musicIdKey = musicId;
+            boolean qualityTaskChanged = composer.changedInt(musicId) | composer.changedInstance(repository)
+                    | composer.changedInstance(cache) | composer.changedInstance(session) | composer.changedInstance(player);
+            Object qualityTaskValue = composer.rememberedValue();
+            if (qualityTaskChanged || qualityTaskValue == empty) {
+                qualityTaskValue = new QualityLoadTask(musicId, repository, cache, session, player, qualityInfo, qualityIndex,
+                        selectedQuality, null);
+                composer.updateRememberedValue(qualityTaskValue);
+            }
+            // The quality task is rebuilt when the id or any captured object changes, and the
+            // effect is keyed on the same id.
+            Effects.launchedEffect((UiBlock) qualityTaskValue, composer, musicIdKey);
+            Boolean pollingKey = (Boolean) videoPolling.getValue();
+            boolean pollingChanged = composer.changedInstance(session) | composer.changedInstance(context)
+                    | composer.changedInstance(scope);
+            Object pollingTaskValue = composer.rememberedValue();
+            if (pollingChanged || pollingTaskValue == empty) {
+                pollingTaskValue = new EffectTask(session, context, videoPolling, videoTasks, taskProgress, scope, null);
+                composer.updateRememberedValue(pollingTaskValue);
+            }
+            // The polling effect is keyed on the videoPolling flag's current value.
+            Effects.launchedEffect((UiBlock) pollingTaskValue, composer, pollingKey);
+            Integer displayIdKey = displayMusic.getId();
+            Object resetTaskValue = composer.rememberedValue();
+            // Remembered once: the reset only captures state holders. The effect below is keyed on
+            // the displayed id, so moving to another track is what ties it to a fresh run.
+            if (resetTaskValue == empty) {
+                resetTaskValue = new VideoStateReset(videoTaskId, videoStatus, null, (byte) 1);
+                composer.updateRememberedValue(resetTaskValue);
+            }
+            Effects.launchedEffect((UiBlock) resetTaskValue, composer, displayIdKey);
+            String taskIdKey = (String) videoTaskId.getValue();
+            Boolean loggedInKey = loggedIn;
+            boolean statusTaskChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(session);
+            Object statusTaskValue = composer.rememberedValue();
+            if (statusTaskChanged || statusTaskValue == empty) {
+                statusTaskValue = new VideoStatusTask(loggedIn, session, videoTaskId, videoStatus, null);
+                composer.updateRememberedValue(statusTaskValue);
+            }
+            // Keyed on both the video task id and the login state.
+            Effects.launchedEffect2(taskIdKey, loggedInKey, (UiBlock) statusTaskValue, composer);
+            Integer musicKey = music.getId();
+            boolean detailChanged = composer.changedInstance(scope)
+                    | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(music))
+                    | composer.changedObject(currentId) | composer.changedObject(playUrl)
+                    | composer.changedInstance(repository) | composer.changedInstance(player);
+            Object detailTaskValue = composer.rememberedValue();
+            if (detailChanged || detailTaskValue == empty) {
+                MusicDetailLoadTask detailTask = new MusicDetailLoadTask(scope, detailLoading, music, repository, currentId,
+                        playUrl, fetchedUrl, player, null);
+                composer.updateRememberedValue(detailTask);
+                detailTaskValue = detailTask;
+            }
+            // Keyed on the music argument's id, not the player's current id.
+            Effects.launchedEffect((UiBlock) detailTaskValue, composer, musicKey);
+            Integer lyricsKey = displayMusic.getId();
+            boolean lyricsChanged = composer.changedInstance(scope) | composer.changedInstance(repository)
+                    | composer.changedInstance(displayMusic);
+            Object lyricsTaskValue = composer.rememberedValue();
+            if (lyricsChanged || lyricsTaskValue == empty) {
+                lyricsTaskValue = new LyricsLoadTask(scope, repository, displayMusic, lyricLines, null, (byte) 3);
+                composer.updateRememberedValue(lyricsTaskValue);
+            }
+            // Keyed on the displayed music's id, so lyrics follow the track the player reports
+            // once it is known.
+            Effects.launchedEffect((UiBlock) lyricsTaskValue, composer, lyricsKey);
+            boolean prefsChanged = composer.changedInstance(preferences);
+            Object prefsTaskValue = composer.rememberedValue();
+            if (prefsChanged || prefsTaskValue == empty) {
+                prefsTaskValue = new PrefsLoadTask(preferences, desktopLyricEnabled, null, (byte) 20);
+                composer.updateRememberedValue(prefsTaskValue);
+            }
+            UiBlock prefsTask = (UiBlock) prefsTaskValue;
+            UnitValue unit = UnitValue.INSTANCE;
+            // The key is the constant unit value, so the key never differs between passes, even
+            // though the task object is rebuilt when the preferences change.
+            Effects.launchedEffect(prefsTask, composer, unit);
+            boolean contextChanged = composer.changedInstance(context);
+            Object overlayCheckValue = composer.rememberedValue();
+            if (contextChanged || overlayCheckValue == empty) {
+                overlayCheckValue = new OverlayPermissionCheck(context, canDrawOverlays, null, (byte) 0);
+                composer.updateRememberedValue(overlayCheckValue);
+            }
+            // Same constant key as above. canDrawOverlays starts from a one-time read below and is
+            // refreshed by this task.
+            Effects.launchedEffect((UiBlock) overlayCheckValue, composer, unit);
+            Object pendingValue = composer.rememberedValue();
+            if (pendingValue == empty) {
+                pendingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pendingValue);
+            }
+            MutableValue pendingOverlayEnable = (MutableValue) pendingValue;
+            LifecycleHost lifecycle = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_OWNER);
+            boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(preferences)
+                    | composer.changedInstance(lifecycle);
+            Object lifecycleTaskValue = composer.rememberedValue();
+            if (lifecycleChanged || lifecycleTaskValue == empty) {
+                EffectTask lifecycleTask = new EffectTask(lifecycle, context, preferences, canDrawOverlays,
+                        pendingOverlayEnable, desktopLyricEnabled, null);
+                composer.updateRememberedValue(lifecycleTask);
+                lifecycleTaskValue = lifecycleTask;
+            }
+            // Keyed on the lifecycle owner. The task is handed both the overlay flag and the
+            // pending-enable flag that the toggle sets.
+            Effects.launchedEffect((UiBlock) lifecycleTaskValue, composer, lifecycle);
+            boolean toggleChanged = composer.changedInstance(preferences) | composer.changedInstance(context);
+            Object toggleValue = composer.rememberedValue();
+            if (toggleChanged || toggleValue == empty) {
+                DesktopLyricToggle toggle = new DesktopLyricToggle(preferences, context, desktopLyricEnabled,
+                        canDrawOverlays, showOverlayDialog, pendingOverlayEnable, (byte) 6);
+                composer.updateRememberedValue(toggle);
+                toggleValue = toggle;
+            }
+            UiAction onDesktopLyricToggle = (UiAction) toggleValue;
+            String musicCover = displayMusic.getCoverFilePath();
+            String coverUrl;
+            // Local tracks (negative id) use their own cover path and get no cover URL when it is
+            // empty. Remote tracks always get one: their resolved cover path, or a fixed cover
+            // endpoint with the id appended, so id 42 without a cover path ends in "42".
+            if (musicCover != null && musicCover.length() != 0 || displayMusic.getId() >= 0) {
+                if (displayMusic.getId() < 0) {
+                    coverUrl = displayMusic.getCoverFilePath();
+                } else {
+                    String remoteCover = displayMusic.getCoverFilePath();
+                    coverUrl = remoteCover != null && remoteCover.length() != 0
+                            ? Brushes.resolveUrl(displayMusic.getCoverFilePath())
+                            : InlineHelpers.concat("https://media.example/api/music/cover/", displayMusic.getId());
+                }
+            } else {
+                coverUrl = null;
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            long backgroundColor = colors.background;
+            Backdrop backdrop = ShapeOps.rememberBackdrop(backgroundColor, composer);
+            boolean glass = LiquidGlass.isActive(backdrop, composer);
+            boolean landscape;
+            // 2 is Configuration.ORIENTATION_LANDSCAPE.
+            if (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).orientation == 2) {
+                landscape = true;
+            } else {
+                landscape = false;
+            }
+            // The pager area's bottom padding equals this height, so pager content ends above the
+            // controls panel. 138 in landscape, 240 in portrait.
+            float controlsHeight = landscape ? 138.0F : 240.0F;
+            long baseColor = dark ? ModifierOps.color(4278782219L) : ModifierOps.color(4294309367L);
+            boolean qualitySelectChanged = composer.changedBoolean(loggedIn) | composer.changedObject(quality)
+                    | composer.changedInstance(player) | composer.changedInstance(context)
+                    | composer.changedObject(loginFirstText);
+            Object qualitySelectValue = composer.rememberedValue();
+            if (qualitySelectChanged || qualitySelectValue == empty) {
+                qualitySelectValue = new LoginGuardedAction(loggedIn, player, context, loginFirstText, qualityInfo, quality);
+                composer.updateRememberedValue(qualitySelectValue);
+            }
+            UiAction onQualitySelect = (UiAction) qualitySelectValue;
+            boolean pageScrollChanged = composer.changedInstance(scope) | composer.changedObject(pagerState);
+            Object pageScrollValue = composer.rememberedValue();
+            if (pageScrollChanged || pageScrollValue == empty) {
+                pageScrollValue = new PagerScrollAction(scope, pagerState, (byte) 5);
+                composer.updateRememberedValue(pageScrollValue);
+            }
+            UiAction onPageScroll = (UiAction) pageScrollValue;
+            boolean renderChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(context)
+                    | composer.changedObject(loginFirstText);
+            Object renderValue = composer.rememberedValue();
+            if (renderChanged || renderValue == empty) {
+                LoginGuardedAction renderAction = new LoginGuardedAction(loggedIn, context, loginFirstText, videoStatus,
+                        videoTaskId, videoSubmitting);
+                composer.updateRememberedValue(renderAction);
+                renderValue = renderAction;
+            }
+            UiAction onVideoRender = (UiAction) renderValue;
+            boolean downloadChanged = composer.changedInstance(displayMusic) | composer.changedInstance(context)
+                    | composer.changedObject(downloadStartedText) | composer.changedObject(renderFailedText);
+            Object downloadValue = composer.rememberedValue();
+            if (downloadChanged || downloadValue == empty) {
+                VideoRenderAction downloadAction = new VideoRenderAction(displayMusic, context, videoTaskId,
+                        downloadStartedText, renderFailedText, (byte) 3);
+                composer.updateRememberedValue(downloadAction);
+                downloadValue = downloadAction;
+            }
+            UiAction onVideoDownload = (UiAction) downloadValue;
+            FillModifier fill = Sizes.FILL_MAX_SIZE;
+            BoxAlign topStart = UiConstants.TOP_START;
+            LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
+            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rootLocals = composer.currentLocals();
+            UiModifier rootMaterialized = ModifierOps.materialize(composer, fill);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rootPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rootLocals);
+            Integer rootKeyHashValue = rootKeyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, rootKeyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rootMaterialized);
+            // Everything composed inside this box, meaning the background layers and the pager, is
+            // drawn into the backdrop that the glass controls sample.
+            UiModifier backdropModifier = Layouts.backdropSource(fill, backdrop);
+            LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
+            int backdropKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues backdropLocals = composer.currentLocals();
+            UiModifier backdropMaterialized = ModifierOps.materialize(composer, backdropModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, backdropPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, backdropLocals);
+            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, backdropMaterialized);
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            if (glass) {
+                composer.startReplaceGroup(8287284);
+                // Blurred, slightly enlarged cover as the background
+                UiModifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
+                float coverAlpha = dark ? 0.38F : 0.3F;
+                Visuals.remoteImage(coverUrl, null, blurred, ScaleModes.CROP, coverAlpha, composer, 1573296, 1848);
+                long accent = AccentColors.PRIMARY;
+                float tintAlpha = dark ? 0.12F : 0.07F;
+                ColorValue[] tint = new ColorValue[2];
+                long tintStart = ColorValue.withAlpha(tintAlpha, accent);
+                tint[0] = new ColorValue(tintStart);
+                long transparent = ColorValue.TRANSPARENT;
+                tint[1] = new ColorValue(transparent);
+                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradient(Layouts.listOf(tint)), null, 6), composer, 0);
+                GradientBrush overlay;
+                if (dark) {
+                    ColorValue[] shades = new ColorValue[3];
+                    long top = ColorValue.withAlpha(0.3F, ColorValue.BLACK);
+                    shades[0] = new ColorValue(top);
+                    long middle = ColorValue.withAlpha(0.62F, ModifierOps.color(4278782219L));
+                    shades[1] = new ColorValue(middle);
+                    long bottom = ColorValue.withAlpha(0.94F, ModifierOps.color(4278782219L));
+                    shades[2] = new ColorValue(bottom);
+                    overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
+                } else {
+                    ColorValue[] shades = new ColorValue[3];
+                    long white = ColorValue.WHITE;
+                    long top = ColorValue.withAlpha(0.54F, white);
+                    shades[0] = new ColorValue(top);
+                    long middle = ColorValue.withAlpha(0.76F, white);
+                    shades[1] = new ColorValue(middle);
+                    long bottom = ColorValue.withAlpha(0.96F, ModifierOps.color(4294309367L));
+                    shades[2] = new ColorValue(bottom);
+                    overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
+                }
+                BoxLayout.box(Modifiers.backgroundBrush(fill, overlay, null, 6), composer, 0);
+                BoxAlign topCenter = UiConstants.TOP_CENTER;
+                UiModifier topScrim = Sizes.height(Sizes.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F),
+                        150.0F);
+                ColorValue[] scrim = new ColorValue[2];
+                long scrimTop = ColorValue.withAlpha(0.36F, baseColor);
+                scrim[0] = new ColorValue(scrimTop);
+                scrim[1] = new ColorValue(transparent);
+                BoxLayout.box(Modifiers.backgroundBrush(topScrim, Brushes.verticalGradient(14, Layouts.listOf(scrim)), null, 6),
+                        composer, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(10765455);
+                ValuePair[] stops = new ValuePair[3];
+                // Non-glass background: surfaceContainerLowest at the top blends into the
+                // background color by 42% of the height, then stays flat to the bottom.
+                Float startOffset = 0.0F;
+                long startColor = colors.surfaceContainerLowest;
+                ColorValue startValue = new ColorValue(startColor);
+                stops[0] = new ValuePair(startOffset, startValue);
+                Float middleOffset = 0.42F;
+                ColorValue middleValue = new ColorValue(backgroundColor);
+                stops[1] = new ValuePair(middleOffset, middleValue);
+                Float endOffset = 1.0F;
+                ColorValue endValue = new ColorValue(backgroundColor);
+                stops[2] = new ValuePair(endOffset, endValue);
+                BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradientStops(stops), null, 6), composer, 0);
+                composer.end(false);
+            }
+            // Bottom padding equals controlsHeight; only the bottom value is set, and the last
+            // argument marks the other three as defaulted.
+            UiModifier pagerArea = Modifiers.paddingEachDefault(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F,
+                    controlsHeight, 7);
+            ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            int pagerKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues pagerLocals = composer.currentLocals();
+            UiModifier pagerMaterialized = ModifierOps.materialize(composer, pagerArea);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, pagerPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, pagerLocals);
+            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, pagerMaterialized);
+            UiRuntime.horizontalPager(pagerState,
+                    InlineHelpers.spacedFill(base, landscape ? 48.0F : 76.0F, composer, base, 1.0F)
+                            .then(new WeightModifier(1.0F, true)),
+                    null, null, 1, null, null, null, null, null,
+                    Effects.composableLambda(681097468,
+                            new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
+                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading),
+                            composer),
+                    composer, 100687872);
+            // Both ends close the pager column and the backdrop box before the controls are
+            // composed. That keeps the controls outside what the backdrop captures.
+            composer.end(true);
+            composer.end(true);
+            // Everything under PlayerControlsContent reads this backdrop through
+            // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
+            // class hinges on it.
+            Providers.provide(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
+                    Effects.composableLambda(-1706309863,
+                            new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
+                                    onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
+                                    displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
+                                    notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,
+                                    onVideoRender, onVideoDownload, onBack, onPageScroll, pagerState, videoPolling,
+                                    detailLoading, loading, playing, fetchedUrl, playMode, quality, desktopLyricEnabled,
+                                    sleepTimer, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
+                                    taskProgress, showMoreSheet, videoStatus, videoTaskId, showPermissionDialog,
+                                    showTaskList, videoSubmitting, backdrop, renderSubmittedText, renderFailedText,
+                                    createSuccessText, inputText),
+                            composer),
+                    composer, 56);
+            composer.end(true);
+            // The toast effect is keyed on the play-mode change counter's value, so a toast is
+            // tied to each new value, not to the play mode itself.
+            Integer modeChangeKey = ((Number) playModeChange.getValue()).intValue();
+            boolean toastChanged = composer.changedObject(playModeChange) | composer.changedObject(playMode)
+                    | composer.changedObject(listLoopText) | composer.changedObject(singleLoopText)
+                    | composer.changedObject(shufflePlayText) | composer.changedInstance(context);
+            Object toastValue = composer.rememberedValue();
+            if (toastChanged || toastValue == empty) {
+                PlayModeToastEffect toastEffect = new PlayModeToastEffect(listLoopText, singleLoopText, shufflePlayText,
+                        context, playModeChange, playMode, null);
+                composer.updateRememberedValue(toastEffect);
+                toastValue = toastEffect;
+            }
+            Effects.launchedEffect((UiBlock) toastValue, composer, modeChangeKey);
+            // Each dialog's dismiss action is remembered inside its own replace group, so it
+            // exists only while that dialog is shown.
+            if ((Boolean) showPermissionDialog.getValue()) {
+                composer.startReplaceGroup(-1836156073);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateAction(showPermissionDialog, (byte) 16);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
+                        Effects.composableLambda(-1094281683,
+                                new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1),
+                                composer),
+                        composer, 438);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1831808509);
+                composer.end(false);
+            }
+            if ((Boolean) showOverlayDialog.getValue()) {
+                composer.startReplaceGroup(-1831604591);
+                Object dismissValue = composer.rememberedValue();
+                if (dismissValue == empty) {
+                    dismissValue = new StateAction(showOverlayDialog, (byte) 17);
+                    composer.updateRememberedValue(dismissValue);
+                }
+                WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
+                        Effects.composableLambda(1883314134,
+                                new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer),
+                        composer, 438);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1827035997);
+                composer.end(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope restartScope = composer.endRestartGroup();
+        if (restartScope != null) {
+            restartScope.block = new PlayerScreenRestart(music, onBack, onNavigate, changed, (byte) 0);
+        }
+    }
+
+    /**
+     * 136 by 44 with a 22 radius, which is half the height, so the ends are fully round.
+     */
+    public static final void TopActionPill(boolean dark, UiAction onShare, UiAction onComment, UiAction onMore,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-1905143613);
+        int dirty = (composer.changedBoolean(dark) ? 4 : 2) | changed;
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedInstance(onShare) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onComment) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onMore) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            GlassStyle style = GlassStyles.BUTTON;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+                    ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L)
+                    : colors.onSurface;
+            UiModifier sized = Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 136.0F), 44.0F);
+            CornerShape shape = Shapes.rounded(22.0F);
+            GlassOptics optics = style.optics;
+            float blurRadius = optics.blurRadius(dark);
+            float refraction = optics.refraction(dark);
+            float dispersion = optics.dispersion(dark);
+            long surfaceTint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            GlassHighlight highlight = style.highlight;
+            Widgets.glassSurface(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
+                    highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), colors.surfaceContainerHighest, 0L, 0.0F,
+                    0.0F, null, null,
+                    Effects.composableLambda(1054766414, new TopActionsContent(onShare, onComment, onMore, iconTint),
+                            composer),
+                    composer, 6, 0, 2082948);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new TopActionPillRestart(dark, onShare, onComment, onMore, changed);
+        }
+    }
+
+    /**
+     * The button is size by size, clipped to a circle, and always transparent behind the content.
+     */
+    public static final void CircleButton(UiAction onClick, float size, long background, ComposableBlock content,
+            UiComposer composer, int changed) {
+        composer.startRestartGroup(-523563839);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedInstance(onClick) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // The background slot is always set to 0x180, both bits, so it never counts as changed.
+        // That holds because the parameter is overwritten before it is used.
+        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changedFloat(size) ? 32 : 16) : dirty) | 0x180;
+        if ((changed & 0xc00) == 0) {
+            fullDirty |= composer.changedInstance(content) ? 2048 : 1024;
+        }
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+            // The background always takes its default, transparent
+            background = ColorValue.TRANSPARENT;
+            UiModifier buttonModifier = ModifierOps.clickable(
+                    Modifiers.background(ShapeOps.clip(Sizes.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE), background,
+                            Effects.RECTANGLE),
+                    false, null, null, onClick, 15);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            content.invoke(composer, fullDirty >> 9 & 0xe);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new CircleButtonRestart(onClick, size, background, content, changed);
+        }
+    }
+
+    /**
+     * Sizes differ by mode. Glass uses 32 buttons with a 32 row, or a 26 row when compact, and 18
+     * icons (17 compact). Non-glass uses 40 buttons, a 40 row and 21 icons, and ignores compact.
+     */
+    public static final void BottomActions(boolean dark, boolean desktopLyricEnabled, AudioQuality quality,
+            String currentQuality, boolean compact, UiAction onPlaylistClick, UiCallback onQualitySelect,
+            UiAction onDesktopLyricToggle, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1894465487);
+        int dirty = ((changed & 6) == 0 ? (composer.changedBoolean(dark) ? 4 : 2) | changed : changed)
+                | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
+                | (composer.changedObject(currentQuality) ? 2048 : 1024);
+        // Bit 0x10 of defaults means compact was omitted; the slot is fixed and the value resolved
+        // to false below.
+        int compactDefault = defaults & 0x10;
+        if (compactDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.changedInstance(onPlaylistClick) ? 131072 : 65536;
+        }
+        if ((0x180000 & changed) == 0) {
+            dirty |= composer.changedInstance(onQualitySelect) ? 1048576 : 524288;
+        }
+        int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onDesktopLyricToggle) ? 8388608 : 4194304)
+                : dirty;
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            // In glass mode idle icons use 46% alpha of white (dark) or the fixed dark color
+            // (light).
+            long idleTint = glass ? ColorValue.withAlpha(0.46F, dark ? ColorValue.WHITE : ModifierOps.color(4279703322L))
+                    : colors.onSurfaceVariant;
+            long activeTint = glass ? AccentColors.PRIMARY : colors.primary;
+            float rowHeight = 32.0F;
+            float buttonSize;
+            if (glass) {
+                buttonSize = 32.0F;
+            } else {
+                buttonSize = 40.0F;
+            }
+            float iconSize = glass ? compact ? 17.0F : 18.0F : 21.0F;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            if (glass) {
+                if (compact) {
+                    rowHeight = 26.0F;
+                }
+            } else {
+                rowHeight = 40.0F;
+            }
+            UiModifier rowModifier = Sizes.height(fullWidth, rowHeight);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            UiModifier playlistButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+                    onPlaylistClick, 15);
+            BoxAlign center = UiConstants.CENTER;
+            LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
+            int playlistKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues playlistLocals = composer.currentLocals();
+            UiModifier playlistMaterialized = ModifierOps.materialize(composer, playlistButton);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, playlistPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, playlistLocals);
+            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, playlistMaterialized);
+            IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
+                    Widgets.stringResource(R.string.playlist, composer), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
+            composer.end(true);
+            QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
+                    fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
+            UiModifier lyricButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+                    onDesktopLyricToggle, 15);
+            LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
+            int lyricKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues lyricLocals = composer.currentLocals();
+            UiModifier lyricMaterialized = ModifierOps.materialize(composer, lyricButton);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, lyricPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, lyricLocals);
+            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, lyricMaterialized);
+            ImagePainter lyricIcon = Visuals.painterResource(R.drawable.ic_lyric_toggle, composer, 0);
+            String lyricLabel = Widgets.stringResource(R.string.desktop_lyric, composer);
+            // The lyric toggle is the only icon whose tint follows state; the playlist icon always
+            // uses the idle tint.
+            long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
+            IconViews.painterIcon(lyricIcon, lyricLabel, Sizes.size(base, iconSize), lyricTint, composer, 8, 0);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new BottomActionsRestart(dark, desktopLyricEnabled, quality, currentQuality, compact,
+                    onPlaylistClick, onQualitySelect, onDesktopLyricToggle, changed, defaults);
+        }
+    }
+
+    /**
+     * A 70 by 56 tile with a 24 cover, the playlist name and its track count.
+     */
+    public static final void PlaylistChip(PlaylistInfo info, boolean selected, String fallbackCover, UiAction onClick,
+            UiComposer composer, int changed) {
+        String infoCover = info.coverPath;
+        composer.startRestartGroup(1351898080);
+        int dirty = changed | (composer.changedObject(info) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16);
+        String fallback = fallbackCover;
+        dirty = dirty | (composer.changedObject(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long accent;
+            if (glass) {
+                if (dark) {
+                    accent = ColorValue.WHITE;
+                } else {
+                    accent = AccentColors.PRIMARY;
+                }
+            } else {
+                accent = colors.primary;
+            }
+            long background = glass ? selected ? ColorValue.withAlpha(0.1F, accent) : colors.surfaceVariant
+                    : selected ? colors.primaryContainer : colors.surfaceContainerHighest;
+            long textColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface
+                    : selected ? colors.onPrimaryContainer : colors.onSurface;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier sized = Sizes.height(Sizes.width(base, 70.0F), 56.0F);
+            // Border width: 1 outside glass mode; in glass mode 2 when selected and 0 otherwise.
+            float borderWidth = !glass ? 1.0F : selected ? 2.0F : 0.0F;
+            // Only a selected glass chip keeps the accent as its border color. Every other case is
+            // transparent, except unselected non-glass, which uses outlineVariant.
+            if (!glass || !selected) {
+                if (glass) {
+                    accent = ColorValue.TRANSPARENT;
+                } else if (selected) {
+                    accent = ColorValue.TRANSPARENT;
+                } else {
+                    accent = colors.outlineVariant;
+                }
+            }
+            UiModifier chipModifier = ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
+                            Shapes.rounded(12.0F)),
+                    false, null, null, onClick, 15);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)),
+                    UiConstants.CENTER_HORIZONTALLY, composer, 54);
+            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues columnLocals = composer.currentLocals();
+            UiModifier columnMaterialized = ModifierOps.materialize(composer, base);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            // A non-empty cover path on the playlist is resolved to a URL; otherwise fallbackCover
+            // is used as given, which may be null.
+            Visuals.remoteImage(infoCover != null && infoCover.length() != 0 ? Brushes.resolveUrl(infoCover) : fallback,
+                    Widgets.stringResource(R.string.cover, composer),
+                    ShapeOps.clip(Sizes.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
+                    1976);
+            Texts.text(info.name, null, textColor, Units.sp(10), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
+                    0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+            // The count is the number followed by a fixed suffix, with no pluralization.
+            String countText = info.musicCount + "\u9996";
+            long countSize = Units.sp(8);
+            Texts.text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize,
+                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlaylistChipRestart(info, selected, fallbackCover, onClick, changed);
+        }
+    }
+
+    /**
+     * Shows a seek slider and the position/duration labels. disabled switches the slider off and
+     * fades its colors.
+     */
+    public static final void ProgressSlider(ReadableValue positionState, long duration, boolean disabled, boolean compact,
+            UiCallback onSeek, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(1058339479);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.changedObject(positionState) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.changedLong(duration) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedBoolean(disabled) ? 256 : 128;
+        }
+        // Bit 8 of defaults means compact was omitted; the slot is fixed and the value resolved to
+        // false below.
+        int compactDefault = defaults & 8;
+        if (compactDefault != 0) {
+            dirty |= 0xc00;
+        } else if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedBoolean(compact) ? 2048 : 1024;
+        }
+        // onSeek is always compared here, whatever the caller's bits say.
+        int fullDirty = dirty | (composer.changedInstance(onSeek) ? 16384 : 8192);
+        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+            if (compactDefault != 0) {
+                compact = false;
+            }
+            long position = ((Number) positionState.getValue()).longValue();
+            // Progress is position over duration clamped to 0..1, and 0 for a zero or negative
+            // duration. For example 90000 of 180000 gives 0.5.
+            float progress = duration > 0L ? Widgets.clamp((float) position / duration, 0.0F, 1.0F) : 0.0F;
+            String positionText = formatTime(position);
+            String durationText = formatTime(duration);
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            Backdrop backdrop = (Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP);
+            boolean glass = LiquidGlass.isActive(backdrop, composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long trackColor;
+            if (glass) {
+                trackColor = dark ? ColorValue.WHITE : ModifierOps.color(4279703322L);
+            } else {
+                trackColor = colors.primary;
+            }
+            long timeColor = glass ? dark ? ColorValue.withAlpha(0.52F, ColorValue.WHITE) : ModifierOps.color(4285427315L)
+                    : colors.onSurfaceVariant;
+            long inactiveTrack = glass ? ColorValue.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            // The glass slider needs a real backdrop. Glass mode without one falls back to the
+            // standard slider.
+            if (glass && backdrop != null) {
+                composer.startReplaceGroup(2142341228);
+                boolean enabled = !disabled;
+                GlassSliders.slider(progress, onSeek, null, backdrop,
+                        Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
+                        fullDirty >> 9 & 0x70, 68);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(2142713507);
+                float clamped = Widgets.clamp(progress, 0.0F, 1.0F);
+                boolean enabled = !disabled;
+                // Disabled lowers the active track to 36% and the thumb to 42%; enabled uses 92%
+                // and full alpha.
+                long activeTrack = ColorValue.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
+                long thumbColor = ColorValue.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
+                long tickColor = ColorValue.withAlpha(0.3F, trackColor);
+                long disabledTrack = glass ? ColorValue.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
+                SliderColors sliderColors = SliderStyles.colors(thumbColor, activeTrack, inactiveTrack,
+                        ColorValue.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
+                Sliders.slider(clamped, onSeek, Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
+                        enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
+                composer.end(false);
+            }
+            UiModifier timeRowModifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues rowLocals = composer.currentLocals();
+            UiModifier rowMaterialized = ModifierOps.materialize(composer, timeRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+            long timeSize = Units.sp(10);
+            FontWeights medium = FontWeights.MEDIUM;
+            Texts.text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null,
+                    composer, 102260736, 0, 261802);
+            Texts.text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0,
+                    null, composer, 102260736, 0, 261802);
+            composer.end(true);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ProgressSliderRestart(positionState, duration, disabled, compact, onSeek, changed, defaults);
+        }
+    }
+
+    /**
+     * A bottom sheet over a dimmed scrim. Tapping the scrim or pressing back calls onDismiss. It
+     * also hosts the custom sleep timer dialog.
+     */
+    public static final void MoreOptionsSheet(Music music, UiAction onDismiss, UiAction onShareLink, UiAction onCopyLink,
+            UiAction onShareCard, UiAction onShareAudio, UiCallback onSpeedChange, float speed,
+            UiCallback onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
+            UiCallback onPlaylistSelect, Map playlistCovers, UiAction onCreatePlaylist, UiAction onVideoRender,
+            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, UiComposer composer,
+            int changed) {
+        composer.startRestartGroup(-1170764235);
+        int dirty;
+        if ((changed & 0x30) == 0) {
+            dirty = (composer.changedInstance(onDismiss) ? 32 : 16) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.changedInstance(onShareLink) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.changedInstance(onCopyLink) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.changedInstance(onShareCard) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.changedInstance(onShareAudio) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.changedInstance(onSpeedChange) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.changedFloat(speed) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.changedInstance(onSleepTimerSelect) ? 67108864 : 33554432;
+        }
+        int fullDirty = (changed & 0x30000000) == 0 ? dirty | (composer.changedInt(sleepMinutes) ? 536870912 : 268435456)
+                : dirty;
+        int dirty1 = (composer.changedObject(playlists) ? 4 : 2) | (composer.changedObject(selectedPlaylistId) ? 32 : 16)
+                | (composer.changedInstance(onPlaylistSelect) ? 256 : 128)
+                | (composer.changedObject(playlistCovers) ? 2048 : 1024)
+                | (!composer.changedInstance(onCreatePlaylist) ? 8192 : 16384)
+                | (composer.changedInstance(onVideoRender) ? 131072 : 65536)
+                | (composer.changedBoolean(videoBusy) ? 1048576 : 524288)
+                | (composer.changedObject(videoStatus) ? 8388608 : 4194304)
+                | (composer.changedBoolean(videoReady) ? 67108864 : 33554432)
+                | (composer.changedInstance(onVideoDownload) ? 536870912 : 268435456);
+        if (composer.shouldExecute(fullDirty & 1,
+                (fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378)) {
+            Object customDialogValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (customDialogValue == empty) {
+                customDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(customDialogValue);
+            }
+            MutableValue showCustomTimer = (MutableValue) customDialogValue;
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            String customLabel = Widgets.stringResource(R.string.custom, composer);
+            String closeLabel = Widgets.stringResource(R.string.close, composer);
+            long titleColor = glass ? dark ? ColorValue.withAlpha(0.6F, ColorValue.WHITE) : colors.onSurfaceVariant
+                    : colors.onSurfaceVariant;
+            long closeColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface : colors.onSurface;
+            long dividerColor = glass ? dark ? ColorValue.withAlpha(0.1F, ColorValue.WHITE) : colors.outlineVariant
+                    : colors.outlineVariant;
+            long accentColor = glass ? dark ? ColorValue.WHITE : AccentColors.PRIMARY : colors.primary;
+            long highlightColor = glass ? dark ? ColorValue.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
+                    : colors.primary;
+            Object appearedValue = composer.rememberedValue();
+            if (appearedValue == empty) {
+                appearedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(appearedValue);
+            }
+            MutableValue appeared = (MutableValue) appearedValue;
+            Object appearTaskValue = composer.rememberedValue();
+            if (appearTaskValue == empty) {
+                // appeared starts false and is handed to this task, which is launched once. The
+                // scrim and sheet are driven from this flag, so they start hidden on the first
+                // frame.
+                appearTaskValue = new AppearTask(appeared, null, (byte) 2);
+                composer.updateRememberedValue(appearTaskValue);
+            }
+            Effects.launchedEffect((UiBlock) appearTaskValue, composer, UnitValue.INSTANCE);
+            // The scrim fades over 240 toward 1 and is drawn at that value × 0.42 of black, so
+            // full opacity is 42% black.
+            float scrimTarget = ((Boolean) appeared.getValue()).booleanValue() ? 1.0F : 0.0F;
+            Easing easing = Easings.STANDARD;
+            TweenSpec scrimSpec = Anim.tween(240, 2, easing);
+            ReadableValue visibleState = appeared;
+            ReadableValue scrimAlpha = Animations.animateFloat(scrimTarget, scrimSpec, "share_scrim", composer, 3072, 20);
+            // Back presses go to onDismiss while this sheet is composed.
+            BackHandlers.handle(fullDirty & 0x70, 1, onDismiss, composer, false);
+            FillModifier fill = Sizes.FILL_MAX_SIZE;
+            UiModifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, sheetArea);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            long black = ColorValue.BLACK;
+            UiModifier scrim = Modifiers.background(fill,
+                    ColorValue.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
+            Object scrimSource = composer.rememberedValue();
+            // Taps on the scrim dismiss the sheet; the interaction source is reused from its
+            // remembered slot when present.
+            BoxLayout.box(ModifierOps.clickableWithSource(scrim,
+                    (InteractionSource) (scrimSource == empty ? ComposeHelpers.rememberInteractionSource(composer) : scrimSource),
+                    null, false, null, onDismiss, 28), composer, 0);
+            boolean visible = (Boolean) visibleState.getValue();
+            TweenSpec slideInSpec = Anim.tween(280, 2, easing);
+            Object slideInOffset = composer.rememberedValue();
+            if (slideInOffset == empty) {
+                // The slide-in and slide-out offsets are separate remembered objects, each created
+                // once.
+                slideInOffset = new SlideOffset((byte) 8);
+                composer.updateRememberedValue(slideInOffset);
+            }
+            EnterAnim enter = Transitions.slideIn(slideInSpec, (UiCallback) slideInOffset)
+                    .plus(Transitions.fadeIn(Anim.tween(240, 2, easing), 2));
+            TweenSpec slideOutSpec = Anim.tween(220, 2, easing);
+            Object slideOutOffset = composer.rememberedValue();
+            if (slideOutOffset == empty) {
+                slideOutOffset = new SlideOffset((byte) 8);
+                composer.updateRememberedValue(slideOutOffset);
+            }
+            ExitAnim exit = Transitions.slideOut(slideOutSpec, (UiCallback) slideOutOffset)
+                    .plus(Transitions.fadeOut(Anim.tween(180, 6, null), 2));
+            UiModifier sheetWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            BoxAlign bottomCenter = UiConstants.BOTTOM_CENTER;
+            UiModifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
+            Object sheetSourceValue = composer.rememberedValue();
+            InteractionSource sheetSource = (InteractionSource) (sheetSourceValue == empty
+                    ? ComposeHelpers.rememberInteractionSource(composer) : sheetSourceValue);
+            Object consumeClickValue = composer.rememberedValue();
+            if (consumeClickValue == empty) {
+                consumeClickValue = new NoOpClick((byte) 0);
+                composer.updateRememberedValue(consumeClickValue);
+            }
+            // The sheet gets a click handler that does nothing. Taps on the sheet are caught there
+            // and do not reach the scrim's dismiss handler behind it.
+            Anim.animatedVisibility(visible,
+                    ModifierOps.clickableWithSource(aligned, sheetSource, null, false, null, (UiAction) consumeClickValue, 28),
+                    enter, exit, null,
+                    Effects.composableLambda(-2072063469,
+                            new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
+                                    highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
+                                    onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
+                                    closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
+                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer),
+                            composer),
+                    composer, 196608, 16);
+            // The dialog and its actions exist only while showCustomTimer is true; closing it
+            // removes this group.
+            if ((Boolean) showCustomTimer.getValue()) {
+                composer.startReplaceGroup(-1185448863);
+                Object closeDialogValue = composer.rememberedValue();
+                if (closeDialogValue == empty) {
+                    closeDialogValue = new StateAction(showCustomTimer, (byte) 20);
+                    composer.updateRememberedValue(closeDialogValue);
+                }
+                UiAction closeDialog = (UiAction) closeDialogValue;
+                // The confirm action is rebuilt only when the onSleepTimerSelect slot (bits 25 to
+                // 27) reads exactly 4, that is 67108864. If the caller marks the callback fixed or
+                // unchanged, the remembered action, with the callback it captured, is kept.
+                boolean timerCallbackChanged = (fullDirty & 0xe000000) == 67108864;
+                Object confirmValue = composer.rememberedValue();
+                if (timerCallbackChanged || confirmValue == empty) {
+                    confirmValue = new TimerConfirmAction(onSleepTimerSelect, showCustomTimer, (byte) 4);
+                    composer.updateRememberedValue(confirmValue);
+                }
+                CustomSleepTimerDialog(sleepMinutes, closeDialog, (UiBlock) confirmValue, composer,
+                        fullDirty >> 27 & 0xe | 0x30);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-1185043321);
+                composer.end(false);
+            }
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
+                    onSpeedChange, speed, onSleepTimerSelect, sleepMinutes, playlists, selectedPlaylistId,
+                    onPlaylistSelect, playlistCovers, onCreatePlaylist, onVideoRender, videoBusy, videoStatus, videoReady,
+                    onVideoDownload, changed);
+        }
+    }
+
+    /**
+     * Section order is share row, playlists (only when the list is non-empty), speed, sleep timer
+     * and close. playlists must not be null, since isEmpty is called on it.
+     */
+    public static final void MoreOptionsContent(boolean dark, long titleColor, long closeColor, long dividerColor,
+            long accentColor, long highlightColor, List playlists, Integer selectedPlaylistId, Map playlistCovers,
+            UiCallback onPlaylistSelect, UiAction onCreatePlaylist, float speed, UiCallback onSpeedChange,
+            int sleepMinutes, UiCallback onSleepTimerSelect, String customLabel, String offLabel, UiAction onClose,
+            UiAction onShareLink, UiAction onCopyLink, UiAction onShareCard, UiAction onShareAudio,
+            UiAction onVideoDownload, UiAction onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
+            UiAction onSaveCover, UiAction onCustomSleepTimer, UiComposer composer, int changed) {
+        composer.startRestartGroup(-1381391892);
+        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16)
+                | (composer.changedLong(closeColor) ? 256 : 128);
+        dirty = dirty | (composer.changedLong(accentColor) ? 16384 : 8192);
+        dirty = dirty | (composer.changedLong(highlightColor) ? 131072 : 65536);
+        dirty = dirty | (composer.changedObject(playlists) ? 1048576 : 524288);
+        dirty = dirty | (composer.changedObject(selectedPlaylistId) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changedObject(playlistCovers) ? 67108864 : 33554432);
+        dirty = dirty | (composer.changedInstance(onPlaylistSelect) ? 536870912 : 268435456);
+        int dirty1 = (composer.changedInstance(onCreatePlaylist) ? 4 : 2) | (composer.changedFloat(speed) ? 32 : 16)
+                | (composer.changedInstance(onSpeedChange) ? 256 : 128) | (composer.changedInt(sleepMinutes) ? 2048 : 1024)
+                | (composer.changedInstance(onSleepTimerSelect) ? 16384 : 8192)
+                | (composer.changedObject(customLabel) ? 131072 : 65536)
+                | (composer.changedObject(offLabel) ? 1048576 : 524288)
+                | (composer.changedInstance(onClose) ? 8388608 : 4194304)
+                | (composer.changedInstance(onShareLink) ? 67108864 : 33554432)
+                | (composer.changedInstance(onCopyLink) ? 536870912 : 268435456);
+        int dirty2 = 0xc00000 | (composer.changedInstance(onShareCard) ? 4 : 2)
+                | (composer.changedInstance(onShareAudio) ? 32 : 16)
+                | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changedBoolean(videoBusy) ? 2048 : 1024)
+                | (composer.changedObject(videoStatus) ? 16384 : 8192) | (composer.changedBoolean(videoReady) ? 131072 : 65536)
+                | (composer.changedInstance(onSaveCover) ? 1048576 : 524288);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x492493) != 4793490)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
+                    ? dark ? ColorValue.withAlpha(0.82F, ColorValue.WHITE) : colors.onSurfaceVariant
+                    : colors.onSurfaceVariant;
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier padded = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            Visuals.spacer(composer, Sizes.height(base, 10.0F));
+            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                    Effects.composableLambda(263580985,
+                            new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
+                                    onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady),
+                            composer),
+                    composer, 54);
+            Visuals.spacer(composer, Sizes.height(base, 12.0F));
+            if (!playlists.isEmpty()) {
+                composer.startReplaceGroup(-539426615);
+                String playlistTitle = Widgets.stringResource(R.string.add_to_playlist, composer);
+                long playlistTitleSize = Units.sp(14);
+                FontWeights playlistWeight = FontWeights.MEDIUM;
+                Texts.text(playlistTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
+                        playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        dirty << 3 & 0x380 | 0x186030, 0, 262056);
+                Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                        Effects.composableLambda(1243655358,
+                                new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
+                                        onCreatePlaylist),
+                                composer),
+                        composer, 54);
+                Visuals.spacer(composer, Sizes.height(base, 12.0F));
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-536317780);
+                composer.end(false);
+            }
+            String speedTitle = Widgets.stringResource(R.string.playback_speed, composer);
+            long sectionTitleSize = Units.sp(14);
+            FontWeights medium = FontWeights.MEDIUM;
+            UiModifier titlePadding = Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
+            // One flag value is shared by the section titles so they all forward the same
+            // titleColor slot.
+            int titleFlags = dirty << 3 & 0x380 | 0x186030;
+            Texts.text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null,
+                    composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                    Effects.composableLambda(-1316906910, new SpeedRow(speed, onSpeedChange), composer), composer, 54);
+            // Adds the 12 spacer before the sleep section and then reads the title string, in that
+            // order.
+            String sleepTitle = ComposeHelpers.spacerThenString(base, 12.0F, composer, R.string.sleep_timer, composer);
+            long sleepTitleSize = Units.sp(14);
+            Texts.text(sleepTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
+                    sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                    Effects.composableLambda(-82842623,
+                            new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect),
+                            composer),
+                    composer, 54);
+            Visuals.spacer(composer, Sizes.height(base, 12.0F));
+            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                    Effects.composableLambda(1151221664, new CloseRowContent((byte) 3, closeColor, onClose), composer),
+                    composer, 54);
+            Visuals.spacer(composer, Sizes.height(base, 6.0F));
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
+                    highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, onCreatePlaylist,
+                    speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel, offLabel, onClose, onShareLink,
+                    onCopyLink, onShareCard, onShareAudio, onVideoDownload, onVideoRender, videoBusy, videoStatus,
+                    videoReady, onSaveCover, onCustomSleepTimer, changed);
+        }
+    }
+
+    /**
+     * A 56 colored circle with a 28 icon above a 13 sp label. Pressing briefly shrinks it to 92%
+     * in glass mode only.
+     */
+    public static final void ShareActionItem(Integer iconRes, String label, long color, long textColor, boolean enabled,
+            UiAction onClick, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1803836144);
+        int dirty = changed | 6 | (composer.changedObject(iconRes) ? 32 : 16) | (composer.changedObject(label) ? 256 : 128);
+        dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty)
+                | (composer.changedLong(textColor) ? 16384 : 8192);
+        // Bit 0x20 of defaults means enabled was omitted; the slot is fixed and enabled becomes
+        // true below.
+        int enabledDefault = defaults & 0x20;
+        if (enabledDefault != 0) {
+            dirty = dirty | 0x30000;
+        } else {
+            dirty = dirty | (composer.changedBoolean(enabled) ? 131072 : 65536);
+        }
+        dirty = dirty | (composer.changedInstance(onClick) ? 1048576 : 524288);
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+            if (enabledDefault != 0) {
+                enabled = true;
+            }
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            Object pressedValue = composer.rememberedValue();
+            EmptyMarker empty = Composers.EMPTY;
+            if (pressedValue == empty) {
+                pressedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                composer.updateRememberedValue(pressedValue);
+            }
+            MutableValue pressed = (MutableValue) pressedValue;
+            ReadableValue scale = Animations.animateFloat(
+                    glass && ((Boolean) pressed.getValue()).booleanValue() ? 0.92F : 1.0F, Anim.spring(0.5F, 200.0F, null, 4),
+                    null, composer, 48, 28);
+            Boolean pressedKey = (Boolean) pressed.getValue();
+            Object resetValue = composer.rememberedValue();
+            if (resetValue == empty) {
+                resetValue = new PressResetTask(pressed, null, (byte) 5);
+                composer.updateRememberedValue(resetValue);
+            }
+            // Keyed on the pressed value, so each press flips the key and is handed to
+            // PressResetTask.
+            Effects.launchedEffect((UiBlock) resetValue, composer, pressedKey);
+            // Dark icon on light backgrounds, white otherwise
+            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : ColorValue.WHITE;
+            float scaleValue = ((Number) scale.getValue()).floatValue();
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier decoration = base;
+            // Scale and alpha are built from the plain modifier before decoration is reassigned,
+            // so the shadow below never scales twice. Disabled items show at 50% alpha.
+            UiModifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
+            // The click wrapper is rebuilt only when the onClick slot (bits 19 to 21) reads
+            // exactly 4, that is 1048576. Otherwise the remembered PressClickAction keeps the
+            // callback it captured first.
+            boolean clickChanged = (0x380000 & dirty) == 1048576;
+            Object clickValue = composer.rememberedValue();
+            if (clickChanged || clickValue == empty) {
+                clickValue = new PressClickAction(onClick, pressed, (byte) 8);
+                composer.updateRememberedValue(clickValue);
+            }
+            UiModifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
+            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, clickable);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            // The circle is also built from the plain modifier. The glass shadow is then chained
+            // after it, so it wraps the clipped circle.
+            UiModifier circle = Modifiers.background(ShapeOps.clip(Sizes.size(decoration, 56.0F), Shapes.CIRCLE), color,
+                    Effects.RECTANGLE);
+            if (glass) {
+                long spot = ColorValue.withAlpha(0.3F, color);
+                decoration = UiRuntime.shadow(base, 4.0F, null, false, ColorValue.withAlpha(0.15F, color), spot, 6);
+            }
+            UiModifier iconBox = circle.then(decoration);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues boxLocals = composer.currentLocals();
+            UiModifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            // A null icon still draws the empty colored circle.
+            if (iconRes != null) {
+                composer.startReplaceGroup(-786454503);
+                int icon = iconRes;
+                int shifted = dirty >> 3;
+                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Sizes.size(base, 28.0F),
+                        iconTint, composer, 0x188 | shifted & 0x70, 0);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(-786080426);
+                composer.end(false);
+            }
+            ComposeHelpers.endThenSpacer(composer, true, base, 8.0F, composer);
+            long labelSize = Units.sp(13);
+            FontWeights medium = FontWeights.MEDIUM;
+            int shiftedText = dirty >> 6;
+            Texts.text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new ShareActionRestart(iconRes, label, color, textColor, enabled, onClick, changed, defaults);
+        }
+    }
+
+    // minutes: -1 custom, 0 off, otherwise a preset in minutes
+    public static final void SleepTimerChip(int minutes, boolean selected, Integer customMinutes, UiAction onClick,
+            String customLabel, String offLabel, UiComposer composer, int changed, int defaults) {
+        composer.startRestartGroup(-1731968791);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(minutes) ? 4 : 2) : changed)
+                | (composer.changedBoolean(selected) ? 32 : 16);
+        // Bit 4 of defaults means customMinutes was omitted; it is resolved to null below, and the
+        // restart receives that resolved value.
+        int customDefault = defaults & 4;
+        Integer customValue;
+        if (customDefault != 0) {
+            dirty = dirty | 0x180;
+            customValue = customMinutes;
+        } else {
+            customValue = customMinutes;
+            dirty = dirty | (composer.changedObject(customMinutes) ? 256 : 128);
+        }
+        dirty = dirty | (composer.changedInstance(onClick) ? 2048 : 1024);
+        String customText = customLabel;
+        dirty = dirty | (composer.changedObject(customLabel) ? 16384 : 8192);
+        String offText = offLabel;
+        dirty = dirty | (composer.changedObject(offLabel) ? 131072 : 65536);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            if (customDefault != 0) {
+                customValue = null;
+            }
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long background;
+            if (glass) {
+                if (selected) {
+                    long accent;
+                    float alpha;
+                    if (dark) {
+                        accent = AccentColors.DEEP;
+                        alpha = 0.42F;
+                    } else {
+                        accent = AccentColors.PRIMARY;
+                        alpha = 0.9F;
+                    }
+                    background = ColorValue.withAlpha(alpha, accent);
+                } else {
+                    long shade;
+                    float alpha;
+                    if (dark) {
+                        shade = ColorValue.WHITE;
+                        alpha = 0.08F;
+                    } else {
+                        shade = ColorValue.BLACK;
+                        alpha = 0.05F;
+                    }
+                    background = ColorValue.withAlpha(alpha, shade);
+                }
+            } else {
+                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+            }
+            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+                    : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
+            long borderColor;
+            if (glass) {
+                if (selected) {
+                    long accent;
+                    float alpha;
+                    if (dark) {
+                        accent = AccentColors.DEEP;
+                        alpha = 0.6F;
+                    } else {
+                        accent = AccentColors.PRIMARY;
+                        alpha = 0.5F;
+                    }
+                    borderColor = ColorValue.withAlpha(alpha, accent);
+                } else {
+                    long shade;
+                    float alpha;
+                    if (dark) {
+                        shade = ColorValue.WHITE;
+                        alpha = 0.12F;
+                    } else {
+                        shade = colors.outline;
+                        alpha = 0.35F;
+                    }
+                    borderColor = ColorValue.withAlpha(alpha, shade);
+                }
+            } else {
+                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+            }
+            String text;
+            // A custom value is shown as hours and minutes without zero parts: 90 gives 1h30m, 120
+            // gives 2h, 45 gives 45m and 0 gives 0m.
+            if (minutes == -1 && customValue != null) {
+                int hours = customValue.intValue() / 60;
+                int restMinutes = customValue.intValue() % 60;
+                text = hours > 0 && restMinutes > 0 ? hours + "h" + restMinutes + "m"
+                        : hours > 0 ? hours + "h" : restMinutes + "m";
+            } else {
+                // -1 without a custom value shows the custom label. Any other value is the number
+                // followed by a fixed suffix.
+                text = minutes == -1 ? customText : minutes == 0 ? offText : minutes + "\u5206\u949f";
+            }
+            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+                            Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
+                    false, null, null, onClick, 15), 16.0F, 0.0F, 2);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            Texts.text(text, null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0,
+                    false, 0, 0, null, composer, 24576, 0, 262058);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SleepTimerChipRestart(minutes, selected, customValue, onClick, customLabel, offLabel, changed,
+                    defaults);
+        }
+    }
+
+    /**
+     * The colors, border and sizing match SleepTimerChip line for line.
+     */
+    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, UiComposer composer, int changed) {
+        composer.startRestartGroup(-81087664);
+        int dirty = changed | (composer.changedFloat(speed) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+                | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
+            boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
+            boolean dark = DarkTheme.isDark(composer);
+            long background;
+            if (glass) {
+                if (selected) {
+                    long accent;
+                    float alpha;
+                    if (dark) {
+                        accent = AccentColors.DEEP;
+                        alpha = 0.42F;
+                    } else {
+                        accent = AccentColors.PRIMARY;
+                        alpha = 0.9F;
+                    }
+                    background = ColorValue.withAlpha(alpha, accent);
+                } else {
+                    long shade;
+                    float alpha;
+                    if (dark) {
+                        shade = ColorValue.WHITE;
+                        alpha = 0.08F;
+                    } else {
+                        shade = ColorValue.BLACK;
+                        alpha = 0.05F;
+                    }
+                    background = ColorValue.withAlpha(alpha, shade);
+                }
+            } else {
+                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+            }
+            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+                    : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
+            long borderColor;
+            if (glass) {
+                if (selected) {
+                    long accent;
+                    float alpha;
+                    if (dark) {
+                        accent = AccentColors.DEEP;
+                        alpha = 0.6F;
+                    } else {
+                        accent = AccentColors.PRIMARY;
+                        alpha = 0.5F;
+                    }
+                    borderColor = ColorValue.withAlpha(alpha, accent);
+                } else {
+                    long shade;
+                    float alpha;
+                    if (dark) {
+                        shade = ColorValue.WHITE;
+                        alpha = 0.12F;
+                    } else {
+                        shade = colors.outline;
+                        alpha = 0.35F;
+                    }
+                    borderColor = ColorValue.withAlpha(alpha, shade);
+                }
+            } else {
+                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+            }
+            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+                            Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
+                    false, null, null, onClick, 15), 16.0F, 0.0F, 2);
+            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            // The label uses Java float text, so 1.0 shows as "1.0x" and 1.25 as "1.25x".
+            Texts.text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
+                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new SpeedChipRestart(speed, selected, onClick, changed);
+        }
+    }
+
+    public static final void PlayerTopBar(boolean dark, UiAction onBack, UiAction onShare, UiAction onComment,
+            UiAction onMore, UiComposer composer, int changed) {
+        composer.startRestartGroup(-558598453);
+        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onComment) ? 2048 : 1024);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            long contentColor;
+            if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
+                // The glass branch opens and closes an empty group before choosing its color; the
+                // other branch reads the theme inside its group.
+                composer.startReplaceGroup(1792048436);
+                composer.end(false);
+                if (dark) {
+                    contentColor = ColorValue.WHITE;
+                } else {
+                    contentColor = ModifierOps.color(4279703322L);
+                }
+            } else {
+                composer.startReplaceGroup(1792120356);
+                contentColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).onSurface;
+                composer.end(false);
+            }
+            EmptyModifier base = EmptyModifier.INSTANCE;
+            UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 60.0F);
+            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
+            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
+            int keyHash = Long.hashCode(composer.compoundKeyHash);
+            LocalValues locals = composer.currentLocals();
+            UiModifier materialized = ModifierOps.materialize(composer, barModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(NodeFactories.LAYOUT_NODE);
+            } else {
+                composer.useNode();
+            }
+            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            Integer keyHashValue = keyHash;
+            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+            UiRuntime.updateKeyHash(composer);
+            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposableBlock backIcon = Effects.composableLambda(-222050066, new TintedIconContent(contentColor, (byte) 11),
+                    composer);
+            int shifted = dirty >> 3;
+            // shifted & 0xe moves onBack into GlassIconButton's slot 0, and dirty << 3 & 0x70
+            // moves dark into slot 1. 0x180 marks the remembered icon lambda as fixed.
+            GlassIconButton(onBack, dark, backIcon, composer, shifted & 0xe | 0x180 | dirty << 3 & 0x70);
+            Visuals.spacer(composer, Sizes.width(base, 12.0F));
+            String nowPlaying = Widgets.stringResource(R.string.now_playing, composer);
+            long titleColor = ColorValue.withAlpha(0.94F, contentColor);
+            long titleSize = Units.sp(15);
+            long titleLineHeight = Units.sp(20);
+            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            long titleSpacing = Units.spFraction(-0.1);
+            // The title has weight 1, so it takes whatever space the back button and action pill
+            // leave, with 12 padding before the pill.
+            Texts.text(nowPlaying, Modifiers.paddingEachDefault(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11),
+                    titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer,
+                    1597440, 25008, 239272);
+            TopActionPill(dark, onShare, onComment, onMore, composer,
+                    dirty & 0xe | shifted & 0x70 | shifted & 0x380 | 0xc00);
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.block = new PlayerTopBarRestart(dark, onBack, onShare, onComment, onMore, changed);
+        }
+    }
+
+    /**
+     * Output is m:ss with seconds zero-padded and minutes taken modulo 60. 125000 ms gives 2:05
+     * and 59999 ms gives 0:59, with the fraction of a second dropped.
+     */
+    public static final String formatTime(long millis) {
+        Object[] parts = new Object[2];
+        long seconds = millis / 1000L % 60L;
+        parts[0] = millis / 60000L % 60L;
+        parts[1] = seconds;
+        return String.format("%d:%02d", Arrays.copyOf(parts, 2));
+    }
+
+    // Parses LRC text; a "{...}" line right after a timed line is its translation
+    public static final ArrayList parseLyrics(String lrc) {
+        List lines = TextOps.lines(lrc);
+        ArrayList result = new ArrayList<>();
+        // Minutes and seconds must be exactly two digits, and a fraction of 1 to 5 digits is
+        // required. So [01:23.45] matches, while [1:23.45], [01:23] and [100:00.00] do not, and
+        // those lines are dropped.
+        Pattern linePattern = Pattern.compile("\\[(\\d{2}):(\\d{2})\\.(\\d{1,5})\\]");
+        int index = 0;
+        while (index < lines.size()) {
+            String line = TextOps.trim((String) lines.get(index)).toString();
+            // A blank line is skipped here, before any lookahead. A translation line therefore has
+            // to follow its timed line directly, with no blank line between them.
+            if (line.length() == 0) {
+                index++;
+                continue;
+            }
+            Matcher matcher = linePattern.matcher(line);
+            // find() takes the first tag anywhere in the line, not only at its start. Text before
+            // the tag is discarded, and any later bracket tags stay inside the lyric text.
+            RegexMatch match = RegexSupport.find(matcher, 0, line);
+            int lineIndex;
+            if (match != null) {
+                int minutes = Integer.parseInt((String) ((GroupValues) match.groupValues()).get(1));
+                int seconds = Integer.parseInt((String) ((GroupValues) match.groupValues()).get(2));
+                String fraction = (String) ((GroupValues) match.groupValues()).get(3);
+                // The fraction is scaled by its own digit count, so "45" is 0.45, "5" is 0.5 and
+                // "450" is 0.45 again. For [01:23.45] the time is 1 × 60 + 23 + 0.45 = 83.45.
+                float time = Float.parseFloat(fraction) / (float) Math.pow(10.0, fraction.length())
+                        + (minutes * 60 + seconds);
+                String content = TextOps.trim(line.substring(match.range().last + 1)).toString();
+                TextRegex wordTag = MusicPlayerComponents.lyricTimeTagPattern;
+                // Word tags use the looser lyricTimeTagPattern: 1 to 3 minute digits and an
+                // optional fraction. So <0:01> and <120:00.5> both count.
+                List tags = SequenceOps.toList(TextRegex.findAll(wordTag, content));
+                boolean noTags = tags.isEmpty();
+                String translation = "";
+                EmptyItems none = EmptyItems.INSTANCE;
+                ValuePair parsed;
+                if (noTags) {
+                    parsed = new ValuePair(content, none);
+                    lineIndex = index;
+                } else {
+                    ArrayList words = new ArrayList<>();
+                    // Text before the first word tag becomes a word of its own, timed at the
+                    // line's timestamp, but only if it is not blank.
+                    String leading = content.substring(0, ((RegexMatch) ListOps.first(tags)).range().first);
+                    if (!TextOps.isBlank(leading)) {
+                        words.add(new LyricWord(time, leading));
+                    }
+                    Iterator iterator = tags.iterator();
+                    int tagIndex = 0;
+                    while (iterator.hasNext()) {
+                        Object item = iterator.next();
+                        int nextIndex = tagIndex + 1;
+                        RegexMatch tag = (RegexMatch) item;
+                        // Each word runs from just after its tag to the start of the next tag, or
+                        // to the end of the content for the last tag. For "<00:01.5>Hel<00:02>lo"
+                        // the words are "Hel" at 1.5 and "lo" at 2.0, joined as "Hello".
+                        int wordStart = tag.range().last + 1;
+                        RegexMatch nextTag = (RegexMatch) ListOps.getOrNull(nextIndex, tags);
+                        IndexRange nextRange;
+                        int wordEnd;
+                        if (nextTag != null && (nextRange = nextTag.range()) != null) {
+                            wordEnd = nextRange.first;
+                        } else {
+                            wordEnd = content.length();
+                        }
+                        String word = content.substring(wordStart, wordEnd);
+                        // Adjacent tags produce an empty word, which is skipped. A word made only
+                        // of spaces is kept, so spacing between tagged words survives in the
+                        // joined text.
+                        if (word.length() != 0) {
+                            int wordMinutes = Integer.parseInt((String) ((GroupValues) tag.groupValues()).get(1));
+                            int wordSeconds = Integer.parseInt((String) ((GroupValues) tag.groupValues()).get(2));
+                            String wordFraction = (String) ((GroupValues) tag.groupValues()).get(3);
+                            float fractionValue;
+                            // An empty fraction counts as 0, so <00:02> is exactly 2.0 seconds.
+                            if (wordFraction.length() == 0) {
+                                fractionValue = 0.0F;
+                            } else {
+                                fractionValue = Float.parseFloat(wordFraction)
+                                        / (float) Math.pow(10.0, wordFraction.length());
+                            }
+                            words.add(new LyricWord(wordMinutes * 60 + wordSeconds + fractionValue, word));
+                        }
+                        tagIndex = nextIndex;
+                    }
+                    lineIndex = index;
+                    String joined = ListOps.joinToString(words, "", null, null, new WordTextSelector((byte) 8), 30);
+                    // If every word is blank, the line text falls back to the content with all
+                    // word tags removed, trimmed.
+                    if (TextOps.isBlank(joined)) {
+                        String stripped = wordTag.nativePattern.matcher(content).replaceAll("");
+                        String strippedText = TextOps.trim(stripped).toString();
+                        parsed = new ValuePair(strippedText, none);
+                    } else {
+                        parsed = new ValuePair(joined, words);
+                    }
+                }
+                String text = (String) parsed.first;
+                List wordList = (List) parsed.second;
+                // index now points at the line after the timed one, so it can be checked for a
+                // translation.
+                index = lineIndex + 1;
+                String nextLine;
+                String translationText;
+                int consumed;
+                // A translation is the very next line, trimmed, wrapped in { and }, and carrying
+                // no line tag of its own. A braced line that contains a [mm:ss.f] tag is parsed as
+                // a lyric line instead.
+                if (index < lines.size()
+                        && StringOps.startsWith(nextLine = TextOps.trim((String) lines.get(index)).toString(), "{", false)
+                        && StringOps.endsWith(nextLine, "}", false) && !linePattern.matcher(nextLine).find()) {
+                    // The braces are cut off, then every backslash, double quote and single quote
+                    // is removed before trimming. So {'hello'} becomes hello.
+                    translationText = TextOps.trim(StringOps.replace(StringOps.replace(
+                            StringOps.replace(nextLine.substring(1, nextLine.length() - 1), "\\", ""), "\"", ""), "'", ""))
+                            .toString();
+                    consumed = 1;
+                } else {
+                    translationText = null;
+                    consumed = 0;
+                }
+                // Without a translation line the field is the empty string, never null.
+                // translation is reset to "" at the top of each timed line, so one line's
+                // translation cannot carry over to the next.
+                result.add(new LyricLine(time, text, translation = translationText != null ? translationText : translation,
+                        none));
+                // With no translation consumed, index steps back to the timed line. The index++
+                // below then moves one line forward instead of two.
+                if (consumed == 0) {
+                    index = lineIndex;
+                }
+            } else {
+                // An untagged line, such as a metadata line or a brace line with nothing timed
+                // before it, is left behind by the increment below and produces nothing.
+                lineIndex = index;
+                index = lineIndex;
+            }
+            index++;
+        }
+        return result;
+    }
+}

@@ -1,0 +1,994 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.api.NotificationItem;
+import com.dorratix.music.data.api.PlaylistInfo;
+import com.dorratix.music.data.model.Playlist;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
+ * types that depend on kind, so a kind built with other value types throws ClassCastException when
+ * invoked. Kinds 0 to 24 have their own cases; any other kind value falls to the default case.
+ */
+public final class NotificationPageLambda implements rk1 {
+    public final byte kind;
+    public final Object first;
+    public final Object second;
+    public final Object third;
+
+    /**
+     * The argument order differs from the field order: kind comes last.
+     */
+    public NotificationPageLambda(Object first, Object second, Object third, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+
+    // Renders one notification row: bell badge, title with unread dot, body and relative time.
+    private final Object NotificationItemContent(Object composerArg, Object changedArg) {
+        NotificationItem item = (NotificationItem) first;
+        fb0 colors = (fb0) second;
+        Context context = (Context) third;
+        zl1 composer = (zl1) composerArg;
+        int changed = (Integer) changedArg;
+        // When this check fails, composer.U() is called instead and nothing below runs.
+        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+            lv2 base = lv2.U;
+            ov2 rowModifier = mh3.W(kj4.c(base, 1.0F), 12.0F);
+            ai startArrangement = s42.g;
+            l74 rowPolicy = k74.a(startArrangement, dv1.f0, composer, 0);
+            int rowKeyHash = Long.hashCode(composer.T);
+            ak3 rowLocals = composer.l();
+            ov2 rowMaterialized = so2.P(composer, rowModifier);
+            // Every node below repeats this order: d0, then k or n0, then measure policy, locals,
+            // key hash and modifier. The four setter values taken here are reused for every later
+            // node.
+            composer.d0();
+            boolean inserting = composer.S;
+            xu1 nodeFactory = zc2.M0;
+            // nodeFactory is passed to k only while composer.S is set; otherwise n0 is called.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            wf0 setMeasurePolicy = dv1.s0;
+            i41.O(setMeasurePolicy, composer, rowPolicy);
+            af0 setLocals = dv1.r0;
+            i41.O(setLocals, composer, rowLocals);
+            wf0 setKeyHash = dv1.t0;
+            i41.O(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            i41.L(composer);
+            af0 setModifier = dv1.q0;
+            i41.O(setModifier, composer, rowMaterialized);
+            ov2 iconBoxSize = kj4.j(base, 40.0F);
+            c74 circle = d74.a;
+            ov2 iconBoxClip = h9.s(iconBoxSize, circle);
+            long accentColor = za0.b;
+            // The icon circle's background is the accent color at 0.15 alpha, under the bell drawn
+            // at full accentColor.
+            long accentTint = ua0.b(0.15F, accentColor);
+            lr1 rectangle = sw.y;
+            ov2 iconBoxModifier = mh3.x(iconBoxClip, accentTint, rectangle);
+            gq2 iconBoxPolicy = xu.c(dv1.a0, false);
+            int iconBoxKeyHash = Long.hashCode(composer.T);
+            ak3 iconBoxLocals = composer.l();
+            ov2 iconBoxMaterialized = so2.P(composer, iconBoxModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setMeasurePolicy, composer, iconBoxPolicy);
+            i41.O(setLocals, composer, iconBoxLocals);
+            m00.t(iconBoxKeyHash, composer, setKeyHash, composer);
+            i41.O(setModifier, composer, iconBoxMaterialized);
+            // Lazily builds and caches the bell vector icon.
+            iz1 bellIcon = l31.b;
+            if (bellIcon == null) {
+                // Path coordinates below are in the 24 by 24 viewport declared here.
+                hz1 iconBuilder = new hz1("Filled.Notifications", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
+                int fillType = ma5.a;
+                jm4 fill = new jm4(ua0.b);
+                si1 path = new si1((byte) 2);
+                path.m(12.0F, 22.0F);
+                path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                path.j(-4.0F);
+                path.f(0.0F, 1.1F, 0.89F, 2.0F, 2.0F, 2.0F);
+                path.c();
+                path.m(18.0F, 16.0F);
+                path.s(-5.0F);
+                path.f(0.0F, -3.07F, -1.64F, -5.64F, -4.5F, -6.32F);
+                path.k(13.5F, 4.0F);
+                path.f(0.0F, -0.83F, -0.67F, -1.5F, -1.5F, -1.5F);
+                path.o(-1.5F, 0.67F, -1.5F, 1.5F);
+                path.s(0.68F);
+                path.e(7.63F, 5.36F, 6.0F, 7.92F, 6.0F, 11.0F);
+                path.s(5.0F);
+                path.l(-2.0F, 2.0F);
+                path.s(1.0F);
+                path.j(16.0F);
+                path.s(-1.0F);
+                path.l(-2.0F, -2.0F);
+                path.c();
+                hz1.a(iconBuilder, path.a, fill);
+                bellIcon = iconBuilder.b();
+                // The icon is stored in a static field, so later rows skip rebuilding the path.
+                l31.b = bellIcon;
+            }
+            zw1.a(bellIcon, null, kj4.j(base, 20.0F), accentColor, composer, 432, 0);
+            // This matches the icon box's d0; the outer row is still open for the text column.
+            composer.p(true);
+            a61.d(composer, kj4.n(base, 12.0F));
+            nd2 weightModifier = new nd2(1.0F, true);
+            ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
+            int columnKeyHash = Long.hashCode(composer.T);
+            ak3 columnLocals = composer.l();
+            ov2 columnMaterialized = so2.P(composer, weightModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setMeasurePolicy, composer, columnPolicy);
+            i41.O(setLocals, composer, columnLocals);
+            m00.t(columnKeyHash, composer, setKeyHash, composer);
+            i41.O(setModifier, composer, columnMaterialized);
+            l74 titleRowPolicy = k74.a(startArrangement, dv1.g0, composer, 48);
+            int titleRowKeyHash = Long.hashCode(composer.T);
+            ak3 titleRowLocals = composer.l();
+            ov2 titleRowMaterialized = so2.P(composer, base);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setMeasurePolicy, composer, titleRowPolicy);
+            i41.O(setLocals, composer, titleRowLocals);
+            m00.t(titleRowKeyHash, composer, setKeyHash, composer);
+            i41.O(setModifier, composer, titleRowMaterialized);
+            // The fallback title lookup runs inside this keyed group, which is closed right after.
+            composer.a0(-92959016);
+            String rawTitle = item.title;
+            // When up4.F0 accepts the raw title, the notifications_title resource is shown
+            // instead.
+            String title = up4.F0(rawTitle) ? k41.U(R.string.notifications_title, composer) : rawTitle;
+            composer.p(false);
+            long titleSize = u41.s(15);
+            ji1 boldWeight = ji1.Y;
+            long textColor = colors.q;
+            jy4.b(title, new nd2(1.0F, true), textColor, titleSize, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
+            // Unread notifications get a small dot after the title.
+            if (!item.read) {
+                composer.a0(1413665013);
+                a61.d(composer, kj4.n(base, 8.0F));
+                xu.a(mh3.x(h9.s(kj4.j(base, 8.0F), circle), accentColor, rectangle), composer, 0);
+                composer.p(false);
+            } else {
+                composer.a0(1413989831);
+                composer.p(false);
+            }
+            // This matches the title row's d0; the column is still open for the body and time.
+            composer.p(true);
+            // The body and its 4 spacer are emitted only when up4.F0 rejects the body text.
+            if (!up4.F0(item.body)) {
+                composer.a0(-357745153);
+                a61.d(composer, kj4.e(base, 4.0F));
+                String body = item.body;
+                long bodySize = u41.s(13);
+                jy4.b(body, null, colors.s, bodySize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
+                composer.p(false);
+            } else {
+                composer.a0(-357395349);
+                composer.p(false);
+            }
+            // This 6 spacer is always emitted, even when timeText ends up empty.
+            a61.d(composer, kj4.e(base, 6.0F));
+            String createdAt = item.createdAt;
+            String timeText = "";
+            // A null createdAt is treated as empty, which leaves timeText as "".
+            if (createdAt == null) {
+                createdAt = "";
+            }
+            // Shows the creation time relative to now, falling back to the raw text on parse errors.
+            if (!up4.F0(createdAt)) {
+                try {
+                    Locale locale = Locale.CHINA;
+                    // The pattern uses the 24-hour HH and is read in the default time zone. parse
+                    // reads from the start of the string, so text after the seconds is ignored;
+                    // any other layout throws and ends in the catch below.
+                    Date date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", locale).parse(createdAt);
+                    if (date == null) {
+                        timeText = up4.V0(createdAt, 16);
+                    } else {
+                        // Whole minutes, truncated toward zero. A timestamp in the future gives a
+                        // count below 1 and shows as just now.
+                        long minutes = (System.currentTimeMillis() - date.getTime()) / 60000L;
+                        // The bands are: under 1 minute, under 60 minutes, under 1440 (one day)
+                        // and under 10080 (seven days). For example, 150 minutes shows 2 hours and
+                        // 3000 minutes shows 2 days, because both divisions truncate.
+                        if (minutes < 1L) {
+                            timeText = context.getString(R.string.comment_time_just_now);
+                        } else if (minutes < 60L) {
+                            timeText = context.getString(R.string.comment_time_minutes_format, Long.valueOf(minutes));
+                        } else if (minutes < 1440L) {
+                            timeText = context.getString(R.string.comment_time_hours_format, Long.valueOf(minutes / 60L));
+                        } else if (minutes < 10080L) {
+                            timeText = context.getString(R.string.comment_time_days_format, Long.valueOf(minutes / 1440L));
+                        } else {
+                            // From seven days on, an absolute month-day and time is shown without
+                            // the year.
+                            timeText = new SimpleDateFormat("MM-dd HH:mm", locale).format(new Date(date.getTime()));
+                        }
+                    }
+                } catch (Exception e) {
+                    timeText = up4.V0(createdAt, 16);
+                }
+            }
+            long timeSize = u41.s(12);
+            jy4.b(timeText, null, ua0.b(0.7F, colors.s), timeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            // These two calls match the text column's d0 and then the outer row's, in that order.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return v65.a;
+    }
+
+    @Override
+    public final Object h(Object arg1, Object arg2) {
+        byte variant = kind;
+        cv boxScope = cv.a;
+        lv2 baseModifier = lv2.U;
+        xu1 nodeFactory = zc2.M0;
+        ay4 empty = dg0.a;
+        // Always false. Kinds 10 and 18 use it as the else value of a ternary, which gives the
+        // same result as the plain comparison.
+        boolean fallback = false;
+        v65 unit = v65.a;
+        Object capturedThird = third;
+        Object capturedSecond = second;
+        Object capturedFirst = first;
+        switch (variant) {
+            case 0:
+                {
+                    // About page: app and organization info sections.
+                    String versionName = (String) capturedFirst;
+                    String versionCode = (String) capturedSecond;
+                    bo4 alphaState = (bo4) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        ov2 scrollModifier = mh3.a0(so2.U(d5.O(kj4.c), so2.S(composer), true), 0.0F, 0.0F, 0.0F, 150.0F, 7);
+                        ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
+                        int keyHash = Long.hashCode(composer.T);
+                        ak3 localMap = composer.l();
+                        ov2 materialized = so2.P(composer, scrollModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(dv1.s0, composer, columnPolicy);
+                        i41.O(dv1.r0, composer, localMap);
+                        i41.O(dv1.t0, composer, Integer.valueOf(keyHash));
+                        i41.L(composer);
+                        i41.O(dv1.q0, composer, materialized);
+                        String appInfoTitle = m00.l(baseModifier, 24.0F, composer, R.string.app_info, composer);
+                        zg3[] appInfoRows = new zg3[4];
+                        String appNameLabel = k41.U(R.string.app_name_label, composer);
+                        String appName = k41.U(R.string.app_name, composer);
+                        appInfoRows[0] = new zg3(appNameLabel, appName);
+                        String versionLabel = k41.U(R.string.version_number, composer);
+                        appInfoRows[1] = new zg3(versionLabel, versionName);
+                        String versionCodeLabel = k41.U(R.string.version_code_label, composer);
+                        appInfoRows[2] = new zg3(versionCodeLabel, versionCode);
+                        String packageLabel = k41.U(R.string.package_name, composer);
+                        // The package name is a fixed literal here and is not read from any
+                        // Context.
+                        appInfoRows[3] = new zg3(packageLabel, "com.dorratix.music");
+                        // alphaState is read separately for each section call, so each read takes
+                        // its value at that moment.
+                        nu.d(appInfoTitle, s42.A(appInfoRows), ((Number) alphaState.getValue()).floatValue(), composer, 0);
+                        String organizationTitle = m00.l(baseModifier, 16.0F, composer, R.string.organization_info, composer);
+                        zg3[] organizationRows = new zg3[2];
+                        String organizationLabel = k41.U(R.string.organization_name, composer);
+                        organizationRows[0] = new zg3(organizationLabel, "Example Studio");
+                        String contactLabel = k41.U(R.string.contact_info, composer);
+                        organizationRows[1] = new zg3(contactLabel, "support@studio.example");
+                        nu.d(organizationTitle, s42.A(organizationRows), ((Number) alphaState.getValue()).floatValue(), composer, 0);
+                        a61.d(composer, kj4.e(baseModifier, 16.0F));
+                        nu.v(((Number) alphaState.getValue()).floatValue(), composer, 0);
+                        a61.d(composer, kj4.e(baseModifier, 16.0F));
+                        nu.c(0, composer);
+                        a61.d(composer, kj4.e(baseModifier, 16.0F));
+                        // This matches the scrolling column's d0 above.
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    // Notification permission dialog.
+                    p13 visibleState = (p13) capturedFirst;
+                    fb0 colors = (fb0) capturedSecond;
+                    vj3 permissionLauncher = (vj3) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        // A full-size scrim at 0.42 alpha; clicking it runs dismissAction.
+                        ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
+                        Object rememberedSource = composer.O();
+                        // The interaction source is built only when composer.O() returns the empty
+                        // value dg0.a.
+                        o03 interactionSource = (o03) (rememberedSource == empty ? m00.f(composer) : rememberedSource);
+                        Object dismissAction = composer.O();
+                        // Built without a key, so if a different visibleState arrives on a later
+                        // pass, the action from the first pass stays.
+                        if (dismissAction == empty) {
+                            dismissAction = new if2(visibleState, (byte) 21);
+                            composer.k0(dismissAction);
+                        }
+                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
+                        qr topStart = dv1.W;
+                        gq2 rootPolicy = xu.c(topStart, false);
+                        int rootKeyHash = Long.hashCode(composer.T);
+                        ak3 rootLocals = composer.l();
+                        ov2 rootMaterialized = so2.P(composer, clickableScrim);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        wf0 setMeasurePolicy = dv1.s0;
+                        i41.O(setMeasurePolicy, composer, rootPolicy);
+                        af0 setLocals = dv1.r0;
+                        i41.O(setLocals, composer, rootLocals);
+                        wf0 setKeyHash = dv1.t0;
+                        i41.O(setKeyHash, composer, Integer.valueOf(rootKeyHash));
+                        i41.L(composer);
+                        af0 setModifier = dv1.q0;
+                        i41.O(setModifier, composer, rootMaterialized);
+                        qr center = dv1.a0;
+                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
+                        gq2 cardPolicy = xu.c(topStart, false);
+                        int cardKeyHash = Long.hashCode(composer.T);
+                        ak3 cardLocals = composer.l();
+                        ov2 cardMaterialized = so2.P(composer, cardModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, cardPolicy);
+                        i41.O(setLocals, composer, cardLocals);
+                        m00.t(cardKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, cardMaterialized);
+                        or centerHorizontally = dv1.j0;
+                        ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        ak3 columnLocals = composer.l();
+                        ov2 columnMaterialized = so2.P(composer, baseModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, columnPolicy);
+                        i41.O(setLocals, composer, columnLocals);
+                        m00.t(columnKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, columnMaterialized);
+                        String title = k41.U(R.string.notification_permission_title, composer);
+                        long titleSize = u41.s(18);
+                        jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        String message = m00.l(baseModifier, 12.0F, composer, R.string.notification_permission_message, composer);
+                        long messageSize = u41.s(14);
+                        jy4.b(message, null, colors.s, messageSize, null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                        ov2 buttonRowModifier = gj1.e(baseModifier, 20.0F, composer, baseModifier, 1.0F);
+                        // The buttons sit 12 apart. Each one is given nd2(1.0F, true) below, so
+                        // cancel and authorize get equal shares of the row.
+                        l74 buttonRowPolicy = k74.a(new di(12.0F, true, new q71((byte) 6)), dv1.f0, composer, 6);
+                        int buttonRowKeyHash = Long.hashCode(composer.T);
+                        ak3 buttonRowLocals = composer.l();
+                        ov2 buttonRowMaterialized = so2.P(composer, buttonRowModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, buttonRowPolicy);
+                        i41.O(setLocals, composer, buttonRowLocals);
+                        m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, buttonRowMaterialized);
+                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
+                        Object cancelAction = composer.O();
+                        p13 stateRef;
+                        if (cancelAction == empty) {
+                            // stateRef ends up as visibleState in both branches; it is the state
+                            // handed to the authorize action.
+                            cancelAction = new if2(stateRef = visibleState, (byte) 22);
+                            composer.k0(cancelAction);
+                        } else {
+                            stateRef = visibleState;
+                        }
+                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
+                        gq2 cancelPolicy = xu.c(center, false);
+                        int cancelKeyHash = Long.hashCode(composer.T);
+                        ak3 cancelLocals = composer.l();
+                        ov2 cancelMaterialized = so2.P(composer, cancelModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, cancelPolicy);
+                        i41.O(setLocals, composer, cancelLocals);
+                        m00.t(cancelKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, cancelMaterialized);
+                        String cancelText = k41.U(R.string.cancel, composer);
+                        long cancelSize = u41.s(15);
+                        long textColor = colors.q;
+                        ji1 buttonWeight = ji1.X;
+                        jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        composer.p(true);
+                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
+                        // The authorize action is rebuilt whenever composer.f reports a change in
+                        // permissionLauncher, so it holds the current launcher.
+                        boolean launcherChanged = composer.f(permissionLauncher);
+                        Object authorizeAction = composer.O();
+                        if (launcherChanged || authorizeAction == empty) {
+                            authorizeAction = new d72(permissionLauncher, stateRef, (byte) 12);
+                            composer.k0(authorizeAction);
+                        }
+                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
+                        gq2 authorizePolicy = xu.c(center, false);
+                        int authorizeKeyHash = Long.hashCode(composer.T);
+                        ak3 authorizeLocals = composer.l();
+                        ov2 authorizeMaterialized = so2.P(composer, authorizeModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, authorizePolicy);
+                        i41.O(setLocals, composer, authorizeLocals);
+                        m00.t(authorizeKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, authorizeMaterialized);
+                        String authorizeText = k41.U(R.string.authorize, composer);
+                        long authorizeSize = u41.s(15);
+                        jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        // These five calls match the d0 calls of authorize, button row, column,
+                        // card and root, in that order.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Desktop lyric (overlay) permission dialog.
+                    p13 visibleState = (p13) capturedFirst;
+                    fb0 colors = (fb0) capturedSecond;
+                    Context context = (Context) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        // This is the same layout as kind 1. Only the strings, the action types
+                        // and the authorize key (the Context here) differ.
+                        ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
+                        Object rememberedSource = composer.O();
+                        o03 interactionSource = (o03) (rememberedSource == empty ? m00.f(composer) : rememberedSource);
+                        Object dismissAction = composer.O();
+                        if (dismissAction == empty) {
+                            dismissAction = new if2(visibleState, (byte) 26);
+                            composer.k0(dismissAction);
+                        }
+                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
+                        qr topStart = dv1.W;
+                        gq2 rootPolicy = xu.c(topStart, false);
+                        int rootKeyHash = Long.hashCode(composer.T);
+                        ak3 rootLocals = composer.l();
+                        ov2 rootMaterialized = so2.P(composer, clickableScrim);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        wf0 setMeasurePolicy = dv1.s0;
+                        i41.O(setMeasurePolicy, composer, rootPolicy);
+                        af0 setLocals = dv1.r0;
+                        i41.O(setLocals, composer, rootLocals);
+                        wf0 setKeyHash = dv1.t0;
+                        i41.O(setKeyHash, composer, Integer.valueOf(rootKeyHash));
+                        i41.L(composer);
+                        af0 setModifier = dv1.q0;
+                        i41.O(setModifier, composer, rootMaterialized);
+                        qr center = dv1.a0;
+                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
+                        gq2 cardPolicy = xu.c(topStart, false);
+                        int cardKeyHash = Long.hashCode(composer.T);
+                        ak3 cardLocals = composer.l();
+                        ov2 cardMaterialized = so2.P(composer, cardModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, cardPolicy);
+                        i41.O(setLocals, composer, cardLocals);
+                        m00.t(cardKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, cardMaterialized);
+                        or centerHorizontally = dv1.j0;
+                        ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        ak3 columnLocals = composer.l();
+                        ov2 columnMaterialized = so2.P(composer, baseModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, columnPolicy);
+                        i41.O(setLocals, composer, columnLocals);
+                        m00.t(columnKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, columnMaterialized);
+                        String title = k41.U(R.string.desktop_lyric, composer);
+                        long titleSize = u41.s(18);
+                        jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        String message = m00.l(baseModifier, 12.0F, composer, R.string.desktop_lyric_permission_message, composer);
+                        long messageSize = u41.s(14);
+                        jy4.b(message, null, colors.s, messageSize, null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                        ov2 buttonRowModifier = gj1.e(baseModifier, 20.0F, composer, baseModifier, 1.0F);
+                        l74 buttonRowPolicy = k74.a(new di(12.0F, true, new q71((byte) 6)), dv1.f0, composer, 6);
+                        int buttonRowKeyHash = Long.hashCode(composer.T);
+                        ak3 buttonRowLocals = composer.l();
+                        ov2 buttonRowMaterialized = so2.P(composer, buttonRowModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, buttonRowPolicy);
+                        i41.O(setLocals, composer, buttonRowLocals);
+                        m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, buttonRowMaterialized);
+                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
+                        Object cancelAction = composer.O();
+                        p13 stateRef;
+                        if (cancelAction == empty) {
+                            cancelAction = new to3(stateRef = visibleState, (byte) 1);
+                            composer.k0(cancelAction);
+                        } else {
+                            stateRef = visibleState;
+                        }
+                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
+                        gq2 cancelPolicy = xu.c(center, false);
+                        int cancelKeyHash = Long.hashCode(composer.T);
+                        ak3 cancelLocals = composer.l();
+                        ov2 cancelMaterialized = so2.P(composer, cancelModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, cancelPolicy);
+                        i41.O(setLocals, composer, cancelLocals);
+                        m00.t(cancelKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, cancelMaterialized);
+                        String cancelText = k41.U(R.string.cancel, composer);
+                        long cancelSize = u41.s(15);
+                        long textColor = colors.q;
+                        ji1 buttonWeight = ji1.X;
+                        jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        composer.p(true);
+                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
+                        // Keyed on context through composer.h, where kind 1 keys on the launcher
+                        // through composer.f.
+                        boolean contextChanged = composer.h(context);
+                        Object authorizeAction = composer.O();
+                        if (contextChanged || authorizeAction == empty) {
+                            authorizeAction = new zz2(context, stateRef);
+                            composer.k0(authorizeAction);
+                        }
+                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
+                        gq2 authorizePolicy = xu.c(center, false);
+                        int authorizeKeyHash = Long.hashCode(composer.T);
+                        ak3 authorizeLocals = composer.l();
+                        ov2 authorizeMaterialized = so2.P(composer, authorizeModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(setMeasurePolicy, composer, authorizePolicy);
+                        i41.O(setLocals, composer, authorizeLocals);
+                        m00.t(authorizeKeyHash, composer, setKeyHash, composer);
+                        i41.O(setModifier, composer, authorizeMaterialized);
+                        String authorizeText = k41.U(R.string.authorize, composer);
+                        long authorizeSize = u41.s(15);
+                        jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        // These five calls match the d0 calls of authorize, button row, column,
+                        // card and root, in that order.
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    // Kinds 3 to 6, 8, 9, 11 to 14, 19 and 21 to 24 only pass the three captured
+                    // values on to another call with a fixed h51.e0 argument; arg2 is not read.
+                    String title = (String) capturedFirst;
+                    String value = (String) capturedSecond;
+                    ov2 modifier = (ov2) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    nu.u(title, value, modifier, composer, h51.e0(1));
+                    return unit;
+                }
+            case 4:
+                {
+                    dh2 entry = (dh2) capturedFirst;
+                    dk1 onAction = (dk1) capturedSecond;
+                    bk1 onClick = (bk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    nu.l(entry, onAction, onClick, composer, h51.e0(1));
+                    return unit;
+                }
+            case 5:
+                {
+                    ac2 state = (ac2) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    tk1 content = (tk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    so2.e(state, onClick, content, composer, h51.e0(49));
+                    return unit;
+                }
+            case 6:
+                {
+                    Uri uri = (Uri) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    dk1 onAction = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    to2.b(uri, onClick, onAction, composer, h51.e0(49));
+                    return unit;
+                }
+            case 7:
+                {
+                    ov2 modifier = (ov2) capturedFirst;
+                    p13 boundsState = (p13) capturedSecond;
+                    te0 content = (te0) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        // The position callback is built once with boundsState and stored, and is
+                        // never rebuilt afterwards.
+                        Object positionCallback = composer.O();
+                        if (positionCallback == empty) {
+                            positionCallback = new q4(boundsState, (byte) 2);
+                            composer.k0(positionCallback);
+                        }
+                        ov2 trackedModifier = p60.R(modifier, (dk1) positionCallback);
+                        gq2 boxPolicy = xu.c(dv1.W, true);
+                        int keyHash = Long.hashCode(composer.T);
+                        ak3 localMap = composer.l();
+                        ov2 materialized = so2.P(composer, trackedModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        i41.O(dv1.s0, composer, boxPolicy);
+                        i41.O(dv1.r0, composer, localMap);
+                        i41.O(dv1.t0, composer, Integer.valueOf(keyHash));
+                        i41.L(composer);
+                        i41.O(dv1.q0, composer, materialized);
+                        // content is invoked after the box node's properties are set and before
+                        // the node is matched by p(true).
+                        content.h(composer, 0);
+                        composer.p(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 8:
+                {
+                    bk1 onClick = (bk1) capturedFirst;
+                    ac2 state = (ac2) capturedSecond;
+                    ov2 modifier = (ov2) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    vp2.g(onClick, state, modifier, composer, h51.e0(385));
+                    return unit;
+                }
+            case 9:
+                {
+                    bk1 onFirst = (bk1) capturedFirst;
+                    bk1 onSecond = (bk1) capturedSecond;
+                    bk1 onThird = (bk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    ln.d(onFirst, onSecond, onThird, composer, h51.e0(1));
+                    return unit;
+                }
+            case 10:
+                {
+                    p13 clickState = (p13) capturedFirst;
+                    // Declared as bo4, but the value must be a p13 for the cast to pass.
+                    bo4 loadingState = (p13) capturedSecond;
+                    id0 label = (id0) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // The click action is rebuilt whenever composer.f reports a change in
+                        // clickState.
+                        boolean stateChanged = composer.f(clickState);
+                        Object onClick = composer.O();
+                        if (stateChanged || onClick == empty) {
+                            onClick = new u3(clickState, (byte) 17);
+                            composer.k0(onClick);
+                        }
+                        // The third argument is true only while loadingState holds false; a null
+                        // value throws on unboxing.
+                        si5.i((bk1) onClick, null, !(Boolean) loadingState.getValue(), null, null, null,
+                                sw.S(-961353569, new wm(label, (byte) 3), composer), composer, 805306368, 506);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 11:
+                {
+                    of3 owner = (of3) capturedFirst;
+                    rd style = (rd) capturedSecond;
+                    te0 content = (te0) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    ah0.a(owner, style, content, composer, h51.e0(1));
+                    return unit;
+                }
+            case 12:
+                {
+                    ov2 modifier = (ov2) capturedFirst;
+                    mx4 style = (mx4) capturedSecond;
+                    te0 content = (te0) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    to2.f(modifier, style, content, composer, h51.e0(385));
+                    return unit;
+                }
+            case 13:
+                {
+                    PlaylistInfo info = (PlaylistInfo) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    ov2 modifier = (ov2) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    di0.q(info, onClick, modifier, composer, h51.e0(385));
+                    return unit;
+                }
+            case 14:
+                {
+                    mb2 entry = (mb2) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    dk1 onAction = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    di0.i(entry, onClick, onAction, composer, h51.e0(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    // Rename dialog for the selected playlist, shown only while one is selected.
+                    p13 playlistState = (p13) capturedFirst;
+                    ac2 sheetState = (ac2) capturedSecond;
+                    dk1 onRename = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        // While no playlist is selected, only an empty keyed group is emitted, so
+                        // the group count matches the other branch.
+                        Playlist playlist = (Playlist) playlistState.getValue();
+                        if (playlist == null) {
+                            composer.a0(1215013918);
+                            composer.p(false);
+                        } else {
+                            composer.a0(1215013919);
+                            String name = playlist.getName();
+                            // The confirm action is rebuilt when onRename or the playlist changes;
+                            // the dismiss action below is built once and kept.
+                            boolean inputsChanged = composer.f(onRename) | composer.h(playlist);
+                            Object confirmAction = composer.O();
+                            if (inputsChanged || confirmAction == empty) {
+                                confirmAction = new kp(onRename, playlist, playlistState, (byte) 11);
+                                composer.k0(confirmAction);
+                            }
+                            bk1 onConfirm = (bk1) confirmAction;
+                            Object dismissAction = composer.O();
+                            if (dismissAction == empty) {
+                                dismissAction = new if2(playlistState, (byte) 11);
+                                composer.k0(dismissAction);
+                            }
+                            r33.h(name, sheetState, onConfirm, (bk1) dismissAction, composer, 3072);
+                            composer.p(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    zl0 coroutineScope = (zl0) capturedFirst;
+                    zc4 state = (zc4) capturedSecond;
+                    f43 holder = (f43) capturedThird;
+                    float value = (Float) arg1;
+                    // Each call starts new work through vp2.S carrying this value. Nothing here
+                    // cancels work started by earlier calls.
+                    vp2.S(coroutineScope, null, null, new j53(value, state, holder, null), 3);
+                    return unit;
+                }
+            case 17:
+                return NotificationItemContent(arg1, arg2);
+            case 18:
+                {
+                    p13 firstState = (p13) capturedFirst;
+                    p13 secondState = (p13) capturedSecond;
+                    p13 thirdState = (p13) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                        // Built once without a key, so later changes to the three states do not
+                        // replace this click action.
+                        Object onClick = composer.O();
+                        if (onClick == empty) {
+                            onClick = new j23(firstState, secondState, thirdState, (byte) 3);
+                            composer.k0(onClick);
+                        }
+                        si5.i((bk1) onClick, null, false, null, null, null, s42.E, composer, 805306374, 510);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 19:
+                {
+                    mz3 entry = (mz3) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    dk1 onAction = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    jj.m(entry, onClick, onAction, composer, h51.e0(1));
+                    return unit;
+                }
+            case 20:
+                {
+                    // Scrolls by the change since the last value and records what was consumed.
+                    f24 accumulator = (f24) capturedFirst;
+                    hb4 scrollable = (hb4) capturedSecond;
+                    fb4 dispatcher = (fb4) capturedThird;
+                    float value = (Float) arg1;
+                    // accumulator.U holds the total consumed so far, so only the gap between value
+                    // and that total is requested.
+                    long delta = scrollable.i(scrollable.e(value - accumulator.U));
+                    hb4 target = dispatcher.a;
+                    float consumed = scrollable.e(scrollable.h(target.d(target.k, delta, 1)));
+                    // Only the consumed amount is added. For example, with U at 10 and value at
+                    // 25, 15 is requested; if 12 is consumed, U becomes 22, and the remaining 3 is
+                    // requested again on the next call.
+                    accumulator.U += consumed;
+                    return unit;
+                }
+            case 21:
+                {
+                    List items = (List) capturedFirst;
+                    dk1 onItemClick = (dk1) capturedSecond;
+                    dk1 onItemAction = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    mh3.f(items, onItemClick, onItemAction, composer, h51.e0(1));
+                    return unit;
+                }
+            case 22:
+                {
+                    List items = (List) capturedFirst;
+                    dk1 onItemClick = (dk1) capturedSecond;
+                    bk1 onClick = (bk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    mh3.m(items, onItemClick, onClick, composer, h51.e0(1));
+                    return unit;
+                }
+            case 23:
+                {
+                    String text = (String) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    dk1 onAction = (dk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    nu.e(text, onClick, onAction, composer, h51.e0(49));
+                    return unit;
+                }
+            case 24:
+                {
+                    String text = (String) capturedFirst;
+                    bk1 onClick = (bk1) capturedSecond;
+                    bk1 onSecondClick = (bk1) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    nu.x(text, onClick, onSecondClick, composer, h51.e0(1));
+                    return unit;
+                }
+            default:
+                {
+                    vh5 controller = (vh5) capturedFirst;
+                    bg0 layout = (bg0) capturedSecond;
+                    te0 content = (te0) capturedThird;
+                    zl1 composer = (zl1) arg1;
+                    int changed = (Integer) arg2;
+                    // Both effects are keyed on controller and bound to controller.U, and both are
+                    // set up before layout.a receives that same state.
+                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                        s8 state = controller.U;
+                        boolean controllerChanged = composer.h(controller);
+                        Object firstEffect = composer.O();
+                        if (controllerChanged || firstEffect == empty) {
+                            firstEffect = new uh5(controller, null, (byte) 0);
+                            composer.k0(firstEffect);
+                        }
+                        sw.t((rk1) firstEffect, composer, state);
+                        boolean controllerChangedAgain = composer.h(controller);
+                        Object secondEffect = composer.O();
+                        if (controllerChangedAgain || secondEffect == empty) {
+                            secondEffect = new uh5(controller, null, (byte) 1);
+                            composer.k0(secondEffect);
+                        }
+                        sw.t((rk1) secondEffect, composer, state);
+                        layout.a(state, content, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+
+    /**
+     * flags is ignored; this constructor fills the same fields as the four-argument one.
+     */
+    public NotificationPageLambda(Object first, Object second, Object third, int flags, byte kind) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+        this.third = third;
+    }
+}

@@ -1,0 +1,223 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Composable body of the notifications screen. It draws a top row with a back button and a title,
+ * then a box whose content depends on the login, refresh, error and list state.
+ */
+public final class NotificationsContent
+   implements SuspendFunction2 {
+   public final Callback backAction;
+   public final boolean darkTheme;
+   public final Theme theme;
+   public final boolean loggedIn;
+   public final Callback loginAction;
+   public final NotificationViewModel viewModel;
+   public final CoroutineScope2 scope;
+   public final DragState listState;
+   public final Callback2 itemAction;
+   public final float firstSize;
+   public final float secondSize;
+   public final float thirdSize;
+
+   public NotificationsContent(Callback backAction, boolean darkTheme, Theme theme, boolean loggedIn, Callback loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
+      this.backAction = backAction;
+      this.darkTheme = darkTheme;
+      this.theme = theme;
+      this.loggedIn = loggedIn;
+      this.loginAction = loginAction;
+      this.viewModel = viewModel;
+      this.scope = scope;
+      this.listState = listState;
+      this.itemAction = itemAction;
+      this.firstSize = firstSize;
+      this.secondSize = secondSize;
+      this.thirdSize = thirdSize;
+   }
+
+   /**
+    * Column, row and box nodes are emitted by hand. Each startNode is closed by end(true) and each
+    * replaceable group by end(false), in reverse order of opening.
+    */
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      UiComposer composer = (UiComposer)composerArg;
+      int changed = (Integer)changedArg;
+      // Bit 0 of changed, and whether its low two bits differ from 2, decide whether the body
+      // runs. Otherwise the previous output is kept.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         FillModifier fillMaxSize = Color2.fillMaxSize;
+         UiModifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
+         ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
+         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
+         MutableInteger columnLocals = composer.applier();
+         UiModifier columnModifier = ColumnKt.materialize(composer, rootModifier);
+         composer.startNode();
+         boolean inserting = composer.inserting;
+         NodeFactory factory = UiNodes.FACTORY;
+         // A node is created only while inserting. On recomposition the existing node is reused
+         // and only changed properties are written.
+         if (inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         PropertySetter setMeasurePolicy = Theme2.setMeasurePolicy;
+         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setCompositionLocalMap = Theme2.setCompositionLocalMap;
+         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, columnLocals);
+         Integer columnKeyHashValue = columnKeyHash;
+         PropertySetter setCompositeKeyHash = Theme2.setCompositeKeyHash;
+         ComposeUtils.updateIfChanged(setCompositeKeyHash, composer, columnKeyHashValue);
+         ComposeUtils.appendSpacer(composer);
+         NodeSetter setModifier = Theme2.setModifier;
+         ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+         EmptyModifier empty = EmptyModifier.INSTANCE;
+         // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
+         UiModifier rowModifier = SearchUtils.paddingSymmetricOrZero(Color2.height(Color2.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+         LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
+         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+         MutableInteger rowLocals = composer.applier();
+         UiModifier rowMaterialized = ColumnKt.materialize(composer, rowModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, rowLocals);
+         ComposeHelpers.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+         UiModifier iconModifier = Color2.size(empty, 48.0F);
+         boolean dark;
+         Theme currentTheme;
+         ComposedLambda iconContent = BaseProcess.composableLambda(1400147114, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer);
+         // The 48-sized icon button is mirrored by a 48 spacer after the title, so both sides of
+         // the row take the same width.
+         ItemMatcher.Scaffold(this.backAction, iconModifier, false, null, null, iconContent, composer, 1572912, 60);
+         String title = ComposeUtils2.getStringResource(R.string.notifications_title, composer);
+         long titleSize = ScaleFactorUtils.sp(16);
+         TextWeight titleWeight = TextWeight.defaultWeight;
+         // In dark theme the title uses a fixed color at 95% alpha. Otherwise it uses the theme's
+         // onSurface color.
+         ComposeGraphics.renderText(title, null, dark ? DimensionValues.withAlpha(0.95F, ColumnKt.color(4293980405L)) : currentTheme.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+         ScrollKt.spacer(composer, Color2.size(empty, 48.0F));
+         // Closes the row node. The box below is a sibling of the row inside the column.
+         composer.end(true);
+         // The box takes the remaining space with weight 1 and spans the full width.
+         UiModifier boxModifier = Color2.width(new Fill(1.0F, true), 1.0F);
+         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
+         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
+         MutableInteger boxLocals = composer.applier();
+         UiModifier boxMaterialized = ColumnKt.materialize(composer, boxModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(factory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
+         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, boxLocals);
+         ComposeHelpers.updateKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, boxMaterialized);
+         // Each state branch has its own group key. Switching between states therefore drops the
+         // other branch's slots instead of reusing them.
+         if (!this.loggedIn) {
+            composer.startReplaceableGroup(-2113768259);
+            StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.please_login_first_short, composer), ComposeUtils2.getStringResource(R.string.login_now, composer), this.loginAction, composer, 0, 0);
+            composer.end(false);
+         } else {
+            NotificationViewModel model = this.viewModel;
+            // Refreshing is checked before error and empty, so it hides both while true.
+            if ((Boolean)model.isRefreshing.getValue()) {
+               composer.startReplaceableGroup(-2113758162);
+               BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
+               int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
+               MutableInteger loadingLocals = composer.applier();
+               UiModifier loadingModifier = ColumnKt.materialize(composer, fillMaxSize);
+               composer.startNode();
+               if (composer.inserting) {
+                  composer.createNode(factory);
+               } else {
+                  composer.useNode();
+               }
+
+               ComposeUtils.updateIfChanged(setMeasurePolicy, composer, loadingPolicy);
+               ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, loadingLocals);
+               ComposeHelpers.updateKeyHash(loadingKeyHash, composer, setCompositeKeyHash, composer);
+               ComposeUtils.updateIfChanged(setModifier, composer, loadingModifier);
+               ProgressIndicator.show(null, ColorPalette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+               composer.end(true);
+               // The first end closes the loading box node and the second closes the replaceable
+               // group.
+               composer.end(false);
+            } else {
+               boolean hasError = (Boolean)model.hasError.getValue();
+               EmptyMarker emptyMarker = ComposerKeys.empty;
+               if (hasError) {
+                  composer.startReplaceableGroup(-2113748474);
+                  String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
+                  String retryLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                  CoroutineScope2 coroutineScope = this.scope;
+                  // The retry action is rebuilt only when the scope or model changed, or when
+                  // nothing has been remembered yet.
+                  boolean invalid = composer.changed(coroutineScope) | composer.changed(model);
+                  Object retryAction = composer.rememberedValue();
+                  if (invalid || retryAction == emptyMarker) {
+                     retryAction = new RetryLambda(coroutineScope, model, (byte)9);
+                     composer.updateRememberedValue(retryAction);
+                  }
+
+                  StatusMessageKt.StatusMessage(message, retryLabel, (Callback)retryAction, composer, 0, 0);
+                  composer.end(false);
+               } else if (model.getNotifications().isEmpty()) {
+                  composer.startReplaceableGroup(-2113738031);
+                  StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.notifications_empty, composer), null, null, composer, 0, 6);
+                  composer.end(false);
+               } else {
+                  composer.startReplaceableGroup(-1101149915);
+                  ContentPadding padding = new ContentPadding(16.0F, 16.0F, 16.0F, 200.0F);
+                  ItemSpacing spacing = new ItemSpacing(8.0F, true, new AlignmentLambda((byte)6));
+                  boolean modelChanged = composer.changed(model);
+                  Callback2 action = this.itemAction;
+                  boolean actionChanged = modelChanged | composer.changedInstance(action);
+                  float first = this.firstSize;
+                  boolean firstChanged = actionChanged | composer.changedFloat(first);
+                  float second = this.secondSize;
+                  boolean secondChanged = firstChanged | composer.changedFloat(second);
+                  float third = this.thirdSize;
+                  // The single | keeps every changed() call running, so each input records its
+                  // slot on every pass. Any change in the model, the action or the three sizes
+                  // rebuilds the item content.
+                  boolean invalid = secondChanged | composer.changedFloat(third);
+                  Object remembered = composer.rememberedValue();
+                  if (invalid || remembered == emptyMarker) {
+                     NotificationListContent listContent = new NotificationListContent(model, action, first, second, third, (byte)1);
+                     composer.updateRememberedValue(listContent);
+                     remembered = listContent;
+                  }
+
+                  Callback2 itemContent = (Callback2)remembered;
+                  ScaleFactorUtils.lazyColumn(fillMaxSize, this.listState, padding, spacing, null, null, false, null, itemContent, composer, 24582, 488);
+                  composer.end(false);
+               }
+            }
+         }
+
+         // Closes the box, then the column.
+         composer.end(true);
+         composer.end(true);
+      } else {
+         // Nothing needs to run, so the composer jumps past this group and keeps what it emitted
+         // before.
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,762 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.RectF;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.api.UploadedMusic;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collection;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.atomic.AtomicReference;
+
+// 按 kind 分派的双参数函数
+public final class OpcodeFunction implements PairFunction {
+    /**
+     * kind picks the branch of invoke. target must have the type that branch casts it to.
+     */
+    public final byte kind;
+    public final Object target;
+
+    public OpcodeFunction(Object target, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    /**
+     * Each branch casts target, first and second to its own types. A kind paired with the wrong
+     * target fails with ClassCastException, and kinds without a case run the character search in
+     * default.
+     */
+    @Override
+    public final Object invoke(Object first, Object second) {
+        byte selected = kind;
+        Waiter pendingWaiter = null;
+        Object result = null;
+        // index starts at 0 and is advanced only by the loops in kinds 16 and 18. Kinds 12 and 19
+        // read it before any loop, so their render check reduces to whether the low two flag bits
+        // differ from 2.
+        int index = 0;
+        switch (selected) {
+            case 0:
+                {
+                    UploadedMusic music = (UploadedMusic) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    int flags = (Integer) second;
+                    // The row renders when shouldRender allows it, based on bit 0 of flags and
+                    // whether the low two bits equal 2. Otherwise the whole group is skipped.
+                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                        EmptyModifier base = EmptyModifier.INSTANCE;
+                        UiModifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                        VerticalAlignment centerVertically = Defaults.centerVertically;
+                        RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
+                        int rowKey = Long.hashCode(composer.compoundKey);
+                        LocalsMap rowLocals = composer.localsMap();
+                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        NodeFactory.COMPANION.getClass();
+                        NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                        // Every node opens with startNode. A node is created only while inserting,
+                        // otherwise the existing one is reused before its setters run.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeUpdater setMeasurePolicy = Defaults.setMeasurePolicy;
+                        // The setters run in the same order for every node: measure policy,
+                        // locals, composite key, modifier.
+                        NodeSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeProperty setLocals = Defaults.setLocals;
+                        NodeSetters.set(setLocals, composer, rowLocals);
+                        Integer rowKeyValue = rowKey;
+                        NodeUpdater setCompositeKey = Defaults.setCompositeKey;
+                        NodeSetters.set(setCompositeKey, composer, rowKeyValue);
+                        NodeSetters.refreshKey(composer);
+                        NodeProperty setModifier = Defaults.setModifier;
+                        NodeSetters.set(setModifier, composer, rowMaterialized);
+                        // The cover is a 56 by 56 box with corner radius 12, filled with primary
+                        // and secondary theme colors at 10% alpha.
+                        UiModifier coverClip = ClipModifier.clip(SizeModifiers.size(base, 56.0F), Shapes.rounded(12.0F));
+                        ColorValue[] gradientColors = new ColorValue[2];
+                        long firstColor = ColorValue.withAlpha(0.1F, ThemeColors.primaryColor);
+                        gradientColors[0] = new ColorValue(firstColor);
+                        long secondColor = ColorValue.withAlpha(0.1F, ThemeColors.secondaryColor);
+                        gradientColors[1] = new ColorValue(secondColor);
+                        List colors = Shared.listOf(gradientColors);
+                        UiModifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
+                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
+                        int boxKey = Long.hashCode(composer.compoundKey);
+                        LocalsMap boxLocals = composer.localsMap();
+                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetters.set(setMeasurePolicy, composer, boxPolicy);
+                        NodeSetters.set(setLocals, composer, boxLocals);
+                        KeyHelper.setCompositeKey(boxKey, composer, setCompositeKey, composer);
+                        NodeSetters.set(setModifier, composer, boxMaterialized);
+                        ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                        // The image is requested by appending the track id to the cover path.
+                        request.data = Strings.concat("https://music.example/api/music/cover/", music.id);
+                        RequestDefaults.configure(request);
+                        Widgets.asyncImage(request.build(), StringResources.string(R.string.album_cover, composer), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                        // This closes the cover box node, so the spacer and column that follow are
+                        // siblings in the row.
+                        composer.endGroup(true);
+                        Widgets.spacer(composer, SizeModifiers.width(base, 16.0F));
+                        // A weight of 1 with fill set lets the text column take the width left
+                        // between the cover and the duration.
+                        WeightModifier weight = new WeightModifier(1.0F, true);
+                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
+                        int columnKey = Long.hashCode(composer.compoundKey);
+                        LocalsMap columnLocals = composer.localsMap();
+                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.reuseNode();
+                        }
+                        NodeSetters.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetters.set(setLocals, composer, columnLocals);
+                        KeyHelper.setCompositeKey(columnKey, composer, setCompositeKey, composer);
+                        NodeSetters.set(setModifier, composer, columnMaterialized);
+                        String title = music.title;
+                        long titleSize = TextUnits.sp(16);
+                        Weights bold = Weights.BOLD;
+                        LocalKey colorSchemeKey = ColorSchemes.LOCAL;
+                        TextBlocks.text(title, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurface, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
+                                24960, 241578);
+                        Widgets.spacer(composer, SizeModifiers.height(base, 4.0F));
+                        String artist = music.artist;
+                        long artistSize = TextUnits.sp(14);
+                        TextBlocks.text(artist, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                                24960, 241642);
+                        // Both branches open and close a group with distinct keys, so the slot
+                        // layout stays aligned whether or not an album line is shown.
+                        if (music.album.length() > 0) {
+                            composer.startGroup(1362133339);
+                            Widgets.spacer(composer, SizeModifiers.height(base, 2.0F));
+                            String album = music.album;
+                            long albumSize = TextUnits.sp(12);
+                            TextBlocks.text(album, null, ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
+                                    composer, 24576, 24960, 241642);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startGroup(1362521583);
+                            composer.endGroup(false);
+                        }
+                        // This closes the text column node.
+                        composer.endGroup(true);
+                        Object[] timeParts = new Object[2];
+                        int duration = music.duration;
+                        // Seconds become m:ss with unpadded minutes. For example, 185 gives "3:05"
+                        // and 3600 gives "60:00".
+                        int minutes = duration / 60;
+                        int seconds = duration % 60;
+                        timeParts[0] = minutes;
+                        timeParts[1] = seconds;
+                        String durationText = String.format("%d:%02d", Arrays.copyOf(timeParts, 2));
+                        long durationSize = TextUnits.sp(13);
+                        TextBlocks.text(durationText, null, ColorValue.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
+                                composer, 1597440, 0, 262058);
+                        // This closes the outer row node opened at the top of this branch.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 1:
+                {
+                    LambdaContent content = (LambdaContent) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    int flags = (Integer) second;
+                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                        content.render(0, composer);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 2:
+                {
+                    ScrollController controller = (ScrollController) target;
+                    float x = (Float) first;
+                    float y = (Float) second;
+                    // The scroll runs in a launched coroutine, and TRUE is returned before it
+                    // finishes.
+                    Support.launch(controller.scope(), null, null, new ScrollLambda(controller, x, y, null), 3);
+                    return Boolean.TRUE;
+                }
+            case 3:
+                {
+                    RectMatcher matcher = (RectMatcher) target;
+                    RectF firstRect = (RectF) first;
+                    RectF secondRect = (RectF) second;
+                    Bounds firstBounds = Geometry.fromRectF(firstRect);
+                    Bounds secondBounds = Geometry.fromRectF(secondRect);
+                    boolean matches;
+                    // Mode 14 matches on any overlap. Every other mode matches only when the first
+                    // rect's center lies inside the second.
+                    switch (matcher.mode) {
+                        case 14:
+                            matches = firstBounds.intersects(secondBounds);
+                            break;
+                        default:
+                            matches = secondBounds.contains(firstBounds.center());
+                            break;
+                    }
+                    return matches;
+                }
+            case 4:
+                {
+                    UiModifier modifier = (UiModifier) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    Support.renderModifier(modifier, composer, ChangeFlags.changed(1));
+                    return VoidResult.INSTANCE;
+                }
+            case 5:
+                {
+                    RestartableContent content = (RestartableContent) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    content.render(ChangeFlags.changed(1), composer);
+                    return VoidResult.INSTANCE;
+                }
+            case 6:
+                {
+                    ComposeContext composer = (ComposeContext) target;
+                    UiModifier accumulated = (UiModifier) first;
+                    UiModifier element = (ModifierElement) second;
+                    // A composed element is expanded by calling its three-argument factory on the
+                    // empty modifier and then materialized. Other elements are combined as they
+                    // come.
+                    if (element instanceof ComposedElement) {
+                        TriFunction factory = ((ComposedElement) element).factory;
+                        TypeChecks.checkArity(3, factory);
+                        element = ModifierMaterializer.materializeInner(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                    }
+                    return accumulated.combine(element);
+                }
+            case 7:
+                {
+                    AbandonTracker tracker = (AbandonTracker) target;
+                    ((Integer) first).getClass();
+                    // One object can match several of these checks, and each matching step runs in
+                    // this order.
+                    if (second instanceof RememberedEntry) {
+                        RememberedEntry entry = (RememberedEntry) second;
+                        ObjectSet observers = tracker.observers;
+                        // The observer set is created on the first remembered entry and kept on
+                        // the tracker.
+                        if (observers == null) {
+                            ObjectSet empty = EmptySets.EMPTY;
+                            observers = new ObjectSet();
+                            tracker.observers = observers;
+                        }
+                        observers.insert(entry);
+                        tracker.remembered.record(entry);
+                    }
+                    if (second instanceof ReleasableSlot) {
+                        tracker.release((ReleasableSlot) second);
+                    }
+                    if (second instanceof Resettable) {
+                        ((Resettable) second).reset();
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 8:
+                {
+                    ScreenModel model = (ScreenModel) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    Screens.render(model, composer, ChangeFlags.changed(1));
+                    return VoidResult.INSTANCE;
+                }
+            case 9:
+                {
+                    StringHolder holder = (StringHolder) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    // The group start and end must stay paired even though only the held string is
+                    // read between them.
+                    composer.startGroup(666084174);
+                    String value = holder.value;
+                    composer.endGroup(false);
+                    return value;
+                }
+            case 10:
+                {
+                    DialogModel model = (DialogModel) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    Dialogs.render(model, composer, ChangeFlags.changed(1));
+                    return VoidResult.INSTANCE;
+                }
+            case 11:
+                {
+                    ScopedContent content = (ScopedContent) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    content.render(ChangeFlags.changed(1), composer);
+                    return VoidResult.INSTANCE;
+                }
+            case 12:
+                {
+                    ComposeContext composer = (ComposeContext) first;
+                    int flags = (Integer) second;
+                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                        throw null;
+                    }
+                    composer.skipGroup();
+                    return VoidResult.INSTANCE;
+                }
+            case 13:
+                {
+                    NodeUpdater updater = (NodeUpdater) target;
+                    LayoutInfo info = (LayoutInfo) first;
+                    Integer position = (Integer) second;
+                    position.getClass();
+                    info.getClass();
+                    // A negative result from the updater is clamped, so -12 becomes 0. The value
+                    // is always returned as a Long.
+                    return Math.max(((Number) updater.invoke(info, position)).longValue(), 0L);
+                }
+            case 14:
+                {
+                    ListContent content = (ListContent) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    content.render(ChangeFlags.changed(1), composer);
+                    return VoidResult.INSTANCE;
+                }
+            case 15:
+                {
+                    GestureHandler handler = (GestureHandler) target;
+                    PointerInput change = (PointerInput) first;
+                    PackedOffset offset = (PackedOffset) second;
+                    change.getClass();
+                    // Handling runs in a task launched on handler.scope, so invoke returns before
+                    // it completes.
+                    Support.launch(handler.scope, null, null, new PointerTask(handler, change, null, (byte) 20), 3);
+                    return VoidResult.INSTANCE;
+                }
+            case 16:
+                {
+                    PairFunction saver = (PairFunction) target;
+                    SaveScope scope = (SaveScope) first;
+                    List list = (List) saver.invoke(scope, second);
+                    int size = list.size();
+                    // Only non-null items are checked, and a null registry lets every item
+                    // through. The error names the first index that fails.
+                    for (; index < size; index++) {
+                        Object item = list.get(index);
+                        if (item != null) {
+                            SaveRegistry registry = scope.registry;
+                            if (registry != null && !registry.canBeSaved(item)) {
+                                String message = "item at index " + index + " can't be saved: " + item;
+                                throw new IllegalArgumentException(message.toString());
+                            }
+                        }
+                    }
+                    // An empty list yields null rather than an empty list. Otherwise a fresh
+                    // ArrayList copy is returned.
+                    return !list.isEmpty() ? new ArrayList<>(list) : result;
+                }
+            case 17:
+                {
+                    DragTracker tracker = (DragTracker) target;
+                    PointerInput change = (PointerInput) first;
+                    // Only the packed delta is forwarded, and the pointer change is not consumed
+                    // here.
+                    tracker.onDelta(((PackedOffset) second).packed);
+                    return VoidResult.INSTANCE;
+                }
+            case 18:
+                {
+                    ReadObserverRegistry registry = (ReadObserverRegistry) target;
+                    Set changed = (Set) first;
+                    SnapshotRef snapshot = (SnapshotRef) second;
+                    Holder waiters = new Holder();
+                    // Waiters are gathered by the callback and resumed while registry.lock is
+                    // still held.
+                    synchronized (registry.lock) {
+                        ScopeSet scopes = registry.scopes;
+                        IndexedCallback callback = new IndexedCallback(changed, registry, waiters, (byte) 17);
+                        TypeChecks.checkArity(1, callback);
+                        Object[] elements = scopes.elements;
+                        long[] metadata = scopes.metadata;
+                        int lastGroup = metadata.length - 2;
+                        // 逐组扫描元数据，只处理已占用的槽位
+                        if (lastGroup >= 0) {
+                            int group = 0;
+                            while (true) {
+                                long word = metadata[group];
+                                // The existing comment covers the scan. Per group: with metadata
+                                // of length 4, lastGroup is 2, so groups 0 and 1 read 8 slots and
+                                // group 2 reads 7. A control byte below 128 marks a filled slot,
+                                // and slot 3 of group 1 maps to elements[11].
+                                if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                    // This is 8 for every group before lastGroup and 7 for
+                                    // lastGroup itself, because ~(group - lastGroup) is negative
+                                    // only when group equals lastGroup.
+                                    int slots = 8 - (~(group - lastGroup) >>> 31);
+                                    for (int slot = 0; slot < slots; slot++) {
+                                        if ((word & 0xffL) < 128L) {
+                                            callback.accept(elements[(group << 3) + slot]);
+                                        }
+                                        word >>= 8;
+                                    }
+                                    // A short count means the final group was just read, so the
+                                    // scan stops even if the group check below has not run.
+                                    if (slots != 8) {
+                                        break;
+                                    }
+                                }
+                                if (group == lastGroup) {
+                                    break;
+                                }
+                                group++;
+                            }
+                        }
+                        // The holder stays null when the callback collected no waiters.
+                        List list = (List) waiters.value;
+                        if (list != null) {
+                            int size = list.size();
+                            for (; index < size; index++) {
+                                ((Waiter) list.get(index)).resume(VoidResult.INSTANCE);
+                            }
+                        }
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 19:
+                {
+                    AudioQuality quality = (AudioQuality) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    int flags = (Integer) second;
+                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                        // Ordinals 1 to 3 map to HQ, SQ and Hi-Res, and ordinal 0 uses the escaped
+                        // label. Any higher ordinal reports a missing branch and returns null.
+                        int ordinal = quality.ordinal();
+                        String label;
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        Errors.noWhenBranch();
+                                        return result;
+                                    }
+                                    label = "Hi-Res";
+                                } else {
+                                    label = "SQ";
+                                }
+                            } else {
+                                label = "HQ";
+                            }
+                        } else {
+                            label = "\u6807\u51c6";
+                        }
+                        TextBlocks.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                    } else {
+                        composer.skipGroup();
+                    }
+                    result = VoidResult.INSTANCE;
+                    return result;
+                }
+            case 20:
+                {
+                    ActionHandler handler = (ActionHandler) target;
+                    PointerInput change = (PointerInput) first;
+                    PackedOffset offset = (PackedOffset) second;
+                    change.getClass();
+                    // Only the low 32 bits of the packed offset are reinterpreted as a float. A
+                    // low word of 0x3F800000 gives 1.0F.
+                    handler.handle(Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));
+                    return VoidResult.INSTANCE;
+                }
+            case 21:
+                {
+                    SlotContent content = (SlotContent) target;
+                    ComposeContext composer = (ComposeContext) first;
+                    ((Integer) second).getClass();
+                    content.render(ChangeFlags.changed(1), composer);
+                    return VoidResult.INSTANCE;
+                }
+            case 22:
+                {
+                    SliderState slider = (SliderState) target;
+                    float value = (Float) first;
+                    ((Float) second).getClass();
+                    // Only the first value updates the slider. The second is unboxed just to fail
+                    // on null.
+                    slider.position.update(value);
+                    return VoidResult.INSTANCE;
+                }
+            case 23:
+                {
+                    RecomposeLoop loop = (RecomposeLoop) target;
+                    Set changed = (Set) first;
+                    SnapshotRef snapshot = (SnapshotRef) second;
+                    synchronized (loop.stateLock) {
+                        // Changes are recorded only while the run state compares at or above Idle.
+                        // Below that, changed is dropped and nothing is resumed.
+                        if (((LoopState) loop.runState.getValue()).compareTo(LoopState.Idle) >= 0) {
+                            ObjectSet changes = loop.changes;
+                            if (changed instanceof SetView) {
+                                ObjectSet backing = ((SetView) changed).backing;
+                                Object[] elements = backing.elements;
+                                long[] metadata = backing.metadata;
+                                int lastGroup = metadata.length - 2;
+                                if (lastGroup >= 0) {
+                                    int group = 0;
+                                    while (true) {
+                                        long word = metadata[group];
+                                        // This is the same group scan as in kind 18.
+                                        // StateObjectEntry items enter changes only when they
+                                        // carry flag 1, and all other items always enter.
+                                        if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                            int slots = 8 - (~(group - lastGroup) >>> 31);
+                                            for (int slot = 0; slot < slots; slot++) {
+                                                if ((word & 0xffL) < 128L) {
+                                                    Object item = elements[(group << 3) + slot];
+                                                    if (!(item instanceof StateObjectEntry) || ((StateObjectEntry) item).hasFlag(1)) {
+                                                        changes.add(item);
+                                                    }
+                                                }
+                                                word >>= 8;
+                                            }
+                                            if (slots != 8) {
+                                                break;
+                                            }
+                                        }
+                                        if (group == lastGroup) {
+                                            break;
+                                        }
+                                        group++;
+                                    }
+                                }
+                            } else {
+                                // A plain Set has no backing table to walk, so it is iterated. The
+                                // flag-1 filter must match the scan above so both paths add the
+                                // same items.
+                                for (Object item : changed) {
+                                    if (item instanceof StateObjectEntry && !((StateObjectEntry) item).hasFlag(1)) {
+                                        continue;
+                                    }
+                                    changes.add(item);
+                                }
+                            }
+                            // nextWork is read under stateLock, but the waiter is resumed only
+                            // after the lock is released.
+                            result = loop.nextWork();
+                        }
+                    }
+                    if (result != null) {
+                        VoidResult unit = VoidResult.INSTANCE;
+                        ((CancellableWaiter) result).resumeWith(unit);
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 24:
+                {
+                    CheckedCollector collector = (CheckedCollector) target;
+                    int count = (Integer) first;
+                    ContextElement element = (ContextElement) second;
+                    ContextKey key = element.getKey();
+                    ContextElement collectElement = collector.collectContext.get(key);
+                    if (key == Defaults.JOB_KEY) {
+                        TaskHandle expected = (TaskHandle) collectElement;
+                        TaskHandle current = (TaskHandle) element;
+                        // The walk climbs parent links from the emitting job and stops at the
+                        // expected job or at any job that is not a ScopedTask. A null element job
+                        // skips the loop and leaves result null.
+                        while (current != null) {
+                            if (current == expected || !(current instanceof ScopedTask)) {
+                                result = current;
+                                break;
+                            }
+                            ScopedTask scoped = (ScopedTask) current;
+                            // The parent link is read with a volatile read through Unsafe at a
+                            // fixed field offset.
+                            ParentLink parentLink = (ParentLink) UnsafeAccess.UNSAFE.getObjectVolatile(scoped, TaskFields.PARENT_OFFSET);
+                            if (parentLink != null) {
+                                current = parentLink.getParent();
+                                continue;
+                            }
+                            current = null;
+                        }
+                        // Emission passes only if the walk reached exactly the expected job. A
+                        // null expected job passes only when the walk also ended at null.
+                        if (result != expected) {
+                            throw new IllegalStateException(("Flow invariant is violated:\n\t\tEmission from another coroutine is detected.\n\t\tChild of "
+                                    + result + ", expected child of " + expected
+                                    + ".\n\t\tFlowCollector is not thread-safe and concurrent emissions are prohibited.\n\t\tTo mitigate this restriction please use 'channelFlow' builder instead of 'flow'")
+                                    .toString());
+                        }
+                        // A job counts toward the total only when the collector has one. Two null
+                        // jobs match without incrementing.
+                        if (expected != null) {
+                            count++;
+                        }
+                    } else if (element != collectElement) {
+                        count = Integer.MIN_VALUE;
+                    } else {
+                        count++;
+                    }
+                    return count;
+                }
+            case 25:
+                {
+                    LongHolder holder = (LongHolder) target;
+                    PointerInput change = (PointerInput) first;
+                    PackedOffset offset = (PackedOffset) second;
+                    // The change is consumed before the latest packed offset is stored, so it is
+                    // not handled again downstream.
+                    change.consume();
+                    holder.value = offset.packed;
+                    return VoidResult.INSTANCE;
+                }
+            case 26:
+                {
+                    SnapshotWatcher watcher = (SnapshotWatcher) target;
+                    Set changed = (Set) first;
+                    SnapshotRef snapshot = (SnapshotRef) second;
+                    synchronized (watcher.lock) {
+                        ObjectSet pending = watcher.pending;
+                        // With no pending set, the check is whether any changed object is in
+                        // watched. Otherwise the pending table is scanned and stops at the first
+                        // element found in changed.
+                        if (pending == null) {
+                            if (Iterables.anyIn((Iterable) changed, watcher.watched)) {
+                                pendingWaiter = watcher.waiter;
+                                result = pendingWaiter;
+                            }
+                        } else {
+                            Object[] elements = pending.elements;
+                            long[] metadata = pending.metadata;
+                            int lastGroup = metadata.length - 2;
+                            if (lastGroup >= 0) {
+                                int group = 0;
+                                scan: while (true) {
+                                    long word = metadata[group];
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        int slots = 8 - (~(group - lastGroup) >>> 31);
+                                        for (int slot = 0; slot < slots; slot++) {
+                                            if ((word & 0xffL) < 128L && changed.contains(elements[(group << 3) + slot])) {
+                                                pendingWaiter = watcher.waiter;
+                                                result = pendingWaiter;
+                                                break scan;
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (slots != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == lastGroup) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        }
+                    }
+                    // The waiter is resumed outside the lock. A null watcher.waiter leaves result
+                    // null, so nothing is resumed.
+                    if (result != null) {
+                        pendingWaiter.resume(VoidResult.INSTANCE);
+                    }
+                    return VoidResult.INSTANCE;
+                }
+            case 27:
+                {
+                    ApplyNotifier notifier = (ApplyNotifier) target;
+                    Set changed = (Set) first;
+                    SnapshotRef snapshot = (SnapshotRef) second;
+                    AtomicReference pending = notifier.pending;
+                    // This loop accumulates without a lock. On null it stores the changed set
+                    // itself, on a single Set it stores a list of both sets, and on a List it
+                    // stores a new collection with changed added.
+                    retry: while (true) {
+                        Object current = pending.get();
+                        Collection next;
+                        if (current == null) {
+                            next = (Collection) changed;
+                        } else if (current instanceof Set) {
+                            next = Shared.listOf(new Set[]{(Set) current, changed});
+                        } else {
+                            // Any holder other than null, a Set or a List is reported, and this
+                            // kind then returns null.
+                            if (!(current instanceof List)) {
+                                Diagnostics.report("Unexpected notification");
+                                Checks.unreachable();
+                                return result;
+                            }
+                            next = Iterables.plus((Collection) current, Shared.toList(changed));
+                        }
+                        // The CAS is retried while the slot still holds the value the update was
+                        // built from. If another thread replaced it, the next value is rebuilt
+                        // from the new contents.
+                        while (!pending.compareAndSet(current, next)) {
+                            if (pending.get() != current) {
+                                continue retry;
+                            }
+                        }
+                        // The runner is posted only when shouldSchedule agrees, and this happens
+                        // after the CAS succeeds, so the posted task sees the stored changes.
+                        if (notifier.shouldSchedule()) {
+                            notifier.dispatcher.post(new TaskRunner(notifier, (byte) 12));
+                        }
+                        result = VoidResult.INSTANCE;
+                        return result;
+                    }
+                }
+            case 28:
+                {
+                    ListCallback callback = (ListCallback) target;
+                    String name = (String) first;
+                    List values = (List) second;
+                    // Both the name and the list must be non-null before the callback runs.
+                    name.getClass();
+                    values.getClass();
+                    callback.accept(name, values);
+                    return VoidResult.INSTANCE;
+                }
+            default:
+                {
+                    char[] chars = (char[]) target;
+                    CharSequence sequence = (CharSequence) first;
+                    int startIndex = (Integer) second;
+                    sequence.getClass();
+                    // This searches case-sensitively from startIndex for any of the chars. A hit
+                    // returns the pair (index, 1), and no hit returns null.
+                    int found = TextSearch.indexOfAny(sequence, chars, startIndex, false);
+                    if (found >= 0) {
+                        Integer start = found;
+                        Integer length = 1;
+                        result = new ValuePair(start, length);
+                    }
+                    return result;
+                }
+        }
+    }
+
+    /**
+     * This builds the same instance as the two-argument constructor, and the int argument is
+     * ignored.
+     */
+    public OpcodeFunction(Object target, int unused, byte kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,155 @@
+/*
+ * Click handler with two modes chosen by the constructor used. Mode 0 toggles song recognition: it
+ * stops capture while recording, requests RECORD_AUDIO when not granted, and otherwise starts the
+ * recognition service. Mode 1 checks an upload form: it shows a toast for missing required input,
+ * sets flags for missing lyrics or cover, or marks the submission. Several fields hold different
+ * objects in each mode, so the Object fields are cast inside each case.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.widget.Toast;
+
+public final class PermissionGate implements rz1 {
+    public final byte id;
+    public final Context context;
+    public final String noSourceMessage;
+    public final String noTitleMessage;
+    public final wp3 title;
+    public final wp3 artist;
+    public final wp3 uri;
+    public final wp3 nameFlow;
+    public final Object recorder;
+    public final Object recordingStore;
+    public final Object permissionFlow;
+    public final Object bitmapFlow;
+    public final Object instrumentalFlag;
+    public final wp3 readyFlag;
+    public final Object resultFlag;
+
+    /**
+     * Sets mode 0, in which the Object fields hold the scope, recognition history, permission
+     * launcher, player manager, coroutine holder, store and channel owner.
+     */
+    public PermissionGate(wp3 title, CoroutineScope3 recorder, RecognitionHistory recordingStore, wp3 artist, Context context, wp3 uri, PermissionLauncher permissionFlow, MusicPlayerManager bitmapFlow, ax0 instrumentalFlag, String noSourceMessage, wp3 nameFlow, Store2 readyFlag, ChannelOwner resultFlag, String noTitleMessage) {
+        this.id = 0;
+        this.title = title;
+        this.recorder = recorder;
+        this.recordingStore = recordingStore;
+        this.artist = artist;
+        this.context = context;
+        this.uri = uri;
+        this.permissionFlow = permissionFlow;
+        this.bitmapFlow = bitmapFlow;
+        this.instrumentalFlag = instrumentalFlag;
+        this.noSourceMessage = noSourceMessage;
+        this.nameFlow = nameFlow;
+        this.readyFlag = readyFlag;
+        this.resultFlag = resultFlag;
+        this.noTitleMessage = noTitleMessage;
+    }
+
+    /**
+     * Sets mode 1, in which recorder holds the audio uri state, recordingStore the lyrics-missing
+     * flag, and permissionFlow and bitmapFlow the cover uri and cover bitmap. instrumentalFlag
+     * holds the cover-missing flag, readyFlag the flag set when something is missing, and
+     * resultFlag the submit state.
+     */
+    public PermissionGate(Context context, String noSourceMessage, String noTitleMessage, wp3 title, wp3 artist, wp3 uri, wp3 nameFlow, wp3 recorder, wp3 recordingStore, wp3 permissionFlow, wp3 bitmapFlow, wp3 instrumentalFlag, wp3 readyFlag, wp3 resultFlag) {
+        this.id = 1;
+        this.context = context;
+        this.noSourceMessage = noSourceMessage;
+        this.noTitleMessage = noTitleMessage;
+        this.title = title;
+        this.artist = artist;
+        this.uri = uri;
+        this.nameFlow = nameFlow;
+        this.recorder = recorder;
+        this.recordingStore = recordingStore;
+        this.permissionFlow = permissionFlow;
+        this.bitmapFlow = bitmapFlow;
+        this.instrumentalFlag = instrumentalFlag;
+        this.readyFlag = readyFlag;
+        this.resultFlag = resultFlag;
+    }
+
+    @Override
+    public final Object a() {
+        byte id = this.id;
+        ka6 unit = ka6.a;
+        Object resultFlag = this.resultFlag;
+        wp3 readyFlag = this.readyFlag;
+        Object instrumentalFlag = this.instrumentalFlag;
+        Object bitmapFlow = this.bitmapFlow;
+        Object permissionFlow = this.permissionFlow;
+        Object recordingStore = this.recordingStore;
+        Object recorder = this.recorder;
+        switch (id) {
+            case 0: {
+                CoroutineScope3 scope = (CoroutineScope3) recorder;
+                RecognitionHistory history = (RecognitionHistory) recordingStore;
+                PermissionLauncher launcher = (PermissionLauncher) permissionFlow;
+                MusicPlayerManager playerManager = (MusicPlayerManager) bitmapFlow;
+                ax0 coroutineScope = (ax0) instrumentalFlag;
+                Store2 store = (Store2) readyFlag;
+                ChannelOwner channelOwner = (ChannelOwner) resultFlag;
+                wp3 title = this.title;
+                RecordingState state = (RecordingState) title.getValue();
+                RecordingState recording = RecordingState.Recording;
+                wp3 artist = this.artist;
+                Context context = this.context;
+                wp3 uri = this.uri;
+                if (state == recording) {
+                    MusicComposables2.stopRecognitionCapture(scope, history, artist, context, uri, title);
+                } else if (MusicUtils.checkPermissionCompat(context, "android.permission.RECORD_AUDIO") != 0) {
+                    launcher.launch("android.permission.RECORD_AUDIO");
+                } else {
+                    MusicComposables2.startRecognitionService(playerManager, scope, coroutineScope, this.noSourceMessage, artist, uri, this.nameFlow, store, title, context, channelOwner, history, this.noTitleMessage);
+                }
+
+                return unit;
+            }
+            default: {
+                ReadableState audioUri = (wp3) recorder;
+                wp3 lyricsMissing = (wp3) recordingStore;
+                ReadableState coverUri = (wp3) permissionFlow;
+                ReadableState coverBitmap = (wp3) bitmapFlow;
+                wp3 coverMissing = (wp3) instrumentalFlag;
+                wp3 submitState = (wp3) resultFlag;
+                boolean titleBlank = po5.s0((String) this.title.getValue());
+                Context context = this.context;
+                boolean flag = false;
+                // All three checks must pass: po5.s0 false for both title and artist, and a
+                // non-null uri. Otherwise the no-source message is shown and nothing else changes.
+                if (!titleBlank && !po5.s0((String) this.artist.getValue()) && (Uri) this.uri.getValue() != null) {
+                    ReadableState name = this.nameFlow;
+                    // The name only has to be non-empty here; an empty name shows the no-title
+                    // message.
+                    if (((String) name.getValue()).length() == 0) {
+                        Toast.makeText(context, this.noTitleMessage, 0).show();
+                    } else {
+                        // Lyrics count as missing only when there is no audio uri and the name
+                        // does not match "instrumental".
+                        lyricsMissing.setValue((Uri) audioUri.getValue() == null && !ComposableLambdas.matches((String) name.getValue(), "instrumental"));
+                        // Either a cover uri or a cover bitmap is enough; the cover counts as
+                        // missing only when both are null.
+                        coverMissing.setValue((Uri) coverUri.getValue() == null && (Bitmap) coverBitmap.getValue() == null ? true : flag);
+                        // Submission is marked only when neither flag is set; otherwise readyFlag
+                        // is raised and the submit state is left unchanged.
+                        if (!(Boolean) lyricsMissing.getValue() && !(Boolean) coverMissing.getValue()) {
+                            FloatMath.setBoolean(submitState, true);
+                        } else {
+                            readyFlag.setValue(Boolean.TRUE);
+                        }
+                    }
+                } else {
+                    Toast.makeText(context, this.noSourceMessage, 0).show();
+                }
+
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,100 @@
+/*
+ * Draws a "play all" header row. It shows a circular accent-tinted play icon, then the bold title
+ * that takes the remaining width, and finally a faded line with the formatted track count. The
+ * colours and count are captured in the constructor, and invoke runs as the composable body,
+ * emitting the row node and a nested icon box in the same order as the other layout code.
+ */
+package unnamed;
+
+import com.dorratix.music.R;
+
+public final class PlayAllHeader implements Function2 {
+    public final long accentColor;
+    public final long textColor;
+    public final int trackCount;
+
+    public PlayAllHeader(int trackCount, long accentColor, long textColor) {
+        this.accentColor = accentColor;
+        this.textColor = textColor;
+        this.trackCount = trackCount;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int changed = (Integer) obj2;
+        // The row is skipped only when the changed bits for this lambda read the unchanged pattern
+        // 2 and bit 0 is clear.
+        if (composer.S(changed & 1, (changed & 3) != 2)) {
+            // Only the horizontal padding of 16 is given. The value 2 is the defaults mask passed
+            // with it.
+            Modifier rowModifier = CommentComponentsKt.padSymmetricDefaults(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
+            VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
+            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.U);
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposeScreens.rememberModifierScope(composer, rowModifier);
+            ComposeCompanion.instance.getClass();
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeFactory factory = NodeConstructors.constructor;
+            if (inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            LambdaSeed setMeasurePolicy = JobKey.setMeasurePolicy;
+            ComposeWriter.set(setMeasurePolicy, composer, rowPolicy);
+            LambdaSeed setLocalMap = JobKey.setLocalMap;
+            ComposeWriter.set(setLocalMap, composer, localMap);
+            LambdaSeed setKeyHash = JobKey.setKeyHash;
+            ComposeWriter.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeWriter.applyKeyHash(composer);
+            LambdaSeed setModifier = JobKey.setModifier;
+            ComposeWriter.set(setModifier, composer, materialized);
+            ColorTokens empty = ColorTokens.empty;
+            Modifier iconBoxSize = ColorDefaults.size(empty, 28.0F);
+            long accent = this.accentColor;
+            // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
+            // and the icon inside is 18 units in the full accent.
+            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, ColorUtils.withAlpha(0.14F, accent), ShapeFactory.circle);
+            LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.labelStyle, false);
+            int iconKeyHash = Long.hashCode(composer.U);
+            LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
+            Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, iconBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(factory);
+            } else {
+                composer.useNode();
+            }
+            ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeWriter.set(setLocalMap, composer, iconLocalMap);
+            StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
+            ComposeWriter.set(setModifier, composer, iconMaterialized);
+            IconRenderer.draw(PlayIcons.playIcon(), null, ColorDefaults.size(empty, 18.0F), accent, composer, 432, 0);
+            composer.end(true);
+            Spacers.spacer(composer, ColorDefaults.width(empty, 10.0F));
+            String playAll = StringResources.getString(R.string.play_all, composer);
+            // The weight of 1 with fill lets the title take all width left after the icon and
+            // spacer, which pushes the count text to the row's end.
+            SizeSpec weight = new SizeSpec(1.0F, true);
+            long titleSize = IndicatorRenderer.sp(15);
+            SpanFontFamily titleWeight = SpanFontFamily.bold;
+            long textColor = this.textColor;
+            TextComposable.text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            // The track count is boxed into the format arguments. The count text uses the same
+            // colour as the title at 52% alpha.
+            String trackCountText = StringResources.getFormattedString(R.string.daily_track_count, new Object[]{this.trackCount}, composer);
+            long countSize = IndicatorRenderer.sp(11);
+            SpanFontFamily countWeight = SpanFontFamily.medium;
+            TextComposable.text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            // This closes the row node opened above. The icon box was already closed by end(true)
+            // right after the icon.
+            composer.end(true);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

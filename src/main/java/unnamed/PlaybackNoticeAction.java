@@ -1,0 +1,39 @@
+package unnamed;
+
+/**
+ * Composable content lambda for a notice. It draws a title in titleColor at size dimension(22),
+ * then two blocks of highlighted body text in textColor, each after an 8-unit spacer.
+ */
+public final class PlaybackNoticeAction implements Function3 {
+    public final long titleColor;
+    public final long textColor;
+
+    public PlaybackNoticeAction(long titleColor, long textColor) {
+        this.titleColor = titleColor;
+        this.textColor = textColor;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        LayoutScope scope = (LayoutScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int i = ((Integer) changedArg).intValue();
+        // Only a null check; a null scope throws here.
+        scope.getClass();
+        // The body runs only when shouldExecute allows it for the changed bits; otherwise the
+        // group is skipped with skipToGroupEnd.
+        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+            long dimension = IndicatorRenderer.dimension(22);
+            final SpanFontFamily spanFontFamily = SpanFontFamily.DEFAULT;
+            TextComposable.Text("示例音乐隐私政策", null, this.titleColor, dimension, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);
+            SpacerComposables.Spacer(composer, ColorDefaults.padding(ColorTokens.INSTANCE, 8.0f));
+            final long j = this.textColor;
+            CommentComponentsKt.buildHighlightedText("发布日期：2026 年 6 月 20 日\n更新日期：2026 年 12 月 7 日\n生效日期：2026 年 12 月 7 日", j, null, composer, 6, 4);
+            SpacerComposables.Spacer(composer, ColorDefaults.padding(ColorTokens.INSTANCE, 8.0f));
+            CommentComponentsKt.buildHighlightedText("示例音乐由 示例音乐运营方（Sample Studio「样例工作室」）提供音乐搜索、在线播放、收藏、歌单、上传、客户端播放、会员及相关服务。", j, null, composer, 6, 4);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+public final class PlaybackSpeedSelector implements QuadFunction {
+    public final float speed;
+    public final ActionHandler onSpeedSelected;
+
+    public PlaybackSpeedSelector(float f, ActionHandler actionHandler) {
+        this.speed = f;
+        this.onSpeedSelected = actionHandler;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        ListItemScope contentOptionInfo = (ListItemScope) obj;
+        int index = (Integer) obj2;
+        zl1 composer = (zl1) obj3;
+        int actionIndex = (Integer) obj4;
+
+        // When bits 0x30 are clear, records whether the index changed: 32 if it changed, 16 if
+        // not.
+        if ((actionIndex & 0x30) == 0) {
+            actionIndex |= composer.d(index) ? 32 : 16;
+        }
+
+        boolean isDirty = composer.R(actionIndex & 1, (actionIndex & 0x91) != 0x90);
+
+        if (isDirty) {
+            Float[] speedValues = new Float[6];
+
+            speedValues[0] = 0.5f;
+            speedValues[1] = 0.75f;
+            speedValues[2] = 1.0f;
+            speedValues[3] = 1.25f;
+            speedValues[4] = 1.5f;
+            speedValues[5] = 2.0f;
+
+            // The index must be in the range 0 to 5, or get() throws.
+            float speedVal = ((Number) ListKt.asList(speedValues).get(index)).floatValue();
+            // The six speeds are exact binary fractions, so == matches a speed that was taken from
+            // this list.
+            boolean isSelected = speedVal == this.speed;
+
+            ActionHandler act = this.onSpeedSelected;
+            boolean changed = composer.f(act) | composer.c(speedVal);
+
+            Object actionAction = composer.O();
+
+            // The action is rebuilt only when the handler or speed changed, or when nothing is
+            // cached yet, and then stored for reuse.
+            if (changed || actionAction == ComposerKeys.EMPTY) {
+                actionAction = new SelectSpeedAction(speedVal, act);
+                composer.k0(actionAction);
+            }
+
+            MusicPlayerComponents.showSpeedLabel(speedVal, isSelected, (Action) actionAction, composer, 0);
+        } else {
+            composer.U();
+        }
+        
+        return v65.a;
+    }
+}

@@ -1,0 +1,570 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Composable body for the player bar. Every value it draws is fixed at construction, so a change
+ * means building a new instance.
+ */
+public final class PlayerControls implements Function2 {
+   public final Modifier2 modifier;
+   public final long titleOffset;
+   public final String title;
+   public final long titleColor;
+   public final float buttonSize;
+   public final Action buttonTint;
+   public final long buttonOffset;
+   public final ReadableState sizeState;
+   public final String coverDescription;
+   public final long arrowOffset;
+   public final long playlistTint;
+   public final long playOffset;
+   public final long gradientStart;
+   public final long gradientEnd;
+   public final float iconSize;
+   public final float spacing;
+   public final Shape shape;
+   public final boolean isPlaying;
+   public final ReadableState alphaState;
+   public final boolean isExpanded;
+   public final boolean isHighlighted;
+   public final String subtitle;
+   public final long subtitleColor;
+   public final Action tint;
+   public final Action playlistIconTint;
+   public final ColorScheme colors;
+   public final float iconPadding;
+   public final long playTint;
+
+   public PlayerControls(
+      Modifier2 modifier,
+      boolean isExpanded,
+      Action tint,
+      ColorScheme colors,
+      ReadableState sizeState,
+      float iconSize,
+      float spacing,
+      Shape shape,
+      long titleOffset,
+      boolean isPlaying,
+      AnimatedState alphaState,
+      String coverDescription,
+      String title,
+      boolean isHighlighted,
+      long titleColor,
+      String subtitle,
+      long subtitleColor,
+      long buttonOffset,
+      long arrowOffset,
+      Action playlistIconTint,
+      long gradientStart,
+      long gradientEnd,
+      float iconPadding,
+      long playOffset,
+      Action buttonTint,
+      float buttonSize,
+      long playTint,
+      long playlistTint
+   ) {
+      this.modifier = modifier;
+      this.isExpanded = isExpanded;
+      this.tint = tint;
+      this.colors = colors;
+      this.sizeState = sizeState;
+      this.iconSize = iconSize;
+      this.spacing = spacing;
+      this.shape = shape;
+      this.titleOffset = titleOffset;
+      this.isPlaying = isPlaying;
+      this.alphaState = alphaState;
+      this.coverDescription = coverDescription;
+      this.title = title;
+      this.isHighlighted = isHighlighted;
+      this.titleColor = titleColor;
+      this.subtitle = subtitle;
+      this.subtitleColor = subtitleColor;
+      this.buttonOffset = buttonOffset;
+      this.arrowOffset = arrowOffset;
+      this.playlistIconTint = playlistIconTint;
+      this.gradientStart = gradientStart;
+      this.gradientEnd = gradientEnd;
+      this.iconPadding = iconPadding;
+      this.playOffset = playOffset;
+      this.buttonTint = buttonTint;
+      this.buttonSize = buttonSize;
+      this.playTint = playTint;
+      this.playlistTint = playlistTint;
+   }
+
+   @Override
+   public final Object invoke(Object o, Object o1) {
+      Composer composer = (Composer) o;
+      int changed = (Integer) o1;
+      // When shouldExecute declines, the else branch skips to the group end so the slot table
+      // stays aligned with the last run.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         Modifier2 fillMax = Color2.fillMax;
+         Modifier2 rootModifier = fillMax.then(this.modifier);
+         MeasurePolicy rootPolicy = StyleDefaults.styleFor(Theme2.alignTopStart, false);
+         // Each node below follows the same steps: key hash, locals, materialised modifier, then
+         // startNode. Every startNode must be closed by a matching end(true).
+         int rootHash = Long.hashCode(composer.keyHash);
+         DispatcherSet rootLocals = composer.currentLocals();
+         Modifier2 rootMaterialized = Layout2.materialize(composer, rootModifier);
+         composer.startNode();
+         boolean inserting = composer.inserting;
+         NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+         // A node is created only while inserting. On recomposition the existing node is reused
+         // and only changed properties are written.
+         if (inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         // Properties are set in a fixed order: policy, locals, key hash, modifier. The nested
+         // nodes below repeat this order.
+         NodeSetter setPolicy = Theme2.setPolicy;
+         ComposeUtils.updateIfChanged(setPolicy, composer, rootPolicy);
+         NodeProperty setLocals = Theme2.setLocals;
+         ComposeUtils.updateIfChanged(setLocals, composer, rootLocals);
+         Integer rootHashValue = rootHash;
+         NodeSetter setKeyHash = Theme2.setKeyHash;
+         ComposeUtils.updateIfChanged(setKeyHash, composer, rootHashValue);
+         ComposeUtils.appendSpacer(composer);
+         NodeProperty setModifier = Theme2.setModifier;
+         ComposeUtils.updateIfChanged(setModifier, composer, rootMaterialized);
+         boolean expanded = this.isExpanded;
+         // Horizontal padding is 16; vertical padding is 10 when expanded and 8 otherwise.
+         Modifier2 padded = ModifierExt.paddingSymmetric(fillMax, 16.0F, expanded ? 10.0F : 8.0F);
+         EmptyModifier empty = EmptyModifier.INSTANCE;
+         Modifier2 rowScale;
+         // sizeState is read only when expanded, so the collapsed bar does not depend on it.
+         if (expanded) {
+            float floatValue = ((Number) this.sizeState.getValue()).floatValue();
+            rowScale = Sizes.scale(empty, floatValue, floatValue);
+         } else {
+            rowScale = empty;
+         }
+
+         Modifier2 rowModifier = padded.then(rowScale);
+         Alignment centerVertically = Theme2.centerVertically;
+         MemoResult rowPolicy = Memos.rowPolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 54);
+         int rowHash = Long.hashCode(composer.keyHash);
+         DispatcherSet rowLocals = composer.currentLocals();
+         Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, rowPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+         FloatMath.updateKeyHash(rowHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+         CoroutineErrors infoAlignment = new CoroutineErrors((byte) 6);
+         // The gap between cover and text comes from iconSize, while the cover's side length below
+         // comes from spacing.
+         float rowSpacing = this.iconSize;
+         SpacedArrangement infoArrangement = new SpacedArrangement(rowSpacing, true, infoAlignment);
+         // Weight 1 on the info row, which holds the cover box and the text column.
+         Fill infoWeight = new Fill(1.0F, true);
+         MemoResult infoPolicy = Memos.rowPolicy(infoArrangement, centerVertically, composer, 48);
+         int infoHash = Long.hashCode(composer.keyHash);
+         DispatcherSet infoLocals = composer.currentLocals();
+         Modifier2 infoMaterialized = Layout2.materialize(composer, infoWeight);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, infoPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, infoLocals);
+         FloatMath.updateKeyHash(infoHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, infoMaterialized);
+         // The cover box is clipped to shape, and titleOffset is passed as its background colour.
+         Modifier2 coverClip = Clipping.clip(Color2.size(empty, this.spacing), this.shape);
+         ShapeKind rectShape = BaseProcess.rectShape;
+         Modifier2 coverBackground = ModifierExt.backgroundWithColor(coverClip, this.titleOffset, rectShape);
+         boolean playing = this.isPlaying;
+         Modifier2 coverScale;
+         // alphaState is read only while both playing and expanded; otherwise the cover is not
+         // scaled.
+         if (playing && expanded) {
+            float floatValue = ((Number) this.alphaState.getValue()).floatValue();
+            coverScale = Sizes.scale(empty, floatValue, floatValue);
+         } else {
+            coverScale = empty;
+         }
+
+         Modifier2 coverModifier = coverBackground.then(coverScale);
+         BoxAlignment alignCenter = Theme2.alignCenter;
+         MeasurePolicy coverPolicy = StyleDefaults.styleFor(alignCenter, false);
+         int coverHash = Long.hashCode(composer.keyHash);
+         DispatcherSet coverLocals = composer.currentLocals();
+         Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, coverPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, coverLocals);
+         FloatMath.updateKeyHash(coverHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, coverMaterialized);
+         String coverUrl = this.coverDescription;
+         // coverDescription is used as the image source. If it is null or empty, the 24-sized
+         // music drawable is shown instead.
+         if (coverUrl != null && coverUrl.length() != 0) {
+            // The two branches use different group keys so the composer can tell them apart when
+            // the cover switches between image and placeholder.
+            composer.startGroup(-2016283481);
+            ImageLoader.asyncImage(
+               coverUrl,
+               ComposeUtils2.getStringResource(R.string.content_description_cover, composer),
+               fillMax,
+               FieldTypes.coverScale,
+               0.0F,
+               composer,
+               1573248,
+               1976
+            );
+            composer.end(false);
+         } else {
+            composer.startGroup(-2015868701);
+            ImageViews.image(
+               ImageLoader.painter(R.drawable.music, composer, 0),
+               null,
+               Color2.size(empty, 24.0F),
+               null,
+               null,
+               0.0F,
+               null,
+               composer,
+               440,
+               120
+            );
+            composer.end(false);
+         }
+
+         // Closes the cover box node.
+         composer.end(true);
+         Fill textWeight = new Fill(1.0F, true);
+         ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, Theme2.alignStart, composer, 6);
+         int textHash = Long.hashCode(composer.keyHash);
+         DispatcherSet textLocals = composer.currentLocals();
+         Modifier2 textMaterialized = Layout2.materialize(composer, textWeight);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, textPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, textLocals);
+         FloatMath.updateKeyHash(textHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, textMaterialized);
+         // Groups the resource lookup. title must not be null because length() is called on it; an
+         // empty title shows player_no_music.
+         composer.startGroup(144321892);
+         String titleText = this.title;
+         if (titleText.length() == 0) {
+            titleText = ComposeUtils2.getStringResource(R.string.player_no_music, composer);
+         }
+
+         composer.end(false);
+         // The title is 15sp and strong when expanded, and 14sp with normal weight when collapsed.
+         long titleSize = ScaleFactorUtils.sp(expanded ? 15 : 14);
+         TextWeight titleWeight = expanded ? TextWeight.strong : TextWeight.normal;
+         boolean highlighted = this.isHighlighted;
+         TextAppearance titleStyle;
+         if (expanded) {
+            // An empty group is started and ended straight away, so each branch opens its own
+            // group.
+            composer.startGroup(179480760);
+            composer.end(false);
+            TextShadow shadow;
+            if (highlighted) {
+               long shadowColor = ColorUtil.withAlpha(0.5F, ColorUtil.baseColor);
+               long offsetX = Float.floatToRawIntBits(0.0F);
+               // The y bits are masked to 32 bits before the OR. Without the mask, a negative int
+               // would sign-extend and overwrite the x half.
+               int offsetY = Float.floatToRawIntBits(1.0F);
+               // shadow offset packs x into the high and y into the low 32 bits
+               shadow = new TextShadow(shadowColor, offsetX << 32 | offsetY & 0xffffffffL, 4.0F);
+            } else {
+               long shadowColor = ColorUtil.withAlpha(0.08F, ColorUtil.baseColor);
+               // Same packing as above. With x 0.0F and y 1.0F the offset is 0x000000003F800000L.
+               long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL;
+               shadow = new TextShadow(shadowColor, offset, 2.0F);
+            }
+
+            titleStyle = new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023);
+         } else {
+            composer.startGroup(180349876);
+            // When collapsed, the theme's titleStyle from tokensLocal is used instead of a
+            // shadowed style.
+            titleStyle = ((TokenSet) composer.consume(StyleTokens.tokensLocal)).titleStyle;
+            composer.end(false);
+         }
+
+         ComposeGraphics.text(
+            titleText,
+            null,
+            this.titleColor,
+            titleSize,
+            titleWeight,
+            0L,
+            null,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            titleStyle,
+            composer,
+            0,
+            24960,
+            110506
+         );
+         composer.startGroup(144371369);
+         String subtitleText = this.subtitle;
+         // subtitle must not be null; an empty subtitle shows player_click_to_play.
+         if (subtitleText.length() == 0) {
+            subtitleText = ComposeUtils2.getStringResource(R.string.player_click_to_play, composer);
+         }
+
+         composer.end(false);
+         // The subtitle size stays at 12sp in both states.
+         long subtitleSize = ScaleFactorUtils.sp(12);
+         TextAppearance subtitleStyle;
+         if (expanded) {
+            composer.startGroup(180889400);
+            composer.end(false);
+            TextShadow shadow;
+            if (highlighted) {
+               // Subtitle shadows are slightly lighter than the title's: alpha 0.4 with radius 3
+               // when highlighted, and 0.06 with radius 2 otherwise.
+               long shadowColor = ColorUtil.withAlpha(0.4F, ColorUtil.baseColor);
+               long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL;
+               shadow = new TextShadow(shadowColor, offset, 3.0F);
+            } else {
+               long shadowColor = ColorUtil.withAlpha(0.06F, ColorUtil.baseColor);
+               long offset = (long) Float.floatToRawIntBits(0.0F) << 32 | Float.floatToRawIntBits(1.0F) & 0xffffffffL;
+               shadow = new TextShadow(shadowColor, offset, 2.0F);
+            }
+
+            subtitleStyle = new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023);
+         } else {
+            composer.startGroup(181758485);
+            subtitleStyle = ((TokenSet) composer.consume(StyleTokens.tokensLocal)).captionStyle;
+            composer.end(false);
+         }
+
+         ComposeGraphics.text(
+            subtitleText,
+            null,
+            this.subtitleColor,
+            subtitleSize,
+            null,
+            0L,
+            null,
+            0L,
+            2,
+            false,
+            1,
+            0,
+            subtitleStyle,
+            composer,
+            24576,
+            24960,
+            110570
+         );
+         // Closes the text column and then the info row.
+         composer.end(true);
+         composer.end(true);
+         CoroutineErrors controlsAlignment = new CoroutineErrors((byte) 6);
+         // Controls row with 10 between the play ring and the playlist button.
+         MemoResult controlsPolicy = Memos.rowPolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
+         int controlsHash = Long.hashCode(composer.keyHash);
+         DispatcherSet controlsLocals = composer.currentLocals();
+         Modifier2 controlsMaterialized = Layout2.materialize(composer, empty);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, controlsPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, controlsLocals);
+         FloatMath.updateKeyHash(controlsHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, controlsMaterialized);
+         // A 46 box holds the gradient ring and the play button centred on top of it.
+         Modifier2 ringBoxModifier = Color2.size(empty, 46.0F);
+         MeasurePolicy ringBoxPolicy = StyleDefaults.styleFor(alignCenter, false);
+         int ringBoxHash = Long.hashCode(composer.keyHash);
+         DispatcherSet ringBoxLocals = composer.currentLocals();
+         Modifier2 ringBoxMaterialized = Layout2.materialize(composer, ringBoxModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, ringBoxPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, ringBoxLocals);
+         FloatMath.updateKeyHash(ringBoxHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, ringBoxMaterialized);
+         Action tintAction = this.tint;
+         if (expanded) {
+            composer.startGroup(-222101036);
+            Modifier2 ringModifier = Color2.size(empty, 46.0F);
+            long start = this.gradientStart;
+            // The non-short-circuit | makes every changed call run, so each compared value is
+            // stored on every pass.
+            boolean startChanged = composer.changedLong(start) | composer.changed(tintAction);
+            long end = this.gradientEnd;
+            boolean invalid = startChanged | composer.changedLong(end);
+            Object drawer = composer.rememberedValue();
+            // EMPTY means nothing has been remembered yet. The drawer is also rebuilt when
+            // gradientStart, gradientEnd or tint changes.
+            if (invalid || drawer == ComposerKeys.EMPTY) {
+               drawer = new PlaybackAction(start, end, tintAction);
+               composer.updateRememberedValue(drawer);
+            }
+
+            BaseItem.drawWith(6, (ActionHandler) drawer, composer, ringModifier);
+            composer.end(false);
+         } else {
+            // The collapsed branch opens an empty group under its own key, so the ring is simply
+            // not drawn.
+            composer.startGroup(-220307810);
+            composer.end(false);
+         }
+
+         Modifier2 playSize = Color2.size(empty, this.iconPadding);
+         Shape buttonShape = ShapeDefaults.buttonShape;
+         // The play button is sized by iconPadding, clipped to buttonShape and filled with
+         // playOffset. buttonTint is passed as the clickable's action.
+         Modifier2 playModifier = Layout2.clickable(
+            ModifierExt.backgroundWithColor(Clipping.clip(playSize, buttonShape), this.playOffset, rectShape), false, null, null, this.buttonTint, 15
+         );
+         MeasurePolicy playPolicy = StyleDefaults.styleFor(alignCenter, false);
+         int playHash = Long.hashCode(composer.keyHash);
+         DispatcherSet playLocals = composer.currentLocals();
+         Modifier2 playMaterialized = Layout2.materialize(composer, playModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, playPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, playLocals);
+         FloatMath.updateKeyHash(playHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, playMaterialized);
+         // The pause icon shows while playing and the play icon otherwise. The group key and
+         // description are chosen together so they stay consistent.
+         Painter2 playPainter = ImageLoader.painter(playing ? R.drawable.pause : R.drawable.play, composer, 0);
+         int groupKey;
+         int descriptionId;
+         if (playing) {
+            groupKey = 1394034773;
+            descriptionId = R.string.content_description_pause;
+         } else {
+            groupKey = 1394036724;
+            descriptionId = R.string.content_description_play;
+         }
+
+         IconHelper.icon(
+            playPainter,
+            FloatMath.stringInGroup(composer, groupKey, descriptionId, composer, false),
+            Color2.size(empty, this.buttonSize),
+            this.playTint,
+            composer,
+            8,
+            0
+         );
+         // Closes the play button box and then the 46 ring box.
+         composer.end(true);
+         composer.end(true);
+         // The playlist button is 40 in size. The 0.5 border in arrowOffset colour is added only
+         // when expanded, and playlistIconTint is the click action.
+         Modifier2 playlistModifier = Layout2.clickable(
+            ModifierExt.backgroundWithColor(Clipping.clip(Color2.size(empty, 40.0F), buttonShape), this.buttonOffset, rectShape)
+               .then(expanded ? LayoutDefaults.border(empty, 0.5F, this.arrowOffset, buttonShape) : empty),
+            false,
+            null,
+            null,
+            this.playlistIconTint,
+            15
+         );
+         MeasurePolicy playlistPolicy = StyleDefaults.styleFor(alignCenter, false);
+         int playlistHash = Long.hashCode(composer.keyHash);
+         DispatcherSet playlistLocals = composer.currentLocals();
+         Modifier2 playlistMaterialized = Layout2.materialize(composer, playlistModifier);
+         composer.startNode();
+         if (composer.inserting) {
+            composer.createNode(nodeFactory);
+         } else {
+            composer.useNode();
+         }
+
+         ComposeUtils.updateIfChanged(setPolicy, composer, playlistPolicy);
+         ComposeUtils.updateIfChanged(setLocals, composer, playlistLocals);
+         FloatMath.updateKeyHash(playlistHash, composer, setKeyHash, composer);
+         ComposeUtils.updateIfChanged(setModifier, composer, playlistMaterialized);
+         IconHelper.icon(
+            ImageLoader.painter(R.drawable.playlist, composer, 0),
+            ComposeUtils2.getStringResource(R.string.content_description_playlist, composer),
+            Color2.size(empty, 20.0F),
+            this.playlistTint,
+            composer,
+            392,
+            0
+         );
+         // Closes the playlist box, the controls row and the main row.
+         composer.end(true);
+         composer.end(true);
+         composer.end(true);
+         // Only the collapsed bar shows a progress line: 2 high, full width, aligned bottom
+         // centre, using trackColor and primary.
+         if (!expanded) {
+            composer.startGroup(827612035);
+            ColorScheme scheme = this.colors;
+            long trackColor = scheme.trackColor;
+            long primary = scheme.primary;
+            BoxAlignment alignBottomCenter = Theme2.alignBottomCenter;
+            PlaybackProgress.bar(
+               tintAction,
+               trackColor,
+               primary,
+               Color2.height(Color2.fillWidth(InsetsModifier.INSTANCE.modify(empty, alignBottomCenter), 1.0F), 2.0F),
+               composer,
+               0
+            );
+            composer.end(false);
+         } else {
+            composer.startGroup(828002201);
+            composer.end(false);
+         }
+
+         // Closes the root node opened at the start of the body.
+         composer.end(true);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,700 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+/**
+ * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
+ * state arrives through the constructor as shared MutableState objects, so writes made here are
+ * seen by whoever passed them in.
+ */
+public final class PlaylistDetailScreen implements Function2 {
+    public final PlaylistDetailLiquidGlassParams glassParams;
+    public final List filteredSongs;
+    public final Action onBack;
+    public final boolean darkTheme;
+    public final String title;
+    public final boolean selectionSupported;
+    public final Action onSecondaryAction;
+    public final MutableState selectionMode;
+    public final MutableState searchQuery;
+    public final MutableState selectedSongs;
+    public final MutableState secondaryActionHidden;
+    public final MutableState secondaryIconState;
+    public final MutableState menuExpanded;
+    public final MutableState isLoading;
+    public final MutableState errorMessage;
+    public final MutableState songs;
+    public final String coverUrl;
+    public final String creatorName;
+    public final Integer creatorId;
+    public final MutableState description;
+    public final MutableState descriptionInput;
+    public final MutableState descriptionDialogVisible;
+    public final MutableState loadedCreatorName;
+    public final MutableState loadedCreatorId;
+    public final ColorScheme colorScheme;
+    public final Function2 onPlayAll;
+    public final ActionHandler onShuffle;
+    public final ActionHandler onSongClick;
+    public final ActionHandler onSongRemove;
+    public final ActionHandler onSongMore;
+    public final boolean compactList;
+    public final CoroutineScope2 coroutineScope;
+    public final Context context;
+    public final MutableState glassBarState;
+
+    /**
+     * Only stores references. No state object is copied, so the screen and its caller always read
+     * and write the same MutableState instances.
+     */
+    public PlaylistDetailScreen(PlaylistDetailLiquidGlassParams glassParams, List filteredSongs, Action onBack, boolean darkTheme, String title, boolean selectionSupported, Action onSecondaryAction, MutableState selectionMode, MutableState searchQuery, MutableState selectedSongs, MutableState secondaryActionHidden, MutableState secondaryIconState, MutableState menuExpanded, MutableState isLoading, MutableState errorMessage, MutableState songs, String coverUrl, String creatorName, Integer creatorId, MutableState description, MutableState descriptionInput, MutableState descriptionDialogVisible, MutableState loadedCreatorName, MutableState loadedCreatorId, ColorScheme colorScheme, Function2 onPlayAll, ActionHandler onShuffle, ActionHandler onSongClick, ActionHandler onSongRemove, ActionHandler onSongMore, boolean compactList, CoroutineScope2 coroutineScope, Context context, MutableState glassBarState) {
+        this.glassParams = glassParams;
+        this.filteredSongs = filteredSongs;
+        this.onBack = onBack;
+        this.darkTheme = darkTheme;
+        this.title = title;
+        this.selectionSupported = selectionSupported;
+        this.onSecondaryAction = onSecondaryAction;
+        this.selectionMode = selectionMode;
+        this.searchQuery = searchQuery;
+        this.selectedSongs = selectedSongs;
+        this.secondaryActionHidden = secondaryActionHidden;
+        this.secondaryIconState = secondaryIconState;
+        this.menuExpanded = menuExpanded;
+        this.isLoading = isLoading;
+        this.errorMessage = errorMessage;
+        this.songs = songs;
+        this.coverUrl = coverUrl;
+        this.creatorName = creatorName;
+        this.creatorId = creatorId;
+        this.description = description;
+        this.descriptionInput = descriptionInput;
+        this.descriptionDialogVisible = descriptionDialogVisible;
+        this.loadedCreatorName = loadedCreatorName;
+        this.loadedCreatorId = loadedCreatorId;
+        this.colorScheme = colorScheme;
+        this.onPlayAll = onPlayAll;
+        this.onShuffle = onShuffle;
+        this.onSongClick = onSongClick;
+        this.onSongRemove = onSongRemove;
+        this.onSongMore = onSongMore;
+        this.compactList = compactList;
+        this.coroutineScope = coroutineScope;
+        this.context = context;
+        this.glassBarState = glassBarState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int flags = (Integer) obj2;
+        // The body runs unless the flags say nothing changed (low two bits equal 2) and the
+        // composer allows skipping. The else branch must then skip the whole group so the slot
+        // table stays aligned.
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+            FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
+            MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
+            int rootHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            Modifier2 rootModifier = ModifierUtils.materialize(composer, fillMaxSize);
+            // Every node opened here needs a matching end call. This root box is closed by the
+            // last endNode, and the main column by the one before it.
+            composer.startReusableNode();
+            boolean inserting = composer.inserting;
+            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+            // On first composition the layout node is created. On later passes the existing node
+            // is reused and only the setters below apply changes.
+            if (inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
+            Updater.set(setMeasurePolicy, composer, rootPolicy);
+            NodeUpdater setLocalMap = LayoutDefaults.setLocalMap;
+            Updater.set(setLocalMap, composer, rootLocals);
+            Integer rootHashBoxed = rootHash;
+            NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
+            Updater.set(setKeyHash, composer, rootHashBoxed);
+            // Runs after the key hash is set so the node receives it before its modifier is
+            // applied.
+            Updater.applyKeyHash(composer);
+            NodeUpdater setModifier = LayoutDefaults.setModifier;
+            Updater.set(setModifier, composer, rootModifier);
+
+            // Main column
+            Modifier2 columnModifier = ModifierWrappers.wrap(fillMaxSize);
+            VerticalArrangement top = Arrangements.top;
+            HorizontalAlignment start = LayoutDefaults.start;
+            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, columnPolicy);
+            Updater.set(setLocalMap, composer, columnLocals);
+            ComposeInlines.setKeyHash(columnHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, columnMaterialized);
+
+            // Top bar
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            // Full-width top bar, 56 high, with padding 8 at the sides. The back button, title and
+            // actions are laid out inside this box.
+            Modifier2 topBarModifier = ModifierExtensions.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
+            int topBarHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap topBarLocals = composer.currentCompositionLocalMap();
+            Modifier2 topBarMaterialized = ModifierUtils.materialize(composer, topBarModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, topBarPolicy);
+            Updater.set(setLocalMap, composer, topBarLocals);
+            ComposeInlines.setKeyHash(topBarHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, topBarMaterialized);
+            Modifier2 backButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
+            boolean dark = darkTheme;
+            // The back icon's colour follows the theme flag, which is captured once as dark and
+            // reused for every themed colour below.
+            ComposableLambda backIcon = ComposeSupport.lambda(1048287160, new ThemedIcon((byte) 2, dark), composer);
+            IconButtons.iconButton(onBack, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
+
+            // Title
+            Modifier2 titleBoxModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            BoxAlignment center = LayoutDefaults.center;
+            MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            int titleHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+            Modifier2 titleMaterialized = ModifierUtils.materialize(composer, titleBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, titlePolicy);
+            Updater.set(setLocalMap, composer, titleLocals);
+            ComposeInlines.setKeyHash(titleHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, titleMaterialized);
+            long titleSize = ComposeUnits.sp(18);
+            FontWeight bold = FontWeight.bold;
+            // In dark mode the title uses a custom colour at 95% alpha; otherwise it is plain
+            // white.
+            long titleColor = dark ? Colors.withAlpha(0.95F, ModifierUtils.color(4293980405L)) : Colors.white;
+            TextComposables.text(title, null, titleColor, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            // Closes the title box. The two end calls after the action buttons close the actions
+            // row and then the top bar box.
+            composer.end(true);
+
+            // Actions on the right of the top bar
+            BoxAlignment centerEnd = LayoutDefaults.centerEnd;
+            Modifier2 actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
+            SpacedArrangement actionsArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlignment((byte) 6));
+            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
+            RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
+            int actionsHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            Modifier2 actionsMaterialized = ModifierUtils.materialize(composer, actionsModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, actionsPolicy);
+            Updater.set(setLocalMap, composer, actionsLocals);
+            ComposeInlines.setKeyHash(actionsHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, actionsMaterialized);
+            boolean selectable = selectionSupported;
+            MutableState selection = this.selectionMode;
+            MutableState query = this.searchQuery;
+            MutableState selected = this.selectedSongs;
+            EmptyMarker empty = Compositions.empty;
+            // Selection and the secondary action are mutually exclusive. When selection is
+            // supported the selection button is shown and the secondary button never is.
+            if (selectable) {
+                // Both branches open a replace group with a distinct key, even when empty, so the
+                // groups that follow keep stable positions whichever branch runs.
+                composer.startReplaceGroup(438827055);
+                // Remembered once with no key. The action keeps the selection, query and selected
+                // state objects from the first composition, so swapping in new MutableState
+                // instances later would not reach it.
+                Object toggleSelection = composer.rememberedValue();
+                if (toggleSelection == empty) {
+                    toggleSelection = new StateToggleAction(selection, query, selected, (byte) 2);
+                    composer.updateRememberedValue(toggleSelection);
+                }
+                Buttons.textButton((Action) toggleSelection, ModifierExtensions.paddingEach(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                        ComposeSupport.lambda(4198490, new SelectionIcon(dark, selection, (byte) 3), composer), composer, 805306422, 508);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(440273360);
+                composer.end(false);
+            }
+            // Shown only when selection is not supported and secondaryActionHidden is false.
+            // secondaryActionHidden must hold a non-null Boolean because it is unboxed directly.
+            if (!selectable && !(Boolean) secondaryActionHidden.getValue()) {
+                composer.startReplaceGroup(440368933);
+                Modifier2 secondaryButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
+                ComposableLambda secondaryIcon = ComposeSupport.lambda(1014639810, new StateIcon(secondaryIconState, (byte) 16), composer);
+                IconButtons.iconButton(this.onSecondaryAction, secondaryButtonModifier, false, null, null, secondaryIcon, composer, 1572912, 60);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(441086800);
+                composer.end(false);
+            }
+            // The menu opener is remembered outside any conditional group, so it keeps one slot
+            // whichever branch ran above.
+            Object openMenu = composer.rememberedValue();
+            if (openMenu == empty) {
+                openMenu = new OpenMenuAction(this.menuExpanded, (byte) 8);
+                composer.updateRememberedValue(openMenu);
+            }
+            IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposeSupport.lambda(1232549716, new ThemedIcon((byte) 0, dark), composer), composer,
+                    1572918, 60);
+            composer.end(true);
+            composer.end(true);
+
+            // Search bar, shown only when the list has loaded without errors
+            ObservableValue loadingState = this.isLoading;
+            boolean loading = (Boolean) loadingState.getValue();
+            PlaylistDetailLiquidGlassParams glass = glassParams;
+            ObservableValue errorState = this.errorMessage;
+            ObservableValue songsState = this.songs;
+            // The search bar needs all four conditions: not loading, empty error text, at least
+            // one song, and not in selection mode. errorMessage and songs must never hold null
+            // here, because length() and isEmpty() are called on them directly.
+            if (!loading && ((String) errorState.getValue()).length() == 0 && !((List) songsState.getValue()).isEmpty()
+                    && !(Boolean) selection.getValue()) {
+                composer.startReplaceGroup(473487842);
+                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                String queryText = (String) query.getValue();
+                Object onQueryChange = composer.rememberedValue();
+                if (onQueryChange == empty) {
+                    onQueryChange = new StateSetter(query, (byte) 12);
+                    composer.updateRememberedValue(onQueryChange);
+                }
+                PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(473952966);
+                composer.end(false);
+            }
+
+            // Playlist info row: cover and details
+            Modifier2 infoRowModifier = ModifierExtensions.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            int infoRowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap infoRowLocals = composer.currentCompositionLocalMap();
+            Modifier2 infoRowMaterialized = ModifierUtils.materialize(composer, infoRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, infoRowPolicy);
+            Updater.set(setLocalMap, composer, infoRowLocals);
+            ComposeInlines.setKeyHash(infoRowHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, infoRowMaterialized);
+            // The cover is a 120 square clipped to 12 rounded corners. The background is painted
+            // after clipping so it shows behind a transparent or missing image.
+            Modifier2 coverClip = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
+            long coverBackground;
+            if (dark) {
+                coverBackground = Colors.withAlpha(0.6F, ModifierUtils.color(4280624453L));
+            } else {
+                coverBackground = ModifierUtils.color(4294309365L);
+            }
+            Modifier2 coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
+            MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            int coverHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap coverLocals = composer.currentCompositionLocalMap();
+            Modifier2 coverMaterialized = ModifierUtils.materialize(composer, coverBoxModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, coverPolicy);
+            Updater.set(setLocalMap, composer, coverLocals);
+            ComposeInlines.setKeyHash(coverHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, coverMaterialized);
+            CompositionLocal localContext = AndroidLocals.localContext;
+            // The image loader uses the composition's local context. The context field is used
+            // only by the selection bar content.
+            ImageRequestBuilder coverRequest = new ImageRequestBuilder((Context) composer.consume(localContext));
+            coverRequest.data = coverUrl;
+            ImageRequests.applyDefaults(coverRequest);
+            // The music drawable is passed for both painter arguments, so a missing or failed
+            // cover still shows an icon.
+            CommonComposables.asyncImage(coverRequest.build(), "\u6b4c\u5355\u5c01\u9762", fillMaxSize, CommonComposables.painterResource(R.drawable.music, composer, 0), CommonComposables.painterResource(R.drawable.music, composer, 0),
+                    composer, 37296, 6, 31712);
+            composer.end(true);
+
+            // The details column takes all width left after the 120 cover and the 16 spacing.
+            WeightModifier infoWeight = new WeightModifier(1.0F, true);
+            ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
+            int infoHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
+            Modifier2 infoMaterialized = ModifierUtils.materialize(composer, infoWeight);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, infoPolicy);
+            Updater.set(setLocalMap, composer, infoLocals);
+            ComposeInlines.setKeyHash(infoHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, infoMaterialized);
+            // The count uses the full songs list, not the filtered one, so a search does not
+            // change it.
+            String songsCountText = ResourceComposables.formattedString(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer);
+            long songsCountSize = ComposeUnits.sp(14);
+            long songsCountColor;
+            if (dark) {
+                songsCountColor = Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L));
+            } else {
+                songsCountColor = Colors.gray;
+            }
+            TextComposables.text(songsCountText, null, songsCountColor, songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            MutableState descriptionState = this.description;
+            // description must never hold null, because its length is read directly. A length of
+            // zero switches to the placeholder text.
+            int descriptionLength = ((String) descriptionState.getValue()).length();
+            MutableState descriptionInputState = this.descriptionInput;
+            MutableState dialogState = this.descriptionDialogVisible;
+            if (descriptionLength > 0) {
+                composer.startReplaceGroup(891233005);
+                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+                String descriptionText = (String) descriptionState.getValue();
+                long descriptionSize = ComposeUnits.sp(13);
+                long descriptionColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
+                Object onDescriptionClick = composer.rememberedValue();
+                if (onDescriptionClick == empty) {
+                    // Clicking an existing description hands the description, its input and dialog
+                    // visibility to one action.
+                    onDescriptionClick = new StateToggleAction(descriptionState, descriptionInputState, dialogState, (byte) 1);
+                    composer.updateRememberedValue(onDescriptionClick);
+                }
+                TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
+                        null, composer, 24576, 24960, 241640);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(892175405);
+                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+                String placeholderText = ResourceComposables.string(R.string.no_description_click_to_edit, composer);
+                long placeholderSize = ComposeUnits.sp(13);
+                long placeholderColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
+                Object onPlaceholderClick = composer.rememberedValue();
+                if (onPlaceholderClick == empty) {
+                    // The placeholder click only touches the input and dialog states and never the
+                    // description itself.
+                    onPlaceholderClick = new DescriptionDialogAction(descriptionInputState, dialogState, (byte) 5);
+                    composer.updateRememberedValue(onPlaceholderClick);
+                }
+                TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                        composer, 24576, 0, 262120);
+                composer.end(false);
+            }
+
+            // Creator, preferring the loaded values over the initial ones
+            String loadedName = (String) this.loadedCreatorName.getValue();
+            // A loaded value wins over the initial one only when it is non-null, so a loaded null
+            // keeps the initial name and id.
+            String name = loadedName == null ? creatorName : loadedName;
+            Integer loadedId = (Integer) this.loadedCreatorId.getValue();
+            Integer id = loadedId == null ? creatorId : loadedId;
+            // A missing id and an id of -1 both hide the whole creator row, including the avatar,
+            // even when a name is known.
+            if (id != null && id.intValue() != -1) {
+                composer.startReplaceGroup(893382917);
+                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+                int creatorRowHash = Long.hashCode(composer.compoundKeyHash);
+                CompositionLocalMap creatorRowLocals = composer.currentCompositionLocalMap();
+                Modifier2 creatorRowMaterialized = ModifierUtils.materialize(composer, emptyModifier);
+                composer.startReusableNode();
+                if (composer.inserting) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, creatorRowPolicy);
+                Updater.set(setLocalMap, composer, creatorRowLocals);
+                ComposeInlines.setKeyHash(creatorRowHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, creatorRowMaterialized);
+                ImageRequestBuilder avatarRequest = new ImageRequestBuilder((Context) composer.consume(localContext));
+                // The avatar address is built from the effective id, so a loaded id replaces the
+                // initial one here too.
+                avatarRequest.data = InlineHelpers.concat("https://music.example/api/user/avatar/", id);
+                ImageRequests.applyDefaults(avatarRequest);
+                CommonComposables.asyncImage(avatarRequest.build(), "\u521b\u5efa\u8005\u5934\u50cf", ClipModifiers.clip(SizeModifiers.size(emptyModifier, 20.0F), Shapes.circle),
+                        CommonComposables.painterResource(R.drawable.user, composer, 0), CommonComposables.painterResource(R.drawable.user, composer, 0), composer, 36912, 0, 32736);
+                String creatorText;
+                // Without a name, the creator text falls back to the id-based string.
+                if (name != null) {
+                    composer.startReplaceGroup(-769500804);
+                    creatorText = ResourceComposables.formattedString(R.string.creator_info, new Object[]{name}, composer);
+                    composer.end(false);
+                } else {
+                    composer.startReplaceGroup(-769491262);
+                    creatorText = ResourceComposables.formattedString(R.string.creator_id_info, new Object[]{id}, composer);
+                    composer.end(false);
+                }
+                long creatorTextSize = ComposeUnits.sp(12);
+                TextComposables.text(creatorText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, creatorTextSize, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 24576, 0, 262122);
+                // Closes the creator row. The end call that follows closes its replace group.
+                composer.end(true);
+                composer.end(false);
+            } else {
+                composer.startReplaceGroup(895561504);
+                composer.end(false);
+            }
+            // Closes the info column, and the next call closes the info row that holds the cover.
+            composer.end(true);
+            composer.end(true);
+
+            // Play all and shuffle buttons
+            CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
+            Modifier2 buttonRowModifier = ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
+            CompositionLocalMap buttonRowLocals = composer.currentCompositionLocalMap();
+            Modifier2 buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
+            composer.startReusableNode();
+            if (composer.inserting) {
+                composer.createNode(nodeConstructor);
+            } else {
+                composer.useNode();
+            }
+            Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
+            Updater.set(setLocalMap, composer, buttonRowLocals);
+            ComposeInlines.setKeyHash(buttonRowHash, composer, setKeyHash, composer);
+            Updater.set(setModifier, composer, buttonRowMaterialized);
+            // Play all is disabled when the playlist is empty. The shuffle button uses the same
+            // test just below.
+            boolean hasSongs = !((List) songsState.getValue()).isEmpty();
+            // Play all and shuffle both use weight 1, so they split the row width equally after
+            // the 10 spacing.
+            Modifier2 playAllModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 42.0F);
+            ColorScheme scheme = this.colorScheme;
+            long primary = scheme.primary;
+            ButtonColorSet playAllColors = ButtonStyles.colors(primary, scheme.onPrimary, Colors.withAlpha(0.38F, primary), Colors.withAlpha(0.38F, scheme.onPrimary), composer, 0);
+            // A radius of 21 is half the 42 button height, which gives the button fully round
+            // ends.
+            RoundedShape playAllShape = Shapes.rounded(21.0F);
+            PaddingValues playAllPadding = ModifierExtensions.paddingValues(2, 12.0F);
+            Function2 playAll = this.onPlayAll;
+            boolean playAllChanged = composer.changed(playAll);
+            Object playAllAction = composer.rememberedValue();
+            // Rebuilt only when the onPlayAll callback changes. songsState is the same state
+            // object on every pass, so it is not part of the key.
+            if (playAllChanged || playAllAction == empty) {
+                playAllAction = new SongsAction(playAll, songsState, (byte) 13);
+                composer.updateRememberedValue(playAllAction);
+            }
+            Buttons.button((Action) playAllAction, playAllModifier, hasSongs, playAllShape, playAllColors, null, null, playAllPadding, PlaylistComposables.playAllContent, composer, 817889280, 352);
+            boolean canShuffle = !((List) songsState.getValue()).isEmpty();
+            ActionHandler shuffle = this.onShuffle;
+            boolean shuffleChanged = composer.changed(shuffle);
+            Object shuffleAction = composer.rememberedValue();
+            if (shuffleChanged || shuffleAction == empty) {
+                shuffleAction = new SongsAction(shuffle, songsState, (byte) 14);
+                composer.updateRememberedValue(shuffleAction);
+            }
+            PlaylistComposables.shuffleButton(canShuffle, (Action) shuffleAction, glass, new WeightModifier(1.0F, true), composer, 0);
+            // Closes the button row and then adds a 20-high spacer before the content area.
+            ComposeInlines.endNodeWithSpacer(composer, true, emptyModifier, 20.0F, composer);
+
+            // Content: loading, error, empty states or the song list
+            if ((Boolean) loadingState.getValue()) {
+                composer.startReplaceGroup(483531129);
+                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
+                CompositionLocalMap statusLocals = composer.currentLocals();
+                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, statusPolicy);
+                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, statusMaterialized);
+                ProgressIndicators.circular(null, Palette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
+                // The node is closed before its replace group, matching the order in which they
+                // were opened.
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (((String) errorState.getValue()).length() > 0) {
+                composer.startReplaceGroup(483972507);
+                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
+                CompositionLocalMap statusLocals = composer.currentLocals();
+                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, statusPolicy);
+                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, statusMaterialized);
+                String error = (String) errorState.getValue();
+                long errorSize = ComposeUnits.sp(16);
+                TextComposables.text(error, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, errorSize, null, 0L, null, 0L, 0, false, 0,
+                        0, null, composer, 24576, 0, 262122);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else if (((List) songsState.getValue()).isEmpty()) {
+                composer.startReplaceGroup(484745089);
+                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
+                CompositionLocalMap statusLocals = composer.currentLocals();
+                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                composer.startReusableNode();
+                if (composer.isInserting()) {
+                    composer.createNode(nodeConstructor);
+                } else {
+                    composer.useNode();
+                }
+                Updater.set(setMeasurePolicy, composer, statusPolicy);
+                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
+                Updater.set(setModifier, composer, statusMaterialized);
+                String noSongsText = ResourceComposables.string(R.string.no_songs, composer);
+                long noSongsSize = ComposeUnits.sp(16);
+                TextComposables.text(noSongsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noSongsSize, null, 0L, null, 0L, 0, false, 0, 0,
+                        null, composer, 24576, 0, 262122);
+                composer.endNode();
+                composer.endReplaceGroup();
+            } else {
+                List visibleSongs = filteredSongs;
+                // The playlist has songs but the filter matched none, so this shows the no-results
+                // text rather than the no-songs text.
+                if (visibleSongs.isEmpty()) {
+                    composer.startReplaceGroup(485550872);
+                    Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                    MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                    int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
+                    CompositionLocalMap statusLocals = composer.currentLocals();
+                    Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(setMeasurePolicy, composer, statusPolicy);
+                    Updater.set(setLocalMap, composer, statusLocals);
+                    ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, statusMaterialized);
+                    String noResultsText = ResourceComposables.string(R.string.no_search_results, composer);
+                    long noResultsSize = ComposeUnits.sp(16);
+                    TextComposables.text(noResultsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noResultsSize, null, 0L, null, 0L, 0, false, 0,
+                            0, null, composer, 24576, 0, 262122);
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                } else {
+                    composer.startReplaceGroup(486750076);
+                    Modifier2 listColumnModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
+                    ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                    int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
+                    CompositionLocalMap listColumnLocals = composer.currentLocals();
+                    Modifier2 listColumnMaterialized = ModifierUtils.materialize(composer, listColumnModifier);
+                    composer.startReusableNode();
+                    if (composer.isInserting()) {
+                        composer.createNode(nodeConstructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Updater.set(setMeasurePolicy, composer, listColumnPolicy);
+                    Updater.set(setLocalMap, composer, listColumnLocals);
+                    ComposeInlines.setKeyHash(listColumnHash, composer, setKeyHash, composer);
+                    Updater.set(setModifier, composer, listColumnMaterialized);
+                    Modifier2 listModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
+                    SpacedArrangement listArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6));
+                    // Leave room for the selection bar while selecting
+                    float bottomPadding = selectable && PlaylistComposables.isSet(selection) ? 108.0F : 150.0F;
+                    PaddingValues listPadding = new PaddingValues(16.0F, 16.0F, 16.0F, bottomPadding);
+                    // Non-short-circuit | is needed so every changed call runs on each pass. Each
+                    // call compares against and stores its own remembered slot, so skipping one
+                    // would misalign the slots that follow.
+                    boolean invalid = composer.changedInstance(visibleSongs) | composer.changedBoolean(selectable);
+                    ActionHandler songClick = this.onSongClick;
+                    invalid = invalid | composer.changed(songClick);
+                    ActionHandler songRemove = this.onSongRemove;
+                    invalid = invalid | composer.changed(songRemove);
+                    ActionHandler songMore = this.onSongMore;
+                    invalid = invalid | composer.changed(songMore);
+                    boolean compact = this.compactList;
+                    invalid = invalid | composer.changedBoolean(compact) | composer.changed(glass);
+                    Object listContent = composer.rememberedValue();
+                    if (invalid || listContent == empty) {
+                        // selection and selected are captured but not part of the invalid check.
+                        // The remembered content keeps the first MutableState objects it was
+                        // given, so the caller must pass the same instances on every composition.
+                        listContent = new SongListContent(visibleSongs, selectable, songClick, songRemove, songMore, compact, glass, selection, selected);
+                        composer.updateRememberedValue(listContent);
+                    }
+                    ComposeUnits.lazyColumn(listModifier, null, listPadding, listArrangement, null, null, false, null, (ActionHandler) listContent, composer, 24576, 490);
+                    // Must test the same condition as bottomPadding above so the list padding and
+                    // the bar's presence always agree.
+                    if (selectable && PlaylistComposables.isSet(selection)) {
+                        composer.startReplaceGroup(1461820204);
+                        RoundedShape barShape = Shapes.roundedCorners(20.0F, 20.0F, 12);
+                        Modifier2 barBase = SizeModifiers.fillMaxSize(emptyModifier);
+                        // Padding by the navigation bar insets keeps the selection bar clear of
+                        // the system navigation area.
+                        Modifier2 barModifier = PlaylistComposables.windowInsetsPadding(barBase, InsetsHolder.current(composer).navigationBars);
+                        // The tint, border and shadow strengths differ between dark and light
+                        // themes. The surface colour is translucent black in dark mode and the
+                        // scheme's surface in light mode.
+                        float tintAlpha = dark ? 0.34F : 0.3F;
+                        float borderAlpha = dark ? 0.24F : 0.2F;
+                        float shadowAlpha = dark ? 0.1F : 0.12F;
+                        ResourceComposables.liquidGlass(barModifier, barShape, null, tintAlpha, borderAlpha, shadowAlpha, dark ? Colors.withAlpha(0.55F, Palette.black) : scheme.surface, 0.0F, 12.0F, 18.0F, 30.0F,
+                                null, null, 0L, 0L, 0.0F, 0.0F, null, null,
+                                ComposeSupport.lambda(2131891579, new GlassBarContent(selected, songsState, coroutineScope, context, glassBarState, (byte) 8), composer), composer, 0, 0, 2095236);
+                        composer.endReplaceGroup();
+                    } else {
+                        composer.startReplaceGroup(1473086007);
+                        composer.endReplaceGroup();
+                    }
+                    composer.endNode();
+                    composer.endReplaceGroup();
+                }
+            }
+            composer.endNode();
+            composer.endNode();
+        } else {
+            // Skipping must consume the whole group, including the conditional groups inside it,
+            // so later siblings keep their slots.
+            composer.skipToGroupEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+}

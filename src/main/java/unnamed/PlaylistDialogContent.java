@@ -1,0 +1,115 @@
+package unnamed;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.model.Playlist;
+
+/**
+ * One composable body with two variants picked by kind: 0 renders the dialog content, 1 wraps
+ * content in a rounded surface.
+ */
+public final class PlaylistDialogContent implements tk1 {
+    public final byte kind;
+    public final Object source;
+    public final bk1 onConfirm;
+    public final p13 playlistState;
+    public final p13 nameState;
+    public final Object extra;
+
+    // Dialog body: title, name input and confirm/dismiss callbacks
+    public PlaylistDialogContent(ac2 dialogState, bk1 action, p13 mutableState, p13 mutableState2, p13 mutableState3) {
+        // Kind 0 keeps the dialog state in source and the third mutable state in extra; g casts
+        // them back.
+        this.kind = 0;
+        this.source = dialogState;
+        this.onConfirm = action;
+        this.playlistState = mutableState;
+        this.nameState = mutableState2;
+        this.extra = mutableState3;
+    }
+
+    // Rounded surface that hosts the dialog content
+    public PlaylistDialogContent(fb0 colorScheme, p13 mutableState, p13 mutableState2, bk1 action, rk1 content) {
+        // The parameter order differs from the other constructor, but each value lands in the same
+        // field role; extra here holds the content lambda.
+        this.kind = 1;
+        this.source = colorScheme;
+        this.playlistState = mutableState;
+        this.nameState = mutableState2;
+        this.onConfirm = action;
+        this.extra = content;
+    }
+
+    @Override
+    public final Object g(Object obj1, Object obj2, Object obj3) {
+        v65 unit = v65.a;
+        switch (this.kind) {
+            case 0:
+                pf pVar = (pf) obj1;
+                zl1 composer = (zl1) obj2;
+                int changed = (Integer) obj3;
+                pVar.getClass();
+                // If this check fails, composer.U() is called instead and nothing is emitted.
+                if (com.dorratix.music.R(changed & 1, (changed & 17) != 16)) {
+                    String title;
+                    // A non-null playlist means an existing one is being edited; null means a new
+                    // one is being created.
+                    if (((Playlist) this.playlistState.getValue()) != null) {
+                        title = m00.k(composer, 1903881577, R.string.edit_playlist, composer, false);
+                    } else {
+                        title = m00.k(composer, 1903883154, R.string.create_playlist_dialog, composer, false);
+                    }
+                    p13 state = this.playlistState;
+                    String name = (String) this.nameState.getValue();
+                    // Built once and stored with k0 while the slot still holds the dg0.a sentinel,
+                    // so later passes reuse the same callback.
+                    Object inputChangeCallback = composer.O();
+                    if (inputChangeCallback == dg0.a) {
+                        inputChangeCallback = new ViewModelAction(this.nameState, (byte) 21);
+                        composer.k0(inputChangeCallback);
+                    }
+                    dk1 inputChange = (dk1) inputChangeCallback;
+                    bk1 confirmCallback = this.onConfirm;
+                    // Unlike the other callbacks, this one is rebuilt whenever onConfirm changes,
+                    // so it never calls a stale action.
+                    boolean hasChanged = composer.f(confirmCallback);
+                    Object memoized = composer.O();
+                    if (hasChanged || memoized == dg0.a) {
+                        memoized = new DelegatingSupplier(this.onConfirm, (byte) 11);
+                        composer.k0(memoized);
+                    }
+                    bk1 confirmAction = (bk1) memoized;
+                    p13 state2 = this.nameState;
+                    p13 state3 = (p13) this.extra;
+                    Object cancelValue = composer.O();
+                    if (cancelValue == dg0.a) {
+                        // Captures all three states; it is remembered once, so it must read them
+                        // through the state objects, not copied values.
+                        cancelValue = new ScanStateAction(state3, state2, state, (byte) 0);
+                        composer.k0(cancelValue);
+                    }
+                    bk1 cancel = (bk1) cancelValue;
+                    PlaylistConstants.playlistDialog(title, name, (ac2) this.source, inputChange, confirmAction, cancel, composer, 199680);
+                    return unit;
+                }
+                composer.U();
+                return unit;
+            // Any kind other than 0 takes this branch, which in practice is kind 1.
+            default:
+                pf content = (pf) obj1;
+                zl1 composer2 = (zl1) obj2;
+                int flags = (Integer) obj3;
+                content.getClass();
+                if (com.dorratix.music.R(flags & 1, (flags & 17) != 16)) {
+                    c74 shape = d74.b(28.0f);
+                    long background = ((fb0) this.source).G;
+                    ov2 modifier = mh3.W(kj4.c(lv2.U, 1.0f), 16.0f);
+                    // The inner content receives the same states and callbacks, so both variants
+                    // share one set of state objects.
+                    es4.a(modifier, shape, background, 0L, 0.0f, sw.S(-130540971, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (rk1) this.extra), composer2), composer2, 12582918, 120);
+                    return unit;
+                }
+                composer2.U();
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.dorratix.music.data.api.PlaylistMusic;
+
+public final class PlaylistMusicProvider implements bk1 {
+    public final byte kind;
+    public final dk1 $toItem;
+    public final PlaylistMusic $item;
+
+    public PlaylistMusicProvider(dk1 actionHandler, PlaylistMusic playlistMusic, byte b) {
+        this.kind = b;
+        this.$toItem = actionHandler;
+        this.$item = playlistMusic;
+    }
+
+    @Override
+    public final Object a() {
+        // Kinds 0 and 1 act the same and pass the converted item. Any other kind passes the raw
+        // PlaylistMusic.
+        switch (this.kind) {
+            case 0:
+                this.$toItem.c(PlaylistScreen.toItem(this.$item));
+                break;
+            case 1:
+                this.$toItem.c(PlaylistScreen.toItem(this.$item));
+                break;
+            default:
+                this.$toItem.c(this.$item);
+                break;
+        }
+        return v65.a;
+    }
+}

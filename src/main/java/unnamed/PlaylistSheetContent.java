@@ -1,0 +1,130 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.data.model.Music;
+
+/**
+ * Sheet content for one track. combine receives the column scope, the composer and the change
+ * flags, in that order.
+ */
+public final class PlaylistSheetContent implements TripleFunction {
+    public final Music music;
+    public final SessionStore playerController;
+    public final ac2 sheetState;
+    public final zl0 composer;
+    public final Context context;
+    public final String playlistId;
+    public final String title;
+    public final String coverPath;
+    public final p13 durationFlow;
+    public final p13 lyricsEnabledFlow;
+    public final p13 favoriteFlow;
+    public final p13 queueFlow;
+    public final p13 shuffleFlow;
+
+
+    public PlaylistSheetContent(
+            Music music,
+            SessionStore playerController,
+            ac2 pagerState,
+            zl0 coroutineScope, Context context,
+            String str, String str2, String str3,
+            p13 mutableState,
+            p13 mutableState2,
+            p13 mutableState3,
+            p13 mutableState4,
+            p13 mutableState5) {
+        this.music = music;
+        this.playerController = playerController;
+        this.sheetState = pagerState;
+        this.composer = coroutineScope;
+        this.context = context;
+        this.playlistId = str;
+        this.title = str2;
+        this.coverPath = str3;
+        this.durationFlow = mutableState;
+        this.lyricsEnabledFlow = mutableState2;
+        this.favoriteFlow = mutableState3;
+        this.queueFlow = mutableState4;
+        this.shuffleFlow = mutableState5;
+    }
+
+    @Override
+    public final Object combine(Object obj, Object obj2, Object obj3) {
+        ac2 pagerState = this.sheetState;
+        pf columnScope = (pf) obj;
+        zl1 composer = (zl1) obj2;
+        int intValue = (Integer) obj3;
+        EmptySlot empty = ComposerKeys.EMPTY;
+        columnScope.getClass();
+        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+            int id = this.music.getId();
+            long longValue = ((Number) this.durationFlow.getValue()).longValue();
+            int duration = this.music.getDuration();
+            // The duration is recomputed only when the music id, the playback duration or the
+            // stored duration changes, or when nothing is remembered yet.
+            boolean changed = composer.d(id) | composer.e(longValue) | composer.d(duration);
+            Object rememberedValue = composer.O();
+            if (changed || rememberedValue == empty) {
+                int duration2 = this.music.getDuration();
+                long longValue2 = ((Number) this.durationFlow.getValue()).longValue();
+                // Prefer the known playback duration in milliseconds; very large stored durations are treated as milliseconds too.
+                if (longValue2 > 0) {
+                    // For example, 215000 ms becomes 215 s. Anything under one second becomes 1.
+                    duration2 = (int) (longValue2 / 1000);
+                    if (duration2 < 1) {
+                        duration2 = 1;
+                    }
+                } else if (duration2 > 0) {
+                    // Stored values above 36000 (ten hours in seconds) count as milliseconds:
+                    // 215000 becomes 215, while 200 stays 200 seconds.
+                    duration2 = duration2 > 36000 ? duration2 / 1000 : duration2;
+                    if (duration2 < 1) {
+                        duration2 = 1;
+                    }
+                } else {
+                    // With no known duration the result is 1, so the value passed on is never 0.
+                    duration2 = 1;
+                }
+                int i = duration2;
+                Integer rememberedDuration = i;
+                composer.k0(rememberedDuration);
+                rememberedValue = rememberedDuration;
+            }
+            int intValue2 = ((Number) rememberedValue).intValue();
+            boolean sharedFlag = SessionStore.sharedFlag;
+            boolean booleanValue = ((Boolean) this.lyricsEnabledFlow.getValue()).booleanValue();
+            Object rememberedValue2 = composer.O();
+            // The selection updater is created once and reused on later passes.
+            if (rememberedValue2 == empty) {
+                rememberedValue2 = new PlaylistSelectionUpdater(this.lyricsEnabledFlow, this.favoriteFlow, (byte) 3);
+                composer.k0(rememberedValue2);
+            }
+            Action selectionUpdater = (Action) rememberedValue2;
+            boolean inputsChanged = composer.h(this.composer) | composer.h(this.playerController) | composer.h(this.context) | composer.f(this.playlistId) | composer.h(this.music) | composer.f(this.title) | composer.f(this.coverPath);
+            Object rememberedValue3 = composer.O();
+            // The sheet callback is rebuilt whenever any compared input changes or nothing is
+            // remembered yet.
+            if (inputsChanged || rememberedValue3 == empty) {
+                Object sheetLambda = new SheetLambda(
+                        this.composer,
+                        this.playerController,
+                        this.context,
+                        this.playlistId,
+                        this.music, this.title,
+                        this.lyricsEnabledFlow,
+                        this.queueFlow,
+                        this.shuffleFlow,
+                        this.favoriteFlow,
+                        this.coverPath);
+                composer.k0(sheetLambda);
+                rememberedValue3 = sheetLambda;
+            }
+            SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (rk1) rememberedValue3, composer, Music.$stable | 196608);
+        } else {
+            composer.U();
+        }
+        return v65.a;
+    }
+}

@@ -1,0 +1,137 @@
+/*
+ * Composable content for a progress screen that holds every value both of its cards need. Kind 1,
+ * given a BoxScope, notes whether the scope changed and renders a ProgressLayout whose content is
+ * a kind-0 copy of this card. Kind 0, given a column scope, builds a scrolling, padded column
+ * node. The column holds two rounded cards, one showing info content and one showing detail
+ * content, followed by a spacer. Either kind skips to the group's end when the composer declines
+ * to execute.
+ */
+package unnamed;
+
+import android.content.Context;
+
+public final class ProgressCard implements CardContent {
+    public final float width;
+    public final float height;
+    public final float radius;
+    public final Function0 icon;
+    public final long duration;
+    public final Context context;
+    public final int index;
+    public final MutableState state;
+    public final String label;
+    public final long lastTime;
+    public final boolean selected;
+    public final long offset;
+    public final String tag;
+    public final Function0 action;
+    public final boolean enabled;
+    public final String title;
+    public final byte kind;
+
+    public ProgressCard(float f, float f2, float f3, Function0 function0, long j, Context context, int i, MutableState mutableState, String str, long j2, boolean z, long j3, String str2, boolean z2, String str3, Function0 function02, byte b) {
+        this.kind = b;
+        this.width = f;
+        this.height = f2;
+        this.radius = f3;
+        this.icon = function0;
+        this.duration = j;
+        this.context = context;
+        this.index = i;
+        this.state = mutableState;
+        this.label = str;
+        this.lastTime = j2;
+        this.selected = z;
+        this.offset = j3;
+        this.tag = str2;
+        this.enabled = z2;
+        this.title = str3;
+        this.action = function02;
+    }
+
+    @Override
+    public final Object render(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        ColorTokens base = ColorTokens.INSTANCE;
+        boolean fallback = false;
+        if (this.kind == 0) {
+            ColumnContentScope scope = (ColumnContentScope) obj;
+            Composer composer = (Composer) obj2;
+            int flags = (Integer) obj3;
+            scope.getClass();
+            // The second test is false only when the bits under mask 0x11 equal exactly 16.
+            // Example: 0x10 gives false, and 0x11 gives true.
+            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+                // The column fills its parent, is made scrollable with a remembered scroll state,
+                // and is padded by 16.
+                Modifier modifier = ScopeFactory.padding(ComposableLambdas.scrollable(SizeModifiers.FILL, ComposableLambdas.rememberScroll(composer), true), 16.0F);
+                MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                int keyHash = Long.hashCode(composer.compoundKeyHash);
+                LocalMap locals = composer.currentLocals();
+                Modifier materialized = ComposeRuntime.materialize(composer, modifier);
+                UiNode.COMPANION.getClass();
+                // The node is created when the composer is inserting and reused otherwise. The
+                // measure policy, locals, key hash and modifier are then written through the
+                // updaters before any child is emitted.
+                composer.startNode();
+                if (composer.inserting) {
+                    composer.createNode(LayoutSlot.CONSTRUCTOR);
+                } else {
+                    composer.useNode();
+                }
+                Updaters.set(NodeSetters.MEASURE_POLICY, composer, policy);
+                Updaters.set(NodeSetters.LOCALS, composer, locals);
+                Integer boxedHash = keyHash;
+                Updaters.set(NodeSetters.KEY_HASH, composer, boxedHash);
+                Updaters.refresh(composer);
+                Updaters.set(NodeSetters.MODIFIER, composer, materialized);
+                // Each card's modifier comes from spacedWeight with weight 1; the first card uses
+                // 8 and the second uses 16 for the other value.
+                Modifier firstCard = LayoutHelpers.spacedWeight(base, 8.0F, composer, base, 1.0F);
+                RoundedShape shape = Shapes.rounded(16.0F);
+                Function0 icon = this.icon;
+                long duration = this.duration;
+                // The first card's content receives the icon, duration, context, index and state.
+                // The second card's content receives the label, times, selection, offset, tag,
+                // enabled flag, title and action.
+                ContentLambda top = ComposableLambdas.composableLambda(-321286708, new ProgressInfoContent(icon, duration, context, index, state), composer);
+                float width = this.width;
+                float height = this.height;
+                float radius = this.radius;
+                Cards.card(firstCard, shape, null, width, height, radius, 0L, 0.0F, 0.0F, 0.0F, 0.0F, null, null, 0L, 0L, 0.0F, 0.0F, null,
+                        null, top, composer, 6, 0, 48, 2097092);
+                Cards.card(LayoutHelpers.spacedWeight(base, 16.0F, composer, base, 1.0F), Shapes.rounded(16.0F), null, width, height, radius, 0L, 0.0F, 0.0F, 0.0F, 0.0F,
+                        null, null, 0L, 0L, 0.0F, 0.0F, null, null,
+                        ComposableLambdas.composableLambda(1649406133, new ProgressDetailContent(label, icon, lastTime, duration, selected, this.offset, tag, this.enabled, title, action), composer), composer, 6, 0, 48,
+                        2097092);
+                // A fixed 160 spacer ends the column, and endNode closes the node opened by
+                // startNode.
+                Spacers.spacer(composer, SizeModifiers.height(base, 160.0F));
+                composer.endNode(true);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return unit;
+        }
+        BoxScope scope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
+        int flags = (Integer) obj3;
+        scope.getClass();
+        // When bits 1 and 2 are both clear, 4 is added if the scope changed and 2 if it did not.
+        // Example: 0 with an unchanged scope becomes 2, and 2 & 0x13 is 2, not 18, so execution is
+        // requested.
+        if ((flags & 6) == 0) {
+            flags |= composer.changed(scope) ? 4 : 2;
+        }
+        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : fallback)) {
+            // The nested content is a new ProgressCard of kind 0 carrying the same values, so it
+            // renders the column path.
+            ProgressLayout.render(ScopeFactory.within(base, scope), 720.0F,
+                    ComposableLambdas.composableLambda(-1457813769,
+                    new ProgressCard(this.width, this.height, this.radius, this.icon, this.duration, this.context, this.index, this.state, this.label, this.lastTime, this.selected, this.offset, this.tag, this.enabled, this.title, this.action, (byte) 0), composer), composer, 432, 0);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return unit;
+    }
+}

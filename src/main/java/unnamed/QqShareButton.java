@@ -1,0 +1,62 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+public final class QqShareButton implements TripleFunction {
+    public final long shareId;
+    public final TaskScope shareData;
+    public final Action onShare;
+    public final Context context;
+    public final String url;
+    public final int shareStyle;
+
+    public QqShareButton(long shareId, TaskScope shareData, Action onShare, Context context, String url, int shareStyle) {
+        this.shareId = shareId;
+        this.shareData = shareData;
+        this.onShare = onShare;
+        this.context = context;
+        this.url = url;
+        this.shareStyle = shareStyle;
+    }
+
+    @Override
+    public final Object invoke(Object scopeValue, Object composerValue, Object changedValue) {
+        ComposeScope scope = (ComposeScope) scopeValue;
+        Composer composer = (Composer) composerValue;
+        int changed = (Integer) changedValue;
+        // When the composer reports nothing to execute, the body is skipped and the group is
+        // jumped over.
+        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+            Integer icon = R.drawable.qq;
+            String label = ComposeUtils2.stringResource(R.string.share_to_qq, composer);
+            long color = Layout2.colorOf(4279416821L);
+            TaskScope shareData = this.shareData;
+            // The click action is rebuilt only when one of its five inputs changed or nothing is
+            // remembered yet.
+            boolean invalid = composer.changedInstance(shareData);
+            Action onShare = this.onShare;
+            invalid = invalid | composer.changed(onShare);
+            Context context = this.context;
+            invalid = invalid | composer.changedInstance(context);
+            String url = this.url;
+            invalid = invalid | composer.changed(url);
+            int shareStyle = this.shareStyle;
+            invalid = invalid | composer.changed(shareStyle);
+            Object remembered = composer.rememberedValue();
+            if (invalid || remembered == EmptySlot.INSTANCE) {
+                ShareClickAction shareClickAction = new ShareClickAction(shareData, onShare, context, url, shareStyle);
+                composer.updateRememberedValue(shareClickAction);
+                remembered = shareClickAction;
+            }
+            // Reusing the remembered instance keeps onClick the same object across recompositions
+            // while its inputs are unchanged.
+            Action onClick = (Action) remembered;
+            MusicPlayerComponents.showIconLabel(icon, label, color, this.shareId, false, onClick, composer, 3072, 33);
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}

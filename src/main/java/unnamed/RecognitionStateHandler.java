@@ -1,0 +1,113 @@
+/*
+ * Callback whose behavior depends on kind, which is fixed by the constructor used. Kind 0 takes a
+ * chosen Music, stops an active recognition capture, clears playbackState and hands the music to
+ * the wrapped listener. Kind 1 takes a Playback, registers a broadcast receiver for the
+ * recognition playback result action, and returns a Disposable holding the playback, the context
+ * and that receiver. Both kinds share the same state holders and scope.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.IntentFilter;
+import android.os.Build;
+
+import com.dorratix.music.data.model.Music;
+
+public final class RecognitionStateHandler implements tz1 {
+    public final Object callback;
+    public final wp3 recordingState;
+    public final CoroutineScope3 scope;
+    public final RecognitionHistory scanner;
+    public final wp3 pendingState;
+    public final Context context;
+    public final wp3 resultState;
+    public final wp3 playbackState;
+
+    /**
+     * Kind 0 constructor: errorState is stored as resultState and isPlaying as playbackState.
+     */
+    public RecognitionStateHandler(tz1 fn, wp3 mutableState, CoroutineScope3 scope, RecognitionHistory scanner, wp3 pendingResult, Context context, wp3 errorState, wp3 isPlaying) {
+        this.kind = 0;
+        this.callback = fn;
+        this.recordingState = mutableState;
+        this.scope = scope;
+        this.scanner = scanner;
+        this.pendingState = pendingResult;
+        this.context = context;
+        this.resultState = errorState;
+        this.playbackState = isPlaying;
+    }
+
+    /**
+     * Kind 1 constructor: the Store2 is stored in callback and reaches only the receiver.
+     */
+    public RecognitionStateHandler(Context context, CoroutineScope3 scope, RecognitionHistory scanner, wp3 recordingState, wp3 pendingRecord, wp3 errorState, Store2 resultState, wp3 mutableState) {
+        this.kind = 1;
+        this.context = context;
+        this.scope = scope;
+        this.scanner = scanner;
+        this.recordingState = recordingState;
+        this.pendingState = pendingRecord;
+        this.resultState = errorState;
+        this.callback = resultState;
+        this.playbackState = mutableState;
+    }
+
+    @Override
+    public final Object b(Object value) {
+        byte kind = this.kind;
+        // callback holds a tz1 for kind 0 and a Store2 for kind 1, so each cast relies on the
+        // matching constructor.
+        Object target = this.callback;
+        
+        switch (kind) {
+            case 0: {
+                tz1 listener = (tz1) target;
+                CoroutineScope3 scope = this.scope;
+                RecognitionHistory scanner = this.scanner;
+                Context context = this.context;
+                wp3 resultState = this.resultState;
+                Music music = (Music) value;
+                music.getClass();
+                // Capture is stopped only while recording is active, while playbackState is
+                // cleared every time, and both happen before the listener sees the music.
+                if (this.recordingState.getValue() == RecordingState.Recording) {
+                    MusicComposables2.stopRecognitionCapture(scope, scanner, pendingState, context, resultState, recordingState);
+                }
+                this.playbackState.setValue(false);
+                listener.b(music);
+                return ka6.a;
+            }
+            default: {
+                Playback playback = (Playback) value;
+                playback.getClass();
+                Context context1 = this.context;
+                Context context = context1;
+                // The receiver gets the same scope and state holders, so incoming results update
+                // the same state this handler reads.
+                RecognitionResultReceiver receiver = new RecognitionResultReceiver(this.scope, scanner, this.recordingState, pendingState, resultState, (Store2) target, this.playbackState);
+                IntentFilter recognitionFilter = new IntentFilter("com.dorratix.music.action.RECOGNITION_PLAYBACK_RESULT");
+                int SDK_INT = Build.VERSION.SDK_INT;
+                // From API 26 up, registration goes through ReceiverCompat with flag 4. Older
+                // releases use the plain overload with a permission from
+                // MusicUtils.dynamicReceiverPermission, which limits the senders that can deliver.
+                if (SDK_INT >= 33) {
+                    ReceiverCompat.registerReceiverApi33(context, receiver, recognitionFilter, 4);
+                } else if (SDK_INT >= 26) {
+                    ReceiverCompat.registerReceiverApi26(context, receiver, recognitionFilter, 4);
+                } else {
+                    context.registerReceiver(receiver, recognitionFilter, MusicUtils.dynamicReceiverPermission(context), null);
+                }
+
+                // Each call registers a new receiver, and the returned Disposable holds the
+                // playback, the context and that receiver.
+                return new Disposable(playback, context, receiver, (byte) 8);
+            }
+        }
+    }
+    
+    /**
+     * 0 chooses the Music branch, and any other value chooses the Playback branch.
+     */
+    public final byte kind;
+}

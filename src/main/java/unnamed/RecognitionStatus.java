@@ -1,0 +1,139 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * Renders a title and an optional hint for one Status phase.
+ */
+public final class RecognitionStatus implements uk1 {
+    public final long activeColorSeed;
+    public final int count;
+    public final String fallbackText;
+    public final long hintColorSeed;
+    public final String primaryText;
+    public final fb0 style;
+
+
+    public RecognitionStatus(int count, String primaryText, String fallbackText, fb0 style, long activeColorSeed, long hintColorSeed) {
+        this.count = count;
+        this.primaryText = primaryText;
+        this.fallbackText = fallbackText;
+        this.style = style;
+        this.activeColorSeed = activeColorSeed;
+        this.hintColorSeed = hintColorSeed;
+    }
+
+    @Override
+    public final Object l(Object p0, Object p1, Object p2, Object p3) {
+        Status phase = (Status) p1;
+        zl1 composer = (zl1) p2;
+        int changed = (Integer) p3;
+        // When the caller passed no change information for the phase (bits 0x30 clear), it is
+        // computed here: 32 means changed and 16 means unchanged.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.d(phase.ordinal()) ? 32 : 16;
+        }
+        // Skipped when the 0x91 bits equal 144, and composer.U() keeps the previous output.
+        if (com.dorratix.music.R(changed & 1, (changed & 0x91) != 144)) {
+            int ordinal = phase.ordinal();
+            String hint = null;
+            String title;
+            // Titles are chosen by ordinal, so this chain must follow the order of Status values.
+            // An ordinal above 4 returns null.
+            if (ordinal == 0) {
+                title = ComposeOutlines.groupedString(composer, 762203707, R.string.recognition_ready, composer, false);
+            } else if (ordinal == 1) {
+                composer.a0(762206914);
+                // The listening title formats count into the string.
+                title = k41.V(R.string.recognition_listening, new Object[]{this.count}, composer);
+                composer.p(false);
+            } else if (ordinal == 2) {
+                title = ComposeOutlines.groupedString(composer, 762213149, R.string.recognition_success, composer, false);
+            } else if (ordinal == 3) {
+                title = ComposeOutlines.groupedString(composer, 762216254, R.string.recognition_no_match, composer, false);
+            } else if (ordinal == 4) {
+                composer.a0(-2141003304);
+                composer.p(false);
+                // Uses primaryText unless it is null or up4.F0 accepts it, and falls back to
+                // fallbackText in either case.
+                title = this.primaryText;
+                if (title != null) {
+                    if (up4.F0(title)) {
+                        title = null;
+                    }
+                    if (title == null) {
+                        title = this.fallbackText;
+                    }
+                } else {
+                    title = this.fallbackText;
+                }
+            } else {
+                composer.a0(762202001);
+                composer.p(false);
+                CoroutineErrors.noWhenBranchMatched();
+                return null;
+            }
+            int hintOrdinal = phase.ordinal();
+            if (hintOrdinal == 0) {
+                hint = ComposeOutlines.groupedString(composer, 762226368, R.string.recognition_ready_hint, composer, false);
+            } else if (hintOrdinal == 1) {
+                hint = ComposeOutlines.groupedString(composer, 762229636, R.string.recognition_recording_hint, composer, false);
+            } else if (hintOrdinal == 2) {
+                hint = ComposeOutlines.groupedString(composer, 762232962, R.string.recognition_matched_hint, composer, false);
+            } else if (hintOrdinal == 3) {
+                hint = ComposeOutlines.groupedString(composer, 762236227, R.string.recognition_no_match_hint, composer, false);
+            } else if (hintOrdinal == 4) {
+                composer.a0(-2140381972);
+                composer.p(false);
+            } else {
+                composer.a0(762224493);
+                composer.p(false);
+                CoroutineErrors.noWhenBranchMatched();
+                return null;
+            }
+            or alignment = dv1.j0;
+            ub0 columnPolicy = sb0.a(s42.i, alignment, composer, 48);
+            int keyHash = Long.hashCode(composer.T);
+            ak3 locals = composer.l();
+            lv2 modifier = lv2.U;
+            ov2 materialized = so2.P(composer, modifier);
+            xf0.h.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(zc2.M0);
+            } else {
+                composer.n0();
+            }
+            i41.O(dv1.s0, composer, columnPolicy);
+            i41.O(dv1.r0, composer, locals);
+            Integer hashValue = keyHash;
+            i41.O(dv1.t0, composer, hashValue);
+            i41.L(composer);
+            i41.O(dv1.q0, composer, materialized);
+            // Only Status.Error uses the style's color; every other phase uses activeColorSeed.
+            long titleColor = phase == Status.Error ? this.style.w : this.activeColorSeed;
+            long titleSize = u41.s(19);
+            long titleLineHeight = u41.s(24);
+            jy4.b(title, null, titleColor, titleSize, ji1.Y, 0L, new xu4(3), titleLineHeight, 2, false, 3, 0, null, composer, 1597440, 25008, 238506);
+            // The 5-unit spacer is emitted only together with a hint, so no gap appears without
+            // one.
+            if (hint != null) {
+                composer.a0(842057902);
+                a61.d(composer, kj4.e(modifier, 5.0F));
+                long hintSize = u41.s(12);
+                long hintLineHeight = u41.s(17);
+                xu4 textAlign = new xu4(3);
+                jy4.b(hint, null, this.hintColorSeed, hintSize, null, 0L, textAlign, hintLineHeight, 2, false, 2, 0, null, composer, 24576, 25008, 238570);
+                composer.p(false);
+            } else {
+                composer.a0(842573959);
+                composer.p(false);
+            }
+            // Closes the column node opened by d0() above.
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return v65.a;
+    }
+}

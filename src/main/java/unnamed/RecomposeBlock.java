@@ -1,0 +1,27 @@
+package unnamed;
+
+/**
+ * Two-argument block that calls SessionContent again with the captured session, action and flags.
+ */
+public final class RecomposeBlock extends LambdaBase implements BinaryFunction {
+   public final PlaybackSession session;
+   public final Action action;
+   public final int flags;
+
+   public RecomposeBlock(PlaybackSession session, Action action, int flags) {
+      super(2);
+      this.session = session;
+      this.action = action;
+      this.flags = flags;
+   }
+
+   // Re-invokes the content with the stored change flags forced to "changed".
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      ((Number)changedArg).intValue();
+      int updatedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
+      PlaybackSessionViews.SessionContent(this.session, this.action, composer, updatedFlags);
+      return UnitValue.INSTANCE;
+   }
+}

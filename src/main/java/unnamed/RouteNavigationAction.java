@@ -1,0 +1,127 @@
+package unnamed;
+
+import java.util.Iterator;
+
+/**
+ * Each kind maps to one action. Most go back, some push a named route, and any kind above 21
+ * recomputes whether back handling is enabled.
+ */
+public final class RouteNavigationAction implements Callback {
+    public final byte kind;
+    public final PlaylistRepository navigator;
+
+    public RouteNavigationAction(PlaylistRepository navigator, byte kind) {
+        this.kind = kind;
+        this.navigator = navigator;
+    }
+
+    @Override
+    public final Object execute() {
+        byte current = this.kind;
+        Unit unit = Unit.INSTANCE;
+        PlaylistRepository navigator = this.navigator;
+        switch (current) {
+            case 0:
+                navigator.goBack();
+                return unit;
+            case 1:
+                navigator.goBack();
+                return unit;
+            case 2:
+                navigator.goBack();
+                return unit;
+            case 3:
+                navigator.goBack();
+                return unit;
+            case 4:
+                navigator.goBack();
+                return unit;
+            case 5:
+                navigator.goBack();
+                return unit;
+            case 6:
+                PlaylistRepository.navigate(navigator, "auth/register");
+                return unit;
+            case 7:
+                PlaylistRepository.navigate(navigator, "auth/forgot_password");
+                return unit;
+            case 8:
+                PlaylistRepository.navigate(navigator, "privacy_policy");
+                return unit;
+            case 9:
+                navigator.goBack();
+                return unit;
+            case 10:
+                navigator.goBack();
+                return unit;
+            case 11:
+                PlaylistRepository.navigate(navigator, "auth/login");
+                return unit;
+            case 12:
+                navigator.goBack();
+                return unit;
+            case 13:
+                // Kind 13 opens login through navigateAndClear, while kind 11 uses plain navigate.
+                // Keep the two kinds distinct.
+                PlaylistRepository.navigateAndClear(navigator, "auth/login");
+                return unit;
+            case 14:
+                PlaylistRepository.navigate(navigator, "privacy_policy");
+                return unit;
+            case 15:
+                navigator.goBack();
+                return unit;
+            case 16:
+                PlaylistRepository.navigate(navigator, "music_recognition");
+                return unit;
+            case 17:
+                PlaylistRepository.navigate(navigator, "daily_recommendations");
+                return unit;
+            case 18:
+                PlaylistRepository.navigate(navigator, "ranking");
+                return unit;
+            case 19:
+                PlaylistRepository.navigate(navigator, "latest");
+                return unit;
+            case 20:
+                navigator.goBack();
+                return unit;
+            case 21:
+                navigator.goBack();
+                return unit;
+            default:
+                // Back handling stays enabled only while more than one non-graph entry is on the stack.
+                BackCallback result = navigator.backCallback;
+                // When backHandlingEnabled is false, the callback is disabled no matter what the
+                // stack holds.
+                boolean enabled = navigator.backHandlingEnabled;
+                boolean value = false;
+                if (enabled) {
+                    BackStackList entries = navigator.backStackHolder.entries;
+                    int count = 0;
+                    Iterator iterator;
+                    if (entries == null || !entries.isEmpty()) {
+                        iterator = entries.iterator();
+                        while (iterator.hasNext()) {
+                            // Entries whose destination is a GraphDestination are skipped, so only
+                            // the other entries are counted.
+                            if (!(((BackStackEntry) iterator.next()).destination instanceof GraphDestination)) {
+                                ++count;
+                                // If the count wraps past Integer.MAX_VALUE, this throws
+                                // ArithmeticException rather than continuing with a negative
+                                // count.
+                                if (count < 0) {
+                                    throw new ArithmeticException("Count overflow has happened.");
+                                }
+                            }
+                        }
+                    }
+                    // Example: a graph entry plus one screen gives 1, so back handling is
+                    // disabled. Two screens give 2 and enable it.
+                    value = count > 1;
+                }
+                result.setEnabled(value);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,62 @@
+package unnamed;
+
+import com.dorratix.music.data.model.SearchHistory;
+
+import java.util.ArrayList;
+
+/**
+ * Kind 0 does not save anything itself. It stores a kind-1 copy as the view model's pending
+ * action. Any other kind saves the current keyword.
+ */
+public final class SaveSearchKeywordAction implements Action {
+    public final byte kind;
+    public final SearchViewModel viewModel;
+    public final SearchHistoryRepository repository;
+    public final ValueState historyState;
+
+    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, ValueState historyState, byte b) {
+        this.kind = b;
+        this.viewModel = searchViewModel;
+        this.repository = repository;
+        this.historyState = historyState;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = this.kind;
+        UnitValue unit0 = UnitValue.INSTANCE;
+        ValueState historyState = this.historyState;
+        SearchHistoryRepository d = this.repository;
+        SearchViewModel viewModel = this.viewModel;
+        switch (b) {
+            case 0: {
+                SaveSearchKeywordAction saveSearchKeywordAction0 = new SaveSearchKeywordAction(viewModel, d, historyState, (byte) 1);
+                viewModel.getClass();
+                viewModel.pendingAction.setValue(saveSearchKeywordAction0);
+                return unit0;
+            }
+            default: {
+                String s = viewModel.currentKeyword();
+                // An empty keyword leaves the history untouched.
+                if (s.length() > 0) {
+                    d.getClass();
+                    ArrayList arrayList0 = CollectionUtils.copy(d.getHistory());
+                    SortUtils.sortBy(new SearchHistoryOp(s, (byte) 3), arrayList0);
+                    // The newest entry goes at index 0, stamped with the current time and type
+                    // "keyword".
+                    arrayList0.add(0, new SearchHistory(s, System.currentTimeMillis(), "keyword"));
+                    // Only one entry is dropped from the end, so a list of 20 grows to 21 and
+                    // returns to 20. A list already longer than that stays longer.
+                    if (arrayList0.size() > 20) {
+                        arrayList0.remove(arrayList0.size() - 1);
+                    }
+                    d.setHistory(arrayList0);
+                    // The state is read back from the repository rather than taken from the local
+                    // list.
+                    historyState.setValue(d.getHistory());
+                }
+                return unit0;
+            }
+        }
+    }
+}

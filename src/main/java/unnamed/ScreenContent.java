@@ -1,0 +1,26 @@
+package unnamed;
+
+public final class ScreenContent implements rk1 {
+    public final boolean val$hasError;
+
+    public final long val$currentPosition;
+    public final ov2 val$modifier;
+
+    // The last argument is not used.
+    public ScreenContent(boolean hasError, long currentPosition, ov2 modifier, int ignored) {
+        val$hasError = hasError;
+        val$currentPosition = currentPosition;
+        val$modifier = modifier;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        zl1 composer = (zl1) obj;
+        ((Integer) obj2).getClass();
+        // The incoming Integer is only checked for null. sw.g always receives h51.e0(1) as its
+        // flags instead.
+        int updateChangedFlags = h51.e0(1);
+        sw.g(val$hasError, val$currentPosition, val$modifier, composer, updateChangedFlags);
+        return v65.a;
+    }
+}

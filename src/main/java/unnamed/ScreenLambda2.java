@@ -1,0 +1,383 @@
+/*
+ * Implements a three-argument function whose invoke draws one of three UI bodies, picked by the
+ * switching_field each constructor sets. Mode 0 is a form of five text fields: nickname, email,
+ * verification code, password and confirm password. Mode 1 is a create-playlist input dialog. Mode
+ * 2 is a settings list of cache, focus-lock and language rows. Every constructor packs its
+ * captures into the same generic slots, and invoke casts them back for its branch. Handlers given
+ * to the widgets are built lazily and handed to composer.k0. They are built again only when
+ * composer.O() yields the dg0.a sentinel or a captured input reports a change.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.dorratix.music.R;
+
+public final class ScreenLambda2 implements TripleFunction {
+   // Selects which of the grouped composable bodies invoke() runs
+   public final byte switching_field;
+   /**
+    * The slots below hold different types per constructor: context is a FormState in mode 0 but a
+    * Context otherwise, fourthCapture is an Action in mode 2 but a String otherwise, and
+    * firstCapture to thirdCapture hold states in mode 0 but other objects in modes 1 and 2; invoke
+    * casts each slot by the same mapping, so a constructor and its branch must stay in step or a
+    * ClassCastException follows.
+    */
+   public final Object firstCapture;
+   public final Object secondCapture;
+   public final Object thirdCapture;
+   public final Object context;
+   public final Object fourthCapture;
+   public final Object fifthCapture;
+   public final p13 firstState;
+   public final p13 secondState;
+   public final p13 thirdState;
+   public final p13 fourthState;
+
+   public ScreenLambda2(ac2 dialogParam, zl0 scope, SessionStore sessionStore, Context context, String firstText,
+         String secondText, p13 nameState, p13 secondState, p13 thirdState, p13 fourthState) {
+      // Mode 1, the create-playlist dialog; all four states go to PlaylistCreateHandler, and
+      // firstState also supplies the name shown in the dialog.
+      this.switching_field = 1;
+      this.firstCapture = dialogParam;
+      this.secondCapture = scope;
+      this.thirdCapture = sessionStore;
+      this.context = context;
+      this.fourthCapture = firstText;
+      this.fifthCapture = secondText;
+      this.firstState = nameState;
+      this.secondState = secondState;
+      this.thirdState = thirdState;
+      this.fourthState = fourthState;
+   }
+
+   public ScreenLambda2(p13 nicknameState, p13 sharedState, p13 emailState, p13 codeState, String firstText,
+         String secondText, FormState formState, p13 extraState, p13 passwordState, p13 confirmPasswordState) {
+      // Mode 0, the five-field form; secondState is the one state that every field's change
+      // handler is paired with, next to that field's own state.
+      this.switching_field = 0;
+      this.firstState = nicknameState;
+      this.secondState = sharedState;
+      this.thirdState = emailState;
+      this.fourthState = codeState;
+      this.fourthCapture = firstText;
+      this.fifthCapture = secondText;
+      this.context = formState;
+      this.firstCapture = extraState;
+      this.secondCapture = passwordState;
+      this.thirdCapture = confirmPasswordState;
+   }
+
+   public ScreenLambda2(SharedPreferences cachePreferences, Action openCacheManagement,
+         SharedPreferences focusPreferences, Context context, p13 cacheEnabledState, p13 cachedCountState,
+         p13 cacheSizeState, p13 focusLockState, p13 languageState, p13 languageDialogState) {
+      // Mode 2, the settings rows; fourthCapture, declared Object, carries the Action that opens
+      // cache management.
+      this.switching_field = 2;
+      this.thirdCapture = cachePreferences;
+      this.fourthCapture = openCacheManagement;
+      this.fifthCapture = focusPreferences;
+      this.context = context;
+      this.firstState = cacheEnabledState;
+      this.secondState = cachedCountState;
+      this.thirdState = cacheSizeState;
+      this.fourthState = focusLockState;
+      this.firstCapture = languageState;
+      this.secondCapture = languageDialogState;
+   }
+
+   @Override
+   public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
+      // Every branch returns this same value, whatever it draws.
+      v65 unit = v65.a;
+      // Compared by reference with what composer.O() returns, to decide whether a handler still
+      // has to be built.
+      ay4 empty = dg0.a;
+      switch (this.switching_field) {
+         case 0: {
+            String firstText = (String) this.fourthCapture;
+            String secondText = (String) this.fifthCapture;
+            FormState formState = (FormState) this.context;
+            p13 extraState = (p13) this.firstCapture;
+            p13 passwordState = (p13) this.secondCapture;
+            p13 confirmPasswordState = (p13) this.thirdCapture;
+            zl1 composer = (zl1) composerArg;
+            int flags = (Integer) flagsArg;
+            // When this check on the low flag bits fails, the else branch calls only composer.U()
+            // and no field is drawn.
+            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+               String nickname = (String) this.firstState.getValue();
+               Object nicknameHandler = composer.O();
+               // Built only when O() returns the sentinel, otherwise the object O() returned is
+               // used as is; each field's handler pairs its own state with secondState and a
+               // distinct byte, from 5 for nickname up to 9 for confirm password.
+               if (nicknameHandler == empty) {
+                  nicknameHandler = new FieldChangeHandler(this.firstState, this.secondState, (byte) 5);
+                  composer.k0(nicknameHandler);
+               }
+
+               vp2.h(nickname, (ActionHandler) nicknameHandler,
+                     ComposeUtils2.getStringResource(R.string.nickname, composer), null, false, u31.K(), null, null,
+                     null, null, false, false, composer, 48, 4056);
+               // vp2.d is called between each pair of fields, four times in all.
+               vp2.d(null, composer, 0);
+               String email = (String) this.thirdState.getValue();
+               Object emailHandler = composer.O();
+               if (emailHandler == empty) {
+                  emailHandler = new FieldChangeHandler(this.thirdState, this.secondState, (byte) 6);
+                  composer.k0(emailHandler);
+               }
+
+               // The email field differs from the nickname field by its keyboard options and an
+               // extra x82(6, 123) argument.
+               vp2.h(email, (ActionHandler) emailHandler, ComposeUtils2.getStringResource(R.string.email, composer),
+                     null, false, ScaleFactorUtils.emailKeyboardOptions(), null, null, new x82(6, 123), null, false,
+                     false, composer, 100663344, 3800);
+               vp2.d(null, composer, 0);
+               String code = (String) this.fourthState.getValue();
+               String codeLabel = ComposeUtils2.getStringResource(R.string.verification_code, composer);
+               iz1 codeIcon = p60.H();
+               x82 codeOptions = new x82(3, 123);
+               Object codeHandler = composer.O();
+               if (codeHandler == empty) {
+                  codeHandler = new FieldChangeHandler(this.fourthState, this.secondState, (byte) 7);
+                  composer.k0(codeHandler);
+               }
+
+               // Only the code field gets a trailing slot, built by sw.S from a LoginFormBody that
+               // captures both texts, the email state, secondState, the FormState and extraState.
+               vp2.h(
+                  code,
+                  (ActionHandler) codeHandler,
+                  codeLabel,
+                  null,
+                  false,
+                  codeIcon,
+                  sw.S(-982570099, new LoginFormBody(firstText, secondText, this.thirdState, this.secondState, formState, extraState), composer),
+                  null,
+                  codeOptions,
+                  null,
+                  false,
+                  false,
+                  composer,
+                  102236208,
+                  3736
+               );
+               vp2.d(null, composer, 0);
+               String password = (String) passwordState.getValue();
+               Object passwordHandler = composer.O();
+               if (passwordHandler == empty) {
+                  passwordHandler = new FieldChangeHandler(passwordState, this.secondState, (byte) 8);
+                  composer.k0(passwordHandler);
+               }
+
+               // Password and confirm-password take identical arguments, l31.x(), a new li3 and
+               // x82(7, 123), and differ only in label, state and handler byte, 8 versus 9.
+               vp2.h(
+                  password,
+                  (ActionHandler) passwordHandler,
+                  ComposeUtils2.getStringResource(R.string.password, composer),
+                  null,
+                  false,
+                  l31.x(),
+                  null,
+                  new li3(),
+                  new x82(7, 123),
+                  null,
+                  false,
+                  false,
+                  composer,
+                  100663344,
+                  3672
+               );
+               vp2.d(null, composer, 0);
+               String confirmPassword = (String) confirmPasswordState.getValue();
+               Object confirmPasswordHandler = composer.O();
+               if (confirmPasswordHandler == empty) {
+                  confirmPasswordHandler = new FieldChangeHandler(confirmPasswordState, this.secondState, (byte) 9);
+                  composer.k0(confirmPasswordHandler);
+               }
+
+               vp2.h(
+                  confirmPassword,
+                  (ActionHandler) confirmPasswordHandler,
+                  ComposeUtils2.getStringResource(R.string.confirm_password, composer),
+                  null,
+                  false,
+                  l31.x(),
+                  null,
+                  new li3(),
+                  new x82(7, 123),
+                  null,
+                  false,
+                  false,
+                  composer,
+                  100663344,
+                  3672
+               );
+            } else {
+               composer.U();
+            }
+
+            return unit;
+         }
+         case 1: {
+            ac2 dialogParam = (ac2) this.firstCapture;
+            zl0 scope = (zl0) this.secondCapture;
+            SessionStore sessionStore = (SessionStore) this.thirdCapture;
+            Context appContext = (Context) this.context;
+            String firstText = (String) this.fourthCapture;
+            String secondText = (String) this.fifthCapture;
+            zl1 composer = (zl1) composerArg;
+            int flags = (Integer) flagsArg;
+            // Same flag check as mode 0; on failure only composer.U() runs.
+            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+               String title = ComposeUtils2.getStringResource(R.string.create_playlist, composer);
+               p13 nameState = this.firstState;
+               String name = (String) nameState.getValue();
+               Object nameHandler = composer.O();
+               if (nameHandler == empty) {
+                  // The name handler captures only nameState, so it is built once and not rebuilt.
+                  nameHandler = new ClickHandler(nameState, (byte) 10);
+                  composer.k0(nameHandler);
+               }
+
+               ActionHandler onNameChange = (ActionHandler) nameHandler;
+               // Bitwise | rather than || makes all five composer.h/f calls run on every pass,
+               // even after an earlier one already reports a change.
+               boolean changed = composer.h(scope) | composer.h(sessionStore) | composer.h(appContext)
+                     | composer.f(firstText) | composer.f(secondText);
+               Object createHandler = composer.O();
+               // Rebuilt when any of scope, sessionStore, appContext or the two texts changed, so
+               // the create action holds the latest of those five; the states it captures are the
+               // same objects each time and need no check.
+               if (changed || createHandler == empty) {
+                  createHandler = new PlaylistCreateHandler(
+                     scope, sessionStore, appContext, firstText, secondText, nameState, this.secondState, this.thirdState, this.fourthState
+                  );
+                  composer.k0(createHandler);
+               }
+
+               Action onCreate = (Action) createHandler;
+               Object dismissHandler = composer.O();
+               if (dismissHandler == empty) {
+                  // Pairs secondState with nameState and, like the name handler, depends only on
+                  // states, so it is built once.
+                  dismissHandler = new PlaylistSelectionUpdater(this.secondState, nameState, (byte) 4);
+                  composer.k0(dismissHandler);
+               }
+
+               PlaylistConstants.PlaylistInputDialog(title, name, dialogParam, onNameChange, onCreate, (Action) dismissHandler, composer, 199680);
+            } else {
+               composer.U();
+            }
+
+            return unit;
+         }
+         default: {
+            SharedPreferences cachePreferences = (SharedPreferences) this.thirdCapture;
+            Action openCacheManagement = (Action) this.fourthCapture;
+            SharedPreferences focusPreferences = (SharedPreferences) this.fifthCapture;
+            Context appContext = (Context) this.context;
+            bo4 languageState = (p13) this.firstCapture;
+            p13 languageDialogState = (p13) this.secondCapture;
+            zl1 composer = (zl1) composerArg;
+            int flags = (Integer) flagsArg;
+            // Same flag check as the other modes; on failure only composer.U() runs.
+            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+               iz1 cacheIcon = b81.x();
+               String cacheTitle = ComposeUtils2.getStringResource(R.string.cache_enabled, composer);
+               String cacheSubtitle = ComposeUtils2.getStringResource(R.string.cache_enabled_subtitle, composer);
+               boolean cacheEnabled = (Boolean) this.firstState.getValue();
+               // The cache toggle is rebuilt when cachePreferences changes, since it captures that
+               // instance together with firstState.
+               boolean preferencesChanged = composer.h(cachePreferences);
+               Object cacheToggle = composer.O();
+               if (preferencesChanged || cacheToggle == empty) {
+                  cacheToggle = new CacheToggleHandler(cachePreferences, this.firstState, (byte) 1);
+                  composer.k0(cacheToggle);
+               }
+
+               SettingsItem.SettingsToggle(cacheIcon, cacheTitle, cacheSubtitle, cacheEnabled, (ActionHandler) cacheToggle, null, composer, 0, 32);
+               // The management row appears only while firstState is true; the state is read again
+               // here rather than reusing cacheEnabled.
+               if ((Boolean) this.firstState.getValue()) {
+                  // Both branches make an a0 call with their own key followed by p(false), so the
+                  // same pair of calls is made whichever branch runs.
+                  composer.a0(-1020225309);
+                  iz1 managementIcon = b81.x();
+                  String managementTitle = ComposeUtils2.getStringResource(R.string.cache_management, composer);
+                  // R.string.cached_songs formatted with two arguments in order: the int from
+                  // secondState, then the string from thirdState; a count of 12 fills the first
+                  // placeholder and the size text the second.
+                  String managementSubtitle = ComposeUtils2.getFormattedStringResource(R.string.cached_songs,
+                        new Object[]{((Number) this.secondState.getValue()).intValue(), (String) this.thirdState.getValue()}, composer);
+                  boolean actionChanged = composer.f(openCacheManagement);
+                  Object managementClick = composer.O();
+                  if (actionChanged || managementClick == empty) {
+                     // Rebuilt when openCacheManagement changes, so the click wraps the current
+                     // Action.
+                     managementClick = new DelegatingSupplier(openCacheManagement, (byte) 18);
+                     composer.k0(managementClick);
+                  }
+
+                  SettingsItem.SettingsNavItem(managementIcon, managementTitle, managementSubtitle, (Action) managementClick, composer, 0);
+                  composer.p(false);
+               } else {
+                  composer.a0(-1019841870);
+                  composer.p(false);
+               }
+
+               iz1 focusIcon = b81.x();
+               String focusTitle = ComposeUtils2.getStringResource(R.string.focus_lock, composer);
+               String focusSubtitle = ComposeUtils2.getStringResource(R.string.focus_lock_subtitle, composer);
+               boolean focusLock = (Boolean) this.fourthState.getValue();
+               // The focus toggle captures both focusPreferences and appContext, so a change in
+               // either rebuilds it.
+               boolean focusChanged = composer.h(focusPreferences) | composer.h(appContext);
+               Object focusToggle = composer.O();
+               if (focusChanged || focusToggle == empty) {
+                  focusToggle = new FocusLockHandler(focusPreferences, appContext, this.fourthState, (byte) 1);
+                  composer.k0(focusToggle);
+               }
+
+               SettingsItem.SettingsToggle(focusIcon, focusTitle, focusSubtitle, focusLock, (ActionHandler) focusToggle, null, composer, 0, 32);
+               iz1 languageIcon = b81.x();
+               String languageTitle = ComposeUtils2.getStringResource(R.string.language, composer);
+               String languageCode = (String) languageState.getValue();
+               String languageLabel;
+               // languageState must hold a non-null string, since a switch on null throws
+               // NullPointerException; only "nya", "zh" and "en" get their own label, and any
+               // other code, such as "fr", shows the follow-system label.
+               switch (languageCode) {
+                  case "nya":
+                     languageLabel = appContext.getString(R.string.language_nya);
+                     break;
+                  case "zh":
+                     languageLabel = appContext.getString(R.string.language_zh);
+                     break;
+                  case "en":
+                     languageLabel = appContext.getString(R.string.language_en);
+                     break;
+                  default:
+                     languageLabel = appContext.getString(R.string.language_follow_system);
+               }
+
+               Object languageClick = composer.O();
+               if (languageClick == empty) {
+                  // Captures only languageDialogState, so this click is built once.
+                  languageClick = new ResetStateAction(languageDialogState, (byte) 19);
+                  composer.k0(languageClick);
+               }
+
+               SettingsItem.SettingsNavItem(languageIcon, languageTitle, languageLabel, (Action) languageClick, composer, 24576);
+            } else {
+               composer.U();
+            }
+
+            return unit;
+         }
+      }
+   }
+}

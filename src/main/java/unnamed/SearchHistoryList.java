@@ -1,0 +1,163 @@
+package unnamed;
+
+import com.dorratix.music.data.model.SearchHistory;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Composable body for the search history panel. It draws a full-width column holding a header row
+ * (the title, then the subtitle, which runs onClear when tapped), followed by one row per entry in
+ * histories.
+ */
+public final class SearchHistoryList implements Function2 {
+    public final List<SearchHistory> histories;
+    public final String title;
+    public final long titleColor;
+    public final Action onClear;
+    public final String subtitle;
+    public final long subtitleColor;
+    public final long secondaryColor;
+    public final ActionHandler onItemClick;
+
+    public SearchHistoryList(List<SearchHistory> histories, String title, long titleColor, Action onClear, String subtitle, long subtitleColor, long secondaryColor, ActionHandler onItemClick) {
+        this.histories = histories;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.onClear = onClear;
+        this.subtitle = subtitle;
+        this.subtitleColor = subtitleColor;
+        this.secondaryColor = secondaryColor;
+        this.onItemClick = onItemClick;
+    }
+
+    @Override
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer) p0;
+        int num = ((Integer) p1).intValue();
+        // If this check fails, nothing is laid out and Unit is returned at once.
+        if (!com.dorratix.music.R(num & 1, (num & 3) != 2)) {
+            composer.U();
+            return Unit.a;
+        }
+        Modifier2 fillMaxWidth$default = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+        ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
+        int keyHash = Long.hashCode(composer.T);
+        DispatcherSet dispatherSet = composer.l();
+        Modifier2 layoutFlagged = Layout2.P(composer, fillMaxWidth$default);
+        Logger.h.getClass();
+        composer.d0();
+        if (composer.S) {
+            composer.k(Flag.M0);
+        } else {
+            composer.n0();
+        }
+
+        ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
+        ComposeUtils.updateIfChanged(Theme2.r0, composer, dispatherSet);
+        ComposeUtils.updateIfChanged(Theme2.t0, composer, Integer.valueOf(keyHash));
+
+        ComposeUtils.appendSpacer(composer);
+        ComposeUtils.updateIfChanged(Theme2.q0, composer, layoutFlagged);
+
+        Modifier2 headerModifier = SearchUtils.paddingFromEdges(SizeModifiers.c(EmptyModifier.INSTANCE, 1f), 18f, 14f, 8f, 10f);
+        VerticalBias headerAlignment = Theme2.g0;
+        l74 liabRow = k74.a(AacUtil.g, headerAlignment, composer, 48);
+        int d2 = Long.hashCode(composer.T);
+        DispatcherSet disp2 = composer.l();
+        Modifier2 modFlagged = Layout2.P(composer, headerModifier);
+        composer.d0();
+        if (composer.S) {
+            composer.k(Flag.M0);
+        } else {
+            composer.n0();
+        }
+        ComposeUtils.updateIfChanged(Theme2.s0, composer, liabRow);
+        ComposeUtils.updateIfChanged(Theme2.r0, composer, disp2);
+        FloatMath.t(d2, composer, Theme2.t0, composer);
+        ComposeUtils.updateIfChanged(Theme2.q0, composer, modFlagged);
+        long textSize = ScaleFactorUtils.s(20);
+        TextWeight style = TextWeight.Z;
+
+        ComposeGraphics.renderText(title, null, titleColor, textSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
+        Spacer.d(composer, new Fill(1f, true));
+
+        long textSize2 = ScaleFactorUtils.s(13);
+        TextWeight style2 = TextWeight.X;
+
+        // Only the subtitle is clickable. It is clipped to a 12 rounded shape before padding, so
+        // the tap area and its ripple keep the rounded corners.
+        Modifier2 clickRegion = Layout2.w(ClipUtils.s(EmptyModifier.INSTANCE, RoundedShapes.b(12f)), false, null, null, onClear, 15);
+        Modifier2 rippleModifier = SearchUtils.paddingSymmetric(clickRegion, 10f, 7f);
+
+        ComposeGraphics.renderText(subtitle, rippleModifier, subtitleColor, textSize2, style2, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262056);
+        composer.p(true);
+
+        composer.a0(-677542533);
+
+        Iterator iterator = histories.iterator();
+        int index = 0;
+
+        while (iterator.hasNext()) {
+            Object item = iterator.next();
+            int idx = index + 1;
+            // index only goes negative after it overflows past Integer.MAX_VALUE entries. If
+            // AacUtil.O() returns normally, throw null raises a NullPointerException.
+            if (index < 0) {
+                AacUtil.O();
+                throw null;
+            }
+
+            SearchHistory hist = (SearchHistory) item;
+            long dividerColor = secondaryColor;
+
+            // a divider is drawn before every entry except the first
+            if (index > 0) {
+                composer.a0(1106338314);
+
+                Modifier2 divModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1f);
+                // Each divider spans the full width with a 48 inset on the first edge and a 0.5
+                // thickness.
+                Modifier2 dividerModifier = SizeModifiers.e(SearchUtils.paddingFromEdgesOrZero(divModifier, 48f, 0f, 0f, 0f, 14), 0.5f);
+
+                // The divider tint comes from secondaryColor with a factor of 0.14. It is computed
+                // again on every pass, not cached.
+                long dividerTint = Color2.b(0.14f, dividerColor);
+                Modifier2 finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, BaseProcess.y);
+
+                StyleDefaults.a(finalDivider, composer, 0);
+                composer.p(false);
+            }
+            else {
+                composer.a0(1106710221);
+                composer.p(false);
+            }
+
+            String textQuery = hist.getQuery();
+            ActionHandler clickHandler = onItemClick;
+
+            // The non-short-circuit | runs both comparisons on every pass. The callback is rebuilt
+            // only when the handler or this entry changed, or when the slot is still empty.
+            // Otherwise the stored callback is reused.
+            boolean anyChanged = composer.f(clickHandler) | composer.h(hist);
+            Object callbackValue = composer.O();
+
+            if (anyChanged || callbackValue == ComposerKeys.a) {
+                callbackValue = new d72(clickHandler, hist, (byte)18);
+                composer.k0(callbackValue);
+            }
+
+            // Each row gets the entry's query, titleColor, secondaryColor and the cached click
+            // callback.
+            SearchUtils.EmptyStateMessage(textQuery, titleColor, dividerColor, (Action) callbackValue, composer, 0);
+
+            index = idx;
+        }
+
+        FloatMath.w(composer, false, EmptyModifier.INSTANCE, 8f, composer);
+        composer.p(true);
+
+
+        return Unit.a;
+    }
+}

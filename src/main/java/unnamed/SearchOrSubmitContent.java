@@ -1,0 +1,164 @@
+package unnamed;
+
+import com.dorratix.music.R;
+
+/**
+ * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
+ * box. Mode 1 draws a clickable search row with an icon and a hint. content holds the
+ * ProgressState in mode 0 and the click handler in mode 1.
+ */
+public final class SearchOrSubmitContent implements Function2 {
+    public final byte mode;
+    public final Object content;
+    public final boolean submitting;
+    public final long style;
+    public final float size;
+
+    public SearchOrSubmitContent(boolean submitting, float size, long style, ProgressState progress) {
+        this.mode = 0;
+        this.submitting = submitting;
+        this.size = size;
+        this.style = style;
+        this.content = progress;
+    }
+
+
+    public SearchOrSubmitContent(float size, boolean submitting, Function0 onClick, long style) {
+        this.mode = 1;
+        this.size = size;
+        this.submitting = submitting;
+        this.content = onClick;
+        this.style = style;
+
+    }
+
+    @Override
+    public final Object invoke(Object var1, Object var2) {
+        byte mode = this.mode;
+        Unit unit = Unit.INSTANCE;
+        NodeFactory nodeFactory = LayoutNode.NODE_FACTORY;
+        Object content = this.content;
+        boolean submitting = this.submitting;
+        float size = this.size;
+        switch (mode) {
+            case 0: {
+                ProgressState progress = (ProgressState) content;
+                Composer composer = (Composer) var1;
+                int changed = (Integer) var2;
+                // Runs the body only when the changed bits require it. Otherwise skipToGroupEnd
+                // keeps the composer's group structure aligned.
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier modifier = ModifierFunctions.materialize(composer, fillModifier);
+                    // The node is created on first insertion and reused on recomposition. The
+                    // updates below then set its measure policy, locals, key hash and modifier.
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
+                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+                    CommonHelpers.applyKeyHash(composer);
+                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, modifier);
+                    int groupKey;
+                    int labelRes;
+                    // The two label branches use distinct group keys, so they stay separate
+                    // groups.
+                    if (submitting) {
+                        groupKey = -285103016;
+                        labelRes = R.string.video_render_submitting;
+                    } else {
+                        groupKey = -284970212;
+                        labelRes = R.string.video_render_submit;
+                    }
+
+                    String label = ComposeHelpers.groupedStringResource(composer, groupKey, labelRes, composer, false);
+                    long textColor;
+                    // Full colour only while idle and far enough past the current progress
+                    if (!submitting && size - progress.progress() >= 0.5F) {
+                        textColor = Colors.STANDARD;
+                    } else {
+                        textColor = ColorOps.withAlpha(0.5F, style);
+                    }
+
+                    TextComposable.text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    // Closes the node opened by startReusableNode.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+            default: {
+                Function0 onClick = (Function0) content;
+                Composer composer = (Composer) var1;
+                int changed = (Integer) var2;
+                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    // Full width, height equal to size, and 16 of horizontal padding.
+                    Modifier searchInputModifier = PaddingModifiers.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
+                    Modifier clickModifier;
+                    // While submitting, the click uses the remembered interaction source if one is
+                    // stored, or one from rememberInteractionSource. Otherwise a plain clickable
+                    // is used.
+                    if (submitting) {
+                        composer.startGroup(-1245384441);
+                        Object remembered = composer.rememberedValue();
+                        InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
+                        clickModifier = ModifierFunctions.clickableWithSource(base, interactionSource, null, false, null, onClick, 28);
+                        composer.end(false);
+                    } else {
+                        // An empty group keeps the group structure matching in both branches.
+                        composer.startGroup(-1245058042);
+                        composer.end(false);
+                        clickModifier = ModifierFunctions.clickable(base, false, null, null, onClick, 15);
+                    }
+
+                    Modifier searchButtonModifier = searchInputModifier.then(clickModifier);
+                    VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
+                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    LocalsMap locals = composer.currentLocals();
+                    Modifier rowModifier = ModifierFunctions.materialize(composer, searchButtonModifier);
+                    composer.startReusableNode();
+                    if (composer.inserting) {
+                        composer.createNode(nodeFactory);
+                    } else {
+                        composer.useNode();
+                    }
+
+                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
+                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    Integer keyHashValue = keyHash;
+                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
+                    CommonHelpers.applyKeyHash(composer);
+                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, rowModifier);
+                    ImageVector searchIcon = IconVectors.search();
+                    String searchLabel = ComposeSupport.stringResource(R.string.search, composer);
+                    Modifier iconModifier = SizeModifiers.size(base, 20.0F);
+                    long tint = style;
+                    IconComposable.icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
+                    SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
+                    String hint = ComposeSupport.stringResource(R.string.search_music_artist_album, composer);
+                    TextComposable.text(hint, null, tint, TextUnits.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    // Closes the row node opened by startReusableNode.
+                    composer.end(true);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+
+                return unit;
+            }
+        }
+    }
+
+}

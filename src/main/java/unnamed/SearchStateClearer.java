@@ -1,0 +1,38 @@
+package unnamed;
+
+import android.content.Context;
+
+/**
+ * Removes the saved last query and type from the "search_state" preferences, then navigates to
+ * "search". Both modes behave the same.
+ */
+public final class SearchStateClearer implements Action {
+    public final byte mode;
+    public final Context context;
+    public final PlaylistRepository searchRepository;
+
+    public SearchStateClearer(Context context, PlaylistRepository repo, byte mode) {
+        this.mode = mode;
+        this.context = context;
+        this.searchRepository = repo;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte b = mode;
+        Unit unit = Unit.INSTANCE;
+        PlaylistRepository repo = searchRepository;
+        Context context = this.context;
+        switch (b) {
+            case 0:
+                // apply writes asynchronously, so navigation does not wait for the disk write.
+                context.getSharedPreferences("search_state", 0).edit().remove("last_search_query").remove("last_search_type").apply();
+                PlaylistRepository.navigate(repo, "search");
+                return unit;
+            default:
+                context.getSharedPreferences("search_state", 0).edit().remove("last_search_query").remove("last_search_type").apply();
+                PlaylistRepository.navigate(repo, "search");
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,127 @@
+package unnamed;
+
+/**
+ * Composable body whose variant picks one button layout. Cases 0–4 and the default wrap an
+ * AboutPageContent in a button driven by action.
+ */
+public final class SectionContent implements Function2 {
+    // selects which section content is rendered
+    public final byte variant;
+    public final Action action;
+    public final boolean dark;
+    public final ColorScheme colors;
+
+    public SectionContent(Action action, boolean dark, ColorScheme colors, byte variant) {
+        this.variant = variant;
+        this.action = action;
+        this.dark = dark;  // store parameter value
+        this.colors = colors;  // store parameter value
+    }
+
+    @Override
+    public final Object invoke(Object t1, Object t2) {
+        Action action = this.action;
+        // Each case uses its own fixed composableLambda key. Keep the keys unique and unchanged so
+        // remembered lambdas keep their identity.
+        switch (this.variant) {
+            case 5: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    // The chip's trailing slot nests another SectionContent with variant 6, which
+                    // falls through to the default branch.
+                    Shape label = BaseProcess.composableLambda(855014274, new AboutPageContent(this.dark, this.colors, (byte) 16), composer);
+                    Shape trailing = BaseProcess.composableLambda(984878852, new SectionContent(action, this.dark, this.colors, (byte) 6), composer);
+                    long color = Color2.UNSPECIFIED;
+                    ButtonHost.Chip(label, null, trailing, null, 0.0F, null, ExceptionsKt.rememberCardColors(color, color, composer), composer, 390);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Shape content = BaseProcess.composableLambda(-1429891520, new AboutPageContent(this.dark, this.colors, (byte) 14), composer);
+                    Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    long color;
+                    // The trailing slot nests variant 2, which renders an ActionButton with the
+                    // same action.
+                    ButtonHost.Button(BaseProcess.composableLambda(1033399530, new AboutPageContent(this.dark, this.colors, (byte) 11), composer), null,
+                            BaseProcess.composableLambda(-102544916, new SectionContent(action, this.dark, this.colors, (byte) 2), composer), null, 0.0F, null,
+                            ExceptionsKt.rememberChipColors(color = Color2.UNSPECIFIED, color, composer, 60), composer, 390, 186);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Shape content = BaseProcess.composableLambda(-376533622, new AboutPageContent(this.dark, this.colors, (byte) 12), composer);
+                    Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Shape content = BaseProcess.composableLambda(1074664008, new AboutPageContent(this.dark, this.colors, (byte) 7), composer);
+                    Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            case 0: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                    Shape content = BaseProcess.composableLambda(-1172874807, new AboutPageContent(this.dark, this.colors, (byte) 13), composer);
+                    // Only this case passes a modifier, so the button fills the available size.
+                    Intrinsics.ActionButton(this.action, fillModifier, false, null, null, content, composer, 1572912, 60);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                Composer composer = (Composer) t1;
+                int changedFlags = (Integer) t2;
+                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                    Shape content = BaseProcess.composableLambda(1706664994, new AboutPageContent(this.dark, this.colors, (byte) 17), composer);
+                    Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Same fields as the other constructor with the parameters in a different order. Callers must
+     * pass variant last in both.
+     */
+    public SectionContent(boolean dark, ColorScheme colors, Action action, byte variant) {
+        this.variant = variant;
+        this.dark = dark;  // store parameter value
+        this.colors = colors;  // store parameter value
+        this.action = action;
+    }
+}

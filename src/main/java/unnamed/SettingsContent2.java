@@ -1,0 +1,218 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Build;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+/**
+ * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
+ * background, lyric highlight and liquid glass sections.
+ */
+public final class SettingsContent2 implements rk1 {
+    public final boolean darkTheme;
+    public final SharedPreferences preferences;
+    public final Context context;
+    public final p13 themeModeState;
+    public final p13 dynamicColorState;
+    public final fb0 colorScheme;
+    public final p13 backgroundState;
+    public final p13 backgroundAlphaState;
+    public final vo2 visualState;
+    public final zl0 listState;
+    public final p13 highlightState;
+    public final p13 colorIndexState;
+    public final p13 glassState;
+    public final AnimatableFloat glassBlur;
+    public final AnimatableFloat glassRefraction;
+    public final AnimatableFloat glassDepth;
+    public final AnimatableFloat glassDispersion;
+
+    public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, p13 themeModeState, p13 dynamicColorState, fb0 colorScheme, p13 backgroundState, p13 backgroundAlphaState,
+                            vo2 visualState, zl0 listState, p13 highlightState, p13 colorIndexState, p13 glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
+        super();
+        this.darkTheme = darkTheme;
+        this.preferences = preferences;
+        this.context = context;
+        this.themeModeState = themeModeState;
+        this.dynamicColorState = dynamicColorState;
+        this.colorScheme = colorScheme;
+        this.backgroundState = backgroundState;
+        this.backgroundAlphaState = backgroundAlphaState;
+        this.visualState = visualState;
+        this.listState = listState;
+        this.highlightState = highlightState;
+        this.colorIndexState = colorIndexState;
+        this.glassState = glassState;
+        this.glassBlur = glassBlur;
+        this.glassRefraction = glassRefraction;
+        this.glassDepth = glassDepth;
+        this.glassDispersion = glassDispersion;
+    }
+
+    @Override
+    public final Object h(Object composerObject, Object changedObject) {
+        zl1 composer = (zl1)composerObject;
+        int changed = (Integer)changedObject;
+        // When this test on the changed bits fails, the whole body is skipped through
+        // composer.U().
+        if(com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+            FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
+            LayoutPolicy policy = StyleDefaults.styleFor(Theme2.DEFAULT_ALIGNMENT, false);
+            // The key hash and locals are read before the node is started, and are applied to it
+            // afterwards.
+            int keyHash = Long.hashCode(composer.T);
+            DispatcherSet dispatchers = composer.l();
+            Modifier2 materializedModifier = Layout2.materialize(composer, fillModifier);
+            composer.d0();
+            boolean inserting = composer.S;
+            NodeFactory nodeFactory = Flag.NODE_FACTORY;
+            if(inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+
+            // Policy, locals, key hash and modifier are applied in the same order for both nested
+            // nodes.
+            Key2 setPolicy = Theme2.SET_POLICY;
+            ComposeUtils.updateIfChanged(setPolicy, composer, policy);
+            Key setLocals = Theme2.SET_LOCALS;
+            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers);
+            Integer keyHashValue = keyHash;
+            Key2 setKeyHash = Theme2.SET_KEY_HASH;
+            ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashValue);
+            ComposeUtils.appendSpacer(composer);
+            Key setModifier = Theme2.SET_MODIFIER;
+            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier);
+            Modifier2 weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
+            // Padding of 16 on all sides of the column.
+            Modifier2 paddedModifier = SearchUtils.paddingAll(weightedModifier, 16.0f);
+            ColumnPolicy columnPolicy = Background.colors(s42.i, Theme2.DEFAULT_HORIZONTAL, composer, 0);
+            int keyHash2 = Long.hashCode(composer.T);
+            DispatcherSet dispatchers2 = composer.l();
+            Modifier2 materializedModifier2 = Layout2.materialize(composer, paddedModifier);
+            composer.d0();
+            if(composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+
+            ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
+            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers2);
+            FloatMath.updateInt(keyHash2, composer, setKeyHash, composer);
+            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier2);
+            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            String themeModeLabel = FloatMath.sectionLabel(emptyModifier, 8.0f, composer, R.string.theme_mode, composer);
+            boolean darkTheme = this.darkTheme;
+            SharedPreferences preferences = this.preferences;
+            Context context = this.context;
+            // Every ThemeSection on this screen gets the same flags, 384 and 0.
+            ChannelUtils.ThemeSection(themeModeLabel, darkTheme, BaseProcess.composableLambda(824701713, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer), composer, 384, 0);
+            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            // Dynamic color controls need SDK 31 (Android 12) or newer. Older versions show
+            // DynamicColorFallback instead, and each branch uses its own group key.
+            int sdkInt = Build.VERSION.SDK_INT;
+            fb0 colorScheme = this.colorScheme;
+            if(sdkInt >= 31) {
+                composer.a0(-505715881);
+                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-823428820, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer), composer, 384, 0);
+                composer.p(false);
+            } else {
+                composer.a0(-504936944);
+                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-271590219, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer), composer, 384, 0);
+                composer.p(false);
+            }
+
+            ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, BaseProcess.composableLambda(170519560, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer), composer, 384, 0);
+            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            // The eight-color preset list is built only when the remembered slot is EMPTY. Later
+            // passes reuse the stored list.
+            Object rememberedPresets = composer.O();
+            EmptySlot empty = ComposerKeys.EMPTY;
+            if(rememberedPresets == empty) {
+                Color2[] presets = new Color2[8];
+                presets[0] = new Color2(Color3.PRESET_1);
+                presets[1] = new Color2(Color3.PRESET_2);
+                Color2 presetColor3 = new Color2(Color3.PRESET_3);
+                Color2 presetColor4 = new Color2(Color3.PRESET_4);
+                Color2 presetColor5 = new Color2(Color3.PRESET_5);
+                Color2 presetColor6 = new Color2(Color3.PRESET_6);
+                Color2 presetColor7 = new Color2(Color3.PRESET_7);
+                long customColor = Layout2.color(4290479868L);
+                // Slots 0 to 6 hold PRESET_1 to PRESET_7 in order. Slot 7 holds a color built from
+                // a literal value.
+                presets[2] = presetColor3;
+                Color2 presetColor8 = new Color2(customColor);
+                presets[3] = presetColor4;
+                presets[4] = presetColor5;
+                presets[5] = presetColor6;
+                presets[6] = presetColor7;
+                presets[7] = presetColor8;
+                rememberedPresets = s42.A(presets);
+                composer.k0(rememberedPresets);
+            }
+
+            List presetColors = (List)rememberedPresets;
+            p13 colorIndexState = this.colorIndexState;
+            Integer colorIndex = (Integer)colorIndexState.getValue();
+            // Uses | rather than ||, so both change checks always run.
+            boolean themeChanged = composer.g(darkTheme);
+            boolean changedInputs = composer.f(colorIndex) | themeChanged;
+            Object rememberedColor = composer.O();
+            // Recomputed when the theme or the stored index changes. A stored index maps through
+            // colorOf; a null index falls back to PRESET_2 in dark theme and PRESET_1 in light.
+            if(changedInputs || rememberedColor == empty) {
+                Integer currentIndex = (Integer)colorIndexState.getValue();
+                long color;
+                if(currentIndex != null) {
+                    color = ComposerUtils.colorOf(currentIndex.intValue());
+                } else if(darkTheme) {
+                    color = Color3.PRESET_2;
+                } else {
+                    color = Color3.PRESET_1;
+                }
+
+                rememberedColor = new Color2(color);
+                composer.k0(rememberedColor);
+            }
+
+            long highlightColor = ((Color2)rememberedColor).value;
+            long inactiveColor;
+            if(darkTheme) {
+                // Dark theme blends DARK_BASE with factor 0.35, while light theme uses LIGHT_BASE
+                // as is.
+                inactiveColor = Color2.lerp(0.35f, Color2.DARK_BASE);
+            } else {
+                inactiveColor = Color2.LIGHT_BASE;
+            }
+
+            long sectionColor;
+            // The section background color depends only on darkTheme.
+            if(darkTheme) {
+                sectionColor = Layout2.color(4279900718L);
+            } else {
+                sectionColor = Layout2.color(4293980405L);
+            }
+
+            PlaybackController playbackController = Layout2.rememberController(composer);
+            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.lyric_highlight_color_section, composer), darkTheme, BaseProcess.composableLambda(-159927927, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer), composer, 384, 0);
+            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            FloatBounds glassRange = new FloatBounds(0.35f, 1.85f);
+            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.liquid_glass_section, composer), darkTheme, BaseProcess.composableLambda(-490375414, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer), composer, 384, 0);
+            // The column ends with a spacer of 150, compared with 16 between sections.
+            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 150.0f));
+            // One call for each of the two nodes opened above, the inner column first.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        return v65.a;
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Marker type: it adds nothing to TreeNode.
+ */
+public interface SettingsEntry extends TreeNode {
+}

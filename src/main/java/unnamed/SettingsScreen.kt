@@ -1,0 +1,1949 @@
+package unnamed
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.os.Build
+import android.os.Vibrator
+import android.view.View
+import com.dorratix.music.R
+import kotlinx.serialization.descriptors.SerialDescriptor
+import java.nio.ByteBuffer
+import java.nio.channels.SelectableChannel
+import java.nio.channels.WritableByteChannel
+import java.text.BreakIterator
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+import kotlin.coroutines.coroutineContext
+
+/**
+ * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
+ * exist here, so index 3 yields 48000 and index 4 yields 44100, while 13 and 14 are rejected
+ * before any lookup.
+ */
+@JvmField
+val SAMPLING_RATES = intArrayOf(96000, 88200, 64000, 48000, 44100, 32000, 24000, 22050, 16000, 12000, 11025, 8000, 7350)
+
+/**
+ * Indexed by the 4-bit channel configuration, so its 16 entries cover every possible value; for
+ * example 2 gives 2 channels, 7 gives 8 and 11 gives 7, and each -1 marks a configuration that
+ * parseAudioSpecificConfig rejects with f84.a.
+ */
+@JvmField
+val CHANNEL_COUNTS = intArrayOf(0, 1, 2, 3, 4, 5, 6, 8, -1, -1, -1, 7, 8, -1, 8, -1)
+
+@JvmField
+val lookupTable = FloatArray(91)
+
+@JvmField
+val RESUME_TOKEN = lt0("RESUME_TOKEN", 3.toByte())
+
+@JvmField
+val lambda636288403 = pp0(636288403, false, rp0(0.toByte()))
+
+@JvmField
+val lambdaMinus1357803046 = pp0(-1357803046, false, rp0(1.toByte()))
+
+@JvmField
+val lambda1814050257 = pp0(1814050257, false, vp0(13.toByte()))
+
+@JvmField
+val lambdaMinus1848849782 = pp0(-1848849782, false, tp0(12.toByte()))
+
+@JvmField
+val lambda248816883 = pp0(248816883, false, tp0(13.toByte()))
+
+@JvmField
+val defaultLocal = ev0(kk0(12.toByte()))
+
+// Cache key for the alternative JSON names map of a descriptor.
+@JvmField
+val JSON_NAMES_KEY = yr0(12.toByte())
+
+@JvmField
+val defaultCallback = c14(5.toByte())
+
+@JvmField
+val defaultHandler = i82(2.toByte())
+
+@JvmField
+val defaultInstance = cs1()
+
+/**
+ * Treats element as a one-entry collection keyed by its own key: removing that key yields the
+ * ni1.a value, which plusContext treats as empty, and any other key leaves element unchanged.
+ */
+fun minusKey(element: qw0, key: rw0): sw0 {
+    return if (element.key == key) ni1.a else element
+}
+
+fun checkDescriptorKind(json: no2, descriptor: SerialDescriptor) {
+    // The comparison result is not used.
+    descriptor.kind == zo5.b
+}
+
+/**
+ * The first and second arguments to xj5 match the manual decay in animateIn and animateOut:
+ * 13.47826 squared is about 181.66, so the spring branch and the frame loop share the same rate.
+ */
+fun defaultSpring(): xj5 {
+    val visibilityThreshold = 0.001f
+    return xj5(1.0f, 181.6635f, visibilityThreshold)
+}
+
+/**
+ * Appends an iw3 built from connection and dispatcher to the modifier chain through S, so it
+ * follows every element already in modifier.
+ */
+fun nestedScroll(modifier: ej3, connection: ew3, dispatcher: hw3?): ej3 {
+    return modifier.S(iw3(connection, dispatcher))
+}
+
+/**
+ * Reads an AudioSpecificConfig from the bit reader in order (object type, sampling frequency,
+ * channel configuration, then optional extension fields) and returns a g holding the rate, channel
+ * count and a codec string. The reader is consumed as it goes, so on a throw it is left partway
+ * through. With forceReadToEnd false only the leading fields are read and no object type is
+ * rejected.
+ */
+@Throws(f84::class)
+fun parseAudioSpecificConfig(bitArray: sg0, forceReadToEnd: Boolean): g {
+    // A 5-bit value of 31 is an escape: the real type is the next 6 bits plus 32, so reading 31
+    // and then 4 gives type 36.
+    var audioObjectType = bitArray.h(5)
+    if (audioObjectType == 31) {
+        audioObjectType = bitArray.h(6) + 32
+    }
+    // Must be read before the channel configuration because the fields come in that order in the
+    // bit stream; getSamplingFrequency may consume 4 or 28 bits.
+    var sampleRate = getSamplingFrequency(bitArray)
+    var channelConfiguration = bitArray.h(4)
+    // Built from the first object type before the extension branch may replace it, so a stream
+    // starting with type 5 still reports mp4a.40.5 even though parsing continues with the
+    // extension type.
+    val codecs = "mp4a.40.$audioObjectType"
+    // Types 5 and 29 carry a second sampling frequency and a second object type; the later rate
+    // replaces the first one, and the new type drives all following checks.
+    if (audioObjectType == 5 || audioObjectType == 29) {
+        sampleRate = getSamplingFrequency(bitArray)
+        val extensionType = bitArray.h(5)
+        audioObjectType = if (extensionType == 31) bitArray.h(6) + 32 else extensionType
+        // Only extension type 22 carries its own 4-bit channel configuration, which then replaces
+        // the earlier one.
+        if (audioObjectType == 22) {
+            channelConfiguration = bitArray.h(4)
+        }
+    }
+    // Everything in this branch exists to walk past the remaining header fields and reject layouts
+    // this parser cannot follow; types outside the list stop parsing here.
+    if (forceReadToEnd) {
+        when (audioObjectType) {
+            1, 2, 3, 4, 6, 7, 17, 19, 20, 21, 22, 23 -> {}
+            else -> throw f84.b("Unsupported audio object type: $audioObjectType")
+        }
+        // A set frameLengthFlag only produces a log entry through ym2.g0; parsing goes on.
+        if (bitArray.g()) {
+            ym2.g0("AacUtil", "Unexpected frameLengthFlag = 1")
+        }
+        // When this flag is set, 14 bits follow that are skipped unread.
+        if (bitArray.g()) {
+            bitArray.q(14)
+        }
+        val extensionFlag = bitArray.g()
+        // Configuration 0 is rejected only on this path; when forceReadToEnd is false it reaches
+        // the table lookup and yields a channel count of 0.
+        if (channelConfiguration == 0) {
+            throw UnsupportedOperationException()
+        }
+        // Types 6 and 20 have 3 extra bits here that are skipped.
+        if (audioObjectType == 6 || audioObjectType == 20) {
+            bitArray.q(3)
+        }
+        if (extensionFlag) {
+            if (audioObjectType == 22) {
+                bitArray.q(16)
+            }
+            if (audioObjectType == 17 || audioObjectType == 19 || audioObjectType == 20 || audioObjectType == 23) {
+                bitArray.q(3)
+            }
+            bitArray.q(1)
+        }
+        // Only these error-resilient types carry a 2-bit epConfig; values 2 and 3 are refused, 0
+        // and 1 pass.
+        when (audioObjectType) {
+            17, 19, 20, 21, 22, 23 -> {
+                val epConfig = bitArray.h(2)
+                if (epConfig == 2 || epConfig == 3) {
+                    throw f84.b("Unsupported epConfig: $epConfig")
+                }
+            }
+        }
+    }
+    // A configuration whose table entry is -1 (8, 9, 10, 13 or 15) makes the parse fail with
+    // f84.a.
+    val channelCount = CHANNEL_COUNTS[channelConfiguration]
+    if (channelCount == -1) {
+        throw f84.a(null, null)
+    }
+    // The result carries the rate possibly replaced by the extension branch, the mapped channel
+    // count and the codec string from the first object type.
+    val config = g()
+    config.b = sampleRate
+    config.c = channelCount
+    config.a = codecs
+    return config
+}
+
+/**
+ * Keeps an ff holder tied to the View from m.j(ta.f) and an xe built from that holder, each in its
+ * own slot. The holder is rebuilt only when the View check reports a change or the slot still
+ * holds zq0.a, and the xe is rebuilt only when the holder check reports a change, so a new View
+ * produces a new holder, which in turn produces a new xe.
+ */
+fun rememberViewState(onChange: rz1, m: m12, changed: Int): ff {
+    val view = m.j(ta.f) as View
+    val viewChanged = m.f(view)
+    var holderSlot = m.P()
+    val empty = zq0.a
+    // onChange is captured only when the holder is built, so a different onChange passed on a
+    // later call is not picked up unless the View also changes.
+    if (viewChanged || holderSlot === empty) {
+        holderSlot = ff(view, null, onChange)
+        m.k0(holderSlot)
+    }
+    val holder = holderSlot as ff
+    val holderChanged = m.h(holder)
+    var effectSlot = m.P()
+    if (holderChanged || effectSlot === empty) {
+        effectSlot = xe(holder, 3.toByte())
+        m.k0(effectSlot)
+    }
+    // Runs after both slots are settled so lc3.b always receives the holder together with the xe
+    // built for that same holder.
+    lc3.b(holder, effectSlot as tz1, m)
+    return holder
+}
+
+/**
+ * Returns element alone when context is the ni1.a value, skipping the fold; otherwise the result
+ * comes from folding element into context through A with a wp0 combiner.
+ */
+fun plusContext(element: qw0, context: sw0): sw0 {
+    if (context === ni1.a) {
+        return element
+    }
+    return context.A(wp0(10.toByte()), element) as sw0
+}
+
+/**
+ * Copies at most one segment's worth of bytes from channel into buffer and returns the count. It
+ * returns -1 when channel.i() is true before or after waiting on f(1), and also when no bytes
+ * arrive after the request.
+ */
+suspend fun readAvailable(channel: k30, buffer: ByteBuffer): Any? {
+    var count = -1
+    // Checked again after f(1) below because that wait can end with the channel in the state i()
+    // reports.
+    if (channel.i()) {
+        return -1
+    }
+    // f(1) is called only when the source currently reports exhausted, so bytes already held are
+    // read without waiting.
+    if (channel.h().exhausted()) {
+        channel.f(1)
+    }
+    if (channel.i()) {
+        return -1
+    }
+    val source = channel.h()
+    run readBlock@{
+        // A source length of 0 triggers a request for up to 8192 bytes; if the length is still 0
+        // afterwards the block exits with count left at -1.
+        if (source.c == 0L) {
+            source.request(8192L)
+            if (source.c == 0L) {
+                return@readBlock
+            }
+        }
+        if (!source.exhausted()) {
+            if (source.exhausted()) {
+                fl1.f("Buffer is empty")
+                return null
+            }
+            val segment = source.a!!
+            val data = segment.a
+            val position = segment.b
+            val limit = segment.c
+            // Copies from the first segment only, bounded by the room left in buffer; a segment
+            // spanning 100 to 4196 with 1000 bytes of room copies 1000 bytes and leaves 3096 for
+            // the next call.
+            count = Math.min(buffer.remaining(), limit - position)
+            buffer.put(data, position, count)
+            if (count != 0) {
+                if (count < 0) {
+                    a10.o("Returned negative read bytes count")
+                    return null
+                }
+                if (count > segment.b()) {
+                    a10.o("Returned too many bytes")
+                    return null
+                }
+                // The source is advanced by exactly the bytes put into buffer, so those bytes are
+                // not returned again; a count of 0 skips nothing.
+                source.skip(count.toLong())
+            }
+        }
+    }
+    // 0 means buffer had no room, -1 means end or no data, and any other value is the number of
+    // bytes copied.
+    return count
+}
+
+/**
+ * Drives the level in state down to rest through B with the spring from defaultSpring when state.c
+ * is true or state.b is false. Otherwise it runs its own per-frame decay from the current level
+ * and calls K(false) at the end.
+ */
+suspend fun animateOut(state: v65) {
+    if (state.c.value as Boolean || !(state.b.value as Boolean)) {
+        state.B(false, defaultSpring())
+        return
+    }
+    // The starting level is clamped to 0 to 1, so an out-of-range value in state.i cannot push the
+    // curve above 1.
+    val startLevel = state.i.j().coerceIn(0.0f, 1.0f)
+    // At or below 0.001 there is nothing visible to animate, so the final state is set right away.
+    if (startLevel <= 0.001f) {
+        state.K(false)
+        return
+    }
+    // Same rate as the square root of the xj5 stiffness in defaultSpring, so this loop follows the
+    // shape of the spring path.
+    val decayRate = 13.47826f
+    var frames = 0
+    var startTime = 0L
+    while (true) {
+        // Each pass suspends for one frame value from the context's ob1 element; the first value
+        // becomes startTime, so elapsed starts at 0.
+        val frameTime = (ob1.y(coroutineContext).b(hy3(26.toByte())) as Number).toLong()
+        if (startTime == 0L) {
+            startTime = frameTime
+        }
+        val elapsed = (frameTime - startTime) / 1E09f
+        // Together with the next line this gives (1 + k·t)·e^(−k·t)·startLevel, which starts at
+        // startLevel with zero slope and decays without overshoot.
+        val envelope = (decayRate * elapsed + 1.0f) * startLevel
+        // With k = 13.47826 and elapsed 0.1, k·t is about 1.348 and e^(−1.348) is about 0.26, so
+        // the level is about 2.348 × 0.26 ≈ 0.61 of startLevel.
+        val level = Math.exp((-decayRate * elapsed).toDouble()).toFloat() * envelope
+        val clamped = level.coerceIn(0.0f, 1.0f)
+        state.G(clamped, true)
+        // (1 + x)·e^(−x) falls to 0.01 near x ≈ 6.64, so the loop ends around elapsed 0.49; the
+        // absolute 0.001 floor stops it sooner for small starting levels.
+        if (level <= 0.01f * startLevel || level <= 0.001f) {
+            break
+        }
+        // Caps the loop at about 600 frames, so it still ends if frame values stop advancing and
+        // elapsed never grows.
+        frames++
+        if (frames > 600) {
+            break
+        }
+    }
+    // The final K(false) runs after either exit, so the state always ends in its settled false
+    // form even when the loop stopped on the frame cap.
+    state.K(false)
+}
+
+/**
+ * Mirror of animateOut with the conditions and flags inverted: the spring path is taken when
+ * state.c is false or state.b is true, each frame is pushed with G(level, false), and the state
+ * ends with K(true). The curve, thresholds and frame cap are identical.
+ */
+suspend fun animateIn(state: v65) {
+    // Exactly the inverse of the check in animateOut, so for any pair of c and b values one
+    // function springs and the other runs the frame loop.
+    if (!(state.c.value as Boolean) || state.b.value as Boolean) {
+        state.B(true, defaultSpring())
+        return
+    }
+    val startLevel = state.i.j().coerceIn(0.0f, 1.0f)
+    if (startLevel <= 0.001f) {
+        state.K(true)
+        return
+    }
+    val decayRate = 13.47826f
+    var frames = 0
+    var startTime = 0L
+    while (true) {
+        val frameTime = (ob1.y(coroutineContext).b(hy3(26.toByte())) as Number).toLong()
+        if (startTime == 0L) {
+            startTime = frameTime
+        }
+        val elapsed = (frameTime - startTime) / 1E09f
+        val envelope = (decayRate * elapsed + 1.0f) * startLevel
+        val level = Math.exp((-decayRate * elapsed).toDouble()).toFloat() * envelope
+        val clamped = level.coerceIn(0.0f, 1.0f)
+        state.G(clamped, false)
+        if (level <= 0.01f * startLevel || level <= 0.001f) {
+            break
+        }
+        frames++
+        if (frames > 600) {
+            break
+        }
+    }
+    state.K(true)
+}
+
+/**
+ * Builds a db from color only on the first call or when the color check reports a change, then
+ * hands it to r4.Z; the same color returns a result built from the stored db.
+ */
+fun rememberBackgroundLayer(color: Long, m: m12): cv2 {
+    val colorChanged = m.e(color)
+    var slot = m.P()
+    if (colorChanged || slot === zq0.a) {
+        slot = db(4.toByte(), color)
+        m.k0(slot)
+    }
+    return r4.Z(slot as tz1, m, 1)
+}
+
+/**
+ * Maps a JVM class name, a boxed type, a primitive keyword such as "int", a function interface, or
+ * a companion holder, to the simple Kotlin name; "int" and "java.lang.Integer" both yield "Int",
+ * "java.lang.Object" yields "Any", and every companion holder yields "Companion". Names not
+ * listed, including "kotlin.jvm.functions.Function23", give null. Keep the keys identical to
+ * kotlinQualifiedName so both lookups agree.
+ */
+fun kotlinSimpleName(className: String): String? {
+    return when (className) {
+        "kotlin.jvm.internal.DoubleCompanionObject" -> "Companion"
+        "java.lang.Integer" -> "Int"
+        "java.lang.Cloneable" -> "Cloneable"
+        "java.lang.annotation.Annotation" -> "Annotation"
+        "java.lang.Comparable" -> "Comparable"
+        "java.util.Map" -> "Map"
+        "java.util.Set" -> "Set"
+        "double" -> "Double"
+        "kotlin.jvm.internal.ByteCompanionObject" -> "Companion"
+        "java.lang.CharSequence" -> "CharSequence"
+        "java.util.Collection" -> "Collection"
+        "java.lang.Float" -> "Float"
+        "java.lang.Short" -> "Short"
+        "kotlin.jvm.internal.CharCompanionObject" -> "Companion"
+        "kotlin.jvm.internal.LongCompanionObject" -> "Companion"
+        "java.util.Map\$Entry" -> "Entry"
+        "int" -> "Int"
+        "byte" -> "Byte"
+        "char" -> "Char"
+        "long" -> "Long"
+        "boolean" -> "Boolean"
+        "java.util.List" -> "List"
+        "kotlin.jvm.internal.ShortCompanionObject" -> "Companion"
+        "float" -> "Float"
+        "short" -> "Short"
+        "java.lang.Character" -> "Char"
+        "kotlin.jvm.internal.EnumCompanionObject" -> "Companion"
+        "java.lang.Boolean" -> "Boolean"
+        "java.lang.Byte" -> "Byte"
+        "java.lang.Enum" -> "Enum"
+        "java.lang.Long" -> "Long"
+        "kotlin.jvm.internal.FloatCompanionObject" -> "Companion"
+        "java.util.Iterator" -> "Iterator"
+        "java.util.ListIterator" -> "ListIterator"
+        "kotlin.jvm.internal.StringCompanionObject" -> "Companion"
+        "java.lang.Double" -> "Double"
+        "java.lang.Number" -> "Number"
+        "java.lang.Object" -> "Any"
+        "java.lang.String" -> "String"
+        "java.lang.Iterable" -> "Iterable"
+        "kotlin.jvm.internal.BooleanCompanionObject" -> "Companion"
+        "java.lang.Throwable" -> "Throwable"
+        "kotlin.jvm.internal.IntCompanionObject" -> "Companion"
+        "kotlin.jvm.functions.Function10" -> "Function10"
+        "kotlin.jvm.functions.Function11" -> "Function11"
+        "kotlin.jvm.functions.Function12" -> "Function12"
+        "kotlin.jvm.functions.Function13" -> "Function13"
+        "kotlin.jvm.functions.Function14" -> "Function14"
+        "kotlin.jvm.functions.Function15" -> "Function15"
+        "kotlin.jvm.functions.Function16" -> "Function16"
+        "kotlin.jvm.functions.Function17" -> "Function17"
+        "kotlin.jvm.functions.Function18" -> "Function18"
+        "kotlin.jvm.functions.Function19" -> "Function19"
+        "kotlin.jvm.functions.Function20" -> "Function20"
+        "kotlin.jvm.functions.Function21" -> "Function21"
+        "kotlin.jvm.functions.Function22" -> "Function22"
+        "kotlin.jvm.functions.Function0" -> "Function0"
+        "kotlin.jvm.functions.Function1" -> "Function1"
+        "kotlin.jvm.functions.Function2" -> "Function2"
+        "kotlin.jvm.functions.Function3" -> "Function3"
+        "kotlin.jvm.functions.Function4" -> "Function4"
+        "kotlin.jvm.functions.Function5" -> "Function5"
+        "kotlin.jvm.functions.Function6" -> "Function6"
+        "kotlin.jvm.functions.Function7" -> "Function7"
+        "kotlin.jvm.functions.Function8" -> "Function8"
+        "kotlin.jvm.functions.Function9" -> "Function9"
+        else -> null
+    }
+}
+
+/**
+ * Never returns: it always throws x95 with a message naming the base class from baseClass.c().
+ */
+fun throwSubtypeNotRegistered(baseClass: wj0, serialName: String?) {
+    val scope = "in the polymorphic scope of '" + baseClass.c() + "'"
+    val message: String
+    // A null serialName takes the missing-discriminator message; for "Dog" the other message names
+    // 'Dog' three times together with the base class.
+    if (serialName == null) {
+        message = "Class discriminator was missing and no default serializers were registered $scope."
+    } else {
+        message = "Serializer for subclass '" + serialName + "' is not found " + scope +
+                ".\nCheck if class with serial name '" + serialName +
+                "' exists and serializer is registered in a corresponding SerializersModule.\nTo be registered automatically, class '" +
+                serialName + "' has to be '@Serializable', and the base class '" + baseClass.c() +
+                "' has to be sealed and '@Serializable'."
+    }
+    throw x95(message)
+}
+
+/**
+ * Adjusts a packed color Long whose low 6 bits name its color space; ids equal to the c of km0.u,
+ * km0.x, km0.s or km0.t are always converted with xl0.b to km0.e, and the other ids pass through
+ * the checks below.
+ */
+fun convertColorForPlatform(color: Long): Long {
+    // Only the low 6 bits identify the color space; the remaining bits hold the color components
+    // and are kept in the rewrite below.
+    val colorSpaceBits = 0x3fL and color
+    val colorSpaceId = colorSpaceBits.toInt()
+    val srgb = km0.u
+    if (colorSpaceId != srgb.c) {
+        val extendedSpace = km0.x
+        if (colorSpaceId != extendedSpace.c && colorSpaceId != km0.s.c && colorSpaceId != km0.t.c) {
+            // A color equal to the all-zero one built in srgb collapses to 0L before the id is
+            // examined.
+            if (i96.a(color, g86.g(0.0f, 0.0f, 0.0f, 0.0f, srgb))) {
+                return 0L
+            }
+            // Ids 0 to 15 are returned unchanged.
+            if (colorSpaceId <= 15) {
+                return color
+            }
+            // On SDK levels below 34, ids equal to km0.v.c or km0.w.c fail this test and fall
+            // through to conversion with xl0.b.
+            if (colorSpaceId != srgb.c &&
+                ((colorSpaceId != km0.v.c && colorSpaceId != km0.w.c) || Build.VERSION.SDK_INT >= 34) &&
+                (colorSpaceId != extendedSpace.c || Build.VERSION.SDK_INT >= 36)
+            ) {
+                // Keeps every bit above the low six and decrements the id, so a color with id 20
+                // comes back with id 19.
+                return (color and 0x3fL.inv()) or (colorSpaceBits - 1L)
+            }
+            return xl0.b(color, km0.e)
+        }
+    }
+    return xl0.b(color, km0.e)
+}
+
+/**
+ * Caps text at 5000 chars; shorter text is returned as the same object, not a copy.
+ */
+fun truncateText(text: CharSequence): CharSequence {
+    if (text.length <= 5000) {
+        return text
+    }
+    // Do not cut a surrogate pair in half.
+    if (Character.isHighSurrogate(text[4999]) && Character.isLowSurrogate(text[5000])) {
+        // Dropping both halves of the pair gives 4999 chars, so a 6000-char text with a pair
+        // straddling the cut comes back one char short of the cap.
+        return text.take(4999)
+    }
+    return text.take(5000)
+}
+
+/**
+ * Renders content inside er5.a with a shape, a container and content color, and a zero elevation
+ * value. Two bits of defaults request built-in values: 2 for the shape (wc5.a(12, m)) and 4 for
+ * the colors (un.v of the colorScheme from m.j(kc3.a)). The style defaults to a fresh fg0 on that
+ * path.
+ */
+fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp0, m: m12, changed: Int, defaults: Int) {
+    m.c0(1359693790)
+    // The modifier takes the 0x6 bit group: 4 when its check reports a change, 2 otherwise, and
+    // caller-supplied bits are kept when that group is already filled in changed.
+    val modifierBits = if ((changed and 6) == 0) changed or (if (m.f(modifier)) 4 else 2) else changed
+    var currentShape = shape
+    // Shape uses the 0x70 group (32 or 16) and colors the 0x380 group (256 or 128); a requested
+    // default always records the lower code, since no caller value exists to compare.
+    val shapeBits = if ((defaults and 2) == 0 && m.f(shape)) 32 else 16
+    var currentColors = colors
+    val colorsBits = if ((defaults and 4) == 0 && m.f(colors)) 256 else 128
+    // 0x6400 fills the groups of the style and content parameters with fixed codes, so those two
+    // arguments are never compared on their own.
+    var dirty = modifierBits or shapeBits or colorsBits or 0x6400
+    val currentStyle: fg0?
+    if (m.S(dirty and 1, (0x12493 and dirty) != 74898)) {
+        m.X()
+        val groupDirty: Int
+        // On this path the passed style and any passed shape and colors are kept as they are; only
+        // the default groups are cleared from the dirty mask.
+        if ((changed and 1) != 0 && !m.A()) {
+            m.V()
+            if ((defaults and 2) != 0) {
+                dirty = dirty and 0x70.inv()
+            }
+            groupDirty = (if ((defaults and 4) != 0) dirty and 0x380.inv() else dirty) and 0x1c00.inv()
+            currentStyle = style
+        } else {
+            if ((defaults and 2) != 0) {
+                currentShape = wc5.a(12, m)
+                dirty = dirty and 0x70.inv()
+            }
+            if ((defaults and 4) != 0) {
+                // Default colors come from the colorScheme at the time of this call, so a
+                // colorScheme change alters the card only when defaults still carries bit 4.
+                currentColors = un.v((m.j(kc3.a) as hc3).a)
+                dirty = dirty and 0x380.inv()
+            }
+            currentStyle = fg0()
+            groupDirty = dirty and 0x1c00.inv()
+        }
+        m.q()
+        // Colors must be non-null here, so a caller passing null must also set bit 4 of defaults;
+        // otherwise the !! throws.
+        val containerColor = currentColors!!.a
+        val contentColor = currentColors.b
+        currentStyle!!
+        m.b0(-1763481333)
+        m.b0(167726411)
+        // The elevation holder is created once, around mb1(0.0f), and never replaced, so the card
+        // always receives the elevation from that first holder.
+        var elevationSlot = m.P()
+        if (elevationSlot === zq0.a) {
+            elevationSlot = ie1.B(mb1(0.0f))
+            m.k0(elevationSlot)
+        }
+        val elevationState = elevationSlot as wp3
+        m.p(false)
+        m.p(false)
+        // The first argument is masked with 0xe and 0x70 so er5.a sees the modifier and shape
+        // change bits, while 0xc00000 and 0x180000 fill groups for its other arguments with fixed
+        // codes.
+        er5.a(
+            modifier, currentShape, containerColor, contentColor, (elevationState.value as mb1).a, null,
+            r4.Y(-97109725, h6(content, 3.toByte()), m), m,
+            (groupDirty and 0xe) or 0xc00000 or (groupDirty and 0x70) or 0x180000, 16
+        )
+    } else {
+        m.V()
+        currentStyle = style
+    }
+    // The stored gg0 captures the original changed and defaults, not the adjusted dirty mask, so a
+    // repeated call starts from the same inputs.
+    m.t()?.d = gg0(modifier, currentShape, currentColors, currentStyle, content, changed, defaults)
+}
+
+/**
+ * Wraps content in ae1.f with a modifier that depends on state.i(): bj3.a when it is false, and
+ * otherwise a chain from b20.f0 combining sa.o0 of an rx5, state.x, a vv5, an sx5 and a dw0, all
+ * built from the same state.
+ */
+fun GestureContainer(state: xx5, content: pp0, m: m12, changed: Int) {
+    m.c0(1533506138)
+    val dirty = (if (m.h(state)) 4 else 2) or changed
+    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
+        m.b0(-885604480)
+        // The modifier chain is rebuilt on every call that is not skipped; only state's change bit
+        // is checked, and content is not.
+        ae1.f(
+            if (!state.i()) bj3.a
+            else b20.f0(
+                sa.o0(rx5(state, null, 0.toByte())), state.x, vv5(state, null, 1.toByte()),
+                sx5(state, null, 0.toByte()), dw0(state, 2.toByte())
+            ),
+            content, m, 48
+        )
+        m.p(false)
+    } else {
+        m.V()
+    }
+    m.t()?.d = io0(state, content, changed, 0.toByte())
+}
+
+/**
+ * Passes content through ae1.f, adding a sa.o0 pointer modifier only when enabled is true; when
+ * disabled the plain bj3.a modifier is used and no handler is built.
+ */
+fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: m12, changed: Int) {
+    m.c0(-1442752422)
+    // Bit 8 of changed selects which check, f or h, compares state, and the same bit decides how
+    // stateChanged is worked out below.
+    var dirty = if ((changed and 6) == 0) {
+        (if (if ((changed and 8) == 0) m.f(state) else m.h(state)) 4 else 2) or changed
+    } else {
+        changed
+    }
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (m.g(enabled)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (m.h(content)) 256 else 128)
+    }
+    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+        m.b0(-1299459355)
+        val modifier: ej3
+        if (enabled) {
+            m.b0(-1299415211)
+            // Group value 4 means state was reported changed; with bit 8 set, m.h(state) is asked
+            // again, so the gd0 handler is rebuilt only when state differs.
+            val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.h(state))
+            var handlerSlot = m.P()
+            if (stateChanged || handlerSlot === zq0.a) {
+                handlerSlot = gd0(state, null, 1.toByte())
+                m.k0(handlerSlot)
+            }
+            // The handler object, not a new lambda each time, is what sa.o0 wraps, so an unchanged
+            // state keeps the same handler across calls.
+            modifier = sa.o0(handlerSlot as h02)
+            m.p(false)
+        } else {
+            m.b0(-1298836224)
+            m.p(false)
+            modifier = bj3.a
+        }
+        // Shifting right by 3 moves content's 0x380 group into the 0x70 slot of ae1.f: a content
+        // code of 256 becomes 32 and 128 becomes 16.
+        ae1.f(modifier, content, m, (dirty shr 3) and 0x70)
+        m.p(false)
+    } else {
+        m.V()
+    }
+    m.t()?.d = ho0(state, enabled, content, changed, 0.toByte())
+}
+
+/**
+ * Builds the haptics section inside zc1.g, whose body (zb5) receives vibrator support, the enabled
+ * flag, a strength value, a slider seeded from that strength, and the optional background layer.
+ * All preference-backed values are read from the "app_settings" file only on the first call or
+ * when the context check reports a change.
+ */
+fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
+    m.c0(1117269034)
+    val dirty = (if (m.g(expanded)) 4 else 2) or changed
+    if (m.S(dirty and 1, (dirty and 3) != 2)) {
+        val context = m.j(ta.b) as Context
+        val empty = zq0.a
+        val contextChanged = m.f(context)
+        var slot = m.P()
+        if (contextChanged || slot === empty) {
+            // Support is true only when HapticsHelper.getVibrator returns a non-null Vibrator
+            // whose hasVibrator() is true.
+            val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
+            slot = vibrator != null && vibrator.hasVibrator()
+            m.k0(slot)
+        }
+        val hasVibrator = slot as Boolean
+        val contextChangedAgain = m.f(context)
+        slot = m.P()
+        if (contextChangedAgain || slot === empty) {
+            val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
+            slot = vibrator != null && vibrator.hasVibrator()
+            m.k0(slot)
+        }
+        val canVibrate = slot as Boolean
+        val contextChangedForEnabled = m.f(context)
+        slot = m.P()
+        if (contextChangedForEnabled || slot === empty) {
+            // Missing "haptics_enabled" means enabled; the value is read once, so later writes to
+            // the file by other code are not reread here until the context changes.
+            val sharedPreferences = context.getSharedPreferences("app_settings", 0)
+            slot = ie1.B(sharedPreferences.getBoolean("haptics_enabled", true))
+            m.k0(slot)
+        }
+        val enabledState = slot as wp3
+        val contextChangedForStrength = m.f(context)
+        slot = m.P()
+        if (contextChangedForStrength || slot === empty) {
+            val sharedPreferences = context.getSharedPreferences("app_settings", 0)
+            // Stored strength is clamped to 10 to 100 before use, so a stored 5 becomes 10 and 150
+            // becomes 100; a missing value gives 50.
+            val strength = sharedPreferences.getInt("haptics_strength", 50).coerceIn(10, 100).toFloat()
+            slot = t74(strength)
+            m.k0(slot)
+        }
+        val strengthState = slot as t74
+        val contextChangedForSlider = m.f(context)
+        slot = m.P()
+        if (contextChangedForSlider || slot === empty) {
+            // The slider starts from the current strength with range 10 to 100; it is rebuilt only
+            // with the context, so later changes to strengthState do not reseed it.
+            slot = zg5(strengthState.j(), el0(10.0f, 100.0f), 2)
+            m.k0(slot)
+        }
+        val sliderState = slot as zg5
+        // A missing background layer disables the layer path, so useLayer is false without calling
+        // o43.a.
+        val backgroundLayer = m.j(o43.a) as cv2?
+        val useLayer: Boolean
+        if (backgroundLayer != null) {
+            m.b0(-46258611)
+            useLayer = o43.a(backgroundLayer, m)
+            m.p(false)
+        } else {
+            m.b0(-1434015704)
+            m.p(false)
+            useLayer = false
+        }
+        // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
+        // expanded (4) becomes 2048, an unchanged one (2) becomes 1024.
+        zc1.g(
+            kg1.X(R.string.haptics_section, m), null, true, expanded,
+            r4.Y(302371264, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
+            m, ((dirty shl 9) and 0x1c00) or 0x6180, 2
+        )
+    } else {
+        m.V()
+    }
+    m.t()?.d = jh4(expanded, changed, 5.toByte())
+}
+
+/**
+ * Shows a dialog through g86.a with four language choices whose codes are "system", "zh", "nya"
+ * and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
+ * passed directly as the dismiss handler.
+ */
+fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m12, changed: Int) {
+    m.c0(2082134001)
+    val dirty = changed or (if (m.f(currentLanguage)) 4 else 2) or (if (m.h(onSelect)) 256 else 128)
+    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val colorScheme = (m.j(kc3.a) as hc3).a
+        val systemLabel = kg1.X(R.string.language_follow_system, m)
+        // The codes paired with labels here are the values SettingsScreen reads back from the
+        // "language" preference; a new code needs a matching branch in SettingsScreen's
+        // languageLabel when.
+        val systemOption = e74("system", systemLabel)
+        val chineseLabel = kg1.X(R.string.language_zh, m)
+        val chineseOption = e74("zh", chineseLabel)
+        val nyaLabel = kg1.X(R.string.language_nya, m)
+        val nyaOption = e74("nya", nyaLabel)
+        val englishLabel = kg1.X(R.string.language_en, m)
+        val englishOption = e74("en", englishLabel)
+        // The list is built on every call that is not skipped, so label changes from string
+        // resources show on the next call.
+        val options = listOf(systemOption, chineseOption, nyaOption, englishOption)
+        val containerColor = colorScheme.G
+        g86.a(
+            onDismiss, r4.Y(1569264697, ub5(onDismiss, colorScheme, 0.toByte()), m), null, null,
+            r4.Y(479519549, kr3(colorScheme, 13.toByte()), m),
+            r4.Y(207083262, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m),
+            null, containerColor, 0L, 0L, 0L, null, m, 1769526, 0, 16028
+        )
+    } else {
+        m.V()
+    }
+    m.t()?.d = vb5(currentLanguage, onDismiss, onSelect, changed, 0.toByte())
+}
+
+/**
+ * Shows a dialog for editing a URL through g86.a. The text holder starts from currentUrl, and two
+ * boolean holders start false; all three, together with a scope kept from lc3.Q(m), the context
+ * and the callbacks, feed the body blocks.
+ */
+fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, changed: Int) {
+    m.c0(-813766299)
+    val dirty = changed or (if (m.f(currentUrl)) 4 else 2)
+    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = m.j(ta.b) as Context
+        val empty = zq0.a
+        var slot = m.P()
+        // The scope from lc3.Q(m) is created once and reused, so work launched through it by the
+        // f72 block shares one scope.
+        if (slot === empty) {
+            slot = lc3.Q(m)
+            m.k0(slot)
+        }
+        val scope = slot as ax0
+        // Group value 4 means currentUrl changed, which resets the text holder to the new URL and
+        // drops any text typed so far.
+        val urlChanged = (dirty and 0xe) == 4
+        slot = m.P()
+        if (urlChanged || slot === empty) {
+            slot = ie1.B(currentUrl)
+            m.k0(slot)
+        }
+        val urlState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val busyState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val statusState = slot as wp3
+        val containerColor = (m.j(kc3.a) as hc3).a.G
+        slot = m.P()
+        if (slot === empty) {
+            // The dismiss handler is built once around onDismiss and busyState.
+            slot = x3(onDismiss, busyState, 12.toByte())
+            m.k0(slot)
+        }
+        g86.a(
+            slot as rz1,
+            r4.Y(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
+            null,
+            r4.Y(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
+            ym2.o,
+            r4.Y(351761970, lq4(urlState, busyState, statusState, 1.toByte()), m),
+            null, containerColor, 0L, 0L, 0L, null, m, 1772592, 0, 16020
+        )
+    } else {
+        m.V()
+    }
+    m.t()?.d = vb5(currentUrl, onDismiss, onSave, changed, 1.toByte())
+}
+
+/**
+ * Draws two full-size gradient layers over currentModifier, but only when blur is enabled, the SDK
+ * level is 31 or higher, and m.j(c33.b) yields true; in every other case it returns before laying
+ * anything out.
+ */
+fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: Int, defaults: Int) {
+    var blurEnabled = useBlur
+    m.c0(994825029)
+    // Adding 6 makes the modifier group always read as changed; bit 2 of defaults asks for
+    // b16.b(m) instead of the passed useBlur.
+    val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.g(blurEnabled)) 32 else 16)
+    val currentModifier: ej3?
+    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
+        m.X()
+        if ((changed and 1) != 0 && !m.A()) {
+            m.V()
+            currentModifier = modifier
+        } else {
+            currentModifier = bj3.a
+            if ((defaults and 2) != 0) {
+                // The default blur value is only taken on this branch.
+                blurEnabled = b16.b(m)
+            }
+        }
+        m.q()
+        val skipDrawing: Boolean
+        if (!blurEnabled) {
+            m.b0(1558218050)
+            m.p(false)
+            skipDrawing = true
+        } else {
+            m.b0(-1750849850)
+            val overlayRequested: Boolean
+            // Below SDK level 31 the overlay flag is forced to false, so drawing is always skipped
+            // there.
+            if (Build.VERSION.SDK_INT >= 31) {
+                m.b0(989408102)
+                overlayRequested = m.j(c33.b) as Boolean
+                m.p(false)
+            } else {
+                m.b0(606881327)
+                m.p(false)
+                overlayRequested = false
+            }
+            skipDrawing = !overlayRequested
+            m.p(false)
+        }
+        // The early path stores d33 with tag 0 and the full path with tag 1; both carry the same
+        // original arguments.
+        if (skipDrawing) {
+            m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 0.toByte())
+            return
+        }
+        val fillMax = tf5.c
+        // On the path that reaches here the modifier is bj3.a or the caller's value; a caller
+        // passing null without defaults reaching the else branch would fail at this !!.
+        val boxModifier = currentModifier!!.S(fillMax)
+        val measurePolicy = yz.c(x15.c, false)
+        val compositeKey = m.U.hashCode()
+        val locals = m.l()
+        val materialized = ql0.I(m, boxModifier)
+        m.e0()
+        if (m.T) {
+            m.k(dw2.T)
+        } else {
+            m.n0()
+        }
+        kb6.e(ac2.n, m, measurePolicy)
+        kb6.e(ac2.m, m, locals)
+        kb6.e(ac2.o, m, compositeKey)
+        kb6.d(m)
+        kb6.e(ac2.l, m, materialized)
+        // Three shades of one base color at 0.18, 0.3 and 0.36 alpha form the first layer; the
+        // tint layer drawn after it sits on top.
+        val shadeColors = listOf(
+            xl0(xl0.c(0.18f, -72057594037927936L)),
+            xl0(xl0.c(0.3f, -72057594037927936L)),
+            xl0(xl0.c(0.36f, -72057594037927936L))
+        )
+        // Both layers use fillMax, so they span the whole box whatever the modifier size.
+        yz.a(za3.J(fillMax, cw4.m(shadeColors), null, 6), m, 6)
+        val tintColors = listOf(
+            xl0(xl0.c(0.5f, -66971081449144320L)),
+            xl0(xl0.c(0.2f, -7255333634310144L)),
+            xl0(xl0.c(0.1f, -7064387978264576L)),
+            xl0(xl0.c(0.66f, -66971081449144320L))
+        )
+        yz.a(za3.J(fillMax, cw4.m(tintColors), null, 6), m, 0)
+        m.p(true)
+    } else {
+        m.V()
+        currentModifier = modifier
+    }
+    m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 1.toByte())
+}
+
+/**
+ * Forwards to ViewHostContent with a null middle argument.
+ */
+fun ViewHost(modifier: ej3, content: pp0, m: m12, changed: Int) {
+    m.c0(2064964257)
+    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        dirty = dirty or (if (m.h(content)) 32 else 16)
+    }
+    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
+        // Shifting left by 3 moves content's 0x30 group to 0x180: a changed content (32) becomes
+        // 256 and an unchanged one (16) becomes 128, while 0x30 marks the null middle argument.
+        ViewHostContent(modifier, content, m, (dirty and 0xe) or 0x30 or ((dirty shl 3) and 0x380))
+    } else {
+        m.V()
+    }
+    m.t()?.d = gf(modifier, content, changed, 0.toByte())
+}
+
+/**
+ * Creates a wp3 holder from y74(null, ac2.G) and an o7 callback around it, each only once, feeds
+ * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
+ * that draws content with modifier and the holder.
+ */
+fun ViewHostContent(modifier: ej3, content: pp0, m: m12, changed: Int) {
+    m.c0(771959668)
+    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+    if ((changed and 0x30) == 0) {
+        // The middle group is compared against null, because ViewHost always passes null there.
+        dirty = dirty or (if (m.h(null)) 32 else 16)
+    }
+    if ((changed and 0x180) == 0) {
+        dirty = dirty or (if (m.h(content)) 256 else 128)
+    }
+    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+        val empty = zq0.a
+        var slot = m.P()
+        if (slot === empty) {
+            val state = y74(null, ac2.G)
+            m.k0(state)
+            slot = state
+        }
+        val viewState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = o7(viewState, 2.toByte())
+            m.k0(slot)
+        }
+        // rememberViewState is handed the o7 callback from the first call; since that slot is
+        // never rebuilt, the same callback stays in use.
+        val holder = rememberViewState(slot as rz1, m, 0)
+        g86.j(cv5.b.a(holder), r4.Y(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
+    } else {
+        m.V()
+    }
+    m.t()?.d = gf(modifier, content, changed, 1.toByte())
+}
+
+/**
+ * Builds the settings screen: restores search and list state, keeps update-check and download
+ * progress holders, reads cache, player and app preference files, observes the stem separation
+ * flows, and keeps cache and storage figures current through effects. It then builds twelve
+ * SettingItem rows, filters them by the search query and passes all state and callbacks to the rb5
+ * content block inside rf1.b.
+ */
+fun SettingsScreen(
+    onBack: rz1,
+    onNavigateToAbout: rz1,
+    onNavigateToAppearance: rz1,
+    onNavigateToPlayback: rz1,
+    onNavigateToPlayerSettings: rz1,
+    m: m12,
+    changed: Int
+) {
+    val empty = zq0.a
+    m.c0(849119786)
+    // Each callback takes its own bit group with a changed code of 4, 32, 256, 2048 or 16384 and
+    // an unchanged code of half that; only callback identity is compared.
+    val dirty = changed or (if (m.h(onBack)) 4 else 2) or (if (m.h(onNavigateToAbout)) 32 else 16) or
+            (if (m.h(onNavigateToAppearance)) 256 else 128) or (if (m.h(onNavigateToPlayback)) 2048 else 1024) or
+            (if (m.h(onNavigateToPlayerSettings)) 16384 else 8192)
+    // 0x2493 masks one bit of each group plus bit 0; 9362 is the pattern where every callback
+    // reports unchanged.
+    if (m.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+        val context = m.j(ta.b) as Context
+        var slot = m.P()
+        if (slot === empty) {
+            slot = lc3.Q(m)
+            m.k0(slot)
+        }
+        val scope = slot as ax0
+        slot = m.P()
+        if (slot === empty) {
+            slot = ct4(13.toByte())
+            m.k0(slot)
+        }
+        // The search query holder comes from ac1.P with an empty key array and a ct4 factory built
+        // once, so its value is not tied to any key here.
+        val searchQueryState = ac1.P(emptyArray<Any>(), slot as rz1, m, 48) as wp3
+        val listState = ub3.V(m)
+        slot = m.P()
+        if (slot === empty) {
+            slot = cl(context)
+            m.k0(slot)
+        }
+        val client = slot as cl
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(null)
+            m.k0(slot)
+        }
+        val updateResultState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val showUpdateDialogState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(null)
+            m.k0(slot)
+        }
+        val updateErrorState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val noUpdateState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val checkingUpdateState = slot as wp3
+        slot = m.P()
+        var stemSuffix = ""
+        if (slot === empty) {
+            slot = ie1.B("")
+            m.k0(slot)
+        }
+        val versionTextState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val downloadingState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(0L)
+            m.k0(slot)
+        }
+        val downloadedBytesState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(0L)
+            m.k0(slot)
+        }
+        val totalBytesState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val downloadFailedState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val downloadDoneState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B("")
+            m.k0(slot)
+        }
+        val downloadMessageState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            // Each preference file handle is fetched once and kept; the holders seeded from it
+            // below read their values only on the first call.
+            slot = context.getSharedPreferences("music_cache", 0)
+            m.k0(slot)
+        }
+        val cachePrefs = slot as SharedPreferences
+        slot = m.P()
+        if (slot === empty) {
+            // Caching defaults to on and the focus lock to off when the keys are missing.
+            slot = ie1.B(cachePrefs.getBoolean("cache_enabled", true))
+            m.k0(slot)
+        }
+        val cacheEnabledState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = context.getSharedPreferences("player_prefs", 0)
+            m.k0(slot)
+        }
+        val playerPrefs = slot as SharedPreferences
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(playerPrefs.getBoolean("focus_lock_enabled", false))
+            m.k0(slot)
+        }
+        val focusLockState = slot as wp3
+        val contextChanged = m.f(context)
+        slot = m.P()
+        // The stem separation object is rebuilt only when the context changes; its e, g and i
+        // streams feed the status, progress and note values below.
+        if (contextChanged || slot === empty) {
+            slot = jn3.c1.z(context).j
+            m.k0(slot)
+        }
+        val stemSeparation = slot as om5
+        val stemStatusState = ae1.o(stemSeparation.e, m, 3)
+        val stemProgressState = ae1.o(stemSeparation.g, m, 3)
+        val stemNoteState: zk5 = ae1.o(stemSeparation.i, m, 3)
+        val stemTip: String
+        // When the status's a is true the tip is the ae1.Q text built from progress and note;
+        // otherwise it is the fixed hint string.
+        if ((stemStatusState.value as pm5).a) {
+            m.b0(-39600280)
+            stemTip = ae1.Q(stemProgressState.value as qm5, stemNoteState.value as String, m)
+            m.p(false)
+        } else {
+            m.b0(-39597769)
+            stemTip = kg1.X(R.string.stem_separation_hint, m)
+            m.p(false)
+        }
+        // When d is true, a newline and the local-only string are appended to whichever tip was
+        // chosen above.
+        if ((stemStatusState.value as pm5).d) {
+            m.b0(-39594951)
+            stemSuffix = "\n" + kg1.X(R.string.stem_local_only, m)
+        } else {
+            m.b0(-1227392300)
+        }
+        m.p(false)
+        val fullStemTip = stemTip + stemSuffix
+        slot = m.P()
+        if (slot === empty) {
+            slot = context.getSharedPreferences("app_settings", 0)
+            m.k0(slot)
+        }
+        val appPrefs = slot as SharedPreferences
+        slot = m.P()
+        if (slot === empty) {
+            // A stored null falls back to "system", so languageState never holds null.
+            val storedLanguage = appPrefs.getString("language", "system")
+            slot = ie1.B(storedLanguage ?: "system")
+            m.k0(slot)
+        }
+        val languageState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val showLanguageDialogState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(mw4.p)
+            m.k0(slot)
+        }
+        val musicSourceState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(false)
+            m.k0(slot)
+        }
+        val showMusicSourceDialogState = slot as wp3
+        // The theme is read from preferences on every call, unlike the language, so a theme change
+        // made elsewhere shows the next time this runs.
+        var theme = "auto"
+        val storedTheme = appPrefs.getString("theme", "auto")
+        if (storedTheme != null) {
+            theme = storedTheme
+        }
+        val themeGroupKey: Int
+        val themeLabelRes: Int
+        // Only "light" and "dark" get their own label; "auto" and any unknown value show the
+        // follow-system label, each branch under its own group key.
+        if (theme == "light") {
+            themeGroupKey = -39571437
+            themeLabelRes = R.string.theme_light
+        } else if (theme == "dark") {
+            themeGroupKey = -39569518
+            themeLabelRes = R.string.theme_dark
+        } else {
+            themeGroupKey = -39567685
+            themeLabelRes = R.string.theme_follow_system
+        }
+        m.b0(themeGroupKey)
+        val themeLabel = kg1.X(themeLabelRes, m)
+        m.p(false)
+        slot = m.P()
+        if (slot === empty) {
+            slot = jm3.i.q(context)
+            m.k0(slot)
+        }
+        val cacheManager = slot as jm3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(cacheManager.j())
+            m.k0(slot)
+        }
+        val cacheDataState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(cacheManager.m())
+            m.k0(slot)
+        }
+        val cachedSongCountState = slot as wp3
+        slot = m.P()
+        if (slot === empty) {
+            slot = ie1.B(nk())
+            m.k0(slot)
+        }
+        val storageInfoState = slot as wp3
+        // The storage info effect is keyed on Unit, and its sa3 block is rebuilt only when the
+        // context changes.
+        val contextChangedForStorage = m.h(context)
+        slot = m.P()
+        if (contextChangedForStorage || slot === empty) {
+            slot = sa3(context, storageInfoState, null, 1.toByte())
+            m.k0(slot)
+        }
+        lc3.f(slot as h02, m, Unit)
+        val cacheEnabled = cacheEnabledState.value as Boolean
+        val managerChanged = m.h(cacheManager)
+        slot = m.P()
+        if (managerChanged || slot === empty) {
+            val effect = v81(cacheManager, cacheDataState, cachedSongCountState, null, 12.toByte())
+            m.k0(effect)
+            slot = effect
+        }
+        // Keyed on the current cache flag, so toggling caching makes lc3.f run the v81 block
+        // again, which refreshes the cache data and song count holders.
+        lc3.f(slot as h02, m, cacheEnabled)
+        val lifecycleOwner = m.j(n43.a) as s03
+        // The ua4 observer is rebuilt when any of the four captured objects changes, and lc3.c
+        // re-registers it for the lifecycle owner and cache manager.
+        val lifecycleKeysChanged = m.h(cacheManager) or m.h(scope) or m.h(context) or m.h(lifecycleOwner)
+        slot = m.P()
+        if (lifecycleKeysChanged || slot === empty) {
+            slot = ua4(lifecycleOwner, cacheManager, scope, cacheDataState, cachedSongCountState, context, storageInfoState)
+            m.k0(slot)
+        }
+        lc3.c(lifecycleOwner, cacheManager, slot as tz1, m)
+        // The update-check action captures the scope, client and context along with the holders it
+        // writes: checking, result, dialog, error, no-update and version text.
+        val checkKeysChanged = m.h(scope) or m.h(client) or m.h(context)
+        slot = m.P()
+        if (checkKeysChanged || slot === empty) {
+            slot = aa3(scope, client, context, checkingUpdateState, updateResultState, showUpdateDialogState, updateErrorState, noUpdateState, versionTextState)
+            m.k0(slot)
+        }
+        val onCheckUpdate = slot as rz1
+        // The download action reports through the downloading, byte count, failed, done and
+        // message holders, and also writes the update result and dialog holders.
+        val downloadKeysChanged = m.h(scope) or m.h(client)
+        slot = m.P()
+        if (downloadKeysChanged || slot === empty) {
+            val action = pn0(scope, client, downloadingState, downloadedBytesState, totalBytesState, updateResultState, showUpdateDialogState, downloadFailedState, downloadDoneState, downloadMessageState)
+            m.k0(action)
+            slot = action
+        }
+        val onDownloadUpdate = slot as rz1
+        val colorScheme = (m.j(kc3.a) as hc3).a
+        val blurEnabled = b16.b(m)
+        val backgroundLayer = rememberBackgroundLayer(colorScheme.n, m)
+        val topBarSaver = n36.d
+        // The three float keys are fixed, -3.4028235E38 (the negated largest float) and two zeros,
+        // so the u3 factory is built once; n36.d is passed as the saver for the top bar state.
+        val topBarKeysChanged = m.c(-3.4028235E38f) or m.c(0.0f) or m.c(0.0f)
+        slot = m.P()
+        if (topBarKeysChanged || slot === empty) {
+            slot = u3(14.toByte())
+            m.k0(slot)
+        }
+        val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as rz1, m, 0) as n36
+        slot = m.P()
+        if (slot === empty) {
+            slot = kk0(17.toByte())
+            m.k0(slot)
+        }
+        val canScroll = slot as rz1
+        val snapSpec = ub3.i0(3, m)
+        val flingSpec = uj5.a(m)
+        // The om1 behavior is rebuilt when the top bar state, either spec, or the canScroll
+        // function changes.
+        val scrollKeysChanged = m.f(topBarState) or m.f(canScroll) or m.f(snapSpec) or m.f(flingSpec)
+        slot = m.P()
+        if (scrollKeysChanged || slot === empty) {
+            slot = om1(topBarState, snapSpec, flingSpec, canScroll)
+            m.k0(slot)
+        }
+        val scrollBehavior = slot as om1
+        val appSectionTitle = kg1.X(R.string.settings_section_app, m)
+        val playbackSectionTitle = kg1.X(R.string.settings_section_playback, m)
+        val hapticsSectionTitle = kg1.X(R.string.haptics_section, m)
+        val aboutSectionTitle = kg1.X(R.string.settings_section_about, m)
+        val appGroup = SettingGroup.App
+        val appearanceTitle = kg1.X(R.string.personalization, m)
+        // The last argument is the search keyword string that the filter below appends to label,
+        // subtitle and section title; new searchable terms for a row go there.
+        val appearanceItem = SettingItem(SettingId.Appearance, appGroup, appearanceTitle, themeLabel, appSectionTitle, "\u5916\u89c2 \u4e3b\u9898 \u58c1\u7eb8 appearance theme wallpaper")
+        val lyricsTitle = kg1.X(R.string.lyrics_style_entry_title, m)
+        val lyricsSubtitle = kg1.X(R.string.lyrics_style_entry_subtitle, m)
+        val lyricsItem = SettingItem(SettingId.Lyrics, appGroup, lyricsTitle, lyricsSubtitle, appSectionTitle, "\u6b4c\u8bcd \u5b57\u53f7 \u7ffb\u8bd1 \u97f3\u8bd1 lyrics font translation")
+        val languageTitle = kg1.X(R.string.language, m)
+        val language = languageState.value as String
+        // Labels come from context.getString, not from the composition, and any unknown code shows
+        // the follow-system label.
+        val languageLabel = when (language) {
+            "system" -> context.getString(R.string.language_follow_system)
+            "zh" -> context.getString(R.string.language_zh)
+            "en" -> context.getString(R.string.language_en)
+            "nya" -> context.getString(R.string.language_nya)
+            else -> context.getString(R.string.language_follow_system)
+        }
+        val languageItem = SettingItem(SettingId.Language, appGroup, languageTitle, languageLabel, appSectionTitle, "\u8bed\u8a00 language \u4e2d\u6587 English")
+        val musicSourceTitle = kg1.X(R.string.settings_music_source, m)
+        // The music source row shows the raw holder value as its subtitle, starting from mw4.p.
+        val musicSource = musicSourceState.value as String
+        val musicSourceItem = SettingItem(SettingId.MusicSource, appGroup, musicSourceTitle, musicSource, appSectionTitle, "\u97f3\u4e50 \u8fde\u63a5\u6e90 \u670d\u52a1\u5668 url AGPL \u5f00\u6e90 music source server")
+        val adsTitle = kg1.X(R.string.settings_ads_title, m)
+        val adsSubtitle = kg1.X(R.string.settings_ads_subtitle, m)
+        val adsItem = SettingItem(SettingId.Ads, appGroup, adsTitle, adsSubtitle, appSectionTitle, "\u5e7f\u544a ads banner \u63a8\u8350 \u4e2a\u6027\u5316 advertising")
+        val playbackGroup = SettingGroup.Playback
+        val focusTitle = kg1.X(R.string.focus_lock, m)
+        val focusSubtitle = kg1.X(R.string.focus_lock_subtitle, m)
+        val focusItem = SettingItem(SettingId.AudioFocus, playbackGroup, focusTitle, focusSubtitle, playbackSectionTitle, "\u7126\u70b9 \u64ad\u653e focus audio playback")
+        val stemTitle = kg1.X(R.string.stem_separation, m)
+        val stemItem = SettingItem(SettingId.StemSeparation, playbackGroup, stemTitle, fullStemTip, playbackSectionTitle, "\u4eba\u58f0 \u4f34\u594f \u97f3\u91cf \u5206\u79bb vocals instrumental separation volume")
+        val cacheEnabledTitle = kg1.X(R.string.cache_enabled, m)
+        val cacheEnabledSubtitle = kg1.X(R.string.cache_enabled_subtitle, m)
+        val cacheEnabledItem = SettingItem(SettingId.CacheEnabled, playbackGroup, cacheEnabledTitle, cacheEnabledSubtitle, playbackSectionTitle, "\u7f13\u5b58 \u79bb\u7ebf cache offline")
+        val cacheManagementTitle = kg1.X(R.string.space_management, m)
+        // The summary formats the cached song count together with the g86.G result for the storage
+        // holder's a() value.
+        val storageSummary = kg1.Y(
+            R.string.storage_summary_songs,
+            arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())),
+            m
+        )
+        val cacheManagementItem = SettingItem(SettingId.CacheManagement, playbackGroup, cacheManagementTitle, storageSummary, playbackSectionTitle, "\u7f13\u5b58 \u5b58\u50a8 \u7a7a\u95f4 \u6e05\u7406 cache storage clear")
+        val hapticsGroup = SettingGroup.Haptics
+        val hapticsTitle = kg1.X(R.string.haptics_enabled, m)
+        val hapticsSubtitle = kg1.X(R.string.haptics_strength, m)
+        val hapticsItem = SettingItem(SettingId.Haptics, hapticsGroup, hapticsTitle, hapticsSubtitle, hapticsSectionTitle, "\u632f\u52a8 \u89e6\u611f \u6d4b\u8bd5 haptics vibration test")
+        val aboutGroup = SettingGroup.About
+        val updateTitle = kg1.X(R.string.settings_check_updates, m)
+        var updateSubtitle: String
+        // While a check runs, the checking text replaces the subtitle; otherwise it is the version
+        // text from the last check.
+        if (checkingUpdateState.value as Boolean) {
+            m.b0(-39342085)
+            updateSubtitle = kg1.X(R.string.settings_update_checking, m)
+            m.p(false)
+        } else {
+            m.b0(-1219524405)
+            updateSubtitle = versionTextState.value as String
+            // Before any check has filled the version text, the subtitle falls back to the version
+            // label plus a fixed build string.
+            if (updateSubtitle.length == 0) {
+                updateSubtitle = kg1.X(R.string.version, m) + " 20261207 (115)"
+            }
+            m.p(false)
+        }
+        val updateItem = SettingItem(SettingId.Update, aboutGroup, updateTitle, updateSubtitle, aboutSectionTitle, "\u7248\u672c \u66f4\u65b0 version update")
+        val privacyTitle = kg1.X(R.string.settings_privacy_title, m)
+        val privacySubtitle = kg1.X(R.string.settings_privacy_subtitle, m)
+        val privacyItem = SettingItem(SettingId.Privacy, aboutGroup, privacyTitle, privacySubtitle, aboutSectionTitle, "\u9690\u79c1 \u6743\u9650 privacy permissions")
+        // This order is the display order; the filter below keeps it.
+        var items = listOf(
+            appearanceItem, lyricsItem, languageItem, musicSourceItem, adsItem, focusItem,
+            stemItem, cacheEnabledItem, cacheManagementItem, hapticsItem, updateItem, privacyItem
+        )
+        // A blank query yields no tokens and keeps all twelve rows.
+        val query = (searchQueryState.value as String).trim()
+        val tokens = query.split(Regex("\\s+")).filter { it.length > 0 }
+        if (!tokens.isEmpty()) {
+            // Every token must appear, ignoring case, somewhere in the row's combined text; "cache
+            // clear" keeps only the cache management row, since "clear" appears only in its
+            // keywords.
+            items = items.filter { item ->
+                val searchText = item.label + " " + item.subtitle + " " + item.sectionTitle + " " + item.keywords
+                tokens.all { token -> searchText.contains(token, true) }
+            }
+        }
+        val fillMax = tf5.c
+        val topStart = x15.c
+        val rootMeasurePolicy = yz.c(topStart, false)
+        val rootKeyHash = m.U.hashCode()
+        val rootLocals = m.l()
+        val rootModifier = ql0.I(m, fillMax)
+        val nodeFactory = dw2.T
+        m.e0()
+        if (m.T) {
+            m.k(nodeFactory)
+        } else {
+            m.n0()
+        }
+        val setMeasurePolicy = ac2.n
+        kb6.e(setMeasurePolicy, m, rootMeasurePolicy)
+        val setLocals = ac2.m
+        kb6.e(setLocals, m, rootLocals)
+        val setKeyHash = ac2.o
+        kb6.e(setKeyHash, m, rootKeyHash)
+        kb6.d(m)
+        val setModifier = ac2.l
+        kb6.e(setModifier, m, rootModifier)
+        // The inner layer box fills the screen with backgroundLayer applied before ql0.a and
+        // BlurFallbackBackground, so both draw on top of the layer.
+        val backgroundModifier = za3.a0(fillMax, backgroundLayer)
+        val backgroundMeasurePolicy = yz.c(topStart, false)
+        val backgroundKeyHash = m.U.hashCode()
+        val backgroundLocals = m.l()
+        val backgroundMaterialized = ql0.I(m, backgroundModifier)
+        m.e0()
+        if (m.T) {
+            m.k(nodeFactory)
+        } else {
+            m.n0()
+        }
+        kb6.e(setMeasurePolicy, m, backgroundMeasurePolicy)
+        kb6.e(setLocals, m, backgroundLocals)
+        kb6.e(setKeyHash, m, backgroundKeyHash)
+        kb6.d(m)
+        kb6.e(setModifier, m, backgroundMaterialized)
+        ql0.a(null, fillMax, null, m, 48, 13)
+        // Defaults value 1 leaves bit 2 clear, so the blurEnabled passed here is used rather than
+        // b16.b(m), and the modifier falls back to bj3.a.
+        BlurFallbackBackground(null, blurEnabled, m, 0, 1)
+        m.p(true)
+        // The scroll connection from scrollBehavior.e is attached to the outer container, so list
+        // scrolling reaches the top bar behavior.
+        val scrollModifier = nestedScroll(fillMax, scrollBehavior.e, null)
+        val background = colorScheme.q
+        // The rb5 argument order must match its constructor exactly; all holders are passed, not
+        // their values, so the content block reads and writes the same state.
+        rf1.b(
+            scrollModifier, r4.Y(2073145760, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m),
+            null, null, null, 0, 0L, background, null,
+            r4.Y(
+                1503633909,
+                rb5(
+                    backgroundLayer, onDownloadUpdate, appPrefs, context, searchQueryState, items, listState,
+                    onNavigateToAppearance, onNavigateToPlayback, playerPrefs, cachePrefs, stemSeparation,
+                    onNavigateToAbout, onCheckUpdate, onNavigateToPlayerSettings, showLanguageDialogState,
+                    showMusicSourceDialogState, focusLockState, cacheEnabledState, stemStatusState,
+                    stemProgressState, checkingUpdateState, colorScheme, showUpdateDialogState,
+                    updateResultState, updateErrorState, noUpdateState, downloadingState,
+                    downloadedBytesState, totalBytesState, downloadFailedState, downloadDoneState,
+                    downloadMessageState, languageState, musicSourceState, 0.toByte()
+                ),
+                m
+            ),
+            m, 806879280, 316
+        )
+        m.p(true)
+    } else {
+        m.V()
+    }
+    // The c50 stored with tag 12 captures the five callbacks and the original changed value.
+    m.t()?.d = c50(onBack, onNavigateToAbout, onNavigateToAppearance, onNavigateToPlayback, onNavigateToPlayerSettings, changed, 12.toByte())
+}
+
+/**
+ * Appends a t5 around block to modifier through S, so it follows existing elements.
+ */
+fun pointerInput(modifier: ej3, block: h02): ej3 {
+    return modifier.S(t5(block))
+}
+
+/**
+ * Splits text into user-perceived characters with the root-locale character BreakIterator and
+ * returns each as a half-open index range; an emoji stored as a surrogate pair gives one range of
+ * length 2, and an empty string gives an empty list.
+ */
+fun splitGraphemes(text: String): List<IntRange> {
+    val characterInstance = BreakIterator.getCharacterInstance(Locale.ROOT)
+    characterInstance.setText(text)
+    return buildList {
+        var start = characterInstance.first()
+        var end = characterInstance.next()
+        // next() returns BreakIterator.DONE (-1) after the last boundary, which ends the loop with
+        // the last range already added.
+        while (end != -1) {
+            add(start until end)
+            start = end
+            end = characterInstance.next()
+        }
+    }
+}
+
+/**
+ * Scales an element by its distance and a progress in 0 to 1: the floor falls linearly from 1 at
+ * distance 0 to 0.56 at 1 and 0.34 at 2, then 0.07 per unit down to 0.12 from about 5.14 onward.
+ * The three pieces meet at distances 1 and 2, so the scale does not jump there.
+ */
+fun falloffScale(distance: Float, progress: Float): Float {
+    val floor: Float
+    if (distance <= 1.0f) {
+        floor = 1.0f - distance * 0.44f
+    } else if (distance <= 2.0f) {
+        floor = 0.56f - (distance - 1.0f) * 0.22f
+    } else {
+        floor = Math.max(0.12f, 0.34f - (distance - 2.0f) * 0.07f)
+    }
+    // Blends from floor toward 1 as progress grows, times a factor from 0.52 to 1; at distance 1.5
+    // and progress 0.5 the floor is 0.45, so the result is 0.76 × 0.725 ≈ 0.55, and progress 1
+    // always yields 1.
+    return (progress * 0.48f + 0.52f) * ((1.0f - floor) * progress + floor)
+}
+
+/**
+ * Works out when lyric line index ends: its explicit end if set, else the latest word end (or word
+ * start when a word has no end) if that lies after the line start, else the next line's start,
+ * else start plus 4; an index outside lines throws from lines[index].
+ */
+fun lineEndTime(index: Int, lines: List<LyricLine>): Float {
+    val line = lines[index]
+    val start = line.start
+    line.end?.let { return it }
+    // Word times at or before the line start are ignored; a line starting at 10 with words ending
+    // at 11.2 and 12.5 ends at 12.5.
+    val wordEnd = line.words.maxOfOrNull { word -> word.end ?: word.start }?.takeIf { it > start }
+    if (wordEnd != null) {
+        return wordEnd
+    }
+    val nextStart = lines.getOrNull(index + 1)?.start
+    if (nextStart != null) {
+        return nextStart
+    }
+    // Only the last line with no timing at all gets the fixed 4-unit span, so a line starting at
+    // 10 ends at 14.
+    return start + 4.0f
+}
+
+/**
+ * Wraps color in a ui5 brush and appends a yx border with width and shape to modifier.
+ */
+fun border(modifier: ej3, width: Float, color: Long, shape: qc5): ej3 {
+    val brush = ui5(color)
+    return modifier.S(yx(width, brush, shape))
+}
+
+/**
+ * Same keys as kotlinSimpleName, but returns the fully qualified Kotlin name, so
+ * "java.util.Map$Entry" gives "kotlin.collections.Map.Entry" and companion holders give names such
+ * as "kotlin.Int.Companion"; anything unlisted gives null.
+ */
+fun kotlinQualifiedName(className: String): String? {
+    return when (className) {
+        "kotlin.jvm.internal.DoubleCompanionObject" -> "kotlin.Double.Companion"
+        "java.lang.Integer" -> "kotlin.Int"
+        "java.lang.Cloneable" -> "kotlin.Cloneable"
+        "java.lang.annotation.Annotation" -> "kotlin.Annotation"
+        "java.lang.Comparable" -> "kotlin.Comparable"
+        "java.util.Map" -> "kotlin.collections.Map"
+        "java.util.Set" -> "kotlin.collections.Set"
+        "double" -> "kotlin.Double"
+        "kotlin.jvm.internal.ByteCompanionObject" -> "kotlin.Byte.Companion"
+        "java.lang.CharSequence" -> "kotlin.CharSequence"
+        "java.util.Collection" -> "kotlin.collections.Collection"
+        "java.lang.Float" -> "kotlin.Float"
+        "java.lang.Short" -> "kotlin.Short"
+        "kotlin.jvm.internal.CharCompanionObject" -> "kotlin.Char.Companion"
+        "kotlin.jvm.internal.LongCompanionObject" -> "kotlin.Long.Companion"
+        "java.util.Map\$Entry" -> "kotlin.collections.Map.Entry"
+        "int" -> "kotlin.Int"
+        "byte" -> "kotlin.Byte"
+        "char" -> "kotlin.Char"
+        "long" -> "kotlin.Long"
+        "boolean" -> "kotlin.Boolean"
+        "java.util.List" -> "kotlin.collections.List"
+        "kotlin.jvm.internal.ShortCompanionObject" -> "kotlin.Short.Companion"
+        "float" -> "kotlin.Float"
+        "short" -> "kotlin.Short"
+        "java.lang.Character" -> "kotlin.Char"
+        "kotlin.jvm.internal.EnumCompanionObject" -> "kotlin.Enum.Companion"
+        "java.lang.Boolean" -> "kotlin.Boolean"
+        "java.lang.Byte" -> "kotlin.Byte"
+        "java.lang.Enum" -> "kotlin.Enum"
+        "java.lang.Long" -> "kotlin.Long"
+        "kotlin.jvm.internal.FloatCompanionObject" -> "kotlin.Float.Companion"
+        "java.util.Iterator" -> "kotlin.collections.Iterator"
+        "java.util.ListIterator" -> "kotlin.collections.ListIterator"
+        "kotlin.jvm.internal.StringCompanionObject" -> "kotlin.String.Companion"
+        "java.lang.Double" -> "kotlin.Double"
+        "java.lang.Number" -> "kotlin.Number"
+        "java.lang.Object" -> "kotlin.Any"
+        "java.lang.String" -> "kotlin.String"
+        "java.lang.Iterable" -> "kotlin.collections.Iterable"
+        "kotlin.jvm.internal.BooleanCompanionObject" -> "kotlin.Boolean.Companion"
+        "java.lang.Throwable" -> "kotlin.Throwable"
+        "kotlin.jvm.internal.IntCompanionObject" -> "kotlin.Int.Companion"
+        "kotlin.jvm.functions.Function10" -> "kotlin.Function10"
+        "kotlin.jvm.functions.Function11" -> "kotlin.Function11"
+        "kotlin.jvm.functions.Function12" -> "kotlin.Function12"
+        "kotlin.jvm.functions.Function13" -> "kotlin.Function13"
+        "kotlin.jvm.functions.Function14" -> "kotlin.Function14"
+        "kotlin.jvm.functions.Function15" -> "kotlin.Function15"
+        "kotlin.jvm.functions.Function16" -> "kotlin.Function16"
+        "kotlin.jvm.functions.Function17" -> "kotlin.Function17"
+        "kotlin.jvm.functions.Function18" -> "kotlin.Function18"
+        "kotlin.jvm.functions.Function19" -> "kotlin.Function19"
+        "kotlin.jvm.functions.Function20" -> "kotlin.Function20"
+        "kotlin.jvm.functions.Function21" -> "kotlin.Function21"
+        "kotlin.jvm.functions.Function22" -> "kotlin.Function22"
+        "kotlin.jvm.functions.Function0" -> "kotlin.Function0"
+        "kotlin.jvm.functions.Function1" -> "kotlin.Function1"
+        "kotlin.jvm.functions.Function2" -> "kotlin.Function2"
+        "kotlin.jvm.functions.Function3" -> "kotlin.Function3"
+        "kotlin.jvm.functions.Function4" -> "kotlin.Function4"
+        "kotlin.jvm.functions.Function5" -> "kotlin.Function5"
+        "kotlin.jvm.functions.Function6" -> "kotlin.Function6"
+        "kotlin.jvm.functions.Function7" -> "kotlin.Function7"
+        "kotlin.jvm.functions.Function8" -> "kotlin.Function8"
+        "kotlin.jvm.functions.Function9" -> "kotlin.Function9"
+        else -> null
+    }
+}
+
+/**
+ * Copies bytes from channel into target until limit bytes have been written or channel.i() turns
+ * true, then returns the count as a Long. A cause from channel.e() is thrown after the loop, so
+ * bytes already written stay written.
+ */
+suspend fun copyTo(channel: k30, target: WritableByteChannel, limit: Long): Any? {
+    // A negative limit is reported through fl1.b and yields null without touching either channel.
+    if (limit < 0L) {
+        fl1.b("Limit shouldn't be negative: $limit")
+        return null
+    }
+    // A selectable target in non-blocking mode is turned away, because the writer expects each
+    // write to complete.
+    if (target is SelectableChannel && !target.isBlocking) {
+        fl1.f("Non-blocking channels are not supported")
+        return null
+    }
+    // A channel already in the i() state yields 0 when e() has no cause, and throws the cause
+    // otherwise, before anything is written.
+    if (channel.i()) {
+        val cause = channel.e()
+        if (cause != null) {
+            throw cause
+        }
+        return 0L
+    }
+    // zu4 holds the running byte count; the w30 writer adds to it and uses limit, so the loop
+    // condition sees progress made inside b20.a0.
+    val copied = zu4()
+    val writer = w30(limit, copied, target, 0.toByte())
+    while (copied.a < limit && !channel.i()) {
+        if (channel.f(1)) {
+            b20.a0(channel.h(), writer)
+        }
+    }
+    val cause = channel.e()
+    if (cause != null) {
+        throw cause
+    }
+    return copied.a
+}
+
+/**
+ * Builds constraints that keep height first: the height size (max if bounded, else min) picks how
+ * large width may be. Below 8191 width may reach 262142; below 32767, 65534; below 65535, 32766;
+ * otherwise 8190. For a max height of 40000 and a min width of 50000, width is capped to 32766 for
+ * both bounds.
+ */
+fun fitPrioritizingHeight(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    var widthLimit = 262142
+    val clampedMinHeight = Math.min(minHeight, 262142)
+    // Unbounded heights stay at Int.MAX_VALUE; bounded ones, like the min height, are capped at
+    // 262142.
+    val clampedMaxHeight = if (maxHeight == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxHeight, 262142)
+    val heightSize = if (clampedMaxHeight == Int.MAX_VALUE) clampedMinHeight else clampedMaxHeight
+    if (heightSize >= 8191) {
+        if (heightSize < 32767) {
+            widthLimit = 65534
+        } else if (heightSize < 65535) {
+            widthLimit = 32766
+        } else {
+            if (heightSize >= 262143) {
+                it0.l(heightSize)
+                a10.s()
+                return 0L
+            }
+            widthLimit = 8190
+        }
+    }
+    // An unbounded max width stays unbounded, while the min width is always capped by widthLimit.
+    val clampedMaxWidth = if (maxWidth != Int.MAX_VALUE) Math.min(widthLimit, maxWidth) else Int.MAX_VALUE
+    return it0.a(Math.min(widthLimit, minWidth), clampedMaxWidth, clampedMinHeight, clampedMaxHeight)
+}
+
+/**
+ * Same bucketing as fitPrioritizingHeight with the axes swapped: the width size decides the height
+ * limit, so a 20000-wide bound allows heights up to 65534.
+ */
+fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+    var heightLimit = 262142
+    val clampedMinWidth = Math.min(minWidth, 262142)
+    val clampedMaxWidth = if (maxWidth == Int.MAX_VALUE) Int.MAX_VALUE else Math.min(maxWidth, 262142)
+    val widthSize = if (clampedMaxWidth == Int.MAX_VALUE) clampedMinWidth else clampedMaxWidth
+    if (widthSize >= 8191) {
+        if (widthSize < 32767) {
+            heightLimit = 65534
+        } else if (widthSize < 65535) {
+            heightLimit = 32766
+        } else {
+            if (widthSize >= 262143) {
+                it0.l(widthSize)
+                a10.s()
+                return 0L
+            }
+            heightLimit = 8190
+        }
+    }
+    val clampedMaxHeight = if (maxHeight != Int.MAX_VALUE) Math.min(heightLimit, maxHeight) else Int.MAX_VALUE
+    return it0.a(clampedMinWidth, clampedMaxWidth, Math.min(heightLimit, minHeight), clampedMaxHeight)
+}
+
+/**
+ * Appends a zv1 around requester to modifier through S.
+ */
+fun focusRequester(modifier: ej3, requester: yv1): ej3 {
+    return modifier.S(zv1(requester))
+}
+
+/**
+ * Counterpart of minusKey: the element is returned only when its own key matches, else null.
+ */
+fun getElement(element: qw0, key: rw0): qw0? {
+    if (element.key == key) {
+        return element
+    }
+    return null
+}
+
+/**
+ * Resolves an element name to its index, falling back to alternative JSON names when the
+ * descriptor does not know the name and json.a.k is set; -3 is returned when neither source knows
+ * the name. The alternative names map is built once per descriptor by z72 and kept in the json.c.b
+ * cache under JSON_NAMES_KEY.
+ */
+fun getJsonNameIndex(descriptor: SerialDescriptor, json: no2, name: String): Int {
+    checkDescriptorKind(json, descriptor)
+    val index = descriptor.getElementIndex(name)
+    val unknownName = -3
+    // Only an unknown name (-3) triggers the alternative lookup, so a declared element name always
+    // wins over an alternative name.
+    if (index == -3 && json.a.k) {
+        val schemaCache = json.c
+        val namesBuilder = z72(descriptor, json, 4.toByte())
+        // Per-descriptor entries are stored in ConcurrentHashMaps, so other descriptors' entries
+        // are not disturbed; two callers missing at once may both build the map, and the last put
+        // is the one kept.
+        @Suppress("UNCHECKED_CAST")
+        val cacheMap = schemaCache.b as ConcurrentHashMap<Any?, Any?>
+        val descriptorEntries = cacheMap.get(descriptor) as Map<*, *>?
+        val key = JSON_NAMES_KEY
+        var names: Any? = null
+        val cachedNames = descriptorEntries?.get(key)
+        if (cachedNames != null) {
+            names = cachedNames
+        }
+        // On a miss, the map is built, and a fresh entries map with capacity 2 is created when
+        // this descriptor has none yet.
+        if (names == null) {
+            names = namesBuilder.a()
+            var entries = cacheMap.get(descriptor)
+            if (entries == null) {
+                entries = ConcurrentHashMap<Any?, Any?>(2)
+                cacheMap.put(descriptor, entries)
+            }
+            @Suppress("UNCHECKED_CAST")
+            (entries as MutableMap<Any?, Any?>).put(key, names)
+        }
+        // A name missing from the alternative map also gives -3, the same code
+        // getJsonNameIndexOrThrow checks.
+        val found = (names as Map<*, *>).get(name) as Int?
+        return found ?: unknownName
+    }
+    return index
+}
+
+/**
+ * Turns an unknown name into an x95 whose message joins the serial name, the element name and
+ * suffix; every other index is returned unchanged.
+ */
+fun getJsonNameIndexOrThrow(descriptor: SerialDescriptor, json: no2, name: String, suffix: String): Int {
+    val index = getJsonNameIndex(descriptor, json, name)
+    if (index == -3) {
+        throw x95(descriptor.serialName + " does not contain element with name '" + name + "'" + suffix)
+    }
+    return index
+}
+
+/**
+ * Reads a 4-bit frequency index; index 15 means the rate itself follows as 24 bits, and indices 13
+ * and 14 are rejected with f84.a.
+ */
+@Throws(f84::class)
+fun getSamplingFrequency(bitArray: sg0): Int {
+    val frequencyIndex = bitArray.h(4)
+    // The explicit rate needs 24 more bits; with fewer than that left, the header is rejected
+    // before any read.
+    if (frequencyIndex == 15) {
+        if (bitArray.b() < 24) {
+            throw f84.a(null, "AAC header insufficient data")
+        }
+        return bitArray.h(24)
+    }
+    if (frequencyIndex >= 13) {
+        throw f84.a(null, "AAC header wrong Sampling Frequency Index")
+    }
+    return SAMPLING_RATES[frequencyIndex]
+}
+
+/**
+ * True whenever json.a.b is set; otherwise only when the descriptor carries an np2 annotation.
+ */
+fun needsAlternativeNames(json: no2, descriptor: SerialDescriptor): Boolean {
+    if (!json.a.b) {
+        return descriptor.annotations.any { it is np2 }
+    }
+    return true
+}
+
+/**
+ * Applies 6t⁵ − 15t⁴ + 10t³ to the input clamped to 0 to 1, which has zero slope and curvature at
+ * both ends; 0.5 maps to 0.5 and 0.25 to about 0.104, and inputs outside the range map to 0 or 1.
+ */
+fun smootherStep(value: Float): Float {
+    val t = value.coerceIn(0.0f, 1.0f)
+    return ((6.0f * t - 15.0f) * t + 10.0f) * (t * t * t)
+}

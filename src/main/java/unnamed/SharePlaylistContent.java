@@ -1,0 +1,101 @@
+/*
+ * Composes the share-playlist panel as a column: a title from string resources, a spacer, an
+ * option row built by ShareOptionsContent, another spacer, a divider and a full-width button. The
+ * captured colors, context, playlist name, count and shape are handed on to the child lambdas. The
+ * Function0 held in contentModifier serves as the click handler for both the option row and the
+ * button.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+// Share-playlist panel: title, option row, divider and button.
+public final class SharePlaylistContent implements Function2 {
+    public final MusicStyle colorScheme;
+    public final CoroutineScope shape;
+    public final long contentColor;
+    public final Function0 contentModifier;
+    public final int count;
+    public final long iconColor;
+    public final long backgroundColor;
+    public final long trackColor;
+    public final Context context;
+    public final String playlistName;
+    public final boolean isShared;
+
+    public SharePlaylistContent(boolean isShared, MusicStyle colorScheme, long contentColor, Function0 contentModifier, long backgroundColor, Context context, String playlistName, int count, CoroutineScope shape, long iconColor, long trackColor) {
+        this.isShared = isShared;
+        this.colorScheme = colorScheme;
+        this.contentColor = contentColor;
+        this.contentModifier = contentModifier;
+        this.backgroundColor = backgroundColor;
+        this.context = context;
+        this.playlistName = playlistName;
+        this.count = count;
+        this.shape = shape;
+        this.iconColor = iconColor;
+        this.trackColor = trackColor;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changed) {
+        Composer composer = (Composer) composerArg;
+        // The body runs only when composer.S accepts. Its second argument is false exactly when
+        // the low two bits of changed equal 2, so changed 2 gives false and 3 gives true. When it
+        // declines, composer.V is called and nothing is emitted.
+        if (composer.S(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
+            ColorTokens base = ColorTokens.INSTANCE;
+            // The column fills the full width and is padded by 12 and 8 through padSymmetric.
+            Modifier modifier = CommentComponentsKt.padSymmetric(ColorDefaults.fillWidth(base, 1.0F), 12.0F, 8.0F);
+            TextColorSpec policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            int keyHash = Long.hashCode(composer.U);
+            LocalValueMap locals = composer.l();
+            modifier = ComposeScreens.rememberModifierScope(composer, modifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(LayoutSlot.FACTORY);
+            } else {
+                composer.n0();
+            }
+
+            // Policy, locals and key hash are written before ComposeWriter.apply, and the modifier
+            // after it.
+            ComposeWriter.set(JobKey.POLICY, composer, policy);
+            ComposeWriter.set(JobKey.LOCALS, composer, locals);
+            ComposeWriter.set(JobKey.KEY_HASH, composer, keyHash);
+            ComposeWriter.apply(composer);
+            ComposeWriter.set(JobKey.MODIFIER, composer, modifier);
+            String title = StringResources.getString(R.string.share_playlist, composer);
+            long fontSize = IndicatorRenderer.toTextUnit(18);
+            SpanFontFamily fontFamily = SpanFontFamily.PRIMARY;
+            long textColor;
+            // Shared playlists draw the title in a fixed color at 0.95 alpha; otherwise the color
+            // scheme's text color is used.
+            if (this.isShared) {
+                textColor = ColorUtils.withAlpha(0.95F, -4238664569716736L);
+            } else {
+                textColor = this.colorScheme.textColor;
+            }
+
+            TextComposable.render(title, CommentComponentsKt.padSymmetric(base, 4.0F, 4.0F), textColor, fontSize, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+            Spacers.place(composer, ColorDefaults.height(base, 8.0F));
+            Function0 onClick = this.contentModifier;
+            // The option row receives the background, context, name, count, click handler, shape
+            // and icon color. Its click handler is the same Function0 the button below uses.
+            ComposerUtils.layoutContent(CommentComponentsKt.padSymmetricDefaults(base, 4.0F, 0.0F, 2), ComposableLambdas.rememberLambda(1784543518, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer), composer, 54);
+            Spacers.place(composer, ColorDefaults.height(base, 8.0F));
+            // The divider between the option row and the button is drawn in contentColor.
+            Dividers.draw(0.0F, 0, 3, this.contentColor, composer, null);
+            // The button spans the full width, and its content is a ColoredContent built from
+            // trackColor.
+            Buttons.button(onClick, ColorDefaults.fillWidth(base, 1.0F), false, null, null, null, ComposableLambdas.rememberLambda(-1743680066, new ColoredContent((byte) 3, this.trackColor), composer), composer, 805306416, 508);
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,123 @@
+package unnamed;
+
+/**
+ * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
+ * message to errorState and returns without loading. Only a form that passes every check starts
+ * the sign-up coroutine.
+ */
+public final class SignUpAction implements bk1 {
+
+    public final String emptyEmailError;
+    public final String emptyNameError;
+    public final String emptyPasswordError;
+    public final String invalidAccountError;
+    public final String invalidInputError;
+    public final String passwordMismatchError;
+    public final zl0 scope;
+    public final p13 errorState;
+    public final p13 nameState;
+    public final p13 emailState;
+    public final p13 passwordState;
+    public final p13 confirmState;
+    public final p13 loadingState;
+    public final AuthApi repository;
+    public final bk1 onSuccess;
+    public final String token;
+
+    public SignUpAction(
+            String emptyNameErrorArg,
+            String emptyEmailErrorArg,
+            String emptyPasswordErrorArg,
+            String invalidInputErrorArg,
+            String passwordMismatchErrorArg,
+            String invalidAccountErrorArg,
+            zl0 scopeArg,
+            p13 nameStateArg,
+            p13 errorStateArg,
+            p13 emailStateArg,
+            p13 passwordStateArg,
+            p13 confirmStateArg,
+            p13 loadingStateArg,
+            AuthApi repositoryArg,
+            bk1 onSuccessArg,
+            String token) {
+        this.emptyNameError = emptyNameErrorArg;
+        this.emptyEmailError = emptyEmailErrorArg;
+        this.emptyPasswordError = emptyPasswordErrorArg;
+        this.invalidInputError = invalidInputErrorArg;
+        this.passwordMismatchError = passwordMismatchErrorArg;
+        this.invalidAccountError = invalidAccountErrorArg;
+        this.scope = scopeArg;
+        this.nameState = nameStateArg;
+        this.errorState = errorStateArg;
+        this.emailState = emailStateArg;
+        this.passwordState = passwordStateArg;
+        this.confirmState = confirmStateArg;
+        this.loadingState = loadingStateArg;
+        this.repository = repositoryArg;
+        this.onSuccess = onSuccessArg;
+        this.token = token;
+    }
+
+    @Override
+    public Object a() {
+        // Get values from state
+        p13 nameState = this.nameState;
+        String name = (String) nameState.getValue();
+        // An empty name is checked first, then email, then password. The user sees only the
+        // earliest problem.
+        if (name.length() == 0) {
+            errorState.setValue(this.emptyNameError);
+            return v65.a;
+        }
+
+        p13 emailState = this.emailState;
+        String email = (String)emailState.getValue();
+        if (email.length() == 0) {
+            errorState.setValue(this.emptyEmailError);
+            return v65.a;
+        }
+
+        p13 passwordState = this.passwordState;
+        String password = (String)passwordState.getValue();
+        if (password.length() == 0) {
+            errorState.setValue(this.emptyPasswordError);
+            return v65.a;
+        }
+
+        // Length bounds are inclusive: 6 and 30 characters pass, while 5 or 31 get
+        // invalidInputError.
+        if (password.length() < 6 || password.length() > 30) {
+            errorState.setValue(this.invalidInputError);
+            return v65.a;
+        }
+
+        // When p60.w returns false for password and confirmation, the form shows
+        // passwordMismatchError. This runs only after the length check passes.
+        if (!p60.w((String)passwordState.getValue(), (String)confirmState.getValue())) {
+            errorState.setValue(passwordMismatchError);
+            return v65.a;
+        }
+
+        if (!AuthScreens.emailPattern.matches((String)nameState.getValue())) {
+            errorState.setValue(invalidAccountError);
+            return v65.a;
+        }
+
+        // The loading flag is set before launch. The coroutine gets loadingState and errorState so
+        // it can update them itself.
+        loadingState.setValue(Boolean.TRUE);
+        vp2.S(this.scope, null, null, new AppActionCoroutine(
+                repository,
+                onSuccess,
+                token,
+                nameState,
+                emailState,
+                passwordState,
+                loadingState,
+                errorState,
+                null
+        ), 3);
+        return v65.a;
+    }
+}

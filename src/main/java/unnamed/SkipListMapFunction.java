@@ -1,0 +1,36 @@
+/*
+ * Function adapter that passes its input to the delegate's b method and casts the result to
+ * ConcurrentSkipListMap. Both switch branches do the same thing, so kind doesn't alter the
+ * outcome. The delegate must be a MapHolder, or apply throws ClassCastException.
+ */
+package unnamed;
+
+import java.util.concurrent.ConcurrentSkipListMap;
+import java.util.function.Function;
+
+public final class SkipListMapFunction implements Function {
+    public final byte kind;
+    public final tz1 delegate;
+
+    public SkipListMapFunction(tz1 fn, byte kind) {
+        this.kind = kind;
+        this.delegate = fn;
+    }
+
+    @Override
+    public final Object apply(Object from) {
+        byte kind = this.kind;
+        MapHolder holder = (MapHolder) this.delegate;
+        ConcurrentSkipListMap skipListMap = null;
+
+        switch (kind) {
+            case 0:
+                skipListMap = (ConcurrentSkipListMap) holder.b(from);
+                break;
+            default:
+                skipListMap = (ConcurrentSkipListMap) holder.b(from);
+        }
+
+        return skipListMap;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import java.util.List;
+
+/**
+ * Renders one sleep timer row. Positions 0 to 5 are the preset minutes and position 6 is the
+ * custom entry. The field index holds the currently chosen minutes.
+ */
+public final class SleepTimerOptionItem implements QuadFunction {
+    public final int index;
+    public final Callback content;
+    public final String title;
+    public final String subtitle;
+    public final Callback2 onSelect;
+
+    public SleepTimerOptionItem(int index, Callback content, String title, String subtitle, Callback2 onSelect) {
+        this.index = index;
+        this.content = content;
+        this.title = title;
+        this.subtitle = subtitle;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object position, Object composerArg, Object changedArg) {
+        int indexParam = (Integer) position;
+        Composer composer = (Composer) composerArg;
+        int changed = (Integer) changedArg;
+        ((ItemScope) scope).getClass();
+        // If the caller left the position slot (0x30) empty, it is filled here with 32 when
+        // changed or 16 when unchanged.
+        if ((changed & 0x30) == 0) {
+            changed |= composer.changedInt(indexParam) ? 32 : 16;
+        }
+
+        // The body is skipped only when the masked flags equal exactly 144, which includes the
+        // unchanged value for position.
+        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+            List optionTimers = ListKt.listOf(new Integer[]{0, 10, 20, 30, 45, 60});
+            boolean selected;
+            if (indexParam == 6) {
+                // Row 6 shows a custom duration that matches none of the presets.
+                composer.startReplaceGroup(1428959594);
+                // Example: 25 selects the custom row and shows 25. Presets such as 30, and also 0,
+                // leave it unselected.
+                if (index > 0 && !optionTimers.contains(index)) {
+                    selected = true;
+                } else {
+                    selected = false;
+                }
+
+                Integer customMinutes;
+                if (selected) {
+                    customMinutes = index;
+                } else {
+                    customMinutes = null;
+                }
+
+                MusicPlayerComponents.showDurationLabel(-1, selected, customMinutes, content, title, subtitle, composer, 6, 0);
+                composer.endReplaceGroup(false);
+            } else {
+                composer.startReplaceGroup(1429566698);
+                // Any position other than 6 must be 0 to 5. Anything else throws
+                // IndexOutOfBoundsException.
+                int minutes = ((Number) optionTimers.get(indexParam)).intValue();
+                selected = minutes == index;
+                // The click action is rebuilt only when onSelect or this row's minutes change, and
+                // is remembered otherwise.
+                boolean changedSel = composer.changed(onSelect) | composer.changedInt(minutes);
+                Object sel = composer.rememberedValue();
+                if (changedSel || sel == ComposerKeys.EMPTY) {
+                    sel = new IntArgumentAction(onSelect, minutes, (byte)1);
+                    composer.updateRememberedValue(sel);
+                }
+
+                Callback onClick = (Callback) sel;
+                MusicPlayerComponents.showDurationLabel(minutes, selected, null, onClick, title, subtitle, composer, 0, 4);
+                composer.endReplaceGroup(false);
+            }
+        } else {
+            composer.skipToGroupEnd();
+        }
+
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,58 @@
+package unnamed;
+
+import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+
+public final class SliderCaptchaDragLambda implements rk1 {
+    public final float trackStart;
+    public final float trackEnd;
+    public final SliderCaptchaChallengeDto challenge;
+    public final p13 loadingState;
+    public final p13 passedState;
+    public final p13 blockedState;
+    public final p13 offsetState;
+    public final nh3 offsetAnimatable;
+    public final p13 dragState;
+
+    public SliderCaptchaDragLambda(float trackStart, float trackEnd, p13 loadingState, p13 passedState,
+                                   p13 blockedState, p13 offsetState, p13 dragState, nh3 offsetAnimatable,
+                                   SliderCaptchaChallengeDto sliderCaptchaChallengeDto) {
+        this.trackStart = trackStart;
+        this.trackEnd = trackEnd;
+        this.challenge = sliderCaptchaChallengeDto;
+        this.loadingState = loadingState;
+        this.passedState = passedState;
+        this.blockedState = blockedState;
+        this.offsetState = offsetState;
+        this.offsetAnimatable = offsetAnimatable;
+        this.dragState = dragState;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        ss3 change = (ss3) obj;
+        ab3 dragAmount = (ab3) obj2;
+        boolean booleanValue = (Boolean) this.loadingState.getValue();
+        v65 unit = v65.a;
+        // Drags are ignored while the captcha is loading, passed or blocked.
+        if (!booleanValue && !(Boolean) this.passedState.getValue() && !(Boolean) this.blockedState.getValue()) {
+            p13 a0 = this.offsetState;
+            // Dragging also requires a positive offset state.
+            if (((Number) a0.getValue()).longValue() > 0L) {
+                float f = this.trackStart;
+                float f2 = this.trackEnd;
+                float f3 = f - f2;
+                // maxOffset is trackStart minus trackEnd, never below 1. For example, 300 and 40
+                // give 260, and a difference of 0.5 gives 1.
+                float maxOffset = f3 < 1.0f ? 1.0f : f3;
+                nh3 b0 = this.offsetAnimatable;
+                float current = b0.j();
+                // horizontal drag amount is packed in the high 32 bits
+                b0.k(k41.o(Float.intBitsToFloat((int) (dragAmount.a >> 32)) + current, 0.0f, maxOffset));
+                change.a();
+                // Runs after the animatable has been updated, so it sees the clamped offset.
+                SliderPhysics.applyDrag(a0, b0, this.dragState, this.challenge, f, f2);
+            }
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,42 @@
+package unnamed;
+
+/**
+ * Captures Slider arguments so h can call Slider again with a composer.
+ */
+public final class SliderElement implements rk1 {
+    public final SliderOwner owner;
+    public final String label;
+    public final Modifier2 modifier;
+    public final ActionHandler start;
+    public final ActionHandler end;
+   public final o6 colors;
+   public final vj0 shape;
+   public final float strokeWidth;
+   public final int flags;
+   public final int density;
+
+    public SliderElement(SliderOwner owner, String label, Modifier2 modifier, ActionHandler start, ActionHandler end, o6 colors, vj0 shape, float strokeWidth, int flags, int density) {
+        super();
+        this.owner = owner;
+        this.label = label;
+        this.modifier = modifier;
+        this.start = start;
+        this.end = end;
+        this.colors = colors;
+        this.shape = shape;
+        this.strokeWidth = strokeWidth;
+        this.flags = flags;
+        this.density = density;
+    }
+
+    @Override
+    public final Object h(Object composerObject, Object changedObject) {
+        zl1 composer = (zl1)composerObject;
+        // The low bit is forced on before updateChangedFlags. density goes through its own
+        // updateChangedFlags call and is passed as a separate flags argument.
+        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int densityFlags = ComposerUtils.updateChangedFlags(this.density);
+        setRefreshing.Slider(this.owner, this.label, this.modifier, this.start, this.end, this.colors, this.shape, this.strokeWidth, composer, changed, densityFlags);
+        return v65.a;
+    }
+}

@@ -1,0 +1,617 @@
+/*
+ * Draws a song list screen from values captured at construction: a header bar, a search field, a
+ * cover and count row, and then a loading placeholder, a message, one of two empty texts, or the
+ * song list with an optional bottom action bar. e runs the whole tree in one pass, opening each
+ * container with e0, emitting a node with k(nodeFactory) when composer.T is set and n0 otherwise,
+ * setting policy, locals, key and modifier, and closing it with p(true). Conditional parts sit
+ * between b0 and p(false) so each branch has its own group. Callbacks are cached through P and k0
+ * and rebuilt only when the cached slot holds the marker zq0.a, or, for the list items, when a
+ * tracked input changes.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+import java.util.WeakHashMap;
+
+public final class SongListContent implements j02 {
+    /**
+     * Height of the spacer placed above the cover row; that row only appears while $emptyState is
+     * false.
+     */
+    public final float spacerHeight;
+    /**
+     * Drives the list and the no-results text, while $songsState drives the count label and the
+     * no-songs text; the two lists are read separately.
+     */
+    public final List $songs;
+    public final rz1 $onPlayAll;
+    public final boolean $isHighlighted;
+    public final String $title;
+    public final boolean $isSearching;
+    public final rz1 $onPrimaryAction;
+    /**
+     * Read for the list's bottom padding and for showing the action bar, and also passed into the
+     * toggle, the item content and the bar content.
+     */
+    public final wp3 $expandedState;
+    public final wp3 $searchQueryState;
+    public final wp3 $selectedState;
+    public final wp3 $loadingState;
+    public final wp3 $filterState;
+    public final wp3 $moreMenuState;
+    public final SearchStyle $textStyle;
+    /**
+     * Despite the name, this is the holder the body reads as loadingState: when it is true, both
+     * the vs0.h element and the ym2.l element are drawn in place of the cover row and the list.
+     */
+    public final wp3 $emptyState;
+    public final float $spacing;
+    public final String $imageUrl;
+    public final wp3 $songsState;
+    /**
+     * Its float value sets the count label size and the two thresholds, 0.62 and 0.48, that the
+     * r4.f calls receive.
+     */
+    public final ah $scrollFraction;
+    public final String $subtitle;
+    public final Integer $badge;
+    public final wp3 $favoriteState;
+    public final wp3 $selectionState;
+    public final wp3 $progressState;
+    public final wp3 $menuState;
+    public final wp3 $onItemClickState;
+    public final fm0 $palette;
+    public final h02 $layoutInfo;
+    public final tz1 $onTap;
+    /**
+     * A non-empty string here takes priority over both empty-list texts and the list itself.
+     */
+    public final wp3 $messageState;
+    public final ez2 $shape;
+    public final tz1 $onLongPress;
+    public final tz1 $onMore;
+    public final tz1 $onDelete;
+    public final boolean $isEnabled;
+    public final ax0 $contentPadding;
+    public final Context $context;
+    public final wp3 $retryState;
+
+    /**
+     * Stores every argument unchanged; all fields are final, so later changes reach the tree only
+     * through the state holders.
+     */
+    public SongListContent(float spacerHeight, List songs, rz1 onPlayAll, boolean isHighlighted, String title,
+            boolean isSearching, rz1 onPrimaryAction, wp3 expandedState, wp3 searchQueryState, wp3 selectedState,
+            wp3 loadingState, wp3 filterState, wp3 moreMenuState, SearchStyle textStyle, wp3 emptyState,
+            float spacing, String imageUrl, wp3 songsState, ah scrollFraction, String subtitle, Integer badge,
+            wp3 favoriteState, wp3 selectionState, wp3 progressState, wp3 menuState, wp3 onItemClickState,
+            fm0 palette, h02 layoutInfo, tz1 onTap, wp3 messageState, ez2 shape, tz1 onLongPress, tz1 onMore,
+            tz1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, wp3 retryState) {
+        this.spacerHeight = spacerHeight;
+        this.$songs = songs;
+        this.$onPlayAll = onPlayAll;
+        this.$isHighlighted = isHighlighted;
+        this.$title = title;
+        this.$isSearching = isSearching;
+        this.$onPrimaryAction = onPrimaryAction;
+        this.$expandedState = expandedState;
+        this.$searchQueryState = searchQueryState;
+        this.$selectedState = selectedState;
+        this.$loadingState = loadingState;
+        this.$filterState = filterState;
+        this.$moreMenuState = moreMenuState;
+        this.$textStyle = textStyle;
+        this.$emptyState = emptyState;
+        this.$spacing = spacing;
+        this.$imageUrl = imageUrl;
+        this.$songsState = songsState;
+        this.$scrollFraction = scrollFraction;
+        this.$subtitle = subtitle;
+        this.$badge = badge;
+        this.$favoriteState = favoriteState;
+        this.$selectionState = selectionState;
+        this.$progressState = progressState;
+        this.$menuState = menuState;
+        this.$onItemClickState = onItemClickState;
+        this.$palette = palette;
+        this.$layoutInfo = layoutInfo;
+        this.$onTap = onTap;
+        this.$messageState = messageState;
+        this.$shape = shape;
+        this.$onLongPress = onLongPress;
+        this.$onMore = onMore;
+        this.$onDelete = onDelete;
+        this.$isEnabled = isEnabled;
+        this.$contentPadding = contentPadding;
+        this.$context = context;
+        this.$retryState = retryState;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        b00 scope = (b00) obj;
+        m12 composer = (m12) obj2;
+        int changed = (Integer) obj3;
+        scope.getClass();
+        // When S returns false the whole body is skipped and V() is called instead. With changed
+        // 16, (16 & 0x11) is 16, so the second argument is false; with 17 it is 17 and the
+        // argument is true.
+        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+            or1 fillMax = tf5.c;
+            ej3 rootModifier = vs0.V(fillMax, vs0.H);
+            fm arrangementTop = vs0.g;
+            mw alignmentStart = x15.o;
+            qm0 rootPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
+            // Each container takes its key from composer.U at the moment it is opened, so the key
+            // must be read before e0 runs.
+            int rootKey = Long.hashCode(composer.U);
+            ga4 rootLocals = composer.l();
+            ej3 rootMaterialized = ql0.I(composer, rootModifier);
+            tq0.j0.getClass();
+            composer.e0();
+            boolean inserting = composer.T;
+            j82 nodeFactory = dw2.T;
+            // Creation with nodeFactory happens only when composer.T is set; the rest of the tree
+            // repeats this same sequence for each container.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            wp0 setPolicy = ac2.n;
+            kb6.e(setPolicy, composer, rootPolicy);
+            wp0 setLocals = ac2.m;
+            kb6.e(setLocals, composer, rootLocals);
+            Integer rootKeyValue = rootKey;
+            wp0 setKey = ac2.o;
+            kb6.e(setKey, composer, rootKeyValue);
+            kb6.d(composer);
+            wp0 setModifier = ac2.l;
+            kb6.e(setModifier, composer, rootMaterialized);
+            bj3 base = bj3.a;
+            // Header bar: full width, 56 tall, holding the play-all button, the centred title and
+            // the row of actions.
+            ej3 headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            yc3 headerPolicy = yz.c(x15.f, false);
+            int headerKey = Long.hashCode(composer.U);
+            ga4 headerLocals = composer.l();
+            ej3 headerMaterialized = ql0.I(composer, headerModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            kb6.e(setPolicy, composer, headerPolicy);
+            kb6.e(setLocals, composer, headerLocals);
+            gt0.s(headerKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, headerMaterialized);
+            ej3 backModifier = tf5.k(base, 48.0F);
+            boolean dark;
+            // dark is assigned inside this call from $isHighlighted and then picks every theme
+            // colour below.
+            pp0 backIcon = r4.Y(2144843465, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer);
+            ua1.c(this.$onPlayAll, backModifier, false, null, null, backIcon, composer, 1572912, 60);
+            ej3 titleBoxModifier = tf5.d(base, 1.0F);
+            ow center = x15.g;
+            yc3 titlePolicy = yz.c(center, false);
+            int titleKey = Long.hashCode(composer.U);
+            ga4 titleLocals = composer.l();
+            ej3 titleMaterialized = ql0.I(composer, titleBoxModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            kb6.e(setPolicy, composer, titlePolicy);
+            kb6.e(setLocals, composer, titleLocals);
+            gt0.s(titleKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, titleMaterialized);
+            long titleSize = ae1.A(18);
+            kx1 titleWeight = kx1.f;
+            // The title is drawn at size 18 with weight kx1.f, in one colour for dark and a fixed
+            // one otherwise.
+            long titleColor = dark ? xl0.c(0.95F, -4238664569716736L) : -72057594037927936L;
+            pz5.b(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
+                    composer, 1597440, 24960, 241578);
+            composer.p(true);
+            ow centerEnd = x15.h;
+            // The actions row is aligned to the centre end of the header box through c00.a.
+            ej3 actionsModifier = c00.a.a(base, centerEnd);
+            hm actionsArrangement = new hm(0.0F, true, new fl1((byte) 16));
+            nw centerVertically = x15.m;
+            d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
+            int actionsKey = Long.hashCode(composer.U);
+            ga4 actionsLocals = composer.l();
+            ej3 actionsMaterialized = ql0.I(composer, actionsModifier);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            kb6.e(setPolicy, composer, actionsPolicy);
+            kb6.e(setLocals, composer, actionsLocals);
+            gt0.s(actionsKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, actionsMaterialized);
+            boolean searching = this.$isSearching;
+            wp3 expandedState = this.$expandedState;
+            wp3 searchQuery = this.$searchQueryState;
+            wp3 selectedState = this.$selectedState;
+            mw4 empty = zq0.a;
+            boolean darkTheme;
+            if (searching) {
+                composer.b0(-1770908546);
+                // The toggle callback is created once while the slot holds the marker, and is then
+                // reused on later passes even if the state holders passed to it change.
+                Object toggle = composer.P();
+                if (toggle == empty) {
+                    toggle = new SearchCallbacks(expandedState, searchQuery, selectedState, (byte) 1);
+                    composer.k0(toggle);
+                }
+                // darkTheme is assigned inside this call; the other branch gives it the same
+                // value, so it always equals dark.
+                g86.q((rz1) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                        r4.Y(1669040747, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer),
+                        composer, 805306422, 508);
+                composer.p(false);
+            } else {
+                darkTheme = dark;
+                composer.b0(-1769462241);
+                composer.p(false);
+            }
+            // The filter button is left out while searching or while $loadingState is true; an
+            // empty b0 group is still opened so both branches keep a group.
+            if (!searching && !(Boolean) this.$loadingState.getValue()) {
+                composer.b0(-1769369768);
+                ej3 filterModifier = tf5.k(base, 48.0F);
+                pp0 filterIcon = r4.Y(397632211, new LoadMoreHandler(this.$filterState, (byte) 9), composer);
+                ua1.c(this.$onPrimaryAction, filterModifier, false, null, null, filterIcon, composer, 1572912, 60);
+                composer.p(false);
+            } else {
+                composer.b0(-1768748001);
+                composer.p(false);
+            }
+            Object moreAction = composer.P();
+            if (moreAction == empty) {
+                moreAction = new MoreActionHandler(this.$moreMenuState, (byte) 5);
+                composer.k0(moreAction);
+            }
+            // The more button is always drawn, with a cached MoreActionHandler over
+            // $moreMenuState.
+            ua1.c((rz1) moreAction, tf5.k(base, 48.0F), false, null, null,
+                    r4.Y(-318541723, new LambdaHolder((byte) 2, darkTheme), composer), composer, 1572918, 60);
+            // The first p(true) closes the actions row and the second closes the header box.
+            composer.p(true);
+            composer.p(true);
+            // Column holding an 8-tall spacer and the search field, closed at the p(true) after
+            // the field.
+            qm0 searchPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
+            int searchKey = Long.hashCode(composer.U);
+            ga4 searchLocals = composer.l();
+            ej3 searchMaterialized = ql0.I(composer, base);
+            composer.e0();
+            if (composer.T) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            kb6.e(setPolicy, composer, searchPolicy);
+            kb6.e(setLocals, composer, searchLocals);
+            gt0.s(searchKey, composer, setKey, composer);
+            kb6.e(setModifier, composer, searchMaterialized);
+            na1.f(composer, tf5.f(base, 8.0F));
+            // The field shows the current value of searchQueryState, and its change handler is
+            // cached with that same holder.
+            String query = (String) searchQuery.getValue();
+            Object queryChange = composer.P();
+            if (queryChange == empty) {
+                queryChange = new SearchTextHandler(searchQuery, (byte) 19);
+                composer.k0(queryChange);
+            }
+            tz1 onQueryChange = (tz1) queryChange;
+            ej3 searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+            SearchStyle textStyle = this.$textStyle;
+            vs0.k(query, onQueryChange, textStyle, null, searchBarModifier, composer, 24624, 8);
+            composer.p(true);
+            zk5 loadingState = this.$emptyState;
+            boolean loading = (Boolean) loadingState.getValue();
+            wp3 songsState = this.$songsState;
+            fm0 palette = this.$palette;
+            // Fallback colour for the light theme, shared by the message and the two empty texts
+            // below.
+            long defaultTextColor = -33626879508348928L;
+            if (loading) {
+                composer.b0(-962645234);
+                vs0.h(tf5.d(base, 1.0F), 0.0F, composer, 6);
+                composer.p(false);
+            } else {
+                composer.b0(-962105865);
+                // Cover and count row, shown only while $emptyState is false.
+                na1.f(composer, tf5.f(base, this.spacerHeight));
+                ej3 rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+                d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
+                int rowKey = Long.hashCode(composer.U);
+                ga4 rowLocals = composer.l();
+                ej3 rowMaterialized = ql0.I(composer, rowModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                kb6.e(setPolicy, composer, rowPolicy);
+                kb6.e(setLocals, composer, rowLocals);
+                gt0.s(rowKey, composer, setKey, composer);
+                kb6.e(setModifier, composer, rowMaterialized);
+                // The cover is a square of side $spacing with shape v05.b(12), and its background
+                // colour is chosen by darkTheme.
+                ej3 coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
+                        darkTheme ? xl0.c(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
+                yc3 coverPolicy = yz.c(center, false);
+                int coverKey = Long.hashCode(composer.U);
+                ga4 coverLocals = composer.l();
+                ej3 coverMaterialized = ql0.I(composer, coverModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                kb6.e(setPolicy, composer, coverPolicy);
+                kb6.e(setLocals, composer, coverLocals);
+                gt0.s(coverKey, composer, setKey, composer);
+                kb6.e(setModifier, composer, coverMaterialized);
+                // The image request takes its context from composer.j(ta.b) and its c field from
+                // $imageUrl, and eg2.a receives it before a() builds the value drawn at full size
+                // with R.drawable.music passed for both fallback slots.
+                zf2 request = new zf2((Context) composer.j(ta.b));
+                request.c = this.$imageUrl;
+                eg2.a(request);
+                na1.b(request.a(), "\u6b4c\u5355\u5c01\u9762", fillMax, og1.K(R.drawable.music, composer, 0),
+                        og1.K(R.drawable.music, composer, 0), composer, 37296, 6, 31712);
+                composer.p(true);
+                // The info column takes weight 1, so it fills the row width the cover leaves.
+                sw2 weightModifier = new sw2(1.0F, true);
+                qm0 infoPolicy = om0.a(vs0.i, alignmentStart, composer, 6);
+                int infoKey = Long.hashCode(composer.U);
+                ga4 infoLocals = composer.l();
+                ej3 infoMaterialized = ql0.I(composer, weightModifier);
+                composer.e0();
+                if (composer.T) {
+                    composer.k(nodeFactory);
+                } else {
+                    composer.n0();
+                }
+                kb6.e(setPolicy, composer, infoPolicy);
+                kb6.e(setLocals, composer, infoLocals);
+                gt0.s(infoKey, composer, setKey, composer);
+                kb6.e(setModifier, composer, infoMaterialized);
+                // Counts songsState's list, not $songs, so the label can differ from the number of
+                // rows drawn.
+                String countLabel = kg1.Y(R.string.songs_count_label,
+                        new Object[]{((List) songsState.getValue()).size()}, composer);
+                ah scrollFraction = this.$scrollFraction;
+                // The size shrinks as scrollFraction grows: 0 gives 14, 0.5 gives 13 and 1 gives
+                // 12.
+                long countSize = ae1.M(14.0F - ((Number) scrollFraction.getValue()).floatValue() * 2.0F, 4294967296L);
+                pz5.b(countLabel, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : -33626879508348928L,
+                        countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                // Both r4.f calls get a flag from the same fraction: at 0.5 this one gets true
+                // (0.5 < 0.62) and the later one gets false (0.5 is not below 0.48).
+                r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.62F, null,
+                        pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
+                        pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
+                        r4.Y(-1220205609, new SongListSlots(darkTheme, this.$subtitle, this.$badge,
+                                this.$favoriteState, this.$selectionState, this.$progressState, this.$menuState,
+                                this.$onItemClickState), composer),
+                        composer, 1600518);
+                // These close the info column and then the cover row, so the second r4.f call sits
+                // directly in the parent column.
+                composer.p(true);
+                composer.p(true);
+                r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.48F, null,
+                        pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
+                        pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
+                        r4.Y(1871810289, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
+                                songsState), composer),
+                        composer, 1600518);
+                composer.p(false);
+            }
+            // Reads $emptyState again, so this chain matches the branch chosen above for the same
+            // pass.
+            if ((Boolean) loadingState.getValue()) {
+                composer.b0(-950472278);
+                ym2.l(rm0.a(tf5.d(base, 1.0F)), 5, za3.y(16.0F, 16.0F, 40.0F, 2), 0.0F, composer, 432);
+                composer.p(false);
+            } else {
+                zk5 messageState = this.$messageState;
+                // Checked in order: a message first, then an empty songsState, then an empty
+                // $songs. When both lists are empty, no_songs is shown rather than
+                // no_search_results.
+                if (((String) messageState.getValue()).length() > 0) {
+                    composer.b0(-950072502);
+                    ej3 messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    yc3 messagePolicy = yz.c(center, false);
+                    int messageKey = Long.hashCode(composer.U);
+                    ga4 messageLocals = composer.l();
+                    ej3 messageMaterialized = ql0.I(composer, messageModifier);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    kb6.e(setPolicy, composer, messagePolicy);
+                    kb6.e(setLocals, composer, messageLocals);
+                    gt0.s(messageKey, composer, setKey, composer);
+                    kb6.e(setModifier, composer, messageMaterialized);
+                    String message = (String) messageState.getValue();
+                    long messageSize = ae1.A(16);
+                    pz5.b(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
+                            messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    composer.p(true);
+                    composer.p(false);
+                } else if (((List) songsState.getValue()).isEmpty()) {
+                    composer.b0(-949299920);
+                    ej3 noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    yc3 noSongsPolicy = yz.c(center, false);
+                    int noSongsKey = Long.hashCode(composer.U);
+                    ga4 noSongsLocals = composer.l();
+                    ej3 noSongsMaterialized = ql0.I(composer, noSongsModifier);
+                    composer.e0();
+                    if (composer.T) {
+                        composer.k(nodeFactory);
+                    } else {
+                        composer.n0();
+                    }
+                    kb6.e(setPolicy, composer, noSongsPolicy);
+                    kb6.e(setLocals, composer, noSongsLocals);
+                    gt0.s(noSongsKey, composer, setKey, composer);
+                    kb6.e(setModifier, composer, noSongsMaterialized);
+                    String noSongs = kg1.X(R.string.no_songs, composer);
+                    long noSongsSize = ae1.A(16);
+                    pz5.b(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
+                            noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    composer.p(true);
+                    composer.p(false);
+                } else {
+                    // Reached only when no message is set and songsState is not empty.
+                    List songs = this.$songs;
+                    if (songs.isEmpty()) {
+                        composer.b0(-948494137);
+                        ej3 noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                        yc3 noResultsPolicy = yz.c(center, false);
+                        int noResultsKey = Long.hashCode(composer.U);
+                        ga4 noResultsLocals = composer.l();
+                        ej3 noResultsMaterialized = ql0.I(composer, noResultsModifier);
+                        composer.e0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        kb6.e(setPolicy, composer, noResultsPolicy);
+                        kb6.e(setLocals, composer, noResultsLocals);
+                        gt0.s(noResultsKey, composer, setKey, composer);
+                        kb6.e(setModifier, composer, noResultsMaterialized);
+                        String noResults = kg1.X(R.string.no_search_results, composer);
+                        long noResultsSize = ae1.A(16);
+                        pz5.b(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
+                                noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
+                                262122);
+                        composer.p(true);
+                        composer.p(false);
+                    } else {
+                        composer.b0(-947287462);
+                        ej3 listBoxModifier = rm0.a(tf5.d(base, 1.0F));
+                        qm0 listBoxPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
+                        int listBoxKey = Long.hashCode(composer.U);
+                        ga4 listBoxLocals = composer.l();
+                        ej3 listBoxMaterialized = ql0.I(composer, listBoxModifier);
+                        composer.e0();
+                        if (composer.T) {
+                            composer.k(nodeFactory);
+                        } else {
+                            composer.n0();
+                        }
+                        kb6.e(setPolicy, composer, listBoxPolicy);
+                        kb6.e(setLocals, composer, listBoxLocals);
+                        gt0.s(listBoxKey, composer, setKey, composer);
+                        kb6.e(setModifier, composer, listBoxMaterialized);
+                        ej3 listModifier = rm0.a(tf5.d(base, 1.0F));
+                        hm itemSpacing = new hm(8.0F, true, new fl1((byte) 16));
+                        // Leave room for the batch action bar while it is shown.
+                        float bottomPadding = searching && ((Boolean) expandedState.getValue()).booleanValue()
+                                ? 108.0F : 150.0F;
+                        d64 listPadding = new d64(16.0F, 16.0F, 16.0F, bottomPadding);
+                        // Uses | rather than ||, so every h, g and f call runs on each pass even
+                        // once a change has been found.
+                        boolean itemsChanged = composer.h(songs) | composer.g(searching);
+                        tz1 onLongPress = this.$onLongPress;
+                        boolean itemsChanged2 = itemsChanged | composer.f(onLongPress);
+                        tz1 onMore = this.$onMore;
+                        boolean itemsChanged3 = itemsChanged2 | composer.f(onMore);
+                        tz1 onDelete = this.$onDelete;
+                        boolean itemsChanged4 = itemsChanged3 | composer.f(onDelete);
+                        boolean enabled = this.$isEnabled;
+                        boolean itemsChanged5 = itemsChanged4 | composer.g(enabled) | composer.f(textStyle);
+                        Object items = composer.P();
+                        boolean batchMode;
+                        // The items content is rebuilt only when songs, searching, the three
+                        // callbacks, isEnabled or textStyle changed, or when the slot is empty;
+                        // expandedState and selectedState are captured but do not trigger a
+                        // rebuild.
+                        if (!itemsChanged5 && items != empty) {
+                            batchMode = searching;
+                        } else {
+                            items = new SongItemsContent(songs, batchMode = searching, onLongPress, onMore, onDelete,
+                                    enabled, textStyle, expandedState, selectedState);
+                            composer.k0(items);
+                        }
+                        tz1 itemsContent = (tz1) items;
+                        // The list gets $shape, padding of 16 on three sides plus bottomPadding,
+                        // and 8 of spacing between items.
+                        na1.c(listModifier, this.$shape, listPadding, itemSpacing, null, null, false, null, null,
+                                itemsContent, composer, 24576, 1000);
+                        // batchMode equals searching in both branches above, so the bar appears
+                        // only while searching and expandedState is true, the same case that uses
+                        // the 108 bottom padding.
+                        if (batchMode && (Boolean) expandedState.getValue()) {
+                            composer.b0(1761354715);
+                            u05 barShape = v05.c(20.0F, 20.0F, 12);
+                            ej3 barWidth = tf5.d(base, 1.0F);
+                            WeakHashMap insets = mo6.v;
+                            // The bar is full width with shape v05.c(20, 20, 12), and b20.k0
+                            // applies the e value of wc6.c(composer).
+                            ej3 barModifier = b20.k0(barWidth, wc6.c(composer).e);
+                            long barColor;
+                            float firstAlpha;
+                            float secondAlpha;
+                            float thirdAlpha;
+                            // In the dark theme the bar uses a fixed colour at 0.55 alpha with
+                            // alphas 0.34, 0.24 and 0.1; otherwise it uses palette.A with 0.3, 0.2
+                            // and 0.12.
+                            if (darkTheme) {
+                                barColor = xl0.c(0.55F, -79418240270336L);
+                                firstAlpha = 0.34F;
+                                secondAlpha = 0.24F;
+                                thirdAlpha = 0.1F;
+                            } else {
+                                barColor = palette.A;
+                                firstAlpha = 0.3F;
+                                secondAlpha = 0.2F;
+                                thirdAlpha = 0.12F;
+                            }
+                            // The bar content gets the selection and songs holders together with
+                            // $contentPadding, $context and $retryState.
+                            ae1.a(barModifier, barShape, null, firstAlpha, secondAlpha, thirdAlpha, barColor, 0.0F,
+                                    12.0F, 18.0F, 30.0F, null, null, 0L, 0L, 0.0F, 0.0F, null, null,
+                                    r4.Y(-506415860, new ComposeLambdaContent(selectedState, songsState,
+                                            this.$contentPadding, this.$context, this.$retryState), composer),
+                                    composer, 0, 0, 48, 2095236);
+                            composer.p(false);
+                        } else {
+                            composer.b0(1772620518);
+                            composer.p(false);
+                        }
+                        // Closes the list column; the p(false) that follows closes the list
+                        // branch's group.
+                        composer.p(true);
+                        composer.p(false);
+                    }
+                }
+            }
+            // Closes the root column opened at the start of the body.
+            composer.p(true);
+        } else {
+            composer.V();
+        }
+        return ka6.a;
+    }
+}

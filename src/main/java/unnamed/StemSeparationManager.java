@@ -1,0 +1,363 @@
+/*
+ * Manages vocal and instrumental stem separation for the current track. It keeps an enabled flag
+ * and two clamped gains in SharedPreferences, publishes settings, status, error and progress as
+ * read-only state flows, and runs workers on its own scope. setSource switches to a per-track
+ * ResampleCache session, and setEnabled and startProcessing launch the separation worker.
+ * syncPosition turns playback positions into sample offsets and launches throttled sync workers.
+ * reset bumps a volatile generation that each worker receives at launch, and the identity of
+ * sessionRef filters out status reports from old sessions.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import java.io.File;
+import java.io.IOException;
+import java.util.concurrent.CompletableFuture;
+
+public final class StemSeparationManager {
+    public final Context appContext;
+    public final CoroutineScope2 scope;
+    public final SharedPreferences prefs;
+    /**
+     * Holds a PlayerState2 of enabled flag, vocals gain and instrumental gain; the setters update
+     * it with compare-and-set loops.
+     */
+    public final MutableStateHolder settingsState;
+    public final StateFlowHolder settings;
+    public final MutableStateHolder statusState;
+    public final StateFlowHolder status;
+    public final MutableStateHolder errorState;
+    public final StateFlowHolder error;
+    public final MutableStateHolder progressState;
+    public final StateFlowHolder progress;
+    public final FileDownloader downloader;
+    public final File chunkDir;
+    public final TaggedWrapper chunkStore;
+    /**
+     * Worker launched by startProcessing; at most one is active, and reset cancels it.
+     */
+    public JobHandle processingJob;
+    /**
+     * Worker launched by syncPosition; at most one is active, and reset cancels it.
+     */
+    public JobHandle separationJob;
+    /**
+     * Milliseconds derived from System.nanoTime at the last sync launch, used for the 500 ms
+     * throttle; reset sets it to 0.
+     */
+    public long lastRequestTime;
+    public Integer musicId;
+    /**
+     * Incremented by reset; each worker receives the value current at its launch, so workers
+     * launched before a reset hold an older number.
+     */
+    public volatile long generation;
+    /**
+     * Playback position in samples at 44.1 kHz, written by syncPosition and zeroed by setSource.
+     */
+    public volatile long samplePosition;
+    /**
+     * While true, startProcessing does nothing; setSource clears it.
+     */
+    public volatile boolean chunkSent;
+    public volatile ResampleCache session;
+    /**
+     * Created anew with each session; onSessionStatus compares its identity to tell whether a
+     * report belongs to the current session.
+     */
+    public volatile VariantHolder sessionRef;
+
+    /**
+     * Loads settings from the stem_settings preferences with both gains passed through clampGain.
+     * It starts status at WAITING with empty progress and no error, launches a coroutine on the
+     * scope, and removes any stored realtime key.
+     */
+    public StemSeparationManager(Context ctx) {
+        this.appContext = ctx.getApplicationContext();
+        ParentJob job = MapUtils.newParentJob();
+        DefaultDispatcher defaultDispatcher = DispatcherProvider.defaultDispatcher;
+        this.scope = DelayUtils.createScope(ThemeUtils.plus(job, WorkerDispatcher.INSTANCE));
+        SharedPreferences read2 = this.appContext.getSharedPreferences("stem_settings", 0);
+        this.prefs = read2;
+        this.settingsState = StateFlows.mutable(new PlayerState2(read2.getBoolean("enabled", false), StateUtils.clampGain(read2.getFloat("vocals", 1.0f)), StateUtils.clampGain(read2.getFloat("instrumental", 1.0f)), false));
+        this.settings = StateUtils.asReadOnly(this.settingsState);
+        this.statusState = StateFlows.mutable(PlaybackStatus.WAITING);
+        this.status = StateUtils.asReadOnly(this.statusState);
+        this.errorState = StateFlows.mutable(null);
+        this.error = StateUtils.asReadOnly(this.errorState);
+        this.progressState = StateFlows.mutable(new StemProcessingProgress(0, 0, 63));
+        this.progress = StateUtils.asReadOnly(this.progressState);
+        this.downloader = new FileDownloader();
+        this.chunkDir = new File(this.appContext.getCacheDir(), "server-stem-chunks");
+        this.chunkStore = new TaggedWrapper(this.chunkDir, (byte) 15);
+        MainScreenHelper.launch(this.scope, null, null, new ScopedCoroutine(this, null, (byte) 10), 3);
+        this.prefs.edit().remove("realtime").apply();
+    }
+
+    /**
+     * Returns Unit when the cached file is usable or the download finished without suspending, and
+     * COROUTINE_SUSPENDED when the download suspends, so the caller resumes later. It reports a
+     * blank URL and returns null. A zero-length file always forces a download.
+     */
+    public final Object ensureChunkFile(String url, File file, Continuation2 continuation) throws IOException {
+        // 缓存文件不存在、为空或已超过 180 天时重新下载
+        if (!file.isFile() || file.length() <= 0 || System.currentTimeMillis() - file.lastModified() >= 15552000000L) {
+            if (StringSearch.isBlank(url)) {
+                Log2.report("\u670d\u52a1\u7aef\u672a\u8fd4\u56de\u5206\u79bb\u5a92\u4f53\u5730\u5740");
+                return null;
+            }
+            Object downloadFile = this.downloader.downloadFile(url, file, continuation);
+            if (downloadFile == CoroutineSingletons.COROUTINE_SUSPENDED) {
+                return downloadFile;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs under the instance lock. Example: 2500 ms becomes 2500*44100/1000 = 110250 samples, and
+     * negative positions become 0. A sync worker is launched only when a session exists,
+     * separation is enabled, no sync worker is active and 500 ms have passed since the last
+     * launch.
+     */
+    public final void syncPosition(long positionMs) {
+        synchronized (this) {
+            if (positionMs < 0) {
+                positionMs = 0L;
+            }
+            // 毫秒换算为 44.1kHz 下的采样位置
+            this.samplePosition = (positionMs * 44100) / 1000;
+            ResampleCache cache = this.session;
+            if (cache != null) {
+                PlayerState2 settings = (PlayerState2) this.settingsState.getValue();
+                if (settings.enabled) {
+                    JobHandle job = this.separationJob;
+                    if (job == null || !job.isActive()) {
+                        long nowMs = System.nanoTime() / 1000000L;
+                        // 至多每 500ms 发起一次同步
+                        if (nowMs - this.lastRequestTime < 500) {
+                            return;
+                        }
+                        // The time is recorded before the id check, so a null musicId still starts
+                        // a new 500 ms window.
+                        this.lastRequestTime = nowMs;
+                        Integer id = this.musicId;
+                        if (id != null) {
+                            int musicId = id;
+                            long expectedGen = this.generation;
+                            // The worker receives the current generation and session.
+                            this.separationJob = MainScreenHelper.launch(this.scope, null, null, new StemSyncWorker(musicId, expectedGen, null, this, cache), 3);
+                        }
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the session only when the music id changes or no session exists; a repeat call for
+     * the same track only restarts processing if it is enabled. The url is only null-checked here.
+     */
+    public final synchronized void setSource(String url, Integer musicId) {
+        url.getClass();
+        if (!ComposableLambdas.areEqual(this.musicId, musicId) || this.session == null) {
+            // reset runs first, so running workers are cancelled and the generation moves on
+            // before the old session is stopped.
+            this.reset();
+            ResampleCache c = this.session;
+            if (c != null) {
+                // The old session is marked stopped, its rate entries are cleared and its queue
+                // future is completed with Unit.
+                c.stopped = true;
+                c.entriesByRate.clear();
+                ((CompletableFuture) c.queue).complete(Unit.INSTANCE);
+            }
+            // The raw id is kept even when it is 0 or negative, but no session is created for such
+            // ids, so startProcessing and syncPosition do nothing for them.
+            this.musicId = musicId;
+            int intValue = musicId.intValue();
+            if (intValue <= 0) {
+                musicId = null;
+            }
+            ResampleCache newSession = musicId != null ? new ResampleCache("music:" + musicId.intValue()) : null;
+            this.session = newSession;
+            ResampleCache currentSessionAtomic = this.session;
+            this.sessionRef = currentSessionAtomic != null ? new VariantHolder(currentSessionAtomic) : null;
+            this.samplePosition = 0L;
+            this.chunkSent = false;
+        }
+        if (((PlayerState2) this.settingsState.getValue()).enabled) {
+            this.startProcessing();
+        }
+    }
+
+    /**
+     * Applies a reported status only if separation is enabled and sessionRef is still the same
+     * object; the compare-and-set loop retries until it writes without an intervening change.
+     */
+    public final void onSessionStatus(VariantHolder sessionRef, PlaybackStatus status) {
+        if (((PlayerState2) this.settingsState.getValue()).enabled && this.sessionRef == sessionRef) {
+            MutableStateHolder sync = this.statusState;
+            Object value;
+            PlaybackStatus nextStatus;
+            do {
+                value = sync.getValue();
+                nextStatus = (PlaybackStatus) value;
+                // 需要登录、需要会员与失败状态保持不变
+                if (nextStatus != PlaybackStatus.LOGIN_REQUIRED && nextStatus != PlaybackStatus.VIP_REQUIRED && nextStatus != PlaybackStatus.FAILED) {
+                    // Example: if the current status is FAILED and PROCESSING arrives, FAILED is
+                    // written back unchanged; only startProcessing or reset replace it.
+                    nextStatus = status;
+                }
+            } while (!sync.compareAndSet(value, nextStatus));
+        }
+    }
+
+    /**
+     * A call with the current value returns before touching preferences. Otherwise the flag is
+     * saved, merged into settings by compare-and-set, and then enabling starts processing while
+     * disabling cancels workers through reset.
+     */
+    public final synchronized void setEnabled(boolean mode) {
+        PlayerState2 pm;
+        boolean currentMusic;
+        currentMusic = ((PlayerState2) this.settingsState.getValue()).enabled;
+        if (currentMusic == mode) {
+            return;
+        }
+        this.prefs.edit().putBoolean("enabled", mode).apply();
+        MutableStateHolder settingsFlow = this.settingsState;
+        Object value;
+        do {
+            value = settingsFlow.getValue();
+            pm = (PlayerState2) value;
+        } while (!settingsFlow.compareAndSet(value, PlayerState2.copy(pm, mode, 0.0f, 0.0f, false, 14)));
+
+        if (mode) {
+            this.startProcessing();
+        } else {
+            this.reset();
+        }
+    }
+
+    /**
+     * Clamps the gain with clampGain and saves it to preferences before publishing it through a
+     * compare-and-set loop that retries on concurrent updates.
+     */
+    public final void setInstrumentalVolume(float fraction) {
+        // 忽略 NaN 与无穷大
+        if (Math.abs(fraction) <= Float.MAX_VALUE) {
+            float instrumentalGain = StateUtils.clampGain(fraction);
+            SharedPreferences prefs = this.prefs;
+            prefs.edit().putFloat("instrumental", instrumentalGain).apply();
+            MutableStateHolder settingsFlow;
+            Object value;
+            do {
+                settingsFlow = this.settingsState;
+                value = settingsFlow.getValue();
+            } while (!settingsFlow.compareAndSet(value, PlayerState2.copy((PlayerState2) value, false, 0.0f, instrumentalGain, false, 11)));
+        }
+    }
+
+    /**
+     * Same flow as setInstrumentalVolume, for the vocals gain under the vocals key.
+     */
+    public final void setVocalsVolume(float fraction) {
+        // 忽略 NaN 与无穷大
+        if (Math.abs(fraction) <= Float.MAX_VALUE) {
+            float vocalsGain = StateUtils.clampGain(fraction);
+            SharedPreferences prefs = this.prefs;
+            prefs.edit().putFloat("vocals", vocalsGain).apply();
+            MutableStateHolder settingsFlow;
+            Object value;
+            do {
+                settingsFlow = this.settingsState;
+                value = settingsFlow.getValue();
+            } while (!settingsFlow.compareAndSet(value, PlayerState2.copy((PlayerState2) value, false, vocalsGain, 0.0f, false, 13)));
+        }
+    }
+
+    /**
+     * Launches the separation worker only when there is a positive music id, a session, no sent
+     * chunk and no active processing job; otherwise it returns without changing any state. On
+     * launch it clears the error, sets status to PROCESSING and passes the current generation.
+     */
+    public final void startProcessing() {
+        synchronized (this) {
+            Integer musicId = this.musicId;
+            if (musicId != null) {
+                if (musicId.intValue() <= 0) {
+                    musicId = null;
+                }
+                if (musicId != null) {
+                    int musicId2 = musicId.intValue();
+                    ResampleCache cache = this.session;
+                    if (cache == null) {
+                        return;
+                    }
+                    if (this.chunkSent) {
+                        return;
+                    }
+
+                    JobHandle job = this.processingJob;
+                    if (job != null && job.isActive()) {
+                        return;
+                    }
+                    
+                    this.errorState.setValue(null);
+
+                    MutableStateHolder status = this.statusState;
+
+                    PlaybackStatus statusPlaying = PlaybackStatus.PROCESSING;
+
+                    status.getClass();
+                    status.updateState(null, statusPlaying);
+                    long genId = this.generation;
+                    this.processingJob = MainScreenHelper.launch(this.scope, null, null, new StemSeparationWorker(musicId2, genId, null, this, cache), 3);
+                }
+            }
+        }
+    }
+
+    /**
+     * Not synchronized itself; setSource and setEnabled call it under the lock. Bumping generation
+     * first leaves earlier workers with an older number. Both jobs are then cancelled and nulled,
+     * the throttle time is cleared, and error, progress and status return to their initial values.
+     * session and chunkSent are left unchanged.
+     */
+    public final void reset() {
+        long nonGen = this.generation;
+        nonGen++;
+
+        this.generation = nonGen;
+        JobHandle processJob = this.processingJob;
+        if (processJob != null) {
+            processJob.cancel(null);
+        }
+        JobHandle separationJob = null;
+        this.processingJob = null;
+
+        JobHandle sepJob = this.separationJob;
+        if (sepJob != null) {
+            sepJob.cancel(null);
+        }
+        this.separationJob = separationJob;
+        
+        this.lastRequestTime = 0L;
+        this.errorState.setValue(null);
+
+        MutableStateHolder progress = this.progressState;
+        StemProcessingProgress listened = new StemProcessingProgress(0, 0, 63);
+
+        progress.getClass();
+        progress.updateState(null, listened);
+
+        MutableStateHolder pendingStatus = this.statusState;
+        PlaybackStatus waitListen = PlaybackStatus.WAITING;
+
+        pendingStatus.getClass();
+        pendingStatus.updateState(null, waitListen);
+    }
+}

@@ -1,0 +1,54 @@
+/*
+ * Runs one of six steps when a() is called, chosen by the kind byte passed in. Kinds 0 and 1 call
+ * ym2.g, kinds 3 and 4 call g86.o, and all others set flagA and launch a FlagsStep. Every kind
+ * returns the unit value.
+ */
+package unnamed;
+
+public final class StepInvoker implements rz1 {
+
+    private final byte kind;
+    private final ax0 scope;
+    private final wp3 flagA;
+    private final ChannelOwner serviceRef;
+    private final wp3 flagB;
+    private final wp3 flagC;
+
+    public StepInvoker(ax0 scope, wp3 flagA, ChannelOwner serviceRef, wp3 flagB, wp3 flagC, byte kind) {
+        this.kind = kind;
+        this.scope = scope;
+        this.flagA = flagA;
+        this.serviceRef = serviceRef;
+        this.flagB = flagB;
+        this.flagC = flagC;
+    }
+
+    @Override
+    public final Object a() {
+        ka6 unit = ka6.a;
+        switch (kind) {
+            case 0:
+                ym2.g(scope, flagA, serviceRef, flagB, flagC);
+                return unit;
+            case 1:
+                ym2.g(scope, flagA, serviceRef, flagB, flagC);
+                return unit;
+            case 2:
+                // flagA is set true before the step is built, so it already reads true when
+                // FlagsStep starts; FlagsStep takes the flags in the order flagB, flagC, flagA.
+                flagA.setValue(Boolean.TRUE);
+                ab3.X(scope, null, null, new FlagsStep(serviceRef, flagB, flagC, flagA, null, (byte) 1), 3);
+                return unit;
+            case 3:
+                g86.o(scope, flagA, serviceRef, flagB, flagC);
+                return unit;
+            case 4:
+                g86.o(scope, flagA, serviceRef, flagB, flagC);
+                return unit;
+            default:
+                flagA.setValue(Boolean.TRUE);
+                ab3.X(scope, null, null, new FlagsStep(serviceRef, flagB, flagC, flagA, null, (byte) 3), 3);
+                return unit;
+        }
+    }
+}

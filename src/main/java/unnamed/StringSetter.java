@@ -1,0 +1,34 @@
+/*
+ * Callback that stores its String argument into a state holder and returns unit. Both variants
+ * behave the same.
+ */
+package unnamed;
+
+public final class StringSetter implements tz1 {
+    public final byte variant;
+    public final wp3 target;
+
+    public StringSetter(wp3 mutableState, byte classId) {
+        this.variant = classId;
+        this.target = mutableState;
+    }
+
+    @Override
+    public final Object b(Object p) {
+        ka6 unit = ka6.a;
+        wp3 mutableState = this.target;
+        String s = (String) p;
+        switch (this.variant) {
+            case 0:
+                // A null argument throws at getClass before the state is written, and a non-String
+                // argument already fails at the cast above.
+                s.getClass();
+                mutableState.setValue(s);
+                return unit;
+            default:
+                s.getClass();
+                mutableState.setValue(s);
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+/*
+ * Two-argument callback that casts its first argument to m12 and forwards it, together with body
+ * and uf1.T(7), to owner.run, then returns ka6.a. Both branches of kind behave the same way.
+ */
+package unnamed;
+
+public final class SwitchLambda implements h02 {
+    public final byte kind;
+    public final Action owner;
+    public final rz1 body;
+
+    public SwitchLambda(Action owner, rz1 body, int i, byte kind) {
+        this.kind = kind;
+        this.owner = owner;
+        this.body = body;
+    }
+
+    @Override
+    public final Object n(Object composerArg, Object changedArg) {
+        byte kind = this.kind;
+        ka6 unit = ka6.a;
+        rz1 adaptiveWrapper = this.body;
+        Action action = this.owner;
+        m12 composer = (m12) composerArg;
+        ((Integer) changedArg).getClass();
+        switch (kind) {
+            case 0:
+                action.run(adaptiveWrapper, composer, uf1.T(7));
+                return unit;
+            default:
+                action.run(adaptiveWrapper, composer, uf1.T(7));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,91 @@
+package unnamed;
+
+public final class TextLambda2 implements rk1 {
+    public final byte kind;
+    public final long primaryColor;
+    public final long secondaryColor;
+    public final boolean selected;
+    public final Object payload;
+
+    public TextLambda2(boolean selected, long primaryColor, long secondaryColor, String text) {
+        this.kind = (byte) 0;
+        this.selected = selected;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.payload = text;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        switch (kind) {
+            case 0: {
+                String text = (String) payload;
+                zl1 composer = (zl1) obj;
+                int changed = (Integer) obj2;
+                // R is called with bit 0 of changed and whether the low two bits differ from 2.
+                // When it returns false, U() skips the body.
+                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    ov2 modifier = mh3.Y(kj4.c, 14.0f, 0.0f, 2);
+                    pr alignment = dv1.g0;
+                    l74 measurePolicy = k74.a(s42.m, alignment, composer, 54);
+                    int compositeKey = Long.hashCode(composer.T);
+                    ak3 locals = composer.l();
+                    ov2 materialized = so2.P(composer, modifier);
+                    composer.d0();
+                    // When S is set, a new node is created through k. Otherwise n0 runs.
+                    if (composer.S) {
+                        composer.k(zc2.M0);
+                    } else {
+                        composer.n0();
+                    }
+                    i41.O(dv1.s0, composer, measurePolicy);
+                    i41.O(dv1.r0, composer, locals);
+                    Integer key = compositeKey;
+                    i41.O(dv1.t0, composer, key);
+                    i41.L(composer);
+                    i41.O(dv1.q0, composer, materialized);
+                    long fontSize = u41.s(15);
+                    boolean isSelected = selected;
+                    // The selected state picks the primary color and weight Y. The unselected
+                    // state picks the secondary color and weight X.
+                    ji1 weight = isSelected ? ji1.Y : ji1.X;
+                    long color = isSelected ? primaryColor : secondaryColor;
+                    jy4.b(text, new nd2(1.0f, true), color, fontSize, weight, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241576);
+                    // Each branch opens its own group key and closes it with p(false), so the
+                    // icon's presence keeps a stable group structure.
+                    if (isSelected) {
+                        composer.a0(1556126175);
+                        iz1 icon = so2.H();
+                        long tint = za0.b;
+                        zw1.a(icon, null, kj4.j(lv2.U, 20.0f), tint, composer, 432, 0);
+                        composer.p(false);
+                    } else {
+                        composer.a0(1556345717);
+                        composer.p(false);
+                    }
+                    // This closes the node opened before the text and icon.
+                    composer.p(true);
+                } else {
+                    composer.U();
+                }
+                return v65.a;
+            }
+            default: {
+                bk1 action = (bk1) payload;
+                zl1 composer = (zl1) obj;
+                // The changed flags are rebuilt from 1 and do not come from the caller.
+                int changed = h51.e0(1);
+                s45.w(primaryColor, secondaryColor, selected, action, composer, changed);
+                return v65.a;
+            }
+        }
+    }
+
+    public TextLambda2(long primaryColor, long secondaryColor, boolean selected, bk1 action, int mask) {
+        this.kind = (byte) 1;
+        this.primaryColor = primaryColor;
+        this.secondaryColor = secondaryColor;
+        this.selected = selected;
+        this.payload = action;
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public abstract class TextStyles {
+    public static final ComposableContent STYLE_A;
+    public static final ComposableContent STYLE_B;
+
+    static {
+        // Four instances are created, each with its own integer key, but only two are kept. The
+        // other two are discarded once they are constructed.
+        new ComposableContent(657782987, false, ve0.W);
+        STYLE_A = new ComposableContent(-1270442071, false, ue0.V);
+        new ComposableContent(575301698, false, ve0.V);
+        STYLE_B = new ComposableContent(-643931612, false, ue0.W);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Immutable holder for one Function0 supplied at construction, with no behavior of its own.
+ */
+package unnamed;
+
+public final class ThemeWrapper {
+    public final Function0 theme;
+
+    public ThemeWrapper(Function0 theme) {
+        this.theme = theme;
+    }
+}

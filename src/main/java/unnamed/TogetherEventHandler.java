@@ -1,0 +1,132 @@
+/*
+ * Two callbacks share this class, chosen by kind: one lays out a song list followed by a footer,
+ * the other handles each event arriving on a shared-session socket. The socket handler checks that
+ * its connection id still matches TogetherSession's, forwards events once its socket is the
+ * session's current one, and adopts a new socket only on a snapshot event carrying the expected
+ * token. Adoption resets clock-sync state, applies the snapshot, publishes the socket and then
+ * requests a clock exchange. Any event handled on the current socket also offers a signal to the
+ * observer handle.
+ */
+package unnamed;
+
+import com.dorratix.music.data.api.TogetherEvent;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CancellationException;
+
+public final class TogetherEventHandler implements tz1 {
+    public final byte kind;
+    public final Object source;
+    public final Object sourceValue;
+    public final Object values;
+    /**
+     * In kind 1 this is the connection id checked against TogetherSession.connectionId; in kind 0
+     * it carries songsHint to the footer.
+     */
+    public final long eventId;
+    public final LambdaBase sink;
+    public final Object callback;
+
+    public TogetherEventHandler(List songs, Integer length, Map styleDetailsMap, tz1 onClickSong, long songsHint, rz1 onBack) {
+	    this.kind = 0;
+        this.source = songs;
+        this.sourceValue = length;
+        this.values = styleDetailsMap;
+        this.sink = onClickSong;
+        this.eventId = songsHint;
+        this.callback = onBack;
+    }
+
+    public TogetherEventHandler(ax0 scope, long eventId, ObserverHandle socket, String token, ResetAction onConnectionReset, ObserverHandle observerHandle) {
+        this.kind = 1;
+	    this.source = scope;
+        this.eventId = eventId;
+        this.sourceValue = socket;
+        this.values = token;
+        this.sink = onConnectionReset;
+        this.callback = observerHandle;
+    }
+
+    @Override
+    public final Object b(Object value) {
+	    byte a = this.kind;
+        long eventId = this.eventId;
+        Object sourceValue = this.sourceValue;
+        Object values = this.values;
+        LambdaBase sink = this.sink;
+        Object callback = this.callback;
+        Object source = this.source;
+        ka6 unit = ka6.a;
+        switch (a) {
+            case 0: {
+                List songs = (List) source;
+                Integer length = (Integer) sourceValue;
+                Map styleDetailsMap = (Map) values;
+                tz1 onClickSong = (tz1) sink;
+                rz1 onBack = (rz1) callback;
+                Composer2 composer = (Composer2) value;
+                // Rows are keyed per song, then a single footer item holding the hint and the back
+                // callback follows them.
+                int size = songs.size();
+                SongKeyLambda keys = new SongKeyLambda(songs, (byte) 0);
+                SongRowLambda rows = new SongRowLambda(songs, length, styleDetailsMap, onClickSong, (byte) 1);
+                Composer2.itemsWithDefaults(composer, size, keys, new ContentLambda(-1445597708, true, rows), 4);
+                FooterLambda footer = new FooterLambda((byte) 0, eventId, onBack);
+                Composer2.itemWithDefaults(composer, null, new ContentLambda(1774126123, true, footer), 3);
+                return unit;
+            }
+            default: {
+                ax0 scope = (ax0) source;
+                ObserverHandle socket = (ObserverHandle) sourceValue;
+                String token = (String) values;
+                ResetAction onConnectionReset = (ResetAction) sink;
+                SignalSink signal = (ObserverHandle) callback;
+                TogetherEvent event = (TogetherEvent) value;
+                DelayUtils.ensureActive(scope);
+                // A newer connection changes the id, so a handler from an older one ends by
+                // throwing: with connectionId 7, a handler made for 6 throws
+                // CancellationException.
+                if (eventId != TogetherSession.connectionId) {
+                    throw new CancellationException();
+                } else {
+                    if (TogetherSession.socket == socket) {
+                        TogetherSession session = TogetherSession.INSTANCE;
+
+                        TogetherSession.onEvent(event);
+                    } else if (ComposableFactory.areEqual(event.type, "snapshot") && ComposableFactory.areEqual(event.token, token)) {
+                        // Clock-sync stats restart for the new socket: the minimum latency starts
+                        // at Long.MAX_VALUE so any measured latency is lower, and the offset and
+                        // pending sends are cleared.
+                        TogetherSession.minLatency = Long.MAX_VALUE;
+                        TogetherSession.clockOffset = 0L;
+                        TogetherSession.pendingClockSent.clear();
+
+                        // Process initial snapshot directly
+                        TogetherSession session = TogetherSession.INSTANCE;
+
+                        TogetherSession.onEvent(event);
+
+                        // The socket becomes current only after the snapshot has been applied, and
+                        // the clock request goes out only after that.
+                        TogetherSession.socket = socket;
+                        TogetherSession.connectingState.update(null, Boolean.TRUE);
+                        TogetherSession.errorState.setValue(null);
+                        onConnectionReset.run();
+
+                        // Start clock sync with the now-set socket
+                        TogetherSession.requestClock(socket);
+                    }
+
+                    // Checked again because the adoption above may have just made this socket
+                    // current; dropped events on a socket that isn't current send no signal.
+                    if (TogetherSession.socket == socket) {
+                        signal.offer(unit);
+                    }
+
+                    return unit;
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,40 @@
+/*
+ * Wraps a callback that takes a playlist entry id as a no-argument Action. Invoking it passes
+ * item.entryId to the callback and returns UnitValue.INSTANCE.
+ */
+package unnamed;
+
+import com.dorratix.music.data.api.TogetherPlaylistItem;
+
+public final class TogetherPlaylistAction implements Action {
+    public final Action1 callback;
+    public final TogetherPlaylistItem item;
+    public final byte type;
+
+    public TogetherPlaylistAction(Action1 callback, TogetherPlaylistItem item, byte type) {
+        this.type = type;
+        this.callback = callback;
+        this.item = item;
+    }
+
+    @Override
+    public final Object invoke() {
+        byte type = this.type;
+        UnitValue unit = UnitValue.INSTANCE;
+        TogetherPlaylistItem item = this.item;
+        Action1 callback = this.callback;
+        // Both branches make the same call, so every type value gives the same result.
+        switch (type) {
+            case 0:
+                {
+                    callback.invoke(item.entryId);
+                    return unit;
+                }
+            default:
+                {
+                    callback.invoke(item.entryId);
+                    return unit;
+                }
+        }
+    }
+}

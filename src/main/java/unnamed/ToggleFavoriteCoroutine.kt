@@ -1,0 +1,50 @@
+/*
+ * Runs one of two actions, chosen by kind: toggling a song's favorite through the manager's API,
+ * or scrolling the list to a position after a 300 ms delay.
+ */
+package unnamed
+
+import kotlinx.coroutines.flow.MutableStateFlow
+
+/**
+ * Runs one of two actions: kind 0 toggles the favorite state of a song,
+ * any other kind waits 300 ms and then scrolls to the given position.
+ */
+class ToggleFavoriteCoroutine(
+    private val kind: Int,
+    private val songId: Int,
+    private val source: Any,
+) {
+    /**
+     * source must be a MusicPlayerManager when kind is 0 and a ShapeSpec otherwise.
+     */
+    suspend fun run() {
+        if (kind == 0) toggleFavorite(source as MusicPlayerManager)
+        else delayThenLoad(source as ShapeSpec)
+    }
+
+    /** Removes the favorite if it is set, adds it otherwise, then flips the local state. */
+    private suspend fun toggleFavorite(manager: MusicPlayerManager) {
+        val stateFlow: MutableStateFlow<Boolean> = manager.favoriteState
+        try {
+            // The state is read before the call, and it decides whether the favorite is removed or
+            // added.
+            val liked = stateFlow.value
+            val token = manager.tokenManager.getToken()
+            if (token == null) { AppLog.warn("MusicPlayerManager", "Token 为空，无法切换收藏状态"); return }
+            val api = manager.favoriteApi
+            if (liked) api.removeFavorite(songId, token) else api.addFavorite(songId, token)
+            // The local state flips only after the API call returns normally. A null token or any
+            // exception leaves it unchanged.
+            stateFlow.value = !stateFlow.value
+        } catch (e: Exception) { AppLog.error("MusicPlayerManager", "切换收藏状态失败", e) }
+    }
+
+    /** Skips negative positions; otherwise waits 300 ms before scrolling. */
+    private suspend fun delayThenLoad(spec: ShapeSpec) {
+        if (songId < 0) return
+        MusicUtils.delayCoroutine(300L)
+        // songId serves as the item index, scrolled to with offset 0.
+        spec.scrollToItem(songId, 0)
+    }
+}

@@ -1,0 +1,216 @@
+package unnamed;
+
+public final class TrackItemContent implements BiHandler {
+    public final byte kind;
+    public final long songId;
+    public final String title;
+    public final long titleColor;
+    public final String subtitle;
+    public final long subtitleColor;
+    public final ApiCall imageModel;
+    public final Action onClick;
+    public final ThemeColors colors;
+    public final boolean selected;
+    public final ImageSource painter;
+    public final ReadableState progress;
+    public final String artworkUrl;
+
+    /**
+     * Kind 0, chosen by taking selected before colors in the parameter list. This kind reads the
+     * tone colour from the composition.
+     */
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Action onClick, boolean selected, PlaylistDetailLiquidGlassParams lg, ThemeColors colors, ImageSource painter, ReadableState progress, String artworkUrl) {
+        this.kind = 0;
+        this.songId = songId;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.subtitle = subtitle;
+        this.subtitleColor = subtitleColor;
+        this.imageModel = imageModel;
+        this.onClick = onClick;
+        this.selected = selected;
+        this.colors = colors;
+        this.painter = painter;
+        this.progress = progress;
+        this.artworkUrl = artworkUrl;
+    }
+
+    /**
+     * Kind 1, chosen by taking colors before selected in the parameter list. This kind reads the
+     * tone colour from colors.
+     */
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Action onClick, ThemeColors colors, boolean selected, PlaylistDetailLiquidGlassParams lg, ImageSource painter, ReadableState progress, String artworkUrl) {
+        this.kind = 1;
+        this.songId = songId;
+        this.title = title;
+        this.titleColor = titleColor;
+        this.subtitle = subtitle;
+        this.subtitleColor = subtitleColor;
+        this.imageModel = imageModel;
+        this.onClick = onClick;
+        this.colors = colors;
+        this.selected = selected;
+        this.painter = painter;
+        this.progress = progress;
+        this.artworkUrl = artworkUrl;
+    }
+
+    // Both kinds draw the same row; they differ only in where the tone colour is read from.
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        byte b = this.kind;
+        ValueFactory valueFactory = Flag.NODE_FACTORY;
+        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        switch (b) {
+            case 0:
+                UiComposer composer = (UiComposer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // Bit 0 and whether the low two bits equal 2 decide rendering. When shouldRender
+                // is false, skip() is called and nothing below is emitted.
+                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                    Modifier2 base = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
+                    HorizontalBias horizontal = Theme2.COLUMN_ALIGNMENT;
+                    LayoutPolicy columnPolicy = ColumnLayout.policy(Spacings.DEFAULT, horizontal, composer, 48);
+                    int hashCode = Long.hashCode(composer.keyHash);
+                    DispatcherSet dispatcherSet = composer.currentScope();
+                    Modifier2 rowModifier = Layout2.materialize(composer, base);
+                    UiNodes.COMPANION.getClass();
+                    // A fresh node is created only while the composer is inserting. Otherwise the
+                    // existing node is reused, and the setters below write only values that
+                    // changed.
+                    composer.beginNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    NodeSetter setPolicy = Theme2.SET_POLICY;
+                    ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
+                    NodeUpdater setLocals = Theme2.SET_LOCALS;
+                    ComposeUtils.updateIfChanged(setLocals, composer, dispatcherSet);
+                    Integer numValueOf = hashCode;
+                    NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
+                    ComposeUtils.updateIfChanged(setKeyHash, composer, numValueOf);
+                    ComposeUtils.appendSpacer(composer);
+                    NodeUpdater setModifier = Theme2.SET_MODIFIER;
+                    ComposeUtils.updateIfChanged(setModifier, composer, rowModifier);
+                    // A 52-unit circle behind the icon, filled with songId at alpha 0.12 as its
+                    // colour.
+                    Modifier2 circleModifier = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
+                    int hashCode2 = Long.hashCode(composer.keyHash);
+                    DispatcherSet dispatcherSet2 = composer.currentScope();
+                    Modifier2 boxModifier = Layout2.materialize(composer, circleModifier);
+                    composer.beginNode();
+                    if (composer.inserting) {
+                        composer.createNode(valueFactory);
+                    } else {
+                        composer.reuseNode();
+                    }
+                    ComposeUtils.updateIfChanged(setPolicy, composer, boxPolicy);
+                    ComposeUtils.updateIfChanged(setLocals, composer, dispatcherSet2);
+                    FloatMath.applyKeyHash(hashCode2, composer, setKeyHash, composer);
+                    ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                    Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer, 432, 0);
+                    FloatMath.finishAndSpace(composer, true, modifier, 16.0f, composer);
+                    // Title at text size 19 with TITLE weight, and the subtitle below it at 13
+                    // after a gap of 7.
+                    ComposeGraphics.text(this.title, null, this.titleColor, ScaleFactorUtils.textSize(19), TypefaceWeight.TITLE, 0L, new FontFeatures(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
+                    Gaps.gap(composer, Sizing.height(modifier, 7.0f));
+                    ComposeGraphics.text(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.textSize(13), null, 0L, new FontFeatures(3), ScaleFactorUtils.textSize(19), 0, false, 0, 0, null, composer, 24576, 48, 259050);
+                    Gaps.gap(composer, Sizing.height(modifier, 20.0f));
+                    Modifier2 buttonBase = Sizing.height(modifier, 42.0f);
+                    // progress is read on each composition and used as both x and y scale. A value
+                    // of 0.9 shrinks the 42-unit button height to about 37.8.
+                    float scale = ((Number) this.progress.getValue()).floatValue();
+                    Modifier2 clickModifier = Layout2.clickable(ModifierUtils.scale(buttonBase, scale, scale), this.imageModel, null, false, null, this.onClick, 28);
+                    Shape2 cornerShape = Shapes.rounded(21.0f);
+                    Shape2 fullShape = Shapes.full();
+                    long toneColor = ((ThemeColors) composer.read(ThemeLocals.COLORS)).toneColor;
+                    // Selection raises surface alpha from 0.3 to 0.34 and edge alpha from 0.2 to
+                    // 0.24, and lowers depth alpha from 0.12 to 0.1. It also swaps the edge colour
+                    // to BASE_TINT and raises fill alpha from 0.06 to 0.1.
+                    float surfaceAlpha = this.selected ? 0.34f : 0.3f;
+                    float edgeAlpha = this.selected ? 0.24f : 0.2f;
+                    float depthAlpha = this.selected ? 0.1f : 0.12f;
+                    // In this kind, colors is used only here, for the edge of an unselected row.
+                    long edgeColor = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
+                    long fillColor = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
+                    // Each branch passes its own lambda key and its own kind byte to
+                    // TrackItemLambda, and the two branches keep them distinct.
+                    ComposeUtils2.card(clickModifier, cornerShape, null, surfaceAlpha, edgeAlpha, depthAlpha, edgeColor, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor), fullShape, toneColor, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-639662552, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 0), composer), composer, 0, 0, 2080900);
+                    composer.endNode(true);
+                } else {
+                    composer.skip();
+                }
+                return VoidValue.INSTANCE;
+            default:
+                UiComposer composer2 = (UiComposer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                // Repeats kind 0 step for step, so a layout change has to be made in both
+                // branches.
+                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    Modifier2 base2 = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
+                    HorizontalBias horizontal2 = Theme2.COLUMN_ALIGNMENT;
+                    LayoutPolicy columnPolicy2 = ColumnLayout.policy(Spacings.DEFAULT, horizontal2, composer2, 48);
+                    int hashCode3 = Long.hashCode(composer2.keyHash);
+                    DispatcherSet dispatcherSet3 = composer2.currentScope();
+                    Modifier2 rowModifier2 = Layout2.materialize(composer2, base2);
+                    UiNodes.COMPANION.getClass();
+                    composer2.beginNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(valueFactory);
+                    } else {
+                        composer2.reuseNode();
+                    }
+                    NodeSetter setPolicy2 = Theme2.SET_POLICY;
+                    ComposeUtils.updateIfChanged(setPolicy2, composer2, columnPolicy2);
+                    NodeUpdater setLocals2 = Theme2.SET_LOCALS;
+                    ComposeUtils.updateIfChanged(setLocals2, composer2, dispatcherSet3);
+                    Integer numValueOf2 = hashCode3;
+                    NodeSetter setKeyHash2 = Theme2.SET_KEY_HASH;
+                    ComposeUtils.updateIfChanged(setKeyHash2, composer2, numValueOf2);
+                    ComposeUtils.appendSpacer(composer2);
+                    NodeUpdater setModifier2 = Theme2.SET_MODIFIER;
+                    ComposeUtils.updateIfChanged(setModifier2, composer2, rowModifier2);
+                    Modifier2 circleModifier2 = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
+                    int hashCode4 = Long.hashCode(composer2.keyHash);
+                    DispatcherSet dispatcherSet4 = composer2.currentScope();
+                    Modifier2 boxModifier2 = Layout2.materialize(composer2, circleModifier2);
+                    composer2.beginNode();
+                    if (composer2.inserting) {
+                        composer2.createNode(valueFactory);
+                    } else {
+                        composer2.reuseNode();
+                    }
+                    ComposeUtils.updateIfChanged(setPolicy2, composer2, boxPolicy2);
+                    ComposeUtils.updateIfChanged(setLocals2, composer2, dispatcherSet4);
+                    FloatMath.applyKeyHash(hashCode4, composer2, setKeyHash2, composer2);
+                    ComposeUtils.updateIfChanged(setModifier2, composer2, boxModifier2);
+                    Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer2, 432, 0);
+                    FloatMath.finishAndSpace(composer2, true, modifier, 16.0f, composer2);
+                    ComposeGraphics.text(this.title, null, this.titleColor, ScaleFactorUtils.textSize(19), TypefaceWeight.TITLE, 0L, new FontFeatures(3), 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261034);
+                    Gaps.gap(composer2, Sizing.height(modifier, 7.0f));
+                    ComposeGraphics.text(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.textSize(13), null, 0L, new FontFeatures(3), ScaleFactorUtils.textSize(19), 0, false, 0, 0, null, composer2, 24576, 48, 259050);
+                    Gaps.gap(composer2, Sizing.height(modifier, 20.0f));
+                    Modifier2 buttonBase2 = Sizing.height(modifier, 42.0f);
+                    float scale2 = ((Number) this.progress.getValue()).floatValue();
+                    Modifier2 clickModifier2 = Layout2.clickable(ModifierUtils.scale(buttonBase2, scale2, scale2), this.imageModel, null, false, null, this.onClick, 28);
+                    Shape2 cornerShape2 = Shapes.rounded(21.0f);
+                    Shape2 fullShape2 = Shapes.full();
+                    long toneColor2 = this.colors.toneColor;
+                    float surfaceAlpha2 = this.selected ? 0.34f : 0.3f;
+                    float edgeAlpha2 = this.selected ? 0.24f : 0.2f;
+                    float depthAlpha2 = this.selected ? 0.1f : 0.12f;
+                    long edgeColor2 = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
+                    long fillColor2 = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
+                    ComposeUtils2.card(clickModifier2, cornerShape2, null, surfaceAlpha2, edgeAlpha2, depthAlpha2, edgeColor2, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor2), fullShape2, toneColor2, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-1673553995, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 1), composer2), composer2, 0, 0, 2080900);
+                    composer2.endNode(true);
+                } else {
+                    composer2.skip();
+                }
+                return VoidValue.INSTANCE;
+        }
+    }
+}

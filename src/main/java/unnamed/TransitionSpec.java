@@ -1,0 +1,34 @@
+package unnamed;
+
+/**
+ * Holds the arguments for re-running ListenNowSection; the flags constructor argument is not
+ * stored.
+ */
+public final class TransitionSpec implements Function2 {
+   public final boolean $enabled;
+   public final long $artTopStart;
+   public final long $artTopEnd;
+   public final AnimationSpec $artSpec;
+   public final PagerState $ar;
+   public final Action $contentStart;
+   public final Action $contentEnd;
+
+   public TransitionSpec(boolean $enabled, long $artTopStart, long $artTopEnd, AnimationSpec $artSpec, PagerState $ar, Action $contentStart, Action $contentEnd, int flags) {
+      this.$enabled = $enabled;
+      this.$artTopStart = $artTopStart;
+      this.$artTopEnd = $artTopEnd;
+      this.$artSpec = $artSpec;
+      this.$ar = $ar;
+      this.$contentStart = $contentStart;
+      this.$contentEnd = $contentEnd;
+   }
+
+   @Override
+   public final Object invoke(Object composer, Object changed) {
+      Composer currentComposer = (Composer)composer;
+      ((Integer)changed).intValue();
+      int changedFlags = ComposerUtils.updateChangedFlags(1);
+      ComposeUtils.ListenNowSection(this.$enabled, this.$artTopStart, this.$artTopEnd, this.$artSpec, this.$ar, this.$contentStart, this.$contentEnd, currentComposer, changedFlags);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,390 @@
+package unnamed;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.net.Uri;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+/**
+ * Composable body of the upload dialog. It keeps the state holders and callbacks it was built
+ * with, and each call to h emits the whole layout again from their current values.
+ */
+public final class UploadDialogContent implements rk1 {
+    public final vo2 onDismiss;
+    public final vo2 onPickAudio;
+    public final vo2 onPickImage;
+    public final p13 isUploading;
+    public final p13 uploadProgress;
+    public final p13 showProgress;
+    public final p13 songTitle;
+    public final p13 artist;
+    public final p13 description;
+    public final p13 fileName;
+    public final p13 audioUri;
+    public final p13 audioPicker;
+    public final p13 coverDescription;
+    public final p13 imageUri;
+    public final p13 imageBitmap;
+    public final Context context;
+    public final p13 songName;
+    public final p13 artistName;
+    public final p13 albumName;
+    public final p13 isEnabled;
+    public final p13 genres;
+    public final List genreList;
+    public final p13 lyrics;
+    public final p13 tags;
+    public final bk1 onCloseSheet;
+    public final String artworkUrl;
+    public final String audioUrl;
+    public final long durationMs;
+    public final p13 isPublic;
+    public final p13 privacyState;
+    public final p13 licenseState;
+    public final p13 visibilityState;
+
+    public UploadDialogContent(vo2 onDismiss, vo2 onPickAudio, vo2 onPickImage, p13 isUploading, p13 uploadProgress,
+            p13 showProgress, p13 songTitle, p13 artist, p13 description, p13 fileName, p13 audioUri, p13 audioPicker,
+            p13 coverDescription, p13 imageUri, p13 imageBitmap, Context context, p13 songName, p13 artistName,
+            p13 albumName, p13 isEnabled, p13 genres, List genreList, p13 lyrics, p13 tags, bk1 onCloseSheet,
+            String artworkUrl, String audioUrl, long durationMs, p13 isPublic, p13 privacyState, p13 licenseState,
+            p13 visibilityState) {
+        this.onDismiss = onDismiss;
+        this.onPickAudio = onPickAudio;
+        this.onPickImage = onPickImage;
+        this.isUploading = isUploading;
+        this.uploadProgress = uploadProgress;
+        this.showProgress = showProgress;
+        this.songTitle = songTitle;
+        this.artist = artist;
+        this.description = description;
+        this.fileName = fileName;
+        this.audioUri = audioUri;
+        this.audioPicker = audioPicker;
+        this.coverDescription = coverDescription;
+        this.imageUri = imageUri;
+        this.imageBitmap = imageBitmap;
+        this.context = context;
+        this.songName = songName;
+        this.artistName = artistName;
+        this.albumName = albumName;
+        this.isEnabled = isEnabled;
+        this.genres = genres;
+        this.genreList = genreList;
+        this.lyrics = lyrics;
+        this.tags = tags;
+        this.onCloseSheet = onCloseSheet;
+        this.artworkUrl = artworkUrl;
+        this.audioUrl = audioUrl;
+        this.durationMs = durationMs;
+        this.isPublic = isPublic;
+        this.privacyState = privacyState;
+        this.licenseState = licenseState;
+        this.visibilityState = visibilityState;
+    }
+
+    @Override
+    public final Object h(Object composerArg, Object changedArg) {
+        zl1 composer = (zl1) composerArg;
+        int changed = (Integer) changedArg;
+        // When the change flags report nothing new, the else branch skips the body and the
+        // previously emitted content stays.
+        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+            lv2 baseModifier = lv2.U;
+            // Scrollable column holding the whole dialog
+            ov2 columnModifier = so2.U(mh3.W(baseModifier, 20.0F), so2.S(composer), true);
+            ub0 columnPolicy = sb0.a(new di(12.0F, true, new q71((byte) 6)), dv1.i0, composer, 6);
+            // Key hash of the current composition position, stored on the node through setKeyHash
+            // together with policy, locals and modifier.
+            int columnKeyHash = Long.hashCode(composer.T);
+            ak3 columnLocals = composer.l();
+            ov2 columnNodeModifier = so2.P(composer, columnModifier);
+            xf0.h.getClass();
+            // Starts a layout node: a new one is created through nodeFactory while inserting,
+            // otherwise the existing one is reused. Every node opened this way must be closed with
+            // composer.p(true), at 156, 347 and 348.
+            composer.d0();
+            boolean inserting = composer.S;
+            xu1 nodeFactory = zc2.M0;
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            wf0 setPolicy = dv1.s0;
+            i41.O(setPolicy, composer, columnPolicy);
+            af0 setLocals = dv1.r0;
+            i41.O(setLocals, composer, columnLocals);
+            Integer columnKeyHashBoxed = columnKeyHash;
+            wf0 setKeyHash = dv1.t0;
+            i41.O(setKeyHash, composer, columnKeyHashBoxed);
+            i41.L(composer);
+            af0 setModifier = dv1.q0;
+            i41.O(setModifier, composer, columnNodeModifier);
+            // Header row: title and optional spinner
+            pr centerVertically = dv1.g0;
+            l74 headerPolicy = k74.a(s42.g, centerVertically, composer, 48);
+            int headerKeyHash = Long.hashCode(composer.T);
+            ak3 headerLocals = composer.l();
+            ov2 headerNodeModifier = so2.P(composer, baseModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setPolicy, composer, headerPolicy);
+            i41.O(setLocals, composer, headerLocals);
+            m00.t(headerKeyHash, composer, setKeyHash, composer);
+            i41.O(setModifier, composer, headerNodeModifier);
+            boolean uploading = v64.R(isUploading);
+            String title;
+            if (uploading) {
+                // Each branch opens its own group with a distinct key and closes it with p(false).
+                // Empty branches do the same, so the group structure matches whichever branch ran
+                // before.
+                composer.a0(-1070763050);
+                title = k41.V(R.string.uploading_progress, new Object[]{(int) v64.S(uploadProgress)}, composer);
+                composer.p(false);
+            } else {
+                title = m00.k(composer, -1070630649, R.string.upload_music_dialog_title, composer, false);
+            }
+            ji1 titleWeight = ji1.Z;
+            long titleSize = u41.s(20);
+            long accentColor = za0.b;
+            jy4.b(title, null, accentColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
+                    262058);
+            // The spinner follows showProgress, while the title text and the linear bar below
+            // follow isUploading, so either one can show without the other.
+            if ((Boolean) showProgress.getValue()) {
+                composer.a0(-1070319688);
+                a61.d(composer, kj4.n(baseModifier, 8.0F));
+                vw3.a(kj4.j(baseModifier, 16.0F), accentColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
+                composer.p(false);
+            } else {
+                composer.a0(-1070014090);
+                composer.p(false);
+            }
+            composer.p(true);
+            boolean uploadingNow = (Boolean) isUploading.getValue();
+            ay4 empty = dg0.a;
+            if (uploadingNow) {
+                composer.a0(-1974945760);
+                // Remembered value: built only when the slot still holds the empty sentinel, then
+                // stored with k0 and reused on later recompositions.
+                Object progressSource = composer.O();
+                if (progressSource == empty) {
+                    progressSource = new v75(uploadProgress, (byte) 0);
+                    composer.k0(progressSource);
+                }
+                vw3.b((bk1) progressSource, kj4.c(baseModifier, 1.0F), accentColor, 0L, 0, 0.0F, null, composer, 54, 120);
+                composer.p(false);
+            } else {
+                composer.a0(-1974713198);
+                composer.p(false);
+            }
+            // Unlike the remembered values keyed on nothing, this click handler is rebuilt
+            // whenever onDismiss changes, so a new callback is never ignored.
+            boolean dismissChanged = composer.h(onDismiss);
+            Object dismissClick = composer.O();
+            if (dismissChanged || dismissClick == empty) {
+                dismissClick = new vy3(onDismiss, (byte) 1);
+                composer.k0(dismissClick);
+            }
+            // Disabled for the whole time isUploading is true.
+            si5.d((bk1) dismissClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null, null,
+                    sw.S(334649822, new an(songTitle, showProgress, artist, (byte) 2), composer), composer, 805306416, 504);
+            if (((String) description.getValue()).length() > 0) {
+                composer.a0(-1973555906);
+                ov2 descriptionModifier = kj4.c(baseModifier, 1.0F);
+                s50 descriptionColors = v64.b0(ua0.b(0.1F, accentColor), composer);
+                s45.c(descriptionModifier, d74.b(8.0F), descriptionColors, null,
+                        sw.S(1726773708, new z75(description, (byte) 6), composer), composer, 196614, 24);
+                composer.p(false);
+            } else {
+                composer.a0(-1972873038);
+                composer.p(false);
+            }
+            boolean pickAudioChanged = composer.h(onPickAudio);
+            Object pickAudioClick = composer.O();
+            if (pickAudioChanged || pickAudioClick == empty) {
+                pickAudioClick = new vy3(onPickAudio, (byte) 2);
+                composer.k0(pickAudioClick);
+            }
+            bk1 pickAudioAction = (bk1) pickAudioClick;
+            ov2 pickAudioModifier = kj4.c(baseModifier, 1.0F);
+            boolean uploadingForAudio = (Boolean) isUploading.getValue();
+            // Audio picking is off while uploading and also when p60.w matches fileName against
+            // "instrumental". The same test at 203 picks the notice card instead of the audio
+            // card.
+            si5.d(pickAudioAction, pickAudioModifier,
+                    !uploadingForAudio && !p60.w((String) fileName.getValue(), "instrumental"), null, null, null, null,
+                    sw.S(-1376345401, new aq3(fileName, audioUri, (byte) 1), composer), composer, 805306416, 504);
+            boolean instrumental = p60.w((String) fileName.getValue(), "instrumental");
+            if (instrumental) {
+                composer.a0(-1971540813);
+                ov2 noticeModifier = kj4.c(baseModifier, 1.0F);
+                s50 noticeColors = v64.b0(((fb0) composer.j(ib0.a)).l, composer);
+                s45.c(noticeModifier, d74.b(8.0F), noticeColors, null, mh3.l, composer, 196614, 24);
+                composer.p(false);
+            } else if ((Uri) audioUri.getValue() != null) {
+                composer.a0(-1970813801);
+                ov2 audioCardSize = kj4.e(kj4.c(baseModifier, 1.0F), 80.0F);
+                Object audioCardClick = composer.O();
+                if (audioCardClick == empty) {
+                    audioCardClick = new v75(audioPicker, (byte) 1);
+                    composer.k0(audioCardClick);
+                }
+                ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (bk1) audioCardClick, 15);
+                s50 audioCardColors = v64.b0(((fb0) composer.j(ib0.a)).r, composer);
+                s45.c(audioCardModifier, d74.b(8.0F), audioCardColors, null,
+                        sw.S(85048802, new z75(coverDescription, (byte) 0), composer), composer, 196608, 24);
+                composer.p(false);
+            } else {
+                composer.a0(-1969447662);
+                composer.p(false);
+            }
+            boolean pickImageChanged = composer.h(onPickImage);
+            Object pickImageClick = composer.O();
+            if (pickImageChanged || pickImageClick == empty) {
+                pickImageClick = new vy3(onPickImage, (byte) 3);
+                composer.k0(pickImageClick);
+            }
+            si5.d((bk1) pickImageClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null,
+                    null, sw.S(-2035411482, new aq3(imageUri, imageBitmap, (byte) 2), composer), composer, 805306416, 504);
+            Uri selectedImage = (Uri) imageUri.getValue();
+            // Cover preview, shown once an image has been chosen
+            if (selectedImage == null && (Bitmap) imageBitmap.getValue() == null) {
+                composer.a0(-1966834734);
+                composer.p(false);
+            } else {
+                composer.a0(-1968181095);
+                ov2 previewSize = kj4.j(baseModifier, 120.0F);
+                or previewAlignment = dv1.j0;
+                s45.c(previewSize.d(new er1(previewAlignment)), d74.b(8.0F), null, null,
+                        sw.S(408641546, new w75(context, imageUri, imageBitmap, (byte) 0), composer), composer, 196608, 28);
+                composer.p(false);
+            }
+            d5.a(null, 0.0F, 0L, composer, 0);
+            String songNameValue = (String) songName.getValue();
+            ov2 songNameModifier = kj4.c(baseModifier, 1.0F);
+            // Song, artist and album fields are editable only while neither showProgress nor
+            // isUploading is set.
+            boolean songNameEnabled = !(Boolean) showProgress.getValue() && !(Boolean) isUploading.getValue();
+            Object songNameChange = composer.O();
+            if (songNameChange == empty) {
+                songNameChange = new o33(songName, (byte) 18);
+                composer.k0(songNameChange);
+            }
+            dk1 songNameOnChange = (dk1) songNameChange;
+            te0 songNameLabel = mh3.m;
+            u31.k(songNameValue, songNameOnChange, songNameModifier, songNameEnabled, false, null, songNameLabel, null, null,
+                    false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            String artistNameValue = (String) artistName.getValue();
+            ov2 artistNameModifier = kj4.c(baseModifier, 1.0F);
+            boolean artistNameEnabled;
+            if (!(Boolean) showProgress.getValue() && !(Boolean) isUploading.getValue()) {
+                artistNameEnabled = true;
+            } else {
+                artistNameEnabled = false;
+            }
+            Object artistNameChange = composer.O();
+            if (artistNameChange == empty) {
+                artistNameChange = new o33(artistName, (byte) 19);
+                composer.k0(artistNameChange);
+            }
+            u31.k(artistNameValue, (dk1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, mh3.n, null,
+                    null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            String albumNameValue = (String) albumName.getValue();
+            ov2 albumNameModifier = kj4.c(baseModifier, 1.0F);
+            boolean albumNameEnabled;
+            if (!(Boolean) showProgress.getValue() && !(Boolean) isUploading.getValue()) {
+                albumNameEnabled = true;
+            } else {
+                albumNameEnabled = false;
+            }
+            Object albumNameChange = composer.O();
+            if (albumNameChange == empty) {
+                albumNameChange = new o33(albumName, (byte) 20);
+                composer.k0(albumNameChange);
+            }
+            u31.k(albumNameValue, (dk1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, mh3.o, null,
+                    null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            // Expansion state comes from isEnabled. The toggle handler is remembered once and
+            // captures isUploading and isEnabled.
+            boolean genreExpanded = (Boolean) isEnabled.getValue();
+            Object genreToggle = composer.O();
+            if (genreToggle == empty) {
+                genreToggle = new o3(isUploading, isEnabled, (byte) 20);
+                composer.k0(genreToggle);
+            }
+            u31.h(genreExpanded, (dk1) genreToggle, kj4.c(baseModifier, 1.0F),
+                    sw.S(-1489798726, new x75(genres, isUploading, isEnabled, genreList, fileName, audioUri,
+                            coverDescription, lyrics), composer), composer, 3504);
+            String tagsValue = (String) tags.getValue();
+            ov2 tagsModifier = kj4.c(baseModifier, 1.0F);
+            // Tags stay editable while showProgress is set and lock only during an upload, unlike
+            // the name fields above.
+            boolean tagsEnabled = !(Boolean) isUploading.getValue();
+            Object tagsChange = composer.O();
+            if (tagsChange == empty) {
+                tagsChange = new o33(tags, (byte) 21);
+                composer.k0(tagsChange);
+            }
+            u31.k(tagsValue, (dk1) tagsChange, tagsModifier, tagsEnabled, false, null, mh3.q, null, null, false, null,
+                    null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
+            // Bottom row: close and submit buttons
+            ov2 buttonRowModifier = gj1.e(baseModifier, 8.0F, composer, baseModifier, 1.0F);
+            l74 buttonRowPolicy = k74.a(s42.h, dv1.f0, composer, 6);
+            int buttonRowKeyHash = Long.hashCode(composer.T);
+            ak3 buttonRowLocals = composer.l();
+            ov2 buttonRowNodeModifier = so2.P(composer, buttonRowModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setPolicy, composer, buttonRowPolicy);
+            i41.O(setLocals, composer, buttonRowLocals);
+            m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
+            i41.O(setModifier, composer, buttonRowNodeModifier);
+            // Close is blocked only during an upload, matching the dismiss button at 178.
+            boolean closeEnabled = !(Boolean) isUploading.getValue();
+            te0 closeContent = sw.S(439227320, new p3(durationMs, (byte) 6), composer);
+            si5.i(onCloseSheet, null, closeEnabled, null, null, null, closeContent, composer, 805306368, 506);
+            a61.d(composer, kj4.n(baseModifier, 8.0F));
+            boolean canSubmit = false;
+            // Submit needs both isUploading and showProgress to be false.
+            if (!(Boolean) isUploading.getValue() && !(Boolean) showProgress.getValue()) {
+                canSubmit = true;
+            }
+            tw submitColors = uw.a(accentColor, 0L, 0L, 0L, composer, 14);
+            c74 submitShape = d74.b(14.0F);
+            // The submit handler is rebuilt only when context, artworkUrl or audioUrl change. The
+            // holders it also captures are final fields of this object, so they keep the same
+            // identity across calls.
+            boolean contextChanged = composer.h(context);
+            boolean artworkChanged = contextChanged | composer.f(artworkUrl);
+            boolean inputsChanged = artworkChanged | composer.f(audioUrl);
+            Object submitClick = composer.O();
+            if (inputsChanged || submitClick == empty) {
+                submitClick = new y75(context, artworkUrl, audioUrl, songName, artistName, songTitle, fileName, audioUri,
+                        isPublic, imageUri, imageBitmap, privacyState, licenseState, visibilityState);
+                composer.k0(submitClick);
+            }
+            si5.b((bk1) submitClick, null, canSubmit, submitShape, submitColors, null, null, null,
+                    sw.S(1767692837, new z75(isUploading, (byte) 5), composer), composer, 805306368, 482);
+            // Closes the button row, then the outer column. The header row was already closed at
+            // 156.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return v65.a;
+    }
+}

@@ -1,0 +1,129 @@
+package unnamed;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Draws a glass-styled surface around UploadDialogBody. Only the first four fields are used here;
+ * all the others are passed straight to the body.
+ */
+public final class UploadDialogContent implements BinaryFunction {
+   public final PagerState onDismiss;
+   public final GlassStyle onPickAudio;
+   public final boolean onPickImage;
+   public final ColorScheme isUploading;
+   public final ValueProvider uploadProgress;
+   public final ValueProvider showProgress;
+   public final ValueProvider songTitle;
+   public final MutableValue artist;
+   public final MutableValue description;
+   public final MutableValue fileName;
+   public final MutableValue audioUri;
+   public final MutableValue audioPicker;
+   public final MutableValue coverDescription;
+   public final MutableValue imageUri;
+   public final MutableValue imageBitmap;
+   public final MutableValue context;
+   public final MutableValue songName;
+   public final MutableValue artistName;
+   public final MutableValue albumName;
+   public final Context isEnabled;
+   public final MutableValue genres;
+   public final MutableValue genreList;
+   public final MutableValue lyrics;
+   public final MutableValue tags;
+   public final MutableValue onCloseSheet;
+   public final List artworkUrl;
+   public final MutableValue audioUrl;
+   public final MutableValue durationMs;
+   public final Action isPublic;
+   public final String privacyState;
+   public final String licenseState;
+   public final long visibilityState;
+   public final MutableValue stateA;
+   public final MutableValue stateB;
+   public final MutableValue stateC;
+   public final MutableValue stateD;
+
+   public UploadDialogContent(PagerState onDismiss, GlassStyle onPickAudio, boolean onPickImage, ColorScheme isUploading, ValueProvider uploadProgress, ValueProvider showProgress, ValueProvider songTitle, MutableValue artist, MutableValue description, MutableValue fileName, MutableValue audioUri, MutableValue audioPicker, MutableValue coverDescription, MutableValue imageUri, MutableValue imageBitmap, MutableValue context, MutableValue songName, MutableValue artistName, MutableValue albumName, Context isEnabled, MutableValue genres, MutableValue genreList, MutableValue lyrics, MutableValue tags, MutableValue onCloseSheet, List artworkUrl, MutableValue audioUrl, MutableValue durationMs, Action isPublic, String privacyState, String licenseState, long visibilityState, MutableValue stateA, MutableValue stateB, MutableValue stateC, MutableValue stateD) {
+      this.onDismiss = onDismiss;
+      this.onPickAudio = onPickAudio;
+      this.onPickImage = onPickImage;
+      this.isUploading = isUploading;
+      this.uploadProgress = uploadProgress;
+      this.showProgress = showProgress;
+      this.songTitle = songTitle;
+      this.artist = artist;
+      this.description = description;
+      this.fileName = fileName;
+      this.audioUri = audioUri;
+      this.audioPicker = audioPicker;
+      this.coverDescription = coverDescription;
+      this.imageUri = imageUri;
+      this.imageBitmap = imageBitmap;
+      this.context = context;
+      this.songName = songName;
+      this.artistName = artistName;
+      this.albumName = albumName;
+      this.isEnabled = isEnabled;
+      this.genres = genres;
+      this.genreList = genreList;
+      this.lyrics = lyrics;
+      this.tags = tags;
+      this.onCloseSheet = onCloseSheet;
+      this.artworkUrl = artworkUrl;
+      this.audioUrl = audioUrl;
+      this.durationMs = durationMs;
+      this.isPublic = isPublic;
+      this.privacyState = privacyState;
+      this.licenseState = licenseState;
+      this.visibilityState = visibilityState;
+      this.stateA = stateA;
+      this.stateB = stateB;
+      this.stateC = stateC;
+      this.stateD = stateD;
+   }
+
+   @Override
+   public final Object invoke(Object composerArg, Object changedArg) {
+      Composer composer = (Composer)composerArg;
+      int changed = (Integer)changedArg;
+      // The composer gets the low bit of changed and whether the low two bits differ from 2. When
+      // it declines, skipToGroupEnd keeps the previously composed content.
+      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+         // Full width, with height limited to between 0 and 560.
+         Modifier2 modifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 560.0F, 1);
+         RoundedShape shape = Shapes.rounded(24.0F);
+         GlassStyle glass = this.onPickAudio;
+         GlassTintParams tint = glass.tint;
+         boolean selected = this.onPickImage;
+         // All three tint values depend on onPickImage, the same flag that picks the colour below.
+         float tintPrimary = tint.primaryValue(selected);
+         float tintSecondary = tint.secondaryValue(selected);
+         float tintTertiary = tint.tertiaryValue(selected);
+         long color;
+         // When onPickImage is true, Palette.base is blended with focusAlpha. Otherwise
+         // isUploading's surface colour is used.
+         if (selected) {
+            long base = Palette.base;
+            color = Color2.blend(MaterialDefaults.focusAlpha, base);
+         } else {
+            color = this.isUploading.surfaceColor;
+         }
+
+         LiquidParams liquid = glass.liquid;
+         float liquidFirst = liquid.first;
+         float liquidSecond = liquid.second;
+         float liquidThird = liquid.third;
+         // The body lambda is created against the current composer and captures every forwarded
+         // field in constructor order; keep the order in step with UploadDialogBody's constructor.
+         ComposableBlock content = BaseProcess.composableLambda(-1477343546, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer);
+         ComposeUtils2.SurfaceIndicator(modifier, shape, this.onDismiss, tintPrimary, tintSecondary, tintTertiary, color, 0.0F, liquidFirst, liquidSecond, liquidThird, null, null, 0L, 0L, 0.0F, 0.0F, null, null, content, composer, 6, 0, 2095232);
+      } else {
+         composer.skipToGroupEnd();
+      }
+
+      return UnitValue.INSTANCE;
+   }
+}

@@ -1,0 +1,105 @@
+package unnamed
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.Uri
+import android.widget.Toast
+import androidx.compose.runtime.MutableState
+import com.dorratix.music.data.api.UploadMusicResponse
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import java.io.ByteArrayOutputStream
+
+/**
+ * Runs one upload end to end. Every exit path, including a missing audio uri, resets the uploading
+ * flag and the progress.
+ */
+suspend fun CoroutineScope.uploadMusicCoroutine(
+    context: Context,
+    title: String,
+    albumModels: Map<String, String>,
+    sourceType: Int,
+    callback: () -> Unit,
+    errorMessage: String,
+    errorPrefix: String,
+    uploadingState: MutableState<Boolean>,
+    progressState: MutableState<Float>,
+    audioUriState: MutableState<Uri?>,
+    coverUriState: MutableState<Uri?>,
+    coverBitmapState: MutableState<Bitmap?>,
+    coverFallbackUriState: MutableState<Uri?>,
+    titleState: MutableState<String?>,
+    artistState: MutableState<String?>,
+    albumState: MutableState<String?>,
+    genreState: MutableState<String?>,
+    albumIdState: MutableState<String>,
+    trackState: MutableState<String?>,
+    durationState: MutableState<Number>,
+) {
+    try {
+        launch { markUploadStarted(uploadingState, progressState) }
+
+        // The !! throws when no audio uri is picked. The catch below reports that as a toast with
+        // errorPrefix.
+        val audioBytes = context.contentResolver
+            .openInputStream(audioUriState.value!!)
+            ?.use { it.readBytes() }
+
+        // Null when no cover uri is set or its stream cannot be opened.
+        val coverBytes = coverUriState.value?.let { coverUri ->
+            context.contentResolver.openInputStream(coverUri)?.use { it.readBytes() }
+        }
+
+        // A picked bitmap wins over the fallback cover uri
+        val coverBytesFromBitmap = coverBitmapState.value?.let { bitmap ->
+            ByteArrayOutputStream().let { baos ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, baos)
+                // Compressed as JPEG at quality 90, so a picked bitmap is always sent as JPEG
+                // bytes.
+                baos.toByteArray()
+            }
+        } ?: coverFallbackUriState.value?.let { fallbackUri ->
+            context.contentResolver.openInputStream(fallbackUri)?.use { it.readBytes() }
+        }
+
+        progressState.value = 30f
+        val uploadJob = launch { animateUploadProgress(uploadingState, progressState) }
+
+        if (audioBytes != null) {
+            val response: UploadMusicResponse = MusicUploadClient(title).uploadMusic(
+                audioBytes,
+                titleState.value,
+                artistState.value,
+                albumState.value,
+                genreState.value,
+                albumModels[albumIdState.value] ?: albumIdState.value,
+                trackState.value,
+                durationState.value.toInt(),
+                sourceType,
+                coverBytes,
+                coverBytesFromBitmap
+            )
+
+            // Lets the progress animation finish before progress is set to 100.
+            uploadJob.join()
+
+            progressState.value = 100f
+
+            if (response.success) {
+                callback()
+            } else {
+                Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
+            }
+        } else {
+            // A null audioBytes means the audio stream could not be opened.
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+        }
+    } catch (e: Exception) {
+        Toast.makeText(context, "$errorPrefix ${e.message}", Toast.LENGTH_SHORT).show()
+    } finally {
+        // Runs after success, failure or cancellation, so the UI never stays in the uploading
+        // state.
+        uploadingState.value = false
+        progressState.value = 0f
+    }
+}

@@ -1,0 +1,117 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.dorratix.music.R;
+
+import java.util.List;
+
+public final class UserAvatarContent implements rk1 {
+    public final long textColor;
+    public final p13 versionState;
+    public final p13 uploadState;
+    public final int avatarId;
+    public final Context context;
+
+    /**
+     * The parameter and field orders differ: the first mutable state becomes uploadState and the
+     * second becomes versionState.
+     */
+    public UserAvatarContent(long j, p13 mutableState, Context context, int i, p13 mutableState2) {
+        this.textColor = j;
+        this.uploadState = mutableState;
+        this.context = context;
+        this.avatarId = i;
+        this.versionState = mutableState2;
+    }
+
+    @Override
+    public final Object h(Object obj, Object obj2) {
+        zl1 composer = (zl1) obj;
+        if (com.dorratix.music.R(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+            lv2 emptyModifier = lv2.U;
+            ov2 modifier = mh3.Y(kj4.c(emptyModifier, 1.0f), 0.0f, 24.0f, 1);
+            or horizontalAlignment = dv1.j0;
+            ub0 measurePolicy = sb0.a(s42.i, horizontalAlignment, composer, 48);
+            int compositeKey = Long.hashCode(composer.T);
+            ak3 localMap = composer.l();
+            ov2 layoutModifier = so2.P(composer, modifier);
+            xf0.h.getClass();
+            composer.d0();
+            boolean inserting = composer.S;
+            xu1 nodeFactory = zc2.M0;
+            // A new node is created from nodeFactory only while inserting; otherwise the existing
+            // node is reused through n0.
+            if (inserting) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            wf0 setMeasurePolicy = dv1.s0;
+            i41.O(setMeasurePolicy, composer, measurePolicy);
+            af0 setLocalMap = dv1.r0;
+            i41.O(setLocalMap, composer, localMap);
+            Integer keyValue = compositeKey;
+            wf0 setCompositeKey = dv1.t0;
+            i41.O(setCompositeKey, composer, keyValue);
+            i41.L(composer);
+            af0 setModifier = dv1.q0;
+            i41.O(setModifier, composer, layoutModifier);
+            ov2 avatarSize = kj4.j(emptyModifier, 120.0f);
+            c74 circle = d74.a;
+            // The 120-unit avatar box is clipped to a circle before the gradient background, so
+            // the fill stays inside the circle.
+            ov2 clipped = h9.s(avatarSize, circle);
+            ua0[] colors = new ua0[2];
+            long firstColor = za0.b;
+            colors[0] = new ua0(firstColor);
+            long secondColor = za0.d;
+            colors[1] = new ua0(secondColor);
+            List list = s42.A(colors);
+            ov2 background = mh3.w(clipped, new ci2(list, null, 0L, 9187343241974906880L), null, 6);
+            Object clickCallback = composer.O();
+            if (clickCallback == dg0.a) {
+                // The click callback wraps uploadState and is stored once, so recomposition does
+                // not allocate a new one.
+                clickCallback = new u3(this.uploadState, (byte) 6);
+                composer.k0(clickCallback);
+            }
+            ov2 clickable = so2.w(background, false, null, null, (bk1) clickCallback, 15);
+            gq2 boxPolicy = xu.c(dv1.a0, false);
+            int boxKey = Long.hashCode(composer.T);
+            ak3 boxLocalMap = composer.l();
+            ov2 boxModifier = so2.P(composer, clickable);
+            composer.d0();
+            // The inner box repeats the create-or-reuse step, using the same setters as the outer
+            // column.
+            if (composer.S) {
+                composer.k(nodeFactory);
+            } else {
+                composer.n0();
+            }
+            i41.O(setMeasurePolicy, composer, boxPolicy);
+            i41.O(setLocalMap, composer, boxLocalMap);
+            m00.t(boxKey, composer, setCompositeKey, composer);
+            i41.O(setModifier, composer, boxModifier);
+            wy1 request = new wy1(this.context);
+            int i = this.avatarId;
+            request.c = gj1.i("https://app.example/api/user/avatar/", i);
+            // Both keys include the version, so bumping versionState changes the key. For example,
+            // avatarId 7 and version 3 give "avatar_7_3", which forces a fresh load.
+            String str = "avatar_" + i + "_" + ((Number) this.versionState.getValue()).longValue();
+            String str2 = "avatar_" + i + "_" + ((Number) this.versionState.getValue()).longValue();
+            request.e = str;
+            request.g = str2;
+            bz1.a(request);
+            a61.a(request.a(), k41.U(R.string.user_avatar, composer), h9.s(kj4.c, circle), null, 0.0f, composer, 0, 2040);
+            m00.w(composer, true, emptyModifier, 12.0f, composer);
+            String stringResource2 = k41.U(R.string.click_avatar_to_change, composer);
+            long fontSize = u41.s(13);
+            jy4.b(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+        return v65.a;
+    }
+}

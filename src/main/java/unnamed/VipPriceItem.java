@@ -1,0 +1,154 @@
+package unnamed;
+
+import com.dorratix.music.R;
+import com.dorratix.music.data.api.VipPricingItem;
+
+/**
+ * Composable price card. It draws a padded column containing a row with the label and the price,
+ * followed by a row of two equal-width buttons. Both buttons call onClick through separately
+ * cached callbacks.
+ */
+public final class VipPriceItem implements Function2 {
+    public final boolean highlighted;
+    public final ColorScheme style;
+    public final String label;
+    public final VipPricingItem item;
+    public final boolean enabled;
+    public final ActionHandler onClick;
+
+    public VipPriceItem(boolean highlighted, ColorScheme style, String str, VipPricingItem item, boolean z, ActionHandler onClick) {
+        this.highlighted = highlighted;
+        this.style = style;
+        this.label = str;
+        this.item = item;
+        this.enabled = z;
+        this.onClick = onClick;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        int intValue = ((Integer) obj2).intValue();
+        // If this check fails, the else branch lays out nothing.
+        if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+            Modifier2 paddedModifier = SearchUtils.paddingAll(EmptyModifier.INSTANCE, 18.0f);
+            ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
+            int keyHash = Long.hashCode(composer.T);
+            DispatcherSet disp = composer.l();
+            Modifier2 columnModifier = Layout2.P(composer, paddedModifier);
+            Logger.h.getClass();
+            composer.d0();
+            if (composer.S) {
+                composer.k(Flag.M0);
+            } else {
+                composer.n0();
+            }
+
+            ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
+            ComposeUtils.updateIfChanged(Theme2.r0, composer, disp);
+            ComposeUtils.updateIfChanged(Theme2.t0, composer, Integer.valueOf(keyHash));
+            ComposeUtils.appendSpacer(composer);
+            ComposeUtils.updateIfChanged(Theme2.q0, composer, columnModifier);
+
+            Modifier2 rowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+            HorizontalArrangement rowArrangement = AacUtil.m;
+            VerticalBias rowAlignment = Theme2.f0;
+            l74 rowPolicy = k74.a(rowArrangement, rowAlignment, composer, 0x36);
+            int rowKeyHash = Long.hashCode(composer.T);
+            DispatcherSet rowDisp = composer.l();
+            Modifier2 rowMaterialized = Layout2.P(composer, rowModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(Flag.M0);
+            } else {
+                composer.n0();
+            }
+
+            ComposeUtils.updateIfChanged(Theme2.s0, composer, rowPolicy);
+            ComposeUtils.updateIfChanged(Theme2.r0, composer, rowDisp);
+            FloatMath.t(rowKeyHash, composer, Theme2.t0, composer);
+            ComposeUtils.updateIfChanged(Theme2.q0, composer, rowMaterialized);
+
+            TextWeight style1 = TextWeight.Z;
+            dz4 panelTokens = ((k55) composer.j(StyleTokens.tokensLocal)).h;
+
+            // A highlighted card draws the label in a fixed color at a 0.95 factor. Otherwise it
+            // uses style.q.
+            long multix = this.highlighted ? Color2.b(0.95f, Layout2.i(4293980405L)) : this.style.q;
+
+            Fill b2 = new Fill(1f, true);
+            ComposeGraphics.renderText(this.label, b2, multix, 0L, style1, 0L, null, 0L, 0, false, 0, 0, panelTokens, composer, 0x180000, 0, 131000);
+            // The price text comes from the vip_price_yuan string resource, with item.d as its
+            // single format argument.
+            String moneyStr = ComposeUtils2.V(R.string.vip_price_yuan, new Object[]{this.item.d}, composer);
+            TextWeight priceWeight = TextWeight.a0;
+            long priceSize = ScaleFactorUtils.s(22);
+            long priceColor = Color3.b;
+
+            ComposeGraphics.renderText(moneyStr, null, priceColor, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
+            FloatMath.w(composer, true, EmptyModifier.INSTANCE, 14.0f, composer);
+
+            Modifier2 buttonRowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+
+            // The two buttons are spaced 10 apart.
+            SpacedArrangement arr = new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 6));
+
+            l74 latter = k74.a(arr, rowAlignment, composer, 6);
+            int buttonKeyHash = Long.hashCode(composer.T);
+
+            DispatcherSet buttonDisp = composer.l();
+            Modifier2 buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
+            composer.d0();
+            if (composer.S) {
+                composer.k(Flag.M0);
+            } else {
+                composer.n0();
+            }
+
+            ComposeUtils.updateIfChanged(Theme2.s0, composer, latter);
+            ComposeUtils.updateIfChanged(Theme2.r0, composer, buttonDisp);
+            FloatMath.t(buttonKeyHash, composer, Theme2.t0, composer);
+            ComposeUtils.updateIfChanged(Theme2.q0, composer, buttonRowMaterialized);
+
+            boolean fallbackEnabled = !this.enabled;
+
+            // Both buttons use Fill(1f, true), so they split the width left after the spacing
+            // evenly.
+            Fill mainFill = new Fill(1f, true);
+            c74 corner = RoundedShapes.b(12.0f);
+            tw buttonColors = uw.a(priceColor, 0L, 0L, 0L, composer, 14);
+
+            ActionHandler handler = this.onClick;
+            // The first button's callback is rebuilt only when onClick changed or the slot is
+            // empty. Otherwise the stored callback is reused.
+            boolean handlerChanged = composer.f(handler);
+            Object primaryCallback = composer.O();
+
+            if (handlerChanged || primaryCallback == ComposerKeys.a) {
+                primaryCallback = new ja1(handler, (byte)3);
+                composer.k0(primaryCallback);
+            }
+            si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, BaseProcess.S(1341588053, new wp3((byte)2, this.enabled), composer), composer, 0x30000000, 480);
+
+            Fill secondaryFill = new Fill(1f, true);
+            c74 corner2 = RoundedShapes.b(12.0f);
+            // The second button keeps its own cached slot, checked the same way. It is built with
+            // tag 4 rather than 3, so the two buttons never share one callback object.
+            boolean handlerChanged2 = composer.f(handler);
+            Object secondaryCallback = composer.O();
+
+            if (handlerChanged2 || secondaryCallback == ComposerKeys.a) {
+                secondaryCallback = new ja1(handler, (byte)4);
+                composer.k0(secondaryCallback);
+            }
+            si5.d((Action) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
+
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.U();
+        }
+
+        return Unit.a;
+    }
+}
