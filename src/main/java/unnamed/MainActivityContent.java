@@ -1,13 +1,22 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+
 import com.dorratix.music.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three composable bodies, chosen by kind. Kind 1 wraps kind 0 in ProvideTheme,
  * kind 0 puts a full-size surface around kind 2, and any other kind value renders the privacy or
  * loading content.
  */
-public final class MainActivityContent implements TwoArgFunction {
+public final class MainActivityContent implements Function2 {
     public final MainActivity activity;
 
     public MainActivityContent(MainActivity activity, byte kind) {
@@ -21,12 +30,10 @@ public final class MainActivityContent implements TwoArgFunction {
             case 0:
                 Composer composer3 = (Composer) arg1;
                 int flags0 = ((Integer) arg2).intValue();
-                int defaultValue = MainActivity.DEFAULT_VALUE;
                 // The low two flag bits decide whether this call may be skipped. When it is
                 // skipped, the else branch must call skipToGroupEnd so the composer stays in step.
-                if (composer3.shouldExecute(flags0 & 
-                        1, (flags0 & 3) != 2)) {
-                    SurfaceKt.create(SizeModifiers.FILL_MAX_SIZE, null, Color2.COMPANION, 0L, 0.0f, BaseProcess.composableLambda(238216136, new MainActivityContent(activity, (byte) 2), composer3), composer3, 12583302, 122);
+                if (composer3.shouldExecute((flags0 & 3) != 2, flags0 & 1)) {
+                    Surfaces.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(238216136, true, new MainActivityContent(activity, (byte) 2), composer3, 54), composer3, 12583302, 122);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -34,10 +41,8 @@ public final class MainActivityContent implements TwoArgFunction {
             case 1:
                 Composer composer2 = (Composer) arg1;
                 int flags1 = ((Integer) arg2).intValue();
-                int defaultValue1 = MainActivity.DEFAULT_VALUE;
-                if (composer2.shouldExecute(flags1 & 
-                        1, (flags1 & 3) != 2)) {
-                    Intrinsics.ProvideTheme(BaseProcess.composableLambda(916022083, new MainActivityContent(activity, (byte) 0), composer2), composer2, 6);
+                if (composer2.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
+                    AppTheme.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(916022083, true, new MainActivityContent(activity, (byte) 0), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -45,14 +50,12 @@ public final class MainActivityContent implements TwoArgFunction {
             default:
                 Composer composer4 = (Composer) arg1;
                 int flags2 = ((Integer) arg2).intValue();
-                int defaultValue2 = MainActivity.DEFAULT_VALUE;
-                if (composer4.shouldExecute(flags2 & 
-                        1, (flags2 & 3) != 2)) {
+                if (composer4.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // firstLaunch is checked before privacyAccepted. On first launch PrivacyGate
                     // is shown whatever the acceptance state; after that, consent is shown until
                     // privacy is accepted, and the loading indicator once it is.
                     boolean booleanValue = ((Boolean) activity.firstLaunch.getValue()).booleanValue();
-                    EmptySlot empty = ComposerKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (booleanValue) {
                         // Each branch opens a replaceable group under its own key and ends it
                         // before returning, so switching branches replaces the group's slots
@@ -67,8 +70,8 @@ public final class MainActivityContent implements TwoArgFunction {
                             remembered = new ActivityCallback(activity, (byte) 0);
                             composer4.updateRememberedValue(remembered);
                         }
-                        Intrinsics.PrivacyGate((Action) remembered, composer4, 0);
-                        composer4.endGroup(false);
+                        PrivacyScreens.PrivacyGate((Function0) remembered, composer4, 0);
+                        composer4.endReplaceableGroup();
                     } else if (!((Boolean) activity.privacyAccepted.getValue()).booleanValue()) {
                         composer4.startReplaceableGroup(1411171705);
                         boolean changed2 = composer4.changed(activity);
@@ -77,7 +80,7 @@ public final class MainActivityContent implements TwoArgFunction {
                             remembered2 = new ActivityCallback(activity, (byte) 1);
                             composer4.updateRememberedValue(remembered2);
                         }
-                        Action firstCallback = (Action) remembered2;
+                        Function0 firstCallback = (Function0) remembered2;
                         // The two remembered slots are read in a fixed order, and that order must
                         // stay the same on every composition.
                         boolean changed3 = composer4.changed(activity);
@@ -86,12 +89,12 @@ public final class MainActivityContent implements TwoArgFunction {
                             remembered3 = new ActivityCallback(activity, (byte) 2);
                             composer4.updateRememberedValue(remembered3);
                         }
-                        Intrinsics.PrivacyConsent(firstCallback, (Action) remembered3, composer4, 0);
-                        composer4.endGroup(false);
+                        PrivacyScreens.PrivacyConsent(firstCallback, (Function0) remembered3, composer4, 0);
+                        composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(1411641758);
-                        Intrinsics.LoadingIndicator(0, composer4);
-                        composer4.endGroup(false);
+                        PrivacyScreens.LoadingIndicator(composer4, 0);
+                        composer4.endReplaceableGroup();
                     }
                 } else {
                     composer4.skipToGroupEnd();

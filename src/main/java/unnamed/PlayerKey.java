@@ -4,7 +4,7 @@ package unnamed;
  * A key identified only by playerId. equals and hashCode agree on it, and toString prints the id
  * after "Player(id=".
  */
-public final class PlayerKey extends BaseKey {
+public final class PlayerKey extends Destination {
     public final int playerId;
 
     public PlayerKey(int playerId) {
@@ -29,6 +29,6 @@ public final class PlayerKey extends BaseKey {
 
     @Override
     public final String toString() {
-        return StringHelper.concat("Player(id=", this.playerId, ")");
+        return "Player(id=" + this.playerId + ")";
     }
 }

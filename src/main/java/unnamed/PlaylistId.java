@@ -31,6 +31,6 @@ public final class PlaylistId extends Destination {
     @Override
     public final String toString() {
         // Produces, for example, "Playlist(id=5)" for id 5.
-        return FloatMath.join("Playlist(id=", this.playlistId, ")");
+        return "Playlist(id=" + this.playlistId + ")";
     }
 }

@@ -12,49 +12,39 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 
 import java.util.List;
 import java.util.Locale;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import unnamed.AndroidCompat;
-import unnamed.BarStyle;
-import unnamed.BaseActivity;
-import unnamed.CollectionHelpers;
-import unnamed.ComposableContent;
-import unnamed.ComposeContentView;
-import unnamed.ComposeUtils;
-import unnamed.ContentLayout;
-import unnamed.DarkModeDetector;
-import unnamed.EdgeToEdgeConfig;
-import unnamed.LifecycleOwnerLookup;
 import unnamed.MainActivityContent;
 import unnamed.MusicPlayerManager;
-import unnamed.MutableState2;
 import unnamed.NavigationEvents;
 import unnamed.PlayerKey;
 import unnamed.PlaylistId;
 import unnamed.PrivacyRoute;
-import unnamed.SavedStateOwnerLookup;
-import unnamed.StatusBarStyler;
-import unnamed.StatusBarStylerApi26;
-import unnamed.StatusBarStylerApi28;
-import unnamed.StatusBarStylerApi29;
-import unnamed.StatusBarStylerApi30;
-import unnamed.StatusBarStylerApi35;
-import unnamed.StringHelpers;
-import unnamed.SubstringHelpers;
-import unnamed.SystemBarObserverView;
-import unnamed.SystemBarUpdater;
-import unnamed.ViewModelStoreOwnerLookup;
-import unnamed.WindowApi29;
-import unnamed.WindowStyleApplier;
 
-public final class MainActivity extends BaseActivity {
+public final class MainActivity extends ComponentActivity {
     public final String prefsName = "app_prefs";
     public final String firstLaunchKey = "first_launch";
-    public final MutableState2 firstLaunch = ComposeUtils.createState(Boolean.FALSE);
-    public final MutableState2 privacyAccepted = ComposeUtils.createState(Boolean.FALSE);
+    public final MutableState firstLaunch = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState privacyAccepted = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public boolean serviceStarted;
     public Intent pendingIntent;
 
@@ -141,60 +131,11 @@ public final class MainActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
 
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
-        BarStyle statusBarStyle = new BarStyle(0, 0, new DarkModeDetector((byte) 10));
-        BarStyle navigationBarStyle = new BarStyle(EdgeToEdgeConfig.defaultLightScrim, EdgeToEdgeConfig.defaultDarkScrim, new DarkModeDetector((byte) 10));
-        View decorView = getWindow().getDecorView();
-        // The styler is picked by SDK level once and cached statically, so later activities reuse
-        // the same instance.
-        WindowStyleApplier styler = EdgeToEdgeConfig.cachedStyler;
-        if (styler == null) {
-            int sdk = Build.VERSION.SDK_INT;
-            if (sdk >= 35) {
-                styler = new StatusBarStylerApi35();
-            } else if (sdk >= 30) {
-                styler = new StatusBarStylerApi30();
-            } else if (sdk >= 29) {
-                styler = new StatusBarStylerApi29();
-            } else if (sdk >= 28) {
-                styler = new StatusBarStylerApi28();
-            } else if (sdk >= 26) {
-                styler = new StatusBarStylerApi26();
-            } else {
-                styler = new StatusBarStyler();
-            }
-            EdgeToEdgeConfig.cachedStyler = styler;
-        }
-        SystemBarUpdater updater = new SystemBarUpdater(styler, statusBarStyle, navigationBarStyle, this, decorView);
-        // Attach a hidden observer view once, marked by a styler tag
-        ViewGroup decorGroup = (ViewGroup) decorView;
-        // Adds the hidden observer view only if no decor child already carries a
-        // WindowStyleApplier tag, so running onCreate again does not stack observers.
-        int index = 0;
-        while (true) {
-            if (index >= decorGroup.getChildCount()) {
-                View observerView = new SystemBarObserverView(updater, decorGroup.getContext());
-                observerView.setTag(styler);
-                observerView.setVisibility(View.GONE);
-                observerView.setWillNotDraw(true);
-                decorGroup.addView(observerView);
-                break;
-            }
-            View child = decorGroup.getChildAt(index);
-            if (child == null) {
-                throw new IndexOutOfBoundsException();
-            }
-            if (child.getTag() instanceof WindowStyleApplier) {
-                break;
-            }
-            index++;
-        }
-        // Applies the bar styles right away instead of waiting for the observer view to report a
-        // change.
-        updater.run();
-        Window window = getWindow();
-        styler.prepareWindow(window);
+        SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
+        SystemBarStyle navigationBarStyle = SystemBarStyle.auto(EdgeToEdge.getDefaultLightScrim(), EdgeToEdge.getDefaultDarkScrim());
+        EdgeToEdge.enable(this, statusBarStyle, navigationBarStyle);
         if (Build.VERSION.SDK_INT >= 29) {
-            WindowApi29.configureNavigationBar(getWindow());
+            getWindow().setNavigationBarContrastEnforced(false);
         }
         getWindow().setNavigationBarColor(0);
 
@@ -219,14 +160,14 @@ public final class MainActivity extends BaseActivity {
             startServices();
         }
 
-        ComposableContent content = new ComposableContent(1231962915, true, new MainActivityContent(this, (byte) 1));
-        ViewGroup.LayoutParams layoutParams = ContentLayout.DEFAULT_PARAMS;
+        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1231962915, true, new MainActivityContent(this, (byte) 1));
+        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // When the content view already holds a compose view, its content is replaced in place
         // instead of adding a second view.
         View existing = ((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content)).getChildAt(0);
-        ComposeContentView existingView;
-        if (existing instanceof ComposeContentView) {
-            existingView = (ComposeContentView) existing;
+        ComposeView existingView;
+        if (existing instanceof ComposeView) {
+            existingView = (ComposeView) existing;
         } else {
             existingView = null;
         }
@@ -235,19 +176,19 @@ public final class MainActivity extends BaseActivity {
             existingView.setContent(content);
             return;
         }
-        ComposeContentView composeView = new ComposeContentView(this);
+        ComposeView composeView = new ComposeView(this);
         composeView.setParentCompositionContext(null);
         composeView.setContent(content);
         View rootView = getWindow().getDecorView();
         // Each view-tree owner is set only when none is found, so owners already set on the decor
         // view are kept. They must be in place before setContentView attaches the composition.
-        if (LifecycleOwnerLookup.find(rootView) == null) {
+        if (ViewTreeLifecycleOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_lifecycle_owner, this);
         }
-        if (ViewModelStoreOwnerLookup.find(rootView) == null) {
+        if (ViewTreeViewModelStoreOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_view_model_store_owner, this);
         }
-        if (SavedStateOwnerLookup.find(rootView) == null) {
+        if (ViewTreeSavedStateRegistryOwner.get(rootView) == null) {
             rootView.setTag(R.id.view_tree_saved_state_registry_owner, this);
         }
         setContentView(composeView, layoutParams);
@@ -284,8 +225,8 @@ public final class MainActivity extends BaseActivity {
                             // without trying the path-based routes below.
                             if (host.equals("player")) {
                                 List<String> segments = data.getPathSegments();
-                                String idStr = (String) CollectionHelpers.getOrNull(0, segments);
-                                Integer id = idStr != null ? StringHelpers.toIntOrNull(idStr) : null;
+                                String idStr = (String) CollectionsKt.getOrNull(segments, 0);
+                                Integer id = idStr != null ? StringsKt.toIntOrNull(idStr) : null;
                                 if (id != null) {
                                     NavigationEvents.bus.post(new PlayerKey(id.intValue()));
                                     return;
@@ -296,8 +237,8 @@ public final class MainActivity extends BaseActivity {
                         case 1879474642:
                             if (host.equals("playlist")) {
                                 List<String> segments = data.getPathSegments();
-                                String idStr = (String) CollectionHelpers.getOrNull(0, segments);
-                                Integer id = idStr != null ? StringHelpers.toIntOrNull(idStr) : null;
+                                String idStr = (String) CollectionsKt.getOrNull(segments, 0);
+                                Integer id = idStr != null ? StringsKt.toIntOrNull(idStr) : null;
                                 if (id != null) {
                                     NavigationEvents.bus.post(new PlaylistId(id.intValue()));
                                     return;
@@ -314,33 +255,33 @@ public final class MainActivity extends BaseActivity {
                     // Takes the first segment after the prefix and cuts it at "?". For example,
                     // "/detail/42/lyrics" yields 42. A non-numeric id posts nothing and stops
                     // further matching.
-                    if (StringHelpers.startsWith(path, "/detail/", false)) {
-                        String rest = SubstringHelpers.substringAfter(path, "/detail/");
-                        String clean = SubstringHelpers.substringBefore(rest, "/");
-                        String idStr = SubstringHelpers.substringBefore(clean, "?");
-                        Integer id = StringHelpers.toIntOrNull(idStr);
+                    if (StringsKt.startsWith(path, "/detail/", false)) {
+                        String rest = StringsKt.substringAfter(path, "/detail/", path);
+                        String clean = StringsKt.substringBefore(rest, "/", rest);
+                        String idStr = StringsKt.substringBefore(clean, "?", clean);
+                        Integer id = StringsKt.toIntOrNull(idStr);
                         if (id != null) {
                             NavigationEvents.bus.post(new PlayerKey(id.intValue()));
                             return;
                         }
                         return;
                     }
-                    if (StringHelpers.startsWith(path, "/player/", false)) {
-                        String rest = SubstringHelpers.substringAfter(path, "/player/");
-                        String clean = SubstringHelpers.substringBefore(rest, "/");
-                        String idStr = SubstringHelpers.substringBefore(clean, "?");
-                        Integer id = StringHelpers.toIntOrNull(idStr);
+                    if (StringsKt.startsWith(path, "/player/", false)) {
+                        String rest = StringsKt.substringAfter(path, "/player/", path);
+                        String clean = StringsKt.substringBefore(rest, "/", rest);
+                        String idStr = StringsKt.substringBefore(clean, "?", clean);
+                        Integer id = StringsKt.toIntOrNull(idStr);
                         if (id != null) {
                             NavigationEvents.bus.post(new PlayerKey(id.intValue()));
                             return;
                         }
                         return;
                     }
-                    if (StringHelpers.startsWith(path, "/playlist/", false)) {
-                        String rest = SubstringHelpers.substringAfter(path, "/playlist/");
-                        String clean = SubstringHelpers.substringBefore(rest, "/");
-                        String idStr = SubstringHelpers.substringBefore(clean, "?");
-                        Integer id = StringHelpers.toIntOrNull(idStr);
+                    if (StringsKt.startsWith(path, "/playlist/", false)) {
+                        String rest = StringsKt.substringAfter(path, "/playlist/", path);
+                        String clean = StringsKt.substringBefore(rest, "/", rest);
+                        String idStr = StringsKt.substringBefore(clean, "?", clean);
+                        Integer id = StringsKt.toIntOrNull(idStr);
                         if (id != null) {
                             NavigationEvents.bus.post(new PlaylistId(id.intValue()));
                             return;
