@@ -72,8 +72,6 @@ object Rooms {
         tickets.values.removeAll { it == room.id to userId }
         room.conns.filter { it.userId == userId }.forEach { it.out.close(); room.conns.remove(it) }
         if (room.members.isEmpty()) {
-            broadcast(room, obj("type" to "room.closed", "message" to "房间已关闭", "serverTime" to System.currentTimeMillis()))
-            room.conns.forEach { it.out.close() }
             rooms.remove(room.id)
         } else {
             if (room.ownerId == userId) room.ownerId = room.members.keys.first()
@@ -193,7 +191,13 @@ object Rooms {
 
     fun stopTicker() {
         ticker?.cancel(); ticker = null
-        tx { rooms.values.forEach { r -> r.conns.forEach { it.out.close() } }; rooms.clear(); tickets.clear() }
+        tx {
+            for (r in rooms.values) {
+                broadcast(r, obj("type" to "room.closed", "message" to "房间已关闭", "serverTime" to System.currentTimeMillis()))
+                r.conns.forEach { it.out.close() }
+            }
+            rooms.clear(); tickets.clear()
+        }
     }
 }
 

@@ -65,6 +65,9 @@ object Streams {
     fun remove(userId: Int, c: Channel<Notice>) { open[userId]?.remove(c) }
 }
 
+/** No mail is sent: the code is kept for [BackendServer.lastCode] and printed, as a mail sink would show it. */
+private fun mail(email: String, code: String) = println("[backend] verification code for $email: $code")
+
 private val emailPattern = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 private val qrSessions = ConcurrentHashMap<String, MutableMap<String, Any?>>() // status, userId, token
 private val orders = ConcurrentHashMap<String, Map<String, Any?>>()
@@ -92,7 +95,7 @@ fun Route.userRoutes() {
                 !emailPattern.matches(email) -> "邮箱格式不正确"
                 users.values.any { it.email == email } -> "该邮箱已注册"
                 !Captcha.consume(b.strOrNull("captchaPassToken")) -> "请先完成滑块验证"
-                else -> { codes[email] = newCode(); null }
+                else -> { codes[email] = newCode(); mail(email, codes[email]!!); null }
             }
         }
         if (error != null) call.json("success" to false, "message" to error, "data" to null)
@@ -174,7 +177,7 @@ fun Route.userRoutes() {
     }
     post("/api/user/send-reset-code") {
         val email = call.body().str("email").trim().lowercase()
-        val known = Store.tx { users.values.any { it.email == email }.also { if (it) codes[email] = newCode() } }
+        val known = Store.tx { users.values.any { it.email == email }.also { if (it) { codes[email] = newCode(); mail(email, codes[email]!!) } } }
         call.json("success" to known, "message" to if (known) "验证码已发送" else "该邮箱未注册")
     }
     post("/api/user/reset-password") {
