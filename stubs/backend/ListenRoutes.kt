@@ -88,7 +88,7 @@ object Rooms {
 
     private fun membership(room: Room) = obj(
         "type" to "room.updated", "ownerUserId" to room.ownerId, "memberCount" to room.members.size, "maxMembers" to MAX_MEMBERS,
-        "members" to room.members.map { (id, name) -> mapOf("userId" to id, "nickname" to name) }, "serverTime" to System.currentTimeMillis(),
+        "members" to room.members.map { (id, name) -> mapOf("id" to id, "userId" to id, "nickname" to name) }, "serverTime" to System.currentTimeMillis(),
     )
 
     private fun state(room: Room): JsonObject {

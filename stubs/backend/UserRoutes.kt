@@ -22,7 +22,7 @@ fun User.json(base: String) = obj(
     "isVip" to false, "vipExpiresAt" to null, "avatar" to "$base/api/user/avatar/$id",
 )
 
-fun Notice.json() = obj("id" to id, "type" to type, "title" to title, "body" to body, "link" to link, "read" to read, "createdAt" to iso(createdAt))
+fun Notice.json() = obj("id" to id, "type" to type, "title" to title, "body" to body, "link" to (link ?: ""), "read" to read, "createdAt" to iso(createdAt))
 
 /** Slider captcha: a background with a hole at a random x, and the piece that fills it. */
 object Captcha {
@@ -140,7 +140,7 @@ fun Route.userRoutes() {
     post("/api/user/nickname") {
         val u = call.user() ?: return@post call.unauthorized()
         val nickname = call.body().str("nickname").trim()
-        if (nickname.isEmpty() || nickname.length > 20) return@post call.json("success" to false, "message" to "昵称长度应为 1 到 20 个字符", "nickname" to null)
+        if (nickname.isEmpty() || nickname.length > 20) return@post call.json("success" to false, "message" to "昵称长度应为 1 到 20 个字符")
         Store.tx { u.nickname = nickname }
         call.json("success" to true, "message" to "修改成功", "nickname" to nickname)
     }
