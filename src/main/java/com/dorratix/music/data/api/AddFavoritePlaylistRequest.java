@@ -4,19 +4,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Internal;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.Serializable;
 
 /**
  * Request body with one required field; the serialized key is the element name "playlistId".
@@ -52,7 +51,7 @@ public final class AddFavoritePlaylistRequest {
 
     @Override
     public final String toString() {
-        return FloatMath.concat("AddFavoritePlaylistRequest(playlistId=", this.playlistId, ")");
+        return "AddFavoritePlaylistRequest(playlistId=" + this.playlistId + ")";
     }
 
     public AddFavoritePlaylistRequest(int playlistId) {
@@ -66,14 +65,14 @@ public final class AddFavoritePlaylistRequest {
         if (1 == (seenMask & 1)) {
             this.playlistId = playlistId;
         } else {
-            ComposerUtils.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw. This line keeps the final field definitely
             // assigned on every path.
             throw null;
         }
     }
 
-    @Internal
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -91,7 +90,7 @@ public final class AddFavoritePlaylistRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.INT_SERIALIZER};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
@@ -113,8 +112,7 @@ public final class AddFavoritePlaylistRequest {
                     }
                     // Any index other than 0 aborts decoding, so unknown elements never reach the
                     // constructor.
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }
@@ -131,14 +129,14 @@ public final class AddFavoritePlaylistRequest {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             int playlistId = request.playlistId;
-            ((StreamingCompositeEncoder) compositeEncoder).encodeIntElement(0, playlistId, descriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, playlistId);
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
             // The class has no type parameters, so the shared empty array is enough.
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

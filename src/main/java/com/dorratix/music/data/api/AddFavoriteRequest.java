@@ -4,19 +4,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Internal;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.Serializable;
 
 /**
  * Request body carrying a single required musicId, serialized under the key "musicId".
@@ -52,7 +51,7 @@ public final class AddFavoriteRequest {
 
     @Override
     public final String toString() {
-        return FloatMath.concat("AddFavoriteRequest(musicId=", this.musicId, ")");
+        return "AddFavoriteRequest(musicId=" + this.musicId + ")";
     }
 
     public AddFavoriteRequest(int musicId) {
@@ -66,14 +65,14 @@ public final class AddFavoriteRequest {
         if (1 == (seenMask & 1)) {
             this.musicId = musicId;
         } else {
-            ComposerUtils.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             // throwMissingFields is expected to throw. The throw keeps the final field assigned on
             // all paths.
             throw null;
         }
     }
 
-    @Internal
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -90,7 +89,7 @@ public final class AddFavoriteRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BuiltinSerializers.INT_SERIALIZER};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
@@ -111,8 +110,7 @@ public final class AddFavoriteRequest {
                         continue;
                     }
                     // Indices beyond the single element stop decoding instead of being skipped.
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }
@@ -129,13 +127,13 @@ public final class AddFavoriteRequest {
             SerialDescriptor descriptor = $serializer.descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             int musicId = request.musicId;
-            ((StreamingCompositeEncoder) compositeEncoder).encodeIntElement(0, musicId, descriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(descriptor, 0, musicId);
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,21 +7,22 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazySerializerInitializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Internal;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
+import kotlinx.serialization.internal.IntSerializer;
 
 /**
  * Batch form of a favorite request carrying many music ids. The list key is required, but nothing
@@ -33,7 +34,7 @@ public final class AddFavoritesBatchRequest {
     public static final Companion Companion = new Companion();
 
     // Lazily created serializer for the musicIds list
-    public static final Lazy[] LAZY_SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new LazySerializerInitializer((byte) 4))};
+    public static final Lazy[] LAZY_SERIALIZERS = {LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(IntSerializer.INSTANCE))};
 
     public final List<Integer> musicIds;
 
@@ -73,12 +74,12 @@ public final class AddFavoritesBatchRequest {
         if (1 == (seenMask & 1)) {
             this.musicIds = list;
         } else {
-            ComposerUtils.throwMissingFields(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
 
-    @Internal
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -120,8 +121,7 @@ public final class AddFavoritesBatchRequest {
                         continue;
                     }
                     // Only index 0 exists, and anything else ends decoding with an exception.
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }
@@ -139,13 +139,13 @@ public final class AddFavoritesBatchRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             KSerializer value = (KSerializer) AddFavoritesBatchRequest.LAZY_SERIALIZERS[0].getValue();
             List musicIds = request.musicIds;
-            ((StreamingCompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, value, musicIds);
+            ((CompositeEncoder) compositeEncoder).encodeSerializableElement(descriptor, 0, value, musicIds);
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

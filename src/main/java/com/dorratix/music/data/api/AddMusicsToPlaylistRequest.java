@@ -7,22 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazySerializerInitializer;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Internal;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.Serializable;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Adds several tracks to one playlist. Both playlistId and musicIds are required, and an empty
@@ -50,7 +51,7 @@ public final class AddMusicsToPlaylistRequest {
 
     // Only musicIds needs a lazily created serializer
     static {
-        LazySerializerInitializer initializer = new LazySerializerInitializer((byte) 5);
+        Function0 initializer = () -> new ArrayListSerializer(IntSerializer.INSTANCE);
         LAZY_SERIALIZERS = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
@@ -86,12 +87,12 @@ public final class AddMusicsToPlaylistRequest {
             this.playlistId = playlistId;
             this.musicIds = list;
         } else {
-            ComposerUtils.throwMissingFields(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
     }
 
-    @Internal
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -112,7 +113,7 @@ public final class AddMusicsToPlaylistRequest {
         @Override
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = AddMusicsToPlaylistRequest.LAZY_SERIALIZERS;
-            return new KSerializer[]{BuiltinSerializers.INT_SERIALIZER, (KSerializer) lazySerializers[1].getValue()};
+            return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) lazySerializers[1].getValue()};
         }
 
         @Override
@@ -137,8 +138,7 @@ public final class AddMusicsToPlaylistRequest {
                             seenMask |= 2;
                             continue;
                         }
-                        DispatchHelper.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     playlistId = compositeDecoder.decodeIntElement(descriptor, 0);
                     // Setting the bit again on a repeated key is harmless, and the value is simply
@@ -162,16 +162,16 @@ public final class AddMusicsToPlaylistRequest {
             CompositeEncoder compositeEncoder = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = AddMusicsToPlaylistRequest.LAZY_SERIALIZERS;
             int playlistId = request.playlistId;
-            StreamingCompositeEncoder streamingEncoder = (StreamingCompositeEncoder) compositeEncoder;
+            CompositeEncoder streamingEncoder = (CompositeEncoder) compositeEncoder;
             // Fields are written in descriptor order: playlistId first, then musicIds.
-            streamingEncoder.encodeIntElement(0, playlistId, descriptor);
+            streamingEncoder.encodeIntElement(descriptor, 0, playlistId);
             streamingEncoder.encodeSerializableElement(descriptor, 1, (KSerializer) lazySerializers[1].getValue(), request.musicIds);
             compositeEncoder.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

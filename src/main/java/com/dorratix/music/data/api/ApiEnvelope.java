@@ -4,21 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.InternalSerializer;
-import unnamed.Intrinsics;
-import unnamed.ModelSerializer;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.StringSerializers;
 
 /**
  * Generic response wrapper holding a success flag, a message and a payload of type T. Every field
@@ -32,7 +31,7 @@ public final class ApiEnvelope<T> {
    public final Object data;
 
    static {
-      SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.dorratix.music.data.api.ApiEnvelope", null, 3);
+      PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.ApiEnvelope", null, 3);
       builder.addElement("success", true);
       builder.addElement("message", true);
       builder.addElement("data", true);
@@ -69,10 +68,10 @@ public final class ApiEnvelope<T> {
       if (success != envelope.success) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(message, envelope.message)) {
+      if (!Intrinsics.areEqual(message, envelope.message)) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(data, envelope.data)) {
+      if (!Intrinsics.areEqual(data, envelope.data)) {
          return false;
       }
       return true;
@@ -81,18 +80,18 @@ public final class ApiEnvelope<T> {
    @Override
    public final int hashCode() {
       // Folds the fields in declaration order with multiplier 31. A null data adds 0.
-      int result = HashCombiner.hashStringField(Boolean.hashCode(this.success) * 31, 31, message);
+      int result = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(message)) * 31;
       Object data = this.data;
       return result + (data == null ? 0 : data.hashCode());
    }
 
    @Override
    public final String toString() {
-      return HashUtils.builderWithBoolAndString("ApiEnvelope(success=", success, ", message=", message, ", data=").append(data).append(")").toString();
+      return new StringBuilder("ApiEnvelope(success=").append(success).append(", message=").append(message).append(", data=").append(data).append(")").toString();
    }
 
-   @InternalSerializer
-   public static final class $serializer<T> implements ModelSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer<T> implements GeneratedSerializer {
       public static final int $stable = 8;
       private final SerialDescriptor descriptor;
       /**
@@ -102,7 +101,7 @@ public final class ApiEnvelope<T> {
       private KSerializer typeSerial0;
 
       private $serializer() {
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.dorratix.music.data.api.ApiEnvelope", this, 3);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.ApiEnvelope", this, 3);
          builder.addElement("success", true);
          builder.addElement("message", true);
          builder.addElement("data", true);
@@ -115,8 +114,8 @@ public final class ApiEnvelope<T> {
 
       @Override
       public final KSerializer[] childSerializers() {
-         KSerializer dataSerializer = AbstractUntypedDecoder.asLenientSerializer(this.typeSerial0);
-         return new KSerializer[]{PrimitiveSerializers.BOOLEAN, StringSerializers.STRING, dataSerializer};
+         KSerializer dataSerializer = BuiltinSerializersKt.getNullable(this.typeSerial0);
+         return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, dataSerializer};
       }
 
       @Override
@@ -150,8 +149,7 @@ public final class ApiEnvelope<T> {
                   break;
                default:
                   // Any index outside -1 to 2 ends decoding with an exception.
-                  DispatchHelper.throwUnknownFieldIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -174,15 +172,15 @@ public final class ApiEnvelope<T> {
          // Each element is written only when the encoder asks for defaults or the value differs
          // from the constructor default. These checks (false, "", null) must stay in step with the
          // constructor, or an omitted field would decode to a different value.
-         if (compositeEncoder.shouldEncodeElementDefault(descriptor) || success) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeBooleanElement(descriptor, 0, success);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 0) || success) {
+            ((CompositeEncoder) compositeEncoder).encodeBooleanElement(descriptor, 0, success);
          }
 
-         if (compositeEncoder.shouldEncodeElementDefault(descriptor) || !Intrinsics.equalsNullSafe(message, "")) {
-            ((CompositeEncoderImpl) compositeEncoder).encodeStringElement(descriptor, 1, message);
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(message, "")) {
+            ((CompositeEncoder) compositeEncoder).encodeStringElement(descriptor, 1, message);
          }
 
-         if (compositeEncoder.shouldEncodeElementDefault(descriptor) || data != null) {
+         if (compositeEncoder.shouldEncodeElementDefault(descriptor, 2) || data != null) {
             compositeEncoder.encodeNullableSerializableElement(descriptor, 2, (KSerializer) typeSerial0, data);
          }
 

@@ -7,27 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.BatchResponseLazyFactory;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializers;
-import unnamed.InternalSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
-import unnamed.ModelSerializer;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.StringSerializers;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Result of a batch add. Only success is required on the wire; message defaults to "", and
@@ -43,10 +43,10 @@ public final class BatchAddMusicResponse {
    public final List failedMusicIds;
 
    static {
-      BatchResponseLazyFactory factory = new BatchResponseLazyFactory((byte) 24);
+      Function0 factory = () -> new ArrayListSerializer(IntSerializer.INSTANCE);
       // Per-field serializer holders, indexed like the descriptor elements. Only slot 3
       // (failedMusicIds) is filled; slots 0 to 2 are null and are never read.
-      fieldSerializers = new Lazy[]{null, null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+      fieldSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
    }
 
    // Deserialization constructor: each bit of seen0 marks a field that was present; "success" is required.
@@ -55,7 +55,7 @@ public final class BatchAddMusicResponse {
       // mask, the required mask 1 and the descriptor. With seen0 = 9, success and failedMusicIds
       // are taken as given, message becomes "" and addedCount becomes null.
       if (1 != (seen0 & 1)) {
-         ComposerUtils.throwMissingFieldException(seen0, 1, BatchAddMusicResponse.$serializer.INSTANCE.getDescriptor());
+         PluginExceptionsKt.throwMissingFieldException(seen0, 1, BatchAddMusicResponse.$serializer.INSTANCE.getDescriptor());
          throw null;
       }
       this.success = success;
@@ -91,13 +91,13 @@ public final class BatchAddMusicResponse {
       if (success != response.success) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(message, response.message)) {
+      if (!Intrinsics.areEqual(message, response.message)) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(addedCount, response.addedCount)) {
+      if (!Intrinsics.areEqual(addedCount, response.addedCount)) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(failedMusicIds, response.failedMusicIds)) {
+      if (!Intrinsics.areEqual(failedMusicIds, response.failedMusicIds)) {
          return false;
       }
       return true;
@@ -107,7 +107,7 @@ public final class BatchAddMusicResponse {
    public final int hashCode() {
       // Folds the fields with multiplier 31. A null addedCount or failedMusicIds adds 0 before the
       // next step.
-      int result = HashCombiner.hashStringField(Boolean.hashCode(this.success) * 31, 31, message);
+      int result = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(message)) * 31;
       Integer addedCount = this.addedCount;
       int withCount = (result + (addedCount == null ? 0 : addedCount.hashCode())) * 31;
       List failedMusicIds = this.failedMusicIds;
@@ -116,18 +116,18 @@ public final class BatchAddMusicResponse {
 
    @Override
    public final String toString() {
-      return HashUtils.builderWithBoolAndString("BatchAddMusicResponse(success=", success, ", message=", message, ", addedCount=").append(addedCount)
+      return new StringBuilder("BatchAddMusicResponse(success=").append(success).append(", message=").append(message).append(", addedCount=").append(addedCount)
             .append(", failedMusicIds=").append(failedMusicIds).append(")").toString();
    }
 
-   @InternalSerializer
-   public static final class $serializer implements ModelSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final BatchAddMusicResponse.$serializer INSTANCE = new BatchAddMusicResponse.$serializer();
       private static final SerialDescriptor descriptor;
 
       static {
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.dorratix.music.data.api.BatchAddMusicResponse", INSTANCE, 4);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.BatchAddMusicResponse", INSTANCE, 4);
          // false marks success as required. This matches the bit check in the constructor and the
          // unconditional write in serialize.
          builder.addElement("success", false);
@@ -143,11 +143,11 @@ public final class BatchAddMusicResponse {
       @Override
       public final KSerializer[] childSerializers() {
          Lazy[] serializers = BatchAddMusicResponse.fieldSerializers;
-         KSerializer addedCountSerializer = AbstractUntypedDecoder.asLenientSerializer(IntSerializers.INT);
-         // Only the two nullable fields go through asLenientSerializer. The array order must
+         KSerializer addedCountSerializer = BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE);
+         // Only the two nullable fields go through getNullable. The array order must
          // follow descriptor indexes 0 to 3.
-         KSerializer failedIdsSerializer = AbstractUntypedDecoder.asLenientSerializer((KSerializer) serializers[3].getValue());
-         return new KSerializer[]{PrimitiveSerializers.BOOLEAN, StringSerializers.STRING, addedCountSerializer, failedIdsSerializer};
+         KSerializer failedIdsSerializer = BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue());
+         return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, addedCountSerializer, failedIdsSerializer};
       }
 
       @Override
@@ -179,7 +179,7 @@ public final class BatchAddMusicResponse {
                   bits |= 2;
                   break;
                case 2:
-                  addedCount = (Integer) compositeLocal.decodeNullableSerializableElement(serialDesc, 2, IntSerializers.INT, addedCount);
+                  addedCount = (Integer) compositeLocal.decodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
                   bits |= 4;
                   break;
                case 3:
@@ -189,8 +189,7 @@ public final class BatchAddMusicResponse {
                   bits |= 8;
                   break;
                default:
-                  DispatchHelper.throwUnknownFieldIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -211,20 +210,20 @@ public final class BatchAddMusicResponse {
          List failedMusicIds = value.failedMusicIds;
          Integer addedCount = value.addedCount;
          String message = value.message;
-         CompositeEncoderImpl outputImpl = (CompositeEncoderImpl) output;
+         CompositeEncoder outputImpl = (CompositeEncoder) output;
          // success is always written, because decoding fails without it.
          outputImpl.encodeBooleanElement(serialDesc, 0, success);
-         if (outputImpl.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(message, "")) {
+         if (outputImpl.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {
             outputImpl.encodeStringElement(serialDesc, 1, message);
          }
 
          // A null addedCount or failedMusicIds is omitted unless defaults are requested. On
          // decode, the missing bit restores null.
-         if (outputImpl.shouldEncodeElementDefault(serialDesc) || addedCount != null) {
-            outputImpl.encodeNullableSerializableElement(serialDesc, 2, IntSerializers.INT, addedCount);
+         if (outputImpl.shouldEncodeElementDefault(serialDesc, 2) || addedCount != null) {
+            outputImpl.encodeNullableSerializableElement(serialDesc, 2, IntSerializer.INSTANCE, addedCount);
          }
 
-         if (outputImpl.shouldEncodeElementDefault(serialDesc) || failedMusicIds != null) {
+         if (outputImpl.shouldEncodeElementDefault(serialDesc, 3) || failedMusicIds != null) {
             outputImpl.encodeNullableSerializableElement(serialDesc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
          }
 
@@ -233,7 +232,7 @@ public final class BatchAddMusicResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return AacUtil.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

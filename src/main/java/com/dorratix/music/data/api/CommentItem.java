@@ -7,28 +7,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CommentItemLazyFactory;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.EmptyList;
-import unnamed.FloatMath;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializers;
-import unnamed.InternalSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyUtils;
-import unnamed.ModelSerializer;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerialDescriptorBuilder;
-import unnamed.Serializable;
-import unnamed.StringSerializers;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * A comment on a track. Every field is optional: ints default to 0, strings to "", canDelete to
@@ -49,10 +48,10 @@ public final class CommentItem {
    public final List replies;
 
    static {
-      CommentItemLazyFactory factory = new CommentItemLazyFactory((byte) 6);
+      Function0 factory = () -> new ArrayListSerializer(CommentReply.$serializer.INSTANCE);
       // Only slot 8 (replies) holds a serializer; the other eight slots are null and are never
       // read.
-      fieldSerializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyUtils.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
+      fieldSerializers = new Lazy[]{null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, factory)};
    }
 
    // Deserialization constructor: each bit of seen0 marks a field that was present.
@@ -132,25 +131,25 @@ public final class CommentItem {
       if (musicId != item.musicId) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(content, item.content)) {
+      if (!Intrinsics.areEqual(content, item.content)) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(createdAt, item.createdAt)) {
+      if (!Intrinsics.areEqual(createdAt, item.createdAt)) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(ipRegion, item.ipRegion)) {
+      if (!Intrinsics.areEqual(ipRegion, item.ipRegion)) {
          return false;
       }
       if (canDelete != item.canDelete) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(user, item.user)) {
+      if (!Intrinsics.areEqual(user, item.user)) {
          return false;
       }
       if (replyCount != item.replyCount) {
          return false;
       }
-      if (!Intrinsics.equalsNullSafe(replies, item.replies)) {
+      if (!Intrinsics.areEqual(replies, item.replies)) {
          return false;
       }
       return true;
@@ -161,17 +160,17 @@ public final class CommentItem {
       int result = Integer.hashCode(id) * 31;
       // Folds the fields in declaration order with multiplier 31. A null user adds 0. replies is
       // hashed without a null check, so it must never be null.
-      int combined = HashCombiner.hashBooleanField(HashCombiner.hashStringField(HashCombiner.hashStringField(HashCombiner.hashStringField(HashUtils.hashIntField(this.musicId, result, 31), 31, content), 31, createdAt), 31, ipRegion), 31, canDelete);
+      int combined = (((((result + Objects.hashCode(this.musicId)) * 31 + Objects.hashCode(content)) * 31 + Objects.hashCode(createdAt)) * 31 + Objects.hashCode(ipRegion)) * 31 + Objects.hashCode(canDelete)) * 31;
       CommentUser user = this.user;
       int withUser = (combined + (user == null ? 0 : user.hashCode())) * 31;
-      int withReplyCount = HashUtils.hashIntField(replyCount, withUser, 31);
+      int withReplyCount = (withUser + Objects.hashCode(replyCount)) * 31;
       return this.replies.hashCode() + withReplyCount;
    }
 
    @Override
    public final String toString() {
-      StringBuilder builder = HashUtils.builderWithTwoInts("CommentItem(id=", id, ", musicId=", musicId, ", content=");
-      FloatMath.appendFields(builder, content, ", createdAt=", createdAt, ", ipRegion=");
+      StringBuilder builder = new StringBuilder("CommentItem(id=").append(id).append(", musicId=").append(musicId).append(", content=");
+      builder.append(content).append(", createdAt=").append(createdAt).append(", ipRegion=");
       return builder.append(ipRegion).append(", canDelete=").append(canDelete).append(", user=").append(user).append(", replyCount=")
             .append(replyCount).append(", replies=").append(replies).append(")").toString();
    }
@@ -192,14 +191,14 @@ public final class CommentItem {
       this.replies = replies;
    }
 
-   @InternalSerializer
-   public static final class $serializer implements ModelSerializer {
+   @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+   public static final class $serializer implements GeneratedSerializer {
       public static final int $stable = 0;
       public static final CommentItem.$serializer INSTANCE = new CommentItem.$serializer();
       private static final SerialDescriptor descriptor;
 
       static {
-         SerialDescriptorBuilder builder = new SerialDescriptorBuilder("com.dorratix.music.data.api.CommentItem", INSTANCE, 9);
+         PluginGeneratedSerialDescriptor builder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.CommentItem", INSTANCE, 9);
          builder.addElement("id", true);
          builder.addElement("musicId", true);
          builder.addElement("content", true);
@@ -219,17 +218,17 @@ public final class CommentItem {
       public final KSerializer[] childSerializers() {
          Lazy[] serializers = CommentItem.fieldSerializers;
          KSerializer[] children = new KSerializer[9];
-         KSerializer intSerializer = IntSerializers.INT;
+         KSerializer intSerializer = IntSerializer.INSTANCE;
          children[0] = intSerializer;
          children[1] = intSerializer;
-         KSerializer stringSerializer = StringSerializers.STRING;
+         KSerializer stringSerializer = StringSerializer.INSTANCE;
          children[2] = stringSerializer;
          children[3] = stringSerializer;
          children[4] = stringSerializer;
-         children[5] = PrimitiveSerializers.BOOLEAN;
-         // user is nullable and goes through asLenientSerializer. replies at index 8 does not,
+         children[5] = BooleanSerializer.INSTANCE;
+         // user is nullable and goes through getNullable. replies at index 8 does not,
          // which matches its non-nullable decode below.
-         children[6] = AbstractUntypedDecoder.asLenientSerializer(CommentUser.$serializer.INSTANCE);
+         children[6] = BuiltinSerializersKt.getNullable(CommentUser.$serializer.INSTANCE);
          children[7] = intSerializer;
          children[8] = (KSerializer) serializers[8].getValue();
          return children;
@@ -299,8 +298,7 @@ public final class CommentItem {
                   break;
                default:
                   // Any index outside -1 to 8 ends decoding with an exception.
-                  DispatchHelper.throwUnknownFieldIndex(index);
-                  return null;
+                  throw new UnknownFieldException(index);
             }
          }
 
@@ -329,43 +327,43 @@ public final class CommentItem {
          // Each field is written only when defaults are requested or it differs from the
          // constructor default. These defaults must match the ones in the deserialization
          // constructor, or an omitted field would decode to a different value.
-         if (output.shouldEncodeElementDefault(serialDesc) || id != 0) {
-            ((CompositeEncoderImpl) output).encodeIntElement(0, id, serialDesc);
+         if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, id);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || musicId != 0) {
-            ((CompositeEncoderImpl) output).encodeIntElement(1, musicId, serialDesc);
+         if (output.shouldEncodeElementDefault(serialDesc, 1) || musicId != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 1, musicId);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(content, "")) {
-            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 2, content);
+         if (output.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(content, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 2, content);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(createdAt, "")) {
-            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 3, createdAt);
+         if (output.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(createdAt, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 3, createdAt);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(ipRegion, "")) {
-            ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 4, ipRegion);
+         if (output.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(ipRegion, "")) {
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 4, ipRegion);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || canDelete) {
-            ((CompositeEncoderImpl) output).encodeBooleanElement(serialDesc, 5, canDelete);
+         if (output.shouldEncodeElementDefault(serialDesc, 5) || canDelete) {
+            ((CompositeEncoder) output).encodeBooleanElement(serialDesc, 5, canDelete);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || user != null) {
+         if (output.shouldEncodeElementDefault(serialDesc, 6) || user != null) {
             output.encodeNullableSerializableElement(serialDesc, 6, CommentUser.$serializer.INSTANCE, user);
          }
 
-         if (output.shouldEncodeElementDefault(serialDesc) || replyCount != 0) {
-            ((CompositeEncoderImpl) output).encodeIntElement(7, replyCount, serialDesc);
+         if (output.shouldEncodeElementDefault(serialDesc, 7) || replyCount != 0) {
+            ((CompositeEncoder) output).encodeIntElement(serialDesc, 7, replyCount);
          }
 
          // replies is compared against the same empty-list instance that the constructor uses as
          // its default.
-         if (output.shouldEncodeElementDefault(serialDesc) || !Intrinsics.equalsNullSafe(replies, EmptyList.INSTANCE)) {
+         if (output.shouldEncodeElementDefault(serialDesc, 8) || !Intrinsics.areEqual(replies, EmptyList.INSTANCE)) {
             KSerializer repliesSerializer = (KSerializer) serializers[8].getValue();
-            ((CompositeEncoderImpl) output).encodeSerializableElement(serialDesc, 8, repliesSerializer, replies);
+            ((CompositeEncoder) output).encodeSerializableElement(serialDesc, 8, repliesSerializer, replies);
          }
 
          output.endStructure(serialDesc);
@@ -373,7 +371,7 @@ public final class CommentItem {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return AacUtil.EMPTY_SERIALIZER_ARRAY;
+         return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
       }
 
       @Override

@@ -4,22 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.jp4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v64;
 
 /**
  * Response envelope for a comment list request. Every field has a default, so a body missing any
@@ -32,7 +31,7 @@ public final class CommentListResponse {
     public final String message;
     public final CommentPageData data;
 
-    @tv0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -61,7 +60,7 @@ public final class CommentListResponse {
             childSerializerArr[1] = stringSerializer;
             // Slot 2 pairs with the nullable decode and encode calls used for data below, so an
             // explicit null for data is accepted.
-            childSerializerArr[2] = v64.n0(CommentPageData.$serializer.INSTANCE);
+            childSerializerArr[2] = BuiltinSerializersKt.getNullable(CommentPageData.$serializer.INSTANCE);
             return childSerializerArr;
         }
 
@@ -85,8 +84,7 @@ public final class CommentListResponse {
                             if (index != 2) {
                                 // Any index outside the three declared elements is handed to
                                 // throwUnknownFieldIndex.
-                                DispatchHelper.throwUnknownFieldIndex(index);
-                                return null;
+                                throw new UnknownFieldException(index);
                             }
                             // The previous value is passed in. A repeated key is decoded again,
                             // the result replaces the earlier one, and the bit stays set.
@@ -124,15 +122,15 @@ public final class CommentListResponse {
             // Each field is written when the encoder's check on the descriptor passes or the value
             // is not at its default. A skipped field decodes back to the mask constructor's
             // default, so the defaults here and in that constructor must agree.
-            if (compositeEncoder.q(serialDescriptor) || success) {
-                ((jp4) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, success);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, success);
             }
             String message = commentListResponse.message;
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(message, "")) {
-                ((jp4) compositeEncoder).encodeStringElement(serialDescriptor, 1, message);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, message);
             }
             CommentPageData commentPageData = commentListResponse.data;
-            if (compositeEncoder.q(serialDescriptor) || commentPageData != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || commentPageData != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, CommentPageData.$serializer.INSTANCE, commentPageData);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -140,7 +138,7 @@ public final class CommentListResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -191,24 +189,24 @@ public final class CommentListResponse {
         if (success != commentListResponse.success) {
             return false;
         }
-        if (!p60.w(message, commentListResponse.message)) {
+        if (!Intrinsics.areEqual(message, commentListResponse.message)) {
             return false;
         }
-        return p60.w(data, commentListResponse.data);
+        return Intrinsics.areEqual(data, commentListResponse.data);
     }
 
     @Override
     public final int hashCode() {
         // Folds success, then message, then data with multiplier 31. A null data adds 0, matching
         // equals treating two null data fields as equal.
-        int hash = HashCombiner.combine(Boolean.hashCode(success) * 31, 31, message);
+        int hash = (Boolean.hashCode(success) * 31 + Objects.hashCode(message)) * 31;
         CommentPageData commentPageData = data;
         return hash + (commentPageData == null ? 0 : commentPageData.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder builder = HashUtils.startBuilder("CommentListResponse(success=", success, ", message=", message, ", data=");
+        StringBuilder builder = new StringBuilder("CommentListResponse(success=").append(success).append(", message=").append(message).append(", data=");
         builder.append(data);
         builder.append(")");
         return builder.toString();

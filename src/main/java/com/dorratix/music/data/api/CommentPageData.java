@@ -7,25 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerLambda;
-import unnamed.jp4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.t51;
-import unnamed.tv0;
-import unnamed.z41;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * One page of comments together with its paging counters. All eight elements are optional. Absent
@@ -40,7 +39,7 @@ public final class CommentPageData {
      * descriptor indices. PUBLICATION lets concurrent first calls each build one, while a single
      * result is kept.
      */
-    public static final Lazy[] serializers = {null, null, null, null, null, null, null, z41.z(LazyThreadSafetyMode.PUBLICATION, new SerializerLambda((byte) 7))};
+    public static final Lazy[] serializers = {null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(CommentItem.$serializer.INSTANCE))};
     public final int musicId;
     public final int page;
     public final int pageSize;
@@ -50,7 +49,7 @@ public final class CommentPageData {
     public final boolean hasMore;
     public final List comments;
 
-    @tv0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -144,8 +143,7 @@ public final class CommentPageData {
                         continue;
                     // Indices beyond 7 are handed to throwUnknownFieldIndex.
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -171,43 +169,43 @@ public final class CommentPageData {
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazyArr = CommentPageData.serializers;
-            if (compositeEncoder.q(serialDescriptor) || musicId != 0) {
-                ((jp4) compositeEncoder).x(0, musicId, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || musicId != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, musicId);
             }
             // page is skipped when it is 1 and pageSize when it is 20, unless the encoder's check
             // passes. Both values match the mask constructor defaults, so changing one side alone
             // alters values after a round trip.
-            if (compositeEncoder.q(serialDescriptor) || page != 1) {
-                ((jp4) compositeEncoder).x(1, page, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || page != 1) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, page);
             }
-            if (compositeEncoder.q(serialDescriptor) || pageSize != 20) {
-                ((jp4) compositeEncoder).x(2, pageSize, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || pageSize != 20) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 2, pageSize);
             }
-            if (compositeEncoder.q(serialDescriptor) || total != 0) {
-                ((jp4) compositeEncoder).x(3, total, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || total != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 3, total);
             }
-            if (compositeEncoder.q(serialDescriptor) || totalComments != 0) {
-                ((jp4) compositeEncoder).x(4, totalComments, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || totalComments != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 4, totalComments);
             }
-            if (compositeEncoder.q(serialDescriptor) || totalPages != 0) {
-                ((jp4) compositeEncoder).x(5, totalPages, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || totalPages != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, totalPages);
             }
-            if (compositeEncoder.q(serialDescriptor) || hasMore) {
-                ((jp4) compositeEncoder).encodeBooleanElement(serialDescriptor, 6, hasMore);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || hasMore) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 6, hasMore);
             }
-            // The list is checked against t51.U, the same value the constructor assigns when
+            // The list is checked against EmptyList, the same value the constructor assigns when
             // comments is absent. Both places must keep using that one value for an omitted list
             // to round-trip.
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(list, t51.U)) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 7) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
                 KSerializer value = (KSerializer) lazyArr[7].getValue();
-                ((jp4) compositeEncoder).encodeSerializableElement(serialDescriptor, 7, value, list);
+                ((CompositeEncoder) compositeEncoder).encodeSerializableElement(serialDescriptor, 7, value, list);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -256,7 +254,7 @@ public final class CommentPageData {
             this.hasMore = hasMore;
         }
         if ((mask & 128) == 0) {
-            this.comments = t51.U;
+            this.comments = EmptyList.INSTANCE;
             return;
         }
         this.comments = comments;
@@ -298,7 +296,7 @@ public final class CommentPageData {
         if (hasMore != commentPageData.hasMore) {
             return false;
         }
-        return p60.w(comments, commentPageData.comments);
+        return Intrinsics.areEqual(comments, commentPageData.comments);
     }
 
     @Override
@@ -306,7 +304,7 @@ public final class CommentPageData {
         // Counters and hasMore are folded in declaration order with multiplier 31, and the
         // comments hash is added on top. This keeps it consistent with equals, which compares the
         // same eight fields.
-        return comments.hashCode() + HashCombiner.combine(HashUtils.combine(totalPages, HashUtils.combine(totalComments, HashUtils.combine(total, HashUtils.combine(pageSize, HashUtils.combine(this.page, Integer.hashCode(musicId) * 31, 31), 31), 31), 31), 31), 31, hasMore);
+        return comments.hashCode() + ((((((Integer.hashCode(musicId) * 31 + Objects.hashCode(this.page)) * 31 + Objects.hashCode(pageSize)) * 31 + Objects.hashCode(total)) * 31 + Objects.hashCode(totalComments)) * 31 + Objects.hashCode(totalPages)) * 31 + Objects.hashCode(hasMore)) * 31;
     }
 
     @Override
@@ -314,9 +312,9 @@ public final class CommentPageData {
         int musicId = this.musicId;
         int page = this.page;
         int pageSize = this.pageSize;
-        StringBuilder builder = HashUtils.startBuilderInts("CommentPageData(musicId=", musicId, ", page=", page, ", pageSize=");
-        HashUtils.appendInts(builder, pageSize, ", total=", total, ", totalComments=");
-        HashUtils.appendInts(builder, totalComments, ", totalPages=", totalPages, ", hasMore=");
+        StringBuilder builder = new StringBuilder("CommentPageData(musicId=").append(musicId).append(", page=").append(page).append(", pageSize=");
+        builder.append(pageSize).append(", total=").append(total).append(", totalComments=");
+        builder.append(totalComments).append(", totalPages=").append(totalPages).append(", hasMore=");
         builder.append(hasMore);
         builder.append(", comments=");
         builder.append(comments);

@@ -4,23 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.jp4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v64;
 
 /**
  * One reply entry. user and replyToUser are nullable CommentUser values. Every element is
@@ -38,7 +37,7 @@ public final class CommentReply {
     public final CommentUser user;
     public final CommentUser replyToUser;
 
-    @tv0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -72,8 +71,8 @@ public final class CommentReply {
             childSerializerArr[4] = BooleanSerializer.INSTANCE;
             // Slots 5 and 6 pair with the nullable decode and encode calls for user and
             // replyToUser, so an explicit null in either is accepted.
-            childSerializerArr[5] = v64.n0(CommentUser.$serializer.INSTANCE);
-            childSerializerArr[6] = v64.n0(CommentUser.$serializer.INSTANCE);
+            childSerializerArr[5] = BuiltinSerializersKt.getNullable(CommentUser.$serializer.INSTANCE);
+            childSerializerArr[6] = BuiltinSerializersKt.getNullable(CommentUser.$serializer.INSTANCE);
             return childSerializerArr;
         }
 
@@ -132,8 +131,7 @@ public final class CommentReply {
                         continue;
                     // Indices beyond 6 are handed to throwUnknownFieldIndex.
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -162,29 +160,29 @@ public final class CommentReply {
             // Each element is written when the encoder's check passes or it is not at its default.
             // Omitted elements decode back to the mask constructor defaults, so the two sets of
             // defaults must agree.
-            if (compositeEncoder.q(serialDescriptor) || id != 0) {
-                ((jp4) compositeEncoder).x(0, id, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
             }
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(content, "")) {
-                ((jp4) compositeEncoder).encodeStringElement(serialDescriptor, 1, content);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(content, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, content);
             }
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(createdAt, "")) {
-                ((jp4) compositeEncoder).encodeStringElement(serialDescriptor, 2, createdAt);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(createdAt, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 2, createdAt);
             }
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(ipRegion, "")) {
-                ((jp4) compositeEncoder).encodeStringElement(serialDescriptor, 3, ipRegion);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(ipRegion, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 3, ipRegion);
             }
             // A false canDelete is left out unless the encoder's check passes, and it decodes back
             // to false.
-            if (compositeEncoder.q(serialDescriptor) || canDelete) {
-                ((jp4) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, canDelete);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || canDelete) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, canDelete);
             }
             // A null user is left out unless the encoder's check passes, and it decodes back to
             // null. replyToUser follows the same rule.
-            if (compositeEncoder.q(serialDescriptor) || commentUser != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || commentUser != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 5, CommentUser.$serializer.INSTANCE, commentUser);
             }
-            if (compositeEncoder.q(serialDescriptor) || commentUser2 != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || commentUser2 != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, CommentUser.$serializer.INSTANCE, commentUser2);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -192,7 +190,7 @@ public final class CommentReply {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -252,27 +250,27 @@ public final class CommentReply {
         if (id != commentReply.id) {
             return false;
         }
-        if (!p60.w(content, commentReply.content)) {
+        if (!Intrinsics.areEqual(content, commentReply.content)) {
             return false;
         }
-        if (!p60.w(createdAt, commentReply.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, commentReply.createdAt)) {
             return false;
         }
-        if (!p60.w(ipRegion, commentReply.ipRegion)) {
+        if (!Intrinsics.areEqual(ipRegion, commentReply.ipRegion)) {
             return false;
         }
         if (canDelete != commentReply.canDelete) {
             return false;
         }
-        if (!p60.w(user, commentReply.user)) {
+        if (!Intrinsics.areEqual(user, commentReply.user)) {
             return false;
         }
-        return p60.w(replyToUser, commentReply.replyToUser);
+        return Intrinsics.areEqual(replyToUser, commentReply.replyToUser);
     }
 
     @Override
     public final int hashCode() {
-        int hash = HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(id) * 31, 31, content), 31, createdAt), 31, ipRegion), 31, canDelete);
+        int hash = ((((Integer.hashCode(id) * 31 + Objects.hashCode(content)) * 31 + Objects.hashCode(createdAt)) * 31 + Objects.hashCode(ipRegion)) * 31 + Objects.hashCode(canDelete)) * 31;
         CommentUser commentUser = user;
         // Each nullable user adds 0 when null. The running hash is multiplied by 31 before
         // replyToUser is added, so swapping user and replyToUser changes the result.
@@ -287,8 +285,8 @@ public final class CommentReply {
         boolean canDelete = this.canDelete;
         CommentUser user = this.user;
         CommentUser replyToUser = this.replyToUser;
-        StringBuilder builder = FloatMath.startBuilder(id, "CommentReply(id=", ", content=", content, ", createdAt=");
-        FloatMath.appendFields(builder, createdAt, ", ipRegion=", ipRegion, ", canDelete=");
+        StringBuilder builder = new StringBuilder("CommentReply(id=").append(id).append(", content=").append(content).append(", createdAt=");
+        builder.append(createdAt).append(", ipRegion=").append(ipRegion).append(", canDelete=");
         builder.append(canDelete);
         builder.append(", user=");
         builder.append(user);

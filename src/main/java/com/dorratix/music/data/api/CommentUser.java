@@ -4,19 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.jp4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
 
 /**
  * Minimal user entry with an id and a nickname. Both elements are optional, and id defaults to 0
@@ -28,7 +28,7 @@ public final class CommentUser {
     public final int id;
     public final String nickname;
 
-    @tv0
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -72,8 +72,7 @@ public final class CommentUser {
                 } else {
                     // Any index other than 0 or 1 is handed to throwUnknownFieldIndex.
                     if (index != 1) {
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     nickname = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     mask |= 2;
@@ -97,18 +96,18 @@ public final class CommentUser {
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // An id of 0 is left out unless the encoder's check passes. An absent id decodes back
             // to 0, so the round trip keeps the value.
-            if (compositeEncoder.q(serialDescriptor) || id != 0) {
-                ((jp4) compositeEncoder).x(0, id, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
             }
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(nickname, "")) {
-                ((jp4) compositeEncoder).encodeStringElement(serialDescriptor, 1, nickname);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(nickname, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, nickname);
             }
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -145,7 +144,7 @@ public final class CommentUser {
         if (id != commentUser.id) {
             return false;
         }
-        return p60.w(nickname, commentUser.nickname);
+        return Intrinsics.areEqual(nickname, commentUser.nickname);
     }
 
     @Override

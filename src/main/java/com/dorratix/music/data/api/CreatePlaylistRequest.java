@@ -4,27 +4,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Request body with a required name and an optional description. The serializer below defines its
  * wire form.
  */
-@wf4
+@Serializable
 public final class CreatePlaylistRequest {
     public static final Companion Companion = new Companion();
 
@@ -34,10 +33,10 @@ public final class CreatePlaylistRequest {
 
     // Used by the serializer; bit n of seen is set when field n was present in the input.
     public CreatePlaylistRequest(String name, int seen, String description) {
-        // Construction never completes without bit 0. The throw after h51.a0 is unconditional, so
+        // Construction never completes without bit 0. The throw after throwMissingFieldException is unconditional, so
         // input without a name cannot produce an instance.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, CreatePlaylistRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreatePlaylistRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.name = name;
@@ -59,10 +58,10 @@ public final class CreatePlaylistRequest {
             return false;
         }
         CreatePlaylistRequest createPlaylistRequest = (CreatePlaylistRequest) obj;
-        if (!p60.w(this.name, createPlaylistRequest.name)) {
+        if (!Intrinsics.areEqual(this.name, createPlaylistRequest.name)) {
             return false;
         }
-        if (!p60.w(this.description, createPlaylistRequest.description)) {
+        if (!Intrinsics.areEqual(this.description, createPlaylistRequest.description)) {
             return false;
         }
         return true;
@@ -79,7 +78,7 @@ public final class CreatePlaylistRequest {
 
     @Override
     public final String toString() {
-        return nr4.g("CreatePlaylistRequest(name=", this.name, ", description=", this.description, ")");
+        return "CreatePlaylistRequest(name=" + this.name + ", description=" + this.description + ")";
     }
 
     /**
@@ -92,8 +91,8 @@ public final class CreatePlaylistRequest {
         this.description = null;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -101,9 +100,9 @@ public final class CreatePlaylistRequest {
         static {
             // The element order here fixes the indices 0 and 1 used by the decode loop, the seen
             // bits and childSerializers. Change them together.
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.CreatePlaylistRequest", INSTANCE, 2);
-            generatedDescriptor.l("name", false);
-            generatedDescriptor.l("description", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.CreatePlaylistRequest", INSTANCE, 2);
+            generatedDescriptor.addElement("name", false);
+            generatedDescriptor.addElement("description", true);
             descriptor = generatedDescriptor;
         }
 
@@ -112,8 +111,8 @@ public final class CreatePlaylistRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            op4 stringSerializer = op4.a;
-            return new KSerializer[]{stringSerializer, v64.n0(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -123,14 +122,14 @@ public final class CreatePlaylistRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final CreatePlaylistRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String name = null;
             String description = null;
@@ -138,24 +137,23 @@ public final class CreatePlaylistRequest {
             while (reading) {
                 // Index -1 ends the loop. After reading both fields, seen is 3: bit 0 for name,
                 // bit 1 for description.
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        name = compositeDecoder.i(serialDescriptor, 0);
+                        name = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        description = (String) compositeDecoder.q(serialDescriptor, 1, op4.a, description);
+                        description = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
                         seen |= 2;
                     } else {
-                        // An index outside 0..1 is passed to lr0.k, and no instance is built.
-                        lr0.k(index);
-                        return null;
+                        // An index outside 0..1 is passed to UnknownFieldException, and no instance is built.
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new CreatePlaylistRequest(name, seen, description);
         }
 
@@ -163,17 +161,17 @@ public final class CreatePlaylistRequest {
             encoder.getClass();
             createPlaylistRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             String name = createPlaylistRequest.name;
             String description = createPlaylistRequest.description;
-            jp4 structureEncoder = (jp4) compositeEncoder;
-            structureEncoder.A(serialDescriptor, 0, name);
+            CompositeEncoder structureEncoder = (CompositeEncoder) compositeEncoder;
+            structureEncoder.encodeStringElement(serialDescriptor, 0, name);
             // A null description is written only when q reports true for this descriptor.
             // Otherwise the key is left out, and decoding restores null.
-            if (structureEncoder.q(serialDescriptor) || description != null) {
-                structureEncoder.s(serialDescriptor, 1, op4.a, description);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || description != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, description);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

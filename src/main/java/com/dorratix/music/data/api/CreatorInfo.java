@@ -4,28 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Creator record with a required numeric id and an optional nickname and username. Either name may
  * be null.
  */
-@wf4
+@Serializable
 public final class CreatorInfo {
     public static final Companion Companion = new Companion();
 
@@ -37,10 +36,10 @@ public final class CreatorInfo {
 
     // Used by the serializer; bit n of seen is set when field n was present in the input.
     public CreatorInfo(int seen, int id, String nickname, String username) {
-        // Only id is mandatory. Without bit 0, the unconditional throw after h51.a0 prevents
+        // Only id is mandatory. Without bit 0, the unconditional throw after throwMissingFieldException prevents
         // construction.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, CreatorInfo.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, CreatorInfo.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -70,10 +69,10 @@ public final class CreatorInfo {
         if (this.id != creatorInfo.id) {
             return false;
         }
-        if (!p60.w(this.nickname, creatorInfo.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, creatorInfo.nickname)) {
             return false;
         }
-        if (!p60.w(this.username, creatorInfo.username)) {
+        if (!Intrinsics.areEqual(this.username, creatorInfo.username)) {
             return false;
         }
         return true;
@@ -96,11 +95,11 @@ public final class CreatorInfo {
 
     @Override
     public final String toString() {
-        return m00.p(m00.q(this.id, "CreatorInfo(id=", ", nickname=", this.nickname, ", username="), this.username, ")");
+        return new StringBuilder("CreatorInfo(id=").append(this.id).append(", nickname=").append(this.nickname).append(", username=").append(this.username).append(")").toString();
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -108,10 +107,10 @@ public final class CreatorInfo {
         static {
             // The element order sets the indices 0, 1, 2 and the seen bits 1, 2, 4.
             // childSerializers, the decode loop and serialize all depend on it.
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.CreatorInfo", INSTANCE, 3);
-            generatedDescriptor.l("id", false);
-            generatedDescriptor.l("nickname", true);
-            generatedDescriptor.l("username", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.CreatorInfo", INSTANCE, 3);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("nickname", true);
+            generatedDescriptor.addElement("username", true);
             descriptor = generatedDescriptor;
         }
 
@@ -120,8 +119,8 @@ public final class CreatorInfo {
 
         @Override
         public final KSerializer[] childSerializers() {
-            op4 stringSerializer = op4.a;
-            return new KSerializer[]{v32.a, v64.n0(stringSerializer), v64.n0(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -131,14 +130,14 @@ public final class CreatorInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final CreatorInfo deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             String username = null;
             String nickname = null;
@@ -146,29 +145,28 @@ public final class CreatorInfo {
             // If only id and username are present, seen ends as 1 | 4 = 5 and nickname stays null.
             int id = 0;
             while (reading) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            nickname = (String) compositeDecoder.q(serialDescriptor, 1, op4.a, nickname);
+                            nickname = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
                             seen |= 2;
                         } else if (index == 2) {
-                            username = (String) compositeDecoder.q(serialDescriptor, 2, op4.a, username);
+                            username = (String) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
                             seen |= 4;
                         } else {
-                            // An index outside 0..2 goes to lr0.k, and no instance is built.
-                            lr0.k(index);
-                            return null;
+                            // An index outside 0..2 goes to UnknownFieldException, and no instance is built.
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        id = compositeDecoder.z(serialDescriptor, 0);
+                        id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new CreatorInfo(seen, id, nickname, username);
         }
 
@@ -176,22 +174,22 @@ public final class CreatorInfo {
             encoder.getClass();
             creatorInfo.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             int id = creatorInfo.id;
             String username = creatorInfo.username;
             String nickname = creatorInfo.nickname;
-            jp4 structureEncoder = (jp4) compositeEncoder;
+            CompositeEncoder structureEncoder = (CompositeEncoder) compositeEncoder;
             // id is always written, because decoding requires it.
-            structureEncoder.x(0, id, serialDescriptor);
+            structureEncoder.encodeIntElement(serialDescriptor, 0, id);
             // Each name is written when it is non-null. A null name is written only when q reports
             // true for this descriptor.
-            if (structureEncoder.q(serialDescriptor) || nickname != null) {
-                structureEncoder.s(serialDescriptor, 1, op4.a, nickname);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || nickname != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, nickname);
             }
-            if (structureEncoder.q(serialDescriptor) || username != null) {
-                structureEncoder.s(serialDescriptor, 2, op4.a, username);
+            if (structureEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || username != null) {
+                structureEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, username);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

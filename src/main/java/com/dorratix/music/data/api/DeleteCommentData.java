@@ -4,24 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v32;
-import unnamed.wf4;
 
 /**
  * Payload of a comment deletion: the deleted id and the count of replies deleted with it. Both
  * fields are optional on the wire and default to 0.
  */
-@wf4
+@Serializable
 public final class DeleteCommentData {
     public static final Companion Companion = new Companion();
 
@@ -71,11 +70,11 @@ public final class DeleteCommentData {
 
     @Override
     public final String toString() {
-        return m00.n("DeleteCommentData(id=", this.id, ", repliesDeleted=", this.repliesDeleted, ")");
+        return "DeleteCommentData(id=" + this.id + ", repliesDeleted=" + this.repliesDeleted + ")";
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -83,9 +82,9 @@ public final class DeleteCommentData {
         static {
             // Both elements are marked optional, which is why the constructor falls back to 0
             // instead of failing.
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.DeleteCommentData", INSTANCE, 2);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("repliesDeleted", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.DeleteCommentData", INSTANCE, 2);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("repliesDeleted", true);
             descriptor = generatedDescriptor;
         }
 
@@ -94,7 +93,7 @@ public final class DeleteCommentData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            v32 intSerializer = v32.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{intSerializer, intSerializer};
         }
 
@@ -105,39 +104,38 @@ public final class DeleteCommentData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final DeleteCommentData deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             int repliesDeleted = 0;
             boolean reading = true;
             int id = 0;
             int seen = 0;
             while (reading) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index != 0) {
                         if (index == 1) {
-                            repliesDeleted = compositeDecoder.z(serialDescriptor, 1);
+                            repliesDeleted = compositeDecoder.decodeIntElement(serialDescriptor, 1);
                             seen |= 2;
                         } else {
-                            // An index other than 0 or 1 goes to lr0.k, and no instance is built.
-                            lr0.k(index);
-                            return null;
+                            // An index other than 0 or 1 goes to UnknownFieldException, and no instance is built.
+                            throw new UnknownFieldException(index);
                         }
                     } else {
-                        id = compositeDecoder.z(serialDescriptor, 0);
+                        id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new DeleteCommentData(seen, id, repliesDeleted);
         }
 
@@ -147,17 +145,17 @@ public final class DeleteCommentData {
             int repliesDeleted = deleteCommentData.repliesDeleted;
             int id = deleteCommentData.id;
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // A zero value is skipped unless q reports true for this descriptor. Decoding restores
             // 0, so the result is still an equal object. If the default changes, change the
             // constructor and these checks together.
-            if (compositeEncoder.q(serialDescriptor) || id != 0) {
-                ((jp4) compositeEncoder).x(0, id, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || id != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
             }
-            if (compositeEncoder.q(serialDescriptor) || repliesDeleted != 0) {
-                ((jp4) compositeEncoder).x(1, repliesDeleted, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || repliesDeleted != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 1, repliesDeleted);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

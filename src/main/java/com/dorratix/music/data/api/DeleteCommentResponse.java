@@ -4,28 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Reply to a comment deletion. Every field is optional: success defaults to false, message to the
  * empty string and data to null.
  */
-@wf4
+@Serializable
 public final class DeleteCommentResponse {
     public static final Companion Companion = new Companion();
 
@@ -70,10 +69,10 @@ public final class DeleteCommentResponse {
         if (this.success != deleteCommentResponse.success) {
             return false;
         }
-        if (!p60.w(this.message, deleteCommentResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, deleteCommentResponse.message)) {
             return false;
         }
-        if (!p60.w(this.data, deleteCommentResponse.data)) {
+        if (!Intrinsics.areEqual(this.data, deleteCommentResponse.data)) {
             return false;
         }
         return true;
@@ -82,7 +81,7 @@ public final class DeleteCommentResponse {
     @Override
     public final int hashCode() {
         // The hash chains success, message and data with multiplier 31. A null data adds 0.
-        int hash = nr4.a(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         DeleteCommentData deleteCommentData = this.data;
         if (deleteCommentData != null) {
             return hash + deleteCommentData.hashCode();
@@ -92,7 +91,7 @@ public final class DeleteCommentResponse {
 
     @Override
     public final String toString() {
-        StringBuilder builder = gj1.p("DeleteCommentResponse(success=", this.success, ", message=", this.message, ", data=");
+        StringBuilder builder = new StringBuilder("DeleteCommentResponse(success=").append(this.success).append(", message=").append(this.message).append(", data=");
         builder.append(this.data);
         builder.append(")");
         return builder.toString();
@@ -107,8 +106,8 @@ public final class DeleteCommentResponse {
         this.data = null;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -116,10 +115,10 @@ public final class DeleteCommentResponse {
         static {
             // The index order (0 success, 1 message, 2 data) matches the seen bits 1, 2 and 4 and
             // the childSerializers array.
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.DeleteCommentResponse", INSTANCE, 3);
-            generatedDescriptor.l("success", true);
-            generatedDescriptor.l("message", true);
-            generatedDescriptor.l("data", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.DeleteCommentResponse", INSTANCE, 3);
+            generatedDescriptor.addElement("success", true);
+            generatedDescriptor.addElement("message", true);
+            generatedDescriptor.addElement("data", true);
             descriptor = generatedDescriptor;
         }
 
@@ -128,7 +127,7 @@ public final class DeleteCommentResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{us.a, op4.a, v64.n0(DeleteCommentData.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(DeleteCommentData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -138,42 +137,41 @@ public final class DeleteCommentResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final DeleteCommentResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int seen = 0;
             boolean success = false;
             String message = null;
             DeleteCommentData deleteCommentData = null;
             while (reading) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index != -1) {
                     if (index == 0) {
-                        success = compositeDecoder.f(serialDescriptor, 0);
+                        success = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        message = compositeDecoder.i(serialDescriptor, 1);
+                        message = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seen |= 2;
                     } else if (index == 2) {
                         // The nested object is decoded by DeleteCommentData's own serializer, so
                         // its zero defaults apply inside it.
-                        deleteCommentData = (DeleteCommentData) compositeDecoder.q(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, deleteCommentData);
+                        deleteCommentData = (DeleteCommentData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, deleteCommentData);
                         seen |= 4;
                     } else {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new DeleteCommentResponse(seen, success, message, deleteCommentData);
         }
 
@@ -184,20 +182,20 @@ public final class DeleteCommentResponse {
             String message = deleteCommentResponse.message;
             boolean success = deleteCommentResponse.success;
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // success is written only when it is true or when q reports true for this descriptor.
             // A false value is restored by the constructor default.
-            if (compositeEncoder.q(serialDescriptor) || success) {
-                ((jp4) compositeEncoder).t(serialDescriptor, 0, success);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 0, success);
             }
             // An empty message is left out under the same rule and decodes back to "".
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(message, "")) {
-                ((jp4) compositeEncoder).A(serialDescriptor, 1, message);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, message);
             }
-            if (compositeEncoder.q(serialDescriptor) || data != null) {
-                compositeEncoder.s(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, data);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, DeleteCommentData.$serializer.INSTANCE, data);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

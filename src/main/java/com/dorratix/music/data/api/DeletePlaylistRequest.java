@@ -4,24 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v32;
-import unnamed.wf4;
 
 /**
  * Request body that carries only the playlist id, which is required on the wire.
  */
-@wf4
+@Serializable
 public final class DeletePlaylistRequest {
     public static final Companion Companion = new Companion();
 
@@ -29,10 +28,10 @@ public final class DeletePlaylistRequest {
 
     // Used by the serializer; bit 0 of seen is set when the id was present in the input.
     public DeletePlaylistRequest(int seen, int id) {
-        // Without bit 0, the unconditional throw after h51.a0 stops construction. A body without
+        // Without bit 0, the unconditional throw after throwMissingFieldException stops construction. A body without
         // an id never yields an instance with id 0.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, DeletePlaylistRequest.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, DeletePlaylistRequest.$serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -61,18 +60,18 @@ public final class DeletePlaylistRequest {
 
     @Override
     public final String toString() {
-        return m00.m("DeletePlaylistRequest(id=", this.id, ")");
+        return "DeletePlaylistRequest(id=" + this.id + ")";
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.DeletePlaylistRequest", INSTANCE, 1);
-            generatedDescriptor.l("id", false);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.DeletePlaylistRequest", INSTANCE, 1);
+            generatedDescriptor.addElement("id", false);
             descriptor = generatedDescriptor;
         }
 
@@ -81,7 +80,7 @@ public final class DeletePlaylistRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{v32.a};
+            return new KSerializer[]{IntSerializer.INSTANCE};
         }
 
         @Override
@@ -91,33 +90,32 @@ public final class DeletePlaylistRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final DeletePlaylistRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int id = 0;
             int seen = 0;
             while (reading) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    id = compositeDecoder.z(serialDescriptor, 0);
+                    id = compositeDecoder.decodeIntElement(serialDescriptor, 0);
                     // Plain assignment is enough because there is only one field, so seen is
                     // either 0 or 1.
                     seen = 1;
                 } else {
-                    // Any index other than 0 goes to lr0.k, and no instance is built.
-                    lr0.k(index);
-                    return null;
+                    // Any index other than 0 goes to UnknownFieldException, and no instance is built.
+                    throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new DeletePlaylistRequest(seen, id);
         }
 
@@ -125,11 +123,11 @@ public final class DeletePlaylistRequest {
             encoder.getClass();
             deletePlaylistRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // id is always written, since decoding rejects input without it.
             int id = deletePlaylistRequest.id;
-            ((jp4) compositeEncoder).x(0, id, serialDescriptor);
-            compositeEncoder.b(serialDescriptor);
+            ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 0, id);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override

@@ -7,23 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DefaultValueProvider;
-import unnamed.EmptyList;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.MissingFieldReporter;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.UnknownFieldReporter;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Wire form of a favorites reply, with a required "success" flag and a required "favorites" list.
@@ -34,9 +34,9 @@ public final class FavoriteListResponse {
     public final boolean success;
     public final List favorites;
     // Serializer of the favorites list, created on first use
-    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new DefaultValueProvider((byte) 14))};
+    public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(FavoriteMusic.$serializer.INSTANCE))};
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -66,7 +66,7 @@ public final class FavoriteListResponse {
         @Override
         public final FavoriteListResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoriteListResponse.lazySerializers;
             List favorites = null;
             boolean success = false;
@@ -82,11 +82,10 @@ public final class FavoriteListResponse {
                     success = composite.decodeBooleanElement(serialDescriptor, 0);
                     seen |= 1;
                 } else {
-                    // An index other than 0 or 1 is reported, and decoding returns null without
+                    // An index other than 0 or 1 is reported with UnknownFieldException, without
                     // calling endStructure.
                     if (index != 1) {
-                        UnknownFieldReporter.report(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // The list decoded earlier is passed as the previous value when the key
                     // repeats.
@@ -107,9 +106,9 @@ public final class FavoriteListResponse {
 
         public final void serialize(Encoder encoder, FavoriteListResponse value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
             Lazy[] lazies = FavoriteListResponse.lazySerializers;
-            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
+            CompositeEncoder impl = (CompositeEncoder) composite;
             impl.encodeBooleanElement(serialDescriptor, 0, value.success);
             impl.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazies[1].getValue(), value.favorites);
             composite.endStructure(serialDescriptor);
@@ -117,7 +116,7 @@ public final class FavoriteListResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -129,7 +128,7 @@ public final class FavoriteListResponse {
     public FavoriteListResponse(int seen, boolean success, List favorites) {
         // Both fields are required
         if (3 != (seen & 3)) {
-            MissingFieldReporter.report(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so construction never completes with a
             // missing field, even if report returns.
             throw null;

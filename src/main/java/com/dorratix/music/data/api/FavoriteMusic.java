@@ -4,23 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.MissingFieldReporter;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StringBuilders;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldReporter;
 
 /**
  * Wire form of one favorite track. Six keys are required, and "cover" may be omitted, in which
@@ -37,7 +35,7 @@ public final class FavoriteMusic {
     public final int id;
     public final String title;
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -73,7 +71,7 @@ public final class FavoriteMusic {
         @Override
         public final FavoriteMusic deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String title = null;
             String artist = null;
             String album = null;
@@ -119,11 +117,10 @@ public final class FavoriteMusic {
                         cover = composite.decodeStringElement(serialDescriptor, 6);
                         seen |= 64;
                         break;
-                    // An unknown index is reported and null is returned without calling
+                    // An unknown index is reported with UnknownFieldException, without calling
                     // endStructure.
                     default:
-                        UnknownFieldReporter.report(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -138,18 +135,18 @@ public final class FavoriteMusic {
 
         public final void serialize(Encoder encoder, FavoriteMusic value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
-            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder impl = (CompositeEncoder) composite;
             // Fields are written in descriptor order, and only cover can be skipped. A skipped
             // cover decodes back to "", so equals still holds after a round trip.
-            impl.encodeIntElement(0, value.id, serialDescriptor);
+            impl.encodeIntElement(serialDescriptor, 0, value.id);
             impl.encodeStringElement(serialDescriptor, 1, value.title);
             impl.encodeStringElement(serialDescriptor, 2, value.artist);
             impl.encodeStringElement(serialDescriptor, 3, value.album);
-            impl.encodeIntElement(4, value.duration, serialDescriptor);
+            impl.encodeIntElement(serialDescriptor, 4, value.duration);
             impl.encodeStringElement(serialDescriptor, 5, value.filename);
             // cover is written only when it differs from its default or defaults are encoded
-            if (impl.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual(value.cover, "")) {
+            if (impl.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.cover, "")) {
                 impl.encodeStringElement(serialDescriptor, 6, value.cover);
             }
             composite.endStructure(serialDescriptor);
@@ -157,7 +154,7 @@ public final class FavoriteMusic {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -169,7 +166,7 @@ public final class FavoriteMusic {
     public FavoriteMusic(int seen, int id, int duration, String title, String artist, String album, String filename, String cover) {
         // All fields except cover are required
         if (63 != (seen & 63)) {
-            MissingFieldReporter.report(seen, 63, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 63, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so no instance is built with a required
             // field unset.
             throw null;
@@ -204,7 +201,7 @@ public final class FavoriteMusic {
         // Fields are folded in declaration order (id, title, artist, album, duration, filename)
         // with multiplier 31, and cover is added last. These are the same seven fields that equals
         // compares.
-        return this.cover.hashCode() + HashCombiner.combine(HashUtils.combineInt(this.duration, HashCombiner.combine(HashCombiner.combine(HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.artist), 31, this.album), 31), 31, this.filename);
+        return this.cover.hashCode() + (((((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31 + Objects.hashCode(this.duration)) * 31 + Objects.hashCode(this.filename)) * 31;
     }
 
     public final String toString() {
@@ -214,12 +211,12 @@ public final class FavoriteMusic {
         sb.append(this.title);
         sb.append(", artist=");
         // This one call appends artist, the album label, album and the duration label.
-        StringBuilders.append(sb, this.artist, ", album=", this.album, ", duration=");
+        sb.append(this.artist).append(", album=").append(this.album).append(", duration=");
         sb.append(this.duration);
         sb.append(", filename=");
         sb.append(this.filename);
         sb.append(", cover=");
-        return StringBuilders.finish(sb, this.cover, ")");
+        return sb.append(this.cover).append(")").toString();
     }
 
     public static final class Companion {

@@ -4,24 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.LongSerializer;
-import unnamed.MissingFieldReporter;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializer;
-import unnamed.UnknownFieldReporter;
 
 /**
  * Wire form of one favorited playlist. description and creator may be absent or null and then
@@ -39,7 +38,7 @@ public final class FavoritePlaylistInfo {
     public final String name;
     public final int musicCount;
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -71,13 +70,13 @@ public final class FavoritePlaylistInfo {
             LongSerializer longSerializer = LongSerializer.INSTANCE;
             // Slots 2 and 7 are wrapped as nullable so an explicit null is accepted. Times are
             // longs, while id and musicCount are ints.
-            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, AbstractUntypedDecoder.nullable(stringSerializer), IntSerializer.INSTANCE, longSerializer, longSerializer, longSerializer, AbstractUntypedDecoder.nullable(CreatorInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), IntSerializer.INSTANCE, longSerializer, longSerializer, longSerializer, BuiltinSerializersKt.getNullable(CreatorInfo.$serializer.INSTANCE)};
         }
 
         @Override
         public final FavoritePlaylistInfo deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeDecoder composite = decoder.a(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             String name = null;
             CreatorInfo creatorInfo = null;
             String description = null;
@@ -131,10 +130,9 @@ public final class FavoritePlaylistInfo {
                         seen |= 128;
                         break;
                     default:
-                        // Any index above 7 is reported and null is returned without calling
+                        // Any index above 7 is reported with UnknownFieldException, without calling
                         // endStructure.
-                        UnknownFieldReporter.report(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             composite.endStructure(serialDescriptor);
@@ -148,21 +146,21 @@ public final class FavoritePlaylistInfo {
 
         public final void serialize(Encoder encoder, FavoritePlaylistInfo value) {
             SerialDescriptor serialDescriptor = descriptor;
-            CompositeEncoder composite = encoder.a(serialDescriptor);
-            CompositeEncoderImpl impl = (CompositeEncoderImpl) composite;
-            impl.encodeIntElement(0, value.id, serialDescriptor);
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder impl = (CompositeEncoder) composite;
+            impl.encodeIntElement(serialDescriptor, 0, value.id);
             impl.encodeStringElement(serialDescriptor, 1, value.name);
             // A null description is omitted unless defaults are encoded. Decoding the omitted key
             // restores null, so equals still holds after a round trip. The same rule applies to
             // creator below.
-            if (impl.shouldEncodeElementDefault(serialDescriptor) || value.description != null) {
+            if (impl.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
                 impl.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
             }
-            impl.encodeIntElement(3, value.musicCount, serialDescriptor);
+            impl.encodeIntElement(serialDescriptor, 3, value.musicCount);
             impl.encodeLongElement(serialDescriptor, 4, value.createdAt);
             impl.encodeLongElement(serialDescriptor, 5, value.updatedAt);
             impl.encodeLongElement(serialDescriptor, 6, value.favoriteTime);
-            if (impl.shouldEncodeElementDefault(serialDescriptor) || value.creator != null) {
+            if (impl.shouldEncodeElementDefault(serialDescriptor, 7) || value.creator != null) {
                 impl.encodeNullableSerializableElement(serialDescriptor, 7, CreatorInfo.$serializer.INSTANCE, value.creator);
             }
             composite.endStructure(serialDescriptor);
@@ -170,7 +168,7 @@ public final class FavoritePlaylistInfo {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -185,7 +183,7 @@ public final class FavoritePlaylistInfo {
             // 123 = 1+2+8+16+32+64, the bits for id, name, musicCount and the three times. Bits 4
             // (description) and 128 (creator) are left out. For example, seen 127 passes, and seen
             // 121 (name missing) fails.
-            MissingFieldReporter.report(seen, 123, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 123, $serializer.INSTANCE.getDescriptor());
             // throw null raises a NullPointerException, so an instance never exists with a
             // required field unset.
             throw null;
@@ -221,11 +219,11 @@ public final class FavoritePlaylistInfo {
     }
 
     public final int hashCode() {
-        int hash = HashCombiner.combine(Integer.hashCode(this.id) * 31, 31, this.name);
+        int hash = (Integer.hashCode(this.id) * 31 + Objects.hashCode(this.name)) * 31;
         String description = this.description;
         // This uses the fields equals compares, in descriptor order, with multiplier 31. A null
         // description or creator contributes 0.
-        int result = HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineLong(HashUtils.combineInt(this.musicCount, (hash + (description == null ? 0 : description.hashCode())) * 31, 31), 31, this.createdAt), 31, this.updatedAt), 31, this.favoriteTime);
+        int result = (((((hash + (description == null ? 0 : description.hashCode())) * 31 + Objects.hashCode(this.musicCount)) * 31 + Objects.hashCode(this.createdAt)) * 31 + Objects.hashCode(this.updatedAt)) * 31 + Objects.hashCode(this.favoriteTime)) * 31;
         CreatorInfo creatorInfo = this.creator;
         return result + (creatorInfo != null ? creatorInfo.hashCode() : 0);
     }

@@ -4,20 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerializationHelper;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
-import unnamed.StringSerializers;
 
 /**
  * Wire model with two required fields, success and message; decoding fails unless both keys are
@@ -30,7 +30,7 @@ public final class FavoriteResponse {
     public final boolean success;
     public final String message;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final FavoriteResponse.$serializer INSTANCE = new FavoriteResponse.$serializer();
@@ -39,7 +39,7 @@ public final class FavoriteResponse {
         static {
             // Element order fixes the indexes used below: 0 is success and 1 is message.
             // childSerializers must list its serializers in the same order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.FavoriteResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.FavoriteResponse", INSTANCE, 2);
             pluginDescriptor.addElement("success", false);
             pluginDescriptor.addElement("message", false);
             descriptor = pluginDescriptor;
@@ -49,7 +49,7 @@ public final class FavoriteResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{PrimitiveSerializers.BOOLEAN_SERIALIZER, StringSerializers.STRING_SERIALIZER};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -70,8 +70,7 @@ public final class FavoriteResponse {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
-                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     message = beginStructure.decodeStringElement(descriptor, 1);
                     seen |= 2;
@@ -98,7 +97,7 @@ public final class FavoriteResponse {
             boolean success = favoriteResponse.success;
             // The cast assumes beginStructure returns a StreamingEncoder; any other encoder fails
             // here with ClassCastException.
-            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
             streamingEncoder.encodeBooleanElement(descriptor, 0, success);
             streamingEncoder.encodeStringElement(descriptor, 1, favoriteResponse.message);
             beginStructure.endStructure(descriptor);
@@ -106,7 +105,7 @@ public final class FavoriteResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -126,7 +125,7 @@ public final class FavoriteResponse {
         // Bit 1 is success and bit 2 is message, so both together give 3. Example: if only success
         // is decoded, seen stays 1, and 1 != 3 rejects the input.
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null still stops construction with a
             // NullPointerException.
             throw null;

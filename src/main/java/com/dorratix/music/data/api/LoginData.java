@@ -4,19 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.SerializationHelper;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
-import unnamed.StringSerializers;
 
 /**
  * Required pair of user and token; both keys must appear or decoding fails.
@@ -28,7 +28,7 @@ public final class LoginData {
     public final UserData user;
     public final String token;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final LoginData.$serializer INSTANCE = new LoginData.$serializer();
@@ -37,7 +37,7 @@ public final class LoginData {
         static {
             // Index 0 is user, decoded through UserData's serializer, and index 1 is token.
             // childSerializers follows the same order.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.LoginData", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.LoginData", INSTANCE, 2);
             pluginDescriptor.addElement("user", false);
             pluginDescriptor.addElement("token", false);
             descriptor = pluginDescriptor;
@@ -47,7 +47,7 @@ public final class LoginData {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{UserData.$serializer.INSTANCE, StringSerializers.STRING_SERIALIZER};
+            return new KSerializer[]{UserData.$serializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
@@ -67,8 +67,7 @@ public final class LoginData {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
-                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     token = beginStructure.decodeStringElement(descriptor, 1);
                     seen |= 2;
@@ -95,7 +94,7 @@ public final class LoginData {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // The cast assumes a StreamingEncoder, otherwise ClassCastException. user is written
             // before token, matching index order.
-            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
             streamingEncoder.encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, loginData.user);
             streamingEncoder.encodeStringElement(descriptor, 1, loginData.token);
             beginStructure.endStructure(descriptor);
@@ -103,7 +102,7 @@ public final class LoginData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,7 +122,7 @@ public final class LoginData {
         // 3 means both bits are set: 1 for user and 2 for token. Example: a body with only token
         // gives seen 2 and is rejected.
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises NullPointerException so no partial object
             // escapes.
             throw null;

@@ -4,20 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.SerializationHelper;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
-import unnamed.StringConcat;
-import unnamed.StringSerializers;
 
 /**
  * Request body with a required email and password, both strings.
@@ -29,14 +28,14 @@ public final class LoginRequest {
     public final String email;
     public final String password;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final LoginRequest.$serializer INSTANCE = new LoginRequest.$serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.LoginRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.LoginRequest", INSTANCE, 2);
             pluginDescriptor.addElement("email", false);
             pluginDescriptor.addElement("password", false);
             descriptor = pluginDescriptor;
@@ -47,7 +46,7 @@ public final class LoginRequest {
         @Override
         public KSerializer[] childSerializers() {
             // One string serializer serves both elements, at indexes 0 and 1.
-            KSerializer kSerializer = StringSerializers.STRING_SERIALIZER;
+            KSerializer kSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{kSerializer, kSerializer};
         }
 
@@ -68,8 +67,7 @@ public final class LoginRequest {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
-                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     password = beginStructure.decodeStringElement(descriptor, 1);
                     seen |= 2;
@@ -96,7 +94,7 @@ public final class LoginRequest {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // ClassCastException is thrown if the structure encoder is not a StreamingEncoder.
             // Email is written first, then password.
-            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
             streamingEncoder.encodeStringElement(descriptor, 0, loginRequest.email);
             streamingEncoder.encodeStringElement(descriptor, 1, loginRequest.password);
             beginStructure.endStructure(descriptor);
@@ -104,7 +102,7 @@ public final class LoginRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -123,7 +121,7 @@ public final class LoginRequest {
     public LoginRequest(String email, int seen, String password) {
         // Both bits must be set, 1 for email and 2 for password, totalling 3.
         if (3 != (seen & 3)) {
-            SerializationHelper.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null ends construction with a NullPointerException.
             throw null;
         }
@@ -154,7 +152,7 @@ public final class LoginRequest {
 
     @Override
     public final String toString() {
-        return StringConcat.concat("LoginRequest(email=", this.email, ", password=", this.password, ")");
+        return "LoginRequest(email=" + this.email + ", password=" + this.password + ")";
     }
 
     /**

@@ -4,23 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.PrimitiveSerializers;
-import unnamed.SerializationHelper;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
-import unnamed.StringConcat;
-import unnamed.StringSerializers;
 
 /**
  * Envelope with success, message and a nullable data payload; all three keys are required.
@@ -33,7 +32,7 @@ public final class LoginResponse {
     public final String message;
     public final LoginData data;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final LoginResponse.$serializer INSTANCE = new LoginResponse.$serializer();
@@ -41,8 +40,8 @@ public final class LoginResponse {
 
         static {
             // Indexes are 0 for success, 1 for message and 2 for data. Only data is wrapped with
-            // asLenientSerializer in childSerializers, matching its nullable decode and encode.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.LoginResponse", INSTANCE, 3);
+            // getNullable in childSerializers, matching its nullable decode and encode.
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.LoginResponse", INSTANCE, 3);
             pluginDescriptor.addElement("success", false);
             pluginDescriptor.addElement("message", false);
             pluginDescriptor.addElement("data", false);
@@ -53,7 +52,7 @@ public final class LoginResponse {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{PrimitiveSerializers.BOOLEAN_SERIALIZER, StringSerializers.STRING_SERIALIZER, AbstractUntypedDecoder.asLenientSerializer(LoginData.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(LoginData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -75,8 +74,7 @@ public final class LoginResponse {
                 } else if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
-                            DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         // data accepts an explicit null. The key still sets bit 4, so a null data
                         // passes the required-field check.
@@ -106,7 +104,7 @@ public final class LoginResponse {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             boolean success = loginResponse.success;
-            StreamingEncoder streamingEncoder = (StreamingEncoder) beginStructure;
+            CompositeEncoder streamingEncoder = (CompositeEncoder) beginStructure;
             streamingEncoder.encodeBooleanElement(descriptor, 0, success);
             streamingEncoder.encodeStringElement(descriptor, 1, loginResponse.message);
             // data is handed to the encoder even when null, through the nullable path.
@@ -116,7 +114,7 @@ public final class LoginResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -136,7 +134,7 @@ public final class LoginResponse {
         // 7 is bits 1, 2 and 4 together. Example: a body with success and message but no data key
         // gives seen 3, and 3 != 7 rejects it. A body with "data": null is accepted.
         if (7 != (seen & 7)) {
-            SerializationHelper.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null guarantees that no partial object is built.
             throw null;
         }
@@ -165,7 +163,7 @@ public final class LoginResponse {
 
     @Override
     public final int hashCode() {
-        int iCombineHashes = StringConcat.combineHashes(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int iCombineHashes = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         LoginData loginData = this.data;
         // A null data adds 0, so equal responses without data still hash alike.
         return iCombineHashes + (loginData == null ? 0 : loginData.hashCode());
@@ -173,7 +171,7 @@ public final class LoginResponse {
 
     @Override
     public final String toString() {
-        StringBuilder strOpenBuilder = HashUtils.openBuilder("LoginResponse(success=", this.success, ", message=", this.message, ", data=");
+        StringBuilder strOpenBuilder = new StringBuilder("LoginResponse(success=").append(this.success).append(", message=").append(this.message).append(", data=");
         strOpenBuilder.append(this.data);
         strOpenBuilder.append(")");
         return strOpenBuilder.toString();

@@ -4,18 +4,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializers;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
 
 /**
  * Both counts are optional and fall back to 0 when absent.
@@ -27,7 +26,7 @@ public final class MarkReadResult {
     public final int updated;
     public final int unread;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final MarkReadResult.$serializer INSTANCE = new MarkReadResult.$serializer();
@@ -36,7 +35,7 @@ public final class MarkReadResult {
         static {
             // true marks each element optional, so a missing key is not an error. Index 0 is
             // updated and index 1 is unread.
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.MarkReadResult", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.MarkReadResult", INSTANCE, 2);
             pluginDescriptor.addElement("updated", true);
             pluginDescriptor.addElement("unread", true);
             descriptor = pluginDescriptor;
@@ -46,7 +45,7 @@ public final class MarkReadResult {
 
         @Override
         public KSerializer[] childSerializers() {
-            KSerializer kSerializer = IntSerializers.INT_SERIALIZER;
+            KSerializer kSerializer = IntSerializer.INSTANCE;
             return new KSerializer[]{kSerializer, kSerializer};
         }
 
@@ -67,8 +66,7 @@ public final class MarkReadResult {
                     reading = false;
                 } else if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
-                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     unread = beginStructure.decodeIntElement(descriptor, 1);
                     seen |= 2;
@@ -95,18 +93,18 @@ public final class MarkReadResult {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // A zero count is skipped unless the encoder asks for defaults. Decoding restores a
             // missing key as 0, so the value still round-trips.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || updated != 0) {
-                ((StreamingEncoder) beginStructure).encodeIntElement(0, updated, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || updated != 0) {
+                ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 0, updated);
             }
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || unread != 0) {
-                ((StreamingEncoder) beginStructure).encodeIntElement(1, unread, descriptor);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || unread != 0) {
+                ((CompositeEncoder) beginStructure).encodeIntElement(descriptor, 1, unread);
             }
             beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -161,6 +159,6 @@ public final class MarkReadResult {
 
     @Override
     public final String toString() {
-        return FloatMath.joinValues("MarkReadResult(updated=", this.updated, ", unread=", this.unread, ")");
+        return "MarkReadResult(updated=" + this.updated + ", unread=" + this.unread + ")";
     }
 }

@@ -4,19 +4,18 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.PluginDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StreamingEncoder;
-import unnamed.StringSerializers;
 
 /**
  * Single optional name that defaults to the empty string.
@@ -27,14 +26,14 @@ public final class NeteaseArtist {
     public static final Companion Companion = new Companion();
     public final String name;
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final NeteaseArtist.$serializer INSTANCE = new NeteaseArtist.$serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            PluginDescriptor pluginDescriptor = new PluginDescriptor("com.dorratix.music.data.api.NeteaseArtist", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.NeteaseArtist", INSTANCE, 1);
             // true makes name optional, so an absent key leaves seen at 0 instead of failing.
             pluginDescriptor.addElement("name", true);
             descriptor = pluginDescriptor;
@@ -44,7 +43,7 @@ public final class NeteaseArtist {
 
         @Override
         public KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializers.STRING_SERIALIZER};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
@@ -61,8 +60,7 @@ public final class NeteaseArtist {
                     reading = false;
                 } else {
                     if (decodeElementIndex != 0) {
-                        DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     name = beginStructure.decodeStringElement(descriptor, 0);
                     // With only one element, assigning 1 sets the same bit that |= would.
@@ -86,15 +84,15 @@ public final class NeteaseArtist {
             CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
             // An empty name is skipped unless defaults are requested. Decoding an absent name
             // yields "" again, so the value survives a round trip.
-            if (beginStructure.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(name, "")) {
-                ((StreamingEncoder) beginStructure).encodeStringElement(descriptor, 0, name);
+            if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(name, "")) {
+                ((CompositeEncoder) beginStructure).encodeStringElement(descriptor, 0, name);
             }
             beginStructure.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -139,6 +137,6 @@ public final class NeteaseArtist {
 
     @Override
     public final String toString() {
-        return HashUtils.concatStrings("NeteaseArtist(name=", this.name, ")");
+        return "NeteaseArtist(name=" + this.name + ")";
     }
 }

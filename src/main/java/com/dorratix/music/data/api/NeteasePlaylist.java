@@ -7,26 +7,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.HashMixer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LongSerializer;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
-import unnamed.TypedProvider;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final /* data */ class NeteasePlaylist {
@@ -38,7 +38,7 @@ public final /* data */ class NeteasePlaylist {
     public final List tracks;
 
     static {
-        TypedProvider tracksSerializer = new TypedProvider((byte) 13);
+        Function0 tracksSerializer = () -> new ArrayListSerializer(NeteaseTrack.$serializer.INSTANCE);
         $childSerializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, tracksSerializer)};
     }
 
@@ -65,8 +65,8 @@ public final /* data */ class NeteasePlaylist {
 
     @Override
     public final int hashCode() {
-        int result = HashUtils.mixString(Long.hashCode(this.id) * 31, 31, this.name);
-        result = HashMixer.mixInt(this.trackCount, result, 31);
+        int result = (Long.hashCode(this.id) * 31 + Objects.hashCode(this.name)) * 31;
+        result = (result + Objects.hashCode(this.trackCount)) * 31;
         return result + (this.tracks == null ? 0 : this.tracks.hashCode());
     }
 
@@ -90,7 +90,7 @@ public final /* data */ class NeteasePlaylist {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -110,7 +110,7 @@ public final /* data */ class NeteasePlaylist {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer tracksSerializer = AbstractUntypedDecoder.nullable((KSerializer) NeteasePlaylist.$childSerializers[3].getValue());
+            KSerializer tracksSerializer = BuiltinSerializersKt.getNullable((KSerializer) NeteasePlaylist.$childSerializers[3].getValue());
             return new KSerializer[]{LongSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, tracksSerializer};
         }
 
@@ -148,8 +148,7 @@ public final /* data */ class NeteasePlaylist {
                     seen |= 8;
                     break;
                 default:
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
 
@@ -170,19 +169,19 @@ public final /* data */ class NeteasePlaylist {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteasePlaylist.$childSerializers;
-            if (output.q(serialDesc) || id != 0L) {
-                ((CompositeEncoderImpl) output).encodeLongElement(serialDesc, 0, id);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || id != 0L) {
+                ((CompositeEncoder) output).encodeLongElement(serialDesc, 0, id);
             }
 
-            if (output.q(serialDesc) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 1, name);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(name, "")) {
+                ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, name);
             }
 
-            if (output.q(serialDesc) || trackCount != 0) {
-                ((CompositeEncoderImpl) output).encodeIntElement(2, trackCount, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || trackCount != 0) {
+                ((CompositeEncoder) output).encodeIntElement(serialDesc, 2, trackCount);
             }
 
-            if (output.q(serialDesc) || tracks != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || tracks != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, (KSerializer)childSerializers[3].getValue(), tracks);
             }
 
@@ -191,7 +190,7 @@ public final /* data */ class NeteasePlaylist {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,24 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
-import unnamed.TypedProvider;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final /* data */ class NeteasePlaylistDetailResponse {
@@ -37,7 +37,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
     public final List songs;
 
     static {
-        TypedProvider songsSerializer = new TypedProvider((byte) 14);
+        Function0 songsSerializer = () -> new ArrayListSerializer(NeteaseTrack.$serializer.INSTANCE);
         $childSerializers = new Lazy[]{null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, songsSerializer)};
     }
 
@@ -68,7 +68,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
 
     @Override
     public final String toString() {
-        return FloatMath.builderOf(this.code, "NeteasePlaylistDetailResponse(code=", ", message=", this.message, ", msg=").append(this.msg)
+        return new StringBuilder("NeteasePlaylistDetailResponse(code=").append(this.code).append(", message=").append(this.message).append(", msg=").append(this.msg)
                 .append(", playlist=").append(this.playlist).append(", songs=").append(this.songs).append(")").toString();
     }
 
@@ -104,7 +104,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -127,10 +127,10 @@ public final /* data */ class NeteasePlaylistDetailResponse {
         public final KSerializer[] childSerializers() {
             Lazy[] childSerializers = NeteasePlaylistDetailResponse.$childSerializers;
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            KSerializer messageSerializer = AbstractUntypedDecoder.nullable(stringSerializer);
-            KSerializer msgSerializer = AbstractUntypedDecoder.nullable(stringSerializer);
-            KSerializer playlistSerializer = AbstractUntypedDecoder.nullable(NeteasePlaylist.$serializer.INSTANCE);
-            KSerializer songsSerializer = AbstractUntypedDecoder.nullable((KSerializer) childSerializers[4].getValue());
+            KSerializer messageSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer msgSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            KSerializer playlistSerializer = BuiltinSerializersKt.getNullable(NeteasePlaylist.$serializer.INSTANCE);
+            KSerializer songsSerializer = BuiltinSerializersKt.getNullable((KSerializer) childSerializers[4].getValue());
             return new KSerializer[]{IntSerializer.INSTANCE, messageSerializer, msgSerializer, playlistSerializer, songsSerializer};
         }
 
@@ -173,8 +173,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
                     seen |= 16;
                     break;
                 default:
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
 
@@ -196,23 +195,23 @@ public final /* data */ class NeteasePlaylistDetailResponse {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteasePlaylistDetailResponse.$childSerializers;
-            if (output.q(serialDesc) || code != 0) {
-                ((CompositeEncoderImpl) output).encodeIntElement(0, code, serialDesc);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || code != 0) {
+                ((CompositeEncoder) output).encodeIntElement(serialDesc, 0, code);
             }
 
-            if (output.q(serialDesc) || message != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || message != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, StringSerializer.INSTANCE, message);
             }
 
-            if (output.q(serialDesc) || msg != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || msg != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, StringSerializer.INSTANCE, msg);
             }
 
-            if (output.q(serialDesc) || playlist != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 3) || playlist != null) {
                 output.encodeNullableSerializableElement(serialDesc, 3, NeteasePlaylist.$serializer.INSTANCE, playlist);
             }
 
-            if (output.q(serialDesc) || songs != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 4) || songs != null) {
                 output.encodeNullableSerializableElement(serialDesc, 4, (KSerializer)childSerializers[4].getValue(), songs);
             }
 
@@ -221,7 +220,7 @@ public final /* data */ class NeteasePlaylistDetailResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,22 +7,23 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
-import unnamed.TypedProvider;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 @Serializable
 public final /* data */ class NeteaseTrack {
@@ -32,7 +33,7 @@ public final /* data */ class NeteaseTrack {
     public final List ar;
 
     static {
-        TypedProvider arSerializer = new TypedProvider((byte) 15);
+        Function0 arSerializer = () -> new ArrayListSerializer(NeteaseArtist.$serializer.INSTANCE);
         $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, arSerializer)};
     }
 
@@ -74,7 +75,7 @@ public final /* data */ class NeteaseTrack {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -92,7 +93,7 @@ public final /* data */ class NeteaseTrack {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer arSerializer = AbstractUntypedDecoder.nullable((KSerializer) NeteaseTrack.$childSerializers[1].getValue());
+            KSerializer arSerializer = BuiltinSerializersKt.getNullable((KSerializer) NeteaseTrack.$childSerializers[1].getValue());
             return new KSerializer[]{StringSerializer.INSTANCE, arSerializer};
         }
 
@@ -120,8 +121,7 @@ public final /* data */ class NeteaseTrack {
                     seen |= 2;
                     break;
                 default:
-                    DispatchHelper.throwUnknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
 
@@ -140,11 +140,11 @@ public final /* data */ class NeteaseTrack {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             Lazy[] childSerializers = NeteaseTrack.$childSerializers;
-            if (output.q(serialDesc) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoderImpl) output).encodeStringElement(serialDesc, 0, name);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(name, "")) {
+                ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, name);
             }
 
-            if (output.q(serialDesc) || ar != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || ar != null) {
                 output.encodeNullableSerializableElement(serialDesc, 1, (KSerializer)childSerializers[1].getValue(), ar);
             }
 
@@ -153,7 +153,7 @@ public final /* data */ class NeteaseTrack {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

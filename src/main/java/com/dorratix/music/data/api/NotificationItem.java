@@ -4,30 +4,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.DispatchHelper;
-import unnamed.FloatMath;
-import unnamed.HashCombiner;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Notification entry in which every field may be missing from the payload. Each absent field takes
  * a fixed default: 0 for id, an empty string for the text fields, false for read, and null for
  * createdAt.
  */
-@wf4
+@Serializable
 public final class NotificationItem {
     public static final Companion Companion = new Companion();
     public final int id;
@@ -96,8 +95,8 @@ public final class NotificationItem {
         this.createdAt = createdAt;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -107,44 +106,44 @@ public final class NotificationItem {
 
         public final void serialize(Encoder encoder, NotificationItem value) {
             SerialDescriptor serialDesc = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDesc);
-            jp4 structuredEncoder = (jp4) compositeEncoder;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDesc);
+            CompositeEncoder structuredEncoder = (CompositeEncoder) compositeEncoder;
             // A field is skipped when it holds the same default that the seenMask constructor
             // assigns, so an omitted field reads back unchanged. The defaults here and in that
             // constructor must stay in step.
-            if (compositeEncoder.q(serialDesc) || value.id != 0) {
-                structuredEncoder.x(0, value.id, serialDesc);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 0) || value.id != 0) {
+                structuredEncoder.encodeIntElement(serialDesc, 0, value.id);
             }
-            if (compositeEncoder.q(serialDesc) || !p60.w(value.type, "")) {
-                structuredEncoder.A(serialDesc, 1, value.type);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(value.type, "")) {
+                structuredEncoder.encodeStringElement(serialDesc, 1, value.type);
             }
-            if (compositeEncoder.q(serialDesc) || !p60.w(value.title, "")) {
-                structuredEncoder.A(serialDesc, 2, value.title);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 2) || !Intrinsics.areEqual(value.title, "")) {
+                structuredEncoder.encodeStringElement(serialDesc, 2, value.title);
             }
-            if (compositeEncoder.q(serialDesc) || !p60.w(value.body, "")) {
-                structuredEncoder.A(serialDesc, 3, value.body);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 3) || !Intrinsics.areEqual(value.body, "")) {
+                structuredEncoder.encodeStringElement(serialDesc, 3, value.body);
             }
-            if (compositeEncoder.q(serialDesc) || !p60.w(value.link, "")) {
-                structuredEncoder.A(serialDesc, 4, value.link);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 4) || !Intrinsics.areEqual(value.link, "")) {
+                structuredEncoder.encodeStringElement(serialDesc, 4, value.link);
             }
-            if (compositeEncoder.q(serialDesc) || value.read) {
-                structuredEncoder.t(serialDesc, 5, value.read);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 5) || value.read) {
+                structuredEncoder.encodeBooleanElement(serialDesc, 5, value.read);
             }
             // createdAt is skipped on null, not on an empty string, matching its null default.
-            if (compositeEncoder.q(serialDesc) || value.createdAt != null) {
-                compositeEncoder.s(
+            if (compositeEncoder.shouldEncodeElementDefault(serialDesc, 6) || value.createdAt != null) {
+                compositeEncoder.encodeNullableSerializableElement(
                         serialDesc,
                         6,
-                        op4.a,
+                        StringSerializer.INSTANCE,
                         value.createdAt);
             }
-            compositeEncoder.b(serialDesc);
+            compositeEncoder.endStructure(serialDesc);
         }
 
         @Override
         public final NotificationItem deserialize(Decoder decoder) {
             SerialDescriptor serialDesc = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDesc);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDesc);
             // Locals start at placeholder values. The constructor uses only those whose bit is set
             // in mask, so a missing string field becomes "" rather than null.
             boolean more = true;
@@ -160,51 +159,50 @@ public final class NotificationItem {
             while (more) {
                 // An index of -1 ends the loop. Keys may arrive in any order, since each case sets
                 // only its own local and bit.
-                int index = compositeDecoder.m(serialDesc);
+                int index = compositeDecoder.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         more = false;
                         break;
                     case 0:
-                        id = compositeDecoder.z(serialDesc, 0);
+                        id = compositeDecoder.decodeIntElement(serialDesc, 0);
                         // Each bit equals 1 << index, the layout the seenMask constructor reads.
                         mask |= 1;
                         break;
                     case 1:
-                        type = compositeDecoder.i(serialDesc, 1);
+                        type = compositeDecoder.decodeStringElement(serialDesc, 1);
                         mask |= 2;
                         break;
                     case 2:
-                        title = compositeDecoder.i(serialDesc, 2);
+                        title = compositeDecoder.decodeStringElement(serialDesc, 2);
                         mask |= 4;
                         break;
                     case 3:
-                        body = compositeDecoder.i(serialDesc, 3);
+                        body = compositeDecoder.decodeStringElement(serialDesc, 3);
                         mask |= 8;
                         break;
                     case 4:
-                        link = compositeDecoder.i(serialDesc, 4);
+                        link = compositeDecoder.decodeStringElement(serialDesc, 4);
                         mask |= 16;
                         break;
                     case 5:
-                        read = compositeDecoder.f(serialDesc, 5);
+                        read = compositeDecoder.decodeBooleanElement(serialDesc, 5);
                         mask |= 32;
                         break;
                     case 6:
-                        createdAt = (String) compositeDecoder.q(
+                        createdAt = (String) compositeDecoder.decodeNullableSerializableElement(
                                 serialDesc,
                                 6,
-                                op4.a,
+                                StringSerializer.INSTANCE,
                                 createdAt);
                         mask |= 64;
                         break;
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             
-            compositeDecoder.b(serialDesc);
+            compositeDecoder.endStructure(serialDesc);
             // An explicit default in the payload and a missing key give equal objects, since both
             // end with the same field values.
             return new NotificationItem(mask, id, type, title, body, link, read, createdAt);
@@ -217,22 +215,22 @@ public final class NotificationItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Order must match descriptor indices 0 to 6. Only createdAt goes through v64.n0, and
+            // Order must match descriptor indices 0 to 6. Only createdAt goes through getNullable, and
             // it is the only field whose default is null.
-            op4 stringSerializer = op4.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{
-                    v32.a,
+                    IntSerializer.INSTANCE,
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
                     stringSerializer,
-                    us.a,
-                    v64.n0(stringSerializer)
+                    BooleanSerializer.INSTANCE,
+                    BuiltinSerializersKt.getNullable(stringSerializer)
             };
         }
 
@@ -244,14 +242,14 @@ public final class NotificationItem {
         static {
             // The element count 7 and the order of the names fix the indices used in serialize, in
             // deserialize and in the seenMask bits. Inserting a name shifts every later one.
-            ks3 generatedDescriptor = new ks3("com.dorratix.music.data.api.NotificationItem", INSTANCE, 7);
-            generatedDescriptor.l("id", true);
-            generatedDescriptor.l("type", true);
-            generatedDescriptor.l("title", true);
-            generatedDescriptor.l("body", true);
-            generatedDescriptor.l("link", true);
-            generatedDescriptor.l("read", true);
-            generatedDescriptor.l("createdAt", true);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.NotificationItem", INSTANCE, 7);
+            generatedDescriptor.addElement("id", true);
+            generatedDescriptor.addElement("type", true);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("body", true);
+            generatedDescriptor.addElement("link", true);
+            generatedDescriptor.addElement("read", true);
+            generatedDescriptor.addElement("createdAt", true);
             descriptor = generatedDescriptor;
         }
     }
@@ -268,12 +266,12 @@ public final class NotificationItem {
         if (!(o instanceof NotificationItem)) return false;
         NotificationItem other = (NotificationItem) o;
         if (!(id == other.id)) return false;
-        if (!p60.w(type, other.type)) return false;
-        if (!p60.w(title, other.title)) return false;
-        if (!p60.w(body, other.body)) return false;
-        if (!p60.w(link, other.link)) return false;
+        if (!Intrinsics.areEqual(type, other.type)) return false;
+        if (!Intrinsics.areEqual(title, other.title)) return false;
+        if (!Intrinsics.areEqual(body, other.body)) return false;
+        if (!Intrinsics.areEqual(link, other.link)) return false;
         if (!(read == other.read)) return false;
-        return p60.w(createdAt, other.createdAt);
+        return Intrinsics.areEqual(createdAt, other.createdAt);
     }
 
     @Override
@@ -281,18 +279,18 @@ public final class NotificationItem {
         // Combines the same seven fields that equals compares, in declaration order; a null
         // createdAt adds 0.
         int h = Integer.hashCode(id);
-        h = HashCombiner.combineString(h * 31, 31, type);
-        h = HashCombiner.combineString(h, 31, title);
-        h = HashCombiner.combineString(h, 31, body);
-        h = HashCombiner.combineString(h, 31, link);
-        h = HashCombiner.combineBoolean(h, 31, read);
+        h = (h * 31 + Objects.hashCode(type)) * 31;
+        h = (h + Objects.hashCode(title)) * 31;
+        h = (h + Objects.hashCode(body)) * 31;
+        h = (h + Objects.hashCode(link)) * 31;
+        h = (h + Objects.hashCode(read)) * 31;
         return h + (createdAt == null ? 0 : createdAt.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = FloatMath.startToString(id, "NotificationItem(id=", ", type=", type, ", title=");
-        FloatMath.appendToString(sb, title, ", body=", body, ", link=");
-        return FloatMath.finishToString(sb.append(link).append(", read=").append(read).append(", createdAt="), createdAt, ")");
+        StringBuilder sb = new StringBuilder("NotificationItem(id=").append(id).append(", type=").append(type).append(", title=");
+        sb.append(title).append(", body=").append(body).append(", link=");
+        return sb.append(link).append(", read=").append(read).append(", createdAt=").append(createdAt).append(")").toString();
     }
 }

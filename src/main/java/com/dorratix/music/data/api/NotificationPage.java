@@ -15,33 +15,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClockSource;
-import unnamed.Decoder2;
-import unnamed.DelayUtils;
-import unnamed.EmptyList;
-import unnamed.EncoderImpl;
-import unnamed.Encoder2;
-import unnamed.EnumSerializers;
-import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntSerializer;
-import unnamed.KSerializer2;
-import unnamed.LazyKSerializer;
-import unnamed.NotificationType;
-import unnamed.SerializableModel;
-import unnamed.SerializerOptions;
-import unnamed.StringBuilders;
-import unnamed.ComposableFactory;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@SerializableModel
+@Serializable
 public final class NotificationPage {
     public static final Companion Companion = new Companion();
     /**
      * Indexed by descriptor element. Only slot 0 (items) is ever read; unread, hasMore and
      * latestId use IntSerializer and BooleanSerializer directly in childSerializers.
      */
-    public static final LazyKSerializer[] serializers;
+    public static final Lazy[] serializers;
     public final List items;
     public final int latestId;
     public final boolean hasMore;
@@ -78,7 +79,7 @@ public final class NotificationPage {
             return false;
         }
         NotificationPage that = (NotificationPage) other;
-        if (!ComposableFactory.areEqual(items, that.items)) {
+        if (!Intrinsics.areEqual(items, that.items)) {
             return false;
         }
         if (unread != that.unread) {
@@ -94,8 +95,8 @@ public final class NotificationPage {
         // Starts from items and folds in unread, hasMore and latestId in the order equals checks
         // them, passing 31 at each step, so equal pages hash alike.
         int result = items.hashCode() * 31;
-        result = StringBuilders.combineInt(unread, result, 31);
-        result = StringBuilders.combineBoolean(hasMore, result, 31);
+        result = (result + Objects.hashCode(unread)) * 31;
+        result = (result + Objects.hashCode(hasMore)) * 31;
         return result + Integer.hashCode(latestId);
     }
 
@@ -103,9 +104,9 @@ public final class NotificationPage {
         return "NotificationPage(items=" + items + ", unread=" + unread + ", hasMore=" + hasMore + ", latestId=" + latestId + ")";
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-            implements KSerializer2 {
+            implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -114,7 +115,7 @@ public final class NotificationPage {
             // Built once per class load. The element names and their order fix the indexes 0 to 3
             // used by deserialize, serialize and childSerializers. The true flag marks each
             // element optional, so a missing one falls back to its constructor default.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.NotificationPage", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.NotificationPage", INSTANCE, 4);
             generated.addElement("items", true);
             generated.addElement("unread", true);
             generated.addElement("hasMore", true);
@@ -142,8 +143,8 @@ public final class NotificationPage {
         public NotificationPage deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Decoder2 decoder2 = decoder.beginStructure(descriptor);
-            LazyKSerializer[] lazyKSerializerArr = serializers;
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
+            Lazy[] lazyKSerializerArr = serializers;
             List list = null;
             boolean decoding = true;
             // Bit mask of the elements read, later passed to the constructor.
@@ -171,10 +172,9 @@ public final class NotificationPage {
                     latestId = decoder2.decodeIntElement(descriptor, 3);
                     i |= 8;
                 } else {
-                    // Any index outside 0 to 3 goes to ClockSource.throwUnknownIndex; null is
-                    // returned only if that call comes back.
-                    ClockSource.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    // Any index outside 0 to 3 is thrown as
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             decoder2.endStructure(descriptor);
@@ -193,27 +193,27 @@ public final class NotificationPage {
             int unread = value.unread;
             List list = value.items;
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Encoder2 encoder2 = encoder.beginStructure(descriptor);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             // Each element is written only when the encoder asks for defaults or the value differs
             // from its default. For example, empty items, unread 3, hasMore false and latestId 0
             // writes only unread, and decoding that gives mask 2 and the same four values.
-            if (encoder2.shouldEncodeElementDefault(descriptor) || !ComposableFactory.areEqual(list, EmptyList.INSTANCE)) {
-                ((EncoderImpl) encoder2).encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(list, EmptyList.INSTANCE)) {
+                ((CompositeEncoder) encoder2).encodeSerializableElement(descriptor, 0, (KSerializer) serializers[0].getValue(), list);
             }
-            if (encoder2.shouldEncodeElementDefault(descriptor) || unread != 0) {
-                ((EncoderImpl) encoder2).encodeIntElement(1, unread, descriptor);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 1) || unread != 0) {
+                ((CompositeEncoder) encoder2).encodeIntElement(descriptor, 1, unread);
             }
-            if (encoder2.shouldEncodeElementDefault(descriptor) || hasMore) {
-                ((EncoderImpl) encoder2).encodeBooleanElement(descriptor, 2, hasMore);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 2) || hasMore) {
+                ((CompositeEncoder) encoder2).encodeBooleanElement(descriptor, 2, hasMore);
             }
-            if (encoder2.shouldEncodeElementDefault(descriptor) || latestId != 0) {
-                ((EncoderImpl) encoder2).encodeIntElement(3, latestId, descriptor);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 3) || latestId != 0) {
+                ((CompositeEncoder) encoder2).encodeIntElement(descriptor, 3, latestId);
             }
             encoder2.endStructure(descriptor);
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -235,9 +235,9 @@ public final class NotificationPage {
     }
 
     static {
-        SerializerOptions options = new SerializerOptions((byte) 0);
+        Function0 options = () -> new ArrayListSerializer(NotificationItem.$serializer.INSTANCE);
         // Built during class initialisation. Slot 0 wraps the serializer for items, and the null
         // slots are never read.
-        serializers = new LazyKSerializer[]{EnumSerializers.enumSerializer(NotificationType.PUBLICATION, options), null, null, null};
+        serializers = new Lazy[]{LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, options), null, null, null};
     }
 }

@@ -11,21 +11,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClockSource;
-import unnamed.ComposableFactory;
-import unnamed.Decoder2;
-import unnamed.DelayUtils;
-import unnamed.EncoderImpl;
-import unnamed.Encoder2;
-import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
-import unnamed.KSerializer2;
-import unnamed.SerializableModel;
-import unnamed.StringBuilders;
-import unnamed.StringSerializer;
 
-@SerializableModel
+@Serializable
 public final class PasswordResetUrlData {
     public static final Companion Companion = new Companion();
     public final String url;
@@ -49,7 +48,7 @@ public final class PasswordResetUrlData {
         if (!(other instanceof PasswordResetUrlData)) {
             return false;
         }
-        return ComposableFactory.areEqual(url, ((PasswordResetUrlData) other).url);
+        return Intrinsics.areEqual(url, ((PasswordResetUrlData) other).url);
     }
 
     /**
@@ -61,19 +60,19 @@ public final class PasswordResetUrlData {
     }
 
     public String toString() {
-        return StringBuilders.concat("PasswordResetUrlData(url=", url, ")");
+        return "PasswordResetUrlData(url=" + url + ")";
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-            implements KSerializer2 {
+            implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
 
         static {
             // One optional element at index 0; the true flag lets the input omit url.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.PasswordResetUrlData", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PasswordResetUrlData", INSTANCE, 1);
             generated.addElement("url", true);
             descriptor = generated;
         }
@@ -89,7 +88,7 @@ public final class PasswordResetUrlData {
         public PasswordResetUrlData deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Decoder2 decoder2 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
             boolean decoding = true;
             int i = 0;
             String str = null;
@@ -99,10 +98,9 @@ public final class PasswordResetUrlData {
                     decoding = false;
                 } else {
                     // Only index 0 exists, so any other index goes to
-                    // ClockSource.throwUnknownIndex.
+                    // UnknownFieldException.
                     if (decodeElementIndex != 0) {
-                        ClockSource.throwUnknownIndex(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
                     str = decoder2.decodeStringElement(descriptor, 0);
                     // Plain assignment is enough because there is only one bit to record.
@@ -122,19 +120,19 @@ public final class PasswordResetUrlData {
             value.getClass();
             String str = value.url;
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Encoder2 encoder2 = encoder.beginStructure(descriptor);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
             // For example, a url of "" with defaults not forced writes no element. The structure
             // still has to be ended here, because it was begun above.
-            if (!encoder2.shouldEncodeElementDefault(descriptor) && ComposableFactory.areEqual(str, "")) {
+            if (!encoder2.shouldEncodeElementDefault(descriptor, 0) && Intrinsics.areEqual(str, "")) {
                 encoder2.endStructure(descriptor);
                 return;
             }
-            ((EncoderImpl) encoder2).encodeStringElement(descriptor, 0, str);
+            ((CompositeEncoder) encoder2).encodeStringElement(descriptor, 0, str);
             encoder2.endStructure(descriptor);
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -13,23 +13,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.ClockSource;
-import unnamed.ComposableFactory;
-import unnamed.Decoder2;
-import unnamed.DelayUtils;
-import unnamed.EncoderImpl;
-import unnamed.Encoder2;
-import unnamed.GeneratedCode;
-import unnamed.GeneratedDescriptor;
-import unnamed.KSerializer2;
-import unnamed.SerializableModel;
-import unnamed.SerializerUtils;
-import unnamed.StringBuilders;
-import unnamed.StringSerializer;
 
-@SerializableModel
+@Serializable
 public final class PasswordResetUrlResponse {
     public static final Companion Companion = new Companion();
     /**
@@ -69,10 +69,10 @@ public final class PasswordResetUrlResponse {
         if (success != that.success) {
             return false;
         }
-        if (!ComposableFactory.areEqual(message, that.message)) {
+        if (!Intrinsics.areEqual(message, that.message)) {
             return false;
         }
-        return ComposableFactory.areEqual(data, that.data);
+        return Intrinsics.areEqual(data, that.data);
     }
 
     /**
@@ -81,25 +81,25 @@ public final class PasswordResetUrlResponse {
      */
     public int hashCode() {
         int result = Boolean.hashCode(success);
-        result = StringBuilders.combineString(result * 31, 31, message);
+        result = (result * 31 + Objects.hashCode(message)) * 31;
         PasswordResetUrlData resetData = data;
         return result + (resetData == null ? 0 : resetData.url.hashCode());
     }
 
     public String toString() {
-        return StringBuilders.builderOf("PasswordResetUrlResponse(success=", ", message=", message, ", data=", success).append(data).append(")")
+        return new StringBuilder("PasswordResetUrlResponse(success=").append(success).append(", message=").append(message).append(", data=").append(data).append(")")
                 .toString();
     }
 
-    @GeneratedCode
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer
-            implements KSerializer2 {
+            implements GeneratedSerializer {
         public static final $serializer INSTANCE = new $serializer();
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.PasswordResetUrlResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PasswordResetUrlResponse", INSTANCE, 3);
             generated.addElement("success", true);
             generated.addElement("message", true);
             generated.addElement("data", true);
@@ -112,7 +112,7 @@ public final class PasswordResetUrlResponse {
         public KSerializer[] childSerializers() {
             // data is the only nullable element, so its serializer is wrapped with
             // SerializerUtils.nullable. The order must match the descriptor.
-            KSerializer serializer = SerializerUtils.nullable(PasswordResetUrlData.$serializer.INSTANCE);
+            KSerializer serializer = BuiltinSerializersKt.getNullable(PasswordResetUrlData.$serializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, serializer};
         }
 
@@ -120,7 +120,7 @@ public final class PasswordResetUrlResponse {
         public PasswordResetUrlResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Decoder2 decoder2 = decoder.beginStructure(descriptor);
+            CompositeDecoder decoder2 = decoder.beginStructure(descriptor);
             // i stays 2 throughout and serves as the index of the data element; it is reset to 2
             // at the end of each pass.
             int i = 2;
@@ -149,8 +149,7 @@ public final class PasswordResetUrlResponse {
                     passwordResetUrlData = (PasswordResetUrlData) decoder2.decodeNullableSerializableElement(descriptor, i, PasswordResetUrlData.$serializer.INSTANCE, passwordResetUrlData);
                     mask = previousMask | 4;
                 } else {
-                    ClockSource.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
                 i = 2;
             }
@@ -171,23 +170,23 @@ public final class PasswordResetUrlResponse {
             String str = value.message;
             boolean success = value.success;
             SerialDescriptor descriptor = INSTANCE.descriptor;
-            Encoder2 encoder2 = encoder.beginStructure(descriptor);
-            if (encoder2.shouldEncodeElementDefault(descriptor) || success) {
-                ((EncoderImpl) encoder2).encodeBooleanElement(descriptor, 0, success);
+            CompositeEncoder encoder2 = encoder.beginStructure(descriptor);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 0) || success) {
+                ((CompositeEncoder) encoder2).encodeBooleanElement(descriptor, 0, success);
             }
-            if (encoder2.shouldEncodeElementDefault(descriptor) || !ComposableFactory.areEqual(str, "")) {
-                ((EncoderImpl) encoder2).encodeStringElement(descriptor, 1, str);
+            if (encoder2.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(str, "")) {
+                ((CompositeEncoder) encoder2).encodeStringElement(descriptor, 1, str);
             }
             // A null data is left out unless defaults are forced, in which case the nullable path
             // writes it as null.
-            if (encoder2.shouldEncodeElementDefault(descriptor) || passwordResetUrlData != null) {
+            if (encoder2.shouldEncodeElementDefault(descriptor, 2) || passwordResetUrlData != null) {
                 encoder2.encodeNullableSerializableElement(descriptor, 2, PasswordResetUrlData.$serializer.INSTANCE, passwordResetUrlData);
             }
             encoder2.endStructure(descriptor);
         }
 
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -17,29 +17,27 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.ClockSource;
-import unnamed.ComposableFactory;
-import unnamed.DelayUtils;
-import unnamed.EmptyList;
-import unnamed.EncoderImpl;
-import unnamed.ErrorCodeFormatter;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.SerializerSupplier;
-import unnamed.StringBuilders;
-import unnamed.StringFormat;
-import unnamed.StringResources;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable record: every field is final and public. Only the first three required serial elements
@@ -91,7 +89,7 @@ public final class PlaylistInfo {
      * concurrent first reads each compute the value while all callers see one published result.
      */
     public static final Lazy[] $childSerializers = {
-            null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 16)), null, null, null
+            null, null, null, null, null, null, null, null, null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(StringSerializer.INSTANCE)), null, null, null
     };
 
     // Used by the serializer: seenFields flags which properties were present in the input.
@@ -100,7 +98,7 @@ public final class PlaylistInfo {
         // seenFields 3 (id and name only) gives 3 & 19 = 3, not 19, so this throws naming the
         // missing fields.
         if (19 != (seenFields & 19)) {
-            StringResources.throwMissingFieldException(seenFields, 19, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 19, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         // Required fields are assigned without a check, since the mask test above already ensured
@@ -207,46 +205,46 @@ public final class PlaylistInfo {
         if (this.playlistId != playlistInfo.playlistId) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.playlistName, playlistInfo.playlistName)) {
+        if (!Intrinsics.areEqual(this.playlistName, playlistInfo.playlistName)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.description, playlistInfo.description)) {
+        if (!Intrinsics.areEqual(this.description, playlistInfo.description)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.coverPath, playlistInfo.coverPath)) {
+        if (!Intrinsics.areEqual(this.coverPath, playlistInfo.coverPath)) {
             return false;
         }
         if (this.musicCount != playlistInfo.musicCount) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.createdAt, playlistInfo.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, playlistInfo.createdAt)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.updatedAt, playlistInfo.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, playlistInfo.updatedAt)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.userId, playlistInfo.userId)) {
+        if (!Intrinsics.areEqual(this.userId, playlistInfo.userId)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.nickname, playlistInfo.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, playlistInfo.nickname)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.creatorAvatar, playlistInfo.creatorAvatar)) {
+        if (!Intrinsics.areEqual(this.creatorAvatar, playlistInfo.creatorAvatar)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.creator, playlistInfo.creator)) {
+        if (!Intrinsics.areEqual(this.creator, playlistInfo.creator)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.firstMusicCover, playlistInfo.firstMusicCover)) {
+        if (!Intrinsics.areEqual(this.firstMusicCover, playlistInfo.firstMusicCover)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.coverUrls, playlistInfo.coverUrls)) {
+        if (!Intrinsics.areEqual(this.coverUrls, playlistInfo.coverUrls)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.reason, playlistInfo.reason)) {
+        if (!Intrinsics.areEqual(this.reason, playlistInfo.reason)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.source, playlistInfo.source)) {
+        if (!Intrinsics.areEqual(this.source, playlistInfo.source)) {
             return false;
         }
         // exploration is compared last, so two objects equal in all other fields still differ on
@@ -262,12 +260,12 @@ public final class PlaylistInfo {
     public final int hashCode() {
         // Starts from playlistId's hash times 31, then mixes in playlistName through
         // StringBuilders.mixString with the same multiplier.
-        int result = StringBuilders.mixString(Integer.hashCode(this.playlistId) * 31, 31, this.playlistName);
+        int result = (Integer.hashCode(this.playlistId) * 31 + Objects.hashCode(this.playlistName)) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
         String coverPath = this.coverPath;
         result = (result + (coverPath == null ? 0 : coverPath.hashCode())) * 31;
-        result = StringBuilders.mixString(StringBuilders.mixString(StringBuilders.mixInt(this.musicCount, result, 31), 31, this.createdAt), 31, this.updatedAt);
+        result = (((result + Objects.hashCode(this.musicCount)) * 31 + Objects.hashCode(this.createdAt)) * 31 + Objects.hashCode(this.updatedAt)) * 31;
         Integer userId = this.userId;
         result = (result + (userId == null ? 0 : userId.hashCode())) * 31;
         String nickname = this.nickname;
@@ -279,7 +277,7 @@ public final class PlaylistInfo {
         String firstMusicCover = this.firstMusicCover;
         // firstMusicCover is added, then the coverUrls list is mixed in by
         // ErrorCodeFormatter.mixHash with multiplier 31.
-        result = ErrorCodeFormatter.mixHash((result + (firstMusicCover == null ? 0 : firstMusicCover.hashCode())) * 31, 31, this.coverUrls);
+        result = ((result + (firstMusicCover == null ? 0 : firstMusicCover.hashCode())) * 31 + Objects.hashCode(this.coverUrls)) * 31;
         String reason = this.reason;
         result = (result + (reason == null ? 0 : reason.hashCode())) * 31;
         String source = this.source;
@@ -312,8 +310,8 @@ public final class PlaylistInfo {
         boolean exploration = this.exploration;
         // StringFormat.beginToString receives the id and the first labels and returns the builder
         // the remaining fields are appended to.
-        StringBuilder builder = StringFormat.beginToString(playlistId, "PlaylistInfo(id=", ", name=", playlistName, ", description=");
-        StringFormat.appendFields(builder, description, ", coverPath=", coverPath, ", musicCount=");
+        StringBuilder builder = new StringBuilder("PlaylistInfo(id=").append(playlistId).append(", name=").append(playlistName).append(", description=");
+        builder.append(description).append(", coverPath=").append(coverPath).append(", musicCount=");
         builder.append(musicCount);
         builder.append(", createdAt=");
         builder.append(createdAt);
@@ -322,7 +320,7 @@ public final class PlaylistInfo {
         builder.append(", userId=");
         builder.append(userId);
         builder.append(", nickname=");
-        StringFormat.appendFields(builder, nickname, ", creatorAvatar=", creatorAvatar, ", creator=");
+        builder.append(nickname).append(", creatorAvatar=").append(creatorAvatar).append(", creator=");
         builder.append(creator);
         builder.append(", firstMusicCover=");
         builder.append(firstMusicCover);
@@ -367,7 +365,7 @@ public final class PlaylistInfo {
      * Single generated serializer for PlaylistInfo. Its descriptor fixes element names, indices
      * and optional flags, and deserialize and serialize both key on those indices.
      */
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         /**
@@ -385,7 +383,7 @@ public final class PlaylistInfo {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
             // Slot 12 is read from the lazy table, which builds the list serializer on first use.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializers.getNullable(IntSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(CreatorInfo.$serializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[12].getValue(), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BuiltinSerializers.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), IntSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(CreatorInfo.$serializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), (KSerializer) lazySerializers[12].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BooleanSerializer.INSTANCE};
         }
 
         /**
@@ -396,7 +394,7 @@ public final class PlaylistInfo {
         public final PlaylistInfo deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
             // Bit n of seenFields is set when element n is read, for example element 12 sets 1 <<
             // 12 = 4096.
@@ -493,10 +491,9 @@ public final class PlaylistInfo {
                         exploration = structureDecoder.decodeBooleanElement(serialDescriptor, 15);
                         seenFields |= 32768;
                         break;
-                    // Any index outside 0..15 is rejected through ClockSource.throwUnknownField.
+                    // Any index outside 0..15 is rejected through UnknownFieldException.
                     default:
-                        ClockSource.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structureDecoder.endStructure(serialDescriptor);
@@ -519,59 +516,59 @@ public final class PlaylistInfo {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistInfo.$childSerializers;
             // The cast requires beginStructure to return an EncoderImpl; any other structure
             // encoder fails here with ClassCastException.
-            EncoderImpl output = (EncoderImpl) structureEncoder;
+            CompositeEncoder output = (CompositeEncoder) structureEncoder;
             // encodeIntElement takes index, value, descriptor, unlike the descriptor-first order
             // of the other encode calls.
-            output.encodeIntElement(0, value.playlistId, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, value.playlistId);
             output.encodeStringElement(serialDescriptor, 1, value.playlistName);
             // Null is the default for description, so a null description is omitted unless
             // defaults are forced.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.description != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.description != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, value.description);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.coverPath != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.coverPath != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, value.coverPath);
             }
-            output.encodeIntElement(4, value.musicCount, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 4, value.musicCount);
             // createdAt is compared with "", its decoding default; an empty string is not written
             // unless defaults are forced.
-            if (output.shouldEncodeDefaults(serialDescriptor) || !ComposableFactory.areEqual(value.createdAt, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.createdAt, "")) {
                 output.encodeStringElement(serialDescriptor, 5, value.createdAt);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || !ComposableFactory.areEqual(value.updatedAt, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || !Intrinsics.areEqual(value.updatedAt, "")) {
                 output.encodeStringElement(serialDescriptor, 6, value.updatedAt);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.userId != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.userId != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, IntSerializer.INSTANCE, value.userId);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.nickname != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 8) || value.nickname != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 8, StringSerializer.INSTANCE, value.nickname);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.creatorAvatar != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 9) || value.creatorAvatar != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 9, StringSerializer.INSTANCE, value.creatorAvatar);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.creator != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 10) || value.creator != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 10, CreatorInfo.$serializer.INSTANCE, value.creator);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.firstMusicCover != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 11) || value.firstMusicCover != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 11, StringSerializer.INSTANCE, value.firstMusicCover);
             }
             // The list is omitted when it equals EmptyList.INSTANCE according to areEqual.
-            if (output.shouldEncodeDefaults(serialDescriptor) || !ComposableFactory.areEqual(value.coverUrls, EmptyList.INSTANCE)) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 12) || !Intrinsics.areEqual(value.coverUrls, EmptyList.INSTANCE)) {
                 output.encodeSerializableElement(serialDescriptor, 12, (KSerializer) lazySerializers[12].getValue(), value.coverUrls);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.reason != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 13) || value.reason != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 13, StringSerializer.INSTANCE, value.reason);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.source != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 14) || value.source != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 14, StringSerializer.INSTANCE, value.source);
             }
             // A false flag equals its default and is skipped; true is always written.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.exploration) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 15) || value.exploration) {
                 output.encodeBooleanElement(serialDescriptor, 15, value.exploration);
             }
             structureEncoder.endStructure(serialDescriptor);
@@ -582,7 +579,7 @@ public final class PlaylistInfo {
          */
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -598,7 +595,7 @@ public final class PlaylistInfo {
             // The singleton is created first because the descriptor below takes it as its owner.
             INSTANCE = new $serializer();
             // 16 must match the number of addElement calls and the length of childSerializers.
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.PlaylistInfo", INSTANCE, 16);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistInfo", INSTANCE, 16);
             // Call order assigns element indices, so id is 0 and exploration is 15. The boolean
             // marks an element optional; only id, name and musicCount are false, matching mask 19.
             generatedDescriptor.addElement("id", false);

@@ -16,26 +16,26 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.BooleanSerializer;
-import unnamed.BuiltinSerializers;
-import unnamed.ClockSource;
-import unnamed.ComposableFactory;
-import unnamed.DelayUtils;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.Serializable;
-import unnamed.SerializerMarker;
-import unnamed.SerializerSupplier;
-import unnamed.StringBuilders;
-import unnamed.StringResources;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Immutable response record; playlists and results are separate nullable lists, so either, both or
@@ -70,7 +70,7 @@ public final class PlaylistListResponse {
      * their serializers are built directly.
      */
     public static final Lazy[] $childSerializers = {
-            null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 17)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new SerializerSupplier((byte) 18)), null, null, null, null
+            null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PlaylistInfo.$serializer.INSTANCE)), LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PlaylistInfo.$serializer.INSTANCE)), null, null, null, null
     };
 
     // Used by the serializer: seenFields flags which properties were present in the input.
@@ -78,7 +78,7 @@ public final class PlaylistListResponse {
         // Mask 1 is element 0 (success), the only required element. For example, seenFields 6
         // (message and playlists) gives 6 & 1 = 0, so this throws.
         if (1 != (seenFields & 1)) {
-            StringResources.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -136,13 +136,13 @@ public final class PlaylistListResponse {
         if (this.success != playlistListResponse.success) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.message, playlistListResponse.message)) {
+        if (!Intrinsics.areEqual(this.message, playlistListResponse.message)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.playlists, playlistListResponse.playlists)) {
+        if (!Intrinsics.areEqual(this.playlists, playlistListResponse.playlists)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.results, playlistListResponse.results)) {
+        if (!Intrinsics.areEqual(this.results, playlistListResponse.results)) {
             return false;
         }
         if (this.personalized != playlistListResponse.personalized) {
@@ -154,7 +154,7 @@ public final class PlaylistListResponse {
         if (this.isVip != playlistListResponse.isVip) {
             return false;
         }
-        return ComposableFactory.areEqual(this.vipExpiresAt, playlistListResponse.vipExpiresAt);
+        return Intrinsics.areEqual(this.vipExpiresAt, playlistListResponse.vipExpiresAt);
     }
 
     /**
@@ -163,13 +163,13 @@ public final class PlaylistListResponse {
      */
     @Override
     public final int hashCode() {
-        int result = StringBuilders.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int result = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         List playlists = this.playlists;
         result = (result + (playlists == null ? 0 : playlists.hashCode())) * 31;
         List results = this.results;
         result = (result + (results == null ? 0 : results.hashCode())) * 31;
-        result = StringBuilders.mixInt(this.count, StringBuilders.mixBoolean(this.personalized, result, 31), 31);
-        result = StringBuilders.mixBoolean(this.isVip, result, 31);
+        result = ((result + Objects.hashCode(this.personalized)) * 31 + Objects.hashCode(this.count)) * 31;
+        result = (result + Objects.hashCode(this.isVip)) * 31;
         String vipExpiresAt = this.vipExpiresAt;
         // vipExpiresAt is added last without a further multiply.
         return result + (vipExpiresAt == null ? 0 : vipExpiresAt.hashCode());
@@ -191,7 +191,7 @@ public final class PlaylistListResponse {
         String vipExpiresAt = this.vipExpiresAt;
         // StringBuilders.beginToString gets the labels, message and success and returns the
         // builder that the remaining fields are appended to.
-        StringBuilder sb = StringBuilders.beginToString("PlaylistListResponse(success=", ", message=", message, ", playlists=", success);
+        StringBuilder sb = new StringBuilder("PlaylistListResponse(success=").append(success).append(", message=").append(message).append(", playlists=");
         sb.append(playlists);
         sb.append(", results=");
         sb.append(results);
@@ -242,7 +242,7 @@ public final class PlaylistListResponse {
      * Single generated serializer for the response. Its descriptor's element order, 0 to 7, drives
      * childSerializers, deserialize and serialize.
      */
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -252,12 +252,12 @@ public final class PlaylistListResponse {
         public final KSerializer[] childSerializers() {
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
             // Both list serializers are wrapped as nullable because the fields may be null.
-            KSerializer playlistsSerializer = BuiltinSerializers.getNullable((KSerializer) lazySerializers[2].getValue());
-            KSerializer resultsSerializer = BuiltinSerializers.getNullable((KSerializer) lazySerializers[3].getValue());
+            KSerializer playlistsSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue());
+            KSerializer resultsSerializer = BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[3].getValue());
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Order must match descriptor indices; only vipExpiresAt among the scalars is
             // nullable.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, playlistsSerializer, resultsSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializers.getNullable(stringSerializer)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, playlistsSerializer, resultsSerializer, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         /**
@@ -268,7 +268,7 @@ public final class PlaylistListResponse {
         public final PlaylistListResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder structureDecoder = decoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
             int seenFields = 0;
             boolean success = false;
@@ -319,10 +319,9 @@ public final class PlaylistListResponse {
                         vipExpiresAt = (String) structureDecoder.decodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, vipExpiresAt);
                         seenFields |= 128;
                         continue;
-                    // Indices outside 0..7 are rejected through ClockSource.throwUnknownField.
+                    // Indices outside 0..7 are rejected through UnknownFieldException.
                     default:
-                        ClockSource.throwUnknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structureDecoder.endStructure(serialDescriptor);
@@ -344,32 +343,32 @@ public final class PlaylistListResponse {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder structureEncoder = encoder.beginStructure(serialDescriptor);
             Lazy[] lazySerializers = PlaylistListResponse.$childSerializers;
             // Requires the structure encoder to be an EncoderImpl; another type fails this cast.
-            EncoderImpl output = (EncoderImpl) structureEncoder;
+            CompositeEncoder output = (CompositeEncoder) structureEncoder;
             output.encodeBooleanElement(serialDescriptor, 0, value.success);
             // An empty message equals the default and is skipped.
-            if (output.shouldEncodeDefaults(serialDescriptor) || !ComposableFactory.areEqual(value.message, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(value.message, "")) {
                 output.encodeStringElement(serialDescriptor, 1, value.message);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.playlists != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || value.playlists != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), value.playlists);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.results != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 3) || value.results != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 3, (KSerializer) lazySerializers[3].getValue(), value.results);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.personalized) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.personalized) {
                 output.encodeBooleanElement(serialDescriptor, 4, value.personalized);
             }
             // Zero is count's default, so a count of 0 is written only when defaults are forced.
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.count != 0) {
-                output.encodeIntElement(5, value.count, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || value.count != 0) {
+                output.encodeIntElement(serialDescriptor, 5, value.count);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.isVip) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 6) || value.isVip) {
                 output.encodeBooleanElement(serialDescriptor, 6, value.isVip);
             }
-            if (output.shouldEncodeDefaults(serialDescriptor) || value.vipExpiresAt != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 7) || value.vipExpiresAt != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 7, StringSerializer.INSTANCE, value.vipExpiresAt);
             }
             structureEncoder.endStructure(serialDescriptor);
@@ -377,7 +376,7 @@ public final class PlaylistListResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -393,7 +392,7 @@ public final class PlaylistListResponse {
             // owner.
             $serializer serializer = new $serializer();
             INSTANCE = serializer;
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.PlaylistListResponse", serializer, 8);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistListResponse", serializer, 8);
             // Call order sets indices 0 to 7. success is the only element marked non-optional,
             // matching mask 1 in the decoding constructor.
             generatedDescriptor.addElement("success", false);

@@ -4,26 +4,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.DispatchHelper;
-import unnamed.EqualityUtils;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerUtils;
-import unnamed.StringBuilderUtils;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.StructureWriter;
 
-@SerializableModel
+@Serializable
 public final class PlaylistMusic {
     public static final Companion Companion = new Companion();
     public final String addedAt;
@@ -41,7 +39,7 @@ public final class PlaylistMusic {
     // Used by the deserializer; all eleven fields must be present in seen.
     public PlaylistMusic(int seen, int id, String title, String artist, String album, int duration, String coverPath, String filePath, String fileFormat, String language, int position, String addedAt) {
         if (2047 != (seen & 0x7ff)) {
-            MissingFieldErrors.throwMissingFields(seen, 2047, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 2047, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -66,39 +64,39 @@ public final class PlaylistMusic {
             return false;
         }
         PlaylistMusic music = (PlaylistMusic) obj;
-        return this.id == music.id && EqualityUtils.areEqual(this.title, music.title) && EqualityUtils.areEqual(this.artist, music.artist) && EqualityUtils.areEqual(this.album, music.album) && this.duration == music.duration && EqualityUtils.areEqual(this.coverPath, music.coverPath) && EqualityUtils.areEqual(this.filePath, music.filePath) && EqualityUtils.areEqual(this.fileFormat, music.fileFormat) && EqualityUtils.areEqual(this.language, music.language) && this.position == music.position && EqualityUtils.areEqual(this.addedAt, music.addedAt);
+        return this.id == music.id && Intrinsics.areEqual(this.title, music.title) && Intrinsics.areEqual(this.artist, music.artist) && Intrinsics.areEqual(this.album, music.album) && this.duration == music.duration && Intrinsics.areEqual(this.coverPath, music.coverPath) && Intrinsics.areEqual(this.filePath, music.filePath) && Intrinsics.areEqual(this.fileFormat, music.fileFormat) && Intrinsics.areEqual(this.language, music.language) && this.position == music.position && Intrinsics.areEqual(this.addedAt, music.addedAt);
     }
 
     @Override
     public final int hashCode() {
-        int albumHash = HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.artist), 31, this.album);
-        int durationHash = HashUtils.addIntHash(this.duration, albumHash, 31);
+        int albumHash = (((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31;
+        int durationHash = (albumHash + Objects.hashCode(this.duration)) * 31;
         String cover = this.coverPath;
-        int languageHash = HashCombiner.addStringHash(HashCombiner.addStringHash(HashCombiner.addStringHash((durationHash + (cover == null ? 0 : cover.hashCode())) * 31, 31, this.filePath), 31, this.fileFormat), 31, this.language);
-        int positionHash = HashUtils.addIntHash(this.position, languageHash, 31);
+        int languageHash = ((((durationHash + (cover == null ? 0 : cover.hashCode())) * 31 + Objects.hashCode(this.filePath)) * 31 + Objects.hashCode(this.fileFormat)) * 31 + Objects.hashCode(this.language)) * 31;
+        int positionHash = (languageHash + Objects.hashCode(this.position)) * 31;
         return this.addedAt.hashCode() + positionHash;
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = StringBuilderUtils.beginWithInt(this.id, "PlaylistMusic(id=", ", title=", this.title, ", artist=");
-        StringBuilderUtils.appendPair(sb, this.artist, ", album=", this.album, ", duration=");
+        StringBuilder sb = new StringBuilder("PlaylistMusic(id=").append(this.id).append(", title=").append(this.title).append(", artist=");
+        sb.append(this.artist).append(", album=").append(this.album).append(", duration=");
         sb.append(this.duration);
         sb.append(", coverPath=");
         sb.append(this.coverPath);
         sb.append(", filePath=");
-        StringBuilderUtils.appendPair(sb, this.filePath, ", fileFormat=", this.fileFormat, ", language=");
-        return StringBuilderUtils.appendAndClose(sb.append(this.language).append(", position=").append(this.position).append(", addedAt="), this.addedAt, ")");
+        sb.append(this.filePath).append(", fileFormat=").append(this.fileFormat).append(", language=");
+        return sb.append(this.language).append(", position=").append(this.position).append(", addedAt=").append(this.addedAt).append(")").toString();
     }
 
-    @Generated
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor classDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.PlaylistMusic", INSTANCE, 11);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistMusic", INSTANCE, 11);
             classDescriptor.addElement("id", false);
             classDescriptor.addElement("title", false);
             classDescriptor.addElement("artist", false);
@@ -118,10 +116,10 @@ public final class PlaylistMusic {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
-            KSerializer coverPathSerializer = SerializerUtils.nullable(stringSerializer);
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            KSerializer coverPathSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
             KSerializer[] serializers = new KSerializer[11];
-            IntValueSerializer intSerializer = IntValueSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             serializers[0] = intSerializer;
             serializers[1] = stringSerializer;
             serializers[2] = stringSerializer;
@@ -139,7 +137,7 @@ public final class PlaylistMusic {
         @Override
         public final PlaylistMusic deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             String title = null;
             String artist = null;
             String album = null;
@@ -180,7 +178,7 @@ public final class PlaylistMusic {
                         seen |= 16;
                         break;
                     case 5:
-                        coverPath = (String) structure.decodeNullableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, coverPath);
+                        coverPath = (String) structure.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, coverPath);
                         seen |= 32;
                         break;
                     case 6:
@@ -204,8 +202,7 @@ public final class PlaylistMusic {
                         seen |= 1024;
                         break;
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -219,26 +216,26 @@ public final class PlaylistMusic {
 
         public final void serialize(Encoder encoder, PlaylistMusic music) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
             int id = music.id;
-            StructureWriter structureWriter = (StructureWriter) structure;
-            structureWriter.encodeIntElement(0, id, serialDescriptor);
+            CompositeEncoder structureWriter = (CompositeEncoder) structure;
+            structureWriter.encodeIntElement(serialDescriptor, 0, id);
             structureWriter.encodeStringElement(serialDescriptor, 1, music.title);
             structureWriter.encodeStringElement(serialDescriptor, 2, music.artist);
             structureWriter.encodeStringElement(serialDescriptor, 3, music.album);
-            structureWriter.encodeIntElement(4, music.duration, serialDescriptor);
-            structureWriter.encodeNullableElement(serialDescriptor, 5, StringValueSerializer.INSTANCE, music.coverPath);
+            structureWriter.encodeIntElement(serialDescriptor, 4, music.duration);
+            structureWriter.encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, music.coverPath);
             structureWriter.encodeStringElement(serialDescriptor, 6, music.filePath);
             structureWriter.encodeStringElement(serialDescriptor, 7, music.fileFormat);
             structureWriter.encodeStringElement(serialDescriptor, 8, music.language);
-            structureWriter.encodeIntElement(9, music.position, serialDescriptor);
+            structureWriter.encodeIntElement(serialDescriptor, 9, music.position);
             structureWriter.encodeStringElement(serialDescriptor, 10, music.addedAt);
             structure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,32 +7,31 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.BooleanValueSerializer;
-import unnamed.DispatchHelper;
-import unnamed.EqualityUtils;
-import unnamed.Generated;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntValueSerializer;
-import unnamed.LazyMode;
-import unnamed.LazyUtils;
-import unnamed.LazyValue;
-import unnamed.MissingFieldErrors;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerProvider;
-import unnamed.SerializerUtils;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.StructureWriter;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@SerializableModel
+@Serializable
 public final class PlaylistMusicListResponse {
     public static final Companion Companion = new Companion();
-    public static final LazyValue[] $childSerializers = {null, null, null, null, LazyUtils.createLazy(LazyMode.PUBLICATION, new SerializerProvider((byte) 6))};
+    public static final Lazy[] $childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PlaylistMusic.$serializer.INSTANCE))};
     public final List musicList;
     public final String message;
     public final int playlistId;
@@ -42,7 +41,7 @@ public final class PlaylistMusicListResponse {
     // Used by the deserializer; the first four fields must be present in seen.
     public PlaylistMusicListResponse(int seen, int playlistId, int total, String message, List musicList, boolean success) {
         if (15 != (seen & 0xf)) {
-            MissingFieldErrors.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -73,31 +72,31 @@ public final class PlaylistMusicListResponse {
             return false;
         }
         PlaylistMusicListResponse response = (PlaylistMusicListResponse) obj;
-        return this.success == response.success && EqualityUtils.areEqual(this.message, response.message) && this.playlistId == response.playlistId && this.total == response.total && EqualityUtils.areEqual(this.musicList, response.musicList);
+        return this.success == response.success && Intrinsics.areEqual(this.message, response.message) && this.playlistId == response.playlistId && this.total == response.total && Intrinsics.areEqual(this.musicList, response.musicList);
     }
 
     @Override
     public final int hashCode() {
-        int totalHash = HashUtils.addIntHash(this.total, HashUtils.addIntHash(this.playlistId, HashCombiner.addStringHash(Boolean.hashCode(this.success) * 31, 31, this.message), 31), 31);
+        int totalHash = (((Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31 + Objects.hashCode(this.playlistId)) * 31 + Objects.hashCode(this.total)) * 31;
         List list = this.musicList;
         return totalHash + (list == null ? 0 : list.hashCode());
     }
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.beginToString("PlaylistMusicListResponse(success=", this.success, ", message=", this.message, ", playlistId=");
-        HashUtils.appendIntPair(sb, this.playlistId, ", total=", this.total, ", musicList=");
+        StringBuilder sb = new StringBuilder("PlaylistMusicListResponse(success=").append(this.success).append(", message=").append(this.message).append(", playlistId=");
+        sb.append(this.playlistId).append(", total=").append(this.total).append(", musicList=");
         return sb.append(this.musicList).append(")").toString();
     }
 
-    @Generated
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor classDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.PlaylistMusicListResponse", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor classDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistMusicListResponse", INSTANCE, 5);
             classDescriptor.addElement("success", false);
             classDescriptor.addElement("message", false);
             classDescriptor.addElement("playlistId", false);
@@ -111,11 +110,11 @@ public final class PlaylistMusicListResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer musicListSerializer = SerializerUtils.nullable((KSerializer) PlaylistMusicListResponse.$childSerializers[4].getValue());
+            KSerializer musicListSerializer = BuiltinSerializersKt.getNullable((KSerializer) PlaylistMusicListResponse.$childSerializers[4].getValue());
             KSerializer[] serializers = new KSerializer[5];
-            serializers[0] = BooleanValueSerializer.INSTANCE;
-            serializers[1] = StringValueSerializer.INSTANCE;
-            serializers[3] = serializers[2] = IntValueSerializer.INSTANCE;
+            serializers[0] = BooleanSerializer.INSTANCE;
+            serializers[1] = StringSerializer.INSTANCE;
+            serializers[3] = serializers[2] = IntSerializer.INSTANCE;
             serializers[4] = musicListSerializer;
             return serializers;
         }
@@ -123,8 +122,8 @@ public final class PlaylistMusicListResponse {
         @Override
         public final PlaylistMusicListResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
-            LazyValue[] childSerializers = PlaylistMusicListResponse.$childSerializers;
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            Lazy[] childSerializers = PlaylistMusicListResponse.$childSerializers;
             int seen = 0;
             String message = null;
             List musicList = null;
@@ -155,12 +154,11 @@ public final class PlaylistMusicListResponse {
                         seen |= 8;
                         break;
                     case 4:
-                        musicList = (List) structure.decodeNullableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
+                        musicList = (List) structure.decodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
                         seen |= 16;
                         break;
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -174,24 +172,24 @@ public final class PlaylistMusicListResponse {
 
         public final void serialize(Encoder encoder, PlaylistMusicListResponse response) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            LazyValue[] childSerializers = PlaylistMusicListResponse.$childSerializers;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            Lazy[] childSerializers = PlaylistMusicListResponse.$childSerializers;
             boolean success = response.success;
             List musicList = response.musicList;
-            StructureWriter structureWriter = (StructureWriter) structure;
+            CompositeEncoder structureWriter = (CompositeEncoder) structure;
             structureWriter.encodeBooleanElement(serialDescriptor, 0, success);
             structureWriter.encodeStringElement(serialDescriptor, 1, response.message);
-            structureWriter.encodeIntElement(2, response.playlistId, serialDescriptor);
-            structureWriter.encodeIntElement(3, response.total, serialDescriptor);
-            if (structureWriter.shouldEncodeDefaults(serialDescriptor) || musicList != null) {
-                structureWriter.encodeNullableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
+            structureWriter.encodeIntElement(serialDescriptor, 2, response.playlistId);
+            structureWriter.encodeIntElement(serialDescriptor, 3, response.total);
+            if (structureWriter.shouldEncodeElementDefault(serialDescriptor, 4) || musicList != null) {
+                structureWriter.encodeNullableSerializableElement(serialDescriptor, 4, (KSerializer) childSerializers[4].getValue(), musicList);
             }
             structure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

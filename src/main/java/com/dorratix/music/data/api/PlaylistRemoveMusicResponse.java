@@ -7,39 +7,40 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ao3;
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.pd2;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
-import unnamed.z41;
-import unnamed.zf2;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Serializable response with one required element, success. When absent, message falls back to "",
  * removedCount to null and failedMusicIds to null.
  */
-@wf4
+@Serializable
 public final class PlaylistRemoveMusicResponse {
     public static final Companion Companion = new Companion();
     /**
      * Slots are indexed like the descriptor elements. Only slot 3 is filled, so getValue() may be
      * called on serializers[3] alone.
      */
-    public static final pd2[] serializers;
+    public static final Lazy[] serializers;
     public final boolean success;
     public final String message;
     public final Integer removedCount;
@@ -47,8 +48,8 @@ public final class PlaylistRemoveMusicResponse {
 
     static {
         // Only failedMusicIds needs a lazily created serializer
-        ao3 initializer = new ao3((byte) 7);
-        serializers = new pd2[]{null, null, null, z41.z(zf2.PUBLICATION, initializer)};
+        Function0 initializer = () -> new ArrayListSerializer(IntSerializer.INSTANCE);
+        serializers = new Lazy[]{null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     /**
@@ -59,7 +60,7 @@ public final class PlaylistRemoveMusicResponse {
     public PlaylistRemoveMusicResponse(int seen, boolean success, String message, Integer removedCount, List list) {
         // Bit 1 (success) is mandatory. Without it, construction always ends in the throw below.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -82,8 +83,8 @@ public final class PlaylistRemoveMusicResponse {
         }
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -94,11 +95,11 @@ public final class PlaylistRemoveMusicResponse {
             // Element order here fixes the indices used in deserialize, serialize,
             // childSerializers and the seen bits, so adding or reordering a field must update all
             // of them. Only success is passed false, matching the single demanded bit.
-            ks3 descriptorBuilder = new ks3("com.dorratix.music.data.api.PlaylistRemoveMusicResponse", $serializer, 4);
-            descriptorBuilder.l("success", false);
-            descriptorBuilder.l("message", true);
-            descriptorBuilder.l("removedCount", true);
-            descriptorBuilder.l("failedMusicIds", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistRemoveMusicResponse", $serializer, 4);
+            descriptorBuilder.addElement("success", false);
+            descriptorBuilder.addElement("message", true);
+            descriptorBuilder.addElement("removedCount", true);
+            descriptorBuilder.addElement("failedMusicIds", true);
             descriptor = descriptorBuilder;
         }
 
@@ -106,10 +107,10 @@ public final class PlaylistRemoveMusicResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            pd2[] serializers = PlaylistRemoveMusicResponse.serializers;
+            Lazy[] serializers = PlaylistRemoveMusicResponse.serializers;
             // Entries follow element order. Index 2 uses the same serializer deserialize reads
             // removedCount with, and index 3 uses the lazy one from serializers[3].
-            return new KSerializer[]{us.a, op4.a, v64.n0(v32.a), v64.n0((KSerializer) serializers[3].getValue())};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE), BuiltinSerializersKt.getNullable((KSerializer) serializers[3].getValue())};
         }
 
         @Override
@@ -119,8 +120,8 @@ public final class PlaylistRemoveMusicResponse {
                 throw new NullPointerException("null cannot be cast to non-null type kotlinx.serialization.encoding.Decoder");
             }
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
-            pd2[] serializers = PlaylistRemoveMusicResponse.serializers;
+            CompositeDecoder input = decoder.beginStructure(desc);
+            Lazy[] serializers = PlaylistRemoveMusicResponse.serializers;
             boolean reading = true;
             // One bit per element read is gathered here and handed to the constructor, which picks
             // the defaults from it.
@@ -129,31 +130,30 @@ public final class PlaylistRemoveMusicResponse {
             Object removedCount = null;
             Object message = null;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 // -1 ends the object. Any index beyond 3 ends decoding without building a
                 // response.
                 if (index != -1) {
                     if (index == 0) {
-                        success = input.f(desc, 0);
+                        success = input.decodeBooleanElement(desc, 0);
                         seen |= 1;
                     } else if (index == 1) {
-                        message = input.i(desc, 1);
+                        message = input.decodeStringElement(desc, 1);
                         seen |= 2;
                     } else if (index == 2) {
-                        removedCount = input.q(desc, 2, v32.a, removedCount);
+                        removedCount = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, removedCount);
                         seen |= 4;
                     } else if (index == 3) {
-                        failedMusicIds = input.q(desc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
+                        failedMusicIds = input.decodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), failedMusicIds);
                         seen |= 8;
                     } else {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                 } else {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new PlaylistRemoveMusicResponse(seen, success, (String) message, (Integer) removedCount, (List) failedMusicIds);
         }
 
@@ -170,30 +170,30 @@ public final class PlaylistRemoveMusicResponse {
                 throw new NullPointerException("null cannot be cast to non-null type com.dorratix.music.data.api.PlaylistRemoveMusicResponse");
             }
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            pd2[] serializers = PlaylistRemoveMusicResponse.serializers;
-            jp4 writer = (jp4) output;
-            writer.t(desc, 0, playlistRemoveMusicResponse.success);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] serializers = PlaylistRemoveMusicResponse.serializers;
+            CompositeEncoder writer = (CompositeEncoder) output;
+            writer.encodeBooleanElement(desc, 0, playlistRemoveMusicResponse.success);
             // message is written only when it differs from the "" default or the writer's check on
             // desc holds. An empty message therefore drops out and decodes back to "".
-            if (writer.q(desc) || !p60.w(playlistRemoveMusicResponse.message, "")) {
-                writer.A(desc, 1, playlistRemoveMusicResponse.message);
+            if (writer.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistRemoveMusicResponse.message, "")) {
+                writer.encodeStringElement(desc, 1, playlistRemoveMusicResponse.message);
             }
             // A null removedCount is left out unless the same check holds, and it decodes back to
             // null.
-            if (writer.q(desc) || playlistRemoveMusicResponse.removedCount != null) {
-                writer.s(desc, 2, v32.a, playlistRemoveMusicResponse.removedCount);
+            if (writer.shouldEncodeElementDefault(desc, 2) || playlistRemoveMusicResponse.removedCount != null) {
+                writer.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, playlistRemoveMusicResponse.removedCount);
             }
             // A null failedMusicIds is treated the same way.
-            if (writer.q(desc) || playlistRemoveMusicResponse.failedMusicIds != null) {
-                writer.s(desc, 3, (KSerializer) serializers[3].getValue(), playlistRemoveMusicResponse.failedMusicIds);
+            if (writer.shouldEncodeElementDefault(desc, 3) || playlistRemoveMusicResponse.failedMusicIds != null) {
+                writer.encodeNullableSerializableElement(desc, 3, (KSerializer) serializers[3].getValue(), playlistRemoveMusicResponse.failedMusicIds);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -225,7 +225,7 @@ public final class PlaylistRemoveMusicResponse {
             return false;
         }
         PlaylistRemoveMusicResponse playlistRemoveMusicResponse = (PlaylistRemoveMusicResponse) obj;
-        if (this.success != playlistRemoveMusicResponse.success || !p60.w(this.message, playlistRemoveMusicResponse.message) || !p60.w(this.removedCount, playlistRemoveMusicResponse.removedCount) || !p60.w(this.failedMusicIds, playlistRemoveMusicResponse.failedMusicIds)) {
+        if (this.success != playlistRemoveMusicResponse.success || !Intrinsics.areEqual(this.message, playlistRemoveMusicResponse.message) || !Intrinsics.areEqual(this.removedCount, playlistRemoveMusicResponse.removedCount) || !Intrinsics.areEqual(this.failedMusicIds, playlistRemoveMusicResponse.failedMusicIds)) {
             return false;
         }
         return true;
@@ -236,7 +236,7 @@ public final class PlaylistRemoveMusicResponse {
         // The hash chain covers the same four fields equals compares, so equal objects hash alike.
         // Null fields add 0. For example, removedCount 2 with no list gives (a + 2) * 31, and a
         // true success seeds 1231 * 31 = 38161.
-        int a = nr4.a(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int a = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         Integer removedCount = this.removedCount;
         int listHash = 0;
         int result = (a + (removedCount == null ? 0 : removedCount.hashCode())) * 31;

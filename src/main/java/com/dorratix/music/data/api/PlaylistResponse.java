@@ -4,28 +4,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Serializable response with required success. When absent, message falls back to "" and playlist
  * to null.
  */
-@wf4
+@Serializable
 public final class PlaylistResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
@@ -38,7 +38,7 @@ public final class PlaylistResponse {
      */
     public PlaylistResponse(int seen, boolean success, String message, PlaylistInfo playlist) {
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -54,8 +54,8 @@ public final class PlaylistResponse {
         }
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -65,10 +65,10 @@ public final class PlaylistResponse {
             INSTANCE = $serializer;
             // Element order fixes the indices and seen bits used throughout. Only success is
             // flagged false, matching the single mandatory bit.
-            ks3 descriptorBuilder = new ks3("com.dorratix.music.data.api.PlaylistResponse", $serializer, 3);
-            descriptorBuilder.l("success", false);
-            descriptorBuilder.l("message", true);
-            descriptorBuilder.l("playlist", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PlaylistResponse", $serializer, 3);
+            descriptorBuilder.addElement("success", false);
+            descriptorBuilder.addElement("message", true);
+            descriptorBuilder.addElement("playlist", true);
             descriptor = descriptorBuilder;
         }
 
@@ -76,7 +76,7 @@ public final class PlaylistResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{us.a, op4.a, v64.n0(PlaylistInfo.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PlaylistInfo.$serializer.INSTANCE)};
         }
 
         @Override
@@ -85,32 +85,31 @@ public final class PlaylistResponse {
                 throw new NullPointerException("null cannot be cast to non-null type kotlinx.serialization.encoding.Decoder");
             }
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             int seen = 0;
             boolean reading = true;
             boolean success = false;
             Object playlist = null;
             Object message = null;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 // -1 ends the object. An index beyond 2 ends decoding without building a response.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    success = input.f(desc, 0);
+                    success = input.decodeBooleanElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    message = input.i(desc, 1);
+                    message = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    playlist = input.q(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlist);
+                    playlist = input.decodeNullableSerializableElement(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlist);
                     seen |= 4;
                 } else {
-                    lr0.k(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new PlaylistResponse(seen, success, (String) message, (PlaylistInfo) playlist);
         }
 
@@ -127,25 +126,25 @@ public final class PlaylistResponse {
                 throw new NullPointerException("null cannot be cast to non-null type com.dorratix.music.data.api.PlaylistResponse");
             }
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            jp4 writer = (jp4) output;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder writer = (CompositeEncoder) output;
             // success is always written, since decoding demands it.
-            writer.t(desc, 0, playlistResponse.success);
+            writer.encodeBooleanElement(desc, 0, playlistResponse.success);
             // message is omitted when it equals the "" default, unless the writer's check on desc
             // holds, so omission round-trips to "".
-            if (writer.q(desc) || !p60.w(playlistResponse.message, "")) {
-                writer.A(desc, 1, playlistResponse.message);
+            if (writer.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(playlistResponse.message, "")) {
+                writer.encodeStringElement(desc, 1, playlistResponse.message);
             }
             // A null playlist is likewise left out and decodes back to null.
-            if (writer.q(desc) || playlistResponse.playlist != null) {
-                writer.s(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlistResponse.playlist);
+            if (writer.shouldEncodeElementDefault(desc, 2) || playlistResponse.playlist != null) {
+                writer.encodeNullableSerializableElement(desc, 2, PlaylistInfo.$serializer.INSTANCE, playlistResponse.playlist);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         /**
@@ -175,7 +174,7 @@ public final class PlaylistResponse {
             return false;
         }
         PlaylistResponse playlistResponse = (PlaylistResponse) obj;
-        if (this.success != playlistResponse.success || !p60.w(this.message, playlistResponse.message) || !p60.w(this.playlist, playlistResponse.playlist)) {
+        if (this.success != playlistResponse.success || !Intrinsics.areEqual(this.message, playlistResponse.message) || !Intrinsics.areEqual(this.playlist, playlistResponse.playlist)) {
             return false;
         }
         return true;
@@ -184,7 +183,7 @@ public final class PlaylistResponse {
     @Override
     public final int hashCode() {
         // For example, success false seeds 1237 * 31 = 45847, and a null playlist adds 0.
-        int a = nr4.a(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int a = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         PlaylistInfo playlistInfo = this.playlist;
         return a + (playlistInfo == null ? 0 : playlistInfo.hashCode());
     }

@@ -4,28 +4,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Serializable request. musicId and content are required; parentId is optional and is null when
  * absent.
  */
-@wf4
+@Serializable
 public final class PostCommentRequest {
     public static final Companion Companion = new Companion();
     public final int musicId;
@@ -39,7 +39,7 @@ public final class PostCommentRequest {
      */
     public PostCommentRequest(int seen, int musicId, String content, Integer parentId) {
         if (3 != (seen & 3)) {
-            h51.a0(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.musicId = musicId;
@@ -51,8 +51,8 @@ public final class PostCommentRequest {
         }
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -62,10 +62,10 @@ public final class PostCommentRequest {
             INSTANCE = $serializer;
             // Element order fixes indices 0 to 2 and bits 1, 2 and 4. The two false flags match
             // the two mandatory bits.
-            ks3 descriptorBuilder = new ks3("com.dorratix.music.data.api.PostCommentRequest", $serializer, 3);
-            descriptorBuilder.l("musicId", false);
-            descriptorBuilder.l("content", false);
-            descriptorBuilder.l("parentId", true);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PostCommentRequest", $serializer, 3);
+            descriptorBuilder.addElement("musicId", false);
+            descriptorBuilder.addElement("content", false);
+            descriptorBuilder.addElement("parentId", true);
             descriptor = descriptorBuilder;
         }
 
@@ -73,10 +73,10 @@ public final class PostCommentRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            v32 intSerializer = v32.a;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // The same int serializer backs musicId and parentId. Entry order must match the
             // descriptor.
-            return new KSerializer[]{intSerializer, op4.a, v64.n0(intSerializer)};
+            return new KSerializer[]{intSerializer, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(intSerializer)};
         }
 
         @Override
@@ -86,27 +86,26 @@ public final class PostCommentRequest {
                 throw new NullPointerException("null cannot be cast to non-null type kotlinx.serialization.encoding.Decoder");
             }
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             int musicId = 0;
             int seen = 0;
             Object parentId = null;
             Object content = null;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index != -1) {
                     if (index == 0) {
-                        musicId = input.z(desc, 0);
+                        musicId = input.decodeIntElement(desc, 0);
                         bit = 1;
                     } else if (index == 1) {
-                        content = input.i(desc, 1);
+                        content = input.decodeStringElement(desc, 1);
                         bit = 2;
                     } else if (index == 2) {
-                        parentId = input.q(desc, 2, v32.a, parentId);
+                        parentId = input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
                         bit = 4;
                     } else {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     // Each branch picks its bit and this shared line records it. A branch's bit
                     // must equal 1 << index.
@@ -115,7 +114,7 @@ public final class PostCommentRequest {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new PostCommentRequest(seen, musicId, (String) content, (Integer) parentId);
         }
 
@@ -132,22 +131,22 @@ public final class PostCommentRequest {
                 throw new NullPointerException("null cannot be cast to non-null type com.dorratix.music.data.api.PostCommentRequest");
             }
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            jp4 writer = (jp4) output;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder writer = (CompositeEncoder) output;
             // musicId and content are always written, since decoding rejects input lacking either.
-            writer.x(0, postCommentRequest.musicId, desc);
-            writer.A(desc, 1, postCommentRequest.content);
+            writer.encodeIntElement(desc, 0, postCommentRequest.musicId);
+            writer.encodeStringElement(desc, 1, postCommentRequest.content);
             // parentId is left out when null, unless the writer's check on desc holds; an absent
             // value decodes back to null.
-            if (writer.q(desc) || postCommentRequest.parentId != null) {
-                writer.s(desc, 2, v32.a, postCommentRequest.parentId);
+            if (writer.shouldEncodeElementDefault(desc, 2) || postCommentRequest.parentId != null) {
+                writer.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, postCommentRequest.parentId);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -177,7 +176,7 @@ public final class PostCommentRequest {
             return false;
         }
         PostCommentRequest postCommentRequest = (PostCommentRequest) obj;
-        if (this.musicId != postCommentRequest.musicId || !p60.w(this.content, postCommentRequest.content) || !p60.w(this.parentId, postCommentRequest.parentId)) {
+        if (this.musicId != postCommentRequest.musicId || !Intrinsics.areEqual(this.content, postCommentRequest.content) || !Intrinsics.areEqual(this.parentId, postCommentRequest.parentId)) {
             return false;
         }
         return true;
@@ -186,7 +185,7 @@ public final class PostCommentRequest {
     @Override
     public final int hashCode() {
         // For example, musicId 7 seeds the chain with 7 * 31 = 217, and a null parentId adds 0.
-        int a = nr4.a(Integer.hashCode(this.musicId) * 31, 31, this.content);
+        int a = (Integer.hashCode(this.musicId) * 31 + Objects.hashCode(this.content)) * 31;
         Integer parentId = this.parentId;
         return a + (parentId == null ? 0 : parentId.hashCode());
     }

@@ -4,27 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Serializable response where every element is optional. An empty object decodes to success false,
  * message "" and data null.
  */
-@wf4
+@Serializable
 public final class PostCommentResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
@@ -49,8 +49,8 @@ public final class PostCommentResponse {
         }
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -58,11 +58,11 @@ public final class PostCommentResponse {
         static {
             $serializer $serializer = new $serializer();
             INSTANCE = $serializer;
-            ks3 descriptorBuilder = new ks3("com.dorratix.music.data.api.PostCommentResponse", $serializer, 3);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PostCommentResponse", $serializer, 3);
             // All three flags are true, matching the absence of any required bit.
-            descriptorBuilder.l("success", true);
-            descriptorBuilder.l("message", true);
-            descriptorBuilder.l("data", true);
+            descriptorBuilder.addElement("success", true);
+            descriptorBuilder.addElement("message", true);
+            descriptorBuilder.addElement("data", true);
             descriptor = descriptorBuilder;
         }
 
@@ -70,7 +70,7 @@ public final class PostCommentResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{us.a, op4.a, v64.n0(PostedComment.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(PostedComment.$serializer.INSTANCE)};
         }
 
         @Override
@@ -79,32 +79,31 @@ public final class PostCommentResponse {
                 throw new NullPointerException("null cannot be cast to non-null type kotlinx.serialization.encoding.Decoder");
             }
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             boolean reading = true;
             boolean success = false;
             int seen = 0;
             Object comment = null;
             Object message = null;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 // -1 ends the object. An index beyond 2 ends decoding with no response built.
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    success = input.f(desc, 0);
+                    success = input.decodeBooleanElement(desc, 0);
                     seen |= 1;
                 } else if (index == 1) {
-                    message = input.i(desc, 1);
+                    message = input.decodeStringElement(desc, 1);
                     seen |= 2;
                 } else if (index == 2) {
-                    comment = input.q(desc, 2, PostedComment.$serializer.INSTANCE, comment);
+                    comment = input.decodeNullableSerializableElement(desc, 2, PostedComment.$serializer.INSTANCE, comment);
                     seen |= 4;
                 } else {
-                    lr0.k(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new PostCommentResponse(seen, success, (String) message, (PostedComment) comment);
         }
 
@@ -121,26 +120,26 @@ public final class PostCommentResponse {
                 throw new NullPointerException("null cannot be cast to non-null type com.dorratix.music.data.api.PostCommentResponse");
             }
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // success is written only when it is true or the writer's check on desc holds. A false
             // value is dropped and decodes back to false.
-            if (output.q(desc) || postCommentResponse.success) {
-                ((jp4) output).t(desc, 0, postCommentResponse.success);
+            if (output.shouldEncodeElementDefault(desc, 0) || postCommentResponse.success) {
+                ((CompositeEncoder) output).encodeBooleanElement(desc, 0, postCommentResponse.success);
             }
             // An empty message is dropped and decodes back to "".
-            if (output.q(desc) || !p60.w(postCommentResponse.message, "")) {
-                ((jp4) output).A(desc, 1, postCommentResponse.message);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(postCommentResponse.message, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 1, postCommentResponse.message);
             }
             // Null data is dropped and decodes back to null.
-            if (output.q(desc) || postCommentResponse.data != null) {
-                output.s(desc, 2, PostedComment.$serializer.INSTANCE, postCommentResponse.data);
+            if (output.shouldEncodeElementDefault(desc, 2) || postCommentResponse.data != null) {
+                output.encodeNullableSerializableElement(desc, 2, PostedComment.$serializer.INSTANCE, postCommentResponse.data);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -167,7 +166,7 @@ public final class PostCommentResponse {
             return false;
         }
         PostCommentResponse postCommentResponse = (PostCommentResponse) obj;
-        if (this.success != postCommentResponse.success || !p60.w(this.message, postCommentResponse.message) || !p60.w(this.data, postCommentResponse.data)) {
+        if (this.success != postCommentResponse.success || !Intrinsics.areEqual(this.message, postCommentResponse.message) || !Intrinsics.areEqual(this.data, postCommentResponse.data)) {
             return false;
         }
         return true;
@@ -177,7 +176,7 @@ public final class PostCommentResponse {
     public final int hashCode() {
         // Covers the same three fields as equals. For example, success false seeds 1237 * 31 =
         // 45847, and null data adds 0.
-        int a = nr4.a(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int a = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         PostedComment postedComment = this.data;
         return a + (postedComment == null ? 0 : postedComment.hashCode());
     }

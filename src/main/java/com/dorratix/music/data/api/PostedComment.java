@@ -4,30 +4,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Comment record with seven properties, all of which may be absent from the input; the JSON key
  * for commentId is "id", not the field name.
  */
-@wf4
+@Serializable
 public final class PostedComment {
     public static final Companion Companion = new Companion();
 
@@ -100,16 +98,16 @@ public final class PostedComment {
         if (musicId != postedComment.musicId) {
             return false;
         }
-        if (!p60.w(parentId, postedComment.parentId)) {
+        if (!Intrinsics.areEqual(parentId, postedComment.parentId)) {
             return false;
         }
-        if (!p60.w(content, postedComment.content)) {
+        if (!Intrinsics.areEqual(content, postedComment.content)) {
             return false;
         }
-        if (!p60.w(ipRegion, postedComment.ipRegion)) {
+        if (!Intrinsics.areEqual(ipRegion, postedComment.ipRegion)) {
             return false;
         }
-        if (!p60.w(createdAt, postedComment.createdAt)) {
+        if (!Intrinsics.areEqual(createdAt, postedComment.createdAt)) {
             return false;
         }
         return isReply == postedComment.isReply;
@@ -120,26 +118,26 @@ public final class PostedComment {
         // This folds the fields with factor 31 in the same order that equals compares them, and a
         // null parentId counts as 0. Keep hashCode and equals on the same set of fields.
         int result = Integer.hashCode(commentId) * 31;
-        int combined = gj1.b(musicId, result, 31);
+        int combined = (result + Objects.hashCode(musicId)) * 31;
         Integer parent = parentId;
         int parentHash = parent == null ? 0 : parent.hashCode();
-        return Boolean.hashCode(isReply) + nr4.a(nr4.a(nr4.a((combined + parentHash) * 31, 31, content), 31, ipRegion), 31, createdAt);
+        return Boolean.hashCode(isReply) + ((((combined + parentHash) * 31 + Objects.hashCode(content)) * 31 + Objects.hashCode(ipRegion)) * 31 + Objects.hashCode(createdAt)) * 31;
     }
 
     @Override
     public final String toString() {
         // The label says "id=", matching the JSON key rather than the field name.
-        StringBuilder builder = gj1.n("PostedComment(id=", commentId, ", musicId=", musicId, ", parentId=");
+        StringBuilder builder = new StringBuilder("PostedComment(id=").append(commentId).append(", musicId=").append(musicId).append(", parentId=");
         builder.append(parentId);
         builder.append(", content=");
         builder.append(content);
         builder.append(", ipRegion=");
-        m00.z(builder, ipRegion, ", createdAt=", createdAt, ", isReply=");
+        builder.append(ipRegion).append(", createdAt=").append(createdAt).append(", isReply=");
         return builder.append(isReply).append(")").toString();
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -149,14 +147,14 @@ public final class PostedComment {
             INSTANCE = instance;
             // The count 7 must equal the number of names below. The order of the names fixes the
             // element indices 0 to 6 used by childSerializers, deserialize and serialize.
-            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.PostedComment", instance, 7);
-            serialDescriptor.l("id", true);
-            serialDescriptor.l("musicId", true);
-            serialDescriptor.l("parentId", true);
-            serialDescriptor.l("content", true);
-            serialDescriptor.l("ipRegion", true);
-            serialDescriptor.l("createdAt", true);
-            serialDescriptor.l("isReply", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.PostedComment", instance, 7);
+            serialDescriptor.addElement("id", true);
+            serialDescriptor.addElement("musicId", true);
+            serialDescriptor.addElement("parentId", true);
+            serialDescriptor.addElement("content", true);
+            serialDescriptor.addElement("ipRegion", true);
+            serialDescriptor.addElement("createdAt", true);
+            serialDescriptor.addElement("isReply", true);
             descriptor = serialDescriptor;
         }
 
@@ -165,11 +163,11 @@ public final class PostedComment {
 
         @Override // unnamed.gm1
         public final KSerializer[] childSerializers() {
-            v32 intSerializer = v32.a;
-            KSerializer nullableInt = v64.n0(intSerializer);
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
+            KSerializer nullableInt = BuiltinSerializersKt.getNullable(intSerializer);
             // Entries line up with the descriptor indices: two ints, a nullable int for parentId,
             // three strings for content, ipRegion and createdAt, then the boolean.
-            return new KSerializer[]{intSerializer, intSerializer, nullableInt, op4.a, op4.a, op4.a, us.a};
+            return new KSerializer[]{intSerializer, intSerializer, nullableInt, StringSerializer.INSTANCE, StringSerializer.INSTANCE, StringSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -180,7 +178,7 @@ public final class PostedComment {
         @Override // kotlinx.serialization.KSerializer
         public final PostedComment deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Collects one bit per element read, in the layout the constructor expects.
             int seen = 0;
             Integer parentId = null;
@@ -193,48 +191,47 @@ public final class PostedComment {
             // Elements may arrive in any order, and the loop runs until the index is -1.
             boolean reading = true;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 switch (index) {
                     case -1:
                         reading = false;
                         continue;
                     case 0:
-                        commentId = input.z(desc, 0);
+                        commentId = input.decodeIntElement(desc, 0);
                         seen |= 1;
                         continue;
                     case 1:
-                        musicId = input.z(desc, 1);
+                        musicId = input.decodeIntElement(desc, 1);
                         seen |= 2;
                         continue;
                     case 2:
                         // The previous value is passed along, so a repeated parentId element is
                         // handled by the decoder, not overwritten here.
-                        parentId = (Integer) input.q(desc, 2, v32.a, parentId);
+                        parentId = (Integer) input.decodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
                         seen |= 4;
                         continue;
                     case 3:
-                        content = input.i(desc, 3);
+                        content = input.decodeStringElement(desc, 3);
                         seen |= 8;
                         continue;
                     case 4:
-                        ipRegion = input.i(desc, 4);
+                        ipRegion = input.decodeStringElement(desc, 4);
                         seen |= 16;
                         continue;
                     case 5:
-                        createdAt = input.i(desc, 5);
+                        createdAt = input.decodeStringElement(desc, 5);
                         seen |= 32;
                         continue;
                     case 6:
-                        isReply = input.f(desc, 6);
+                        isReply = input.decodeBooleanElement(desc, 6);
                         seen |= 64;
                         continue;
                     default:
                         // An index outside 0 to 6 stops decoding without building an object.
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // Strings never read are still null at this point. Their bits are clear, so the
             // constructor puts "" in their place.
             return new PostedComment(seen, commentId, musicId, parentId, content, ipRegion, createdAt, isReply);
@@ -250,31 +247,31 @@ public final class PostedComment {
             int musicId = value.musicId;
             int commentId = value.commentId;
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Each property is written only when it differs from the default the constructor would
             // restore, so writing and then reading gives back an equal object.
-            if (output.q(desc) || commentId != 0) {
-                ((jp4) output).x(0, commentId, desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || commentId != 0) {
+                ((CompositeEncoder) output).encodeIntElement(desc, 0, commentId);
             }
-            if (output.q(desc) || musicId != 0) {
-                ((jp4) output).x(1, musicId, desc);
+            if (output.shouldEncodeElementDefault(desc, 1) || musicId != 0) {
+                ((CompositeEncoder) output).encodeIntElement(desc, 1, musicId);
             }
-            if (output.q(desc) || parentId != null) {
-                output.s(desc, 2, v32.a, parentId);
+            if (output.shouldEncodeElementDefault(desc, 2) || parentId != null) {
+                output.encodeNullableSerializableElement(desc, 2, IntSerializer.INSTANCE, parentId);
             }
-            if (output.q(desc) || !p60.w(content, "")) {
-                ((jp4) output).A(desc, 3, content);
+            if (output.shouldEncodeElementDefault(desc, 3) || !Intrinsics.areEqual(content, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 3, content);
             }
-            if (output.q(desc) || !p60.w(ipRegion, "")) {
-                ((jp4) output).A(desc, 4, ipRegion);
+            if (output.shouldEncodeElementDefault(desc, 4) || !Intrinsics.areEqual(ipRegion, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 4, ipRegion);
             }
-            if (output.q(desc) || !p60.w(createdAt, "")) {
-                ((jp4) output).A(desc, 5, createdAt);
+            if (output.shouldEncodeElementDefault(desc, 5) || !Intrinsics.areEqual(createdAt, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 5, createdAt);
             }
-            if (output.q(desc) || isReply) {
-                ((jp4) output).t(desc, 6, isReply);
+            if (output.shouldEncodeElementDefault(desc, 6) || isReply) {
+                ((CompositeEncoder) output).encodeBooleanElement(desc, 6, isReply);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         /**
@@ -287,7 +284,7 @@ public final class PostedComment {
 
         @Override // unnamed.gm1
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

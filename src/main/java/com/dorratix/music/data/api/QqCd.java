@@ -7,35 +7,33 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.SerializerProvider;
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.pd2;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
-import unnamed.z41;
-import unnamed.zf2;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Playlist summary, with JSON keys in lower case ("disstid", "dissname", "songnum", "songlist").
  */
-@wf4
+@Serializable
 public final class QqCd {
     public static final Companion Companion = new Companion();
     // Only the song list needs a lazily created serializer; the other properties use built-in ones.
-    public static final pd2[] serializers = {null, null, null, z41.z(zf2.PUBLICATION, new SerializerProvider((byte) 10))};
+    public static final Lazy[] serializers = {null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(QqTrack.$serializer.INSTANCE))};
 
     public final String disstId;
 
@@ -81,25 +79,25 @@ public final class QqCd {
             return false;
         }
         QqCd qqCd = (QqCd) obj;
-        if (!p60.w(disstId, qqCd.disstId)) {
+        if (!Intrinsics.areEqual(disstId, qqCd.disstId)) {
             return false;
         }
-        if (!p60.w(dissName, qqCd.dissName)) {
+        if (!Intrinsics.areEqual(dissName, qqCd.dissName)) {
             return false;
         }
         if (songNum != qqCd.songNum) {
             return false;
         }
-        return p60.w(songList, qqCd.songList);
+        return Intrinsics.areEqual(songList, qqCd.songList);
     }
 
     @Override
     public final int hashCode() {
         // This hashes disstId, dissName, songNum and then songList, the same order equals uses. A
         // null list adds 0.
-        int result = nr4.a(disstId.hashCode() * 31, 31, dissName);
+        int result = (disstId.hashCode() * 31 + Objects.hashCode(dissName)) * 31;
         int num = songNum;
-        int combined = gj1.b(num, result, 31);
+        int combined = (result + Objects.hashCode(num)) * 31;
         List list = songList;
         return combined + (list == null ? 0 : list.hashCode());
     }
@@ -107,7 +105,7 @@ public final class QqCd {
     @Override
     public final String toString() {
         // The labels use the lower-case JSON keys rather than the field names.
-        StringBuilder builder = m00.s("QqCd(disstid=", disstId, ", dissname=", dissName, ", songnum=");
+        StringBuilder builder = new StringBuilder("QqCd(disstid=").append(disstId).append(", dissname=").append(dissName).append(", songnum=");
         builder.append(songNum);
         builder.append(", songlist=");
         builder.append(songList);
@@ -115,8 +113,8 @@ public final class QqCd {
         return builder.toString();
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -126,11 +124,11 @@ public final class QqCd {
             INSTANCE = instance;
             // The count 4 must match the names below. Their order sets the indices that
             // serializers, childSerializers, deserialize and serialize rely on.
-            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.QqCd", instance, 4);
-            serialDescriptor.l("disstid", true);
-            serialDescriptor.l("dissname", true);
-            serialDescriptor.l("songnum", true);
-            serialDescriptor.l("songlist", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.QqCd", instance, 4);
+            serialDescriptor.addElement("disstid", true);
+            serialDescriptor.addElement("dissname", true);
+            serialDescriptor.addElement("songnum", true);
+            serialDescriptor.addElement("songlist", true);
             descriptor = serialDescriptor;
         }
 
@@ -141,7 +139,7 @@ public final class QqCd {
         public final KSerializer[] childSerializers() {
             // Index 3 wraps the lazily created list serializer as nullable, so null is a valid
             // songlist value.
-            return new KSerializer[]{op4.a, op4.a, v32.a, v64.n0((KSerializer) QqCd.serializers[3].getValue())};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) QqCd.serializers[3].getValue())};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -152,9 +150,9 @@ public final class QqCd {
         @Override // kotlinx.serialization.KSerializer
         public final QqCd deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             // Only entry 3 of this table is ever dereferenced.
-            pd2[] lazySerializers = QqCd.serializers;
+            Lazy[] lazySerializers = QqCd.serializers;
             String disstId = null;
             int seen = 0;
             String dissName = null;
@@ -162,7 +160,7 @@ public final class QqCd {
             int songNum = 0;
             boolean reading = true;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 // These nested checks map index 0 to disstid, 1 to dissname, 2 to songnum and 3 to
                 // songlist. -1 ends the loop.
                 if (index != -1) {
@@ -172,30 +170,29 @@ public final class QqCd {
                                 if (index == 3) {
                                     // The earlier songList is passed back in, so the decoder sees
                                     // any value read from a repeated element.
-                                    songList = (List) input.q(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
+                                    songList = (List) input.decodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
                                     seen |= 8;
                                 } else {
                                     // Any other index ends decoding without building an object.
-                                    lr0.k(index);
-                                    return null;
+                                    throw new UnknownFieldException(index);
                                 }
                             } else {
-                                songNum = input.z(desc, 2);
+                                songNum = input.decodeIntElement(desc, 2);
                                 seen |= 4;
                             }
                         } else {
-                            dissName = input.i(desc, 1);
+                            dissName = input.decodeStringElement(desc, 1);
                             seen |= 2;
                         }
                     } else {
-                        disstId = input.i(desc, 0);
+                        disstId = input.decodeStringElement(desc, 0);
                         seen |= 1;
                     }
                 } else {
                     reading = false;
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // Properties whose bits are clear get their defaults from the constructor, whatever
             // placeholder is held here.
             return new QqCd(seen, disstId, dissName, songNum, songList);
@@ -208,23 +205,23 @@ public final class QqCd {
             String dissName = value.dissName;
             String disstId = value.disstId;
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            pd2[] lazySerializers = QqCd.serializers;
-            if (output.q(desc) || !p60.w(disstId, "")) {
-                ((jp4) output).A(desc, 0, disstId);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] lazySerializers = QqCd.serializers;
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(disstId, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 0, disstId);
             }
-            if (output.q(desc) || !p60.w(dissName, "")) {
-                ((jp4) output).A(desc, 1, dissName);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(dissName, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 1, dissName);
             }
-            if (output.q(desc) || songNum != 0) {
-                ((jp4) output).x(2, songNum, desc);
+            if (output.shouldEncodeElementDefault(desc, 2) || songNum != 0) {
+                ((CompositeEncoder) output).encodeIntElement(desc, 2, songNum);
             }
             // A null list is written only when defaults are requested. It then goes through the
             // nullable path with index 3.
-            if (output.q(desc) || songList != null) {
-                output.s(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
+            if (output.shouldEncodeElementDefault(desc, 3) || songList != null) {
+                output.encodeNullableSerializableElement(desc, 3, (KSerializer) lazySerializers[3].getValue(), songList);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -234,7 +231,7 @@ public final class QqCd {
 
         @Override // unnamed.gm1
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

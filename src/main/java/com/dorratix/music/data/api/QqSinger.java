@@ -4,24 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.wf4;
 
 /**
  * Singer entry holding only a name, which is optional in the input.
  */
-@wf4
+@Serializable
 public final class QqSinger {
     public static final Companion Companion = new Companion();
 
@@ -47,7 +46,7 @@ public final class QqSinger {
         if (!(obj instanceof QqSinger)) {
             return false;
         }
-        return p60.w(name, ((QqSinger) obj).name);
+        return Intrinsics.areEqual(name, ((QqSinger) obj).name);
     }
 
     @Override
@@ -59,11 +58,11 @@ public final class QqSinger {
 
     @Override
     public final String toString() {
-        return gj1.k("QqSinger(name=", name, ")");
+        return "QqSinger(name=" + name + ")";
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -72,8 +71,8 @@ public final class QqSinger {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             // One element, so the only valid index is 0.
-            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.QqSinger", instance, 1);
-            serialDescriptor.l("name", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.QqSinger", instance, 1);
+            serialDescriptor.addElement("name", true);
             descriptor = serialDescriptor;
         }
 
@@ -82,7 +81,7 @@ public final class QqSinger {
 
         @Override // unnamed.gm1
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{op4.a};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -93,26 +92,25 @@ public final class QqSinger {
         @Override // kotlinx.serialization.KSerializer
         public final QqSinger deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             String name = null;
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
-                    name = input.i(desc, 0);
+                    name = input.decodeStringElement(desc, 0);
                     // With a single property the mask can only be 0 or 1, so plain assignment
                     // replaces OR-ing.
                     seen = 1;
                 } else {
                     // Any index other than 0 or -1 ends decoding without building an object.
-                    lr0.k(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             return new QqSinger(name, seen);
         }
 
@@ -120,11 +118,11 @@ public final class QqSinger {
         public final void serialize(Encoder encoder, QqSinger value) {
             String name = value.name;
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            if (output.q(desc) || !p60.w(name, "")) {
-                ((jp4) output).A(desc, 0, name);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || !Intrinsics.areEqual(name, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 0, name);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -134,7 +132,7 @@ public final class QqSinger {
 
         @Override // unnamed.gm1
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -4,22 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Envelope around an optional response body. The body keeps its own serializer.
  */
-@wf4
+@Serializable
 public final class QqSongListDetailResponse {
     public static final Companion Companion = new Companion();
     public final QqSongListResponseBody response;
@@ -42,7 +43,7 @@ public final class QqSongListDetailResponse {
         if (!(obj instanceof QqSongListDetailResponse)) {
             return false;
         }
-        return p60.w(response, ((QqSongListDetailResponse) obj).response);
+        return Intrinsics.areEqual(response, ((QqSongListDetailResponse) obj).response);
     }
 
     @Override
@@ -57,8 +58,8 @@ public final class QqSongListDetailResponse {
         return "QqSongListDetailResponse(response=" + response + ")";
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -67,8 +68,8 @@ public final class QqSongListDetailResponse {
             $serializer instance = new $serializer();
             INSTANCE = instance;
             // One element named "response" at index 0.
-            ks3 serialDescriptor = new ks3("com.dorratix.music.data.api.QqSongListDetailResponse", instance, 1);
-            serialDescriptor.l("response", true);
+            PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.QqSongListDetailResponse", instance, 1);
+            serialDescriptor.addElement("response", true);
             descriptor = serialDescriptor;
         }
 
@@ -79,7 +80,7 @@ public final class QqSongListDetailResponse {
         public final KSerializer[] childSerializers() {
             // The body serializer is wrapped as nullable, because both the default and an explicit
             // null are allowed.
-            return new KSerializer[]{v64.n0(QqSongListResponseBody.$serializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(QqSongListResponseBody.$serializer.INSTANCE)};
         }
 
         @Override // kotlinx.serialization.KSerializer
@@ -90,26 +91,25 @@ public final class QqSongListDetailResponse {
         @Override // kotlinx.serialization.KSerializer
         public final QqSongListDetailResponse deserialize(Decoder decoder) {
             SerialDescriptor desc = descriptor;
-            jg0 input = decoder.a(desc);
+            CompositeDecoder input = decoder.beginStructure(desc);
             QqSongListResponseBody qqSongListResponseBody = null;
             boolean reading = true;
             int seen = 0;
             while (reading) {
-                int index = input.m(desc);
+                int index = input.decodeElementIndex(desc);
                 if (index == -1) {
                     reading = false;
                 } else if (index == 0) {
                     // The earlier body is passed back in, so the decoder receives it when
                     // "response" appears more than once.
-                    qqSongListResponseBody = (QqSongListResponseBody) input.q(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, qqSongListResponseBody);
+                    qqSongListResponseBody = (QqSongListResponseBody) input.decodeNullableSerializableElement(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, qqSongListResponseBody);
                     seen = 1;
                 } else {
                     // Any index other than 0 or -1 ends decoding without building an object.
-                    lr0.k(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
-            input.b(desc);
+            input.endStructure(desc);
             // The mask is 1 only if "response" was read. Otherwise the constructor leaves the
             // field null.
             return new QqSongListDetailResponse(seen, qqSongListResponseBody);
@@ -119,11 +119,11 @@ public final class QqSongListDetailResponse {
         public final void serialize(Encoder encoder, QqSongListDetailResponse value) {
             QqSongListResponseBody response = value.response;
             SerialDescriptor desc = descriptor;
-            kg0 output = encoder.a(desc);
-            if (output.q(desc) || response != null) {
-                output.s(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, response);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            if (output.shouldEncodeElementDefault(desc, 0) || response != null) {
+                output.encodeNullableSerializableElement(desc, 0, QqSongListResponseBody.$serializer.INSTANCE, response);
             }
-            output.b(desc);
+            output.endStructure(desc);
         }
 
         @Override // kotlinx.serialization.SerializationStrategy
@@ -133,7 +133,7 @@ public final class QqSongListDetailResponse {
 
         @Override // unnamed.gm1
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 

@@ -7,23 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.SerializerProvider;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Song-list response body. Every property is optional in the input; a missing one falls back to 0,
@@ -39,11 +40,11 @@ public final class QqSongListResponseBody {
 
     static {
         // Only the list element needs its own serializer; it is created lazily.
-        SerializerProvider cdlistSerializer = new SerializerProvider((byte) 11);
+        Function0 cdlistSerializer = () -> new ArrayListSerializer(QqCd.$serializer.INSTANCE);
         // Slots 0 and 1 stay null because code and cdnum use the shared int serializer. Slot 2
         // must keep the same index as cdlist in the descriptor. PUBLICATION lets racing threads
         // build the value, and one result is kept.
-        childSerializers = new Lazy[]{null, null, Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, cdlistSerializer)};
+        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, cdlistSerializer)};
     }
 
     // Each bit of seenFields marks a property that was present in the input.
@@ -94,17 +95,17 @@ public final class QqSongListResponseBody {
         // A null cdlist adds 0, while an empty list adds 1 (List.hashCode with no elements). So
         // null and empty hash differently, just as equals tells them apart.
         int result = Integer.hashCode(code) * 31;
-        int withCdnum = HashUtils.addIntHash(this.cdnum, result, 31);
+        int withCdnum = (result + Objects.hashCode(this.cdnum)) * 31;
         List cdlist = this.cdlist;
         return withCdnum + (cdlist == null ? 0 : cdlist.hashCode());
     }
 
     @Override
     public final String toString() {
-        return HashUtils.intFieldsBuilder("QqSongListResponseBody(code=", code, ", cdnum=", cdnum, ", cdlist=").append(cdlist).append(")").toString();
+        return new StringBuilder("QqSongListResponseBody(code=").append(code).append(", cdnum=").append(cdnum).append(", cdlist=").append(cdlist).append(")").toString();
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -126,7 +127,7 @@ public final class QqSongListResponseBody {
         public final KSerializer[] childSerializers() {
             // The array order must match the descriptor indices: 0 code, 1 cdnum, 2 cdlist. cdlist
             // is made nullable so an explicit null in the input decodes to null.
-            KSerializer cdlistSerializer = SerializerExtensions.nullable((KSerializer) QqSongListResponseBody.childSerializers[2].getValue());
+            KSerializer cdlistSerializer = BuiltinSerializersKt.getNullable((KSerializer) QqSongListResponseBody.childSerializers[2].getValue());
             KSerializer[] serializers = new KSerializer[3];
             serializers[1] = serializers[0] = IntSerializer.INSTANCE;
             serializers[2] = cdlistSerializer;
@@ -158,8 +159,7 @@ public final class QqSongListResponseBody {
                                 seenFields |= 4;
                                 continue;
                             }
-                            SerializationErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         cdnum = composite.decodeIntElement(descriptor, 1);
                         seenFields |= 2;
@@ -189,13 +189,13 @@ public final class QqSongListResponseBody {
             Lazy[] childSerializers = QqSongListResponseBody.childSerializers;
             // A value equal to its default is written only when the format asks for defaults.
             // Decoding restores the same default, so omitting it loses nothing.
-            if (composite.shouldEncodeElementDefault(descriptor) || code != 0) {
-                ((CompositeEncoderImpl) composite).encodeIntElement(0, code, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || code != 0) {
+                ((CompositeEncoder) composite).encodeIntElement(descriptor, 0, code);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || cdnum != 0) {
-                ((CompositeEncoderImpl) composite).encodeIntElement(1, cdnum, descriptor);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || cdnum != 0) {
+                ((CompositeEncoder) composite).encodeIntElement(descriptor, 1, cdnum);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || cdlist != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || cdlist != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), cdlist);
             }
             composite.endStructure(descriptor);
@@ -203,7 +203,7 @@ public final class QqSongListResponseBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,24 +7,24 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.FloatMath;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Lazies;
-import unnamed.Lazy;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.SerializerProvider;
-import unnamed.StringSerializer;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Track entry with a name, a title and an optional singer list. A missing key becomes "", "" or
@@ -40,10 +40,10 @@ public final class QqTrack {
 
     static {
         // Only the singer list needs its own serializer; it is created lazily.
-        SerializerProvider singerSerializer = new SerializerProvider((byte) 12);
+        Function0 singerSerializer = () -> new ArrayListSerializer(QqSinger.$serializer.INSTANCE);
         // Slots 0 and 1 stay null because name and title use the shared string serializer. Slot 2
         // must line up with the singer element index.
-        childSerializers = new Lazy[]{null, null, Lazies.lazy(LazyThreadSafetyMode.PUBLICATION, singerSerializer)};
+        childSerializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, singerSerializer)};
     }
 
     // Each bit of seenFields marks a property that was present in the input.
@@ -92,17 +92,17 @@ public final class QqTrack {
     public final int hashCode() {
         // name is dereferenced without a null check, so every instance must carry a non-null name.
         // A null singer adds 0, while an empty list adds 1.
-        int withTitle = HashCombiner.addStringHash(this.name.hashCode() * 31, 31, title);
+        int withTitle = (this.name.hashCode() * 31 + Objects.hashCode(title)) * 31;
         List singer = this.singer;
         return withTitle + (singer == null ? 0 : singer.hashCode());
     }
 
     @Override
     public final String toString() {
-        return FloatMath.stringFieldsBuilder("QqTrack(name=", name, ", title=", title, ", singer=").append(singer).append(")").toString();
+        return new StringBuilder("QqTrack(name=").append(name).append(", title=").append(title).append(", singer=").append(singer).append(")").toString();
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -121,7 +121,7 @@ public final class QqTrack {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer singerSerializer = SerializerExtensions.nullable((KSerializer) QqTrack.childSerializers[2].getValue());
+            KSerializer singerSerializer = BuiltinSerializersKt.getNullable((KSerializer) QqTrack.childSerializers[2].getValue());
             KSerializer[] serializers = new KSerializer[3];
             // Order must match the descriptor: index 0 name, 1 title, 2 singer (nullable).
             serializers[1] = serializers[0] = StringSerializer.INSTANCE;
@@ -151,8 +151,7 @@ public final class QqTrack {
                                 seenFields |= 4;
                                 continue;
                             }
-                            SerializationErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         title = composite.decodeStringElement(descriptor, 1);
                         seenFields |= 2;
@@ -182,15 +181,15 @@ public final class QqTrack {
             Lazy[] childSerializers = QqTrack.childSerializers;
             // An empty string is left out unless defaults are encoded. On decode the missing key
             // becomes "" again, so equality survives the round trip.
-            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(name, "")) {
-                ((CompositeEncoderImpl) composite).encodeStringElement(descriptor, 0, name);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || !Intrinsics.areEqual(name, "")) {
+                ((CompositeEncoder) composite).encodeStringElement(descriptor, 0, name);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || !Intrinsics.areEqual(title, "")) {
-                ((CompositeEncoderImpl) composite).encodeStringElement(descriptor, 1, title);
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(title, "")) {
+                ((CompositeEncoder) composite).encodeStringElement(descriptor, 1, title);
             }
             // A null singer list is omitted under the same rule. A missing key and an explicit
             // null both decode to null.
-            if (composite.shouldEncodeElementDefault(descriptor) || singer != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || singer != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, (KSerializer) childSerializers[2].getValue(), singer);
             }
             composite.endStructure(descriptor);
@@ -198,7 +197,7 @@ public final class QqTrack {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

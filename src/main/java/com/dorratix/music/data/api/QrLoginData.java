@@ -4,19 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.StringSerializer;
 
 /**
  * Payload holding a single optional status string.
@@ -62,10 +62,10 @@ public final class QrLoginData {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("QrLoginData(status=", status, ")");
+        return "QrLoginData(status=" + status + ")";
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -82,7 +82,7 @@ public final class QrLoginData {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{SerializerExtensions.nullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -102,8 +102,7 @@ public final class QrLoginData {
                         seenFields = 1;
                         continue;
                     }
-                    SerializationErrors.unknownField(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
                 reading = 0;
             }
@@ -122,7 +121,7 @@ public final class QrLoginData {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // A null status is written only when defaults are encoded. An explicit null and an
             // absent key give the same object.
-            if (composite.shouldEncodeElementDefault(descriptor) || status != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || status != null) {
                 composite.encodeNullableSerializableElement(descriptor, 0, StringSerializer.INSTANCE, status);
             }
             composite.endStructure(descriptor);
@@ -130,7 +129,7 @@ public final class QrLoginData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,21 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.StringSerializer;
 
 /**
  * Request body for a QR login step. sessionId is required, and approve may be true, false or null.
@@ -32,7 +32,7 @@ public final class QrLoginRequestBody {
     // sessionId is required; a missing bit 0 in seenFields is an error.
     public QrLoginRequestBody(int seenFields, String sessionId, Boolean approve) {
         if (1 != (seenFields & 1)) {
-            ComposerUtils.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.sessionId = sessionId;
@@ -83,7 +83,7 @@ public final class QrLoginRequestBody {
         this.approve = approve;
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -103,7 +103,7 @@ public final class QrLoginRequestBody {
         @Override
         public final KSerializer[] childSerializers() {
             // approve is nullable so that "no decision" can be carried as null.
-            KSerializer approveSerializer = SerializerExtensions.nullable(BooleanSerializer.INSTANCE);
+            KSerializer approveSerializer = BuiltinSerializersKt.getNullable(BooleanSerializer.INSTANCE);
             return new KSerializer[]{StringSerializer.INSTANCE, approveSerializer};
         }
 
@@ -124,8 +124,7 @@ public final class QrLoginRequestBody {
                             seenFields |= 2;
                             continue;
                         }
-                        SerializationErrors.unknownField(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
                     sessionId = composite.decodeStringElement(descriptor, 0);
                     seenFields |= 1;
@@ -147,11 +146,11 @@ public final class QrLoginRequestBody {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             String sessionId = body.sessionId;
             Boolean approve = body.approve;
-            CompositeEncoderImpl encoderImpl = (CompositeEncoderImpl) composite;
+            CompositeEncoder encoderImpl = (CompositeEncoder) composite;
             // sessionId is always written, since it has no default to fall back on.
             encoderImpl.encodeStringElement(descriptor, 0, sessionId);
             // A null approve is omitted unless defaults are encoded, and it decodes back to null.
-            if (encoderImpl.shouldEncodeElementDefault(descriptor) || approve != null) {
+            if (encoderImpl.shouldEncodeElementDefault(descriptor, 1) || approve != null) {
                 encoderImpl.encodeNullableSerializableElement(descriptor, 1, BooleanSerializer.INSTANCE, approve);
             }
             composite.endStructure(descriptor);
@@ -159,7 +158,7 @@ public final class QrLoginRequestBody {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,21 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.SerializationErrors;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerExtensions;
-import unnamed.StringSerializer;
 
 /**
  * Result of a QR login call. Every element is optional: success defaults to false, and message and
@@ -80,7 +79,7 @@ public final class QrLoginResult {
 
     @Override
     public final String toString() {
-        return HashUtils.booleanStringFieldsBuilder("QrLoginResult(success=", success, ", message=", message, ", data=").append(data).append(")").toString();
+        return new StringBuilder("QrLoginResult(success=").append(success).append(", message=").append(message).append(", data=").append(data).append(")").toString();
     }
 
     /**
@@ -92,7 +91,7 @@ public final class QrLoginResult {
         data = null;
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -110,9 +109,9 @@ public final class QrLoginResult {
 
         @Override
         public final KSerializer[] childSerializers() {
-            KSerializer messageSerializer = SerializerExtensions.nullable(StringSerializer.INSTANCE);
+            KSerializer messageSerializer = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             // data is decoded through QrLoginData's own serializer, wrapped to accept null.
-            KSerializer dataSerializer = SerializerExtensions.nullable(QrLoginData.$serializer.INSTANCE);
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(QrLoginData.$serializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, messageSerializer, dataSerializer};
         }
 
@@ -137,8 +136,7 @@ public final class QrLoginResult {
                                 seenFields |= 4;
                                 continue;
                             }
-                            SerializationErrors.unknownField(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
                         message = (String) composite.decodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
                         seenFields |= 2;
@@ -167,14 +165,14 @@ public final class QrLoginResult {
             CompositeEncoder composite = encoder.beginStructure(descriptor);
             // false is the default, so success is written only when it is true or when defaults
             // are encoded. A missing key decodes back to false.
-            if (composite.shouldEncodeElementDefault(descriptor) || success) {
-                ((CompositeEncoderImpl) composite).encodeBooleanElement(descriptor, 0, success);
+            if (composite.shouldEncodeElementDefault(descriptor, 0) || success) {
+                ((CompositeEncoder) composite).encodeBooleanElement(descriptor, 0, success);
             }
-            if (composite.shouldEncodeElementDefault(descriptor) || message != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 1) || message != null) {
                 composite.encodeNullableSerializableElement(descriptor, 1, StringSerializer.INSTANCE, message);
             }
             // A null message or data is omitted under the same rule and reads back as null.
-            if (composite.shouldEncodeElementDefault(descriptor) || data != null) {
+            if (composite.shouldEncodeElementDefault(descriptor, 2) || data != null) {
                 composite.encodeNullableSerializableElement(descriptor, 2, QrLoginData.$serializer.INSTANCE, data);
             }
             composite.endStructure(descriptor);
@@ -182,7 +180,7 @@ public final class QrLoginResult {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

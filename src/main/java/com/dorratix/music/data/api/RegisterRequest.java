@@ -4,28 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.m00;
-import unnamed.p60;
-import unnamed.s42;
 
 /**
  * Request body for registration. All four string fields are required on decode. The wire order is
  * nickname, password, email, verificationCode. The descriptor fixes that order, not the order the
  * fields are declared in.
  */
-@SerializableModel
+@Serializable
 public final class RegisterRequest {
     public static final Companion Companion = new Companion();
     public final String email;
@@ -40,7 +39,7 @@ public final class RegisterRequest {
             }
             RegisterRequest registerRequest = (RegisterRequest) obj;
             // Compares the same four fields that hashCode uses, so equal requests hash alike.
-            if (!p60.w(this.nickname, registerRequest.nickname) || !p60.w(this.password, registerRequest.password) || !p60.w(this.email, registerRequest.email) || !p60.w(this.verificationCode, registerRequest.verificationCode)) {
+            if (!Intrinsics.areEqual(this.nickname, registerRequest.nickname) || !Intrinsics.areEqual(this.password, registerRequest.password) || !Intrinsics.areEqual(this.email, registerRequest.email) || !Intrinsics.areEqual(this.verificationCode, registerRequest.verificationCode)) {
                 return false;
             }
         }
@@ -51,12 +50,12 @@ public final class RegisterRequest {
     public final int hashCode() {
         // Reads nickname and verificationCode directly, so a null in either makes this throw
         // NullPointerException.
-        return this.verificationCode.hashCode() + HashUtils.combine(HashUtils.combine(this.nickname.hashCode() * 31, 31, this.password), 31, this.email);
+        return this.verificationCode.hashCode() + ((this.nickname.hashCode() * 31 + Objects.hashCode(this.password)) * 31 + Objects.hashCode(this.email)) * 31;
     }
 
     @Override
     public final String toString() {
-        return m00.s("RegisterRequest(nickname=", this.nickname, ", password=", this.password, ", email=").append(this.email).append(", verificationCode=").append(this.verificationCode).append(")").toString();
+        return new StringBuilder("RegisterRequest(nickname=").append(this.nickname).append(", password=").append(this.password).append(", email=").append(this.email).append(", verificationCode=").append(this.verificationCode).append(")").toString();
     }
 
     public RegisterRequest(String nickname, String password, String email, String verificationCode) {
@@ -72,8 +71,8 @@ public final class RegisterRequest {
      */
     public final String verificationCode;
 
-    @GeneratedApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -81,7 +80,7 @@ public final class RegisterRequest {
         static {
             // The element order here fixes indices 0 to 3, which deserialize, serialize and the
             // bits in seen all rely on. Reordering means changing all three together.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.RegisterRequest", INSTANCE, 4);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.RegisterRequest", INSTANCE, 4);
             generated.addElement("nickname", false);
             generated.addElement("password", false);
             generated.addElement("email", false);
@@ -94,14 +93,14 @@ public final class RegisterRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public final RegisterRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             String nickname = null;
             String password = null;
             String email = null;
@@ -128,8 +127,7 @@ public final class RegisterRequest {
                     verificationCode = structure.decodeStringElement(serialDescriptor, 3);
                     seen |= 8;
                 } else {
-                    DispatchHelper.throwUnknownElement(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -145,8 +143,8 @@ public final class RegisterRequest {
 
         public final void serialize(Encoder encoder, RegisterRequest registerRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            ElementEncoder elementEncoder = (ElementEncoder) structure;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
             elementEncoder.encodeStringElement(serialDescriptor, 0, registerRequest.nickname);
             elementEncoder.encodeStringElement(serialDescriptor, 1, registerRequest.password);
             elementEncoder.encodeStringElement(serialDescriptor, 2, registerRequest.email);
@@ -156,7 +154,7 @@ public final class RegisterRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -177,7 +175,7 @@ public final class RegisterRequest {
         // fails.
         if (15 != (seen & 15)) {
             // throwMissingFields does not return
-            ComposerUtils.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             // Ends the branch for the compiler, so the final fields need no assignment on this
             // path.
             throw null;

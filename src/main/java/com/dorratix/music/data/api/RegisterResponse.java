@@ -7,35 +7,35 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.BooleanValueSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
-import unnamed.LazyInitMode;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerProvider;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.ToastUtils;
-import unnamed.p60;
-import unnamed.s42;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.LinkedHashMapSerializer;
+import kotlinx.serialization.json.JsonElementSerializer;
 
-@SerializableModel
+@Serializable
 public final class RegisterResponse {
     public static final Companion Companion = new Companion();
     /**
      * Lazy serializers are indexed by descriptor element. Only data (index 2) needs one, and it is
      * created on first use. Slots 0 and 1 stay null and must not be read.
      */
-    public static final LazyHolder[] serializers = {null, null, LazyFactory.create(LazyInitMode.PUBLICATION, new SerializerProvider((byte) 17))};
+    public static final Lazy[] serializers = {null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new LinkedHashMapSerializer(StringSerializer.INSTANCE, JsonElementSerializer.INSTANCE))};
     public final Map data;
     public final String message;
     public final boolean success;
@@ -56,7 +56,7 @@ public final class RegisterResponse {
                 return false;
             }
             RegisterResponse registerResponse = (RegisterResponse) obj;
-            if (this.success != registerResponse.success || !p60.w(this.message, registerResponse.message) || !p60.w(this.data, registerResponse.data)) {
+            if (this.success != registerResponse.success || !Intrinsics.areEqual(this.message, registerResponse.message) || !Intrinsics.areEqual(this.data, registerResponse.data)) {
                 return false;
             }
         }
@@ -65,7 +65,7 @@ public final class RegisterResponse {
 
     @Override
     public final int hashCode() {
-        int a = HashUtils.combine(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int a = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         Map map = this.data;
         // A null data contributes 0. Two responses without data therefore hash the same when
         // success and message match.
@@ -74,17 +74,17 @@ public final class RegisterResponse {
 
     @Override
     public final String toString() {
-        return ToastUtils.stringBuilderOf("RegisterResponse(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("RegisterResponse(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.RegisterResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.RegisterResponse", INSTANCE, 3);
             generated.addElement("success", false);
             generated.addElement("message", false);
             generated.addElement("data", false);
@@ -96,17 +96,17 @@ public final class RegisterResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyHolder[] lazySerializers = RegisterResponse.serializers;
+            Lazy[] lazySerializers = RegisterResponse.serializers;
             // The data serializer is wrapped as nullable here. This matches the nullable decode
             // and encode calls below, so a null data is accepted both ways.
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, AbstractUntypedDecoder.nullable((KSerializer) lazySerializers[2].getValue())};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable((KSerializer) lazySerializers[2].getValue())};
         }
 
         @Override
         public final RegisterResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
-            LazyHolder[] lazySerializers = RegisterResponse.serializers;
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = RegisterResponse.serializers;
             boolean success = false;
             String message = null;
             Map data = null;
@@ -128,8 +128,7 @@ public final class RegisterResponse {
                     data = (Map) structure.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) lazySerializers[2].getValue(), data);
                     seen |= 4;
                 } else {
-                    DispatchHelper.throwUnknownElement(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -145,9 +144,9 @@ public final class RegisterResponse {
 
         public final void serialize(Encoder encoder, RegisterResponse registerResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            LazyHolder[] lazySerializers = RegisterResponse.serializers;
-            ElementEncoder elementEncoder = (ElementEncoder) structure;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = RegisterResponse.serializers;
+            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
             elementEncoder.encodeBooleanElement(serialDescriptor, 0, registerResponse.success);
             elementEncoder.encodeStringElement(serialDescriptor, 1, registerResponse.message);
             // A null data is still passed to the encoder as element 2 rather than skipped.
@@ -157,7 +156,7 @@ public final class RegisterResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -178,7 +177,7 @@ public final class RegisterResponse {
         // gives seen 3, so decoding fails.
         if (7 != (seen & 7)) {
             // throwMissingFields does not return
-            ComposerUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;

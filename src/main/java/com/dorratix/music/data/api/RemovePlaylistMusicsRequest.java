@@ -7,34 +7,34 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.IntValueSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyHolder;
-import unnamed.LazyInitMode;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.SerializerProvider;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.p60;
-import unnamed.s42;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Request body carrying a playlist id and a list of music ids. Both are required on decode.
  */
-@SerializableModel
+@Serializable
 public final class RemovePlaylistMusicsRequest {
     public static final Companion Companion = new Companion();
     /**
      * Slot 1 holds the lazily created serializer for musicIds. Slot 0 is null because the int uses
      * IntValueSerializer directly.
      */
-    public static final LazyHolder[] serializers = {null, LazyFactory.create(LazyInitMode.PUBLICATION, new SerializerProvider((byte) 19))};
+    public static final Lazy[] serializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(IntSerializer.INSTANCE))};
     public final List musicIds;
     public final int playlistId;
 
@@ -45,7 +45,7 @@ public final class RemovePlaylistMusicsRequest {
                 return false;
             }
             RemovePlaylistMusicsRequest removePlaylistMusicsRequest = (RemovePlaylistMusicsRequest) obj;
-            if (this.playlistId != removePlaylistMusicsRequest.playlistId || !p60.w(this.musicIds, removePlaylistMusicsRequest.musicIds)) {
+            if (this.playlistId != removePlaylistMusicsRequest.playlistId || !Intrinsics.areEqual(this.musicIds, removePlaylistMusicsRequest.musicIds)) {
                 return false;
             }
         }
@@ -73,14 +73,14 @@ public final class RemovePlaylistMusicsRequest {
         this.musicIds = musicIds;
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.RemovePlaylistMusicsRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.RemovePlaylistMusicsRequest", INSTANCE, 2);
             generated.addElement("playlistId", false);
             generated.addElement("musicIds", false);
             descriptor = generated;
@@ -93,14 +93,14 @@ public final class RemovePlaylistMusicsRequest {
         public final KSerializer[] childSerializers() {
             // Unlike RegisterResponse.data, musicIds is not wrapped as nullable, so the descriptor
             // treats it as a non-null list.
-            return new KSerializer[]{IntValueSerializer.INSTANCE, (KSerializer) RemovePlaylistMusicsRequest.serializers[1].getValue()};
+            return new KSerializer[]{IntSerializer.INSTANCE, (KSerializer) RemovePlaylistMusicsRequest.serializers[1].getValue()};
         }
 
         @Override
         public final RemovePlaylistMusicsRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
-            LazyHolder[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
             List musicIds = null;
             boolean reading = true;
             int playlistId = 0;
@@ -118,8 +118,7 @@ public final class RemovePlaylistMusicsRequest {
                     musicIds = (List) structure.decodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), musicIds);
                     seen |= 2;
                 } else {
-                    DispatchHelper.throwUnknownElement(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -133,19 +132,19 @@ public final class RemovePlaylistMusicsRequest {
 
         public final void serialize(Encoder encoder, RemovePlaylistMusicsRequest removePlaylistMusicsRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            LazyHolder[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
-            ElementEncoder elementEncoder = (ElementEncoder) structure;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            Lazy[] lazySerializers = RemovePlaylistMusicsRequest.serializers;
+            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
             // This call takes (index, value, descriptor), unlike the string and serializable
             // calls. Index and value are both int, so swapping them would still compile.
-            elementEncoder.encodeIntElement(0, removePlaylistMusicsRequest.playlistId, serialDescriptor);
+            elementEncoder.encodeIntElement(serialDescriptor, 0, removePlaylistMusicsRequest.playlistId);
             elementEncoder.encodeSerializableElement(serialDescriptor, 1, (KSerializer) lazySerializers[1].getValue(), removePlaylistMusicsRequest.musicIds);
             structure.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -166,7 +165,7 @@ public final class RemovePlaylistMusicsRequest {
         // so decoding fails.
         if (3 != (seen & 3)) {
             // throwMissingFields does not return
-            ComposerUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch, so the final fields need no assignment on this path.
             throw null;
         }

@@ -4,27 +4,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.m00;
-import unnamed.p60;
-import unnamed.s42;
 
 /**
  * Request body for setting a new password. Email, code and newPassword are all required, in that
  * wire order.
  */
-@SerializableModel
+@Serializable
 public final class ResetPasswordRequest {
     public static final Companion Companion = new Companion();
     public final String code;
@@ -38,7 +37,7 @@ public final class ResetPasswordRequest {
                 return false;
             }
             ResetPasswordRequest resetPasswordRequest = (ResetPasswordRequest) obj;
-            if (!p60.w(this.email, resetPasswordRequest.email) || !p60.w(this.code, resetPasswordRequest.code) || !p60.w(this.newPassword, resetPasswordRequest.newPassword)) {
+            if (!Intrinsics.areEqual(this.email, resetPasswordRequest.email) || !Intrinsics.areEqual(this.code, resetPasswordRequest.code) || !Intrinsics.areEqual(this.newPassword, resetPasswordRequest.newPassword)) {
                 return false;
             }
         }
@@ -48,12 +47,12 @@ public final class ResetPasswordRequest {
     @Override
     public final int hashCode() {
         // Reads email and newPassword directly, so a null in either throws NullPointerException.
-        return this.newPassword.hashCode() + HashUtils.combine(this.email.hashCode() * 31, 31, this.code);
+        return this.newPassword.hashCode() + (this.email.hashCode() * 31 + Objects.hashCode(this.code)) * 31;
     }
 
     @Override
     public final String toString() {
-        return m00.p(m00.s("ResetPasswordRequest(email=", this.email, ", code=", this.code, ", newPassword="), this.newPassword, ")");
+        return new StringBuilder("ResetPasswordRequest(email=").append(this.email).append(", code=").append(this.code).append(", newPassword=").append(this.newPassword).append(")").toString();
     }
 
     public ResetPasswordRequest(String email, String code, String newPassword) {
@@ -62,8 +61,8 @@ public final class ResetPasswordRequest {
         this.newPassword = newPassword;
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -71,7 +70,7 @@ public final class ResetPasswordRequest {
         static {
             // Element order fixes the indices: 0 email, 1 code, 2 newPassword. These match bits 1,
             // 2 and 4 in deserialize and the index order in serialize.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.ResetPasswordRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.ResetPasswordRequest", INSTANCE, 3);
             generated.addElement("email", false);
             generated.addElement("code", false);
             generated.addElement("newPassword", false);
@@ -83,14 +82,14 @@ public final class ResetPasswordRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
         @Override
         public final ResetPasswordRequest deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             // The locals are declared in a different order from the descriptor. Only the index
             // branches below decide which field a value lands in.
             String email = null;
@@ -113,8 +112,7 @@ public final class ResetPasswordRequest {
                     newPassword = structure.decodeStringElement(serialDescriptor, 2);
                     seen |= 4;
                 } else {
-                    DispatchHelper.throwUnknownElement(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -129,8 +127,8 @@ public final class ResetPasswordRequest {
 
         public final void serialize(Encoder encoder, ResetPasswordRequest resetPasswordRequest) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            ElementEncoder elementEncoder = (ElementEncoder) structure;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
             elementEncoder.encodeStringElement(serialDescriptor, 0, resetPasswordRequest.email);
             elementEncoder.encodeStringElement(serialDescriptor, 1, resetPasswordRequest.code);
             // Writes in index order 0 to 2. These indices must stay aligned with addElement above.
@@ -140,7 +138,7 @@ public final class ResetPasswordRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -161,7 +159,7 @@ public final class ResetPasswordRequest {
         // fails.
         if (7 != (seen & 7)) {
             // throwMissingFields does not return
-            ComposerUtils.throwMissingFields(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // Ends the branch, so the final fields need no assignment on this path.
             throw null;
         }

@@ -4,22 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedApi;
-import unnamed.GeneratedDescriptor;
-import unnamed.ModelSerializer;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.p60;
-import unnamed.s42;
 
-@SerializableModel
+@Serializable
 public final class ResetPasswordResponse {
     public static final Companion Companion = new Companion();
     public final String message;
@@ -40,7 +40,7 @@ public final class ResetPasswordResponse {
                 return false;
             }
             ResetPasswordResponse resetPasswordResponse = (ResetPasswordResponse) obj;
-            if (this.success != resetPasswordResponse.success || !p60.w(this.message, resetPasswordResponse.message)) {
+            if (this.success != resetPasswordResponse.success || !Intrinsics.areEqual(this.message, resetPasswordResponse.message)) {
                 return false;
             }
         }
@@ -59,14 +59,14 @@ public final class ResetPasswordResponse {
         return "ResetPasswordResponse(success=" + this.success + ", message=" + this.message + ")";
     }
 
-    @GeneratedApi
-    public static final class $serializer implements ModelSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.ResetPasswordResponse", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.ResetPasswordResponse", INSTANCE, 2);
             // success is index 0 and message is index 1. Bits 1 and 2 in deserialize follow this
             // order.
             generated.addElement("success", false);
@@ -79,13 +79,13 @@ public final class ResetPasswordResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override
         public final ResetPasswordResponse deserialize(Decoder decoder) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureDecoder structure = decoder.a(serialDescriptor);
+            CompositeDecoder structure = decoder.beginStructure(serialDescriptor);
             int seen = 0;
             String message = null;
             boolean success = false;
@@ -102,8 +102,7 @@ public final class ResetPasswordResponse {
                     message = structure.decodeStringElement(serialDescriptor, 1);
                     seen |= 2;
                 } else {
-                    DispatchHelper.throwUnknownElement(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 }
             }
             structure.endStructure(serialDescriptor);
@@ -119,8 +118,8 @@ public final class ResetPasswordResponse {
 
         public final void serialize(Encoder encoder, ResetPasswordResponse resetPasswordResponse) {
             SerialDescriptor serialDescriptor = descriptor;
-            StructureEncoder structure = encoder.a(serialDescriptor);
-            ElementEncoder elementEncoder = (ElementEncoder) structure;
+            CompositeEncoder structure = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder elementEncoder = (CompositeEncoder) structure;
             // Writes success before message to match indices 0 and 1.
             elementEncoder.encodeBooleanElement(serialDescriptor, 0, resetPasswordResponse.success);
             elementEncoder.encodeStringElement(serialDescriptor, 1, resetPasswordResponse.message);
@@ -129,7 +128,7 @@ public final class ResetPasswordResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -150,7 +149,7 @@ public final class ResetPasswordResponse {
         // leaving message null.
         if (3 != (seen & 3)) {
             // throwMissingFields does not return
-            ComposerUtils.throwMissingFields(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             // Ends the branch, so the final fields need no assignment on this path.
             throw null;
         }

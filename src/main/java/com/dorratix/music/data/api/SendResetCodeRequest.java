@@ -4,20 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DataClassSupport;
-import unnamed.DecodingExceptions;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.StringSerializer;
 
 /**
  * Request body with a single required "email" element. The serializer reads and writes it under
@@ -41,7 +40,7 @@ public final class SendResetCodeRequest {
      */
     public SendResetCodeRequest(String email, int seen0) {
         if (1 != (seen0 & 1)) {
-            PluginExceptions.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
             // not reached: the call above always throws
             throw null;
         }
@@ -49,7 +48,7 @@ public final class SendResetCodeRequest {
     }
 
     public String toString() {
-        return DataClassSupport.concat("SendResetCodeRequest(email=", this.email, ")");
+        return "SendResetCodeRequest(email=" + this.email + ")";
     }
 
     public int hashCode() {
@@ -71,7 +70,7 @@ public final class SendResetCodeRequest {
         return true;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -112,8 +111,7 @@ public final class SendResetCodeRequest {
                     // "email" keeps the last value read.
                     seenItemsBits = 1;
                 } else {
-                    DecodingExceptions.throwUnknownField(elemIndex);
-                    return null;
+                    throw new UnknownFieldException(elemIndex);
                 }
             }
             dec.endStructure(serialDesc);
@@ -123,7 +121,7 @@ public final class SendResetCodeRequest {
         public void serialize(Encoder encoder, SendResetCodeRequest value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            ((StreamingCompositeEncoder) output).encodeStringElement(serialDesc, 0, value.email);
+            ((CompositeEncoder) output).encodeStringElement(serialDesc, 0, value.email);
             output.endStructure(serialDesc);
         }
 
@@ -135,7 +133,7 @@ public final class SendResetCodeRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

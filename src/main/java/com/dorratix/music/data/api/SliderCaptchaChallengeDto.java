@@ -4,23 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DataClassSupport;
-import unnamed.DecodingExceptions;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.HashSupport;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.StringBuilderSupport;
-import unnamed.StringSerializer;
 
 /**
  * Captcha challenge payload. It has three required strings and five ints that fall back to
@@ -46,7 +44,7 @@ public final class SliderCaptchaChallengeDto {
      */
     public SliderCaptchaChallengeDto(int seen0, String captchaToken, String bgImage, String sliderImage, int puzzleY, int bgWidth, int bgHeight, int sliderWidth, int sliderHeight) {
         if (7 != (seen0 & 7)) {
-            PluginExceptions.throwMissingFieldException(seen0, 7, SliderCaptchaChallengeDto.$serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 7, SliderCaptchaChallengeDto.$serializer.INSTANCE.getDescriptor());
             // not reached: the call above always throws
             throw null;
         }
@@ -84,23 +82,23 @@ public final class SliderCaptchaChallengeDto {
     }
 
     public String toString() {
-        StringBuilder builder = StringBuilderSupport.builderOf("SliderCaptchaChallengeDto(captchaToken=", this.captchaToken, ", bgImage=", this.bgImage, ", sliderImage=");
+        StringBuilder builder = new StringBuilder("SliderCaptchaChallengeDto(captchaToken=").append(this.captchaToken).append(", bgImage=").append(this.bgImage).append(", sliderImage=");
         builder.append(this.sliderImage);
         builder.append(", puzzleY=");
         builder.append(this.puzzleY);
         builder.append(", bgWidth=");
-        DataClassSupport.appendInts(builder, this.bgWidth, ", bgHeight=", this.bgHeight, ", sliderWidth=");
+        builder.append(this.bgWidth).append(", bgHeight=").append(this.bgHeight).append(", sliderWidth=");
         return builder.append(this.sliderWidth).append(", sliderHeight=").append(this.sliderHeight).append(")").toString();
     }
 
     public int hashCode() {
         // Mixes the fields in declaration order with multiplier 31, covering the same fields
         // equals compares. Keep both in step when adding a field.
-        int hash = HashSupport.mixString(HashSupport.mixString(this.captchaToken.hashCode() * 31, 31, this.bgImage), 31, this.sliderImage);
-        hash = DataClassSupport.mixInt(this.puzzleY, hash, 31);
-        hash = DataClassSupport.mixInt(this.bgWidth, hash, 31);
-        hash = DataClassSupport.mixInt(this.bgHeight, hash, 31);
-        hash = DataClassSupport.mixInt(this.sliderWidth, hash, 31);
+        int hash = ((this.captchaToken.hashCode() * 31 + Objects.hashCode(this.bgImage)) * 31 + Objects.hashCode(this.sliderImage)) * 31;
+        hash = (hash + Objects.hashCode(this.puzzleY)) * 31;
+        hash = (hash + Objects.hashCode(this.bgWidth)) * 31;
+        hash = (hash + Objects.hashCode(this.bgHeight)) * 31;
+        hash = (hash + Objects.hashCode(this.sliderWidth)) * 31;
         return Integer.hashCode(this.sliderHeight) + hash;
     }
 
@@ -139,7 +137,7 @@ public final class SliderCaptchaChallengeDto {
         return true;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -229,8 +227,7 @@ public final class SliderCaptchaChallengeDto {
                         seenItemsBits |= 128;
                         break;
                     default:
-                        DecodingExceptions.throwUnknownField(elemIndex);
-                        return null;
+                        throw new UnknownFieldException(elemIndex);
                 }
             }
             dec.endStructure(serialDesc);
@@ -240,29 +237,29 @@ public final class SliderCaptchaChallengeDto {
         public void serialize(Encoder encoder, SliderCaptchaChallengeDto value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            StreamingCompositeEncoder streamingOutput = (StreamingCompositeEncoder) output;
+            CompositeEncoder streamingOutput = (CompositeEncoder) output;
             // The three required strings are written unconditionally, so a reader always finds
             // bits 0 to 2.
             streamingOutput.encodeStringElement(serialDesc, 0, value.captchaToken);
             streamingOutput.encodeStringElement(serialDesc, 1, value.bgImage);
             streamingOutput.encodeStringElement(serialDesc, 2, value.sliderImage);
             // optional elements are written only when forced or different from their defaults
-            if (streamingOutput.q(serialDesc) || value.puzzleY != 0) {
-                streamingOutput.encodeIntElement(3, value.puzzleY, serialDesc);
+            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 3) || value.puzzleY != 0) {
+                streamingOutput.encodeIntElement(serialDesc, 3, value.puzzleY);
             }
             // For example, a bgWidth of 300 is left out of the output, and a reader restores 300
             // from the constructor default.
-            if (streamingOutput.q(serialDesc) || value.bgWidth != 300) {
-                streamingOutput.encodeIntElement(4, value.bgWidth, serialDesc);
+            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 4) || value.bgWidth != 300) {
+                streamingOutput.encodeIntElement(serialDesc, 4, value.bgWidth);
             }
-            if (streamingOutput.q(serialDesc) || value.bgHeight != 180) {
-                streamingOutput.encodeIntElement(5, value.bgHeight, serialDesc);
+            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 5) || value.bgHeight != 180) {
+                streamingOutput.encodeIntElement(serialDesc, 5, value.bgHeight);
             }
-            if (streamingOutput.q(serialDesc) || value.sliderWidth != 52) {
-                streamingOutput.encodeIntElement(6, value.sliderWidth, serialDesc);
+            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 6) || value.sliderWidth != 52) {
+                streamingOutput.encodeIntElement(serialDesc, 6, value.sliderWidth);
             }
-            if (streamingOutput.q(serialDesc) || value.sliderHeight != 52) {
-                streamingOutput.encodeIntElement(7, value.sliderHeight, serialDesc);
+            if (streamingOutput.shouldEncodeElementDefault(serialDesc, 7) || value.sliderHeight != 52) {
+                streamingOutput.encodeIntElement(serialDesc, 7, value.sliderHeight);
             }
             output.endStructure(serialDesc);
         }
@@ -277,7 +274,7 @@ public final class SliderCaptchaChallengeDto {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,22 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DataClassSupport;
-import unnamed.DecodingExceptions;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.HashSupport;
-import unnamed.Intrinsics;
-import unnamed.NullableSupport;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StreamingCompositeEncoder;
-import unnamed.StringSerializer;
 
 /**
  * Response wrapper in which every element is optional. An empty object decodes to success=false,
@@ -56,11 +55,11 @@ public final class SliderCaptchaEnvelope {
     }
 
     public String toString() {
-        return DataClassSupport.builderWithBoolean("SliderCaptchaEnvelope(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("SliderCaptchaEnvelope(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 
     public int hashCode() {
-        int hash = HashSupport.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         SliderCaptchaChallengeDto data = this.data;
         // data may be null, in which case it adds 0 instead of calling hashCode on it.
         return hash + (data == null ? 0 : data.hashCode());
@@ -86,7 +85,7 @@ public final class SliderCaptchaEnvelope {
         return true;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -137,8 +136,7 @@ public final class SliderCaptchaEnvelope {
                     sliderCaptchaChallengeDto = (SliderCaptchaChallengeDto) dec.decodeNullableSerializableElement(serialDesc, 2, SliderCaptchaChallengeDto.$serializer.INSTANCE, sliderCaptchaChallengeDto);
                     seenItemsBits |= 4;
                 } else {
-                    DecodingExceptions.throwUnknownField(elemIndex);
-                    return null;
+                    throw new UnknownFieldException(elemIndex);
                 }
             }
             dec.endStructure(serialDesc);
@@ -152,15 +150,15 @@ public final class SliderCaptchaEnvelope {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
             // optional elements are written only when forced or different from their defaults
-            if (output.q(serialDesc) || success) {
-                ((StreamingCompositeEncoder) output).encodeBooleanElement(serialDesc, 0, success);
+            if (output.shouldEncodeElementDefault(serialDesc, 0) || success) {
+                ((CompositeEncoder) output).encodeBooleanElement(serialDesc, 0, success);
             }
-            if (output.q(serialDesc) || !Intrinsics.areEqual(message, "")) {
-                ((StreamingCompositeEncoder) output).encodeStringElement(serialDesc, 1, message);
+            if (output.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(message, "")) {
+                ((CompositeEncoder) output).encodeStringElement(serialDesc, 1, message);
             }
             // A null data is the default, so it is written only when forced. A reader restores
             // null from the unset bit.
-            if (output.q(serialDesc) || data != null) {
+            if (output.shouldEncodeElementDefault(serialDesc, 2) || data != null) {
                 output.encodeNullableSerializableElement(serialDesc, 2, SliderCaptchaChallengeDto.$serializer.INSTANCE, data);
             }
             output.endStructure(serialDesc);
@@ -170,13 +168,13 @@ public final class SliderCaptchaEnvelope {
         public KSerializer<?>[] childSerializers() {
             // Wrapped as nullable because element 2 may hold null. The order matches the element
             // indices: boolean, string, then data.
-            KSerializer dataSerializer = NullableSupport.nullable(SliderCaptchaChallengeDto.$serializer.INSTANCE);
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(SliderCaptchaChallengeDto.$serializer.INSTANCE);
             return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, dataSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,19 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingExceptions;
-import unnamed.Deprecated;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.LongSerializer;
-import unnamed.PluginExceptions;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.StreamingCompositeEncoder;
 
 /**
  * One sample of a drag, with time under the serial name "t" and position under "x". Only these
@@ -44,7 +44,7 @@ public final class SliderDragSample {
      */
     public SliderDragSample(int seen0, int position2, long time2) {
         if (3 != (seen0 & 3)) {
-            PluginExceptions.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen0, 3, $serializer.INSTANCE.getDescriptor());
             // not reached: the call above always throws
             throw null;
         }
@@ -78,7 +78,7 @@ public final class SliderDragSample {
         return true;
     }
 
-    @Deprecated
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -122,8 +122,7 @@ public final class SliderDragSample {
                     position = dec.decodeIntElement(serialDesc, 1);
                     seenItemsBits |= 2;
                 } else {
-                    DecodingExceptions.throwUnknownField(elemIndex);
-                    return null;
+                    throw new UnknownFieldException(elemIndex);
                 }
             }
             dec.endStructure(serialDesc);
@@ -133,11 +132,11 @@ public final class SliderDragSample {
         public void serialize(Encoder encoder, SliderDragSample value) {
             SerialDescriptor serialDesc = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(serialDesc);
-            StreamingCompositeEncoder streamingOutput = (StreamingCompositeEncoder) output;
+            CompositeEncoder streamingOutput = (CompositeEncoder) output;
             streamingOutput.encodeLongElement(serialDesc, 0, value.time);
             // Unlike encodeLongElement above, this call takes the index first and the descriptor
             // last.
-            streamingOutput.encodeIntElement(1, value.position, serialDesc);
+            streamingOutput.encodeIntElement(serialDesc, 1, value.position);
             output.endStructure(serialDesc);
         }
 
@@ -148,7 +147,7 @@ public final class SliderDragSample {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

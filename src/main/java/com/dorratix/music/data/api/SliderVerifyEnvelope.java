@@ -4,24 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.BooleanValueSerializer;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashMixer;
-import unnamed.HashUtils;
-import unnamed.HiddenDeclaration;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.p60;
-import unnamed.s42;
 
-@SerializableModel
+@Serializable
 public final class SliderVerifyEnvelope {
     public static final Companion Companion = new Companion();
     public final boolean success;
@@ -57,10 +56,10 @@ public final class SliderVerifyEnvelope {
         if (this.success != that.success) {
             return false;
         }
-        if (!p60.areEqual(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
-        if (!p60.areEqual(this.data, that.data)) {
+        if (!Intrinsics.areEqual(this.data, that.data)) {
             return false;
         }
         return true;
@@ -70,18 +69,18 @@ public final class SliderVerifyEnvelope {
     public final int hashCode() {
         // The hash starts from the boolean hash times 31 and then mixes in message. data
         // contributes only its captchaPassToken hash, or 0 when data is null.
-        int hash = HashMixer.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         SliderPassData data = this.data;
         return hash + (data == null ? 0 : data.captchaPassToken.hashCode());
     }
 
     @Override
     public final String toString() {
-        return HashUtils.startToString("SliderVerifyEnvelope(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("SliderVerifyEnvelope(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
@@ -97,13 +96,13 @@ public final class SliderVerifyEnvelope {
         public final KSerializer[] childSerializers() {
             // data is decoded as a nullable element, so its child serializer is the wrapped form
             // rather than the plain SliderPassData one.
-            KSerializer dataSerializer = AbstractUntypedDecoder.asLenientSerializer(SliderPassData.$serializer.INSTANCE);
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, StringValueSerializer.INSTANCE, dataSerializer};
+            KSerializer dataSerializer = BuiltinSerializersKt.getNullable(SliderPassData.$serializer.INSTANCE);
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, dataSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -112,7 +111,7 @@ public final class SliderVerifyEnvelope {
             // opened.
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             boolean success = false;
@@ -132,8 +131,7 @@ public final class SliderVerifyEnvelope {
                         if (index != 2) {
                             // Any index outside 0 to 2 is handed to throwUnknownFieldIndex, and no
                             // object is built.
-                            DispatchHelper.throwUnknownFieldIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // The earlier data value is passed in, so a repeated key reaches the
@@ -168,21 +166,21 @@ public final class SliderVerifyEnvelope {
             String message = envelope.message;
             boolean success = envelope.success;
             SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             // Default values are written only when the format asks for them.
-            if (output.shouldEncodeDefaults(desc) || success) {
-                ((ElementEncoder) output).encodeBooleanElement(desc, 0, success);
+            if (output.shouldEncodeElementDefault(desc, 0) || success) {
+                ((CompositeEncoder) output).encodeBooleanElement(desc, 0, success);
             }
 
             // message is left out when it equals its "" default, unless the format forces
             // defaults.
-            if (output.shouldEncodeDefaults(desc) || !p60.areEqual(message, "")) {
-                ((ElementEncoder) output).encodeStringElement(desc, 1, message);
+            if (output.shouldEncodeElementDefault(desc, 1) || !Intrinsics.areEqual(message, "")) {
+                ((CompositeEncoder) output).encodeStringElement(desc, 1, message);
             }
 
             // null is the default for data, so data is written only when set or when defaults are
             // forced.
-            if (output.shouldEncodeDefaults(desc) || data != null) {
+            if (output.shouldEncodeElementDefault(desc, 2) || data != null) {
                 output.encodeNullableSerializableElement(desc, 2, SliderPassData.$serializer.INSTANCE, data);
             }
 
@@ -192,7 +190,7 @@ public final class SliderVerifyEnvelope {
         static {
             // The third argument is the element count. The order of addElement fixes indices 0, 1
             // and 2 used in deserialize, and true marks each element optional.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.SliderVerifyEnvelope", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.SliderVerifyEnvelope", INSTANCE, 3);
             generated.addElement("success", true);
             generated.addElement("message", true);
             generated.addElement("data", true);

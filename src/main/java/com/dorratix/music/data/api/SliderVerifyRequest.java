@@ -7,37 +7,38 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.HiddenDeclaration;
-import unnamed.IntValueSerializer;
-import unnamed.LazyFactory;
-import unnamed.LazyMode;
-import unnamed.LazyValue;
-import unnamed.SerializableModel;
-import unnamed.SerializerInitializer;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.p60;
-import unnamed.s42;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
-@SerializableModel
+@Serializable
 public final class SliderVerifyRequest {
     public static final Companion Companion = new Companion();
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
     public final String captchaToken;
     public final int captchaOffsetX;
     public final List dragTrace;
 
     static {
-        SerializerInitializer initializer = new SerializerInitializer((byte) 0);
+        Function0 initializer = () -> new ArrayListSerializer(SliderDragSample.$serializer.INSTANCE);
         // Only dragTrace needs a lazily built serializer.
-        serializers = new LazyValue[]{null, null, LazyFactory.lazy(LazyMode.PUBLICATION, initializer)};
+        serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, initializer)};
     }
 
     // All three fields are required; a missing one is reported before the object is built.
@@ -45,7 +46,7 @@ public final class SliderVerifyRequest {
         // Mask 7 covers bit values 1, 2 and 4. For example, seen = 5 has token and trace but lacks
         // bit 2 (captchaOffsetX), so it is rejected.
         if (7 != (seen & 7)) {
-            ComposerUtils.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 7, $serializer.INSTANCE.getDescriptor());
             // If the helper returns, throw null raises NullPointerException, so no object is ever
             // built with a field missing.
             throw null;
@@ -79,7 +80,7 @@ public final class SliderVerifyRequest {
         }
 
         SliderVerifyRequest that = (SliderVerifyRequest) o;
-        if (!p60.areEqual(this.captchaToken, that.captchaToken)) {
+        if (!Intrinsics.areEqual(this.captchaToken, that.captchaToken)) {
             return false;
         }
 
@@ -87,7 +88,7 @@ public final class SliderVerifyRequest {
             return false;
         }
 
-        if (!p60.areEqual(this.dragTrace, that.dragTrace)) {
+        if (!Intrinsics.areEqual(this.dragTrace, that.dragTrace)) {
             return false;
         }
 
@@ -98,7 +99,7 @@ public final class SliderVerifyRequest {
     public final int hashCode() {
         // The hash folds in token, then offset, then trace, the same fields equals compares.
         int hash = this.captchaToken.hashCode() * 31;
-        int combined = HashUtils.hashInt(this.captchaOffsetX, hash, 31);
+        int combined = (hash + Objects.hashCode(this.captchaOffsetX)) * 31;
         return this.dragTrace.hashCode() + combined;
     }
 
@@ -107,14 +108,14 @@ public final class SliderVerifyRequest {
         return "SliderVerifyRequest(captchaToken=" + this.captchaToken + ", captchaOffsetX=" + this.captchaOffsetX + ", dragTrace=" + this.dragTrace + ")";
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.SliderVerifyRequest", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.SliderVerifyRequest", INSTANCE, 3);
             // false marks each element required, matching the mask 7 check in the constructor.
             generated.addElement("captchaToken", false);
             generated.addElement("captchaOffsetX", false);
@@ -126,23 +127,23 @@ public final class SliderVerifyRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] serializers = SliderVerifyRequest.serializers;
+            Lazy[] serializers = SliderVerifyRequest.serializers;
             // Only slot 2 of serializers holds a lazy value. Slots 0 and 1 are null and must not
             // be read.
-            return new KSerializer[]{StringValueSerializer.INSTANCE, IntValueSerializer.INSTANCE, (KSerializer) serializers[2].getValue()};
+            return new KSerializer[]{StringSerializer.INSTANCE, IntSerializer.INSTANCE, (KSerializer) serializers[2].getValue()};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final SliderVerifyRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(desc);
-            LazyValue[] serializers = SliderVerifyRequest.serializers;
+            CompositeDecoder composite = decoder.beginStructure(desc);
+            Lazy[] serializers = SliderVerifyRequest.serializers;
             boolean reading = true;
             int seen = 0;
             int offsetX = 0;
@@ -158,8 +159,7 @@ public final class SliderVerifyRequest {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            DispatchHelper.throwUnknownFieldIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // The earlier list is passed in, so a repeated dragTrace key reaches the
@@ -195,13 +195,13 @@ public final class SliderVerifyRequest {
             encoder.getClass();
             request.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
-            LazyValue[] serializers = SliderVerifyRequest.serializers;
-            ElementEncoder elements = (ElementEncoder) output;
+            CompositeEncoder output = encoder.beginStructure(desc);
+            Lazy[] serializers = SliderVerifyRequest.serializers;
+            CompositeEncoder elements = (CompositeEncoder) output;
             elements.encodeStringElement(desc, 0, request.captchaToken);
             // This overload takes the index first and the descriptor last, unlike the string call
             // above.
-            elements.encodeIntElement(1, request.captchaOffsetX, desc);
+            elements.encodeIntElement(desc, 1, request.captchaOffsetX);
             // All three elements are written unconditionally because none has a default.
             elements.encodeSerializableElement(desc, 2, (KSerializer) serializers[2].getValue(), request.dragTrace);
             output.endStructure(desc);

@@ -11,22 +11,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClockSource;
-import unnamed.ComposableLambdas;
-import unnamed.Decoder2;
-import unnamed.Encoder2;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedMarker;
-import unnamed.KSerializer2;
-import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
-import unnamed.StringBuilders;
-import unnamed.StringResources;
-import unnamed.StringSerializers;
 
-@SerializableMarker
+@Serializable
 public final class SsoStartRequest {
     public static final Companion Companion = new Companion();
     public final String client;
@@ -48,8 +47,8 @@ public final class SsoStartRequest {
         // Both low bits must be set. A mask of 1 (only client read) gives 1 & 3 = 1, which is not
         // 3, so construction stops here; bits above the low two are ignored.
         if (3 != (seenMask & 3)) {
-            StringResources.throwMissingField(seenMask, 3, $serializer.INSTANCE.getDescriptor());
-            // If StringResources.throwMissingField returns, throw null still ends the constructor,
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null still ends the constructor,
             // so an object with an unset field is never returned.
             throw null;
         }
@@ -63,8 +62,8 @@ public final class SsoStartRequest {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements KSerializer2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -73,7 +72,7 @@ public final class SsoStartRequest {
             $serializer generatedSerializer = new $serializer();
             INSTANCE = generatedSerializer;
             $stable = 0;
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.SsoStartRequest", generatedSerializer, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.SsoStartRequest", generatedSerializer, 2);
             descriptorBuilder.addElement("client", false);
             descriptorBuilder.addElement("returnTo", false);
             descriptor = descriptorBuilder;
@@ -84,7 +83,7 @@ public final class SsoStartRequest {
 
         @Override // unnamed.KSerializer2
         public final KSerializer[] childSerializers() {
-            StringSerializers stringSerializers = StringSerializers.INSTANCE;
+            StringSerializer stringSerializers = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializers, stringSerializers};
         }
 
@@ -92,21 +91,20 @@ public final class SsoStartRequest {
         public final SsoStartRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             String client = null;
             String returnTo = null;
             int index = 0;
             boolean loop = true;
             while (loop) {
                 // Elements may arrive in any order. -1 ends the loop, 0 and 1 select a field, and
-                // any other index goes to ClockSource.unknownIndex, after which null is returned
+                // any other index goes to UnknownFieldException, which is thrown
                 // without reaching endStructure.
                 int elementIndex = input.decodeElementIndex(serialDescriptor);
                 if (elementIndex != -1) {
                     if (elementIndex != 0) {
                         if (elementIndex != 1) {
-                            ClockSource.unknownIndex(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         }
                         returnTo = input.decodeStringElement(serialDescriptor, 1);
                         // The bit values match the constructor's check: 1 for client, 2 for
@@ -136,11 +134,11 @@ public final class SsoStartRequest {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String client = value.client;
             // The cast assumes the structure encoder is an EncoderImpl; any other type fails with
             // ClassCastException before anything is written.
-            EncoderImpl impl = (EncoderImpl) output;
+            CompositeEncoder impl = (CompositeEncoder) output;
             impl.encodeStringElement(serialDescriptor, 0, client);
             impl.encodeStringElement(serialDescriptor, 1, value.returnTo);
             output.endStructure(serialDescriptor);
@@ -148,7 +146,7 @@ public final class SsoStartRequest {
 
         @Override // unnamed.KSerializer2
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.KSerializer2
@@ -175,7 +173,7 @@ public final class SsoStartRequest {
         SsoStartRequest request = (SsoStartRequest) other;
         // Equal only when both strings match under ComposableLambdas.areEqual, which keeps
         // equality consistent with the hash over the same two fields.
-        if (!ComposableLambdas.areEqual(this.client, request.client) || !ComposableLambdas.areEqual(this.returnTo, request.returnTo)) {
+        if (!Intrinsics.areEqual(this.client, request.client) || !Intrinsics.areEqual(this.returnTo, request.returnTo)) {
             return false;
         }
         return true;
@@ -183,6 +181,6 @@ public final class SsoStartRequest {
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilders.concat5("SsoStartRequest(client=", this.client, ", returnTo=", this.returnTo, ")");
+        return "SsoStartRequest(client=" + this.client + ", returnTo=" + this.returnTo + ")";
     }
 }

@@ -12,21 +12,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClockSource;
-import unnamed.ComposableLambdas;
-import unnamed.Decoder2;
-import unnamed.Encoder2;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedMarker;
-import unnamed.IntSerializers;
-import unnamed.KSerializer2;
-import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
-import unnamed.StringSerializers;
 
-@SerializableMarker
+@Serializable
 public final class TogetherActor {
     public static final Companion Companion = new Companion();
     public final String nickname;
@@ -55,8 +55,8 @@ public final class TogetherActor {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements KSerializer2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -65,7 +65,7 @@ public final class TogetherActor {
             $serializer generatedSerializer = new $serializer();
             INSTANCE = generatedSerializer;
             $stable = 0;
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.TogetherActor", generatedSerializer, 2);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherActor", generatedSerializer, 2);
             // Both elements are added with true, in line with the defaults the constructor
             // supplies; SsoStartRequest adds its required fields with false.
             descriptorBuilder.addElement("userId", true);
@@ -78,14 +78,14 @@ public final class TogetherActor {
 
         @Override // unnamed.KSerializer2
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{IntSerializers.INSTANCE, StringSerializers.INSTANCE};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override // unnamed.KSerializer2
         public final TogetherActor deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             int userId = 0;
             // nickname starts null, but if element 1 never arrives, bit 2 stays clear and the
             // constructor stores "" instead, so the field is never null after decoding.
@@ -99,8 +99,7 @@ public final class TogetherActor {
                         if (elementIndex != 1) {
                             // An index other than -1, 0 or 1 ends decoding here with null, without
                             // reaching endStructure.
-                            ClockSource.unknownIndex(elementIndex);
-                            return null;
+                            throw new UnknownFieldException(elementIndex);
                         }
                         nickname = input.decodeStringElement(serialDescriptor, 1);
                         index |= 2;
@@ -132,20 +131,20 @@ public final class TogetherActor {
             // are not requested. The result is an empty structure that decodes back, with mask 0,
             // to the same values.
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Fields holding their default values are written only when the format asks for defaults
-            if (output.shouldEncodeElementDefault(serialDescriptor) || userId != 0) {
-                ((EncoderImpl) output).encodeIntElement(0, userId, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || userId != 0) {
+                ((CompositeEncoder) output).encodeIntElement(serialDescriptor, 0, userId);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ComposableLambdas.areEqual(nickname, "")) {
-                ((EncoderImpl) output).encodeStringElement(serialDescriptor, 1, nickname);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(nickname, "")) {
+                ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, nickname);
             }
             output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.KSerializer2
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.KSerializer2
@@ -171,7 +170,7 @@ public final class TogetherActor {
         }
         TogetherActor actor = (TogetherActor) other;
         // Both fields must match: userId by value and nickname through ComposableLambdas.areEqual.
-        if (this.userId != actor.userId || !ComposableLambdas.areEqual(this.nickname, actor.nickname)) {
+        if (this.userId != actor.userId || !Intrinsics.areEqual(this.nickname, actor.nickname)) {
             return false;
         }
         return true;

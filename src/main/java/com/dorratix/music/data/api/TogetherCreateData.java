@@ -11,22 +11,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClockSource;
-import unnamed.ComposableLambdas;
-import unnamed.Decoder2;
-import unnamed.Encoder2;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedMarker;
-import unnamed.KSerializer2;
-import unnamed.SerializableMarker;
-import unnamed.SerializerArrays;
-import unnamed.StringBuilders;
-import unnamed.StringResources;
-import unnamed.StringSerializers;
 
-@SerializableMarker
+@Serializable
 public final class TogetherCreateData {
     public static final Companion Companion = new Companion();
     public final String url;
@@ -36,8 +35,8 @@ public final class TogetherCreateData {
         // Only the lowest bit counts. A mask of 0 means url never arrived and the constructor does
         // not complete; higher bits are ignored.
         if (1 != (seenMask & 1)) {
-            StringResources.throwMissingField(seenMask, 1, $serializer.INSTANCE.getDescriptor());
-            // If StringResources.throwMissingField returns, throw null still ends the constructor,
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+            // If throwMissingFieldException returns, throw null still ends the constructor,
             // so an object without url is never returned.
             throw null;
         }
@@ -50,8 +49,8 @@ public final class TogetherCreateData {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer implements KSerializer2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         private static final SerialDescriptor descriptor;
         public static final $serializer INSTANCE;
         public static final int $stable;
@@ -62,7 +61,7 @@ public final class TogetherCreateData {
             $stable = 0;
             // A single element, url, at index 0; that index must match the one used by deserialize
             // and serialize.
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.TogetherCreateData", generatedSerializer, 1);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherCreateData", generatedSerializer, 1);
             descriptorBuilder.addElement("url", false);
             descriptor = descriptorBuilder;
         }
@@ -72,14 +71,14 @@ public final class TogetherCreateData {
 
         @Override // unnamed.KSerializer2
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializers.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override // unnamed.KSerializer2
         public final TogetherCreateData deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Decoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             // url stays null only when element 0 never arrives, and the constructor then rejects
             // that case.
             String url = null;
@@ -95,10 +94,9 @@ public final class TogetherCreateData {
                         // 1.
                         index = 1;
                     } else {
-                        // Any index other than -1 or 0 goes to ClockSource.unknownIndex, and
-                        // decoding returns null without calling endStructure.
-                        ClockSource.unknownIndex(elementIndex);
-                        return null;
+                        // Any index other than -1 or 0 goes to UnknownFieldException, which is
+                        // thrown without calling endStructure.
+                        throw new UnknownFieldException(elementIndex);
                     }
                 } else {
                     loop = false;
@@ -119,15 +117,15 @@ public final class TogetherCreateData {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             String url = value.url;
-            ((EncoderImpl) output).encodeStringElement(serialDescriptor, 0, url);
+            ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 0, url);
             output.endStructure(serialDescriptor);
         }
 
         @Override // unnamed.KSerializer2
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override // unnamed.KSerializer2
@@ -151,11 +149,11 @@ public final class TogetherCreateData {
         if (!(other instanceof TogetherCreateData)) {
             return false;
         }
-        return ComposableLambdas.areEqual(this.url, ((TogetherCreateData) other).url);
+        return Intrinsics.areEqual(this.url, ((TogetherCreateData) other).url);
     }
 
     @Override // java.lang.Object
     public final String toString() {
-        return StringBuilders.concat3("TogetherCreateData(url=", this.url, ")");
+        return "TogetherCreateData(url=" + this.url + ")";
     }
 }

@@ -12,21 +12,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializers;
-import unnamed.BuiltinSerializers;
-import unnamed.ClockSource;
-import unnamed.ComposableLambdas;
-import unnamed.Decoder2;
-import unnamed.Encoder2;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedMarker;
-import unnamed.KSerializer2;
-import unnamed.SerializableMarker;
-import unnamed.StringSerializers;
 
-@SerializableMarker
+@Serializable
 public final class TogetherEnvelope<T> {
     public static final Companion Companion = new Companion();
     /**
@@ -39,7 +39,7 @@ public final class TogetherEnvelope<T> {
 
     static {
         // Descriptor built at class load and not kept
-        GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.TogetherEnvelope", null, 3);
+        PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherEnvelope", null, 3);
         descriptorBuilder.addElement("success", true);
         descriptorBuilder.addElement("message", true);
         descriptorBuilder.addElement("data", true);
@@ -75,8 +75,8 @@ public final class TogetherEnvelope<T> {
         }
     }
 
-    @GeneratedMarker
-    public static final class $serializer<T> implements KSerializer2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer<T> implements GeneratedSerializer {
         public static final int $stable = 8;
         private final SerialDescriptor descriptor;
         private KSerializer typeSerial0;
@@ -94,7 +94,7 @@ public final class TogetherEnvelope<T> {
         }
 
         private $serializer() {
-            GeneratedDescriptor descriptorBuilder = new GeneratedDescriptor("com.dorratix.music.data.api.TogetherEnvelope", this, 3);
+            PluginGeneratedSerialDescriptor descriptorBuilder = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherEnvelope", this, 3);
             descriptorBuilder.addElement("success", true);
             descriptorBuilder.addElement("message", true);
             descriptorBuilder.addElement("data", true);
@@ -105,14 +105,14 @@ public final class TogetherEnvelope<T> {
         public final KSerializer[] childSerializers() {
             // The data slot uses the type serializer passed through BuiltinSerializers.nullable,
             // in line with data being decoded and encoded as a nullable element.
-            return new KSerializer[]{BooleanSerializers.INSTANCE, StringSerializers.INSTANCE, BuiltinSerializers.nullable(getTypeSerial0())};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(getTypeSerial0())};
         }
 
         @Override // unnamed.KSerializer2
         public final TogetherEnvelope<T> deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = this.descriptor;
-            Decoder2 input = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder input = decoder.beginStructure(serialDescriptor);
             boolean success = false;
             String message = null;
             T t = null;
@@ -129,10 +129,9 @@ public final class TogetherEnvelope<T> {
                                 t = (T) input.decodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) getTypeSerial0(), t);
                                 index |= 4;
                             } else {
-                                ClockSource.unknownIndex(elementIndex);
-                                // Indices other than -1, 0, 1 and 2 abort decoding with null,
-                                // skipping endStructure.
-                                return null;
+                                // Indices other than -1, 0, 1 and 2 abort decoding with
+                                // UnknownFieldException, skipping endStructure.
+                                throw new UnknownFieldException(elementIndex);
                             }
                         } else {
                             message = input.decodeStringElement(serialDescriptor, 1);
@@ -164,21 +163,21 @@ public final class TogetherEnvelope<T> {
             String message = value.message;
             boolean success = value.success;
             SerialDescriptor serialDescriptor = this.descriptor;
-            Encoder2 output = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = encoder.beginStructure(serialDescriptor);
             // Example: an envelope with success false, message "" and data null writes no elements
             // when defaults are not requested. Decoding that empty structure rebuilds an equal
             // envelope.
             KSerializer typeSerial0 = this.typeSerial0;
             // Fields holding their default values are written only when the format asks for defaults
-            if (output.shouldEncodeElementDefault(serialDescriptor) || success) {
-                ((EncoderImpl) output).encodeBooleanElement(serialDescriptor, 0, success);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 0) || success) {
+                ((CompositeEncoder) output).encodeBooleanElement(serialDescriptor, 0, success);
             }
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ComposableLambdas.areEqual(message, "")) {
-                ((EncoderImpl) output).encodeStringElement(serialDescriptor, 1, message);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(message, "")) {
+                ((CompositeEncoder) output).encodeStringElement(serialDescriptor, 1, message);
             }
             // A null data value is written only when defaults are requested; otherwise its absence
             // decodes to null anyway.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || data != null) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 2) || data != null) {
                 output.encodeNullableSerializableElement(serialDescriptor, 2, (KSerializer) typeSerial0, data);
             }
             output.endStructure(serialDescriptor);
@@ -217,7 +216,7 @@ public final class TogetherEnvelope<T> {
         TogetherEnvelope envelope = (TogetherEnvelope) other;
         // All three fields must match, with message and data compared through
         // ComposableLambdas.areEqual.
-        if (this.success != envelope.success || !ComposableLambdas.areEqual(this.message, envelope.message) || !ComposableLambdas.areEqual(this.data, envelope.data)) {
+        if (this.success != envelope.success || !Intrinsics.areEqual(this.message, envelope.message) || !Intrinsics.areEqual(this.data, envelope.data)) {
             return false;
         }
         return true;

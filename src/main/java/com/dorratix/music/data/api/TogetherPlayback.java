@@ -4,7 +4,7 @@
  * deserialize, records which ones appeared in a bitmask, and passes that mask to the masked
  * constructor. That constructor gives every absent element the same default the no-argument
  * constructor uses. serialize writes an element only when it differs from that default or
- * encoder2.r returns true, so a field left out on encode decodes back to the same value.
+ * shouldEncodeElementDefault returns true, so a field left out on encode decodes back to the same value.
  * Companion.serializer is the entry point and always returns the single $serializer instance.
  */
 package com.dorratix.music.data.api;
@@ -13,26 +13,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ErrorCodeFormatter;
-import unnamed.StringBuilders;
-import unnamed.co5;
-import unnamed.fr0;
-import unnamed.gr0;
-import unnamed.jo5;
-import unnamed.lk4;
-import unnamed.nq3;
-import unnamed.r4;
-import unnamed.rx;
-import unnamed.tg1;
-import unnamed.u95;
-import unnamed.v12;
-import unnamed.y63;
-import unnamed.y71;
-import unnamed.ym2;
 
 /** 播放状态：当前曲、播放/暂停、进度毫秒。 */
-@u95
+@Serializable
 public final class TogetherPlayback {
 
     public static final Companion Companion = new Companion();
@@ -101,8 +100,8 @@ public final class TogetherPlayback {
         }
     }
 
-    @y71
-    public static final class $serializer implements v12 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -114,12 +113,12 @@ public final class TogetherPlayback {
             // Registers the element names in index order 0 to 4, and the count 5 must match them;
             // deserialize dispatches on these indices and serialize writes to them. All five are
             // registered with true, matching the constructor's defaults for every field.
-            final lk4 generatedDescriptor = new lk4("com.dorratix.music.data.api.TogetherPlayback", INSTANCE, 5);
-            generatedDescriptor.l("currentEntryId", true);
-            generatedDescriptor.l("playing", true);
-            generatedDescriptor.l("positionMs", true);
-            generatedDescriptor.l("effectiveAt", true);
-            generatedDescriptor.l("repeatMode", true);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherPlayback", INSTANCE, 5);
+            generatedDescriptor.addElement("currentEntryId", true);
+            generatedDescriptor.addElement("playing", true);
+            generatedDescriptor.addElement("positionMs", true);
+            generatedDescriptor.addElement("effectiveAt", true);
+            generatedDescriptor.addElement("repeatMode", true);
             descriptor = generatedDescriptor;
         }
 
@@ -128,16 +127,16 @@ public final class TogetherPlayback {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ym2.t;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            final jo5 stringSerializer = jo5.a;
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Positional: entries must line up with the descriptor indices currentEntryId,
             // playing, positionMs, effectiveAt, repeatMode. Only the first, the class's one
-            // nullable field, is wrapped by nq3.G.
-            return new KSerializer[]{nq3.G(stringSerializer), rx.a, y63.a, y63.a, stringSerializer};
+            // nullable field, is wrapped by getNullable.
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(stringSerializer), BooleanSerializer.INSTANCE, LongSerializer.INSTANCE, LongSerializer.INSTANCE, stringSerializer};
         }
 
         @Override
@@ -148,7 +147,7 @@ public final class TogetherPlayback {
         @Override
         public final TogetherPlayback deserialize(final Decoder decoder) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final fr0 decoder2 = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder decoder2 = decoder.beginStructure(serialDescriptor);
             // stringElement starts as null, not "list_repeat"; this is harmless because bit 0x10
             // stays clear unless index 4 arrives, and then the constructor substitutes the
             // default.
@@ -160,62 +159,61 @@ public final class TogetherPlayback {
             boolean booleanElement = false;
             boolean b2 = true;
             // Takes indices from decoder2.v until it yields -1; each element sets its own bit in
-            // n, so n ends as the seen1 mask. Any index outside 0 to 4 goes to tg1.a and no object
+            // n, so n ends as the seen1 mask. Any index outside 0 to 4 goes to UnknownFieldException and no object
             // is returned.
             while (b2) {
-                final int decodeElementIndex = decoder2.v(serialDescriptor);
+                final int decodeElementIndex = decoder2.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     b2 = false;
                 } else if (decodeElementIndex == 0) {
-                    nullableElement = (String) decoder2.x(serialDescriptor, 0, jo5.a, nullableElement);
+                    nullableElement = (String) decoder2.decodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, nullableElement);
                     n |= 0x1;
                 } else if (decodeElementIndex == 1) {
-                    booleanElement = decoder2.r(serialDescriptor, 1);
+                    booleanElement = decoder2.decodeBooleanElement(serialDescriptor, 1);
                     n |= 0x2;
                 } else if (decodeElementIndex == 2) {
-                    longElement = decoder2.h(serialDescriptor, 2);
+                    longElement = decoder2.decodeLongElement(serialDescriptor, 2);
                     n |= 0x4;
                 } else if (decodeElementIndex == 3) {
-                    longElement2 = decoder2.h(serialDescriptor, 3);
+                    longElement2 = decoder2.decodeLongElement(serialDescriptor, 3);
                     n |= 0x8;
                 } else {
                     if (decodeElementIndex != 4) {
-                        tg1.a(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
-                    stringElement = decoder2.t(serialDescriptor, 4);
+                    stringElement = decoder2.decodeStringElement(serialDescriptor, 4);
                     n |= 0x10;
                 }
             }
             // Ends the structure opened by beginStructure before the object is built, keeping the
             // begin/end calls paired.
-            decoder2.a(serialDescriptor);
+            decoder2.endStructure(serialDescriptor);
             return new TogetherPlayback(n, nullableElement, booleanElement, longElement, longElement2, stringElement);
         }
 
         public final void serialize(final Encoder encoder, final TogetherPlayback togetherPlayback) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final gr0 encoder2 = encoder.beginStructure(serialDescriptor);
-            // Same rule for all five elements: write when encoder2.r returns true or the value is
+            final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
+            // Same rule for all five elements: write when shouldEncodeElementDefault returns true or the value is
             // not its default (non-null, true, nonzero, or not "list_repeat"). Dropping the
-            // default check would only make output larger; dropping the encoder2.r check would
+            // default check would only make output larger; dropping the shouldEncodeElementDefault check would
             // ignore that call's result.
-            if (encoder2.r(serialDescriptor) || togetherPlayback.currentEntryId != null) {
-                encoder2.k(serialDescriptor, 0, jo5.a, togetherPlayback.currentEntryId);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || togetherPlayback.currentEntryId != null) {
+                encoder2.encodeNullableSerializableElement(serialDescriptor, 0, StringSerializer.INSTANCE, togetherPlayback.currentEntryId);
             }
-            if (encoder2.r(serialDescriptor) || togetherPlayback.playing) {
-                ((co5) encoder2).t(serialDescriptor, 1, togetherPlayback.playing);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || togetherPlayback.playing) {
+                ((CompositeEncoder) encoder2).encodeBooleanElement(serialDescriptor, 1, togetherPlayback.playing);
             }
-            if (encoder2.r(serialDescriptor) || togetherPlayback.positionMs != 0L) {
-                ((co5) encoder2).y(serialDescriptor, 2, togetherPlayback.positionMs);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlayback.positionMs != 0L) {
+                ((CompositeEncoder) encoder2).encodeLongElement(serialDescriptor, 2, togetherPlayback.positionMs);
             }
-            if (encoder2.r(serialDescriptor) || togetherPlayback.effectiveAt != 0L) {
-                ((co5) encoder2).y(serialDescriptor, 3, togetherPlayback.effectiveAt);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || togetherPlayback.effectiveAt != 0L) {
+                ((CompositeEncoder) encoder2).encodeLongElement(serialDescriptor, 3, togetherPlayback.effectiveAt);
             }
-            if (encoder2.r(serialDescriptor) || !r4.r(togetherPlayback.repeatMode, "list_repeat")) {
-                ((co5) encoder2).A(serialDescriptor, 4, togetherPlayback.repeatMode);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 4) || !Intrinsics.areEqual(togetherPlayback.repeatMode, "list_repeat")) {
+                ((CompositeEncoder) encoder2).encodeStringElement(serialDescriptor, 4, togetherPlayback.repeatMode);
             }
-            encoder2.a(serialDescriptor);
+            encoder2.endStructure(serialDescriptor);
         }
 
         @Override
@@ -241,7 +239,7 @@ public final class TogetherPlayback {
         }
         // Compares all five fields, the same set hashCode uses, so equal objects hash equally.
         final TogetherPlayback togetherPlayback = (TogetherPlayback)other;
-        if (!r4.r(this.currentEntryId, togetherPlayback.currentEntryId)) {
+        if (!Intrinsics.areEqual(this.currentEntryId, togetherPlayback.currentEntryId)) {
             return false;
         }
         if (this.playing != togetherPlayback.playing) {
@@ -253,7 +251,7 @@ public final class TogetherPlayback {
         if (this.effectiveAt != togetherPlayback.effectiveAt) {
             return false;
         }
-        if (!r4.r(this.repeatMode, togetherPlayback.repeatMode)) {
+        if (!Intrinsics.areEqual(this.repeatMode, togetherPlayback.repeatMode)) {
             return false;
         }
         return true;
@@ -269,7 +267,7 @@ public final class TogetherPlayback {
         }
         // Starts from currentEntryId's hash (0 when null), folds in playing, positionMs and
         // effectiveAt with factor 31 in field order, then adds repeatMode's hash last.
-        return this.repeatMode.hashCode() + ErrorCodeFormatter.combineLong(this.effectiveAt, ErrorCodeFormatter.combineLong(this.positionMs, StringBuilders.combineBoolean(this.playing, hashCode * 31, 31), 31), 31);
+        return this.repeatMode.hashCode() + (((hashCode * 31 + Objects.hashCode(this.playing)) * 31 + Objects.hashCode(this.positionMs)) * 31 + Objects.hashCode(this.effectiveAt)) * 31;
     }
 
     @Override

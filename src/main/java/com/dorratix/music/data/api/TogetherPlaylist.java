@@ -3,7 +3,7 @@
  * repeat mode, plus its kotlinx.serialization serializer. Deserialization builds a presence
  * bitmask while reading elements, and the masked constructor fills any element not seen with the
  * defaults the no-argument constructor uses. Serialization leaves out elements still equal to
- * those defaults unless encoder2.r returns true. The items serializer is the one not written
+ * those defaults unless shouldEncodeElementDefault returns true. The items serializer is the one not written
  * inline: it sits in the static $childSerializers table built at the end of the class.
  * childSerializers, deserialize and serialize each fetch it through getValue when they need it.
  */
@@ -16,28 +16,29 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ErrorCodeFormatter;
-import unnamed.SerializerInitializer;
-import unnamed.co5;
-import unnamed.fr0;
-import unnamed.gr0;
-import unnamed.jo5;
-import unnamed.kz2;
-import unnamed.lk4;
-import unnamed.nq3;
-import unnamed.pa1;
-import unnamed.qi1;
-import unnamed.r4;
-import unnamed.tg1;
-import unnamed.u95;
-import unnamed.v12;
-import unnamed.vw2;
-import unnamed.y63;
-import unnamed.y71;
-import unnamed.ym2;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /** 队列：版本号、列表与当前播放项、repeat 模式。 */
-@u95
+@Serializable
 public final class TogetherPlaylist {
 
     public static final Companion Companion = new Companion();
@@ -46,11 +47,11 @@ public final class TogetherPlaylist {
      * Indexed by element position. Only slot 1 (items) is filled; slots 0, 2 and 3 stay null and
      * are never read by the code below.
      */
-    public static final vw2[] $childSerializers;
+    public static final Lazy[] $childSerializers;
     public final long revision;
 
     /**
-     * A raw List; its contents are whatever the slot-1 serializer produces. It defaults to qi1.a.
+     * A raw List; its contents are whatever the slot-1 serializer produces. It defaults to EmptyList.
      */
     public final List items;
 
@@ -59,12 +60,12 @@ public final class TogetherPlaylist {
     public final String repeatMode;
 
     /**
-     * Same state as the masked constructor with seen1 == 0: revision 0, items qi1.a,
+     * Same state as the masked constructor with seen1 == 0: revision 0, items EmptyList,
      * currentEntryId null and "list_repeat".
      */
     public TogetherPlaylist() {
         this.revision = 0L;
-        this.items = qi1.a;
+        this.items = EmptyList.INSTANCE;
         this.currentEntryId = null;
         this.repeatMode = "list_repeat";
     }
@@ -81,7 +82,7 @@ public final class TogetherPlaylist {
             this.revision = revision;
         }
         if ((seen1 & 2) == 0) {
-            this.items = qi1.a;
+            this.items = EmptyList.INSTANCE;
         } else {
             this.items = list;
         }
@@ -97,8 +98,8 @@ public final class TogetherPlaylist {
         }
     }
 
-    @y71
-    public static final class $serializer implements v12 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -109,11 +110,11 @@ public final class TogetherPlaylist {
         static {
             // Four names at indices 0 to 3, all registered with true, since every field has a
             // constructor default.
-            final lk4 generatedDescriptor = new lk4("com.dorratix.music.data.api.TogetherPlaylist", INSTANCE, 4);
-            generatedDescriptor.l("revision", true);
-            generatedDescriptor.l("items", true);
-            generatedDescriptor.l("currentEntryId", true);
-            generatedDescriptor.l("repeatMode", true);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherPlaylist", INSTANCE, 4);
+            generatedDescriptor.addElement("revision", true);
+            generatedDescriptor.addElement("items", true);
+            generatedDescriptor.addElement("currentEntryId", true);
+            generatedDescriptor.addElement("repeatMode", true);
             descriptor = generatedDescriptor;
         }
 
@@ -122,15 +123,15 @@ public final class TogetherPlaylist {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ym2.t;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Order must match the descriptor: revision, items, currentEntryId, repeatMode. Slot 1
             // comes from the shared table rather than being built here, and only currentEntryId is
-            // wrapped by nq3.G.
-            return new KSerializer[]{y63.a, (KSerializer) TogetherPlaylist.$childSerializers[1].getValue(), nq3.G(jo5.a), jo5.a};
+            // wrapped by getNullable.
+            return new KSerializer[]{LongSerializer.INSTANCE, (KSerializer) TogetherPlaylist.$childSerializers[1].getValue(), BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE};
         }
 
         @Override
@@ -141,72 +142,71 @@ public final class TogetherPlaylist {
         @Override
         public final TogetherPlaylist deserialize(final Decoder decoder) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final fr0 decoder2 = decoder.beginStructure(serialDescriptor);
-            final vw2[] $childSerializers = TogetherPlaylist.$childSerializers;
+            final CompositeDecoder decoder2 = decoder.beginStructure(serialDescriptor);
+            final Lazy[] $childSerializers = TogetherPlaylist.$childSerializers;
             long longElement = 0L;
             String stringElement = null;
             String nullableElement = null;
             int n = 0;
-            // list starts null and is passed back into decoder2.A as its previous value. If index
-            // 1 never arrives, bit 0x2 stays clear and the constructor stores qi1.a, so null never
+            // list starts null and is passed back into decodeSerializableElement as its previous value. If index
+            // 1 never arrives, bit 0x2 stays clear and the constructor stores EmptyList, so null never
             // reaches items from this path.
             List list = null;
             boolean b2 = true;
             // Reads indices until -1, setting one bit in n per element. Any index other than 0 to
-            // 3 is handed to tg1.a and deserialize returns null.
+            // 3 is thrown as UnknownFieldException.
             while (b2) {
-                final int decodeElementIndex = decoder2.v(serialDescriptor);
+                final int decodeElementIndex = decoder2.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     b2 = false;
                 }
                 else if (decodeElementIndex == 0) {
-                    longElement = decoder2.h(serialDescriptor, 0);
+                    longElement = decoder2.decodeLongElement(serialDescriptor, 0);
                     n |= 0x1;
                 }
                 else if (decodeElementIndex == 1) {
-                    list = (List)decoder2.A(serialDescriptor, 1, (KSerializer)$childSerializers[1].getValue(), list);
+                    list = (List)decoder2.decodeSerializableElement(serialDescriptor, 1, (KSerializer)$childSerializers[1].getValue(), list);
                     n |= 0x2;
                 }
                 else if (decodeElementIndex == 2) {
-                    nullableElement = (String)decoder2.x(serialDescriptor, 2, jo5.a, nullableElement);
+                    nullableElement = (String)decoder2.decodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, nullableElement);
                     n |= 0x4;
                 }
                 else {
                     if (decodeElementIndex != 3) {
-                        tg1.a(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
-                    stringElement = decoder2.t(serialDescriptor, 3);
+                    stringElement = decoder2.decodeStringElement(serialDescriptor, 3);
                     n |= 0x8;
                 }
             }
-            decoder2.a(serialDescriptor);
+            decoder2.endStructure(serialDescriptor);
             return new TogetherPlaylist(n, longElement, list, nullableElement, stringElement);
         }
 
         public final void serialize(final Encoder encoder, final TogetherPlaylist togetherPlaylist) {
             final SerialDescriptor serialDescriptor = descriptor;
-            final gr0 encoder2 = encoder.beginStructure(serialDescriptor);
-            final vw2[] $childSerializers = TogetherPlaylist.$childSerializers;
-            // A revision of 0 is omitted unless encoder2.r returns true; decoding restores 0
+            final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
+            final Lazy[] $childSerializers = TogetherPlaylist.$childSerializers;
+            // A revision of 0 is omitted unless shouldEncodeElementDefault returns true; decoding restores 0
             // through the clear bit.
-            if (encoder2.r(serialDescriptor) || togetherPlaylist.revision != 0L) {
-                ((co5)encoder2).y(serialDescriptor, 0, togetherPlaylist.revision);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 0) || togetherPlaylist.revision != 0L) {
+                ((CompositeEncoder)encoder2).encodeLongElement(serialDescriptor, 0, togetherPlaylist.revision);
             }
-            // items is compared with qi1.a, the same value the constructors default to. A list
-            // equal to it is left out and comes back as qi1.a.
-            if (encoder2.r(serialDescriptor) || !r4.r(togetherPlaylist.items, qi1.a)) {
+            // items is compared with EmptyList, the same value the constructors default to. A list
+            // equal to it is left out and comes back as EmptyList.
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(togetherPlaylist.items, EmptyList.INSTANCE)) {
                 final KSerializer serializer = (KSerializer)$childSerializers[1].getValue();
-                ((co5)encoder2).z(serialDescriptor, 1, serializer, togetherPlaylist.items);
+                ((CompositeEncoder)encoder2).encodeSerializableElement(serialDescriptor, 1, serializer, togetherPlaylist.items);
             }
-            if (encoder2.r(serialDescriptor) || togetherPlaylist.currentEntryId != null) {
-                encoder2.k(serialDescriptor, 2, jo5.a, togetherPlaylist.currentEntryId);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlaylist.currentEntryId != null) {
+                encoder2.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, togetherPlaylist.currentEntryId);
             }
             // A repeatMode equal to "list_repeat" is skipped for the same reason.
-            if (encoder2.r(serialDescriptor) || !r4.r(togetherPlaylist.repeatMode, "list_repeat")) {
-                ((co5)encoder2).A(serialDescriptor, 3, togetherPlaylist.repeatMode);
+            if (encoder2.shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(togetherPlaylist.repeatMode, "list_repeat")) {
+                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 3, togetherPlaylist.repeatMode);
             }
-            encoder2.a(serialDescriptor);
+            encoder2.endStructure(serialDescriptor);
         }
 
         @Override
@@ -234,13 +234,13 @@ public final class TogetherPlaylist {
         if (this.revision != togetherPlaylist.revision) {
             return false;
         }
-        if (!r4.r(this.items, togetherPlaylist.items)) {
+        if (!Intrinsics.areEqual(this.items, togetherPlaylist.items)) {
             return false;
         }
-        if (!r4.r(this.currentEntryId, togetherPlaylist.currentEntryId)) {
+        if (!Intrinsics.areEqual(this.currentEntryId, togetherPlaylist.currentEntryId)) {
             return false;
         }
-        if (!r4.r(this.repeatMode, togetherPlaylist.repeatMode)) {
+        if (!Intrinsics.areEqual(this.repeatMode, togetherPlaylist.repeatMode)) {
             return false;
         }
         return true;
@@ -259,7 +259,7 @@ public final class TogetherPlaylist {
         // Starts from revision's Long.hashCode, folds in items with
         // ErrorCodeFormatter.combineList, adds currentEntryId's hash (0 when null), multiplies by
         // 31 and adds repeatMode's hash. It uses the same four fields equals compares.
-        return this.repeatMode.hashCode() + (ErrorCodeFormatter.combineList(hashCode * 31, 31, this.items) + hashCode2) * 31;
+        return this.repeatMode.hashCode() + ((hashCode * 31 + Objects.hashCode(this.items)) * 31 + hashCode2) * 31;
     }
 
     @Override
@@ -280,8 +280,8 @@ public final class TogetherPlaylist {
     static {
         // Runs during class initialisation, so the table is set before any $serializer method
         // reads TogetherPlaylist.$childSerializers. Only slot 1 gets a value, built by pa1.F from
-        // kz2.PUBLICATION and obj; the other slots stay null.
-        final SerializerInitializer obj = new SerializerInitializer((byte)3);
-        $childSerializers = new vw2[] { null, pa1.F(kz2.PUBLICATION, obj), null, null };
+        // LazyThreadSafetyMode.PUBLICATION and obj; the other slots stay null.
+        final Function0 obj = () -> new ArrayListSerializer(TogetherPlaylistItem.$serializer.INSTANCE);
+        $childSerializers = new Lazy[] { null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, obj), null, null };
     }
 }

@@ -13,25 +13,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.StringBuilders;
-import unnamed.co5;
-import unnamed.fr0;
-import unnamed.gr0;
-import unnamed.jo5;
-import unnamed.kg1;
-import unnamed.lk4;
-import unnamed.r4;
-import unnamed.rl2;
-import unnamed.tg1;
-import unnamed.u95;
-import unnamed.v12;
-import unnamed.y63;
-import unnamed.y71;
-import unnamed.ym2;
 
 /** 队列中的一项（含 entryId）。 */
-@u95
+@Serializable
 public final class TogetherPlaylistItem {
 
     public static final Companion Companion = new Companion();
@@ -55,10 +55,10 @@ public final class TogetherPlaylistItem {
 
     public TogetherPlaylistItem(final int seen1, final String entryId, final TogetherTrack track, final int addedByUserId, final long addedAt) {
         // Both bits 0 and 1 must be set. Example: seen1 = 13 (binary 1101) gives 13 & 3 = 1, so
-        // track is missing. kg1.Z then receives 13, 3 and the descriptor, and the following throw
+        // track is missing. throwMissingFieldException then receives 13, 3 and the descriptor, and the following throw
         // null means the constructor never returns in that case.
         if (0x3 != (seen1 & 0x3)) {
-            kg1.Z(seen1, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.entryId = entryId;
@@ -75,8 +75,8 @@ public final class TogetherPlaylistItem {
         }
     }
 
-    @y71
-    public static final class $serializer implements v12 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -87,11 +87,11 @@ public final class TogetherPlaylistItem {
         static {
             // Only entryId and track are registered with false, exactly the two elements whose
             // bits the constructor demands.
-            final lk4 generatedDescriptor = new lk4("com.dorratix.music.data.api.TogetherPlaylistItem", INSTANCE, 4);
-            generatedDescriptor.l("entryId", false);
-            generatedDescriptor.l("track", false);
-            generatedDescriptor.l("addedByUserId", true);
-            generatedDescriptor.l("addedAt", true);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherPlaylistItem", INSTANCE, 4);
+            generatedDescriptor.addElement("entryId", false);
+            generatedDescriptor.addElement("track", false);
+            generatedDescriptor.addElement("addedByUserId", true);
+            generatedDescriptor.addElement("addedAt", true);
             descriptor = generatedDescriptor;
         }
 
@@ -100,14 +100,14 @@ public final class TogetherPlaylistItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ym2.t;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Positional order entryId, track, addedByUserId, addedAt. Slot 1 reuses
             // TogetherTrack's serializer instance.
-            return new KSerializer[] { jo5.a, TogetherTrack.$serializer.INSTANCE, rl2.a, y63.a };
+            return new KSerializer[] { StringSerializer.INSTANCE, TogetherTrack.$serializer.INSTANCE, IntSerializer.INSTANCE, LongSerializer.INSTANCE };
         }
 
         @Override
@@ -118,7 +118,7 @@ public final class TogetherPlaylistItem {
         @Override
         public final TogetherPlaylistItem deserialize(final Decoder decoder) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
-            final fr0 decoder2 = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder decoder2 = decoder.beginStructure(serialDescriptor);
             // togetherTrack and stringElement stay null if their elements never arrive. The
             // constructor's bit check then rejects the result before these nulls can be stored.
             TogetherTrack togetherTrack = null;
@@ -128,35 +128,34 @@ public final class TogetherPlaylistItem {
             int n = 0;
             boolean b2 = true;
             while (b2) {
-                final int decodeElementIndex = decoder2.v(serialDescriptor);
+                final int decodeElementIndex = decoder2.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     b2 = false;
                 }
                 else if (decodeElementIndex == 0) {
-                    stringElement = decoder2.t(serialDescriptor, 0);
+                    stringElement = decoder2.decodeStringElement(serialDescriptor, 0);
                     n |= 0x1;
                 }
                 else if (decodeElementIndex == 1) {
                     // Passes the previously decoded track as the old value. If index 1 appears
                     // twice, the second decode receives the first result.
-                    togetherTrack = (TogetherTrack)decoder2.A(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherTrack);
+                    togetherTrack = (TogetherTrack)decoder2.decodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherTrack);
                     n |= 0x2;
                 }
                 else if (decodeElementIndex == 2) {
-                    intElement = decoder2.o(serialDescriptor, 2);
+                    intElement = decoder2.decodeIntElement(serialDescriptor, 2);
                     n |= 0x4;
                 }
                 else {
-                    // Any index beyond 3 goes to tg1.a and deserialize returns null.
+                    // Any index beyond 3 is thrown as UnknownFieldException.
                     if (decodeElementIndex != 3) {
-                        tg1.a(decodeElementIndex);
-                        return null;
+                        throw new UnknownFieldException(decodeElementIndex);
                     }
-                    longElement = decoder2.h(serialDescriptor, 3);
+                    longElement = decoder2.decodeLongElement(serialDescriptor, 3);
                     n |= 0x8;
                 }
             }
-            decoder2.a(serialDescriptor);
+            decoder2.endStructure(serialDescriptor);
             return new TogetherPlaylistItem(n, stringElement, togetherTrack, intElement, longElement);
         }
 
@@ -166,16 +165,16 @@ public final class TogetherPlaylistItem {
          */
         public final void serialize(final Encoder encoder, final TogetherPlaylistItem togetherPlaylistItem) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
-            final gr0 encoder2 = encoder.beginStructure(serialDescriptor);
-            ((co5)encoder2).A(serialDescriptor, 0, togetherPlaylistItem.entryId);
-            ((co5)encoder2).z(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherPlaylistItem.track);
-            if (((co5)encoder2).r(serialDescriptor) || togetherPlaylistItem.addedByUserId != 0) {
-                ((co5)encoder2).x(2, togetherPlaylistItem.addedByUserId, serialDescriptor);
+            final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
+            ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 0, togetherPlaylistItem.entryId);
+            ((CompositeEncoder)encoder2).encodeSerializableElement(serialDescriptor, 1, TogetherTrack.$serializer.INSTANCE, togetherPlaylistItem.track);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 2) || togetherPlaylistItem.addedByUserId != 0) {
+                ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 2, togetherPlaylistItem.addedByUserId);
             }
-            if (((co5)encoder2).r(serialDescriptor) || togetherPlaylistItem.addedAt != 0L) {
-                ((co5)encoder2).y(serialDescriptor, 3, togetherPlaylistItem.addedAt);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 3) || togetherPlaylistItem.addedAt != 0L) {
+                ((CompositeEncoder)encoder2).encodeLongElement(serialDescriptor, 3, togetherPlaylistItem.addedAt);
             }
-            encoder2.a(serialDescriptor);
+            encoder2.endStructure(serialDescriptor);
         }
 
         @Override
@@ -200,10 +199,10 @@ public final class TogetherPlaylistItem {
             return false;
         }
         final TogetherPlaylistItem togetherPlaylistItem = (TogetherPlaylistItem)other;
-        if (!r4.r(this.entryId, togetherPlaylistItem.entryId)) {
+        if (!Intrinsics.areEqual(this.entryId, togetherPlaylistItem.entryId)) {
             return false;
         }
-        if (!r4.r(this.track, togetherPlaylistItem.track)) {
+        if (!Intrinsics.areEqual(this.track, togetherPlaylistItem.track)) {
             return false;
         }
         if (this.addedByUserId != togetherPlaylistItem.addedByUserId) {
@@ -220,7 +219,7 @@ public final class TogetherPlaylistItem {
         // Mixes entryId then track with factor 31, folds in addedByUserId with
         // StringBuilders.combineInt, and adds addedAt's Long.hashCode last. These are the same
         // four fields as equals.
-        return Long.hashCode(this.addedAt) + StringBuilders.combineInt(this.addedByUserId, (this.track.hashCode() + this.entryId.hashCode() * 31) * 31, 31);
+        return Long.hashCode(this.addedAt) + ((this.track.hashCode() + this.entryId.hashCode() * 31) * 31 + Objects.hashCode(this.addedByUserId)) * 31;
     }
 
     @Override

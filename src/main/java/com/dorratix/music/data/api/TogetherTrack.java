@@ -4,7 +4,7 @@
  * required: the masked constructor rejects a bitmask without bit 0. The three text fields default
  * to an empty string, duration to 0 and maxQuality to null. deserialize fills locals element by
  * element while recording bits, then passes everything to that constructor. serialize always
- * writes id and leaves out any other element still at its default unless encoder2.r returns true.
+ * writes id and leaves out any other element still at its default unless shouldEncodeElementDefault returns true.
  */
 package com.dorratix.music.data.api;
 
@@ -12,25 +12,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.StringBuilders;
-import unnamed.co5;
-import unnamed.fr0;
-import unnamed.gr0;
-import unnamed.jo5;
-import unnamed.kg1;
-import unnamed.lk4;
-import unnamed.nq3;
-import unnamed.r4;
-import unnamed.rl2;
-import unnamed.tg1;
-import unnamed.u95;
-import unnamed.v12;
-import unnamed.y71;
-import unnamed.ym2;
 
 /** 轻量曲目快照。 */
-@u95
+@Serializable
 public final class TogetherTrack {
 
     public static final Companion Companion = new Companion();
@@ -61,7 +61,7 @@ public final class TogetherTrack {
         // every other element is present, because id is missing. seen1 = 1 yields the given id
         // with "", "", "", 0 and null for the rest.
         if (1 != (seen1 & 0x1)) {
-            kg1.Z(seen1, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -92,8 +92,8 @@ public final class TogetherTrack {
         }
     }
 
-    @y71
-    public static final class $serializer implements v12 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
 
         public static final int $stable = 0;
 
@@ -102,15 +102,15 @@ public final class TogetherTrack {
         private static final SerialDescriptor descriptor;
 
         static {
-            final lk4 generatedDescriptor = new lk4("com.dorratix.music.data.api.TogetherTrack", INSTANCE, 6);
+            final PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.TogetherTrack", INSTANCE, 6);
             // id is the single element registered with false, matching the constructor's one
             // required bit. The other five are registered with true.
-            generatedDescriptor.l("id", false);
-            generatedDescriptor.l("title", true);
-            generatedDescriptor.l("artist", true);
-            generatedDescriptor.l("album", true);
-            generatedDescriptor.l("duration", true);
-            generatedDescriptor.l("maxQuality", true);
+            generatedDescriptor.addElement("id", false);
+            generatedDescriptor.addElement("title", true);
+            generatedDescriptor.addElement("artist", true);
+            generatedDescriptor.addElement("album", true);
+            generatedDescriptor.addElement("duration", true);
+            generatedDescriptor.addElement("maxQuality", true);
             descriptor = generatedDescriptor;
         }
 
@@ -119,15 +119,15 @@ public final class TogetherTrack {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return ym2.t;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            final jo5 stringSerializer = jo5.a;
+            final StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // Positional order id, title, artist, album, duration, maxQuality. Only maxQuality is
-            // wrapped by nq3.G, matching its nullability.
-            return new KSerializer[] { rl2.a, stringSerializer, stringSerializer, stringSerializer, rl2.a, nq3.G(stringSerializer) };
+            // wrapped by getNullable, matching its nullability.
+            return new KSerializer[] { IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer) };
         }
 
         @Override
@@ -138,7 +138,7 @@ public final class TogetherTrack {
         @Override
         public final TogetherTrack deserialize(final Decoder decoder) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
-            final fr0 decoder2 = decoder.beginStructure(serialDescriptor);
+            final CompositeDecoder decoder2 = decoder.beginStructure(serialDescriptor);
             // The string locals start as null. Each is replaced by "" in the constructor if its
             // bit was never set, so title, artist and album never become null through deserialize.
             String nullableElement = null;
@@ -150,71 +150,70 @@ public final class TogetherTrack {
             int n = 0;
             boolean b2 = true;
             while (b2) {
-                final int decodeElementIndex = decoder2.v(serialDescriptor);
+                final int decodeElementIndex = decoder2.decodeElementIndex(serialDescriptor);
                 if (decodeElementIndex == -1) {
                     b2 = false;
                 }
                 else if (decodeElementIndex != 0) {
                     if (decodeElementIndex == 1) {
-                        s = decoder2.t(serialDescriptor, 1);
+                        s = decoder2.decodeStringElement(serialDescriptor, 1);
                         n |= 0x2;
                     }
                     else if (decodeElementIndex == 2) {
-                        s2 = decoder2.t(serialDescriptor, 2);
+                        s2 = decoder2.decodeStringElement(serialDescriptor, 2);
                         n |= 0x4;
                     }
                     else if (decodeElementIndex == 3) {
-                        stringElement = decoder2.t(serialDescriptor, 3);
+                        stringElement = decoder2.decodeStringElement(serialDescriptor, 3);
                         n |= 0x8;
                     }
                     else if (decodeElementIndex == 4) {
-                        n2 = decoder2.o(serialDescriptor, 4);
+                        n2 = decoder2.decodeIntElement(serialDescriptor, 4);
                         n |= 0x10;
                     }
                     else {
-                        // Index 5 is the last element. Anything else goes to tg1.a and deserialize
-                        // returns null.
+                        // Index 5 is the last element. Anything else is thrown as
+                        // UnknownFieldException.
                         if (decodeElementIndex != 5) {
-                            tg1.a(decodeElementIndex);
-                            return null;
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
-                        nullableElement = (String)decoder2.x(serialDescriptor, 5, jo5.a, nullableElement);
+                        nullableElement = (String)decoder2.decodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, nullableElement);
                         n |= 0x20;
                     }
                 }
                 else {
-                    intElement = decoder2.o(serialDescriptor, 0);
+                    intElement = decoder2.decodeIntElement(serialDescriptor, 0);
                     n |= 0x1;
                 }
             }
-            decoder2.a(serialDescriptor);
+            decoder2.endStructure(serialDescriptor);
             return new TogetherTrack(n, intElement, s, s2, stringElement, n2, nullableElement);
         }
 
         public final void serialize(final Encoder encoder, final TogetherTrack togetherTrack) {
             final SerialDescriptor serialDescriptor = $serializer.descriptor;
-            final gr0 encoder2 = encoder.beginStructure(serialDescriptor);
-            ((co5)encoder2).x(0, togetherTrack.id, serialDescriptor);
-            // An empty title is skipped unless encoder2.r returns true; decoding a missing title
+            final CompositeEncoder encoder2 = encoder.beginStructure(serialDescriptor);
+            ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 0, togetherTrack.id);
+            // An empty title is skipped unless shouldEncodeElementDefault returns true; decoding a missing title
             // yields "" again. artist and album below follow the same rule.
-            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.title, "")) {
-                ((co5)encoder2).A(serialDescriptor, 1, togetherTrack.title);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(togetherTrack.title, "")) {
+                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 1, togetherTrack.title);
             }
-            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.artist, "")) {
-                ((co5)encoder2).A(serialDescriptor, 2, togetherTrack.artist);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual(togetherTrack.artist, "")) {
+                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 2, togetherTrack.artist);
             }
-            if (((co5)encoder2).r(serialDescriptor) || !r4.r(togetherTrack.album, "")) {
-                ((co5)encoder2).A(serialDescriptor, 3, togetherTrack.album);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 3) || !Intrinsics.areEqual(togetherTrack.album, "")) {
+                ((CompositeEncoder)encoder2).encodeStringElement(serialDescriptor, 3, togetherTrack.album);
             }
             // A duration of 0 is omitted and restored as 0 from the clear bit.
-            if (((co5)encoder2).r(serialDescriptor) || togetherTrack.duration != 0) {
-                ((co5)encoder2).x(4, togetherTrack.duration, serialDescriptor);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 4) || togetherTrack.duration != 0) {
+                ((CompositeEncoder)encoder2).encodeIntElement(serialDescriptor, 4, togetherTrack.duration);
             }
             // A null maxQuality is omitted; a present one is written at index 5.
-            if (((co5)encoder2).r(serialDescriptor) || togetherTrack.maxQuality != null) {
-                ((co5)encoder2).k(serialDescriptor, 5, jo5.a, togetherTrack.maxQuality);
+            if (((CompositeEncoder)encoder2).shouldEncodeElementDefault(serialDescriptor, 5) || togetherTrack.maxQuality != null) {
+                ((CompositeEncoder)encoder2).encodeNullableSerializableElement(serialDescriptor, 5, StringSerializer.INSTANCE, togetherTrack.maxQuality);
             }
-            encoder2.a(serialDescriptor);
+            encoder2.endStructure(serialDescriptor);
         }
 
         @Override
@@ -243,19 +242,19 @@ public final class TogetherTrack {
         if (this.id != togetherTrack.id) {
             return false;
         }
-        if (!r4.r(this.title, togetherTrack.title)) {
+        if (!Intrinsics.areEqual(this.title, togetherTrack.title)) {
             return false;
         }
-        if (!r4.r(this.artist, togetherTrack.artist)) {
+        if (!Intrinsics.areEqual(this.artist, togetherTrack.artist)) {
             return false;
         }
-        if (!r4.r(this.album, togetherTrack.album)) {
+        if (!Intrinsics.areEqual(this.album, togetherTrack.album)) {
             return false;
         }
         if (this.duration != togetherTrack.duration) {
             return false;
         }
-        if (!r4.r(this.maxQuality, togetherTrack.maxQuality)) {
+        if (!Intrinsics.areEqual(this.maxQuality, togetherTrack.maxQuality)) {
             return false;
         }
         return true;
@@ -267,7 +266,7 @@ public final class TogetherTrack {
         // Starts from id times 31, folds in title, artist and album with
         // StringBuilders.combineString, then duration with combineInt, and adds maxQuality's hash
         // (0 when null) last.
-        return StringBuilders.combineInt(this.duration, StringBuilders.combineString(StringBuilders.combineString(StringBuilders.combineString(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.artist), 31, this.album), 31) + ((maxQuality == null) ? 0 : maxQuality.hashCode());
+        return ((((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31 + Objects.hashCode(this.duration)) * 31 + ((maxQuality == null) ? 0 : maxQuality.hashCode());
     }
 
     @Override

@@ -4,26 +4,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.BooleanValueSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashMixer;
-import unnamed.HashUtils;
-import unnamed.HiddenDeclaration;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.m00;
-import unnamed.p60;
-import unnamed.s42;
 
-@SerializableModel
+@Serializable
 public final class UpdateAvatarResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
@@ -35,7 +33,7 @@ public final class UpdateAvatarResponse {
         // Mask 3 checks only bit values 1 and 2. For example, seen = 4 (url alone) is rejected,
         // while seen = 3 builds an object with avatarUrl null.
         if (3 != (seen & 3)) {
-            ComposerUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -74,11 +72,11 @@ public final class UpdateAvatarResponse {
             return false;
         }
 
-        if (!p60.areEqual(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
 
-        if (!p60.areEqual(this.avatarUrl, that.avatarUrl)) {
+        if (!Intrinsics.areEqual(this.avatarUrl, that.avatarUrl)) {
             return false;
         }
 
@@ -87,7 +85,7 @@ public final class UpdateAvatarResponse {
 
     @Override
     public final int hashCode() {
-        int hash = HashMixer.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         String url = this.avatarUrl;
         // A null avatarUrl adds 0 to the hash.
         return hash + (url == null ? 0 : url.hashCode());
@@ -95,17 +93,17 @@ public final class UpdateAvatarResponse {
 
     @Override
     public final String toString() {
-        return m00.finishToString(HashUtils.startToString("UpdateAvatarResponse(success=", this.success, ", message=", this.message, ", avatarUrl="), this.avatarUrl, ")");
+        return new StringBuilder("UpdateAvatarResponse(success=").append(this.success).append(", message=").append(this.message).append(", avatarUrl=").append(this.avatarUrl).append(")").toString();
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.UpdateAvatarResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UpdateAvatarResponse", INSTANCE, 3);
             generated.addElement("success", false);
             generated.addElement("message", false);
             // Only avatarUrl is optional, matching the mask 3 check in the constructor.
@@ -117,23 +115,23 @@ public final class UpdateAvatarResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // avatarUrl is nullable, so it gets the wrapped string serializer, while message uses
             // the plain one.
-            KSerializer urlSerializer = AbstractUntypedDecoder.asLenientSerializer(stringSerializer);
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, stringSerializer, urlSerializer};
+            KSerializer urlSerializer = BuiltinSerializersKt.getNullable(stringSerializer);
+            return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, urlSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final UpdateAvatarResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             boolean success = false;
@@ -149,13 +147,12 @@ public final class UpdateAvatarResponse {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            DispatchHelper.throwUnknownFieldIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // avatarUrl is decoded as a nullable element, so an explicit null in the
                         // input still sets bit 4 and leaves avatarUrl null.
-                        url = (String) composite.decodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, url);
+                        url = (String) composite.decodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
                         seen |= 4;
                         continue;
                     }
@@ -182,16 +179,16 @@ public final class UpdateAvatarResponse {
             encoder.getClass();
             response.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String url = response.avatarUrl;
-            ElementEncoder elements = (ElementEncoder) output;
+            CompositeEncoder elements = (CompositeEncoder) output;
             // success and message are always written because neither has a default.
             elements.encodeBooleanElement(desc, 0, success);
             elements.encodeStringElement(desc, 1, response.message);
             // A null url is the default, so it is left out unless the format forces defaults.
-            if (elements.shouldEncodeDefaults(desc) || url != null) {
-                elements.encodeNullableSerializableElement(desc, 2, StringValueSerializer.INSTANCE, url);
+            if (elements.shouldEncodeElementDefault(desc, 2) || url != null) {
+                elements.encodeNullableSerializableElement(desc, 2, StringSerializer.INSTANCE, url);
             }
             output.endStructure(desc);
         }

@@ -4,22 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashUtils;
-import unnamed.HiddenDeclaration;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.p60;
-import unnamed.s42;
 
-@SerializableModel
+@Serializable
 public final class UpdateNicknameRequest {
     public static final Companion Companion = new Companion();
     public final String nickname;
@@ -29,7 +28,7 @@ public final class UpdateNicknameRequest {
         // Bit value 1 is the only element bit. seen = 0 means the input lacked nickname, and it is
         // rejected.
         if (1 != (seen & 1)) {
-            ComposerUtils.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -54,7 +53,7 @@ public final class UpdateNicknameRequest {
             return false;
         }
 
-        if (!p60.areEqual(this.nickname, ((UpdateNicknameRequest) o).nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, ((UpdateNicknameRequest) o).nickname)) {
             return false;
         }
 
@@ -70,18 +69,18 @@ public final class UpdateNicknameRequest {
 
     @Override
     public final String toString() {
-        return HashUtils.concat("UpdateNicknameRequest(nickname=", this.nickname, ")");
+        return "UpdateNicknameRequest(nickname=" + this.nickname + ")";
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
             // One element, marked required by false.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.UpdateNicknameRequest", INSTANCE, 1);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UpdateNicknameRequest", INSTANCE, 1);
             generated.addElement("nickname", false);
             descriptor = generated;
         }
@@ -90,12 +89,12 @@ public final class UpdateNicknameRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringValueSerializer.INSTANCE};
+            return new KSerializer[]{StringSerializer.INSTANCE};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -104,7 +103,7 @@ public final class UpdateNicknameRequest {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
             int seen = 0;
-            StructureDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             String nickname = null;
             while (reading) {
                 int index = composite.decodeElementIndex(desc);
@@ -114,10 +113,9 @@ public final class UpdateNicknameRequest {
                 }
 
                 if (index != 0) {
-                    // Only index 0 exists. Any other index goes to throwUnknownFieldIndex, and
-                    // null is returned.
-                    DispatchHelper.throwUnknownFieldIndex(index);
-                    return null;
+                    // Only index 0 exists. Any other index is thrown as
+                    // UnknownFieldException.
+                    throw new UnknownFieldException(index);
                 }
 
                 nickname = composite.decodeStringElement(desc, 0);
@@ -139,8 +137,8 @@ public final class UpdateNicknameRequest {
             encoder.getClass();
             request.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
-            ((ElementEncoder) output).encodeStringElement(desc, 0, request.nickname);
+            CompositeEncoder output = encoder.beginStructure(desc);
+            ((CompositeEncoder) output).encodeStringElement(desc, 0, request.nickname);
             output.endStructure(desc);
         }
 

@@ -4,25 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanValueSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedClassSerializer;
-import unnamed.GeneratedDescriptor;
-import unnamed.HashMixer;
-import unnamed.HashUtils;
-import unnamed.HiddenDeclaration;
-import unnamed.SerializableModel;
-import unnamed.StringValueSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
-import unnamed.m00;
-import unnamed.p60;
-import unnamed.s42;
 
-@SerializableModel
+@Serializable
 public final class UpdateNicknameResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
@@ -34,7 +32,7 @@ public final class UpdateNicknameResponse {
         // For example, seen = 5 (success and nickname) lacks bit 2 and is rejected, while seen = 3
         // yields nickname "".
         if (3 != (seen & 3)) {
-            ComposerUtils.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
 
@@ -73,11 +71,11 @@ public final class UpdateNicknameResponse {
             return false;
         }
 
-        if (!p60.areEqual(this.message, that.message)) {
+        if (!Intrinsics.areEqual(this.message, that.message)) {
             return false;
         }
 
-        if (!p60.areEqual(this.nickname, that.nickname)) {
+        if (!Intrinsics.areEqual(this.nickname, that.nickname)) {
             return false;
         }
 
@@ -86,24 +84,24 @@ public final class UpdateNicknameResponse {
 
     @Override
     public final int hashCode() {
-        int hash = HashMixer.mixString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int hash = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         // Both construction paths leave nickname non-null, so it is hashed without a null check.
         return this.nickname.hashCode() + hash;
     }
 
     @Override
     public final String toString() {
-        return m00.finishToString(HashUtils.startToString("UpdateNicknameResponse(success=", this.success, ", message=", this.message, ", nickname="), this.nickname, ")");
+        return new StringBuilder("UpdateNicknameResponse(success=").append(this.success).append(", message=").append(this.message).append(", nickname=").append(this.nickname).append(")").toString();
     }
 
-    @HiddenDeclaration
-    public static final class $serializer implements GeneratedClassSerializer {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.UpdateNicknameResponse", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UpdateNicknameResponse", INSTANCE, 3);
             generated.addElement("success", false);
             generated.addElement("message", false);
             // Only nickname is optional; success and message stay required.
@@ -120,22 +118,22 @@ public final class UpdateNicknameResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringValueSerializer stringSerializer = StringValueSerializer.INSTANCE;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // nickname is non-nullable with a "" default, so it reuses the plain string serializer
             // instead of a wrapped one.
-            return new KSerializer[]{BooleanValueSerializer.INSTANCE, stringSerializer, stringSerializer};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, stringSerializer, stringSerializer};
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final UpdateNicknameResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureDecoder composite = decoder.beginStructure(desc);
+            CompositeDecoder composite = decoder.beginStructure(desc);
             boolean reading = true;
             int seen = 0;
             boolean success = false;
@@ -151,8 +149,7 @@ public final class UpdateNicknameResponse {
                 if (index != 0) {
                     if (index != 1) {
                         if (index != 2) {
-                            DispatchHelper.throwUnknownFieldIndex(index);
-                            return null;
+                            throw new UnknownFieldException(index);
                         }
 
                         // Plain string decoding is used here, so a decoded nickname is never null.
@@ -183,16 +180,16 @@ public final class UpdateNicknameResponse {
             encoder.getClass();
             response.getClass();
             SerialDescriptor desc = $serializer.descriptor;
-            StructureEncoder output = encoder.beginStructure(desc);
+            CompositeEncoder output = encoder.beginStructure(desc);
             boolean success = response.success;
             String nickname = response.nickname;
-            ElementEncoder elements = (ElementEncoder) output;
+            CompositeEncoder elements = (CompositeEncoder) output;
             // success and message are always written because neither has a default.
             elements.encodeBooleanElement(desc, 0, success);
             elements.encodeStringElement(desc, 1, response.message);
             // "" is the default, so an empty nickname is left out unless defaults are forced.
             // Decoding that output yields "" again.
-            if (elements.shouldEncodeDefaults(desc) || !p60.areEqual(nickname, "")) {
+            if (elements.shouldEncodeElementDefault(desc, 2) || !Intrinsics.areEqual(nickname, "")) {
                 elements.encodeStringElement(desc, 2, nickname);
             }
 

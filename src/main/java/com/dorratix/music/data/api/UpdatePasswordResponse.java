@@ -4,19 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
 
 /**
  * Server reply to a password change. Both success and message are required when decoding.
@@ -32,7 +33,7 @@ public final class UpdatePasswordResponse {
         // Bit 1 marks success and bit 2 marks message. A reply carrying only success gives a mask
         // of 1 and fails here.
         if (3 != (seenMask & 3)) {
-            PluginErrors.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // The helper is expected to throw. If it ever returned, throwing null raises a
             // NullPointerException, so no half-filled reply is built.
             throw null;
@@ -87,7 +88,7 @@ public final class UpdatePasswordResponse {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -141,9 +142,8 @@ public final class UpdatePasswordResponse {
                         break;
                     }
                     default: {
-                        // Any index other than 0 or 1 throws, so the null return is never reached.
-                        DecodingErrors.throwUnknownFieldException(index);
-                        return null;
+                        // Any index other than 0 or 1 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -168,7 +168,7 @@ public final class UpdatePasswordResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,21 +4,22 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerHelpers;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
 
 /**
  * Request body for editing a playlist. id and name are required. description is optional and may
@@ -36,7 +37,7 @@ public final class UpdatePlaylistRequest {
         // Only bit 1 (id) and bit 2 (name) are required. Bit 4 (description) is not part of the
         // check, so masks 3 and 7 pass while 5 fails.
         if (3 != (seenMask & 3)) {
-            PluginErrors.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -63,7 +64,7 @@ public final class UpdatePlaylistRequest {
     public final int hashCode() {
         // A null description adds 0, so it hashes the same way whether it was absent or explicitly
         // null.
-        int result = HashUtils.combine(Integer.hashCode(this.id) * 0x1F, 0x1F, this.name);
+        int result = (Integer.hashCode(this.id) * 0x1F + Objects.hashCode(this.name)) * 0x1F;
         String description = this.description;
         return result + (description == null ? 0 : description.hashCode());
     }
@@ -99,7 +100,7 @@ public final class UpdatePlaylistRequest {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -123,7 +124,7 @@ public final class UpdatePlaylistRequest {
         @Override
         public final KSerializer[] childSerializers() {
             // Index 2 is wrapped as nullable, so a literal null decodes instead of failing.
-            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerHelpers.getNullable(StringSerializer.INSTANCE)};
+            return new KSerializer[]{IntSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override
@@ -162,9 +163,8 @@ public final class UpdatePlaylistRequest {
                         break;
                     }
                     default: {
-                        // Any index outside 0..2 throws, so the null return is never reached.
-                        DecodingErrors.throwUnknownFieldException(index);
-                        return null;
+                        // Any index outside 0..2 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -194,7 +194,7 @@ public final class UpdatePlaylistRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

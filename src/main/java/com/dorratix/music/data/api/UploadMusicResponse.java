@@ -4,22 +4,23 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.BooleanSerializer;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.DecodingErrors;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.PluginErrors;
-import unnamed.PluginGeneratedSerialDescriptor;
-import unnamed.Serializable;
-import unnamed.SerializerArrays;
-import unnamed.SerializerHelpers;
-import unnamed.SerializerMarker;
-import unnamed.StringSerializer;
 
 /**
  * Server reply to an upload. success and message are required. musicId is optional and may be
@@ -37,7 +38,7 @@ public final class UploadMusicResponse {
         // Bits 1 and 2 (success and message) must both be set. Bit 4 for musicId is ignored here,
         // so masks 3 and 7 pass while 6 fails.
         if (3 != (seenMask & 3)) {
-            PluginErrors.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenMask, 3, $serializer.INSTANCE.getDescriptor());
             // The helper is expected to throw. If it ever returned, throwing null raises a
             // NullPointerException, so no reply is built without its required fields.
             throw null;
@@ -64,7 +65,7 @@ public final class UploadMusicResponse {
     public final int hashCode() {
         // A null musicId adds 0. For any non-null musicId, Integer.hashCode is the int value
         // itself, so an id of 5 adds 5.
-        int result = HashUtils.combine(Boolean.hashCode(this.success) * 0x1F, 0x1F, this.message);
+        int result = (Boolean.hashCode(this.success) * 0x1F + Objects.hashCode(this.message)) * 0x1F;
         Integer musicId = this.musicId;
         return result + (musicId == null ? 0 : musicId.hashCode());
     }
@@ -100,7 +101,7 @@ public final class UploadMusicResponse {
         }
     }
 
-    @SerializerMarker
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
 
         private static final SerialDescriptor descriptor;
@@ -126,7 +127,7 @@ public final class UploadMusicResponse {
         public final KSerializer[] childSerializers() {
             // The order must follow the descriptor: boolean, string, then a nullable int. The
             // nullable wrapper lets a literal null decode.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, SerializerHelpers.getNullable(IntSerializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
@@ -165,9 +166,8 @@ public final class UploadMusicResponse {
                         break;
                     }
                     default: {
-                        // Any index outside 0..2 throws, so the null return is never reached.
-                        DecodingErrors.throwUnknownFieldException(index);
-                        return null;
+                        // Any index outside 0..2 throws UnknownFieldException.
+                        throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -197,7 +197,7 @@ public final class UploadMusicResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return SerializerArrays.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,29 +4,27 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.FloatMath;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializerAnnotation;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
 /**
  * 上传的音乐数据
  */
-@SerializableAnnotation
+@Serializable
 public final class UploadedMusic {
     public static final Companion Companion = new Companion();
 
@@ -42,7 +40,7 @@ public final class UploadedMusic {
     public final String coverPath;
     public final String createdAt;
 
-    @SerializerAnnotation
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -55,7 +53,7 @@ public final class UploadedMusic {
         public final KSerializer[] childSerializers() {
             // Positions here must follow element indices 0 to 10. Slot 9 belongs to coverPath, the
             // only element decoded through the nullable call.
-            KSerializer nullableString = AbstractUntypedDecoder.asLenientSerializer(StringSerializer.INSTANCE);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, stringSerializer, nullableString, StringSerializer.INSTANCE};
         }
@@ -63,7 +61,7 @@ public final class UploadedMusic {
         @Override
         public final UploadedMusic deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             String coverPath = null;
             int reading = 1;
             int duration = 0;
@@ -133,8 +131,7 @@ public final class UploadedMusic {
                         break;
                     // Any index past 10 has no field, and no object is built from it.
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -148,24 +145,24 @@ public final class UploadedMusic {
 
         public final void serialize(Encoder encoder, UploadedMusic music) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = music.id;
             String coverPath = music.coverPath;
-            ElementEncoder elementEncoder = (ElementEncoder) output;
+            CompositeEncoder elementEncoder = (CompositeEncoder) output;
             // The int calls take the index first, unlike the string calls. Index 0 is id and index
             // 4 is duration.
-            elementEncoder.encodeIntElement(0, id, descriptor);
+            elementEncoder.encodeIntElement(descriptor, 0, id);
             elementEncoder.encodeStringElement(descriptor, 1, music.title);
             elementEncoder.encodeStringElement(descriptor, 2, music.artist);
             elementEncoder.encodeStringElement(descriptor, 3, music.album);
-            elementEncoder.encodeIntElement(4, music.duration, descriptor);
+            elementEncoder.encodeIntElement(descriptor, 4, music.duration);
             elementEncoder.encodeStringElement(descriptor, 5, music.language);
             elementEncoder.encodeStringElement(descriptor, 6, music.tags);
             elementEncoder.encodeStringElement(descriptor, 7, music.fileFormat);
             elementEncoder.encodeStringElement(descriptor, 8, music.filePath);
             // A null coverPath is left out unless the encoder asks for defaults. Decoding then
             // finds bit 9 missing and restores null, so the round trip keeps the value.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || coverPath != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 9) || coverPath != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 9, StringSerializer.INSTANCE, coverPath);
             }
             elementEncoder.encodeStringElement(descriptor, 10, music.createdAt);
@@ -174,7 +171,7 @@ public final class UploadedMusic {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -190,7 +187,7 @@ public final class UploadedMusic {
             INSTANCE = serializer;
             // 11 is the element count. Names are added in index order, and each position must
             // match the case numbers in deserialize and the indices used in serialize.
-            GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.UploadedMusic", serializer, 11);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UploadedMusic", serializer, 11);
             generatedSerialDescriptor.addElement("id", false);
             generatedSerialDescriptor.addElement("title", false);
             generatedSerialDescriptor.addElement("artist", false);
@@ -238,7 +235,7 @@ public final class UploadedMusic {
             this.createdAt = createdAt;
             return;
         }
-        ComposerUtils.throwMissingFieldError(seenMask, 1535, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 1535, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. The throw ends this path, so the final fields
         // need no assignment here. Throwing null raises NullPointerException.
         throw null;
@@ -246,15 +243,15 @@ public final class UploadedMusic {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FloatMath.builderWithInt(id, "UploadedMusic(id=", ", title=", title, ", artist=");
-        FloatMath.appendPairs(builder, artist, ", album=", album, ", duration=");
+        StringBuilder builder = new StringBuilder("UploadedMusic(id=").append(id).append(", title=").append(title).append(", artist=");
+        builder.append(artist).append(", album=").append(album).append(", duration=");
         builder.append(duration);
         builder.append(", language=");
         builder.append(language);
         builder.append(", tags=");
-        FloatMath.appendPairs(builder, tags, ", fileFormat=", fileFormat, ", filePath=");
-        FloatMath.appendPairs(builder, filePath, ", coverPath=", coverPath, ", createdAt=");
-        return FloatMath.finishWith(builder, createdAt, ")");
+        builder.append(tags).append(", fileFormat=").append(fileFormat).append(", filePath=");
+        builder.append(filePath).append(", coverPath=").append(coverPath).append(", createdAt=");
+        return builder.append(createdAt).append(")").toString();
     }
 
     @Override
@@ -276,8 +273,8 @@ public final class UploadedMusic {
 
     @Override
     public final int hashCode() {
-        int head = HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(Integer.hashCode(this.id) * 31, 31, this.title), 31, this.artist), 31, this.album);
-        int m = HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(HashUtils.mixInt(this.duration, head, 31), 31, this.language), 31, this.tags), 31, this.fileFormat), 31, this.filePath);
+        int head = (((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31;
+        int m = (((((head + Objects.hashCode(this.duration)) * 31 + Objects.hashCode(this.language)) * 31 + Objects.hashCode(this.tags)) * 31 + Objects.hashCode(this.fileFormat)) * 31 + Objects.hashCode(this.filePath)) * 31;
         String str = this.coverPath;
         // A null coverPath contributes 0 before the multiply by 31.
         int withCover = (m + (str == null ? 0 : str.hashCode())) * 31;

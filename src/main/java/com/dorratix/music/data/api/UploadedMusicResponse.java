@@ -7,33 +7,32 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.BooleanSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.EmptyList;
-import unnamed.FloatMath;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Lazy;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializerAnnotation;
-import unnamed.SerializerFactory;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlin.jvm.functions.Function0;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * 支持序列化的上传音乐响应
  */
-@SerializableAnnotation
+@Serializable
 public final class UploadedMusicResponse {
     public static final Companion Companion = new Companion();
     public static final Lazy[] serializers;
@@ -44,7 +43,7 @@ public final class UploadedMusicResponse {
     public final List musicList;
     public final int total;
 
-    @SerializerAnnotation
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -62,7 +61,7 @@ public final class UploadedMusicResponse {
         @Override
         public final UploadedMusicResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             Lazy[] lazySerializers = UploadedMusicResponse.serializers;
             String message = null;
             List musicList = null;
@@ -101,8 +100,7 @@ public final class UploadedMusicResponse {
                         seenMask |= 16;
                         break;
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -118,21 +116,21 @@ public final class UploadedMusicResponse {
 
         public final void serialize(Encoder encoder, UploadedMusicResponse response) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             Lazy[] lazySerializers = UploadedMusicResponse.serializers;
             boolean success = response.success;
-            ElementEncoder elementEncoder = (ElementEncoder) output;
+            CompositeEncoder elementEncoder = (CompositeEncoder) output;
             elementEncoder.encodeBooleanElement(descriptor, 0, success);
             elementEncoder.encodeStringElement(descriptor, 1, response.message);
-            elementEncoder.encodeIntElement(2, response.userId, descriptor);
+            elementEncoder.encodeIntElement(descriptor, 2, response.userId);
             elementEncoder.encodeSerializableElement(descriptor, 3, (KSerializer) lazySerializers[3].getValue(), response.musicList);
-            elementEncoder.encodeIntElement(4, response.total, descriptor);
+            elementEncoder.encodeIntElement(descriptor, 4, response.total);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -147,7 +145,7 @@ public final class UploadedMusicResponse {
             INSTANCE = serializer;
             // Five elements are added in index order to match the case numbers. None is marked
             // optional, in step with the 31 mask.
-            GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.UploadedMusicResponse", serializer, 5);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UploadedMusicResponse", serializer, 5);
             generatedSerialDescriptor.addElement("success", false);
             generatedSerialDescriptor.addElement("message", false);
             generatedSerialDescriptor.addElement("userId", false);
@@ -164,8 +162,8 @@ public final class UploadedMusicResponse {
 
     @Override
     public final String toString() {
-        return FloatMath.finishWithInt(HashUtils.builderWithBoolean("UploadedMusicResponse(success=", success, ", message=", message, ", userId=").append(userId)
-                .append(", musicList=").append(musicList).append(", total="), total, ")");
+        return new StringBuilder("UploadedMusicResponse(success=").append(success).append(", message=").append(message).append(", userId=").append(userId)
+                .append(", musicList=").append(musicList).append(", total=").append(total).append(")").toString();
     }
 
     @Override
@@ -186,8 +184,8 @@ public final class UploadedMusicResponse {
 
     @Override
     public final int hashCode() {
-        int withMessage = HashCombiner.mix(Boolean.hashCode(this.success) * 31, 31, this.message);
-        int withUserId = HashUtils.mixInt(this.userId, withMessage, 31);
+        int withMessage = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
+        int withUserId = (withMessage + Objects.hashCode(this.userId)) * 31;
         // musicList is dereferenced here, so it must not be null. The error constructor supplies
         // an empty list.
         int withList = (this.musicList.hashCode() + withUserId) * 31;
@@ -196,7 +194,7 @@ public final class UploadedMusicResponse {
 
     static {
         // lazily builds the list serializer for musicList
-        SerializerFactory factory = new SerializerFactory((byte) 9);
+        Function0 factory = () -> new ArrayListSerializer(UploadedMusic.$serializer.INSTANCE);
         // Only slot 3 is filled, because the array is indexed by element number and musicList is
         // element 3. childSerializers, deserialize and serialize all read slot 3, so the index
         // must move with the element.
@@ -214,7 +212,7 @@ public final class UploadedMusicResponse {
             this.total = total;
             return;
         }
-        ComposerUtils.throwMissingFieldError(seenMask, 31, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 31, $serializer.INSTANCE.getDescriptor());
         throw null;
     }
 

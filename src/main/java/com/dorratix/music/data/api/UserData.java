@@ -4,26 +4,25 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AbstractUntypedDecoder;
-import unnamed.AacUtil;
-import unnamed.BooleanSerializer;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.FloatMath;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializerAnnotation;
-import unnamed.StringSerializer;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
-@SerializableAnnotation
+@Serializable
 public final class UserData {
     public static final Companion Companion = new Companion();
 
@@ -34,7 +33,7 @@ public final class UserData {
     public final boolean isVip;
     public final String vipExpiresAt;
 
-    @SerializerAnnotation
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -47,7 +46,7 @@ public final class UserData {
         public final KSerializer[] childSerializers() {
             // Slot 4 is isVip and slot 5 is vipExpiresAt, the only element decoded through the
             // nullable call. Positions must follow element indices.
-            KSerializer nullableString = AbstractUntypedDecoder.asLenientSerializer(StringSerializer.INSTANCE);
+            KSerializer nullableString = BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE);
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{IntSerializer.INSTANCE, stringSerializer, stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, nullableString};
         }
@@ -55,7 +54,7 @@ public final class UserData {
         @Override
         public final UserData deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             int seenMask = 0;
             String nickname = null;
             int reading = 1;
@@ -96,8 +95,7 @@ public final class UserData {
                         seenMask |= 32;
                         break;
                     default:
-                        DispatchHelper.throwUnknownFieldIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             input.endStructure(descriptor);
@@ -112,22 +110,22 @@ public final class UserData {
 
         public final void serialize(Encoder encoder, UserData userData) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
             int id = userData.id;
             String vipExpiresAt = userData.vipExpiresAt;
             boolean isVip = userData.isVip;
-            ElementEncoder elementEncoder = (ElementEncoder) output;
-            elementEncoder.encodeIntElement(0, id, descriptor);
+            CompositeEncoder elementEncoder = (CompositeEncoder) output;
+            elementEncoder.encodeIntElement(descriptor, 0, id);
             elementEncoder.encodeStringElement(descriptor, 1, userData.nickname);
             elementEncoder.encodeStringElement(descriptor, 2, userData.email);
             elementEncoder.encodeStringElement(descriptor, 3, userData.createdAt);
             // A false isVip and a null vipExpiresAt are skipped unless the encoder asks for
             // defaults. The constructor restores exactly those values when the bits are missing,
             // so the round trip holds.
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || isVip) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 4) || isVip) {
                 elementEncoder.encodeBooleanElement(descriptor, 4, isVip);
             }
-            if (elementEncoder.shouldEncodeElementDefault(descriptor) || vipExpiresAt != null) {
+            if (elementEncoder.shouldEncodeElementDefault(descriptor, 5) || vipExpiresAt != null) {
                 elementEncoder.encodeNullableSerializableElement(descriptor, 5, StringSerializer.INSTANCE, vipExpiresAt);
             }
             output.endStructure(descriptor);
@@ -135,7 +133,7 @@ public final class UserData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -146,7 +144,7 @@ public final class UserData {
         static {
             $serializer userDataSerializer = new $serializer();
             INSTANCE = userDataSerializer;
-            GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.UserData", userDataSerializer, 6);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UserData", userDataSerializer, 6);
             generatedSerialDescriptor.addElement("id", false);
             generatedSerialDescriptor.addElement("nickname", false);
             generatedSerialDescriptor.addElement("email", false);
@@ -189,7 +187,7 @@ public final class UserData {
                 return;
             }
         }
-        ComposerUtils.throwMissingFieldError(seenMask, 15, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 15, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. The throw ends the path without assigning the
         // final fields and raises NullPointerException.
         throw null;
@@ -197,8 +195,8 @@ public final class UserData {
 
     @Override
     public final String toString() {
-        StringBuilder builder = FloatMath.builderWithInt(id, "UserData(id=", ", nickname=", nickname, ", email=");
-        FloatMath.appendPairs(builder, email, ", createdAt=", createdAt, ", isVip=");
+        StringBuilder builder = new StringBuilder("UserData(id=").append(id).append(", nickname=").append(nickname).append(", email=");
+        builder.append(email).append(", createdAt=").append(createdAt).append(", isVip=");
         return builder.append(isVip).append(", vipExpiresAt=").append(vipExpiresAt).append(")").toString();
     }
 
@@ -220,7 +218,7 @@ public final class UserData {
 
     @Override
     public final int hashCode() {
-        int combined = HashCombiner.mixBoolean(HashCombiner.mix(HashCombiner.mix(HashCombiner.mix(Integer.hashCode(this.id) * 31, 31, this.nickname), 31, this.email), 31, this.createdAt), 31, this.isVip);
+        int combined = ((((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.nickname)) * 31 + Objects.hashCode(this.email)) * 31 + Objects.hashCode(this.createdAt)) * 31 + Objects.hashCode(this.isVip)) * 31;
         String str = this.vipExpiresAt;
         // A null vipExpiresAt adds 0. This last term is not multiplied by 31.
         return combined + (str == null ? 0 : str.hashCode());

@@ -4,26 +4,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.DispatchHelper;
-import unnamed.ElementEncoder;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.Intrinsics;
-import unnamed.SerializableAnnotation;
-import unnamed.SerializerAnnotation;
-import unnamed.StructureDecoder;
-import unnamed.StructureEncoder;
 
-@SerializableAnnotation
+@Serializable
 public final class UserInfoData {
     public static final Companion Companion = new Companion();
 
     public final UserData user;
 
-    @SerializerAnnotation
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
@@ -40,7 +40,7 @@ public final class UserInfoData {
         @Override
         public final UserInfoData deserialize(Decoder decoder) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureDecoder input = decoder.beginStructure(descriptor);
+            CompositeDecoder input = decoder.beginStructure(descriptor);
             UserData userData = null;
             int reading = 1;
             int seenMask = 0;
@@ -51,8 +51,7 @@ public final class UserInfoData {
                 if (index == -1) {
                     reading = 0;
                 } else if (index != 0) {
-                    DispatchHelper.throwUnknownFieldIndex(index);
-                    return null;
+                    throw new UnknownFieldException(index);
                 } else {
                     // The nested UserData is decoded by its own serializer, which applies its own
                     // required-field checks. On a repeated key the earlier value is passed in.
@@ -71,14 +70,14 @@ public final class UserInfoData {
 
         public final void serialize(Encoder encoder, UserInfoData userInfoData) {
             SerialDescriptor descriptor = getDescriptor();
-            StructureEncoder output = encoder.beginStructure(descriptor);
-            ((ElementEncoder) output).encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userInfoData.user);
+            CompositeEncoder output = encoder.beginStructure(descriptor);
+            ((CompositeEncoder) output).encodeSerializableElement(descriptor, 0, UserData.$serializer.INSTANCE, userInfoData.user);
             output.endStructure(descriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
@@ -90,7 +89,7 @@ public final class UserInfoData {
             $serializer userInfoSerializer = new $serializer();
             INSTANCE = userInfoSerializer;
             // One element, not optional, matching the mask of 1 in the constructor.
-            GeneratedDescriptor generatedSerialDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.UserInfoData", userInfoSerializer, 1);
+            PluginGeneratedSerialDescriptor generatedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UserInfoData", userInfoSerializer, 1);
             generatedSerialDescriptor.addElement("user", false);
             descriptor = generatedSerialDescriptor;
         }
@@ -108,7 +107,7 @@ public final class UserInfoData {
             this.user = user;
             return;
         }
-        ComposerUtils.throwMissingFieldError(seenMask, 1, $serializer.INSTANCE.getDescriptor());
+        PluginExceptionsKt.throwMissingFieldException(seenMask, 1, $serializer.INSTANCE.getDescriptor());
         // Reached only if the call above returns. The throw leaves user unassigned on this path.
         throw null;
     }

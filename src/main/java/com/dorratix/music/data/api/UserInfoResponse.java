@@ -4,37 +4,36 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Response holding success, message and data. When decoded, only success must be present; message
  * defaults to "" and data to null.
  */
-@wf4
+@Serializable
 public final class UserInfoResponse {
     public static final Companion Companion = new Companion();
     public final UserInfoData data;
     public final String message;
     public final boolean success;
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -45,10 +44,10 @@ public final class UserInfoResponse {
             // Indices used in deserialize and serialize follow this listing: success 0, message 1,
             // data 2. The second argument is true exactly for the two properties the seenFields
             // constructor lets be absent.
-            ks3 pluginDescriptor = new ks3("com.dorratix.music.data.api.UserInfoResponse", serializer, 3);
-            pluginDescriptor.l("success", false);
-            pluginDescriptor.l("message", true);
-            pluginDescriptor.l("data", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.UserInfoResponse", serializer, 3);
+            pluginDescriptor.addElement("success", false);
+            pluginDescriptor.addElement("message", true);
+            pluginDescriptor.addElement("data", true);
             descriptor = pluginDescriptor;
         }
 
@@ -57,21 +56,21 @@ public final class UserInfoResponse {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
             // Entries must follow the same index order. data is the one nullable property and the
-            // only entry wrapped by v64.n0.
-            return new KSerializer[]{us.a, op4.a, v64.n0(UserInfoData.$serializer.INSTANCE)};
+            // only entry wrapped by getNullable.
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UserInfoData.$serializer.INSTANCE)};
         }
 
         @Override
         public final UserInfoResponse deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // These starting values never reach the object by themselves. An unset bit makes the
             // constructor use its own default or reject the input.
             boolean decoding = true;
@@ -80,28 +79,27 @@ public final class UserInfoResponse {
             boolean success = false;
             int seenFields = 0;
             while (decoding) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    success = compositeDecoder.f(serialDescriptor, 0);
+                    success = compositeDecoder.decodeBooleanElement(serialDescriptor, 0);
                     // Bit n of seenFields marks index n as seen, so each bit here must stay in
                     // step with its index.
                     seenFields |= 1;
                 } else if (index == 1) {
-                    message = compositeDecoder.i(serialDescriptor, 1);
+                    message = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
                 } else {
-                    // Only indices 0 to 2 are handled; any other index goes to lr0.k.
+                    // Only indices 0 to 2 are handled; any other index goes to UnknownFieldException.
                     if (index != 2) {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    data = (UserInfoData) compositeDecoder.q(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, data);
+                    data = (UserInfoData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, data);
                     seenFields |= 4;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new UserInfoResponse(seenFields, success, message, data);
         }
 
@@ -116,20 +114,20 @@ public final class UserInfoResponse {
             // written.
             userInfoResponse.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
-            jp4 typedEncoder = (jp4) compositeEncoder;
-            typedEncoder.t(serialDescriptor, 0, userInfoResponse.success);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder typedEncoder = (CompositeEncoder) compositeEncoder;
+            typedEncoder.encodeBooleanElement(serialDescriptor, 0, userInfoResponse.success);
             // This condition pairs with the "" default in the seenFields constructor, so an
             // omitted message decodes back to the same value. Change both or neither.
-            if (typedEncoder.q(serialDescriptor) || !p60.w(userInfoResponse.message, "")) {
-                typedEncoder.A(serialDescriptor, 1, userInfoResponse.message);
+            if (typedEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(userInfoResponse.message, "")) {
+                typedEncoder.encodeStringElement(serialDescriptor, 1, userInfoResponse.message);
             }
             // data is written unless it is null and the q check is false. Null is also what the
             // constructor assigns when data is absent.
-            if (typedEncoder.q(serialDescriptor) || userInfoResponse.data != null) {
-                typedEncoder.s(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, userInfoResponse.data);
+            if (typedEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || userInfoResponse.data != null) {
+                typedEncoder.encodeNullableSerializableElement(serialDescriptor, 2, UserInfoData.$serializer.INSTANCE, userInfoResponse.data);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -148,9 +146,9 @@ public final class UserInfoResponse {
     public UserInfoResponse(int seenFields, boolean success, String message, UserInfoData data) {
         // success is required, and this holds whenever bit 0 is clear. Example: seenFields 6
         // (message and data only) gives 6 & 1 = 0. The constructor then does not complete, because
-        // throw null ends it if h51.a0 returns.
+        // throw null ends it if throwMissingFieldException returns.
         if (1 != (seenFields & 1)) {
-            h51.a0(seenFields, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -176,18 +174,18 @@ public final class UserInfoResponse {
             return false;
         }
         UserInfoResponse userInfoResponse = (UserInfoResponse) obj;
-        return this.success == userInfoResponse.success && p60.w(this.message, userInfoResponse.message) && p60.w(this.data, userInfoResponse.data);
+        return this.success == userInfoResponse.success && Intrinsics.areEqual(this.message, userInfoResponse.message) && Intrinsics.areEqual(this.data, userInfoResponse.data);
     }
 
     @Override
     public final int hashCode() {
-        int a = nr4.a(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int a = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         UserInfoData userInfoData = this.data;
         return a + (userInfoData == null ? 0 : userInfoData.user.hashCode());
     }
 
     @Override
     public final String toString() {
-        return gj1.p("UserInfoResponse(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("UserInfoResponse(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 }

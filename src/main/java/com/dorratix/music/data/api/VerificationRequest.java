@@ -4,35 +4,34 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.wf4;
 
 /**
  * Request body with email, nickname and captchaPassToken. All three are required, both when built
  * directly and when decoded.
  */
-@wf4
+@Serializable
 public final class VerificationRequest {
     public static final Companion Companion = new Companion();
     public final String captchaPassToken;
     public final String email;
     public final String nickname;
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -42,10 +41,10 @@ public final class VerificationRequest {
             INSTANCE = serializer;
             // Indices follow this listing: email 0, nickname 1, captchaPassToken 2. All three are
             // marked false, matching the mask of 7 in the seenFields constructor.
-            ks3 pluginDescriptor = new ks3("com.dorratix.music.data.api.VerificationRequest", serializer, 3);
-            pluginDescriptor.l("email", false);
-            pluginDescriptor.l("nickname", false);
-            pluginDescriptor.l("captchaPassToken", false);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VerificationRequest", serializer, 3);
+            pluginDescriptor.addElement("email", false);
+            pluginDescriptor.addElement("nickname", false);
+            pluginDescriptor.addElement("captchaPassToken", false);
             descriptor = pluginDescriptor;
         }
 
@@ -54,12 +53,12 @@ public final class VerificationRequest {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            op4 stringSerializer = op4.a;
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
             return new KSerializer[]{stringSerializer, stringSerializer, stringSerializer};
         }
 
@@ -67,7 +66,7 @@ public final class VerificationRequest {
         public final VerificationRequest deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // There are no defaults here. A null left by a missing key never reaches the object,
             // because the constructor's mask check rejects it first.
             boolean decoding = true;
@@ -76,26 +75,25 @@ public final class VerificationRequest {
             String nickname = null;
             String captchaPassToken = null;
             while (decoding) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 if (index == -1) {
                     decoding = false;
                 } else if (index == 0) {
-                    email = compositeDecoder.i(serialDescriptor, 0);
+                    email = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                     seenFields |= 1;
                 } else if (index == 1) {
-                    nickname = compositeDecoder.i(serialDescriptor, 1);
+                    nickname = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     seenFields |= 2;
                 } else {
-                    // Only indices 0 to 2 are handled; any other index goes to lr0.k.
+                    // Only indices 0 to 2 are handled; any other index goes to UnknownFieldException.
                     if (index != 2) {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     }
-                    captchaPassToken = compositeDecoder.i(serialDescriptor, 2);
+                    captchaPassToken = compositeDecoder.decodeStringElement(serialDescriptor, 2);
                     seenFields |= 4;
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new VerificationRequest(seenFields, email, nickname, captchaPassToken);
         }
 
@@ -108,14 +106,14 @@ public final class VerificationRequest {
             encoder.getClass();
             verificationRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
-            jp4 typedEncoder = (jp4) compositeEncoder;
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder typedEncoder = (CompositeEncoder) compositeEncoder;
             // All three are written unconditionally, since decoding rejects input that lacks any
             // of them.
-            typedEncoder.A(serialDescriptor, 0, verificationRequest.email);
-            typedEncoder.A(serialDescriptor, 1, verificationRequest.nickname);
-            typedEncoder.A(serialDescriptor, 2, verificationRequest.captchaPassToken);
-            compositeEncoder.b(serialDescriptor);
+            typedEncoder.encodeStringElement(serialDescriptor, 0, verificationRequest.email);
+            typedEncoder.encodeStringElement(serialDescriptor, 1, verificationRequest.nickname);
+            typedEncoder.encodeStringElement(serialDescriptor, 2, verificationRequest.captchaPassToken);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -152,19 +150,19 @@ public final class VerificationRequest {
             return false;
         }
         VerificationRequest verificationRequest = (VerificationRequest) obj;
-        return p60.w(this.email, verificationRequest.email) && p60.w(this.nickname, verificationRequest.nickname) && p60.w(this.captchaPassToken, verificationRequest.captchaPassToken);
+        return Intrinsics.areEqual(this.email, verificationRequest.email) && Intrinsics.areEqual(this.nickname, verificationRequest.nickname) && Intrinsics.areEqual(this.captchaPassToken, verificationRequest.captchaPassToken);
     }
 
     @Override
     public final int hashCode() {
-        return this.captchaPassToken.hashCode() + nr4.a(this.email.hashCode() * 31, 31, this.nickname);
+        return this.captchaPassToken.hashCode() + (this.email.hashCode() * 31 + Objects.hashCode(this.nickname)) * 31;
     }
 
     @Override
     public final String toString() {
         String email = this.email;
         String nickname = this.nickname;
-        return m00.p(m00.s("VerificationRequest(email=", email, ", nickname=", nickname, ", captchaPassToken="), this.captchaPassToken, ")");
+        return new StringBuilder("VerificationRequest(email=").append(email).append(", nickname=").append(nickname).append(", captchaPassToken=").append(this.captchaPassToken).append(")").toString();
     }
 
     // Used by the serializer: all three properties are required.
@@ -173,7 +171,7 @@ public final class VerificationRequest {
         // captchaPassToken only) gives 5 & 7 = 5, not 7. So a missing nickname stops the
         // constructor from completing.
         if (7 != (seenFields & 7)) {
-            h51.a0(seenFields, 7, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seenFields, 7, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.email = email;

@@ -4,31 +4,29 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.gj1;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.m00;
-import unnamed.nr4;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.uy0;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Result of creating a render job. Every property is optional: absent keys decode to "", false,
  * 0.0, 0 or null. Unless the q check is true, serialize skips values equal to those defaults.
  */
-@wf4
+@Serializable
 public final class VideoRenderCreateData {
     public static final Companion Companion = new Companion();
     public final double durationSec;
@@ -39,8 +37,8 @@ public final class VideoRenderCreateData {
     public final String status;
     public final boolean watermarked;
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final $serializer INSTANCE;
         public static final int $stable = 0;
         private static final SerialDescriptor descriptor;
@@ -51,14 +49,14 @@ public final class VideoRenderCreateData {
             // Indices follow this listing, from jobId 0 to remainingToday 6, and bit n of
             // seenFields stands for index n. All seven are marked true because every property has
             // a default in the seenFields constructor.
-            ks3 pluginDescriptor = new ks3("com.dorratix.music.data.api.VideoRenderCreateData", serializer, 7);
-            pluginDescriptor.l("jobId", true);
-            pluginDescriptor.l("status", true);
-            pluginDescriptor.l("isVip", true);
-            pluginDescriptor.l("durationSec", true);
-            pluginDescriptor.l("watermarked", true);
-            pluginDescriptor.l("musicId", true);
-            pluginDescriptor.l("remainingToday", true);
+            PluginGeneratedSerialDescriptor pluginDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VideoRenderCreateData", serializer, 7);
+            pluginDescriptor.addElement("jobId", true);
+            pluginDescriptor.addElement("status", true);
+            pluginDescriptor.addElement("isVip", true);
+            pluginDescriptor.addElement("durationSec", true);
+            pluginDescriptor.addElement("watermarked", true);
+            pluginDescriptor.addElement("musicId", true);
+            pluginDescriptor.addElement("remainingToday", true);
             descriptor = pluginDescriptor;
         }
 
@@ -67,22 +65,22 @@ public final class VideoRenderCreateData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
         public final KSerializer[] childSerializers() {
-            op4 stringSerializer = op4.a;
-            // Entries must match the index order above. musicId and remainingToday share v32.a.
-            // remainingToday is the only nullable property and the only entry wrapped by v64.n0.
-            return new KSerializer[]{stringSerializer, stringSerializer, us.a, uy0.a, us.a, v32.a, v64.n0(v32.a)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // Entries must match the index order above. musicId and remainingToday share IntSerializer.
+            // remainingToday is the only nullable property and the only entry wrapped by getNullable.
+            return new KSerializer[]{stringSerializer, stringSerializer, BooleanSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, IntSerializer.INSTANCE, BuiltinSerializersKt.getNullable(IntSerializer.INSTANCE)};
         }
 
         @Override
         public final VideoRenderCreateData deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            jg0 compositeDecoder = decoder.a(serialDescriptor);
+            CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
             // These starting values never reach the object by themselves. The constructor replaces
             // each one whose bit is unset with its own default.
             int seenFields = 0;
@@ -95,48 +93,47 @@ public final class VideoRenderCreateData {
             boolean watermarked = false;
             Integer remainingToday = null;
             while (decoding) {
-                int index = compositeDecoder.m(serialDescriptor);
+                int index = compositeDecoder.decodeElementIndex(serialDescriptor);
                 switch (index) {
                     case -1:
                         decoding = false;
                         break;
                     case 0:
-                        jobId = compositeDecoder.i(serialDescriptor, 0);
+                        jobId = compositeDecoder.decodeStringElement(serialDescriptor, 0);
                         seenFields |= 1;
                         break;
                     case 1:
-                        status = compositeDecoder.i(serialDescriptor, 1);
+                        status = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                         seenFields |= 2;
                         break;
                     case 2:
-                        isVip = compositeDecoder.f(serialDescriptor, 2);
+                        isVip = compositeDecoder.decodeBooleanElement(serialDescriptor, 2);
                         seenFields |= 4;
                         break;
                     case 3:
-                        durationSec = compositeDecoder.t(serialDescriptor, 3);
+                        durationSec = compositeDecoder.decodeDoubleElement(serialDescriptor, 3);
                         seenFields |= 8;
                         break;
                     case 4:
-                        watermarked = compositeDecoder.f(serialDescriptor, 4);
+                        watermarked = compositeDecoder.decodeBooleanElement(serialDescriptor, 4);
                         seenFields |= 16;
                         break;
                     case 5:
-                        musicId = compositeDecoder.z(serialDescriptor, 5);
+                        musicId = compositeDecoder.decodeIntElement(serialDescriptor, 5);
                         seenFields |= 32;
                         break;
                     case 6:
                         // An explicit null and an absent key both leave remainingToday null. Only
                         // the bit differs, and the constructor keeps null either way.
-                        remainingToday = (Integer) compositeDecoder.q(serialDescriptor, 6, v32.a, remainingToday);
+                        remainingToday = (Integer) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, remainingToday);
                         seenFields |= 64;
                         break;
-                    // Indices above 6 go to lr0.k.
+                    // Indices above 6 go to UnknownFieldException.
                     default:
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            compositeDecoder.b(serialDescriptor);
+            compositeDecoder.endStructure(serialDescriptor);
             return new VideoRenderCreateData(seenFields, jobId, status, isVip, durationSec, watermarked, musicId, remainingToday);
         }
 
@@ -151,37 +148,37 @@ public final class VideoRenderCreateData {
             // written.
             videoRenderCreateData.getClass();
             SerialDescriptor serialDescriptor = descriptor;
-            kg0 compositeEncoder = encoder.a(serialDescriptor);
+            CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
             // Each condition below pairs with a default in the seenFields constructor. Change them
-            // together, or a skipped value decodes to something else. Each write casts to jp4,
-            // which throws ClassCastException if encoder.a returns another kg0.
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(videoRenderCreateData.jobId, "")) {
-                ((jp4) compositeEncoder).A(serialDescriptor, 0, videoRenderCreateData.jobId);
+            // together, or a skipped value decodes to something else. Each write casts to CompositeEncoder,
+            // which throws ClassCastException if beginStructure returns another encoder.
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual(videoRenderCreateData.jobId, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, videoRenderCreateData.jobId);
             }
-            if (compositeEncoder.q(serialDescriptor) || !p60.w(videoRenderCreateData.status, "")) {
-                ((jp4) compositeEncoder).A(serialDescriptor, 1, videoRenderCreateData.status);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual(videoRenderCreateData.status, "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 1, videoRenderCreateData.status);
             }
             // Booleans are written only when true, since false is their default.
-            if (compositeEncoder.q(serialDescriptor) || videoRenderCreateData.isVip) {
-                ((jp4) compositeEncoder).t(serialDescriptor, 2, videoRenderCreateData.isVip);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || videoRenderCreateData.isVip) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 2, videoRenderCreateData.isVip);
             }
             // Double.compare treats -0.0 as different from 0.0, so -0.0 is still written. With ==
             // it would be skipped and decode back as 0.0.
-            if (compositeEncoder.q(serialDescriptor) || Double.compare(videoRenderCreateData.durationSec, 0.0d) != 0) {
-                ((jp4) compositeEncoder).u(serialDescriptor, 3, videoRenderCreateData.durationSec);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || Double.compare(videoRenderCreateData.durationSec, 0.0d) != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeDoubleElement(serialDescriptor, 3, videoRenderCreateData.durationSec);
             }
-            if (compositeEncoder.q(serialDescriptor) || videoRenderCreateData.watermarked) {
-                ((jp4) compositeEncoder).t(serialDescriptor, 4, videoRenderCreateData.watermarked);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || videoRenderCreateData.watermarked) {
+                ((CompositeEncoder) compositeEncoder).encodeBooleanElement(serialDescriptor, 4, videoRenderCreateData.watermarked);
             }
             // A musicId of 0 is skipped because it equals the default. The x call below takes the
             // index first and the descriptor last, unlike the other writes.
-            if (compositeEncoder.q(serialDescriptor) || videoRenderCreateData.musicId != 0) {
-                ((jp4) compositeEncoder).x(5, videoRenderCreateData.musicId, serialDescriptor);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 5) || videoRenderCreateData.musicId != 0) {
+                ((CompositeEncoder) compositeEncoder).encodeIntElement(serialDescriptor, 5, videoRenderCreateData.musicId);
             }
-            if (compositeEncoder.q(serialDescriptor) || videoRenderCreateData.remainingToday != null) {
-                compositeEncoder.s(serialDescriptor, 6, v32.a, videoRenderCreateData.remainingToday);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 6) || videoRenderCreateData.remainingToday != null) {
+                compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 6, IntSerializer.INSTANCE, videoRenderCreateData.remainingToday);
             }
-            compositeEncoder.b(serialDescriptor);
+            compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
@@ -207,13 +204,13 @@ public final class VideoRenderCreateData {
         VideoRenderCreateData videoRenderCreateData = (VideoRenderCreateData) obj;
         // Double.compare makes two NaN durations equal and keeps 0.0 and -0.0 apart. This agrees
         // with Double.hashCode in hashCode, so equal objects hash alike on this field.
-        return p60.w(this.jobId, videoRenderCreateData.jobId) && p60.w(this.status, videoRenderCreateData.status) && this.isVip == videoRenderCreateData.isVip && Double.compare(this.durationSec, videoRenderCreateData.durationSec) == 0 && this.watermarked == videoRenderCreateData.watermarked && this.musicId == videoRenderCreateData.musicId && p60.w(this.remainingToday, videoRenderCreateData.remainingToday);
+        return Intrinsics.areEqual(this.jobId, videoRenderCreateData.jobId) && Intrinsics.areEqual(this.status, videoRenderCreateData.status) && this.isVip == videoRenderCreateData.isVip && Double.compare(this.durationSec, videoRenderCreateData.durationSec) == 0 && this.watermarked == videoRenderCreateData.watermarked && this.musicId == videoRenderCreateData.musicId && Intrinsics.areEqual(this.remainingToday, videoRenderCreateData.remainingToday);
     }
 
     @Override
     public final int hashCode() {
         int hashCode = Double.hashCode(this.durationSec);
-        int b = gj1.b(this.musicId, nr4.b((hashCode + nr4.b(nr4.a(this.jobId.hashCode() * 31, 31, this.status), 31, this.isVip)) * 31, 31, this.watermarked), 31);
+        int b = (((hashCode + ((this.jobId.hashCode() * 31 + Objects.hashCode(this.status)) * 31 + Objects.hashCode(this.isVip)) * 31) * 31 + Objects.hashCode(this.watermarked)) * 31 + Objects.hashCode(this.musicId)) * 31;
         Integer remainingToday = this.remainingToday;
         return b + (remainingToday == null ? 0 : remainingToday.hashCode());
     }
@@ -227,7 +224,7 @@ public final class VideoRenderCreateData {
         boolean watermarked = this.watermarked;
         int musicId = this.musicId;
         Integer remainingToday = this.remainingToday;
-        StringBuilder s = m00.s("VideoRenderCreateData(jobId=", jobId, ", status=", status, ", isVip=");
+        StringBuilder s = new StringBuilder("VideoRenderCreateData(jobId=").append(jobId).append(", status=").append(status).append(", isVip=");
         s.append(isVip);
         s.append(", durationSec=");
         s.append(durationSec);

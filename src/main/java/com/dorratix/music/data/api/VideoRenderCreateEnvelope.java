@@ -4,28 +4,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.HashCombiner;
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Wrapper returned when a video render is created. Only success must be present in the input;
  * message falls back to "" and data to null.
  */
-@wf4
+@Serializable
 public final class VideoRenderCreateEnvelope {
     public static final Companion Companion = new Companion();
     public final VideoRenderCreateData data;
@@ -37,7 +37,7 @@ public final class VideoRenderCreateEnvelope {
         // Bit 1 stands for success, the one required field. Without it no instance is built: even
         // if the call below returns, throw null still throws.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -65,15 +65,15 @@ public final class VideoRenderCreateEnvelope {
         this.data = null;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -86,10 +86,10 @@ public final class VideoRenderCreateEnvelope {
             // Index n maps to bit 1 << n in seen. Reordering means changing deserialize, serialize
             // and the constructor together. The flag false marks success as required; true marks
             // the other two optional.
-            ks3 descriptor2 = new ks3("com.dorratix.music.data.api.VideoRenderCreateEnvelope", serializer, 3);
-            descriptor2.l("success", false);
-            descriptor2.l("message", true);
-            descriptor2.l("data", true);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VideoRenderCreateEnvelope", serializer, 3);
+            descriptor2.addElement("success", false);
+            descriptor2.addElement("message", true);
+            descriptor2.addElement("data", true);
             descriptor = descriptor2;
         }
 
@@ -101,13 +101,13 @@ public final class VideoRenderCreateEnvelope {
         @Override
         public final KSerializer[] childSerializers() {
             // One entry per index, in the same order as the descriptor.
-            return new KSerializer[]{us.a, op4.a, v64.n0(VideoRenderCreateData.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(VideoRenderCreateData.$serializer.INSTANCE)};
         }
 
         @Override
         public final VideoRenderCreateEnvelope deserialize(Decoder input) {
             SerialDescriptor serialDesc = descriptor;
-            jg0 input2 = input.a(serialDesc);
+            CompositeDecoder input2 = input.beginStructure(serialDesc);
             // These are only placeholders. For an absent message or data, the constructor uses its
             // own defaults instead of these values.
             boolean success = false;
@@ -118,48 +118,47 @@ public final class VideoRenderCreateEnvelope {
             while (loop) {
                 // -1 ends the loop. An index outside 0..2 takes the default branch, which returns
                 // before any object is built.
-                int index = input2.m(serialDesc);
+                int index = input2.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         loop = false;
                         break;
                     case 0:
                         // A repeated key overwrites the earlier value and sets the same bit again.
-                        success = input2.f(serialDesc, 0);
+                        success = input2.decodeBooleanElement(serialDesc, 0);
                         bitMask0 |= 1;
                         break;
                     case 1:
-                        message = input2.i(serialDesc, 1);
+                        message = input2.decodeStringElement(serialDesc, 1);
                         bitMask0 |= 2;
                         break;
                     case 2:
-                        data = (VideoRenderCreateData) input2.q(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, data);
+                        data = (VideoRenderCreateData) input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, data);
                         bitMask0 |= 4;
                         break;
                     default:
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input2.b(serialDesc);
+            input2.endStructure(serialDesc);
             return new VideoRenderCreateEnvelope(bitMask0, success, message, data);
         }
 
         public final void serialize(Encoder output, VideoRenderCreateEnvelope obj) {
             SerialDescriptor serialDesc = descriptor;
-            kg0 output2 = output.a(serialDesc);
-            jp4 encoder = (jp4) output2;
+            CompositeEncoder output2 = output.beginStructure(serialDesc);
+            CompositeEncoder encoder = (CompositeEncoder) output2;
             // success is always written because it is required; output without it could not be
             // decoded by this serializer.
-            encoder.t(serialDesc, 0, obj.success);
+            encoder.encodeBooleanElement(serialDesc, 0, obj.success);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
-            if (encoder.q(serialDesc) || !p60.w(obj.message, "")) {
-                encoder.A(serialDesc, 1, obj.message);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.message, "")) {
+                encoder.encodeStringElement(serialDesc, 1, obj.message);
             }
-            if (encoder.q(serialDesc) || obj.data != null) {
-                encoder.s(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, obj.data);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 2) || obj.data != null) {
+                encoder.encodeNullableSerializableElement(serialDesc, 2, VideoRenderCreateData.$serializer.INSTANCE, obj.data);
             }
-            output2.b(serialDesc);
+            output2.endStructure(serialDesc);
         }
 
         @Override
@@ -183,7 +182,7 @@ public final class VideoRenderCreateEnvelope {
     public final int hashCode() {
         // Hashes the same three fields that equals compares, with a null data adding 0, so equal
         // envelopes get equal hashes.
-        int combineString = HashCombiner.combineString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int combineString = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         VideoRenderCreateData videoRenderCreateData = this.data;
         return combineString + (videoRenderCreateData == null ? 0 : videoRenderCreateData.hashCode());
     }
@@ -195,7 +194,7 @@ public final class VideoRenderCreateEnvelope {
                 return false;
             }
             VideoRenderCreateEnvelope videoRenderCreateEnvelope = (VideoRenderCreateEnvelope) obj;
-            if (this.success != videoRenderCreateEnvelope.success || !p60.w(this.message, videoRenderCreateEnvelope.message) || !p60.w(this.data, videoRenderCreateEnvelope.data)) {
+            if (this.success != videoRenderCreateEnvelope.success || !Intrinsics.areEqual(this.message, videoRenderCreateEnvelope.message) || !Intrinsics.areEqual(this.data, videoRenderCreateEnvelope.data)) {
                 return false;
             }
             return true;

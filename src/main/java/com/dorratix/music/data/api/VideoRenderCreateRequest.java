@@ -4,26 +4,26 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.uy0;
-import unnamed.v32;
-import unnamed.wf4;
 
 /**
  * Request body for starting a render of one track. Only musicId is required. startSec defaults to
  * 0.0 and watermarked to true when absent.
  */
-@wf4
+@Serializable
 public final class VideoRenderCreateRequest {
     public static final Companion Companion = new Companion();
     public final int musicId;
@@ -34,7 +34,7 @@ public final class VideoRenderCreateRequest {
     public VideoRenderCreateRequest(int seen, int musicId, double startSec, boolean watermarked) {
         // Bit 1 stands for musicId. Input that lacks it never produces a request.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.musicId = musicId;
@@ -62,15 +62,15 @@ public final class VideoRenderCreateRequest {
         this.watermarked = watermarked;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -81,10 +81,10 @@ public final class VideoRenderCreateRequest {
             INSTANCE = serializer;
             // Index order is musicId 0, startSec 1, watermarked 2. This must match the bits in the
             // constructor and the indexes in serialize.
-            ks3 descriptor2 = new ks3("com.dorratix.music.data.api.VideoRenderCreateRequest", serializer, 3);
-            descriptor2.l("musicId", false);
-            descriptor2.l("startSec", true);
-            descriptor2.l("watermarked", true);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VideoRenderCreateRequest", serializer, 3);
+            descriptor2.addElement("musicId", false);
+            descriptor2.addElement("startSec", true);
+            descriptor2.addElement("watermarked", true);
             descriptor = descriptor2;
         }
 
@@ -95,13 +95,13 @@ public final class VideoRenderCreateRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{v32.a, uy0.a, us.a};
+            return new KSerializer[]{IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE};
         }
 
         @Override
         public final VideoRenderCreateRequest deserialize(Decoder input) {
             SerialDescriptor serialDesc = descriptor;
-            jg0 input2 = input.a(serialDesc);
+            CompositeDecoder input2 = input.beginStructure(serialDesc);
             int musicId = 0;
             double startSec = 0.0d;
             // watermarked starts false here, yet an absent key still ends up true, because the
@@ -110,44 +110,43 @@ public final class VideoRenderCreateRequest {
             int bitMask0 = 0;
             boolean loop = true;
             while (loop) {
-                int index = input2.m(serialDesc);
+                int index = input2.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        musicId = input2.z(serialDesc, 0);
+                        musicId = input2.decodeIntElement(serialDesc, 0);
                         bitMask0 |= 1;
                     } else if (index == 1) {
-                        startSec = input2.t(serialDesc, 1);
+                        startSec = input2.decodeDoubleElement(serialDesc, 1);
                         bitMask0 |= 2;
                     } else if (index != 2) {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     } else {
-                        watermarked = input2.f(serialDesc, 2);
+                        watermarked = input2.decodeBooleanElement(serialDesc, 2);
                         bitMask0 |= 4;
                     }
                 } else {
                     loop = false;
                 }
             }
-            input2.b(serialDesc);
+            input2.endStructure(serialDesc);
             return new VideoRenderCreateRequest(bitMask0, musicId, startSec, watermarked);
         }
 
         public final void serialize(Encoder output, VideoRenderCreateRequest obj) {
             SerialDescriptor serialDesc = descriptor;
-            kg0 output2 = output.a(serialDesc);
-            jp4 encoder = (jp4) output2;
-            encoder.x(0, obj.musicId, serialDesc);
+            CompositeEncoder output2 = output.beginStructure(serialDesc);
+            CompositeEncoder encoder = (CompositeEncoder) output2;
+            encoder.encodeIntElement(serialDesc, 0, obj.musicId);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
-            if (encoder.q(serialDesc) || Double.compare(obj.startSec, 0.0d) != 0) {
-                encoder.u(serialDesc, 1, obj.startSec);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 1) || Double.compare(obj.startSec, 0.0d) != 0) {
+                encoder.encodeDoubleElement(serialDesc, 1, obj.startSec);
             }
             // Only false is written by default, since true is the default the constructor restores
             // when the key is absent.
-            if (encoder.q(serialDesc) || !obj.watermarked) {
-                encoder.t(serialDesc, 2, obj.watermarked);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 2) || !obj.watermarked) {
+                encoder.encodeBooleanElement(serialDesc, 2, obj.watermarked);
             }
-            output2.b(serialDesc);
+            output2.endStructure(serialDesc);
         }
 
         @Override

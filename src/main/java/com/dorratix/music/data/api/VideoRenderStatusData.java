@@ -4,31 +4,30 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.HashCombiner;
-import unnamed.HashUtils;
-import unnamed.gm1;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.uy0;
-import unnamed.v32;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Status of one render job, carried inside VideoRenderStatusEnvelope. Every field is optional. An
  * empty object decodes to jobId "", status "", musicId 0, durationSec 0.0, watermarked false, and
  * null error and downloadUrl.
  */
-@wf4
+@Serializable
 public final class VideoRenderStatusData {
     public static final Companion Companion = new Companion();
     public final String downloadUrl;
@@ -82,15 +81,15 @@ public final class VideoRenderStatusData {
         }
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -101,14 +100,14 @@ public final class VideoRenderStatusData {
             INSTANCE = serializer;
             // Seven entries, indexes 0..6, all optional. Reordering must move the constructor
             // bits, the deserialize cases and the serialize indexes together.
-            ks3 descriptor2 = new ks3("com.dorratix.music.data.api.VideoRenderStatusData", serializer, 7);
-            descriptor2.l("jobId", true);
-            descriptor2.l("status", true);
-            descriptor2.l("musicId", true);
-            descriptor2.l("durationSec", true);
-            descriptor2.l("watermarked", true);
-            descriptor2.l("error", true);
-            descriptor2.l("downloadUrl", true);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VideoRenderStatusData", serializer, 7);
+            descriptor2.addElement("jobId", true);
+            descriptor2.addElement("status", true);
+            descriptor2.addElement("musicId", true);
+            descriptor2.addElement("durationSec", true);
+            descriptor2.addElement("watermarked", true);
+            descriptor2.addElement("error", true);
+            descriptor2.addElement("downloadUrl", true);
             descriptor = descriptor2;
         }
 
@@ -121,14 +120,14 @@ public final class VideoRenderStatusData {
         public final KSerializer[] childSerializers() {
             // One string serializer is reused for all four string positions. Array order matches
             // the descriptor indexes.
-            op4 stringSerializer = op4.a;
-            return new KSerializer[]{stringSerializer, stringSerializer, v32.a, uy0.a, us.a, v64.n0(stringSerializer), v64.n0(stringSerializer)};
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            return new KSerializer[]{stringSerializer, stringSerializer, IntSerializer.INSTANCE, DoubleSerializer.INSTANCE, BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
         public final VideoRenderStatusData deserialize(Decoder input) {
             SerialDescriptor serialDesc = descriptor;
-            jg0 input2 = input.a(serialDesc);
+            CompositeDecoder input2 = input.beginStructure(serialDesc);
             // Placeholders only; the constructor replaces any field whose bit is clear with its
             // own default.
             String jobId = null;
@@ -141,78 +140,77 @@ public final class VideoRenderStatusData {
             int bitMask0 = 0;
             boolean loop = true;
             while (loop) {
-                int index = input2.m(serialDesc);
+                int index = input2.decodeElementIndex(serialDesc);
                 switch (index) {
                     case -1:
                         loop = false;
                         break;
                     case 0:
-                        jobId = input2.i(serialDesc, 0);
+                        jobId = input2.decodeStringElement(serialDesc, 0);
                         bitMask0 |= 1;
                         break;
                     case 1:
-                        status = input2.i(serialDesc, 1);
+                        status = input2.decodeStringElement(serialDesc, 1);
                         bitMask0 |= 2;
                         break;
                     case 2:
-                        musicId = input2.z(serialDesc, 2);
+                        musicId = input2.decodeIntElement(serialDesc, 2);
                         bitMask0 |= 4;
                         break;
                     case 3:
-                        durationSec = input2.t(serialDesc, 3);
+                        durationSec = input2.decodeDoubleElement(serialDesc, 3);
                         bitMask0 |= 8;
                         break;
                     case 4:
-                        watermarked = input2.f(serialDesc, 4);
+                        watermarked = input2.decodeBooleanElement(serialDesc, 4);
                         bitMask0 |= 16;
                         break;
                     case 5:
                         // A null result with bit 32 set gives the same field value as leaving the
                         // key out.
-                        error = (String) input2.q(serialDesc, 5, op4.a, error);
+                        error = (String) input2.decodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, error);
                         bitMask0 |= 32;
                         break;
                     case 6:
-                        downloadUrl = (String) input2.q(serialDesc, 6, op4.a, downloadUrl);
+                        downloadUrl = (String) input2.decodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, downloadUrl);
                         bitMask0 |= 64;
                         break;
                     default:
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
-            input2.b(serialDesc);
+            input2.endStructure(serialDesc);
             return new VideoRenderStatusData(bitMask0, jobId, status, musicId, durationSec, watermarked, error, downloadUrl);
         }
 
         public final void serialize(Encoder output, VideoRenderStatusData obj) {
             SerialDescriptor serialDesc = descriptor;
-            kg0 output2 = output.a(serialDesc);
+            CompositeEncoder output2 = output.beginStructure(serialDesc);
             // Fields are skipped while they hold their default value, unless q() asks for them.
-            if (output2.q(serialDesc) || !p60.w(obj.jobId, "")) {
-                ((jp4) output2).A(serialDesc, 0, obj.jobId);
+            if (output2.shouldEncodeElementDefault(serialDesc, 0) || !Intrinsics.areEqual(obj.jobId, "")) {
+                ((CompositeEncoder) output2).encodeStringElement(serialDesc, 0, obj.jobId);
             }
-            if (output2.q(serialDesc) || !p60.w(obj.status, "")) {
-                ((jp4) output2).A(serialDesc, 1, obj.status);
+            if (output2.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.status, "")) {
+                ((CompositeEncoder) output2).encodeStringElement(serialDesc, 1, obj.status);
             }
-            if (output2.q(serialDesc) || obj.musicId != 0) {
-                ((jp4) output2).x(2, obj.musicId, serialDesc);
+            if (output2.shouldEncodeElementDefault(serialDesc, 2) || obj.musicId != 0) {
+                ((CompositeEncoder) output2).encodeIntElement(serialDesc, 2, obj.musicId);
             }
-            if (output2.q(serialDesc) || Double.compare(obj.durationSec, 0.0d) != 0) {
-                ((jp4) output2).u(serialDesc, 3, obj.durationSec);
+            if (output2.shouldEncodeElementDefault(serialDesc, 3) || Double.compare(obj.durationSec, 0.0d) != 0) {
+                ((CompositeEncoder) output2).encodeDoubleElement(serialDesc, 3, obj.durationSec);
             }
             // Written only when true, because false is this class's default.
-            if (output2.q(serialDesc) || obj.watermarked) {
-                ((jp4) output2).t(serialDesc, 4, obj.watermarked);
+            if (output2.shouldEncodeElementDefault(serialDesc, 4) || obj.watermarked) {
+                ((CompositeEncoder) output2).encodeBooleanElement(serialDesc, 4, obj.watermarked);
             }
             // A null error or downloadUrl is left out, matching the null default on decode.
-            if (output2.q(serialDesc) || obj.error != null) {
-                output2.s(serialDesc, 5, op4.a, obj.error);
+            if (output2.shouldEncodeElementDefault(serialDesc, 5) || obj.error != null) {
+                output2.encodeNullableSerializableElement(serialDesc, 5, StringSerializer.INSTANCE, obj.error);
             }
-            if (output2.q(serialDesc) || obj.downloadUrl != null) {
-                output2.s(serialDesc, 6, op4.a, obj.downloadUrl);
+            if (output2.shouldEncodeElementDefault(serialDesc, 6) || obj.downloadUrl != null) {
+                output2.encodeNullableSerializableElement(serialDesc, 6, StringSerializer.INSTANCE, obj.downloadUrl);
             }
-            output2.b(serialDesc);
+            output2.endStructure(serialDesc);
         }
 
         @Override
@@ -236,9 +234,9 @@ public final class VideoRenderStatusData {
     public final int hashCode() {
         // Assumes jobId is non-null; the constructor sets "" when it is absent. All seven fields
         // are hashed, matching the fields equals compares.
-        int combineString = HashCombiner.combineString(this.jobId.hashCode() * 31, 31, this.status);
-        int combineInt = HashUtils.combineInt(this.musicId, combineString, 31);
-        int combineBoolean = HashCombiner.combineBoolean((Double.hashCode(this.durationSec) + combineInt) * 31, 31, this.watermarked);
+        int combineString = (this.jobId.hashCode() * 31 + Objects.hashCode(this.status)) * 31;
+        int combineInt = (combineString + Objects.hashCode(this.musicId)) * 31;
+        int combineBoolean = ((Double.hashCode(this.durationSec) + combineInt) * 31 + Objects.hashCode(this.watermarked)) * 31;
         String str = this.error;
         int i = (combineBoolean + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.downloadUrl;
@@ -252,7 +250,7 @@ public final class VideoRenderStatusData {
                 return false;
             }
             VideoRenderStatusData videoRenderStatusData = (VideoRenderStatusData) obj;
-            if (!p60.w(this.jobId, videoRenderStatusData.jobId) || !p60.w(this.status, videoRenderStatusData.status) || this.musicId != videoRenderStatusData.musicId) {
+            if (!Intrinsics.areEqual(this.jobId, videoRenderStatusData.jobId) || !Intrinsics.areEqual(this.status, videoRenderStatusData.status) || this.musicId != videoRenderStatusData.musicId) {
                 return false;
             }
             // Double.compare makes 0.0 and -0.0 unequal and NaN equal to itself, the same as
@@ -263,7 +261,7 @@ public final class VideoRenderStatusData {
             if (this.watermarked != videoRenderStatusData.watermarked) {
                 return false;
             }
-            if (!p60.w(this.error, videoRenderStatusData.error) || !p60.w(this.downloadUrl, videoRenderStatusData.downloadUrl)) {
+            if (!Intrinsics.areEqual(this.error, videoRenderStatusData.error) || !Intrinsics.areEqual(this.downloadUrl, videoRenderStatusData.downloadUrl)) {
                 return false;
             }
             return true;

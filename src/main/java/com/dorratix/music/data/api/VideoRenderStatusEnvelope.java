@@ -4,28 +4,28 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.HashCombiner;
-import unnamed.gm1;
-import unnamed.h51;
-import unnamed.jg0;
-import unnamed.jp4;
-import unnamed.kg0;
-import unnamed.ks3;
-import unnamed.lr0;
-import unnamed.op4;
-import unnamed.p60;
-import unnamed.s42;
-import unnamed.tv0;
-import unnamed.us;
-import unnamed.v64;
-import unnamed.wf4;
 
 /**
  * Wrapper around VideoRenderStatusData. success is required. message falls back to "" and data to
  * null when absent.
  */
-@wf4
+@Serializable
 public final class VideoRenderStatusEnvelope {
     public static final Companion Companion = new Companion();
     public final VideoRenderStatusData data;
@@ -37,7 +37,7 @@ public final class VideoRenderStatusEnvelope {
         // Bit 1 stands for success. Without it, construction stops: even if the call below
         // returns, throw null still throws.
         if (1 != (seen & 1)) {
-            h51.a0(seen, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = success;
@@ -64,15 +64,15 @@ public final class VideoRenderStatusEnvelope {
         this.data = null;
     }
 
-    @tv0
-    public static final class $serializer implements gm1 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return s42.M;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         private $serializer() {
@@ -83,10 +83,10 @@ public final class VideoRenderStatusEnvelope {
             INSTANCE = serializer;
             // Index order is success 0, message 1, data 2. It must stay aligned with the bits in
             // the constructor and with serialize.
-            ks3 descriptor2 = new ks3("com.dorratix.music.data.api.VideoRenderStatusEnvelope", serializer, 3);
-            descriptor2.l("success", false);
-            descriptor2.l("message", true);
-            descriptor2.l("data", true);
+            PluginGeneratedSerialDescriptor descriptor2 = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VideoRenderStatusEnvelope", serializer, 3);
+            descriptor2.addElement("success", false);
+            descriptor2.addElement("message", true);
+            descriptor2.addElement("data", true);
             descriptor = descriptor2;
         }
 
@@ -97,13 +97,13 @@ public final class VideoRenderStatusEnvelope {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{us.a, op4.a, v64.n0(VideoRenderStatusData.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(VideoRenderStatusData.$serializer.INSTANCE)};
         }
 
         @Override
         public final VideoRenderStatusEnvelope deserialize(Decoder input) {
             SerialDescriptor serialDesc = descriptor;
-            jg0 input2 = input.a(serialDesc);
+            CompositeDecoder input2 = input.beginStructure(serialDesc);
             // Placeholders; an absent message or data is replaced by the constructor's defaults.
             boolean success = false;
             String message = null;
@@ -113,43 +113,42 @@ public final class VideoRenderStatusEnvelope {
             while (loop) {
                 // -1 ends the loop. Any index other than 0..2 returns before an object is built. A
                 // repeated key overwrites the earlier value.
-                int index = input2.m(serialDesc);
+                int index = input2.decodeElementIndex(serialDesc);
                 if (index != -1) {
                     if (index == 0) {
-                        success = input2.f(serialDesc, 0);
+                        success = input2.decodeBooleanElement(serialDesc, 0);
                         bitMask0 |= 1;
                     } else if (index == 1) {
-                        message = input2.i(serialDesc, 1);
+                        message = input2.decodeStringElement(serialDesc, 1);
                         bitMask0 |= 2;
                     } else if (index != 2) {
-                        lr0.k(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                     } else {
-                        data = (VideoRenderStatusData) input2.q(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, data);
+                        data = (VideoRenderStatusData) input2.decodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, data);
                         bitMask0 |= 4;
                     }
                 } else {
                     loop = false;
                 }
             }
-            input2.b(serialDesc);
+            input2.endStructure(serialDesc);
             return new VideoRenderStatusEnvelope(bitMask0, success, message, data);
         }
 
         public final void serialize(Encoder output, VideoRenderStatusEnvelope obj) {
             SerialDescriptor serialDesc = descriptor;
-            kg0 output2 = output.a(serialDesc);
-            jp4 encoder = (jp4) output2;
+            CompositeEncoder output2 = output.beginStructure(serialDesc);
+            CompositeEncoder encoder = (CompositeEncoder) output2;
             // Always written, since decoding rejects input without success.
-            encoder.t(serialDesc, 0, obj.success);
+            encoder.encodeBooleanElement(serialDesc, 0, obj.success);
             // Optional fields are skipped while they hold their default value, unless q() asks for them.
-            if (encoder.q(serialDesc) || !p60.w(obj.message, "")) {
-                encoder.A(serialDesc, 1, obj.message);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 1) || !Intrinsics.areEqual(obj.message, "")) {
+                encoder.encodeStringElement(serialDesc, 1, obj.message);
             }
-            if (encoder.q(serialDesc) || obj.data != null) {
-                encoder.s(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, obj.data);
+            if (encoder.shouldEncodeElementDefault(serialDesc, 2) || obj.data != null) {
+                encoder.encodeNullableSerializableElement(serialDesc, 2, VideoRenderStatusData.$serializer.INSTANCE, obj.data);
             }
-            output2.b(serialDesc);
+            output2.endStructure(serialDesc);
         }
 
         @Override
@@ -173,7 +172,7 @@ public final class VideoRenderStatusEnvelope {
     public final int hashCode() {
         // Combines success, message and data; a null data adds 0. This is consistent with equals
         // over the same three fields.
-        int combineString = HashCombiner.combineString(Boolean.hashCode(this.success) * 31, 31, this.message);
+        int combineString = (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
         VideoRenderStatusData videoRenderStatusData = this.data;
         return combineString + (videoRenderStatusData == null ? 0 : videoRenderStatusData.hashCode());
     }
@@ -185,7 +184,7 @@ public final class VideoRenderStatusEnvelope {
                 return false;
             }
             VideoRenderStatusEnvelope videoRenderStatusEnvelope = (VideoRenderStatusEnvelope) obj;
-            if (this.success != videoRenderStatusEnvelope.success || !p60.w(this.message, videoRenderStatusEnvelope.message) || !p60.w(this.data, videoRenderStatusEnvelope.data)) {
+            if (this.success != videoRenderStatusEnvelope.success || !Intrinsics.areEqual(this.message, videoRenderStatusEnvelope.message) || !Intrinsics.areEqual(this.data, videoRenderStatusEnvelope.data)) {
                 return false;
             }
             return true;

@@ -4,20 +4,19 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.HashUtils;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 
 /**
  * Response payload for a created VIP payment. Every field is optional on the wire. outTradeNo
@@ -95,12 +94,12 @@ public final class VipPayCreateData {
 
     @Override
     public final String toString() {
-        StringBuilder sb = HashUtils.newBuilder("VipPayCreateData(outTradeNo=", this.outTradeNo, ", payUrl=", this.payUrl, ", payUrl2=");
-        HashUtils.appendAll(sb, this.payUrl2, ", qrCode=", this.qrCode, ", img=");
-        return HashUtils.appendAndBuild(sb, this.img, ")");
+        StringBuilder sb = new StringBuilder("VipPayCreateData(outTradeNo=").append(this.outTradeNo).append(", payUrl=").append(this.payUrl).append(", payUrl2=");
+        sb.append(this.payUrl2).append(", qrCode=").append(this.qrCode).append(", img=");
+        return sb.append(this.img).append(")").toString();
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
@@ -110,7 +109,7 @@ public final class VipPayCreateData {
             // The serial names differ from the Java field names ("payurl", "payurl2", "qrcode" are
             // lower case). These are the keys matched in the payload, so renaming a field must not
             // change them. Every element is optional (true).
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.VipPayCreateData", INSTANCE, 5);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VipPayCreateData", INSTANCE, 5);
             generatedDescriptor.addElement("outTradeNo", true);
             generatedDescriptor.addElement("payurl", true);
             generatedDescriptor.addElement("payurl2", true);
@@ -127,7 +126,7 @@ public final class VipPayCreateData {
             // The order must match element indices 0..4. outTradeNo uses the plain string
             // serializer, and the four nullable fields use the wrapped one.
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
-            return new KSerializer[]{stringSerializer, AbstractUntypedDecoder.asLenientSerializer(stringSerializer), AbstractUntypedDecoder.asLenientSerializer(stringSerializer), AbstractUntypedDecoder.asLenientSerializer(stringSerializer), AbstractUntypedDecoder.asLenientSerializer(stringSerializer)};
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override
@@ -168,8 +167,7 @@ public final class VipPayCreateData {
                     i |= 16;
                 } else {
                     // Any other index is rejected. The return only ends the branch.
-                    DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -189,19 +187,19 @@ public final class VipPayCreateData {
             // A field equal to its default ("" here, null below) is left out unless the encoder
             // asks for defaults. Decoding that output yields the same default again, so a round
             // trip keeps equals true.
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual((Object) vipPayCreateData.outTradeNo, (Object) "")) {
-                ((CompositeEncoderImpl) compositeEncoder).encodeStringElement(serialDescriptor, 0, vipPayCreateData.outTradeNo);
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 0) || !Intrinsics.areEqual((Object) vipPayCreateData.outTradeNo, (Object) "")) {
+                ((CompositeEncoder) compositeEncoder).encodeStringElement(serialDescriptor, 0, vipPayCreateData.outTradeNo);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateData.payUrl != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 1) || vipPayCreateData.payUrl != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vipPayCreateData.payUrl);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateData.payUrl2 != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 2) || vipPayCreateData.payUrl2 != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 2, StringSerializer.INSTANCE, vipPayCreateData.payUrl2);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateData.qrCode != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 3) || vipPayCreateData.qrCode != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 3, StringSerializer.INSTANCE, vipPayCreateData.qrCode);
             }
-            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateData.img != null) {
+            if (compositeEncoder.shouldEncodeElementDefault(serialDescriptor, 4) || vipPayCreateData.img != null) {
                 compositeEncoder.encodeNullableSerializableElement(serialDescriptor, 4, StringSerializer.INSTANCE, vipPayCreateData.img);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -209,7 +207,7 @@ public final class VipPayCreateData {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_TYPE_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -4,22 +4,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.AbstractUntypedDecoder;
-import unnamed.BooleanSerializer;
-import unnamed.BuilderUtils;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.Keep;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
-import unnamed.Intrinsics;
 
 /**
  * Response wrapper for creating a VIP payment. success is required, while message and data may be
@@ -40,7 +39,7 @@ public final class VipPayCreateEnvelope {
         // Bit 1 (success) is required, and a payload without it raises a missing-field error. The
         // throw keeps the final fields from being left unassigned should the helper return.
         if (1 != (i & 1)) {
-            ComposerUtils.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = z;
@@ -80,7 +79,7 @@ public final class VipPayCreateEnvelope {
 
     @Override
     public final String toString() {
-        return BuilderUtils.newBuilder("VipPayCreateEnvelope(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("VipPayCreateEnvelope(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 
     /**
@@ -93,14 +92,14 @@ public final class VipPayCreateEnvelope {
         this.data = null;
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.VipPayCreateEnvelope", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VipPayCreateEnvelope", INSTANCE, 3);
             // Element order fixes the indices used in deserialize and serialize. success is
             // required (false), and message and data are optional.
             generatedDescriptor.addElement("success", false);
@@ -116,7 +115,7 @@ public final class VipPayCreateEnvelope {
         public final KSerializer[] childSerializers() {
             // The entries for message and data are wrapped, matching the nullable reads at indices
             // 1 and 2.
-            return new KSerializer[]{BooleanSerializer.INSTANCE, AbstractUntypedDecoder.asLenientSerializer(StringSerializer.INSTANCE), AbstractUntypedDecoder.asLenientSerializer(VipPayCreateData.$serializer.INSTANCE)};
+            return new KSerializer[]{BooleanSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), BuiltinSerializersKt.getNullable(VipPayCreateData.$serializer.INSTANCE)};
         }
 
         @Override
@@ -145,8 +144,7 @@ public final class VipPayCreateEnvelope {
                     vipPayCreateData = (VipPayCreateData) compositeDecoder.decodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateData);
                     i |= 4;
                 } else {
-                    DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -163,14 +161,14 @@ public final class VipPayCreateEnvelope {
             vipPayCreateEnvelope.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) compositeEncoder;
+            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
             // success is written unconditionally because it has no default. The other two are
             // skipped when null unless defaults are requested.
             compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPayCreateEnvelope.success);
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateEnvelope.message != null) {
+            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 1) || vipPayCreateEnvelope.message != null) {
                 compositeEncoderImpl.encodeNullableSerializableElement(serialDescriptor, 1, StringSerializer.INSTANCE, vipPayCreateEnvelope.message);
             }
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor) || vipPayCreateEnvelope.data != null) {
+            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 2) || vipPayCreateEnvelope.data != null) {
                 compositeEncoderImpl.encodeNullableSerializableElement(serialDescriptor, 2, VipPayCreateData.$serializer.INSTANCE, vipPayCreateEnvelope.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -178,7 +176,7 @@ public final class VipPayCreateEnvelope {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_TYPE_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

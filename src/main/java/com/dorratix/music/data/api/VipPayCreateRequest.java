@@ -4,20 +4,20 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.AacUtil;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.IntSerializer;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
 
 /**
  * Request body for creating a VIP payment. Both fields are required when decoding and are always
@@ -37,7 +37,7 @@ public final class VipPayCreateRequest {
         // gives mask 1, and 1 & 3 = 1, so decoding fails instead of producing a request with a
         // null payType.
         if (3 != (i & 3)) {
-            ComposerUtils.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.pricingId = i2;
@@ -80,14 +80,14 @@ public final class VipPayCreateRequest {
         this.payType = str;
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.VipPayCreateRequest", INSTANCE, 2);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VipPayCreateRequest", INSTANCE, 2);
             generatedDescriptor.addElement("pricingId", false);
             generatedDescriptor.addElement("payType", false);
             descriptor = generatedDescriptor;
@@ -123,8 +123,7 @@ public final class VipPayCreateRequest {
                     str = compositeDecoder.decodeStringElement(serialDescriptor, 1);
                     i |= 2;
                 } else {
-                    DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -141,17 +140,17 @@ public final class VipPayCreateRequest {
             vipPayCreateRequest.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) compositeEncoder;
+            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
             // Both fields are always written, with no default-skipping, because neither has a
             // default.
-            compositeEncoderImpl.encodeIntElement(0, vipPayCreateRequest.pricingId, serialDescriptor);
+            compositeEncoderImpl.encodeIntElement(serialDescriptor, 0, vipPayCreateRequest.pricingId);
             compositeEncoderImpl.encodeStringElement(serialDescriptor, 1, vipPayCreateRequest.payType);
             compositeEncoder.endStructure(serialDescriptor);
         }
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_TYPE_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -7,26 +7,25 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.AacUtil;
-import unnamed.BooleanSerializer;
-import unnamed.BuilderUtils;
-import unnamed.ComposerUtils;
-import unnamed.CompositeDecoder;
-import unnamed.CompositeEncoder;
-import unnamed.CompositeEncoderImpl;
-import unnamed.DispatchHelper;
-import unnamed.EmptyList;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializer;
-import unnamed.HashCombiner;
-import unnamed.Intrinsics;
-import unnamed.Keep;
-import unnamed.LazyKt;
-import unnamed.LazyThreadSafetyMode;
-import unnamed.LazyValue;
-import unnamed.ListSerializerProvider;
-import unnamed.Serializable;
-import unnamed.StringSerializer;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.BooleanSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Response wrapper for the VIP pricing list. Unlike VipPayCreateEnvelope, message and data fall
@@ -40,7 +39,7 @@ public final class VipPricingEnvelope {
      * slots stay null. PUBLICATION lets several threads compute it at once, and the first
      * published value is kept.
      */
-    public static final LazyValue[] serializers;
+    public static final Lazy[] serializers;
 
     public final boolean success;
 
@@ -50,14 +49,14 @@ public final class VipPricingEnvelope {
 
     static {
         // The serializer of the data list is only created on first use.
-        serializers = new LazyValue[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new ListSerializerProvider((byte) 13))};
+        serializers = new Lazy[]{null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(VipPricingItem.$serializer.INSTANCE))};
     }
 
     // Used by the serializer: each bit of the mask tells whether the matching field was read.
     public VipPricingEnvelope(int i, boolean z, String str, List list) {
         // success is the one required key, and a payload without it fails here.
         if (1 != (i & 1)) {
-            ComposerUtils.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.success = z;
@@ -69,7 +68,7 @@ public final class VipPricingEnvelope {
             this.message = str;
         }
         if ((i & 4) == 0) {
-            this.data = EmptyList.EMPTY;
+            this.data = EmptyList.INSTANCE;
         } else {
             this.data = list;
         }
@@ -91,12 +90,12 @@ public final class VipPricingEnvelope {
     public final int hashCode() {
         // data is dereferenced directly. It is set to EmptyList.EMPTY whenever the key is absent
         // and by the message-only constructor.
-        return this.data.hashCode() + HashCombiner.combineHash(Boolean.hashCode(this.success) * 31, 31, this.message);
+        return this.data.hashCode() + (Boolean.hashCode(this.success) * 31 + Objects.hashCode(this.message)) * 31;
     }
 
     @Override
     public final String toString() {
-        return BuilderUtils.newBuilder("VipPricingEnvelope(success=", this.success, ", message=", this.message, ", data=").append(this.data).append(")").toString();
+        return new StringBuilder("VipPricingEnvelope(success=").append(this.success).append(", message=").append(this.message).append(", data=").append(this.data).append(")").toString();
     }
 
     /**
@@ -105,17 +104,17 @@ public final class VipPricingEnvelope {
     public VipPricingEnvelope(String str) {
         this.success = false;
         this.message = str;
-        this.data = EmptyList.EMPTY;
+        this.data = EmptyList.INSTANCE;
     }
 
-    @Keep
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE = new $serializer();
         private static final SerialDescriptor descriptor;
 
         static {
-            GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.api.VipPricingEnvelope", INSTANCE, 3);
+            PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VipPricingEnvelope", INSTANCE, 3);
             generatedDescriptor.addElement("success", false);
             generatedDescriptor.addElement("message", true);
             generatedDescriptor.addElement("data", true);
@@ -127,7 +126,7 @@ public final class VipPricingEnvelope {
 
         @Override
         public final KSerializer[] childSerializers() {
-            LazyValue[] lazyValueArr = VipPricingEnvelope.serializers;
+            Lazy[] lazyValueArr = VipPricingEnvelope.serializers;
             // message uses the plain string serializer, unlike in VipPayCreateEnvelope, matching
             // the non-nullable decodeStringElement read below.
             return new KSerializer[]{BooleanSerializer.INSTANCE, StringSerializer.INSTANCE, (KSerializer) lazyValueArr[2].getValue()};
@@ -138,7 +137,7 @@ public final class VipPricingEnvelope {
             decoder.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeDecoder compositeDecoder = decoder.beginStructure(serialDescriptor);
-            LazyValue[] lazyValueArr = VipPricingEnvelope.serializers;
+            Lazy[] lazyValueArr = VipPricingEnvelope.serializers;
             boolean z = true;
             int i = 0;
             boolean z2 = false;
@@ -160,8 +159,7 @@ public final class VipPricingEnvelope {
                     list = (List) compositeDecoder.decodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), list);
                     i |= 4;
                 } else {
-                    DispatchHelper.throwUnknownFieldIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
                 }
             }
             compositeDecoder.endStructure(serialDescriptor);
@@ -178,15 +176,15 @@ public final class VipPricingEnvelope {
             vipPricingEnvelope.getClass();
             SerialDescriptor serialDescriptor = descriptor;
             CompositeEncoder compositeEncoder = encoder.beginStructure(serialDescriptor);
-            LazyValue[] lazyValueArr = VipPricingEnvelope.serializers;
-            CompositeEncoderImpl compositeEncoderImpl = (CompositeEncoderImpl) compositeEncoder;
+            Lazy[] lazyValueArr = VipPricingEnvelope.serializers;
+            CompositeEncoder compositeEncoderImpl = (CompositeEncoder) compositeEncoder;
             compositeEncoderImpl.encodeBooleanElement(serialDescriptor, 0, vipPricingEnvelope.success);
             // The defaults ("" and the empty list) are skipped unless requested. Decoding that
             // output reproduces them, so equals still holds after a round trip.
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual((Object) vipPricingEnvelope.message, (Object) "")) {
+            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 1) || !Intrinsics.areEqual((Object) vipPricingEnvelope.message, (Object) "")) {
                 compositeEncoderImpl.encodeStringElement(serialDescriptor, 1, vipPricingEnvelope.message);
             }
-            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor) || !Intrinsics.areEqual((Object) vipPricingEnvelope.data, (Object) EmptyList.EMPTY)) {
+            if (compositeEncoderImpl.shouldEncodeElementDefault(serialDescriptor, 2) || !Intrinsics.areEqual((Object) vipPricingEnvelope.data, (Object) EmptyList.INSTANCE)) {
                 compositeEncoderImpl.encodeSerializableElement(serialDescriptor, 2, (KSerializer) lazyValueArr[2].getValue(), vipPricingEnvelope.data);
             }
             compositeEncoder.endStructure(serialDescriptor);
@@ -194,7 +192,7 @@ public final class VipPricingEnvelope {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return AacUtil.EMPTY_TYPE_SERIALIZERS;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override

@@ -12,24 +12,24 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import java.util.Objects;
+import kotlin.Deprecated;
+import kotlin.DeprecationLevel;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
+import kotlinx.serialization.internal.StringSerializer;
 
-import unnamed.ClockSource;
-import unnamed.ComposableFactory;
-import unnamed.Decoder2;
-import unnamed.DelayUtils;
-import unnamed.DoubleElementSerializer;
-import unnamed.Encoder2;
-import unnamed.EncoderImpl;
-import unnamed.GeneratedDescriptor;
-import unnamed.GeneratedSerializerMarker;
-import unnamed.IntElementSerializer;
-import unnamed.KSerializer2;
-import unnamed.SerializableClass;
-import unnamed.StringBuilders;
-import unnamed.StringElementSerializer;
-import unnamed.StringResources;
 
-@SerializableClass
+@Serializable
 public final class VipPricingItem {
     /**
      * Gives access to the shared serializer instance through serializer().
@@ -48,7 +48,7 @@ public final class VipPricingItem {
         // only the required ones; for example seen 47 passes, while seen 39 lacks bit 8
         // (priceYuan) and goes to the missing-fields report.
         if (15 != (seen & 15)) {
-            StringResources.throwMissingFields(seen, 15, $serializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen, 15, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.id = id;
@@ -96,7 +96,7 @@ public final class VipPricingItem {
         if (this.sortOrder != that.sortOrder) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.updatedAt, that.updatedAt)) {
+        if (!Intrinsics.areEqual(this.updatedAt, that.updatedAt)) {
             return false;
         }
         return true;
@@ -107,16 +107,16 @@ public final class VipPricingItem {
         // Mixes the same six fields that equals compares, in declaration order, so equal items
         // hash alike.
         int idHash = Integer.hashCode(this.id) * 31;
-        int monthsHash = StringBuilders.hashInt(this.months, idHash, 31);
-        int daysHash = StringBuilders.hashInt(this.days, monthsHash, 31);
+        int monthsHash = (idHash + Objects.hashCode(this.months)) * 31;
+        int daysHash = (monthsHash + Objects.hashCode(this.days)) * 31;
         int priceHash = (Double.hashCode(this.priceYuan) + daysHash) * 31;
-        int sortOrderHash = StringBuilders.hashInt(this.sortOrder, priceHash, 31);
+        int sortOrderHash = (priceHash + Objects.hashCode(this.sortOrder)) * 31;
         return this.updatedAt.hashCode() + sortOrderHash;
     }
 
     @Override
     public final String toString() {
-        return StringBuilders.startToString(this.id, "VipPricingItem(id=", this.months, ", months=", ", days=").append(this.days).append(", priceYuan=").append(this.priceYuan).append(", sortOrder=").append(this.sortOrder).append(", updatedAt=").append(this.updatedAt).append(")").toString();
+        return new StringBuilder("VipPricingItem(id=").append(this.id).append(", months=").append(this.months).append(", days=").append(this.days).append(", priceYuan=").append(this.priceYuan).append(", sortOrder=").append(this.sortOrder).append(", updatedAt=").append(this.updatedAt).append(")").toString();
     }
 
     public static final class Companion {
@@ -125,8 +125,8 @@ public final class VipPricingItem {
         }
     }
 
-    @GeneratedSerializerMarker
-    public static final class $serializer implements KSerializer2 {
+    @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
+    public static final class $serializer implements GeneratedSerializer {
         public static final int $stable = 0;
         public static final $serializer INSTANCE;
         private static final SerialDescriptor descriptor;
@@ -137,7 +137,7 @@ public final class VipPricingItem {
             // The six element positions 0 to 5 must match the switch cases in deserialize, the bit
             // each case sets and the order of childSerializers; the true flag marks the two
             // elements that may be left out.
-            GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.api.VipPricingItem", serializer, 6);
+            PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.api.VipPricingItem", serializer, 6);
             generated.addElement("id", false);
             generated.addElement("months", false);
             generated.addElement("days", false);
@@ -152,17 +152,17 @@ public final class VipPricingItem {
 
         @Override
         public final KSerializer[] childSerializers() {
-            IntElementSerializer intSerializer = IntElementSerializer.INSTANCE;
+            IntSerializer intSerializer = IntSerializer.INSTANCE;
             // One serializer per element index: ints at 0, 1, 2 and 4, a double at 3 and a string
             // at 5.
-            return new KSerializer[]{intSerializer, intSerializer, intSerializer, DoubleElementSerializer.INSTANCE, intSerializer, StringElementSerializer.INSTANCE};
+            return new KSerializer[]{intSerializer, intSerializer, intSerializer, DoubleSerializer.INSTANCE, intSerializer, StringSerializer.INSTANCE};
         }
 
         @Override
         public final VipPricingItem deserialize(Decoder decoder) {
             decoder.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            Decoder2 composite = decoder.beginStructure(serialDescriptor);
+            CompositeDecoder composite = decoder.beginStructure(serialDescriptor);
             boolean reading = true;
             int id = 0;
             int months = 0;
@@ -207,8 +207,7 @@ public final class VipPricingItem {
                     default:
                         // An index outside 0 to 5 is passed to the unknown-index report instead of
                         // being stored.
-                        ClockSource.reportUnknownIndex(index);
-                        return null;
+                        throw new UnknownFieldException(index);
                 }
             }
             // The structure is closed before construction, so a missing required field is detected
@@ -226,21 +225,21 @@ public final class VipPricingItem {
             encoder.getClass();
             value.getClass();
             SerialDescriptor serialDescriptor = getDescriptor();
-            Encoder2 composite = encoder.beginStructure(serialDescriptor);
-            EncoderImpl output = (EncoderImpl) composite;
+            CompositeEncoder composite = encoder.beginStructure(serialDescriptor);
+            CompositeEncoder output = (CompositeEncoder) composite;
             // The four required elements are written unconditionally, since the reader rejects
             // input that lacks any of them.
-            output.encodeIntElement(0, value.id, serialDescriptor);
-            output.encodeIntElement(1, value.months, serialDescriptor);
-            output.encodeIntElement(2, value.days, serialDescriptor);
+            output.encodeIntElement(serialDescriptor, 0, value.id);
+            output.encodeIntElement(serialDescriptor, 1, value.months);
+            output.encodeIntElement(serialDescriptor, 2, value.days);
             output.encodeDoubleElement(serialDescriptor, 3, value.priceYuan);
             // sortOrder is written when the encoder asks for defaults or when it differs from 0; a
             // value of 0 is otherwise omitted and comes back as 0 through the constructor.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || value.sortOrder != 0) {
-                output.encodeIntElement(4, value.sortOrder, serialDescriptor);
+            if (output.shouldEncodeElementDefault(serialDescriptor, 4) || value.sortOrder != 0) {
+                output.encodeIntElement(serialDescriptor, 4, value.sortOrder);
             }
             // Same rule for updatedAt, with the empty string as its default.
-            if (output.shouldEncodeElementDefault(serialDescriptor) || !ComposableFactory.areEqual(value.updatedAt, "")) {
+            if (output.shouldEncodeElementDefault(serialDescriptor, 5) || !Intrinsics.areEqual(value.updatedAt, "")) {
                 output.encodeStringElement(serialDescriptor, 5, value.updatedAt);
             }
             composite.endStructure(serialDescriptor);
@@ -248,7 +247,7 @@ public final class VipPricingItem {
 
         @Override
         public KSerializer[] typeParametersSerializers() {
-            return DelayUtils.emptySerializers;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
 
         @Override
