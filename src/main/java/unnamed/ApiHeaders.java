@@ -11,8 +11,19 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Set;
 
+import io.ktor.client.HttpClientConfig;
+import io.ktor.client.plugins.DefaultRequest;
+import io.ktor.http.Headers;
+import io.ktor.http.HeadersBuilder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
+
 public abstract class ApiHeaders {
-   public static final LazyValue headers = new LazyValue(new LazyInitializer((byte) 11));
+   public static final Lazy headers = LazyKt.lazy(ApiHeaders::defaultHeaders);
 
    /**
     * setRequestProperty replaces any value already set under the same header name.
@@ -28,30 +39,29 @@ public abstract class ApiHeaders {
     * User-Agent values carry the same build identifier; change them together.
     */
    public static final Map defaultHeaders() {
-      return HashUtils.mapOf(new MatchGroup2("X-Neko-Client", "android+202601024"), new MatchGroup2("User-Agent", "NekoMusic-android/202601024"), new MatchGroup2("Accept-Language", getAcceptLanguage()));
+      return MapsKt.mapOf(new Pair("X-Neko-Client", "android+202601024"), new Pair("User-Agent", "NekoMusic-android/202601024"), new Pair("Accept-Language", getAcceptLanguage()));
    }
 
-   public static final void configure(ClientConfig config) {
-      DelayRequest request = new DelayRequest((byte) 11);
-      ContentKind defaultKind = ContentKinds.DEFAULT;
-      config.install(NegotiationPlugin.KEY, new ConfigBlock(request, (byte) 22));
-      config.install(RequestPlugin.KEY, new ConfigLambda((byte) 21));
-      config.install(ResponsePlugin.KEY, new ConfigLambda((byte) 21));
+   /**
+    * Every request of the client gets the app's headers, built again per request.
+    */
+   public static final void configure(HttpClientConfig config) {
+      config.install(DefaultRequest.Plugin, request -> {
+         for (Map.Entry entry : (Set<Map.Entry>) defaultHeaders().entrySet()) {
+            ((DefaultRequest.DefaultRequestBuilder) request).getHeaders().set((String) entry.getKey(), (String) entry.getValue());
+         }
+         return Unit.INSTANCE;
+      });
    }
 
-   public static final RequestRegistry createRegistry() {
-      Transformable transformable = new Transformable((byte) 22);
+   public static final Headers createRegistry() {
+      HeadersBuilder builder = new HeadersBuilder(8);
       Map headerMap = defaultHeaders();
-      MultiHolder holder = (MultiHolder) transformable.holder;
-      // Clear and refill happen under the holder's lock, so other code locking it never sees a
-      // half-filled map.
-      synchronized (holder) {
-         holder.secondary = null;
-         ((HashMap) holder.primary).clear();
-         ((HashMap) holder.primary).putAll(headerMap);
+      for (Map.Entry entry : (Set<Map.Entry>) headerMap.entrySet()) {
+         builder.set((String) entry.getKey(), (String) entry.getValue());
       }
 
-      return new RequestRegistry(transformable, new RegistryCallback((byte) 14), (byte) 2);
+      return builder.build();
    }
 
    /**
@@ -59,7 +69,7 @@ public abstract class ApiHeaders {
     * toAcceptLanguage treats as "use the device locale".
     */
    private static final String getAcceptLanguage() {
-      Context context = CancelFactory.appContext;
+      Context context = ApiConfig.getAppContext();
       String appLang;
       if (context != null) {
          SharedPreferences preferences = context.getSharedPreferences("app_settings", 0);
@@ -118,14 +128,14 @@ public abstract class ApiHeaders {
       if (!locales.isEmpty()) {
          locale = locales.get(0);
          language = locale.getLanguage();
-         if (!StringChecks.isBlank(language) && !language.equalsIgnoreCase("und")) {
+         if (!StringsKt.isBlank(language) && !language.equalsIgnoreCase("und")) {
             String country = locale.getCountry();
-            if (StringChecks.isBlank(country)) {
+            if (StringsKt.isBlank(country)) {
                result = language;
                return result;
             }
 
-            result = Concat3.of(language, "-", country);
+            result = language + "-" + country;
             return result;
          } else {
             result = "zh-CN";

@@ -6,7 +6,7 @@ import com.dorratix.music.data.api.CommentListResponse
 import com.dorratix.music.data.api.DeleteCommentResponse
 import com.dorratix.music.data.api.PostCommentRequest
 import com.dorratix.music.data.api.PostCommentResponse
-import unnamed.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -47,7 +47,7 @@ class CommentApi(private val context: Context) {
 
     suspend fun getComments(musicId: Int, page: Int, pageSize: Int, token: String?): CommentListResponse {
         return try {
-            client.get("https://server.example/api/comments") {
+            client.get("${ApiConfig.baseUrl}/api/comments") {
                 parameter("musicId", musicId)
                 parameter("page", page)
                 parameter("pageSize", pageSize)
@@ -56,36 +56,36 @@ class CommentApi(private val context: Context) {
                 if (!token.isNullOrBlank()) header("Authorization", token)
             }.body()
         } catch (e: Exception) {
-            PlaylistScreen.handleError(context, e)
-            Log.e("CommentApi", "获取评论失败" + OffsetUtils.describe(e), e)
+            handleAuthError(context, e)
+            Log.e("CommentApi", "获取评论失败" + exceptionLogSuffix(e), e)
             CommentListResponse("网络错误: ${e.message}")
         }
     }
 
     suspend fun postComment(token: String?, musicId: Int, content: String, parentId: Int?): PostCommentResponse {
         return try {
-            client.post("https://server.example/api/comments") {
+            client.post("${ApiConfig.baseUrl}/api/comments") {
                 if (!token.isNullOrBlank()) header("Authorization", token)
                 contentType(ContentType.Application.Json)
                 setBody(PostCommentRequest(musicId, content, parentId))
             }.body()
         } catch (e: Exception) {
-            PlaylistScreen.handleError(context, e)
-            Log.e("CommentApi", "发表评论失败" + OffsetUtils.describe(e), e)
+            handleAuthError(context, e)
+            Log.e("CommentApi", "发表评论失败" + exceptionLogSuffix(e), e)
             PostCommentResponse("网络错误: ${e.message}")
         }
     }
 
     suspend fun deleteComment(commentId: Int, token: String?): DeleteCommentResponse {
         return try {
-            client.delete("https://server.example/api/comments") {
+            client.delete("${ApiConfig.baseUrl}/api/comments") {
                 if (!token.isNullOrBlank()) header("Authorization", token)
                 // The comment id travels as a query parameter, not in the path.
                 parameter("id", commentId)
             }.body()
         } catch (e: Exception) {
-            PlaylistScreen.handleError(context, e)
-            Log.e("CommentApi", "删除评论失败" + OffsetUtils.describe(e), e)
+            handleAuthError(context, e)
+            Log.e("CommentApi", "删除评论失败" + exceptionLogSuffix(e), e)
             DeleteCommentResponse("网络错误: ${e.message}")
         }
     }

@@ -21,7 +21,8 @@ import com.dorratix.music.data.api.PlaylistResponse
 import com.dorratix.music.data.api.RecommendedPlaylistListResponse
 import com.dorratix.music.data.api.RemovePlaylistMusicsRequest
 import com.dorratix.music.data.api.UpdatePlaylistRequest
-import unnamed.HttpClient
+import android.util.Log
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -51,7 +52,7 @@ class PlaylistApi(
      * Ktor before any exception reaches the catch blocks.
      */
     private val httpClient = HttpClient(OkHttp) {
-        configureDefaults(this)
+        ApiHeaders.configure(this)
         engine {
             config {
                 retryOnConnectionFailure(true)
@@ -77,14 +78,14 @@ class PlaylistApi(
                 // removeMusicsFromPlaylist instead omit the header when the token is null.
                 header("Authorization", authToken ?: "")
                 header("Content-Type", "application/json")
-                setBody(CreatePlaylistRequest(name = name))
+                setBody(CreatePlaylistRequest(name))
             }
             // The reply is decoded through ContentNegotiation. A reply that does not parse as
             // PlaylistResponse throws and lands in the catch below.
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistResponse(message = "网络错误: ${e.message}")
+            PlaylistResponse("网络错误: ${e.message}")
         }
     }
 
@@ -96,11 +97,11 @@ class PlaylistApi(
             // The body is taken as a string so it can be logged in full before decoding. A parse
             // error in the next steps still falls into the catch.
             val responseBody = response.body<String>()
-            Logger.debug("PlaylistApi", "获取歌单列表响应: $responseBody${responseLogSuffix(response)}")
+            Log.d("PlaylistApi", "获取歌单列表响应: $responseBody${responseLogSuffix(response)}")
             json.decodeFromString<PlaylistListResponse>(responseBody)
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistListResponse(success = false, message = "网络错误: ${e.message}", playlists = null)
+            PlaylistListResponse(false, "网络错误: ${e.message}", null, false, 0, 48)
         }
     }
 
@@ -118,21 +119,21 @@ class PlaylistApi(
                 header("Cache-Control", "no-cache")
             }
             val responseBody = response.body<String>()
-            Logger.debug("PlaylistApi", "推荐歌单响应: $responseBody${responseLogSuffix(response)}")
+            Log.d("PlaylistApi", "推荐歌单响应: $responseBody${responseLogSuffix(response)}")
             val recommendedResponse = json.decodeFromString<RecommendedPlaylistListResponse>(responseBody)
 
             val personalizedList = recommendedResponse.personalized ?: emptyList()
             // At most five personalized entries are kept. Each cover is firstMusicCover if it is
             // non-blank, otherwise the first coverUrls entry if that is non-blank, in either case
-            // passed through ApiConfig.resolveUrl; if neither applies, the cover is null. For
-            // example, firstMusicCover "" with coverUrls ["a.jpg"] gives resolveUrl("a.jpg").
+            // passed through ApiConfig.absoluteUrl; if neither applies, the cover is null. For
+            // example, firstMusicCover "" with coverUrls ["a.jpg"] gives absoluteUrl("a.jpg").
             val playlists = personalizedList.take(5).map { playlist ->
                 val rawCover = playlist.firstMusicCover
                     ?.takeIf { it.isNotBlank() }
-                    ?.let { ApiConfig.resolveUrl(it) }
+                    ?.let { ApiConfig.absoluteUrl(it) }
                     ?: playlist.coverUrls.firstOrNull()
                         ?.takeIf { it.isNotBlank() }
-                        ?.let { ApiConfig.resolveUrl(it) }
+                        ?.let { ApiConfig.absoluteUrl(it) }
 
                 PlaylistInfo.withFirstMusicCover(playlist, rawCover)
             }
@@ -141,16 +142,20 @@ class PlaylistApi(
             // reports 3.
             val count = if (recommendedResponse.count > 0) recommendedResponse.count else playlists.size
 
+            // Bits 1, 2, 4, 32 and 64 mark success, message, playlists, count and isVip as given.
             PlaylistListResponse(
-                success = recommendedResponse.success,
-                message = recommendedResponse.message,
-                playlists = playlists,
-                isVip = recommendedResponse.isVip,
-                count = count
+                1 or 2 or 4 or 32 or 64,
+                recommendedResponse.success,
+                recommendedResponse.message,
+                playlists,
+                null, false,
+                count,
+                recommendedResponse.isVip,
+                null
             )
         } catch (e: Exception) {
-            Logger.error("PlaylistApi", "推荐歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
-            PlaylistListResponse(success = false, message = "网络错误: ${e.message}", playlists = null)
+            Log.e("PlaylistApi", "推荐歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
+            PlaylistListResponse(false, "网络错误: ${e.message}", null, false, 0, 48)
         }
     }
 
@@ -159,11 +164,11 @@ class PlaylistApi(
             // No Authorization header is sent, and the id is placed directly in the path.
             val response = httpClient.get("${ApiConfig.baseUrl}/api/playlist/$krcPlaylistId")
             val responseBody = response.body<String>()
-            Logger.debug("PlaylistApi", "获取歌单详情响应: $responseBody${responseLogSuffix(response)}")
+            Log.d("PlaylistApi", "获取歌单详情响应: $responseBody${responseLogSuffix(response)}")
             json.decodeFromString<PlaylistResponse>(responseBody)
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistResponse(message = "网络错误: ${e.message}")
+            PlaylistResponse("网络错误: ${e.message}")
         }
     }
 
@@ -182,15 +187,15 @@ class PlaylistApi(
                 """.trimIndent())
             }
             val responseBody = response.body<String>()
-            Logger.debug(
+            Log.d(
                 "PlaylistApi",
                 "添加到歌单响应: status=${response.status}, body=$responseBody${responseLogSuffix(response)}"
             )
             json.decodeFromString<PlaylistResponse>(responseBody)
         } catch (e: Exception) {
             handleAuthError(context, e)
-            Logger.error("PlaylistApi", "添加到歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
-            PlaylistResponse(message = "网络错误: ${e.message}")
+            Log.e("PlaylistApi", "添加到歌单异常: ${e.message}${exceptionLogSuffix(e)}", e)
+            PlaylistResponse("网络错误: ${e.message}")
         }
     }
 
@@ -202,7 +207,7 @@ class PlaylistApi(
             response.body<PlaylistMusicListResponse>()
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistMusicListResponse(message = "网络错误: ${e.message}", playlistId = playlistId)
+            PlaylistMusicListResponse("网络错误: ${e.message}", playlistId)
         }
     }
 
@@ -211,12 +216,12 @@ class PlaylistApi(
             val response = httpClient.post("${playlistBaseUrl()}/update") {
                 header("Authorization", authToken ?: "")
                 header("Content-Type", "application/json")
-                setBody(UpdatePlaylistRequest(playlistId = playlistId, name = name, intro = intro))
+                setBody(UpdatePlaylistRequest(name, playlistId, intro))
             }
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistResponse(message = "网络错误: ${e.message}")
+            PlaylistResponse("网络错误: ${e.message}")
         }
     }
 
@@ -225,12 +230,12 @@ class PlaylistApi(
             val response = httpClient.post("${playlistBaseUrl()}/delete") {
                 header("Authorization", authToken ?: "")
                 header("Content-Type", "application/json")
-                setBody(DeletePlaylistRequest(playlistId = playlistId))
+                setBody(DeletePlaylistRequest(playlistId))
             }
             response.body<PlaylistResponse>()
         } catch (e: Exception) {
             handleAuthError(context, e)
-            PlaylistResponse(message = "网络错误: ${e.message}")
+            PlaylistResponse("网络错误: ${e.message}")
         }
     }
 
@@ -246,25 +251,25 @@ class PlaylistApi(
         // handleAuthError.
         val ids = musicIds.distinct()
         if (ids.isEmpty()) {
-            return PlaylistRemoveMusicResponse(message = "musicIds 为空")
+            return PlaylistRemoveMusicResponse("musicIds 为空")
         }
         return try {
             val response = httpClient.post("${playlistBaseUrl()}/music/remove") {
                 authToken?.let { header("Authorization", it) }
                 header("Content-Type", "application/json")
                 // The request carries the deduplicated ids rather than the caller's musicIds.
-                setBody(RemovePlaylistMusicsRequest(playlistId = playlistId, musicIds = ids))
+                setBody(RemovePlaylistMusicsRequest(playlistId, ids))
             }
             val responseBody = response.body<String>()
-            Logger.debug(
+            Log.d(
                 "PlaylistApi",
                 "移除音乐响应: status=${response.status}, body=$responseBody${responseLogSuffix(response)}"
             )
             json.decodeFromString<PlaylistRemoveMusicResponse>(responseBody)
         } catch (e: Exception) {
             handleAuthError(context, e)
-            Logger.error("PlaylistApi", "移除音乐异常: ${e.message}${exceptionLogSuffix(e)}", e)
-            PlaylistRemoveMusicResponse(message = "网络错误: ${e.message}")
+            Log.e("PlaylistApi", "移除音乐异常: ${e.message}${exceptionLogSuffix(e)}", e)
+            PlaylistRemoveMusicResponse("网络错误: ${e.message}")
         }
     }
 

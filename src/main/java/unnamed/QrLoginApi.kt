@@ -7,7 +7,8 @@ package unnamed
 
 import com.dorratix.music.data.api.QrLoginRequestBody
 import com.dorratix.music.data.api.QrLoginResult
-import unnamed.HttpClient
+import android.util.Log
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
 import io.ktor.client.plugins.logging.LogLevel
@@ -45,7 +46,7 @@ class QrLoginApi(
         isConfirmed: Boolean?
     ): QrLoginResult {
         return try {
-            httpClient.post(ApiConstants.SCAN_LOGIN_PATH + qrId) {
+            httpClient.post(ApiConfig.baseUrl + qrId) {
                 contentType(ContentType.Application.Json)
                 // Skipped when the constructor token is null, so the request goes out with no
                 // Authorization header.
@@ -55,7 +56,7 @@ class QrLoginApi(
                 setBody(QrLoginRequestBody(accessToken, isConfirmed))
             }.body<QrLoginResult>()
         } catch (e: Exception) {
-            LogUtils.e("QrLoginApi", "扫码登录请求失败: $qrId", e)
+            Log.e("QrLoginApi", "扫码登录请求失败: $qrId", e)
             // Failures never reach the caller, who instead gets a result built from the exception
             // message.
             QrLoginResult("网络错误: ${e.message}")

@@ -11,7 +11,8 @@ package unnamed
 import com.dorratix.music.data.api.VideoRenderCreateEnvelope
 import com.dorratix.music.data.api.VideoRenderCreateRequest
 import com.dorratix.music.data.api.VideoRenderStatusEnvelope
-import unnamed.HttpClient
+import android.util.Log
+import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.plugins.HttpTimeout
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
@@ -42,7 +43,7 @@ class VideoRenderApi(private val token: String) {
     private val client =
         HttpClient(OkHttp) {
 
-            applyDefaults()
+            ApiHeaders.configure(this)
 
             engine {
                 // OkHttp retries a request on connection failure before Ktor sees any error.
@@ -72,7 +73,7 @@ class VideoRenderApi(private val token: String) {
                 client.post {
 
                     method = HttpMethod.Post
-                    url(ApiConstants.BASE_URL + "/api/video/render/create")
+                    url(ApiConfig.baseUrl + "/api/video/render/create")
                     contentType(ContentType.Application.Json)
 
                     // Prefix the token unless it already carries the Bearer scheme.
@@ -95,16 +96,15 @@ class VideoRenderApi(private val token: String) {
 
             // The body is read as text and decoded explicitly, so a non-JSON or mismatched body
             // throws and ends up in the catch branch.
-            json.decodeFromString(
-                VideoRenderCreateEnvelope.serializer(),
+            json.decodeFromString<VideoRenderCreateEnvelope>(
                 response.bodyAsText()
             )
 
         } catch (e: Exception) {
 
-            Logger.e(
+            Log.e(
                 "VideoRenderApi",
-                "创建渲染任务失败" + errorSummary(e),
+                "创建渲染任务失败" + exceptionLogSuffix(e),
                 e
             )
 
@@ -122,7 +122,7 @@ class VideoRenderApi(private val token: String) {
         return try {
 
             val response: HttpResponse =
-                client.get("${ApiConstants.BASE_URL}/api/video/render/$taskId") {
+                client.get("${ApiConfig.baseUrl}/api/video/render/$taskId") {
 
                     // Prefix the token unless it already carries the Bearer scheme.
                     val trimmed = token.trim()
@@ -132,16 +132,15 @@ class VideoRenderApi(private val token: String) {
                     )
                 }
 
-            json.decodeFromString(
-                VideoRenderStatusEnvelope.serializer(),
+            json.decodeFromString<VideoRenderStatusEnvelope>(
                 response.bodyAsText()
             )
 
         } catch (e: Exception) {
 
-            Logger.e(
+            Log.e(
                 "VideoRenderApi",
-                "查询渲染状态失败" + errorSummary(e),
+                "查询渲染状态失败" + exceptionLogSuffix(e),
                 e
             )
 

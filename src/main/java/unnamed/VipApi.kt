@@ -10,9 +10,11 @@ package unnamed
 import com.dorratix.music.data.api.VipPayCreateEnvelope
 import com.dorratix.music.data.api.VipPayCreateRequest
 import com.dorratix.music.data.api.VipPricingEnvelope
-import unnamed.HttpClient
+import android.util.Log
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.plugins.contentnegotiation.ContentNegotiation
+import io.ktor.client.plugins.logging.Logging
 import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.post
@@ -35,13 +37,13 @@ class VipApi(private val token: String) {
 
     // Built after [json], since the content negotiation setup reads it.
     private val client = HttpClient {
-        kg1.t(this)
+        ApiHeaders.configure(this)
         engine {
         }
         install(ContentNegotiation) {
             json(json)
         }
-        install(zc2.b) {
+        install(Logging) {
         }
     }
     
@@ -61,12 +63,12 @@ class VipApi(private val token: String) {
                 // is.
                 header(HttpHeaders.Authorization, if (authValue.startsWith("Bearer ", ignoreCase = true)) authValue else "Bearer $authValue")
                 header(HttpHeaders.UserAgent, "NekoMusic-android/20261207")
-                setBody(VipPayCreateRequest(paymentType, vipType))
+                setBody(VipPayCreateRequest(vipType, paymentType))
             }
             // A body that is not valid JSON fails here and falls into the catch below.
-            json.decodeFromString(VipPayCreateEnvelope.serializer(), response.bodyAsText())
+            json.decodeFromString<VipPayCreateEnvelope>(response.bodyAsText())
         } catch (e: Exception) {
-            Logger.error("VipApi", "创建支付订单失败${e.toString()}", e)
+            Log.e("VipApi", "创建支付订单失败${e.toString()}", e)
             VipPayCreateEnvelope(e.message ?: "网络错误")
         }
     }
@@ -79,7 +81,7 @@ class VipApi(private val token: String) {
             val response = client.get("${ApiConfig.baseUrl}/api/vip/pricing") {}
             response.body<VipPricingEnvelope>()
         } catch (e: Exception) {
-            Logger.error("VipApi", "获取价目失败${e.toString()}", e)
+            Log.e("VipApi", "获取价目失败${e.toString()}", e)
             // Network and decoding failures both end up here as a pricing envelope.
             VipPricingEnvelope(e.message ?: "网络错误")
         }
