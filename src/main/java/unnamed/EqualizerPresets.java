@@ -9,12 +9,16 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+
 public abstract class EqualizerPresets {
     public static final List PRESET_NAMES;
     public static final Map PRESET_LEVELS;
     static {
         String [] presetNames = {"flat", "pop", "rock", "jazz", "classical", "vocal", "bass", "treble"};
-        PRESET_NAMES = ListHelpers.listOf(presetNames);
+        PRESET_NAMES = CollectionsKt.listOf(presetNames);
 
         // The flat preset is built as ten zeros in a loop, matching the ten-value length of the
         // other presets.
@@ -22,25 +26,25 @@ public abstract class EqualizerPresets {
         for (int i = 0; i < 10; i++) {
             flatList.add(0.0f);
         }
-        KeyValue[] levels = new KeyValue[8];
-        levels[0] = new KeyValue("flat", flatList);
+        Pair[] levels = new Pair[8];
+        levels[0] = new Pair("flat", flatList);
 
         // Each preset holds exactly ten values, one per band, starting at index 0. For example,
         // bass raises the first five bands and leaves the last five at 0.
-        levels[1] = new KeyValue("pop", ListHelpers.listOf(new Float[]{-1.0f, 1.0f, 3.0f, 4.0f, 2.0f, 0.0f, -1.0f, -1.0f, 1.0f, 2.0f}));
+        levels[1] = new Pair("pop", CollectionsKt.listOf(new Float[]{-1.0f, 1.0f, 3.0f, 4.0f, 2.0f, 0.0f, -1.0f, -1.0f, 1.0f, 2.0f}));
 
-        levels[2] = new KeyValue("rock", ListHelpers.listOf(new Float[]{5.0f, 4.0f, 2.0f, -1.0f, -2.0f, 0.0f, 2.0f, 4.0f, 5.0f, 5.0f}));
+        levels[2] = new Pair("rock", CollectionsKt.listOf(new Float[]{5.0f, 4.0f, 2.0f, -1.0f, -2.0f, 0.0f, 2.0f, 4.0f, 5.0f, 5.0f}));
 
-        levels[3] = new KeyValue("jazz", ListHelpers.listOf(new Float[]{3.0f, 2.0f, 1.0f, 2.0f, -1.0f, -1.0f, 0.0f, 1.0f, 2.0f, 3.0f}));
+        levels[3] = new Pair("jazz", CollectionsKt.listOf(new Float[]{3.0f, 2.0f, 1.0f, 2.0f, -1.0f, -1.0f, 0.0f, 1.0f, 2.0f, 3.0f}));
 
-        levels[4] = new KeyValue("classical", ListHelpers.listOf(new Float[]{4.0f, 3.0f, 2.0f, 0.0f, -1.0f, -1.0f, 0.0f, 2.0f, 3.0f, 4.0f}));
+        levels[4] = new Pair("classical", CollectionsKt.listOf(new Float[]{4.0f, 3.0f, 2.0f, 0.0f, -1.0f, -1.0f, 0.0f, 2.0f, 3.0f, 4.0f}));
 
-        levels[5] = new KeyValue("vocal", ListHelpers.listOf(new Float[]{-3.0f, -2.0f, 0.0f, 3.0f, 5.0f, 5.0f, 3.0f, 1.0f, -1.0f, -2.0f}));
+        levels[5] = new Pair("vocal", CollectionsKt.listOf(new Float[]{-3.0f, -2.0f, 0.0f, 3.0f, 5.0f, 5.0f, 3.0f, 1.0f, -1.0f, -2.0f}));
 
-        levels[6] = new KeyValue("bass", ListHelpers.listOf(new Float[]{7.0f, 6.0f, 5.0f, 3.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f}));
+        levels[6] = new Pair("bass", CollectionsKt.listOf(new Float[]{7.0f, 6.0f, 5.0f, 3.0f, 1.0f, 0.0f, 0.0f, 0.0f, 0.0f, 0.0f}));
 
-        levels[7] = new KeyValue("treble", ListHelpers.listOf(new Float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 3.0f, 5.0f, 6.0f, 7.0f}));
+        levels[7] = new Pair("treble", CollectionsKt.listOf(new Float[]{0.0f, 0.0f, 0.0f, 0.0f, 0.0f, 1.0f, 3.0f, 5.0f, 6.0f, 7.0f}));
 
-        PRESET_LEVELS = MiscUtils.mapOfPairs(levels);
+        PRESET_LEVELS = MapsKt.mapOf(levels);
     }
 }

@@ -8,6 +8,15 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonBuilder;
+import kotlinx.serialization.json.JsonKt;
+import kotlin.jvm.functions.Function1;
+import kotlinx.serialization.internal.ArrayListSerializer;
+
 public final class RecentPlaysStore {
     public final SharedPreferences prefs;
     public final Json json;
@@ -19,9 +28,9 @@ public final class RecentPlaysStore {
     public final void add(Music music) {
         music.getClass();
         List currentList = load();
-        ArrayList mutableList = CollectionUtils.toMutableList(currentList);
-        MusicPredicate predicate = new MusicPredicate(music, (byte) 8);
-        ListUtils.removeIf(predicate, mutableList);
+        List mutableList = CollectionsKt.toMutableList(currentList);
+        Function1 predicate = stored -> ((Music) stored).getId() == music.getId();
+        CollectionsKt.removeAll(mutableList, predicate);
         mutableList.add(0, music);
         int size = mutableList.size();
         // Only one entry is removed, so the cap of 20 holds only if the stored list never exceeded
@@ -33,10 +42,10 @@ public final class RecentPlaysStore {
         save(mutableList);
     }
 
-    public final void save(ArrayList updated) {
-        JsonSerializer serializer = new JsonSerializer(Music.Companion.serializer(), (byte) 0);
+    public final void save(List updated) {
+        ArrayListSerializer serializer = new ArrayListSerializer(Music.Companion.serializer());
         Json json = this.json;
-        String encoded = json.encode(serializer, updated);
+        String encoded = json.encodeToString(serializer, updated);
         SharedPreferences.Editor edit = prefs.edit();
         // apply() writes to disk asynchronously, but the next load already sees the new string in
         // memory.
@@ -49,8 +58,8 @@ public final class RecentPlaysStore {
         if (jsonString != null) {
             try {
                 Json json = this.json;
-                JsonSerializer serializer = new JsonSerializer(Music.Companion.serializer(), (byte) 0);
-                return (List) json.decode(jsonString, serializer);
+                ArrayListSerializer serializer = new ArrayListSerializer(Music.Companion.serializer());
+                return (List) json.decodeFromString(serializer, jsonString);
             } catch (Exception e) {
                 // Unreadable stored data falls back to an empty list
             }
@@ -65,7 +74,10 @@ public final class RecentPlaysStore {
         SharedPreferences prefs = context.getSharedPreferences("recent_play_prefs", 0);
         prefs.getClass();
         this.prefs = prefs;
-        JsonBuilder jsonBuilder = new JsonBuilder((byte) 7);
-        this.json = LazyUtils.lazy(jsonBuilder);
+        Function1 jsonBuilder = builder -> {
+            ((JsonBuilder) builder).setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        };
+        this.json = JsonKt.Json(Json.Default, jsonBuilder);
     }
 }
