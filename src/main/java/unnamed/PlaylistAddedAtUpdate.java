@@ -1,6 +1,11 @@
 package unnamed;
 
-public final class PlaylistAddedAtUpdate implements ActionHandler {
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class PlaylistAddedAtUpdate implements Function1 {
     public final int musicId;
     public final long addedAt;
 
@@ -14,12 +19,12 @@ public final class PlaylistAddedAtUpdate implements ActionHandler {
     }
 
     @Override
-    public final Object apply(Object p0) {
+    public final Object invoke(Object p0) {
         long addedAt = this.addedAt;
         int musicId = this.musicId;
-        DatabaseConnection db = (DatabaseConnection) p0;
+        SQLiteConnection db = (SQLiteConnection) p0;
         String sql = "UPDATE playlist SET addedAt = ? WHERE musicId = ?";
-        Cursor2 _stmt = db.prepare(sql);
+        SQLiteStatement _stmt = db.prepare(sql);
         try {
             // Bind indexes start at 1 and follow the placeholder order in the SQL: first addedAt,
             // then musicId.

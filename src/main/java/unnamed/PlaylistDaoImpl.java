@@ -3,12 +3,20 @@ package unnamed;
 import com.dorratix.music.data.database.PlaylistDao;
 import com.dorratix.music.data.database.PlaylistEntity;
 
+import androidx.room.RoomDatabase;
+import androidx.room.coroutines.FlowUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import java.util.ArrayList;
-import java.util.Arrays;
-import java.util.Collection;
-import java.util.LinkedHashMap;
-import java.util.Locale;
-import java.util.Set;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads pass true, false and writes pass false, true as the last two arguments to
@@ -22,149 +30,262 @@ public final class PlaylistDaoImpl implements PlaylistDao {
    }
 
    @Override
-   public final Object clear(ContinuationBase continuation) {
-      Object result = DBUtil.performSuspending(continuation, new TaskDispatcher((byte)17), this.database, false, true);
+   public final Object clear(Continuation continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, PlaylistDaoImpl::deleteAll, continuation);
       // The suspension marker is passed back unchanged so the caller suspends; any finished result
       // is reported as Unit because clear returns nothing.
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object deleteById(int id, ContinuationBase continuation) {
-      Object result = DBUtil.performSuspending(continuation, new IdOperation(id, (byte)6), this.database, false, true);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   public final Object deleteById(int id, Continuation continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> deleteRow(connection, id), continuation);
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object getPlaylistList(PlaylistListContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)14), this.database, true, false);
+   public final Object getFirst(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, PlaylistDaoImpl::firstRow, continuation);
    }
 
    @Override
-   public final Object getPlaylistSnapshot(PlaylistSnapshotContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)15), this.database, true, false);
+   public final Object count(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, PlaylistDaoImpl::countRows, continuation);
    }
 
    @Override
-   public final Object replaceAll(ArrayList entities, ContinuationBase continuation) {
-      ActionCoroutine action = new ActionCoroutine(this, entities, null, (byte)4);
-      // Unlike the other writes, replaceAll runs through performBlocking with an action that holds
-      // the whole list.
-      Object result = DBUtil.performBlocking(this.database, action, continuation);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   public final Object replaceAll(ArrayList entities, Continuation continuation) {
+      // Unlike the other writes, replaceAll runs one action that holds the whole list: the clear
+      // and every insert in one transaction.
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> {
+         deleteAll(connection);
+         for (Object entity : entities) {
+            insertRow(connection, (PlaylistEntity) entity);
+         }
+         return Unit.INSTANCE;
+      }, continuation);
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
    }
 
    @Override
-   public final Object getPlaylistIds(PlaylistIdsContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)21), this.database, true, false);
+   public final Object getLast(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, PlaylistDaoImpl::lastRow, continuation);
    }
 
    @Override
-   public final Object getPlaylistById(int id, ContinuationBase continuation) {
-      return DBUtil.performSuspending(continuation, new IdOperation(id, (byte)8), this.database, true, false);
+   public final Object getPlaylistById(int id, Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, connection -> rowById(connection, id), continuation);
    }
 
    @Override
-   public final Object getPlaylistsByUser(int userId, UserPlaylistsContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new IdOperation(userId, (byte)7), this.database, true, false);
+   public final Object getPlaylistsByUser(int userId, Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, connection -> rowsByUser(connection, userId), continuation);
    }
 
    @Override
-   public final DataFlow getAllPlaylists() {
+   public final Flow getAllPlaylists() {
       String[] tables = {"playlist"};
-      TaskDispatcher query = new TaskDispatcher((byte)19);
-      RoomDatabase database = this.database;
-      InvalidationTracker tracker = database.getInvalidationTracker();
-      String[] requestedTables = Arrays.copyOf(tables, 1);
-      // The database must be open before the tracker's view and table lookups are read.
-      DbAccess.ensureOpen(tracker.database);
-      TriggerTracker implementation = tracker.implementation;
-      NameSetBuilder names = new NameSetBuilder();
-      // Views are replaced by the tables they are built on
-      for (String table : requestedTables) {
-         LinkedHashMap viewTables = implementation.viewTables;
-         // Lookups are keyed by lower-case names with Locale.ROOT, so matching ignores case and
-         // the device locale.
-         String key = table.toLowerCase(Locale.ROOT);
-         Set set = (Set)viewTables.get(key);
-         if (set != null) {
-            names.addAll((Collection)set);
+      // Each change of the playlist table runs the query again and emits the new rows.
+      return FlowUtil.createFlow(this.database, false, tables, PlaylistDaoImpl::allRows);
+   }
+
+   @Override
+   public final Object getPlaylistCover(int id, Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, connection -> coverById(connection, id), continuation);
+   }
+
+   @Override
+   public final Object getLatestPlaylist(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, PlaylistDaoImpl::latestRow, continuation);
+   }
+
+   @Override
+   public final Object cleanupPlaylists(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, false, true, PlaylistDaoImpl::deleteDuplicates, continuation);
+   }
+
+   @Override
+   public final Object insert(PlaylistEntity entity, Continuation continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, connection -> insertRow(connection, entity), continuation);
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+
+   @Override
+   public final Object getAll(Continuation continuation) {
+      return DBUtil.performSuspending(this.database, true, false, PlaylistDaoImpl::allRows, continuation);
+   }
+
+   @Override
+   public final Object updateTimestamp(int id, long addedAt, Continuation continuation) {
+      Object result = DBUtil.performSuspending(this.database, false, true, new PlaylistAddedAtUpdate(addedAt, id), continuation);
+      return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
+   }
+
+   // The statements the DAO runs, each on the connection Room lends it.
+
+   // Removes every playlist row.
+   private static Unit deleteAll(SQLiteConnection db) {
+      SQLiteStatement stmt = db.prepare("DELETE FROM playlist");
+      try {
+         stmt.step();
+      } finally {
+         stmt.close();
+      }
+      return Unit.INSTANCE;
+   }
+
+   // Number of playlist rows, or 0 when the statement has no row.
+   private static Integer countRows(SQLiteConnection db) {
+      SQLiteStatement stmt = db.prepare("SELECT COUNT(*) FROM playlist");
+      try {
+         return stmt.step() ? (int) stmt.getLong(0) : 0;
+      } finally {
+         stmt.close();
+      }
+   }
+
+   // Keeps only the highest id for each musicId and returns how many rows were removed. changes()
+   // must run on the same connection, before any other write.
+   private static Integer deleteDuplicates(SQLiteConnection db) {
+      SQLiteStatement stmt = db.prepare("DELETE FROM playlist WHERE id NOT IN (SELECT MAX(id) FROM playlist GROUP BY musicId)");
+      try {
+         stmt.step();
+      } finally {
+         stmt.close();
+      }
+      SQLiteStatement changes = db.prepare("SELECT changes()");
+      try {
+         changes.step();
+         return (int) changes.getLong(0);
+      } finally {
+         changes.close();
+      }
+   }
+
+   private static PlaylistEntity firstRow(SQLiteConnection db) {
+      return oneRow(db.prepare("SELECT * FROM playlist ORDER BY id ASC LIMIT 1"));
+   }
+
+   private static PlaylistEntity lastRow(SQLiteConnection db) {
+      return oneRow(db.prepare("SELECT * FROM playlist ORDER BY id DESC LIMIT 1"));
+   }
+
+   // When several rows share the latest addedAt, the one returned is whichever the query yields first.
+   private static PlaylistEntity latestRow(SQLiteConnection db) {
+      return oneRow(db.prepare("SELECT * FROM playlist ORDER BY addedAt DESC LIMIT 1"));
+   }
+
+   // All rows in ascending id order. An empty table gives an empty list, never null.
+   private static List allRows(SQLiteConnection db) {
+      return rows(db.prepare("SELECT * FROM playlist ORDER BY id ASC"));
+   }
+
+   private static PlaylistEntity rowById(SQLiteConnection db, int id) {
+      SQLiteStatement stmt = db.prepare("SELECT * FROM playlist WHERE id = ?");
+      stmt.bindLong(1, id);
+      return oneRow(stmt);
+   }
+
+   private static List rowsByUser(SQLiteConnection db, int userId) {
+      SQLiteStatement stmt = db.prepare("SELECT * FROM playlist WHERE uploadUserId = ? ORDER BY id ASC");
+      stmt.bindLong(1, userId);
+      return rows(stmt);
+   }
+
+   private static String coverById(SQLiteConnection db, int id) {
+      SQLiteStatement stmt = db.prepare("SELECT coverFilePath FROM playlist WHERE id = ?");
+      try {
+         stmt.bindLong(1, id);
+         return stmt.step() ? stmt.getText(0) : null;
+      } finally {
+         stmt.close();
+      }
+   }
+
+   private static Unit deleteRow(SQLiteConnection db, int id) {
+      SQLiteStatement stmt = db.prepare("DELETE FROM playlist WHERE id = ?");
+      try {
+         stmt.bindLong(1, id);
+         stmt.step();
+      } finally {
+         stmt.close();
+      }
+      return Unit.INSTANCE;
+   }
+
+   // nullif turns a bound id of 0 into NULL, so a new row gets the next id. OR REPLACE overwrites
+   // the row with the same id.
+   private static Unit insertRow(SQLiteConnection db, PlaylistEntity entity) {
+      SQLiteStatement stmt = db.prepare("INSERT OR REPLACE INTO `playlist` (`id`,`musicId`,`title`,`artist`,`album`,`duration`,`filePath`,`coverFilePath`,`uploadUserId`,`createdAt`,`addedAt`) VALUES (nullif(?, 0),?,?,?,?,?,?,?,?,?,?)");
+      try {
+         stmt.bindLong(1, entity.id);
+         stmt.bindLong(2, entity.musicId);
+         stmt.bindText(3, entity.title);
+         stmt.bindText(4, entity.artist);
+         stmt.bindText(5, entity.album);
+         stmt.bindLong(6, entity.duration);
+         if (entity.filePath == null) {
+            stmt.bindNull(7);
          } else {
-            names.add(table);
+            stmt.bindText(7, entity.filePath);
          }
+         stmt.bindText(8, entity.coverFilePath);
+         if (entity.uploadUserId == null) {
+            stmt.bindNull(9);
+         } else {
+            stmt.bindLong(9, entity.uploadUserId);
+         }
+         if (entity.createdAt == null) {
+            stmt.bindNull(10);
+         } else {
+            stmt.bindText(10, entity.createdAt);
+         }
+         stmt.bindLong(11, entity.addedAt);
+         stmt.step();
+      } finally {
+         stmt.close();
       }
+      return Unit.INSTANCE;
+   }
 
-      String[] resolvedTables = (String[])CollectionBuilders.build(names).toArray(new String[0]);
-      int length = resolvedTables.length;
-      int[] tableIds = new int[length];
-      int index = 0;
-      ArrayPair pair;
-      // Each table name is mapped to the id the tracker observes it by
-      while (true) {
-         if (index >= length) {
-            pair = new ArrayPair(resolvedTables, tableIds);
-            break;
-         }
-
-         String table = resolvedTables[index];
-         LinkedHashMap tableIdLookup = implementation.tableIdLookup;
-         String key = table.toLowerCase(Locale.ROOT);
-         Integer tableId = (Integer)tableIdLookup.get(key);
-         // A name with no id in the lookup is reported through Errors.fail.
-         if (tableId == null) {
-            Errors.fail("There is no table with name ".concat(table));
-            pair = null;
-            break;
-         }
-
-         tableIds[index] = tableId;
-         index++;
+   // The first row of the statement, or null when it has none; the statement is closed.
+   private static PlaylistEntity oneRow(SQLiteStatement stmt) {
+      try {
+         return stmt.step() ? readEntity(stmt) : null;
+      } finally {
+         stmt.close();
       }
-
-      String[] observedTables = (String[])pair.first;
-      int[] observedIds = (int[])pair.second;
-      TableObserverAction observer = new TableObserverAction(implementation, observedIds, observedTables, null, (byte)9);
-      // Table changes are observed by id; the sync action wraps the change flow and the close
-      // action wraps that.
-      BlockFlow changes = new BlockFlow(observer, (byte)2);
-      TrackerSyncAction sync = new TrackerSyncAction(tracker, null, (byte)2);
-      FlowTransform synced = new FlowTransform(sync, changes, (byte)1);
-      TrackerCloseAction close = new TrackerCloseAction(tracker, null, (byte)1);
-      FlowSource flow = FlowOps.buffer(new FlowTransform(synced, close, (byte)0), -1);
-      // DataFlow pairs the change flow with the query, so each change can re-run the playlist
-      // read.
-      return new DataFlow(flow, database, query);
    }
 
-   @Override
-   public final Object getPlaylistCover(int id, PlaylistCoverContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new IdOperation(id, (byte)9), this.database, true, false);
+   private static List rows(SQLiteStatement stmt) {
+      try {
+         ArrayList result = new ArrayList();
+         while (stmt.step()) {
+            result.add(readEntity(stmt));
+         }
+         return result;
+      } finally {
+         stmt.close();
+      }
    }
 
-   @Override
-   public final Object getLatestPlaylist(LatestPlaylistContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)18), this.database, true, false);
-   }
-
-   @Override
-   public final Object cleanupPlaylists(PlaylistCleanupContinuation continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)16), this.database, false, true);
-   }
-
-   @Override
-   public final Object insert(PlaylistEntity entity, ContinuationBase continuation) {
-      Object result = DBUtil.performSuspending(continuation, new ResumeAction(this, entity), this.database, false, true);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
-   }
-
-   @Override
-   public final Object count(ContinuationBase continuation) {
-      return DBUtil.performSuspending(continuation, new TaskDispatcher((byte)20), this.database, true, false);
-   }
-
-   @Override
-   public final Object updateTimestamp(int id, long addedAt, ContinuationBase continuation) {
-      Object result = DBUtil.performSuspending(continuation, new PlaylistAddedAtUpdate(addedAt, id), this.database, false, true);
-      return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
+   // Columns are looked up by name, so the table's column order does not matter. filePath,
+   // uploadUserId and createdAt are checked for SQL NULL first, so a missing value becomes null.
+   private static PlaylistEntity readEntity(SQLiteStatement stmt) {
+      int uploadUserIdCol = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "uploadUserId");
+      int filePathCol = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "filePath");
+      int createdAtCol = SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "createdAt");
+      return new PlaylistEntity(
+            stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "id")),
+            (int) stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "musicId")),
+            stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "title")),
+            stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "artist")),
+            stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "album")),
+            (int) stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "duration")),
+            stmt.isNull(filePathCol) ? null : stmt.getText(filePathCol),
+            stmt.getText(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "coverFilePath")),
+            stmt.isNull(uploadUserIdCol) ? null : Integer.valueOf((int) stmt.getLong(uploadUserIdCol)),
+            stmt.isNull(createdAtCol) ? null : stmt.getText(createdAtCol),
+            stmt.getLong(SQLiteStatementUtil.getColumnIndexOrThrow(stmt, "addedAt")));
    }
 }

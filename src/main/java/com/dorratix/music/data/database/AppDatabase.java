@@ -3,8 +3,8 @@
  */
 package com.dorratix.music.data.database;
 
-import unnamed.BaseDatabase;
+import androidx.room.RoomDatabase;
 
-public abstract class AppDatabase extends BaseDatabase {
+public abstract class AppDatabase extends RoomDatabase {
     public abstract PlaylistDao playlistDao();
 }

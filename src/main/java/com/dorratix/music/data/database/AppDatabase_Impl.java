@@ -8,32 +8,35 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.sqlite.SQLiteConnection;
 import unnamed.AppDatabaseOpenDelegate;
-import unnamed.DatabaseOpenDelegate;
-import unnamed.EmptyListSingleton;
-import unnamed.KotlinClasses;
-import unnamed.LazyHolder;
-import unnamed.TableInvalidationTracker;
-import unnamed.TaggedLambda;
+import unnamed.PlaylistDaoImpl;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Reflection;
 
 public final class AppDatabase_Impl extends AppDatabase {
-    public final LazyHolder playlistDaoLazy = new LazyHolder(new TaggedLambda(this, (byte) 7));
+    public final Lazy playlistDaoLazy = LazyKt.lazy(() -> new PlaylistDaoImpl(this));
 
     @Override
-    public final List createAutoMigrations(LinkedHashMap autoMigrationSpecs) {
+    public final List createAutoMigrations(Map autoMigrationSpecs) {
         return new ArrayList();
     }
 
     @Override
-    public final TableInvalidationTracker createInvalidationTracker() {
+    public final InvalidationTracker createInvalidationTracker() {
         // Only the playlist table is tracked, with empty maps passed for the other two arguments.
-        return new TableInvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "playlist");
+        return new InvalidationTracker(this, new LinkedHashMap(), new LinkedHashMap(), "playlist");
     }
 
     @Override
-    public final DatabaseOpenDelegate createOpenDelegate() {
+    public final RoomOpenDelegate createOpenDelegate() {
         return new AppDatabaseOpenDelegate(this);
     }
 
@@ -47,7 +50,7 @@ public final class AppDatabase_Impl extends AppDatabase {
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         // PlaylistDao is registered with an empty list, so no type converter classes are demanded
         // for it.
-        linkedHashMap.put(KotlinClasses.getKotlinClass(PlaylistDao.class), EmptyListSingleton.INSTANCE);
+        linkedHashMap.put(Reflection.getOrCreateKotlinClass(PlaylistDao.class), EmptyList.INSTANCE);
         return linkedHashMap;
     }
 
@@ -55,5 +58,18 @@ public final class AppDatabase_Impl extends AppDatabase {
     public final PlaylistDao playlistDao() {
         // Every call goes through the holder rather than creating a DAO here.
         return (PlaylistDao) this.playlistDaoLazy.getValue();
+    }
+
+    @Override
+    public final void clearAllTables() {
+        performClear(false, "playlist");
+    }
+
+    /**
+     * The open delegate is a class of its own, so it reaches the protected set-up of the
+     * invalidation tracker through here.
+     */
+    public final void initInvalidationTracker(SQLiteConnection connection) {
+        internalInitInvalidationTracker(connection);
     }
 }

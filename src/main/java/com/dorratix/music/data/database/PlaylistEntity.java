@@ -6,10 +6,9 @@
  * are not equal.
  */
 package com.dorratix.music.data.database;
+import java.util.Objects;
+import kotlin.jvm.internal.Intrinsics;
 
-import unnamed.ComposableFactory;
-import unnamed.StringBuilders;
-import unnamed.TextBuilders;
 
 public final class PlaylistEntity {
     public final String album;
@@ -77,28 +76,28 @@ public final class PlaylistEntity {
         if (this.musicId != playlistEntity.musicId) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.title, playlistEntity.title)) {
+        if (!Intrinsics.areEqual(this.title, playlistEntity.title)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.artist, playlistEntity.artist)) {
+        if (!Intrinsics.areEqual(this.artist, playlistEntity.artist)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.album, playlistEntity.album)) {
+        if (!Intrinsics.areEqual(this.album, playlistEntity.album)) {
             return false;
         }
         if (this.duration != playlistEntity.duration) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.filePath, playlistEntity.filePath)) {
+        if (!Intrinsics.areEqual(this.filePath, playlistEntity.filePath)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.coverFilePath, playlistEntity.coverFilePath)) {
+        if (!Intrinsics.areEqual(this.coverFilePath, playlistEntity.coverFilePath)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.uploadUserId, playlistEntity.uploadUserId)) {
+        if (!Intrinsics.areEqual(this.uploadUserId, playlistEntity.uploadUserId)) {
             return false;
         }
-        if (!ComposableFactory.areEqual(this.createdAt, playlistEntity.createdAt)) {
+        if (!Intrinsics.areEqual(this.createdAt, playlistEntity.createdAt)) {
             return false;
         }
         return this.addedAt == playlistEntity.addedAt;
@@ -107,12 +106,12 @@ public final class PlaylistEntity {
     @Override
     public final int hashCode() {
         int hashCode = Long.hashCode(this.id) * 31;
-        int textHash = StringBuilders.hashString(StringBuilders.hashString(StringBuilders.hashString(StringBuilders.hashInt(this.musicId, hashCode, 31), 31, this.title), 31, this.artist), 31, this.album);
-        int durationHash = StringBuilders.hashInt(this.duration, textHash, 31);
+        int textHash = ((((hashCode + Objects.hashCode(this.musicId)) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31;
+        int durationHash = (textHash + Objects.hashCode(this.duration)) * 31;
         // The nullable fields filePath, uploadUserId and createdAt each contribute 0 to the chain
         // when null.
         String path = this.filePath;
-        int coverHash = StringBuilders.hashString((durationHash + (path == null ? 0 : path.hashCode())) * 31, 31, this.coverFilePath);
+        int coverHash = ((durationHash + (path == null ? 0 : path.hashCode())) * 31 + Objects.hashCode(this.coverFilePath)) * 31;
         Integer userId = this.uploadUserId;
         int userHash = (coverHash + (userId == null ? 0 : userId.hashCode())) * 31;
         String created = this.createdAt;
@@ -127,12 +126,12 @@ public final class PlaylistEntity {
         sb.append(this.id);
         sb.append(", musicId=");
         sb.append(this.musicId);
-        TextBuilders.appendPairs(sb, ", title=", this.title, ", artist=", this.artist);
+        sb.append(", title=").append(this.title).append(", artist=").append(this.artist);
         sb.append(", album=");
         sb.append(this.album);
         sb.append(", duration=");
         sb.append(this.duration);
-        TextBuilders.appendPairs(sb, ", filePath=", this.filePath, ", coverFilePath=", this.coverFilePath);
+        sb.append(", filePath=").append(this.filePath).append(", coverFilePath=").append(this.coverFilePath);
         // uploadUserId and createdAt print as the text null when absent, as StringBuilder.append
         // does for null references.
         return sb.append(", uploadUserId=").append(this.uploadUserId).append(", createdAt=").append(this.createdAt).append(", addedAt=")
