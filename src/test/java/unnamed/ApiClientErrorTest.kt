@@ -47,6 +47,8 @@ class ApiClientErrorTest {
         val playlists = PlaylistApi("token", ApplicationProvider.getApplicationContext()).getPlaylists()
         assertFalse(playlists.success)
         assertNull(playlists.playlists)
+
+        assertNull(NotificationRepository("token").fetchPage(limit = 20))
     }
 
     @Test

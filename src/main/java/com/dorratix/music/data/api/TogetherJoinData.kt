@@ -1,0 +1,9 @@
+package com.dorratix.music.data.api
+
+import kotlinx.serialization.Serializable
+
+/** The reply to joining a listen-together room: the ticket that opens its WebSocket. */
+@Serializable
+data class TogetherJoinData(
+    val ticket: String,
+)
