@@ -258,8 +258,8 @@ public final class PlaylistInfo {
      */
     @Override
     public final int hashCode() {
-        // Starts from playlistId's hash times 31, then mixes in playlistName through
-        // StringBuilders.mixString with the same multiplier.
+        // Starts from playlistId's hash times 31, then mixes in playlistName with
+        // the same multiplier.
         int result = (Integer.hashCode(this.playlistId) * 31 + Objects.hashCode(this.playlistName)) * 31;
         String description = this.description;
         result = (result + (description == null ? 0 : description.hashCode())) * 31;
@@ -275,8 +275,8 @@ public final class PlaylistInfo {
         CreatorInfo creator = this.creator;
         result = (result + (creator == null ? 0 : creator.hashCode())) * 31;
         String firstMusicCover = this.firstMusicCover;
-        // firstMusicCover is added, then the coverUrls list is mixed in by
-        // ErrorCodeFormatter.mixHash with multiplier 31.
+        // firstMusicCover is added, then the coverUrls list is mixed in with
+        // multiplier 31.
         result = ((result + (firstMusicCover == null ? 0 : firstMusicCover.hashCode())) * 31 + Objects.hashCode(this.coverUrls)) * 31;
         String reason = this.reason;
         result = (result + (reason == null ? 0 : reason.hashCode())) * 31;
@@ -308,8 +308,8 @@ public final class PlaylistInfo {
         String reason = this.reason;
         String source = this.source;
         boolean exploration = this.exploration;
-        // StringFormat.beginToString receives the id and the first labels and returns the builder
-        // the remaining fields are appended to.
+        // The builder starts with the id and the first labels; the remaining fields are appended
+        // to it.
         StringBuilder builder = new StringBuilder("PlaylistInfo(id=").append(playlistId).append(", name=").append(playlistName).append(", description=");
         builder.append(description).append(", coverPath=").append(coverPath).append(", musicCount=");
         builder.append(musicCount);

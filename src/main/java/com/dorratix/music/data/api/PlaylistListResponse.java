@@ -189,8 +189,8 @@ public final class PlaylistListResponse {
         int count = this.count;
         boolean isVip = this.isVip;
         String vipExpiresAt = this.vipExpiresAt;
-        // StringBuilders.beginToString gets the labels, message and success and returns the
-        // builder that the remaining fields are appended to.
+        // The builder starts with the labels, success and message; the remaining fields are
+        // appended to it.
         StringBuilder sb = new StringBuilder("PlaylistListResponse(success=").append(success).append(", message=").append(message).append(", playlists=");
         sb.append(playlists);
         sb.append(", results=");

@@ -257,7 +257,7 @@ public final class TogetherPlaylist {
             hashCode2 = currentEntryId.hashCode();
         }
         // Starts from revision's Long.hashCode, folds in items with
-        // ErrorCodeFormatter.combineList, adds currentEntryId's hash (0 when null), multiplies by
+        // the same 31 step, adds currentEntryId's hash (0 when null), multiplies by
         // 31 and adds repeatMode's hash. It uses the same four fields equals compares.
         return this.repeatMode.hashCode() + ((hashCode * 31 + Objects.hashCode(this.items)) * 31 + hashCode2) * 31;
     }

@@ -217,7 +217,7 @@ public final class TogetherPlaylistItem {
     @Override
     public final int hashCode() {
         // Mixes entryId then track with factor 31, folds in addedByUserId with
-        // StringBuilders.combineInt, and adds addedAt's Long.hashCode last. These are the same
+        // the same step, and adds addedAt's Long.hashCode last. These are the same
         // four fields as equals.
         return Long.hashCode(this.addedAt) + ((this.track.hashCode() + this.entryId.hashCode() * 31) * 31 + Objects.hashCode(this.addedByUserId)) * 31;
     }

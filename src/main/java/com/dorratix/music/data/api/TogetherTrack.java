@@ -263,8 +263,8 @@ public final class TogetherTrack {
     @Override
     public final int hashCode() {
         final String maxQuality = this.maxQuality;
-        // Starts from id times 31, folds in title, artist and album with
-        // StringBuilders.combineString, then duration with combineInt, and adds maxQuality's hash
+        // Starts from id times 31, folds in title, artist and album,
+        // then duration, each with the 31 step, and adds maxQuality's hash
         // (0 when null) last.
         return ((((Integer.hashCode(this.id) * 31 + Objects.hashCode(this.title)) * 31 + Objects.hashCode(this.artist)) * 31 + Objects.hashCode(this.album)) * 31 + Objects.hashCode(this.duration)) * 31 + ((maxQuality == null) ? 0 : maxQuality.hashCode());
     }
