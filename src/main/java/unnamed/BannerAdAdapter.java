@@ -19,7 +19,6 @@ import com.quatatix.vivatb.models.AdInfo;
 
 import java.lang.ref.WeakReference;
 
-import logging.SdkLog;
 
 public final class BannerAdAdapter implements DisplayProvider, SegmentSource, DismissCallback, WMBannerAdListener {
     /**
@@ -70,7 +69,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdAutoRefreshFail(WindMillError windMillError, String s) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdAutoRefreshFail=");
         ErrorText.appendCode(windMillError, sb);
         sb.append(windMillError.getMessage());
@@ -81,7 +80,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdAutoRefreshed(AdInfo adInfo) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdAutoRefreshed=");
         sb.append(adInfo.toString());
         ((HJOnAdsSdkBannerListener) this.target).onAdAutoRefreshed();
@@ -89,7 +88,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdClicked(AdInfo adInfo) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdClicked=");
         sb.append(adInfo.toString());
         ((HJOnAdsSdkBannerListener) this.target).onAdClicked();
@@ -97,7 +96,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdClosed(AdInfo adInfo) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdClosed=");
         sb.append(adInfo.toString());
         ((HJOnAdsSdkBannerListener) this.target).onAdClosed();
@@ -105,7 +104,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdLoadError(WindMillError windMillError, String s) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdLoadError=");
         ErrorText.appendCode(windMillError, sb);
         sb.append(windMillError.getMessage());
@@ -116,7 +115,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdLoadSuccess(String s) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         sb.append(android.os.Process.myPid());
         sb.append("___HJManager_banner_onAdLoadSuccess=");
         sb.append(s);
@@ -125,7 +124,7 @@ public final class BannerAdAdapter implements DisplayProvider, SegmentSource, Di
 
     @Override
     public final void onAdShown(AdInfo adInfo) {
-        StringBuilder sb = SdkLog.newBuilder("___");
+        StringBuilder sb = new StringBuilder("___");
         LogText.append(sb, "___HJManager_banner_onAdShown=");
         sb.append(adInfo.toString());
         ((HJOnAdsSdkBannerListener) this.target).onAdShown();

@@ -1,6 +1,7 @@
 /*
  * Lazy value for the logger: get builds its result only when called. It passes the four stored
- * fields to WMCustomNativeAdDataEvent.a, b or c depending on kind.
+ * fields to WMCustomNativeAdDataEvent's APK download active, failed or paused message depending
+ * on kind.
  */
 package unnamed;
 
@@ -27,12 +28,12 @@ public final class LazyEventValue implements LogFactory.ILazyValue {
     public final Object get() {
         switch (kind) {
             case 0:
-                return WMCustomNativeAdDataEvent.a(value, value2, value3, value4);
+                return WMCustomNativeAdDataEvent.apkDownloadActiveMessage(value, value2, value3, value4);
             case 1:
-                return WMCustomNativeAdDataEvent.b(value, value2, value3, value4);
+                return WMCustomNativeAdDataEvent.apkDownloadFailedMessage(value, value2, value3, value4);
             default:
-                // Any kind other than 0 or 1 goes to c.
-                return WMCustomNativeAdDataEvent.c(value, value2, value3, value4);
+                // Any kind other than 0 or 1 goes to the paused message.
+                return WMCustomNativeAdDataEvent.apkDownloadPausedMessage(value, value2, value3, value4);
         }
     }
 }

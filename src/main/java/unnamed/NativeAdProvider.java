@@ -1,17 +1,22 @@
 /*
- * Bundles a list with a type byte so one object can act as a consumer, a lazy value and an
- * extra-handler. It hands the list to a PlayerListener, builds a value from it through one of two
- * helpers, or forwards an extra together with it.
+ * Bundles a list with a type byte so one object can act as a listener event, a lazy value and an
+ * extra-handler. It hands the list to a player listener as cues, builds a value from it through
+ * one of two helpers, or forwards an extra together with it.
  */
 package unnamed;
 
+import androidx.media3.common.Player;
+import androidx.media3.common.util.ListenerSet;
+
 import com.quatatix.gdt.GdtNativeAdExpress;
 import com.quatatix.gdt.GdtNativeAdUnified;
+import com.quatatix.vivask.base.common.AdExtras;
+import com.quatatix.vivask.nativead.NativeAdLoader;
 import com.quatatix.vivatb.common.logger.LogFactory;
 
 import java.util.List;
 
-public final class NativeAdProvider implements ObjectConsumer, LogFactory.ILazyValue, com.quatatix.vivask.base.common.ad.a_2 {
+public final class NativeAdProvider implements ListenerSet.Event, LogFactory.ILazyValue, AdExtras.ExtraCallback {
    public final byte type;
    public final List items;
 
@@ -22,10 +27,10 @@ public final class NativeAdProvider implements ObjectConsumer, LogFactory.ILazyV
    }
 
    @Override
-   public final void accept(Object listener) {
+   public final void invoke(Object listener) {
       List items = this.items;
 
-      ((PlayerListener) listener).onItemsLoaded(items);
+      ((Player.Listener) listener).onCues(items);
    }
 
    @Override
@@ -37,14 +42,14 @@ public final class NativeAdProvider implements ObjectConsumer, LogFactory.ILazyV
       // helper.
       switch (type) {
          case 1:
-            return GdtNativeAdExpress.f(items);
+            return GdtNativeAdExpress.describeLoaded(items);
          default:
-            return GdtNativeAdUnified.b(items);
+            return GdtNativeAdUnified.describeLoaded(items);
       }
    }
 
    @Override
    public final void onAddExtra(Object extra) {
-      com.quatatix.vivask.nativead.y.e(this.items, extra);
+      NativeAdLoader.addAdCount(this.items, extra);
    }
 }

@@ -1,16 +1,17 @@
 /*
- * Defers reading a value from a T source: get() calls source.a() when mode is 0 and source.b() for
- * any other mode, so the call runs only when the value is requested.
+ * Defers reading a value from a PluginResources source: get() calls configurationNotFoundMessage()
+ * when mode is 0 and displayMetricsNotFoundMessage() for any other mode, so the call runs only
+ * when the value is requested.
  */
 package unnamed;
 
 import com.quatatix.vivatb.common.logger.LogFactory;
-import com.quatatix.vivatb.release.T;
+import com.quatatix.vivatb.release.PluginResources;
 
 public final class ValueSelector implements LogFactory.ILazyValue {
     public final byte mode;
 
-    public ValueSelector(T source, byte b) {
+    public ValueSelector(PluginResources source, byte b) {
         this.mode = b;
         this.source = source;
     }
@@ -18,14 +19,14 @@ public final class ValueSelector implements LogFactory.ILazyValue {
     @Override
     public final Object get() {
         byte b = this.mode;
-        T source = this.source;
+        PluginResources source = this.source;
         switch (b) {
             case 0:
-                return source.a();
+                return source.configurationNotFoundMessage();
             default:
-                return source.b();
+                return source.displayMetricsNotFoundMessage();
         }
     }
 
-    public final T source;
+    public final PluginResources source;
 }

@@ -6,7 +6,6 @@
  */
 package com.hj.bz;
 
-import util.SdkLog;
 
 import android.content.Context;
 
@@ -48,10 +47,10 @@ public class BzCustomerProxy extends WMCustomAdapterProxy {
 
             callInitSuccess(); //初始化成功
         } catch (Exception e) {
-            SdkLog.builder("BzCustomerProxy initializeADN err: ").append(e.getMessage());
+            new StringBuilder("BzCustomerProxy initializeADN err: ").append(e.getMessage());
             callInitFail(10001, e.getMessage());
         } catch (Throwable e) {
-            SdkLog.builder("BzCustomerProxy initializeADN err: ").append(e.getMessage());
+            new StringBuilder("BzCustomerProxy initializeADN err: ").append(e.getMessage());
             callInitFail(10001, e.getMessage());
         }
     }

@@ -5,9 +5,10 @@
  */
 package com.hj.bz;
 
-import util.SdkLog;
 
 import android.content.Context;
+
+import com.hj.gdt.LoadAdListener;
 
 import com.beizi.fusion.BeiZis;
 
@@ -24,9 +25,9 @@ public class ReLoadUtil {
             BeiZis.init(context, appId); //初始化赋值appid
             loadAdListener.onLoadAd();
         }catch (Exception e){
-            SdkLog.builder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
+            new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
         } catch (Throwable e) {
-            SdkLog.builder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
+            new StringBuilder("##############reLoadChannelBz appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
         }
     }
 

@@ -9,7 +9,6 @@
  */
 package com.hj.ks;
 
-import util.SdkLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -81,7 +80,7 @@ public class KsCustomerRewardC extends WMCustomRewardAdapter implements KsReward
                     posId = Long.parseLong(adUnitId);
                 }catch (NumberFormatException e){
                     callLoadFail(new WMAdapterError(1002,
-                            SdkLog.builder("广告位ID格式错误: ").append(adUnitId).toString()));
+                            new StringBuilder("广告位ID格式错误: ").append(adUnitId).toString()));
                     return;
                 }
                 KsScene scene = new KsScene.Builder(posId)
@@ -113,7 +112,7 @@ public class KsCustomerRewardC extends WMCustomRewardAdapter implements KsReward
                             public void onRewardVideoAdLoad(List<KsRewardVideoAd> list) {
 
                                 // 构建的日志信息未被使用
-                                SdkLog.builder("onRewardVideoAdLoad:").append(KsAdSDK.getAppId());
+                                new StringBuilder("onRewardVideoAdLoad:").append(KsAdSDK.getAppId());
                                 // Only the first ad of the list is used; a null or empty list is a
                                 // load failure with code 1002.
                                 if (list != null && list.size() != 0) {

@@ -9,7 +9,6 @@
  */
 package com.hj.ks;
 
-import util.SdkLog;
 
 import android.content.Context;
 import android.view.View;
@@ -74,12 +73,12 @@ public class KsCustomerSplashC extends WMCustomSplashAdapter implements KsSplash
                     posId = Long.parseLong(adUnitId);
                 } catch (NumberFormatException e) {
                     callLoadFail(new WMAdapterError(1002,
-                            SdkLog.builder("广告位ID格式错误: ").append(adUnitId).toString()));
+                            new StringBuilder("广告位ID格式错误: ").append(adUnitId).toString()));
                     return;
                 }
                 KsScene scene = new KsScene.Builder(posId).build();
                 // 构建的日志信息未被使用
-                SdkLog.builder("KsCustomerSplashC appid2: ").append(KsAdSDK.getAppId());
+                new StringBuilder("KsCustomerSplashC appid2: ").append(KsAdSDK.getAppId());
                 KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
                     @Override
                     public void onError(int code, String msg) {
@@ -103,7 +102,7 @@ public class KsCustomerSplashC extends WMCustomSplashAdapter implements KsSplash
                     @Override
                     public void onSplashScreenAdLoad(KsSplashScreenAd splashScreenAd) {
 
-                        SdkLog.builder("onSplashRenderSuccess: ").append(KsAdSDK.getAppId());
+                        new StringBuilder("onSplashRenderSuccess: ").append(KsAdSDK.getAppId());
                         splashAd = splashScreenAd;
                         // The view is created now, with this adapter as its interaction listener
                         // and the loadAd Context, so showAd can attach it without further SDK

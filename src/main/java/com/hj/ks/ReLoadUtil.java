@@ -6,7 +6,6 @@
  */
 package com.hj.ks;
 
-import util.SdkLog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -37,7 +36,7 @@ public class ReLoadUtil {
                             @Override
                             public void onSuccess() {
                                 //SDK 启动成功
-                                SdkLog.builder("reLoadChannelKs onSuccess:").append(appId);
+                                new StringBuilder("reLoadChannelKs onSuccess:").append(appId);
                                 listener.onLoadAd();
                             }
 
@@ -58,10 +57,10 @@ public class ReLoadUtil {
         } catch (Exception e) {
             // Any exception or error thrown by init, start or the direct onLoadAd call reaches the
             // listener as onLoadAdFail with code 1001.
-            SdkLog.builder("##############reLoadChannelKs appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
+            new StringBuilder("##############reLoadChannelKs appId error:  ").append(e.getMessage()).append(" appid: ").append(appId);
             listener.onLoadAdFail(1001, e.getMessage());
         } catch (Throwable th) {
-            SdkLog.builder("##############reLoadChannelKs appId error:  ").append(th.getMessage()).append(" appid: ").append(appId);
+            new StringBuilder("##############reLoadChannelKs appId error:  ").append(th.getMessage()).append(" appid: ").append(appId);
             listener.onLoadAdFail(1001, th.getMessage());
         }
 

@@ -9,7 +9,6 @@
  */
 package com.hj.sig;
 
-import util.SdkLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -118,7 +117,7 @@ public class SigCustomerInterstitial extends WMCustomInterstitialAdapter impleme
 
     @Override
     public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
-        SdkLog.begin("onInterstitialAdLoadError:")
+        new StringBuilder("onInterstitialAdLoadError:")
                 .append(windAdError.getErrorCode())
                 .append(":")
                 .append(windAdError.getMessage());
@@ -142,7 +141,7 @@ public class SigCustomerInterstitial extends WMCustomInterstitialAdapter impleme
 
     @Override
     public void onInterstitialAdShowError(WindAdError windAdError, String s) {
-        SdkLog.begin("onInterstitialAdShowError:")
+        new StringBuilder("onInterstitialAdShowError:")
                 .append(windAdError.getErrorCode())
                 .append(":")
                 .append(windAdError.getMessage());

@@ -9,7 +9,6 @@
  */
 package com.hj.sig;
 
-import util.SdkLog;
 
 import android.content.Context;
 import android.text.TextUtils;
@@ -94,10 +93,10 @@ public class SigCustomerProxy extends WMCustomAdapterProxy {
             });
 
         } catch (Exception e) {
-            SdkLog.begin("SigCustomerProxy initializeADN err: ").append(e.getMessage());
+            new StringBuilder("SigCustomerProxy initializeADN err: ").append(e.getMessage());
             callInitFail(10001, e.getMessage());
         }catch (Throwable e){
-            SdkLog.begin("SigCustomerProxy initializeADN err: ").append(e.getMessage());
+            new StringBuilder("SigCustomerProxy initializeADN err: ").append(e.getMessage());
             callInitFail(10001, e.getMessage());
         }
 

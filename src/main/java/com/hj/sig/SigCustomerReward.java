@@ -1,6 +1,5 @@
 package com.hj.sig;
 
-import util.SdkLog;
 
 import android.app.Activity;
 import android.content.Context;
@@ -82,8 +81,8 @@ public class SigCustomerReward extends WMCustomRewardAdapter implements WindRewa
     @Override
     public void onRewardAdLoadSuccess(String s) {
         isReady = true;
-        SdkLog.begin("SigCustomerReward ecpm: ").append(windRewardVideoAd.getEcpm());
-        SdkLog.begin("SigCustomerReward bidding type: ").append(getBiddingType());
+        new StringBuilder("SigCustomerReward ecpm: ").append(windRewardVideoAd.getEcpm());
+        new StringBuilder("SigCustomerReward bidding type: ").append(getBiddingType());
         if (windRewardVideoAd != null && getBiddingType() == 1) {
             // As in the interstitial adapter, a null or empty eCPM is reported as "0", and only in
             // bidding type 1.

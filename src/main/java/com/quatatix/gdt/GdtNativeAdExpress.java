@@ -29,10 +29,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdErrorLogMessage;
 import unnamed.ErrorCodeFormatter;
 import unnamed.NativeAdProvider;
-import unnamed.ViewLogMessage;
 
 /**
  * Serves as its own SDK listener, so each instance handles one express request at a time, and
@@ -156,7 +154,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
         } catch (Throwable e) {
             if (this.listener != null) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.messageBuilder(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(e.getMessage()).toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(e.getMessage()).toString());
                 this.listener.onNativeAdFailToLoad(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
             }
         }
@@ -273,7 +271,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
      */
     @Override
     public void onNoAD(AdError adError) {
-        LogFactory.getLogger().i(TAG, new AdErrorLogMessage(adError, (byte) 1));
+        LogFactory.getLogger().i(TAG, () -> describeNoAd(adError));
         if (this.listener != null) {
             this.listener.onNativeAdFailToLoad(new WMAdapterError(adError.getErrorCode(), AdapterProxy.getDetailCode(adError.getErrorMsg()), adError.getErrorMsg()));
         }
@@ -298,7 +296,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
         if (list == null || list.isEmpty()) {
             if (listener != null) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.messageBuilder(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
                 listener.onNativeAdFailToLoad(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
                 return;
             }
@@ -348,7 +346,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
 
     @Override
     public void onADExposure(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 1));
+        LogFactory.getLogger().i(TAG, () -> describeExposure(nativeExpressADView));
         // Notifies every wrapped item whichever view the SDK passes, so with several ads loaded,
         // one exposure marks all of them shown.
         if (!this.nativeAdDataList.isEmpty()) {
@@ -360,7 +358,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
 
     @Override
     public void onADClicked(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 2));
+        LogFactory.getLogger().i(TAG, () -> describeClicked(nativeExpressADView));
         // As with exposure, one click is forwarded to every loaded item.
         if (!this.nativeAdDataList.isEmpty()) {
             for (int i = 0; i < this.nativeAdDataList.size(); i++) {
@@ -371,7 +369,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
 
     @Override
     public void onADClosed(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 3));
+        LogFactory.getLogger().i(TAG, () -> describeClosed(nativeExpressADView));
         // Every item receives the close, not only the item for the closed view.
         if (!this.nativeAdDataList.isEmpty()) {
             for (int i = 0; i < this.nativeAdDataList.size(); i++) {
@@ -385,7 +383,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
      */
     @Override
     public void onADLeftApplication(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 5));
+        LogFactory.getLogger().i(TAG, () -> describeLeftApplication(nativeExpressADView));
     }
 
 
@@ -400,7 +398,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
 
     @Override
     public void onRenderSuccess(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 0));
+        LogFactory.getLogger().i(TAG, () -> describeRenderSuccess(nativeExpressADView));
         // Render success is forwarded to every item, whichever view rendered.
         if (!this.nativeAdDataList.isEmpty()) {
             for (int i = 0; i < this.nativeAdDataList.size(); i++) {
@@ -411,7 +409,7 @@ public class GdtNativeAdExpress extends GdtNativeAd implements NativeExpressAD.N
 
     @Override
     public void onRenderFail(NativeExpressADView nativeExpressADView) {
-        LogFactory.getLogger().i(TAG, new ViewLogMessage(nativeExpressADView, (byte) 4));
+        LogFactory.getLogger().i(TAG, () -> describeRenderFail(nativeExpressADView));
         // Render failure is forwarded to every item in the same way.
         if (!this.nativeAdDataList.isEmpty()) {
             for (int i = 0; i < this.nativeAdDataList.size(); i++) {

@@ -27,7 +27,6 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.AdErrorLogMessage;
 import unnamed.ErrorCodeFormatter;
 import unnamed.NativeAdProvider;
 
@@ -78,7 +77,7 @@ public class GdtNativeAdUnified extends GdtNativeAd implements NativeADUnifiedLi
         } catch (Throwable e) {
             if (this.listener != null) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.messageBuilder(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(e.getMessage()).toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(e.getMessage()).toString());
                 this.listener.onNativeAdFailToLoad(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
             }
         }
@@ -180,7 +179,7 @@ public class GdtNativeAdUnified extends GdtNativeAd implements NativeADUnifiedLi
         if (list == null || list.isEmpty()) {
             if (listener != null) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.messageBuilder(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
                 listener.onNativeAdFailToLoad(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
                 return;
             }
@@ -209,7 +208,7 @@ public class GdtNativeAdUnified extends GdtNativeAd implements NativeADUnifiedLi
         if (this.nativeAdDataList.isEmpty()) {
             if(listener != null) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.messageBuilder(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString());
                 listener.onNativeAdFailToLoad(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
             }
             return;
@@ -233,7 +232,7 @@ public class GdtNativeAdUnified extends GdtNativeAd implements NativeADUnifiedLi
      */
     @Override
     public void onNoAD(AdError adError) {
-        LogFactory.getLogger().i(TAG, new AdErrorLogMessage(adError, (byte) 2));
+        LogFactory.getLogger().i(TAG, () -> describeNoAd(adError));
         if (this.listener != null) {
             this.listener.onNativeAdFailToLoad(new WMAdapterError(adError.getErrorCode(),
                     AdapterProxy.getDetailCode(adError.getErrorMsg()), adError.getErrorMsg()));

@@ -10,7 +10,6 @@ import com.qq.e.comm.constants.LoadAdParams;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.LoadAdParamsLogMessage;
 
 public class GdtUtil {
 
@@ -35,7 +34,7 @@ public class GdtUtil {
                 devExt.put("thrmei", (String) thrmei);
             }
             devExt.put("meSrc", "499");
-            LogFactory.getDebugger().d("core", new LoadAdParamsLogMessage(devExt, (byte) 4));
+            LogFactory.getDebugger().d("core", () -> buildLoadAdParamsLog(devExt));
             loadAdParams.setDevExtra(devExt);
             return loadAdParams;
         } catch (Exception e){

@@ -236,7 +236,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
             }
 
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            error.setMessage(ErrorCodeFormatter.builderFor(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(t.getMessage()).toString());
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142).append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(t.getMessage()).toString());
             this.callLoadFail(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
         }
 
@@ -479,7 +479,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
             // Any Throwable becomes a play error built with code 163. The throwable's message is
             // kept as the internal message.
             TBError error = TBError.ERROR_ADN_SHOW.copy();
-            error.setMessage(ErrorCodeFormatter.builderFor(error, 163).append(error.getMessage()).append("; 渠道展示崩溃异常").toString());
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 163).append(error.getMessage()).append("; 渠道展示崩溃异常").toString());
             error.setInternalMsg(t.getMessage());
             this.callVideoAdPlayError(new WMAdapterError(error.getErrorCode(), String.valueOf(error.getInternalCode()), error.getMessage()));
         }
@@ -495,7 +495,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
         if (type == -1) {
             if (isLoad) {
                 TBError error = TBError.ERROR_ADN_LOAD.copy();
-                error.setMessage(ErrorCodeFormatter.builderFor(error, 144).append(error.getMessage()).append(": 下发广告位子类型不支持").toString());
+                error.setMessage(ErrorCodeFormatter.withInternalCode(error, 144).append(error.getMessage()).append(": 下发广告位子类型不支持").toString());
                 return new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage());
             }
 
@@ -521,7 +521,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
         UnifiedInterstitialAD gdtAdAdapter = this.gdtInterstitialAd;
         if (gdtAdAdapter != null && this.getBiddingType() == 1) {
             int eCpm = gdtAdAdapter.getECPM();
-            LogFactory.getLogger().i(TAG, () -> ErrorCodeFormatter.concat(eCpm, "onADReceive() eCpm: "));
+            LogFactory.getLogger().i(TAG, () -> "onADReceive() eCpm: " + eCpm);
             this.callLoadBiddingSuccess(new BidPrice(String.valueOf(eCpm)));
         }
 

@@ -126,7 +126,7 @@ public class NativeAdAdapter extends WMCustomNativeAdapter implements GdtNativeA
                 throwable.printStackTrace();
             }
             TBError customError = TBError.ERROR_ADN_LOAD.copy();
-            customError.setMessage(ErrorCodeFormatter.format(customError, 142)
+            customError.setMessage(ErrorCodeFormatter.withInternalCode(customError, 142)
                     .append(customError.getMessage()).append(": ")
                     .append("调用三方 load 方法异常崩溃: ")
                     .append(throwable.getMessage()).toString());

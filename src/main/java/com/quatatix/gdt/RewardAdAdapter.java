@@ -196,7 +196,7 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements RewardVide
                 throwable.printStackTrace();
             }
             TBError customError = TBError.ERROR_ADN_LOAD.copy();
-            customError.setMessage(ErrorCodeFormatter.format(customError, 142)
+            customError.setMessage(ErrorCodeFormatter.withInternalCode(customError, 142)
                     .append(customError.getMessage()).append(": ")
                     .append("调用三方 load 方法异常崩溃: ")
                     .append(throwable.getMessage()).toString());
@@ -401,7 +401,7 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements RewardVide
             // 163. The throwable's message becomes the internal message, and the extra code is the
             // error's internal code as text.
             TBError customError = TBError.ERROR_ADN_SHOW.copy();
-            customError.setMessage(ErrorCodeFormatter.format(customError, 163)
+            customError.setMessage(ErrorCodeFormatter.withInternalCode(customError, 163)
                     .append(customError.getMessage()).append("; ")
                     .append("渠道展示崩溃异常").toString());
             customError.setInternalMsg(throwable.getMessage());

@@ -29,9 +29,6 @@ import com.qq.e.comm.util.AdError;
 
 import java.util.Map;
 
-import unnamed.TypeDispatcher;
-import unnamed.BiddingResultMessage;
-import unnamed.AdErrorLogMessage;
 import unnamed.ErrorCodeFormatter;
 
 public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADListener {
@@ -81,7 +78,7 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
                 + ":" + bidResult.winEcpm;
     }
 
-    private static String clickMessage() {
+    private static String clickedMessage() {
         return "onADClicked";
     }
 
@@ -126,7 +123,7 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
     }
 
     public static String getClickLog() {
-        return clickMessage();
+        return clickedMessage();
     }
 
     public static String getNoAdLog(AdError adError) {
@@ -257,7 +254,7 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
                 error.printStackTrace();
             }
             TBError madsError = TBError.ERROR_ADN_LOAD.copy();
-            madsError.setMessage(ErrorCodeFormatter.r(madsError, 142)
+            madsError.setMessage(ErrorCodeFormatter.withInternalCode(madsError, 142)
                     .append(madsError.getMessage()).append(": 调用三方 load 方法异常崩溃: ")
                     .append(error.getMessage()).toString());
             callLoadFail(new WMAdapterError(madsError.getErrorCode(),
@@ -267,7 +264,7 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
 
     @Override
     public void notifyBiddingResult(WMBidResult bidResult) {
-        LogFactory.getLogger().i(TAG, new BiddingResultMessage(bidResult, (byte) 9));
+        LogFactory.getLogger().i(TAG, () -> biddingResultMessage(bidResult));
         // Forwards the result together with the current SDK ad, which is null when no load has
         // happened or after destroyAd.
         AdapterProxy.notifyBiddingResult(bidResult, gdtSplashAd, this);
@@ -279,25 +276,25 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
      */
     @Override
     public void onADClicked() {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 8));
+        LogFactory.getLogger().i(TAG, () -> clickedMessage());
         callSplashAdClick();
     }
 
     @Override
     public void onADDismissed() {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 12));
+        LogFactory.getLogger().i(TAG, () -> dismissMessage());
         callSplashAdClosed();
     }
 
     @Override
     public void onADExposure() {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 11));
+        LogFactory.getLogger().i(TAG, () -> exposureMessage());
         callSplashAdShow();
     }
 
     @Override
     public void onADLoaded(long expireTimestamp) {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 13));
+        LogFactory.getLogger().i(TAG, () -> loadedMessage());
         // Stores the SDK's expiry for isReady and marks the ad ready before any callback, so code
         // called from callLoadSuccess already sees callReady true.
         this.expireTimestamp = expireTimestamp;
@@ -321,17 +318,17 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
      */
     @Override
     public void onADPresent() {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 9));
+        LogFactory.getLogger().i(TAG, () -> presentMessage());
     }
 
     @Override
     public void onADTick(long millisUntilFinished) {
-        LogFactory.getLogger().i(TAG, new TypeDispatcher((byte) 7));
+        LogFactory.getLogger().i(TAG, () -> tickMessage());
     }
 
     @Override
     public void onNoAD(AdError adError) {
-        LogFactory.getLogger().i(TAG, new AdErrorLogMessage(adError, (byte) 6));
+        LogFactory.getLogger().i(TAG, () -> noAdMessage(adError));
         // After a successful load, the error is reported as a show failure: ERROR_ADN_SHOW with ";
         // onNoAD: 5; m" appended for code 5 and message m. When adError is null, only "; onNoAD"
         // is appended and the detail code is empty.
@@ -388,7 +385,7 @@ public class SplashAdAdapter extends WMCustomSplashAdapter implements SplashADLi
             gdtSplashAd.showAd(viewGroup);
         } catch (Exception unknownError){
             TBError MadsError = TBError.ERROR_ADN_SHOW.copy();
-            MadsError.setMessage(ErrorCodeFormatter.r(MadsError, 163)
+            MadsError.setMessage(ErrorCodeFormatter.withInternalCode(MadsError, 163)
                     .append(MadsError.getMessage()).append("; 渠道展示崩溃异常").toString());
             MadsError.setInternalMsg(unknownError.getMessage());
             callSplashAdShowError(new WMAdapterError(MadsError.getErrorCode(),

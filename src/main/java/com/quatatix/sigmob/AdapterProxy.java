@@ -30,8 +30,6 @@ import java.lang.reflect.Method;
 import java.util.HashMap;
 import java.util.Map;
 
-import unnamed.Log2;
-import unnamed.StringFormat;
 
 public class AdapterProxy extends WMCustomAdapterProxy {
 
@@ -55,11 +53,11 @@ public class AdapterProxy extends WMCustomAdapterProxy {
     }
 
     public static String getInitLog(final String appId) {
-        return StringFormat.n(" initializeADN:", appId);
+        return " initializeADN:" + appId;
     }
 
     public static String getLoadIdLog(final String loadId) {
-        return StringFormat.n("createExtOptions: loadId = ", loadId);
+        return "createExtOptions: loadId = " + loadId;
     }
 
     public static String getSaasOptionsLog(final Map<String, String> saasOptions) {
@@ -138,7 +136,7 @@ public class AdapterProxy extends WMCustomAdapterProxy {
 
             String finalAppId = TextUtils.isEmpty(appId) ? WindMillAd.sharedAds().getAppId() : appId;
 
-            LogFactory.getDebugger().d(TAG, new Log2((byte) 13));
+            LogFactory.getDebugger().d(TAG, () -> getPersonalizedLog());
             // User, age, adult, age-restriction, GDPR consent and personalization settings are
             // copied from WindMillAd before either start path runs, so the SDK starts with them.
             WindAds.setUserId(WindMillAd.sharedAds().getUserId());
@@ -194,7 +192,7 @@ public class AdapterProxy extends WMCustomAdapterProxy {
                     // The programmatic recommendation is copied only when WindMillAd reports it as
                     // set; a failure here is ignored so init still proceeds.
                     if (WindMillAd.sharedAds().isProgrammaticRecommendSet()) {
-                        LogFactory.getDebugger().d(TAG, new Log2((byte) 6));
+                        LogFactory.getDebugger().d(TAG, () -> getProgrammaticLog());
                         ad.setProgrammaticRecommend(WindMillAd.sharedAds().isProgrammaticRecommendOn());
                     }
                 } catch (Throwable ignored) {
@@ -259,7 +257,7 @@ public class AdapterProxy extends WMCustomAdapterProxy {
         // loadId is added only when non-empty; a missing one just logs a warning.
         final String loadId = adapter.getLoadId();
         if (TextUtils.isEmpty(loadId)) {
-            LogFactory.getLogger().w(TAG, new Log2((byte) 5));
+            LogFactory.getLogger().w(TAG, () -> getLoadIdUnavailableLog());
         } else {
             LogFactory.getLogger().i(TAG, new ILazyValue() {
                 @Override
@@ -278,7 +276,7 @@ public class AdapterProxy extends WMCustomAdapterProxy {
         // {loadId=a1, _adx_id=9, media_request_options={k=v}}.
         final Map<String, String> saasOptions = adapter.getSaaSOptions();
         if (saasOptions == null || saasOptions.isEmpty()) {
-            LogFactory.getLogger().w(TAG, new Log2((byte) 8));
+            LogFactory.getLogger().w(TAG, () -> getSaasUnavailableLog());
         } else {
             LogFactory.getLogger().i(TAG, new ILazyValue() {
                 @Override
@@ -291,7 +289,7 @@ public class AdapterProxy extends WMCustomAdapterProxy {
 
         final Map<String, String> mediaRequestOptions = adapter.getMediaRequestOptions();
         if (mediaRequestOptions == null || mediaRequestOptions.isEmpty()) {
-            LogFactory.getLogger().w(TAG, new Log2((byte) 9));
+            LogFactory.getLogger().w(TAG, () -> getMediaOptionsUnavailableLog());
         } else {
             LogFactory.getLogger().i(TAG, new ILazyValue() {
                 @Override
@@ -365,14 +363,14 @@ public class AdapterProxy extends WMCustomAdapterProxy {
     @Override
     public void notifyPrivacyStatusChange() {
         try {
-            LogFactory.getLogger().i(TAG, new Log2((byte) 10));
+            LogFactory.getLogger().i(TAG, () -> getPrivacyChangeLog());
 
             WindAds ad = WindAds.sharedAds();
             if (ad.isPersonalizedAdvertisingOn() != WindMillAd.sharedAds().isPersonalizedAdvertisingOn()) {
                 ad.setPersonalizedAdvertisingOn(WindMillAd.sharedAds().isPersonalizedAdvertisingOn());
             }
 
-            LogFactory.getDebugger().d(TAG, new Log2((byte) 11));
+            LogFactory.getDebugger().d(TAG, () -> getPrivacyStatusLog());
             if (WindMillAd.sharedAds().isProgrammaticRecommendSet()) {
                 ad.setProgrammaticRecommend(WindMillAd.sharedAds().isProgrammaticRecommendOn());
             }

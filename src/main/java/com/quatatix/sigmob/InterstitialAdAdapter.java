@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ErrorCodeFormatter;
-import unnamed.StringFormat;
 
 public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implements WindNewInterstitialAdListener {
     public static final String TAG = "sigmob.InterstitialAdAdapter";
@@ -73,7 +72,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
             // The text starts with ErrorCodeFormatter's prefix for 163, then the base message and
             // a note that the channel's show crashed. The exception text is kept apart, as the
             // internal message.
-            error.setMessage(ErrorCodeFormatter.messageBuilder(error, 163)
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 163)
                            .append(error.getMessage()).append("; 渠道展示崩溃异常")
                            .toString());
             error.setInternalMsg(throwable.getMessage());
@@ -139,7 +138,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
             // Any throwable raised during setup or load becomes a load failure whose message has
             // the 142 prefix and the exception text.
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            error.setMessage(ErrorCodeFormatter.messageBuilder(error, 142)
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142)
                                     .append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(throwable.getMessage())
                                     .toString());
             callLoadFail(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
@@ -283,7 +282,7 @@ public class InterstitialAdAdapter extends WMCustomInterstitialAdapter implement
 
     private static String notifyBiddingMapMessage(Map map) { return "notifyBiddingResult map: " + map; }
 
-    public static String preLoadBiddingPriceMessage(String ecpm) { return StringFormat.concat("adapterDidLoadBiddingPriceSuccess:", ecpm); }
+    public static String preLoadBiddingPriceMessage(String ecpm) { return "adapterDidLoadBiddingPriceSuccess:" + ecpm; }
 
     public static String loadSuccessMessage2() { return "onInterstitialAdLoadSuccess"; }
 

@@ -1,7 +1,7 @@
 /*
  * Connects a mediation framework's native ad slot to a SigmobNativeAdapter, which does the actual
  * SDK work. loadAd checks the placement id and the native ad type, then creates and starts that
- * delegate; results return through the NativeAdLoader.NativeAdListener methods this class
+ * delegate; results return through the NativeAdBase.NativeAdListener methods this class
  * implements. Those methods forward the ad list, the bid price and failures to the framework
  * hooks. The nativeAd field is shared by readiness, extra options and bidding notices, and is null
  * until a load with a supported type.
@@ -17,14 +17,14 @@ import com.quatatix.vivatb.common.logger.LogFactory;
 import com.quatatix.vivatb.custom.WMCustomNativeAdapter;
 import com.quatatix.vivatb.models.BidPrice;
 import com.quatatix.vivatb.models.WMBidResult;
-import com.quatatix.vivatb.release.J;
+import com.quatatix.vivatb.release.WindCustomNativeAdData;
 
 import java.util.List;
 import java.util.Map;
 
 import unnamed.ErrorCodeFormatter;
 
-public class NativeAdAdapter extends WMCustomNativeAdapter implements NativeAdLoader.NativeAdListener {
+public class NativeAdAdapter extends WMCustomNativeAdapter implements NativeAdBase.NativeAdListener {
     public static final String TAG2 = "sigmob.NativeAdAdapter";
     /**
      * Created only by a loadAd call that has a non-empty placement id and ad type 1; otherwise it
@@ -83,7 +83,7 @@ public class NativeAdAdapter extends WMCustomNativeAdapter implements NativeAdLo
             // Any throwable, including a bad placementId cast or a null extMaps, becomes a load
             // failure with the 142 prefix and the exception text.
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            error.setMessage(ErrorCodeFormatter.messageBuilder(error, 142)
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142)
                                .append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(throwable.getMessage())
                                .toString());
             callLoadFail(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
@@ -121,7 +121,7 @@ public class NativeAdAdapter extends WMCustomNativeAdapter implements NativeAdLo
     }
 
     @Override
-    public void onNativeAdLoadSuccess(List<J> mList, String ecpm) {
+    public void onNativeAdLoadSuccess(List<WindCustomNativeAdData> mList, String ecpm) {
         // In bidding type 1 the price is reported before the ad list, so the framework has it
         // before load success. Other types skip it.
         if (getBiddingType() == 1) {

@@ -1,7 +1,7 @@
 /*
  * Receives native load results for a SigmobNativeAdapter and writes them into that adapter's
- * shared adList and callback fields. Each returned WindNativeAdData is wrapped in a J and appended
- * to adList, then the whole list is reported together with the ad's ecpm. A null or empty result
+ * shared adList and callback fields. Each returned WindNativeAdData is wrapped in a
+ * WindCustomNativeAdData and appended to adList, then the whole list is reported together with the ad's ecpm. A null or empty result
  * becomes a load failure tagged with internal code 143.
  */
 package com.quatatix.sigmob;
@@ -11,7 +11,7 @@ import com.quatatix.vivasg.natives.WindNativeAdData;
 import com.quatatix.vivasg.natives.WindNativeUnifiedAd;
 import com.quatatix.vivatb.base.TBError;
 import com.quatatix.vivatb.base.WMAdapterError;
-import com.quatatix.vivatb.release.J;
+import com.quatatix.vivatb.release.WindCustomNativeAdData;
 
 import java.util.List;
 
@@ -38,7 +38,7 @@ public class NativeLoadListener implements WindNativeUnifiedAd.WindNativeAdLoadL
       if (list != null && !list.isEmpty()) {
          for (int i = 0; i < list.size(); ++i) {
             WindNativeAdData adData = list.get(i);
-            J data = new J(adData);
+            WindCustomNativeAdData data = new WindCustomNativeAdData(adData);
             // Items are appended, not replaced, and loadAd clears the list first so results from
             // successive loads do not pile up.
             this.holder.adList.add(data);

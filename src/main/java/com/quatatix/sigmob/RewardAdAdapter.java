@@ -30,7 +30,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import unnamed.ErrorCodeFormatter;
-import unnamed.StringFormat;
 
 public class RewardAdAdapter extends WMCustomRewardAdapter implements WindRewardVideoAdListener {
 
@@ -91,7 +90,7 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements WindReward
             // Any throwable from setup or load becomes a load failure with the 142 prefix and the
             // exception text.
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            error.setMessage(ErrorCodeFormatter.messageBuilder(error, 142)
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 142)
                            .append(error.getMessage()).append(": 调用三方 load 方法异常崩溃: ").append(throwable.getMessage())
                            .toString());
             callLoadFail(new WMAdapterError(error.getErrorCode(), error.getExtraErrorCode(), error.getMessage()));
@@ -131,7 +130,7 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements WindReward
             // The message has the 163 prefix and a note that the channel's show crashed; the
             // exception text goes into the internal message and the internal code into the middle
             // argument.
-            error.setMessage(ErrorCodeFormatter.messageBuilder(error, 163)
+            error.setMessage(ErrorCodeFormatter.withInternalCode(error, 163)
                            .append(error.getMessage()).append("; 渠道展示崩溃异常")
                            .toString());
             error.setInternalMsg(throwable.getMessage());
@@ -301,11 +300,11 @@ public class RewardAdAdapter extends WMCustomRewardAdapter implements WindReward
         return "loadAd:" + this.placementId;
     }
 
-    public static String preLoadSuccessMessage(String placementId) { return StringFormat.concat("onRewardAdPreLoadSuccess:", placementId); }
+    public static String preLoadSuccessMessage(String placementId) { return "onRewardAdPreLoadSuccess:" + placementId; }
 
     public static String biddingResultMessage(WMBidResult result) { return notifyBiddingResultMessage(result); }
 
-    public static String loadSuccessMessage(String placementId) { return StringFormat.concat("onRewardAdLoadSuccess:", placementId); }
+    public static String loadSuccessMessage(String placementId) { return "onRewardAdLoadSuccess:" + placementId; }
 
     public static String biddingMapMessage(Map map) { return formatBiddingMap(map); }
 

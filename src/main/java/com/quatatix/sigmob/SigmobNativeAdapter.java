@@ -14,7 +14,7 @@ import com.quatatix.vivask.base.n;
 import com.quatatix.vivatb.base.TBError;
 import com.quatatix.vivatb.base.WMAdapterError;
 import com.quatatix.vivatb.custom.WMCustomNativeAdapter;
-import com.quatatix.vivatb.release.J;
+import com.quatatix.vivatb.release.WindCustomNativeAdData;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -29,7 +29,7 @@ public class SigmobNativeAdapter extends NativeAdBase {
      * Returned directly by getNativeAdDataList, so callers holding it see the clears done by
      * loadAd and destroyAd.
      */
-    public List<J> adList = new ArrayList<>();
+    public List<WindCustomNativeAdData> adList = new ArrayList<>();
     public WMCustomNativeAdapter nativeAdapter;
     public NativeAdBase.NativeAdListener callback;
 
@@ -60,7 +60,7 @@ public class SigmobNativeAdapter extends NativeAdBase {
     }
 
     @Override
-    public List<J> getNativeAdDataList() {
+    public List<WindCustomNativeAdData> getNativeAdDataList() {
         return this.adList;
     }
 

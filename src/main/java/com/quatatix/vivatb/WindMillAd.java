@@ -172,7 +172,7 @@ public final class WindMillAd implements IWindMillAdProvider {
     }
 
     public void initCustomMap(Map<String, String> map) {
-        sdkConfig.setCustomGroup(map);
+        sdkConfig.setCustomGroup((Map) map);
         updateSdkConfig();
     }
 
@@ -202,7 +202,7 @@ public final class WindMillAd implements IWindMillAdProvider {
      * own initialised flag.
      */
     public boolean isInitialized() {
-        return Athena.getInstance() != null && Athena.getInstance().initialized.get();
+        return Athena.getInstance() != null && Athena.getInstance().sInitialized.get();
     }
 
     public boolean isPersonalizedAdvertisingOn() {

@@ -10,7 +10,6 @@
  */
 package com.velmetra.openads;
 
-import logging.SdkLog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -125,7 +124,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGdt=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGdt=").append(appId);
         // apply writes to disk in the background, but reads in the same process already see the
         // new value.
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
@@ -143,7 +142,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGromore=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGromore=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForGromore", appId);
@@ -160,7 +159,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForKuaishou=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForKuaishou=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForKuaishou", appId);
@@ -176,7 +175,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForPangle=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForPangle=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForPangle", appId);
@@ -242,7 +241,7 @@ public class HJAdsSdk {
             return;
         }
 
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_startWithAppId=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_startWithAppId=").append(appId);
 
         /* 网络 sdk 初始化配置 */
         if(wmNetworkConfig != null) {
@@ -252,7 +251,7 @@ public class HJAdsSdk {
             if (adnInitConfigList != null && !adnInitConfigList.isEmpty()) {
                 for (WMNetworkConfig.WMAdnInit adnInit : adnInitConfigList) {
                     // Builds one log line per network, holding its network id and app id.
-                    StringBuilder builder = SdkLog.builder("___");
+                    StringBuilder builder = new StringBuilder("___");
                     StringAppender.append(builder, "___HJAdsSdk_Init_startWithAppId_wmNetworkConfig=");
                     builder.append(adnInit.getAdnId()).append(":").append(adnInit.getAppId());
                 }
@@ -269,7 +268,7 @@ public class HJAdsSdk {
         ads.setNetworkInitListener(new WMNetworkInitListener() {
             @Override
             public void onNetworkInitBefore(int i, Object o) {
-                SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore=").append(i);
+                new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore=").append(i);
                 // Only network id 19 does more than log; for it the object is cast to
                 // SdkConfig.Builder, so any other type there would throw.
                 if(i == 19) {
@@ -281,7 +280,7 @@ public class HJAdsSdk {
                         @Override
                         public void run() {
                             String ksAppId = config.build().appId;
-                            SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore_appId19=").append(ksAppId);
+                            new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore_appId19=").append(ksAppId);
                             if(context == null){
                                 return;
                             }
@@ -301,7 +300,7 @@ public class HJAdsSdk {
              */
             @Override
             public void onNetworkInitSuccess(int i) {
-                SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitSuccess=").append(i);
+                new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitSuccess=").append(i);
                 // Ids 22, 30 and 19 each trigger their own listener method. Any other id, or no
                 // listener set through setInitNetworkConfig, only logs.
                 if (onAdsSdkListener != null && i == 22) {

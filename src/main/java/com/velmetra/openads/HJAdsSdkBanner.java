@@ -6,7 +6,6 @@
  */
 package com.velmetra.openads;
 
-import logging.SdkLog;
 
 import android.app.Activity;
 import android.os.Process;
@@ -43,9 +42,9 @@ public class HJAdsSdkBanner {
      */
     public HJAdsSdkBanner(Activity activity, HJOnAdsSdkBannerListener listener) {
 
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkBanner");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner");
         this.mActivity = activity;
-        SdkLog.builder("___").append(Process.myPid()).append("___HJManager_banner_initHJAdsSdkBanner");
+        new StringBuilder("___").append(Process.myPid()).append("___HJManager_banner_initHJAdsSdkBanner");
         // Both listeners are attached before any load can happen, so the first load's events
         // already reach the caller's listener through BannerAdAdapter.
         WMBannerView bannerView = new WMBannerView(activity);
@@ -71,7 +70,7 @@ public class HJAdsSdkBanner {
      * 销毁广告，避免内存泄露。调用后，广告序将不能再使用
      */
     public void destroy() {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkBanner_destroy");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_destroy");
         if (bannerView != null) {
             bannerView.destroy();
             bannerView = null;
@@ -100,13 +99,13 @@ public class HJAdsSdkBanner {
      * @param request 具体参数定义参考{@link HJBannerAdRequest}
      */
     public void loadAd(HJBannerAdRequest request) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkBanner_loadAd");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_loadAd");
         // request must not be null. Its placement id goes through Codec.encode, like the app id in
         // HJAdsSdk, while the user id and options pass through unchanged.
         if (checkInit()) {
             Activity mActivity = this.mActivity;
             WMBannerView bannerView = this.bannerView;
-            SdkLog.builder("___").append(Process.myPid()).append("___HJManager_banner_loadBanner");
+            new StringBuilder("___").append(Process.myPid()).append("___HJManager_banner_loadBanner");
             // reinitSdks runs on every load, before the request is sent.
             HJAdsManager.reinitSdks(mActivity);
             bannerView.loadAd(new WMBannerAdRequest(Codec.encode(request.getPlacementId()), request.getUserId(), request.getOptions()));
@@ -119,9 +118,9 @@ public class HJAdsSdkBanner {
      * @param viewGroup 传入一个ViewGroup，用于展示广告
      */
     public void showAd(ViewGroup viewGroup) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkBanner_showAd1");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd1");
         WMBannerView bannerView = this.bannerView;
-        UriUtils.append(SdkLog.builder("___"), "___HJManager_banner_showBanner");
+        UriUtils.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
         // Nothing happens unless the ad is ready. When it is, the container's children are removed
         // first, so the banner ends up as its only child.
         if (viewGroup != null && bannerView != null && bannerView.isReady()) {
@@ -137,9 +136,9 @@ public class HJAdsSdkBanner {
      * @param layoutParams 展示广告的容器的布局参数
      */
     public void showAd(final ViewGroup viewGroup, final ViewGroup.LayoutParams layoutParams) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkBanner_showAd2");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkBanner_showAd2");
         WMBannerView bannerView = this.bannerView;
-        UriUtils.append(SdkLog.builder("___"), "___HJManager_banner_showBanner");
+        UriUtils.append(new StringBuilder("___"), "___HJManager_banner_showBanner");
         if (viewGroup != null && bannerView != null && bannerView.isReady()) {
             viewGroup.removeAllViews();
             // Same as the one-argument version, but the view is added with the caller's layout

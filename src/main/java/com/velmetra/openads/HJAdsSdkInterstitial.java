@@ -7,7 +7,6 @@
  */
 package com.velmetra.openads;
 
-import logging.SdkLog;
 
 import android.app.Activity;
 import android.os.Process;
@@ -60,14 +59,14 @@ public class HJAdsSdkInterstitial {
      */
     public HJAdsSdkInterstitial(Activity activity, HJInterstitialAdRequest interstitialAdRequest, HJOnAdsSdkInterstitialListener listener) {
 
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial");
         mActivity = activity;
         // The request and its placement id must not be null, because equals is called on that id
         // below.
         placementId = interstitialAdRequest.getPlacementId();
         this.listener = listener;
 
-        SdkLog.builder("___").append(Process.myPid()).append("___HJManager_Interstitial_initHJAdsSdkInterstitial");
+        new StringBuilder("___").append(Process.myPid()).append("___HJManager_Interstitial_initHJAdsSdkInterstitial");
         /* 获取预加载的广告数据 */
         WMInterstitialAd ad = null;
         AdPreloader preloaderTimer = AdPreloader.getInstance();
@@ -109,7 +108,7 @@ public class HJAdsSdkInterstitial {
      * 销毁广告，避免内存泄露。调用后，广告序将不能再使用
      */
     public void destroy() {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial_destroy");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_destroy");
         if (interstitialAd != null) {
             interstitialAd.destroy();
             interstitialAd = null;
@@ -127,13 +126,13 @@ public class HJAdsSdkInterstitial {
      * 加载广告
      */
     public void loadAd() {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial_loadAd");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_loadAd");
         if (checkInit()) {
             Activity mActivity = this.mActivity;
             WMInterstitialAd interstitialAd = this.interstitialAd;
             HJOnAdsSdkInterstitialListener listener = this.listener;
             String placementId = this.placementId;
-            SdkLog.builder("___").append(Process.myPid()).append("___HJManager_Interstitial_loadInterstitial");
+            new StringBuilder("___").append(Process.myPid()).append("___HJManager_Interstitial_loadInterstitial");
             HJAdsManager.reinitSdks(mActivity);
             // A ready ad, such as a reused preloaded one, is not loaded again. Instead the
             // listener gets onInterstitialAdLoadSuccess right away with the raw placement id, so
@@ -152,7 +151,7 @@ public class HJAdsSdkInterstitial {
      * @param listener 回调监听
      */
     public void setInterstitialAdListener(HJOnAdsSdkInterstitialListener listener) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial_setInterstitialAdListener");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_setInterstitialAdListener");
         this.listener = listener;
 
         WMInterstitialAd interstitialAd = this.interstitialAd;
@@ -169,11 +168,11 @@ public class HJAdsSdkInterstitial {
      * @param options 展示参数
      */
     public void show(HashMap options) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial_show1");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show1");
         if (checkInit()) {
             WMInterstitialAd interstitialAd = this.interstitialAd;
             Activity mActivity = this.mActivity;
-            SdkLog.builder("___").append(Process.myPid()).append("___HJManager_Interstitial_showInterstitial");
+            new StringBuilder("___").append(Process.myPid()).append("___HJManager_Interstitial_showInterstitial");
             HJAdsManager.reinitSdks(mActivity);
             // Shows in the Activity saved at construction or by the last call to the two-argument
             // show.
@@ -188,13 +187,13 @@ public class HJAdsSdkInterstitial {
      * @param options  展示参数
      */
     public void show(Activity activity, HashMap options) {
-        UriUtils.append(SdkLog.builder("___"), "___HJAdsSdkInterstitial_show2");
+        UriUtils.append(new StringBuilder("___"), "___HJAdsSdkInterstitial_show2");
         if (checkInit()) {
             // The given Activity replaces the saved one, so later one-argument shows and listener
             // resets use it too.
             this.mActivity = activity;
             WMInterstitialAd interstitialAd = this.interstitialAd;
-            SdkLog.builder("___").append(Process.myPid()).append("___HJManager_Interstitial_showInterstitial");
+            new StringBuilder("___").append(Process.myPid()).append("___HJManager_Interstitial_showInterstitial");
             HJAdsManager.reinitSdks(activity);
             interstitialAd.showAd(activity, options);
         }

@@ -11,32 +11,30 @@ import com.quatatix.vivask.base.utils.StringUtils;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.HttpCall;
-import unnamed.HttpClient;
-import unnamed.HttpClientBuilder;
-import unnamed.HttpConnectionPool;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.HttpResponseBody;
-import unnamed.RequestBuilder;
+import okhttp3.Call;
+import okhttp3.ConnectionPool;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 public final class HttpWebResourceLoader extends WebResourceInterceptor {
 
-    private HttpClientBuilder clientBuilder;
-    private HttpClient client;
+    private OkHttpClient.Builder clientBuilder;
+    private OkHttpClient client;
 
     public HttpWebResourceLoader() {
         try {
-            this.clientBuilder = new HttpClientBuilder();
+            this.clientBuilder = new OkHttpClient.Builder();
             // 配置连接池
-            HttpConnectionPool connectionPool = new HttpConnectionPool((byte) 10);
-            this.clientBuilder.connectionPool = connectionPool;
+            ConnectionPool connectionPool = new ConnectionPool();
+            this.clientBuilder.connectionPool(connectionPool);
             // 配置超时时间
             long timeoutMs = 5000L;
             this.clientBuilder.connectTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             this.clientBuilder.readTimeout(timeoutMs, TimeUnit.MILLISECONDS);
             this.clientBuilder.writeTimeout(timeoutMs, TimeUnit.MILLISECONDS);
-            this.client = new HttpClient(this.clientBuilder);
+            this.client = this.clientBuilder.build();
         } catch (Throwable error) {
             // Ignore errors
         }
@@ -57,7 +55,7 @@ public final class HttpWebResourceLoader extends WebResourceInterceptor {
             if (host == null || host.equals("127.0.0.1") || host.equals("localhost")) {
                 return null;
             }
-            RequestBuilder request = new RequestBuilder();
+            Request.Builder request = new Request.Builder();
             request.url(url);
 
             if (requestHeaders != null && requestHeaders.size() > 0) {
@@ -74,12 +72,12 @@ public final class HttpWebResourceLoader extends WebResourceInterceptor {
                     request.addHeader("Cookie".toLowerCase(), cookieItem);
                 }
             }
-            HttpRequest webRequest = new HttpRequest(request);
-            HttpClient client = this.client;
-            HttpCall call = new HttpCall(client, webRequest, false);
-            HttpResponse webResponse = call.execute();
-            HttpResponseBody responseBody = webResponse.body;
-            String contentType = responseBody.contentType().type + "/" + responseBody.contentType().subtype;
+            Request webRequest = request.build();
+            OkHttpClient client = this.client;
+            Call call = client.newCall(webRequest);
+            Response webResponse = call.execute();
+            ResponseBody responseBody = webResponse.body();
+            String contentType = responseBody.contentType().type() + "/" + responseBody.contentType().subtype();
             String encoding = webResponse.header("content-encoding", "utf-8");
             return new WebResourceResponse(contentType, encoding, responseBody.source().inputStream());
         } catch (Exception e) {

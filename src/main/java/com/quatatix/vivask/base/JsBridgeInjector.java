@@ -16,8 +16,6 @@ import javax.crypto.spec.SecretKeySpec;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorCodeFormatter;
-import unnamed.TaskRunnable;
 
 public class JsBridgeInjector {
 
@@ -45,16 +43,16 @@ public class JsBridgeInjector {
             }
             return hex.toString();
         } catch (Throwable error) {
-            ErrorCodeFormatter.logError(error, new StringBuilder("hmacSha256: error = "));
+            SigmobLog.e(new StringBuilder("hmacSha256: error = ").append(error.getMessage()).toString());
             return "";
         }
     }
 
     private void startPreload() {
         try {
-            new Thread(new TaskRunnable(this, (byte) 3)).start();
+            new Thread(() -> preloadToken(this)).start();
         } catch (Throwable error) {
-            ErrorCodeFormatter.logError(error, new StringBuilder("preloadToken: error = "));
+            SigmobLog.e(new StringBuilder("preloadToken: error = ").append(error.getMessage()).toString());
         }
     }
 
@@ -63,7 +61,7 @@ public class JsBridgeInjector {
             token = TokenProvider.getInstance().getToken();
             SigmobLog.d("preloadToken: token loaded");
         } catch (Throwable error) {
-            ErrorCodeFormatter.logError(error, new StringBuilder("preloadToken: error = "));
+            SigmobLog.e(new StringBuilder("preloadToken: error = ").append(error.getMessage()).toString());
         }
     }
 
@@ -90,7 +88,7 @@ public class JsBridgeInjector {
             androidId = orEmpty(androidId);
 
         } catch (Throwable error) {
-            ErrorCodeFormatter.logError(error, new StringBuilder("generateInjectionScript: error = "));
+            SigmobLog.e(new StringBuilder("generateInjectionScript: error = ").append(error.getMessage()).toString());
         }
 
         return ("(function() {" + "window.sigmob = {" + "device: {os: '2',udid: '"
@@ -132,7 +130,7 @@ public class JsBridgeInjector {
 
             return result.toString();
         } catch (Throwable error) {
-            ErrorCodeFormatter.logError(error, new StringBuilder("getParams: error = "));
+            SigmobLog.e(new StringBuilder("getParams: error = ").append(error.getMessage()).toString());
             return "{}";
         }
     }

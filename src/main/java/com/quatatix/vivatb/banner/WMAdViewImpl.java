@@ -448,7 +448,7 @@ public class WMAdViewImpl extends FrameLayout implements BannerTicker.Tickable, 
             }
         } else {
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            String message = ErrorCodeFormatter.formatErrorPrefix(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString();
+            String message = ErrorCodeFormatter.withInternalCode(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString();
             error.setMessage(message);
             onAdLoadError(error, placementId);
         }
@@ -519,7 +519,7 @@ public class WMAdViewImpl extends FrameLayout implements BannerTicker.Tickable, 
             showView(bannerView, true);
         } else if (adInfo != null) {
             TBError error = TBError.ERROR_ADN_LOAD.copy();
-            String message = ErrorCodeFormatter.formatErrorPrefix(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString();
+            String message = ErrorCodeFormatter.withInternalCode(error, 143).append(error.getMessage()).append(": 加载回调的参数广告对象/列表为空").toString();
             error.setMessage(message);
             onAdAutoRefreshFail(error, adInfo.getPlacementId());
         }
@@ -568,32 +568,32 @@ public class WMAdViewImpl extends FrameLayout implements BannerTicker.Tickable, 
             LogFactory.getLogger().d(TAG, () -> autoAdLoadListenerMessage(autoAdLoadListener));
             // Stored in an inherited holder that needs no core banner, so these setters work
             // before obtainBannerAd has succeeded.
-            autoAdLoadListenerHolder.set(autoAdLoadListener);
+            autoAdLoadHandler.setAutoAdLoadListener(autoAdLoadListener);
         }
 
         public void setAdSourceStatusListener(WMAdSourceStatusListener adSourceStatusListener) {
             LogFactory.getLogger().d(TAG, () -> sourceStatusMessage(adSourceStatusListener));
-            sourceStatusListenerHolder.set(adSourceStatusListener);
+            adSourceStatusHandler.setAdSourceStatusListener(adSourceStatusListener);
         }
 
         public void setFilter(WMAdFilter filter) {
             LogFactory.getLogger().d(TAG, () -> filterMessage(filter));
-            filterHolder.set(filter);
+            adFilterHandler.setFilter(filter);
         }
 
         public void setActivityChannelFilterList(Set<Integer> channelIds) {
             LogFactory.getLogger().d(TAG, () -> activityChannelFilterMessage(channelIds));
-            channelFilterHolder.set(channelIds);
+            channelFilterHandler.setChannelIds(channelIds);
         }
 
         public void setCustomGroup(HashMap<String, String> customs) {
             LogFactory.getLogger().d(TAG, () -> customGroupMessage(customs));
-            customGroupHolder.set(customs);
+            customGroupHandler.setCustomGroup(customs);
         }
 
         public void setCustomMixedAdView(IWMCustomMixedAdView customMixedAdView) {
             LogFactory.getLogger().d(TAG, () -> customMixedAdViewMessage(customMixedAdView));
-            customMixHolder.setCustomMixAdView(customMixedAdView);
+            mixAdViewHandler.setCustomMixAdView(customMixedAdView);
         }
 
         public String getLoadFailMessages() {
@@ -613,7 +613,7 @@ public class WMAdViewImpl extends FrameLayout implements BannerTicker.Tickable, 
                 if (core != null) {
                     bannerAd = core.getWMBanner();
                     if (bannerAd != null) {
-                        bindAd(bannerAd);
+                        bindCoreAd(bannerAd);
                         bannerAd.setBannerAdListener(transferListener);
                         bannerAd.setBannerRefreshListener(refreshListener);
                         bannerAd.setActivity(activityRef.get());

@@ -32,9 +32,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.ExceptionFormatter;
-import unnamed.ErrorCodeFormatter;
-import unnamed.StringFormat;
 
 public class WMSDKConfig implements IWMSDKConfig {
 
@@ -490,7 +487,7 @@ public class WMSDKConfig implements IWMSDKConfig {
             try {
                 // The context comes from the process-wide HostConfig holder, so this returns null
                 // until that holder has a context.
-                Context appContext = HostConfig.INSTANCE.contextHolder.context;
+                Context appContext = HostConfig.HostConfigHolder.instance.hostContext;
                 if (appContext != null) {
                     String[] pathArray = appContext.getAssets().list(strategyAssetDir);
 
@@ -535,11 +532,11 @@ public class WMSDKConfig implements IWMSDKConfig {
      * text.
      */
     public static String programmaticRecommendMessage(boolean enabled) {
-        return ErrorCodeFormatter.format("setProgrammaticRecommendOn: ", enabled);
+        return "setProgrammaticRecommendOn: " + enabled;
     }
 
     public static String personalizedAdMessage(boolean enabled) {
-        return ErrorCodeFormatter.format("setPersonalizedAdvertisingOn: ", enabled);
+        return "setPersonalizedAdvertisingOn: " + enabled;
     }
 
     public static String addFilterMessage(IWMFilter filter) {
@@ -555,11 +552,11 @@ public class WMSDKConfig implements IWMSDKConfig {
     }
 
     public static String removeIdsFilterMessage(String placementId) {
-        return StringFormat.concat("removeIdsFilter: ", placementId);
+        return "removeIdsFilter: " + placementId;
     }
 
     public static String removeIdsFilterError(Exception e) {
-        return ExceptionFormatter.format(e, new StringBuilder("removeIdsFilter: e "));
+        return new StringBuilder("removeIdsFilter: e ").append(e).toString();
     }
 
     public static String ageRestrictedMessage(WindMillUserAgeStatus status) {
@@ -587,10 +584,10 @@ public class WMSDKConfig implements IWMSDKConfig {
     }
 
     public static String adultMessage(boolean isAdult) {
-        return ErrorCodeFormatter.format("setAdult: ", isAdult);
+        return "setAdult: " + isAdult;
     }
 
     public static String assetPathsError(Exception e) {
-        return ExceptionFormatter.format(e, new StringBuilder("getStrategyAssetPaths error: "));
+        return new StringBuilder("getStrategyAssetPaths error: ").append(e).toString();
     }
 }

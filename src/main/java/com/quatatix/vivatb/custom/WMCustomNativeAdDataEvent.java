@@ -1,6 +1,6 @@
 /*
- * Event relay for custom native ad data. Each call* method logs a debug line under a tag built by
- * StringBuilders.logTag from this object and "NativeAdDataEvent". It then forwards the event, with
+ * Event relay for custom native ad data. Each call* method logs a debug line under a tag built from
+ * the channel name and "NativeAdDataEvent". It then forwards the event, with
  * the same arguments, to the IWMCustomNativeDataEvent listener installed through setEvent. Events
  * cover show, click, show errors, the dislike dialog, shake dismiss, APK download progress, video
  * playback, landing page and render success. destroy drops the listener, so later events are only
@@ -18,7 +18,6 @@ import com.quatatix.vivatb.core.api.ad.feed.IWMCustomNativeAdData;
 import com.quatatix.vivatb.core.api.event.IWMCustomNativeDataEvent;
 
 import unnamed.LazyEventValue;
-import unnamed.StringBuilders;
 
 public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData {
 
@@ -160,7 +159,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     public final void callNativeAdShow() {
         // The text is produced inside the lambda rather than at the call site. The tag is
         // recomputed from this object on every call.
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> showMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> showMessage());
 
         // Reading the field once keeps the null check and the call on one reference even if
         // destroy clears the field meanwhile.
@@ -171,7 +170,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdClick() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> clickMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> clickMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -180,7 +179,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdShowError(WMAdapterError error) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> showErrorMessage(error));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> showErrorMessage(error));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -189,7 +188,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdDislikeShow() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> dislikeShowMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> dislikeShowMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -198,7 +197,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdDislikeDismiss() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> dislikeDismissMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> dislikeDismissMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -211,7 +210,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
                                                 boolean enforce) {
         // No *Message helper exists for this event, so the text is built inline; the message
         // argument is printed after the word "value".
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> {
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> {
             return "callNativeAdDislikeSelect " +
                     " position " + position +
                     " value " + message +
@@ -225,7 +224,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdShakeDismiss() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> shakeDismissMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> shakeDismissMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -236,7 +235,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     public final void callNativeAdAPKDownloadIdle() {
         // The idle event carries no progress values, so it keeps the plain lambda form used by
         // most methods here.
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> apkDownloadIdleMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> apkDownloadIdleMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -250,7 +249,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
                                                     String appName) {
         // The log payload here is a LazyEventValue built from the four arguments and a byte
         // argument, not a lambda.
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 0));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 0));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -262,7 +261,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
                                                     long currBytes,
                                                     String fileName,
                                                     String appName) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 1));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 1));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -274,7 +273,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
                                                     long currBytes,
                                                     String fileName,
                                                     String appName) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 2));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, new LazyEventValue(totalBytes, currBytes, fileName, appName, (byte) 2));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -285,7 +284,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     public final void callNativeAdAPKDownloadFinished(long totalBytes, String fileName, String appName) {
         // This text is also built inline, here with a StringBuilder. It logs only the total size,
         // because this event receives no current byte count.
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> {
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> {
 
             return new StringBuilder()
                     .append("callNativeAdAPKDownloadFinished ")
@@ -302,7 +301,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdAPKDownloadInstalled(String fileName, String appName) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> apkDownloadInstalledMessage(fileName, appName));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> apkDownloadInstalledMessage(fileName, appName));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -311,7 +310,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoLoad() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoLoadMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoLoadMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -320,7 +319,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoStart() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoStartMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoStartMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -329,7 +328,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoCompleted() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoCompletedMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoCompletedMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -338,7 +337,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoError(WMAdapterError error) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoErrorMessage(error));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoErrorMessage(error));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -347,7 +346,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoPause() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoPauseMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoPauseMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -356,7 +355,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdVideoResume() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoResumeMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoResumeMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -369,7 +368,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
      * listener sees exactly what the subclass reported.
      */
     public final void callNativeAdVideoProgressUpdate(long current, long duration) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> videoProgressUpdateMessage(current, duration));
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> videoProgressUpdateMessage(current, duration));
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -378,7 +377,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdLangPageShow() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> langPageShowMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> langPageShowMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -387,7 +386,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     }
 
     public final void callNativeAdLangPageClose() {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> langPageCloseMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> langPageCloseMessage());
 
         final IWMCustomNativeDataEvent event = nativeDataEvent;
         if (null != event) {
@@ -401,7 +400,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
      * @param height 高度
      */
     public final void callNativeAdRenderSuccess(View adView, float width, float height) {
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> {
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> {
             return "callNativeAdRenderSuccess " +
                     " view " + adView +
                     " width " + width +
@@ -438,7 +437,7 @@ public abstract class WMCustomNativeAdDataEvent implements IWMCustomNativeAdData
     public void destroy() {
         // Logs first, then drops the listener. WMCustomNativeAdData.destroy reaches this through
         // super, so a destroy there produces both its log line and this one.
-        LogFactory.getLogger().d(StringBuilders.logTag(this, nativeAdDataEventLogTag), () -> destroyLogMessage());
+        LogFactory.getLogger().d(getChannelName() + nativeAdDataEventLogTag, () -> destroyLogMessage());
 
         nativeDataEvent = null;
     }

@@ -31,11 +31,6 @@ import java.lang.ref.WeakReference;
 import java.util.HashMap;
 import java.util.Set;
 
-import unnamed.AdInfoMessage;
-import unnamed.ArgMessage;
-import unnamed.DisplayRefreshHelper;
-import unnamed.LazyAdValue;
-import unnamed.StringMessage;
 
 /**
  * Interstitial ad object.
@@ -161,7 +156,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
         // Logs first, then lets the base class release its state, then destroys the engine.
         // Finally it drops the app listener, so any later engine event is logged but not
         // forwarded.
-        LogFactory.getLogger().d(TAG, new DisplayRefreshHelper(this, (byte) 4));
+        LogFactory.getLogger().d(TAG, () -> destroyMessage());
         super.destroy();
         if (null != interstitialAd) {
             interstitialAd.destroy();
@@ -178,7 +173,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      * Set an ad event listener
      */
     public void setInterstitialAdListener(WMInterstitialAdListener listener) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, listener, (byte) 8));
+        LogFactory.getLogger().d(TAG, () -> interstitialAdListenerMessage(listener));
         // The listener is always wrapped, so adListener becomes non-null even when null is passed
         // in. The null checks in the callbacks therefore only skip events that arrive before any
         // listener is set or after destroy.
@@ -196,7 +191,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
     public void onInterstitialAdLoadSuccess(String placementId) {
         // Each callback logs first and forwards second, so events are logged even when no listener
         // is attached.
-        LogFactory.getLogger().d(TAG, new StringMessage(placementId, (byte) 16));
+        LogFactory.getLogger().d(TAG, () -> loadSuccessMessage(placementId));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdLoadSuccess(placementId);
         }
@@ -209,7 +204,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
     public void onInterstitialAdLoadError(WindMillError error, String placementId) {
         // Also receives the init failures raised by loadAd and showAd, not only load errors from
         // the engine.
-        LogFactory.getLogger().d(TAG, new LazyAdValue(error, placementId, (byte) 3));
+        LogFactory.getLogger().d(TAG, () -> loadErrorMessage(error, placementId));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdLoadError(error, placementId);
         }
@@ -220,7 +215,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdPlayStart(AdInfo adInfo) {
-        LogFactory.getLogger().d(TAG, new AdInfoMessage(adInfo, (byte) 4));
+        LogFactory.getLogger().d(TAG, () -> playStartMessage(adInfo));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdPlayStart(adInfo);
         }
@@ -231,7 +226,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdPlayEnd(AdInfo adInfo) {
-        LogFactory.getLogger().d(TAG, new AdInfoMessage(adInfo, (byte) 6));
+        LogFactory.getLogger().d(TAG, () -> playEndMessage(adInfo));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdPlayEnd(adInfo);
         }
@@ -242,7 +237,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdPlayError(WindMillError error, String placementId) {
-        LogFactory.getLogger().d(TAG, new LazyAdValue(error, placementId, (byte) 2));
+        LogFactory.getLogger().d(TAG, () -> playErrorMessage(error, placementId));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdPlayError(error, placementId);
         }
@@ -253,7 +248,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdClosed(AdInfo adInfo) {
-        LogFactory.getLogger().d(TAG, new AdInfoMessage(adInfo, (byte) 3));
+        LogFactory.getLogger().d(TAG, () -> closedMessage(adInfo));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdClosed(adInfo);
         }
@@ -264,7 +259,7 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      */
     @Override
     public void onInterstitialAdClicked(AdInfo adInfo) {
-        LogFactory.getLogger().d(TAG, new AdInfoMessage(adInfo, (byte) 5));
+        LogFactory.getLogger().d(TAG, () -> clickedMessage(adInfo));
         if (null != getAdListener()) {
             getAdListener().onInterstitialAdClicked(adInfo);
         }
@@ -276,9 +271,9 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      * @param channelIds channel ids
      */
     public void setActivityChannelFilterList(Set<Integer> channelIds) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, channelIds, (byte) 11));
+        LogFactory.getLogger().d(TAG, () -> channelFilterMessage(channelIds));
         // Kept in the inherited channel filter; nothing is pushed to the engine here.
-        channelFilter.setChannelFilterList(channelIds);
+        channelFilterHandler.setChannelIds(channelIds);
     }
 
     /**
@@ -287,14 +282,14 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      * @param listener common wrapper listener
      */
     public void setAdSourceStatusListener(WMAdSourceStatusListener listener) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, listener, (byte) 7));
+        LogFactory.getLogger().d(TAG, () -> adSourceStatusListenerMessage(listener));
         // Unlike the auto-load listener, this one is wrapped in AdSourceStatusListenerWrapper
         // before the inherited handler stores it.
         adSourceStatusHandler.setAdSourceStatusListener(new AdSourceStatusListenerWrapper(listener));
     }
 
     public void setAutoAdLoadListener(WMAutoAdLoadListener listener) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, listener, (byte) 9));
+        LogFactory.getLogger().d(TAG, () -> autoAdLoadListenerMessage(listener));
         // Passed to the inherited handler unwrapped.
         autoAdLoadHandler.setAutoAdLoadListener(listener);
     }
@@ -305,23 +300,23 @@ public class WMInterstitialAd extends WMBaseAd implements WMInterstitialAdListen
      * @param customGroup custom group values
      */
     public void setCustomGroup(HashMap<String, String> customGroup) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, customGroup, (byte) 10));
-        customGroupHolder.setCustomGroup(customGroup);
+        LogFactory.getLogger().d(TAG, () -> customGroupMessage(customGroup));
+        customGroupHandler.setCustomGroup(customGroup);
     }
 
     public void setCustomMixedAdView(IWMCustomMixedAdView mixedAdView) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, mixedAdView, (byte) 12));
-        mixedAdViewHolder.setCustomMixAdView(mixedAdView);
+        LogFactory.getLogger().d(TAG, () -> customMixedAdViewMessage(mixedAdView));
+        mixAdViewHandler.setCustomMixAdView(mixedAdView);
     }
 
     /**
      * Set Filter
      */
     public void setFilter(WMAdFilter filter) {
-        LogFactory.getLogger().d(TAG, new ArgMessage(this, filter, (byte) 6));
+        LogFactory.getLogger().d(TAG, () -> filterMessage(filter));
         // Like the other configuration setters, this stores the value in base-class state rather
         // than setting it on the engine.
-        adFilterHolder.setFilter(filter);
+        adFilterHandler.setFilter(filter);
     }
 
     // Log message builders used by the lazy log helpers.

@@ -33,8 +33,6 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Set;
 
-import unnamed.DisplayRefreshHelper;
-import unnamed.LazyLogMessage;
 
 public final class WMNativeAd extends WMBaseAd implements WMNativeAdLoadListener {
     public static final String TAG = "WMNativeAd";
@@ -78,9 +76,9 @@ public final class WMNativeAd extends WMBaseAd implements WMNativeAdLoadListener
                 IWMNativeAd nativeAd = core.getWMNative();
                 wmNativeAd = nativeAd;
                 if (nativeAd != null) {
-                    attachAd(wmNativeAd);
-                    adSourceStatusManager.setAdType("WMNativeAd");
-                    autoLoadManager.setAdType("WMNativeAd");
+                    bindCoreAd(wmNativeAd);
+                    adSourceStatusHandler.setTag("WMNativeAd");
+                    autoAdLoadHandler.setTag("WMNativeAd");
                     // Registers this wrapper rather than the caller's listener, so the caller's
                     // listener can be replaced or cleared later without touching the
                     // implementation.
@@ -110,7 +108,7 @@ public final class WMNativeAd extends WMBaseAd implements WMNativeAdLoadListener
     public void destroy() {
         // The logger receives an object built from this instance rather than a finished string;
         // the setters below do the same with their argument.
-        LogFactory.getLogger().d(TAG, new DisplayRefreshHelper(this, (byte) 5));
+        LogFactory.getLogger().d(TAG, () -> describeDestroy());
         super.destroy();
         // Base cleanup runs first, then the implementation is destroyed, and only then is the
         // listener cleared, so no later load result reaches the caller.
@@ -193,41 +191,41 @@ public final class WMNativeAd extends WMBaseAd implements WMNativeAdLoadListener
     }
 
     public void setActivityChannelFilterList(Set<Integer> channelIds) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, channelIds, (byte) 15));
+        LogFactory.getLogger().d(TAG, () -> describeChannelFilterList(channelIds));
         // Stored in the inherited channel filter manager, not sent to the implementation.
-        channelFilterManager.setChannelIds(channelIds);
+        channelFilterHandler.setChannelIds(channelIds);
     }
 
     public void setAdSourceStatusListener(WMAdSourceStatusListener listener) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, listener, (byte) 17));
+        LogFactory.getLogger().d(TAG, () -> describeAdSourceStatusListener(listener));
         // The caller's listener is wrapped before it reaches the shared status manager.
-        adSourceStatusManager.setListener(new AdSourceStatusListenerWrapper(listener));
+        adSourceStatusHandler.setAdSourceStatusListener(new AdSourceStatusListenerWrapper(listener));
     }
 
     public void setAutoLoadListener(WMAutoAdLoadListener autoLoadListener) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, autoLoadListener, (byte) 14));
-        autoLoadManager.setListener(autoLoadListener);
+        LogFactory.getLogger().d(TAG, () -> describeAutoLoadListener(autoLoadListener));
+        autoAdLoadHandler.setAutoAdLoadListener(autoLoadListener);
     }
 
     public void setCustomGroup(HashMap<String, String> customGroup) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, customGroup, (byte) 20));
-        customGroupManager.setCustomGroup(customGroup);
+        LogFactory.getLogger().d(TAG, () -> describeCustomGroup(customGroup));
+        customGroupHandler.setCustomGroup(customGroup);
     }
 
     public void setFilter(WMAdFilter filter) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, filter, (byte) 19));
-        filterManager.setFilter(filter);
+        LogFactory.getLogger().d(TAG, () -> describeFilter(filter));
+        adFilterHandler.setFilter(filter);
     }
 
     public void setNativeAdLoadListener(WMNativeAdLoadListener listener) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, listener, (byte) 13));
+        LogFactory.getLogger().d(TAG, () -> describeNativeAdLoadListener(listener));
         // Only the field changes; the implementation keeps calling this wrapper, which forwards to
         // whichever listener is set when the callback arrives.
         nativeAdLoadListener = listener;
     }
 
     public void setNativeLossHighestListener(final WMNativeLossHighestListener listener) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, listener, (byte) 16));
+        LogFactory.getLogger().d(TAG, () -> describeNativeLossHighestListener(listener));
         // Unlike setNativeAdLoadListener, this goes straight to the implementation and forces its
         // creation; if the core has none, the listener is not kept anywhere.
         final IWMNativeAd nativeAd = getWmNativeAd();
@@ -237,7 +235,7 @@ public final class WMNativeAd extends WMBaseAd implements WMNativeAdLoadListener
     }
 
     public void setNativeSendNoticeListener(WMNativeSendNoticeListener listener) {
-        LogFactory.getLogger().d(TAG, new LazyLogMessage(this, listener, (byte) 18));
+        LogFactory.getLogger().d(TAG, () -> describeNativeSendNoticeListener(listener));
         IWMNativeAd nativeAd = getWmNativeAd();
         if (nativeAd != null) {
             // Wrapped before it is handed to the implementation, as with the loss listener above.

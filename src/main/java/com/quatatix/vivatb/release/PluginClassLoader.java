@@ -13,7 +13,6 @@ import dalvik.system.BaseDexClassLoader;
 import java.io.File;
 import java.util.List;
 
-import unnamed.StringBuilders;
 
 public final class PluginClassLoader extends
         BaseDexClassLoader {
@@ -97,7 +96,7 @@ public final class PluginClassLoader extends
         }
 
         if (clazz == null) {
-            throw new ClassNotFoundException(StringBuilders.q("class {", name, "} not found in PluginClassLoader"));
+            throw new ClassNotFoundException("class {" + name + "} not found in PluginClassLoader");
         }
         return clazz;
     }

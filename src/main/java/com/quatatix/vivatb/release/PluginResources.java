@@ -26,12 +26,6 @@ import android.util.TypedValue;
 
 import com.quatatix.vivatb.common.logger.LogFactory;
 
-import unnamed.ResourceDensityMessage;
-import unnamed.ResourceLookupMessage;
-import unnamed.ResourceNameMessage;
-import unnamed.ResourceTextMessage;
-import unnamed.ResourceThemeMessage;
-import unnamed.SurfaceReleaser;
 import unnamed.ValueSelector;
 
 /**
@@ -278,8 +272,7 @@ public final class PluginResources extends Resources {
     /**
      * Tries the plugin tables first. Only NotFoundException is caught, so any other runtime error
      * from super propagates unchanged. The warning is logged before the host call, so the entry is
-     * written even if the host also throws. The byte passed to each message object differs from
-     * method to method throughout this class.
+     * written even if the host also throws.
      */
     @Override
 
@@ -288,7 +281,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getAnimation(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 11)));
+            LogFactory.getLogger().w("Athena", () -> animationNotFoundMessage(id));
             return this.hostResources.getAnimation(id);
 
         }
@@ -305,7 +298,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getBoolean(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 6)));
+            LogFactory.getLogger().w("Athena", () -> booleanNotFoundMessage(id));
             return this.hostResources.getBoolean(id);
 
         }
@@ -323,7 +316,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getColor(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 22)));
+            LogFactory.getLogger().w("Athena", () -> colorNotFoundMessage(id));
             return this.hostResources.getColor(id);
 
         }
@@ -341,7 +334,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getColorStateList(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 3)));
+            LogFactory.getLogger().w("Athena", () -> colorStateListNotFoundMessage(id));
             return this.hostResources.getColorStateList(id);
 
         }
@@ -378,7 +371,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDimension(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 19)));
+            LogFactory.getLogger().w("Athena", () -> dimensionNotFoundMessage(id));
             return this.hostResources.getDimension(id);
 
         }
@@ -395,7 +388,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDimensionPixelOffset(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 23)));
+            LogFactory.getLogger().w("Athena", () -> dimensionPixelOffsetNotFoundMessage(id));
             return this.hostResources.getDimensionPixelOffset(id);
 
         }
@@ -413,7 +406,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDimensionPixelSize(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 9)));
+            LogFactory.getLogger().w("Athena", () -> dimensionPixelSizeNotFoundMessage(id));
             return this.hostResources.getDimensionPixelSize(id);
 
         }
@@ -449,7 +442,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDrawable(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 8)));
+            LogFactory.getLogger().w("Athena", () -> drawableNotFoundMessage(id));
             return this.hostResources.getDrawable(id);
 
         }
@@ -467,7 +460,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDrawableForDensity(id, density);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceDensityMessage(this, id, density, ((byte) 3)));
+            LogFactory.getLogger().w("Athena", () -> drawableWithDensityNotFoundMessage(id, density));
             return this.hostResources.getDrawableForDensity(id, density);
 
         }
@@ -485,7 +478,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getFloat(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 0)));
+            LogFactory.getLogger().w("Athena", () -> floatNotFoundMessage(id));
             if (Build.VERSION.SDK_INT >= 29) {
                 return this.hostResources.getFloat(id);
 
@@ -507,7 +500,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getFont(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 12)));
+            LogFactory.getLogger().w("Athena", () -> fontNotFoundMessage(id));
             if (Build.VERSION.SDK_INT >= 26) {
                 return this.hostResources.getFont(id);
 
@@ -529,7 +522,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getFraction(id, base, pbase);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 16)));
+            LogFactory.getLogger().w("Athena", () -> fractionNotFoundMessage(id));
             return this.hostResources.getFraction(id, base, pbase);
 
         }
@@ -550,7 +543,7 @@ public final class PluginResources extends Resources {
         try {
             identifier = super.getIdentifier(name, defType, defPackage);
         } catch (Throwable th) {
-            LogFactory.getLogger().w("Athena", new SurfaceReleaser(this, name, defPackage, ((byte) 7)));
+            LogFactory.getLogger().w("Athena", () -> identifierNotFoundMessage(name, defPackage));
 
         }
         if (identifier != 0) {
@@ -571,7 +564,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getIntArray(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 24)));
+            LogFactory.getLogger().w("Athena", () -> intArrayNotFoundMessage(id));
             return this.hostResources.getIntArray(id);
 
         }
@@ -588,7 +581,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getInteger(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 18)));
+            LogFactory.getLogger().w("Athena", () -> integerNotFoundMessage(id));
             return this.hostResources.getInteger(id);
 
         }
@@ -606,7 +599,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getLayout(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 26)));
+            LogFactory.getLogger().w("Athena", () -> layoutNotFoundMessage(id));
             return this.hostResources.getLayout(id);
 
         }
@@ -623,7 +616,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getMovie(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 1)));
+            LogFactory.getLogger().w("Athena", () -> movieNotFoundMessage(id));
             return this.hostResources.getMovie(id);
 
         }
@@ -642,7 +635,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getQuantityString(id, quantity, formatArgs);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceDensityMessage(this, id, quantity, ((byte) 0)));
+            LogFactory.getLogger().w("Athena", () -> quantityStringNotFoundMessage(id, quantity));
             return this.hostResources.getQuantityString(id, quantity, formatArgs);
 
         }
@@ -660,7 +653,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getQuantityString(id, quantity);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceDensityMessage(this, id, quantity, ((byte) 2)));
+            LogFactory.getLogger().w("Athena", () -> quantityStringWithCountNotFoundMessage(id, quantity));
             return this.hostResources.getQuantityString(id, quantity);
 
         }
@@ -678,7 +671,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getQuantityText(id, quantity);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceDensityMessage(this, id, quantity, ((byte) 1)));
+            LogFactory.getLogger().w("Athena", () -> quantityTextNotFoundMessage(id, quantity));
             return this.hostResources.getQuantityText(id, quantity);
 
         }
@@ -696,7 +689,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getResourceEntryName(resid);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, resid, ((byte) 5)));
+            LogFactory.getLogger().w("Athena", () -> resourceEntryNameNotFoundMessage(resid));
             return this.hostResources.getResourceEntryName(resid);
 
         }
@@ -713,7 +706,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getResourceName(resid);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, resid, ((byte) 4)));
+            LogFactory.getLogger().w("Athena", () -> resourceNameNotFoundMessage(resid));
             return this.hostResources.getResourceName(resid);
 
         }
@@ -731,7 +724,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getResourcePackageName(resid);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, resid, ((byte) 13)));
+            LogFactory.getLogger().w("Athena", () -> resourcePackageNameNotFoundMessage(resid));
             return this.hostResources.getResourcePackageName(resid);
 
         }
@@ -748,7 +741,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getResourceTypeName(resid);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, resid, ((byte) 21)));
+            LogFactory.getLogger().w("Athena", () -> resourceTypeNameNotFoundMessage(resid));
             return this.hostResources.getResourceTypeName(resid);
 
         }
@@ -766,7 +759,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getString(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 17)));
+            LogFactory.getLogger().w("Athena", () -> stringNotFoundMessage(id));
             return this.hostResources.getString(id);
 
         }
@@ -783,7 +776,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getStringArray(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 25)));
+            LogFactory.getLogger().w("Athena", () -> stringArrayNotFoundMessage(id));
             return this.hostResources.getStringArray(id);
 
         }
@@ -800,7 +793,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getText(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 7)));
+            LogFactory.getLogger().w("Athena", () -> textNotFoundMessage(id));
             return this.hostResources.getText(id);
 
         }
@@ -817,7 +810,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getTextArray(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 10)));
+            LogFactory.getLogger().w("Athena", () -> textArrayNotFoundMessage(id));
             return this.hostResources.getTextArray(id);
 
         }
@@ -835,7 +828,7 @@ public final class PluginResources extends Resources {
         try {
             super.getValue(id, outValue, resolveRefs);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 14)));
+            LogFactory.getLogger().w("Athena", () -> valueNotFoundMessage(id));
             this.hostResources.getValue(id, outValue, resolveRefs);
 
         }
@@ -853,7 +846,7 @@ public final class PluginResources extends Resources {
         try {
             super.getValueForDensity(id, density, outValue, resolveRefs);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceDensityMessage(this, id, density, ((byte) 4)));
+            LogFactory.getLogger().w("Athena", () -> valueForDensityNotFoundMessage(id, density));
             this.hostResources.getValueForDensity(id, density, outValue, resolveRefs);
 
         }
@@ -870,7 +863,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getXml(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 20)));
+            LogFactory.getLogger().w("Athena", () -> xmlNotFoundMessage(id));
             return this.hostResources.getXml(id);
 
         }
@@ -891,7 +884,7 @@ public final class PluginResources extends Resources {
             try {
                 return super.obtainAttributes(set, attrs);
             } catch (NotFoundException e) {
-                LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 15)));
+                LogFactory.getLogger().w("Athena", () -> attributesNotFoundMessage(id));
                 return this.hostResources.obtainAttributes(set, attrs);
 
             }
@@ -911,7 +904,7 @@ public final class PluginResources extends Resources {
         try {
             return super.obtainTypedArray(id);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 2)));
+            LogFactory.getLogger().w("Athena", () -> typedArrayNotFoundMessage(id));
             return this.hostResources.obtainTypedArray(id);
 
         }
@@ -929,7 +922,7 @@ public final class PluginResources extends Resources {
         try {
             super.getValue(name, outValue, resolveRefs);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceNameMessage(this, name, ((byte) 18)));
+            LogFactory.getLogger().w("Athena", () -> valueByNameNotFoundMessage(name));
             this.hostResources.getValue(name, outValue, resolveRefs);
 
         }
@@ -947,7 +940,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getColor(id, theme);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceThemeMessage(this, id, theme, ((byte) 0)));
+            LogFactory.getLogger().w("Athena", () -> colorWithThemeNotFoundMessage(id, theme));
             return this.hostResources.getColor(id, theme);
         }
 
@@ -963,7 +956,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getDrawable(id, theme);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceThemeMessage(this, id, theme, ((byte) 1)));
+            LogFactory.getLogger().w("Athena", () -> drawableWithThemeNotFoundMessage(id, theme));
             return this.hostResources.getDrawable(id, theme);
         }
 
@@ -980,7 +973,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getString(id, formatArgs);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceLookupMessage(this, id, ((byte) 27)));
+            LogFactory.getLogger().w("Athena", () -> stringWithArgsNotFoundMessage(id));
             return this.hostResources.getString(id, formatArgs);
 
         }
@@ -997,7 +990,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getColorStateList(id, theme);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceThemeMessage(this, id, theme, ((byte) 2)));
+            LogFactory.getLogger().w("Athena", () -> colorStateListWithThemeNotFoundMessage(id, theme));
             return this.hostResources.getColorStateList(id, theme);
         }
 
@@ -1014,7 +1007,7 @@ public final class PluginResources extends Resources {
         try {
             return super.getText(id, def);
         } catch (NotFoundException e) {
-            LogFactory.getLogger().w("Athena", new ResourceTextMessage(this, id, def, ((byte) 0)));
+            LogFactory.getLogger().w("Athena", () -> textWithDefaultNotFoundMessage(id, def));
             return this.hostResources.getText(id, def);
 
         }

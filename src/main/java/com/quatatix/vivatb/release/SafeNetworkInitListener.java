@@ -9,7 +9,6 @@ package com.quatatix.vivatb.release;
 import com.quatatix.vivatb.WMNetworkInitListener;
 import com.quatatix.vivatb.common.logger.LogFactory;
 
-import unnamed.ListenerLogFormat;
 
 public final class SafeNetworkInitListener implements WMNetworkInitListener {
     public final WMNetworkInitListener delegate;
@@ -25,9 +24,9 @@ public final class SafeNetworkInitListener implements WMNetworkInitListener {
                 delegate.onNetworkInitSuccess(adnType);
             } catch (Exception e) {
                 // Only Exception is caught, so an Error from the delegate still propagates. Each
-                // callback passes its own ListenerLogFormat code (3, 4 or 2) along with the
-                // message and the exception text.
-                LogFactory.getDebugger().e("Listener", new ListenerLogFormat((byte) 3), "onNetworkInitSuccess: " + e);
+                // callback passes its own name lookup along with the message and the exception
+                // text.
+                LogFactory.getDebugger().e("Listener", () -> getTargetName(), "onNetworkInitSuccess: " + e);
             }
         }
     }
@@ -38,7 +37,7 @@ public final class SafeNetworkInitListener implements WMNetworkInitListener {
             try {
                 delegate.onNetworkInitFailed(adnType, code, msg);
             } catch (Exception e) {
-                LogFactory.getDebugger().e("Listener", new ListenerLogFormat((byte) 4), "onNetworkInitFailed: " + e);
+                LogFactory.getDebugger().e("Listener", () -> getSourceName(), "onNetworkInitFailed: " + e);
             }
         }
     }
@@ -49,7 +48,7 @@ public final class SafeNetworkInitListener implements WMNetworkInitListener {
             try {
                 delegate.onNetworkInitBefore(adnType, adapter);
             } catch (Exception e) {
-                LogFactory.getDebugger().e("Listener", new ListenerLogFormat((byte) 2), "onNetworkInitBefore: " + e);
+                LogFactory.getDebugger().e("Listener", () -> getInterfaceName(), "onNetworkInitBefore: " + e);
             }
         }
     }

@@ -12,7 +12,6 @@ import android.util.Log;
 import com.quatatix.vivatb.common.logger.LogCollector;
 import com.quatatix.vivatb.common.logger.LogFactory;
 
-import unnamed.StringArrayLazyValue;
 
 public final class ToBidLogger implements LogFactory.ILogger {
     public static final String DEFAULT_TAG = "ToBid";
@@ -226,7 +225,7 @@ public final class ToBidLogger implements LogFactory.ILogger {
     }
     
     public final LogFactory.ILazyValue<String> createLazyValue(final String... strings) {
-        return new StringArrayLazyValue(strings, (byte) 0);
+        return () -> joinTags(strings);
     }
     
     /**

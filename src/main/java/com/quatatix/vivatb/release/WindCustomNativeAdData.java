@@ -42,8 +42,8 @@ public class WindCustomNativeAdData extends WMCustomNativeAdData {
         }
 
         @Override
-        public long getVideoCurrentPosition() {
-            return WindCustomNativeAdData.this.getVideoCurrentPosition();
+        public long getVideoProgress() {
+            return nativeAdData.getVideoCurrentPosition();
         }
     };
 
@@ -175,17 +175,17 @@ public class WindCustomNativeAdData extends WMCustomNativeAdData {
        nativeAdData.setDislikeInteractionCallback(activity, new WindNativeAdData.DislikeInteractionCallback() {
            @Override
            public void onShow() {
-               WindCustomNativeAdData.this.invokeDislikeWindowShowCallbackIf();
+               WindCustomNativeAdData.this.callNativeAdDislikeShow();
            }
 
            @Override
            public void onSelected(int position, String value, boolean enforce) {
-               WindCustomNativeAdData.this.invokeDislikeSelectedCallbackIf(value);
+               WindCustomNativeAdData.this.callNativeAdDislikeSelect(position, value, enforce);
            }
 
            @Override
            public void onCancel() {
-               WindCustomNativeAdData.this.invokeDislikeWindowCancelCallbackIf();
+               WindCustomNativeAdData.this.callNativeAdDislikeDismiss();
            }
        });
     }

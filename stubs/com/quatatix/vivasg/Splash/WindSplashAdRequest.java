@@ -1,0 +1,18 @@
+// Stand-in for the Sigmob ad SDK: initialises and answers every load with no fill (on the main Looper); nothing is shown, no network access. Only what the adapters call.
+package com.quatatix.vivasg.Splash;
+
+import com.quatatix.vivasg.WindAdRequest;
+
+import java.util.Map;
+
+public class WindSplashAdRequest extends WindAdRequest {
+    public boolean disableAutoHideAd;
+
+    public WindSplashAdRequest(String placementId, String userId, Map options) {
+        super(placementId, userId, options);
+    }
+
+    public void setDisableAutoHideAd(boolean disableAutoHideAd) {
+        this.disableAutoHideAd = disableAutoHideAd;
+    }
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Sigmob ad SDK: initialises and answers every load with no fill (on the main Looper); nothing is shown, no network access. Only what the adapters call.
+package com.quatatix.vivasg.rewardVideo;
+
+import com.quatatix.vivasg.WindAdRequest;
+
+import java.util.Map;
+
+public class WindRewardAdRequest extends WindAdRequest {
+    public WindRewardAdRequest(String placementId, String userId, Map options) {
+        super(placementId, userId, options);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the Sigmob ad SDK internals: this type is not in the first commit; only what the code here uses, with no network access.
+package com.quatatix.vivask.videoplayer;
+
+public final class VideoPlayer {
+    public static int displayType = 0;
+}

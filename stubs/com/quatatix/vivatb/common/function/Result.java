@@ -1,0 +1,8 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.common.function;
+
+public interface Result<T, E> {
+    void onSuccess(T result);
+
+    void onFail(E error);
+}

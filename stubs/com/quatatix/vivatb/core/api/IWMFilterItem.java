@@ -1,0 +1,10 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.core.api;
+
+public interface IWMFilterItem {
+    String getKey();
+
+    int getOp();
+
+    Object getValue();
+}

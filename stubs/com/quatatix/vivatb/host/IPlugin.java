@@ -1,0 +1,16 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.host;
+
+public interface IPlugin {
+    ClassLoader getClassLoader();
+
+    String getName();
+
+    int getType();
+
+    String getSignature();
+
+    String getVersion();
+
+    String localPath();
+}

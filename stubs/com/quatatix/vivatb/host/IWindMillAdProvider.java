@@ -1,0 +1,12 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.host;
+
+public interface IWindMillAdProvider {
+    String getAppId();
+
+    String getAppType();
+
+    String getSdkVersion();
+
+    String getPackageName();
+}

@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.host.internal.event;
+
+public enum EventType {
+    LOAD_PLUGIN,
+    INIT_DONE
+}

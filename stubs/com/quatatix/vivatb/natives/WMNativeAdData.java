@@ -1,0 +1,7 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.natives;
+
+public abstract class WMNativeAdData {
+    public interface CustomizeVideo {
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Volley HTTP library copy bundled with the Sigmob SDK: not in the first commit; no network access, only what the code here uses.
+package com.quatatix.volley;
+
+public class NetworkResponse {
+    public final byte[] data;
+
+    public NetworkResponse(byte[] data) {
+        this.data = data;
+    }
+}
