@@ -1,7 +1,7 @@
 /*
  * Keeps one shared preloader that, once given ad unit ids and a user, reloads reward, interstitial
  * and full-screen ads on a daemon Timer. Each ad is created against an Activity held only through
- * a WeakReference. preload stores the ids and options, cancels any earlier PreloadTask and
+ * a WeakReference. preload stores the ids and options, cancels any earlier PreloadTimerTask and
  * schedules a new one. Each static load method destroys the previous ad of its kind, builds a new
  * request, passes a decremented retry count and a kind tag to PreloadAdListener, and keeps the new
  * ad in a field. Fields are typed Object and cast where used, so what a field holds depends on
@@ -12,8 +12,6 @@ package unnamed;
 import android.app.Activity;
 import android.app.Notification;
 import android.content.Context;
-import android.os.BaseBundle;
-import android.os.Build;
 import android.os.Looper;
 import android.text.TextUtils;
 
@@ -31,6 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.UUID;
 
 /**
  * 自动管理预加载
@@ -79,8 +78,7 @@ public final class AdPreloader {
 
     /**
      * preload replaces this with the dto's map. loadReward creates an empty HashMap when it is
-     * null and then writes a fresh transaction id into it on every load. attachOptions and
-     * InstallAgentImpl store and read a bk2 here instead.
+     * null and then writes a fresh transaction id into it on every load.
      */
     public Object rewardOptions;
     /**
@@ -89,7 +87,7 @@ public final class AdPreloader {
      */
     public Object timer;
     /**
-     * Holds the currently scheduled PreloadTask. preload cancels and clears it before scheduling a
+     * Holds the currently scheduled PreloadTimerTask. preload cancels and clears it before scheduling a
      * replacement, so at most one task from this object is scheduled at a time.
      */
     public Object timerTask;
@@ -100,27 +98,6 @@ public final class AdPreloader {
      * when the reference is null or has been cleared.
      */
     public Object activityRef;
-
-    /**
-     * Every field is filled from cb1.a applied to a DependencyFactory built from the same scope,
-     * qualifier and this, differing only in the int index 0 to 11. activityRef holds the component
-     * here, not a WeakReference.
-     */
-    public AdPreloader(oy0 scope, qy0 qualifier, yc6 component) {
-        this.activityRef = component;
-        rewardId = cb1.a(new DependencyFactory(scope, qualifier, this, 1));
-        interstitialId = cb1.a(new DependencyFactory(scope, qualifier, this, 2));
-        fullScreenId = cb1.a(new DependencyFactory(scope, qualifier, this, 7));
-        userId = cb1.a(new DependencyFactory(scope, qualifier, this, 8));
-        rewardAd = cb1.a(new DependencyFactory(scope, qualifier, this, 6));
-        reward = cb1.a(new DependencyFactory(scope, qualifier, this, 9));
-        interstitialAd = cb1.a(new DependencyFactory(scope, qualifier, this, 5));
-        fullScreenAd = cb1.a(new DependencyFactory(scope, qualifier, this, 11));
-        rewardOptions = cb1.a(new DependencyFactory(scope, qualifier, this, 10));
-        timer = cb1.a(new DependencyFactory(scope, qualifier, this, 4));
-        timerTask = cb1.a(new DependencyFactory(scope, qualifier, this, 3));
-        handler = cb1.a(new DependencyFactory(scope, qualifier, this, 0));
-    }
 
     /**
      * The first null check skips locking once the instance exists. The second check, inside the
@@ -164,10 +141,10 @@ public final class AdPreloader {
         // Cancelling the old task before scheduling avoids two repeating reload cycles on the same
         // timer.
         if (this.timerTask != null) {
-            ((PreloadTask) this.timerTask).cancel();
+            ((PreloadTimerTask) this.timerTask).cancel();
             this.timerTask = null;
         }
-        PreloadTask task = new PreloadTask(this);
+        PreloadTimerTask task = new PreloadTimerTask(this);
         // The first run is after 1 ms, then every 3,600,000 ms (one hour) on the timer's thread.
         this.timerTask = task;
         ((Timer) this.timer).schedule((TimerTask) task, 1, 3600000L);
@@ -179,7 +156,7 @@ public final class AdPreloader {
      */
     public AdPreloader() {
         this.timer = new Timer(true);
-        this.handler = new MainHandler(this, Looper.getMainLooper(), (byte) 4);
+        this.handler = new PreloadHandler(this, Looper.getMainLooper(), (byte) 4);
     }
 
     /**
@@ -192,7 +169,7 @@ public final class AdPreloader {
         Activity activity = adPreloader.activityRef == null ? null : (Activity) ((WeakReference) adPreloader.activityRef).get();
 
         if (activity == null) {
-            PreloadLogger.log(); // activity is null
+            Log.debug(); // activity is null
             return;
         }
         // The old full-screen ad is destroyed before a new one is built, so at most one is held.
@@ -202,7 +179,7 @@ public final class AdPreloader {
         }
         // The unit id goes through AdUnitIds.resolve. Unlike the reward request, no options map is
         // passed.
-        WMInterstitialAd newAd = new WMInterstitialAd(activity, new WMInterstitialAdRequest(AdUnitIds.resolve((String) adPreloader.fullScreenId), (String) adPreloader.userId, null));
+        WMInterstitialAd newAd = new WMInterstitialAd(activity, new WMInterstitialAdRequest(Codec.encode((String) adPreloader.fullScreenId), (String) adPreloader.userId, null));
         // Tag 2 marks the full-screen slot; the reward and interstitial loads pass 0 and 1.
         newAd.setInterstitialAdListener(new PreloadAdListener(adPreloader, remaining, (byte) 2));
         newAd.loadAd();
@@ -213,13 +190,13 @@ public final class AdPreloader {
         int remaining = retryCount - 1;
         Activity activity = adPreloader.activityRef == null ? null : (Activity) ((WeakReference) adPreloader.activityRef).get();
         if (activity == null) {
-            PreloadLogger.log(); // activity is null
+            Log.debug(); // activity is null
             return;
         }
         StringBuilder sb = new StringBuilder();
         sb.append("##########预加载 reward userId:");
         sb.append((String) adPreloader.userId);
-        PreloadLogger.log();
+        Log.debug();
         // Without this, put would fail on the first reward load when the dto had no options.
         // Otherwise the dto's own map receives the transaction id.
         if (adPreloader.rewardOptions == null) {
@@ -227,13 +204,13 @@ public final class AdPreloader {
         }
         // A new id on every load. The same value goes into the request options under
         // BUSTRANSID_KEY and into the HJReward uuid.
-        String transId = TransIds.next();
+        String transId = UUID.randomUUID().toString();
         ((Map) adPreloader.rewardOptions).put(HJConstants.BUSTRANSID_KEY, transId);
         if (adPreloader.rewardAd != null) {
             ((WMRewardAd) adPreloader.rewardAd).destroy();
             adPreloader.rewardAd = null;
         }
-        WMRewardAd newRewardAd = new WMRewardAd(activity, new WMRewardAdRequest(AdUnitIds.resolve((String) adPreloader.rewardId), (String) adPreloader.userId, (Map) adPreloader.rewardOptions));
+        WMRewardAd newRewardAd = new WMRewardAd(activity, new WMRewardAdRequest(Codec.encode((String) adPreloader.rewardId), (String) adPreloader.userId, (Map) adPreloader.rewardOptions));
         // The HJReward pairs that uuid with the new ad and replaces the one in the reward field on
         // every load.
         HJReward newReward = new HJReward();
@@ -253,14 +230,14 @@ public final class AdPreloader {
         int remaining = retryCount - 1;
         Activity activity = adPreloader.activityRef == null ? null : (Activity) ((WeakReference) adPreloader.activityRef).get();
         if (activity == null) {
-            PreloadLogger.log(); // activity is null
+            Log.debug(); // activity is null
             return;
         }
         if (adPreloader.interstitialAd != null) {
             ((WMInterstitialAd) adPreloader.interstitialAd).destroy();
             adPreloader.interstitialAd = null;
         }
-        WMInterstitialAd newAd = new WMInterstitialAd(activity, new WMInterstitialAdRequest(AdUnitIds.resolve((String) adPreloader.interstitialId), (String) adPreloader.userId, null));
+        WMInterstitialAd newAd = new WMInterstitialAd(activity, new WMInterstitialAdRequest(Codec.encode((String) adPreloader.interstitialId), (String) adPreloader.userId, null));
         newAd.setInterstitialAdListener(new PreloadAdListener(adPreloader, remaining, (byte) 1));
         newAd.loadAd();
         adPreloader.interstitialAd = newAd;
@@ -272,47 +249,6 @@ public final class AdPreloader {
      */
     public static CharSequence truncate(String str) {
         return str == null ? str : str.length() > 5120 ? str.subSequence(0, 5120) : str;
-    }
-
-    /**
-     * Wraps this in vu3, casts its field b to Notification.Builder and c to AdPreloader. When that
-     * preloader's rewardOptions holds a bk2, the bk2's c value is applied as big text under a null
-     * big title.
-     */
-    public final Notification InstallAgentImpl() {
-        vu3 compatBuilder = new vu3(this);
-        Notification.Builder builder = (Notification.Builder) compatBuilder.b;
-        AdPreloader adPreloader = (AdPreloader) compatBuilder.c;
-        bk2 style = (bk2) adPreloader.rewardOptions;
-        if (style != null) {
-            new Notification.BigTextStyle(builder).setBigContentTitle(null).bigText((CharSequence) style.c);
-        }
-        Notification build = Build.VERSION.SDK_INT >= 26 ? builder.build() : builder.build();
-        // Only when a style was applied, and only if extras is non-null, is the compat template
-        // key written naming NotificationCompat$BigTextStyle.
-        if (style != null) {
-            ((bk2) adPreloader.rewardOptions).getClass();
-            BaseBundle baseBundle = build.extras;
-            if (baseBundle != null) {
-                baseBundle.putString("androidx.core.app.extra.COMPAT_TEMPLATE", "androidx.core.app.NotificationCompat$BigTextStyle");
-            }
-        }
-        return build;
-    }
-
-    /**
-     * Links both ways. The style is stored, then its b is pointed back here. The recursive call
-     * finds rewardOptions already equal to style and stops, so recursion is one level deep.
-     * Calling again with the same style does nothing.
-     */
-    public final void attachOptions(bk2 style) {
-        if (this.rewardOptions != style) {
-            this.rewardOptions = style;
-            if (style.b != this) {
-                style.b = this;
-                attachOptions(style);
-            }
-        }
     }
 
     /**

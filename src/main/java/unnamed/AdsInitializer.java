@@ -8,6 +8,10 @@ package unnamed;
 import android.app.Application;
 import android.os.Handler;
 import android.os.Looper;
+import android.util.Log;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.velmetra.openads.HJAdsSdk;
 
@@ -16,8 +20,8 @@ public abstract class AdsInitializer {
 	/**
 	 * Starts out true; initialize does nothing once it reads false.
 	 */
-	public static final y74 allowed = ie1.B(Boolean.TRUE);
-    public static final y74 state = ie1.B(InitState.Idle);
+	public static final MutableState allowed = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public static final MutableState state = SnapshotStateKt.mutableStateOf(InitState.Idle, SnapshotStateKt.structuralEqualityPolicy());
 	public static final Handler mainHandler = new Handler(Looper.getMainLooper());
 	public static boolean initialized;
 	public static boolean isAllowed() {
@@ -42,7 +46,7 @@ public abstract class AdsInitializer {
             sdk.startWithAppId(application, "YOUR_APP_ID");
         } catch (Exception e) {
             state.setValue(InitState.Failed);
-            AppLog.logError("NekoAds", "聚合广告初始化异常", e);
+            Log.e("NekoAds", "聚合广告初始化异常", e);
         }
     }
 }

@@ -37,11 +37,9 @@ import java.util.List;
 
 import unnamed.AdPreloader;
 import unnamed.Codec;
-import unnamed.ComposeWriter;
 import unnamed.Log;
 import unnamed.PreloadHandler;
 import unnamed.PreloadTimerTask;
-import unnamed.StringAppender;
 
 public class HJAdsSdk {
 
@@ -252,7 +250,7 @@ public class HJAdsSdk {
                 for (WMNetworkConfig.WMAdnInit adnInit : adnInitConfigList) {
                     // Builds one log line per network, holding its network id and app id.
                     StringBuilder builder = new StringBuilder("___");
-                    StringAppender.append(builder, "___HJAdsSdk_Init_startWithAppId_wmNetworkConfig=");
+                    builder.append("___HJAdsSdk_Init_startWithAppId_wmNetworkConfig=");
                     builder.append(adnInit.getAdnId()).append(":").append(adnInit.getAppId());
                 }
                 ads.setInitNetworkConfig(wmNetworkConfig);
@@ -323,12 +321,11 @@ public class HJAdsSdk {
 
         /* 配置数据请求 */
         HashMap<String, String> map = new HashMap<>();
-        // The request map carries just the encoded app id. It is written through ComposeWriter
-        // with HJStorage as its target, and an error there is logged, so startWithAppId still
-        // returns normally.
+        // The request map carries just the encoded app id. HJStorage sends it as the config
+        // query, and an error there is logged, so startWithAppId still returns normally.
         map.put("appId", Codec.encode(appId));
         try {
-            ComposeWriter.write(HJStorage.getInstance(), map);
+            HJStorage.getInstance().queryConfig(map);
         } catch (Exception e) {
             Log.error("SDK config error: " + e.getMessage());
         }

@@ -8,6 +8,7 @@
  */
 package com.velmetra.libs.http;
 
+import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.velmetra.openads.HJStorage;
 import com.velmetra.openads.domain.HJAdDto;
@@ -15,19 +16,18 @@ import com.velmetra.openads.domain.RespBaseDto;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
-import unnamed.Call;
-import unnamed.Callback;
-import unnamed.Charsets;
-import unnamed.Gson;
-import unnamed.BufferedSource;
+import okhttp3.Call;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
+import okhttp3.internal.Util;
+import okio.BufferedSource;
 import unnamed.Log;
-import unnamed.MediaType;
-import unnamed.Response;
-import unnamed.ResponseBody;
-import unnamed.Util;
 
 /** HTTP 请求回调 */
 public final class ConfigHttpCallback implements Callback {
@@ -56,19 +56,19 @@ public final class ConfigHttpCallback implements Callback {
             // Stays empty when there is no body, so a failed reply without a body logs an empty
             // message.
             String result = "";
-            ResponseBody body = r.body;
+            ResponseBody body = r.body();
             if (body != null) {
                 /* 按响应的字符集读取内容，缺省为 UTF-8 */
                 try (BufferedSource source = body.source()) {
                     MediaType contentType = body.contentType();
-                    Charset charset = contentType == null ? null : MediaType.a(contentType);
+                    Charset charset = contentType == null ? null : contentType.charset();
                     if (charset == null) {
-                        charset = Charsets.UTF_8;
+                        charset = StandardCharsets.UTF_8;
                     }
                     result = source.readString(Util.readBomAsCharset(source, charset));
                 }
             }
-            if (r.isSuccessful) {
+            if (r.isSuccessful()) {
                 handleConfigResponse(result);
             } else {
                 logError(result);
@@ -83,7 +83,7 @@ public final class ConfigHttpCallback implements Callback {
     public final void handleConfigResponse(String response) {
         try {
             Gson gson = new Gson();
-            RespBaseDto result = (RespBaseDto) gson.b(response);
+            RespBaseDto result = gson.fromJson(response, RespBaseDto.class);
             // Only code 200 with non-null data is used, and any other code is ignored without a
             // log. A null parse result throws here and is caught below.
             if (result.getCode() == 200 && result.getData() != null) {
