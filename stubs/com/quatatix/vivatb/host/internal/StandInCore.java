@@ -133,8 +133,10 @@ public final class StandInCore extends BasePlugin implements ICore {
         public void loadAd() {
             final String placementId = adSlot != null ? adSlot.getPlacementId() : null;
             final WindMillError error = TBError.ERROR_NO_FILL;
-            loadFailMessages = error.getMessage();
-            mainHandler.post(() -> noFill(error, placementId));
+            mainHandler.post(() -> {
+                loadFailMessages = error.getMessage();
+                noFill(error, placementId);
+            });
         }
 
         public abstract void noFill(WindMillError error, String placementId);
