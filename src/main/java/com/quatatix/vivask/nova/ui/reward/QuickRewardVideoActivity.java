@@ -20,7 +20,7 @@ import com.quatatix.vivacn.common.mta.DeviceContext;
 import com.quatatix.vivacn.common.network.Networking;
 import com.quatatix.vivasg.WindAds;
 import com.quatatix.vivasg.natives.WindNativeAdData;
-import com.quatatix.vivask.R;
+import com.dorratix.music.R;
 import com.quatatix.vivask.SdkContext;
 import com.quatatix.vivask.base.common.AdUnitCache;
 import com.quatatix.vivask.base.common.LocalBroadcaster;
@@ -52,10 +52,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import unnamed.ActivityDestroyMessage;
-import unnamed.DialogClickListener;
-import unnamed.RewardResultTask;
-import unnamed.TaskRunnable;
 
 /**
  * 激励视频极速广告展示页
@@ -173,7 +169,7 @@ public class QuickRewardVideoActivity extends Activity {
 
         QuickAppServer.start();
         quickAppHelper.setFallback(adFallbackType, landingPage);
-        quickAppHelper.listener = new ActivityDestroyMessage(this, (byte) 26);
+        quickAppHelper.listener = () -> dispatchRetry(this);
         onDialogStatus(STATUS_LOADING, "正在调起广告", "请稍候...", false);
         buildUrl = buildAdUrl();
 
@@ -239,14 +235,14 @@ public class QuickRewardVideoActivity extends Activity {
         closeButton = (TextView) findViewById(R.id.action_close);
 
         openButton.setText("跳转观看广告");
-        openButton.setOnClickListener(new DialogClickListener(this, (byte) 0));
+        openButton.setOnClickListener(v -> dispatchOpenClick(this, v));
         feedbackButton.setText("反馈");
-        feedbackButton.setOnClickListener(new DialogClickListener(this, (byte) 1));
+        feedbackButton.setOnClickListener(v -> dispatchDislikeClick(this, v));
         closeButton.setText("X");
-        closeButton.setOnClickListener(new DialogClickListener(this, (byte) 2));
+        closeButton.setOnClickListener(v -> dispatchCloseClick(this, v));
     }
 
-    // Entry points used by the listener and task classes.
+    // Entry points used by the listener and task lambdas.
     public static void dispatchRewardResult(QuickRewardVideoActivity activity, boolean rewarded) {
         activity.handleRewardResult(rewarded);
     }
@@ -476,7 +472,7 @@ public class QuickRewardVideoActivity extends Activity {
             return;
         }
         SdkLogger.debug(TAG, "Quick reward ".concat(rewarded ? "success" : "failed"));
-        runOnUiThread(new RewardResultTask(this, rewarded, (byte) 1));
+        runOnUiThread(() -> dispatchRewardResult(this, rewarded));
     }
 
     private void handleRewardResult(boolean rewarded) {
@@ -613,7 +609,7 @@ public class QuickRewardVideoActivity extends Activity {
         } else {
             onDialogStatus(STATUS_QUERYING, "查询奖励", "请稍候...", false);
             isCountdown = true;
-            ThreadPoolManager.getInstance().execute(new TaskRunnable(this, (byte) 7));
+            ThreadPoolManager.getInstance().execute(() -> dispatchServerQuery(this));
         }
     }
 
