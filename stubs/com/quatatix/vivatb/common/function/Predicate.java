@@ -1,0 +1,6 @@
+// Stand-in for the mediation SDK: this type is not in the first commit; only what the code here uses.
+package com.quatatix.vivatb.common.function;
+
+public interface Predicate<T> {
+    boolean test(T value);
+}
