@@ -29,7 +29,7 @@ public final class CaptchaOk implements CaptchaResult {
 
          if (result) {
             CaptchaOk other = (CaptchaOk)object;
-            result = p60.w(this.token, other.token);
+            result = kotlin.jvm.internal.Intrinsics.areEqual(this.token, other.token);
             same = result;
          }
 

@@ -29,8 +29,8 @@ class ChangePasswordAction(
             }
             // The token key is not removed above, so the stored token still authorizes the
             // request.
-            SessionStore.token = sp.getString("token", null)
-            val api = AuthApi(SessionStore.token)
+            TokenProvider.token = sp.getString("token", null)
+            val api = AuthApi(TokenProvider.token)
             // The profile keys are already cleared at this point and stay cleared even if the
             // change fails.
             val resp: UpdatePasswordResponse = api.updatePassword(oldPassword, newPassword)

@@ -41,6 +41,6 @@ public final class Unauthorized
    @Override
    public final String toString() {
       String text = this.message;
-      return ToastUtils.format("Unauthorized(message=", text, ")");
+      return "Unauthorized(message=" + text + ")";
    }
 }
