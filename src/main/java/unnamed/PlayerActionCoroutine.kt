@@ -9,14 +9,17 @@ package unnamed
 
 import android.content.Context
 import android.content.pm.PackageManager
+import android.util.Log
 import android.widget.Toast
 
 import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistInfo
 import com.dorratix.music.data.api.VipPricingItem
 import com.dorratix.music.data.model.Music
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, context: Context, tokenHolder: AuthApi, errorMessage: String, stateHolder: wp3<Boolean>) {
+internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, context: Context, tokenHolder: TokenProvider, errorMessage: String, stateHolder: MutableState<Boolean>) {
     try {
         // Tracks with a negative id are rejected with the cloud-action-unavailable message before
         // any token lookup or network call.
@@ -25,19 +28,19 @@ internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, 
             return
         }
 
-        val token = tokenHolder.token()
-        Logger.d("PlayerScreen", "开始添加到歌单: playlistId=${info.playlistId}, musicId=${music.id}, hasToken=${token != null}")
+        val token = tokenHolder.getToken()
+        Log.d("PlayerScreen", "开始添加到歌单: playlistId=${info.playlistId}, musicId=${music.id}, hasToken=${token != null}")
 
         // A missing token shows the caller-supplied errorMessage, not a resource string.
         if (token == null) {
-            Logger.w("PlayerScreen", "Token为空")
+            Log.w("PlayerScreen", "Token为空")
             Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
             return
         }
 
         val playlistApi = PlaylistApi(token, context)
         val response = playlistApi.addMusicToPlaylist(info.playlistId, music.id)
-        Logger.d("PlayerScreen", "API响应: success=${response.success}, message=${response.message}")
+        Log.d("PlayerScreen", "API响应: success=${response.success}, message=${response.message}")
         if (response.success) {
             Toast.makeText(context, context.getString(R.string.added_to_playlist_format, info.playlistName), Toast.LENGTH_SHORT).show()
             // Only a successful add sets the holder to false; a rejected request leaves it
@@ -47,7 +50,7 @@ internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, 
             Toast.makeText(context, response.message, Toast.LENGTH_SHORT).show()
         }
     } catch (e: Exception) {
-        Logger.e("PlayerScreen", "添加到歌单失败", e)
+        Log.e("PlayerScreen", "添加到歌单失败", e)
         Toast.makeText(context, context.getString(R.string.add_to_playlist_failed, e.message ?: "Unknown error"), Toast.LENGTH_SHORT).show()
     }
 }
@@ -55,9 +58,9 @@ internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, 
 internal suspend fun scanQrLogin(
     api: QrLoginApi,
     scanToken: String,
-    stateHolder: wp3<String?>,
-    statusHolder: wp3<QrState>,
-    errorHolder: wp3<String?>,
+    stateHolder: MutableState<String?>,
+    statusHolder: MutableState<QrState>,
+    errorHolder: MutableState<String?>,
     context: Context
 ) {
     // On success the scanned token is stored and the status moves to Confirming. On failure the
@@ -76,9 +79,9 @@ internal suspend fun scanQrLogin(
 internal suspend fun loadPlaylists(
     token: String,
     context: Context,
-    authHolder: AuthApi,
-    isVipHolder: wp3<Boolean>,
-    expiresHolder: wp3<String?>,
+    authHolder: TokenProvider,
+    isVipHolder: MutableState<Boolean>,
+    expiresHolder: MutableState<String?>,
     refresher: Refreshable
 ) {
     // Only the VIP fields of the response are used here. They are persisted, then pushed to the
@@ -100,8 +103,8 @@ internal suspend fun createVipPayment(
     api: VipApi,
     payType: String,
     context: Context,
-    resultHolder: wp3<Int?>,
-    errorHolder: wp3<PayResult?>
+    resultHolder: MutableState<Int?>,
+    errorHolder: MutableState<PayResult?>
 ) {
     // The item id marks the request as in flight and is cleared as soon as createPayment returns,
     // whether or not it succeeded.
@@ -113,9 +116,9 @@ internal suspend fun createVipPayment(
         Toast.makeText(context, res.message ?: context.getString(R.string.vip_pay_create_failed), Toast.LENGTH_LONG).show()
         return
     }
-    // Example: payUrl " a ", appPayUrl "a" and webPayUrl "" become the single candidate "a" after
+    // Example: payUrl " a ", payUrl2 "a" and qrCode "" become the single candidate "a" after
     // trimming, dropping empties and removing duplicates.
-    val candidates = listOfNotNull(data.payUrl, data.appPayUrl, data.webPayUrl)
+    val candidates = listOfNotNull(data.payUrl, data.payUrl2, data.qrCode)
         .map { it.trim() }
         .filter { it.isNotEmpty() }
         .distinct()
@@ -126,7 +129,7 @@ internal suspend fun createVipPayment(
     if (candidates.isEmpty()) {
         result = PayLaunchFailed("empty")
     } else {
-        Logger.d("PayLauncher", "payType=$payType candidates=$candidates")
+        Log.d("PayLauncher", "payType=$payType candidates=$candidates")
         when (payType.lowercase()) {
             "wxpay" -> {
                 // sortedBy is stable, so matching scheme URLs move to the front in their original
@@ -215,5 +218,19 @@ internal suspend fun createVipPayment(
             }
             Toast.makeText(context, message, Toast.LENGTH_LONG).show()
         }
+    }
+}
+
+/** The coroutine that [PricingLaunchHandler] launches for one pricing item and pay channel. */
+class PlayerActionCoroutine(
+    private val item: VipPricingItem,
+    private val api: VipApi,
+    private val payType: String,
+    private val context: Context,
+    private val resultHolder: MutableState<Int?>,
+    private val errorHolder: MutableState<PayResult?>
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        createVipPayment(item, api, payType, context, resultHolder, errorHolder)
     }
 }

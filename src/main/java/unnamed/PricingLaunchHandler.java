@@ -8,16 +8,23 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.api.VipPricingItem;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PricingLaunchHandler implements Function1 {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final VipPricingItem pricingItem;
     public final VipApi repository;
     public final Context context;
     public final MutableState ioDispatcher;
     public final MutableState mainDispatcher;
 
-    public PricingLaunchHandler(LaunchScope scope, VipPricingItem pricingItem, VipApi repository, Context context, MutableState ioDispatcher, MutableState mainDispatcher) {
+    public PricingLaunchHandler(CoroutineScope scope, VipPricingItem pricingItem, VipApi repository, Context context, MutableState ioDispatcher, MutableState mainDispatcher) {
         this.scope = scope;
         this.pricingItem = pricingItem;
         this.repository = repository;
@@ -37,8 +44,8 @@ public final class PricingLaunchHandler implements Function1 {
         Context context = this.context;
         MutableState ioDispatcher = this.ioDispatcher;
         // A new coroutine object is built on every call, and nothing is reused between calls.
-        PlayerActionCoroutine coroutine = new PlayerActionCoroutine(pricingItem, repository, channel, context, ioDispatcher, mainDispatcher, null);
-        MainScreenHelper.launch(this.scope, null, null, coroutine, 3);
+        PlayerActionCoroutine coroutine = new PlayerActionCoroutine(pricingItem, repository, channel, context, ioDispatcher, mainDispatcher);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, coroutine);
         return Unit.INSTANCE;
     }
 }
