@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<ProfileInfo>, private val checking: MutableState<Boolean>, private val cache: Action, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
+class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<UpdateInfo>, private val checking: MutableState<Boolean>, private val cache: () -> Unit, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
 
     /**
      * Resets progress, downloads off the caller's dispatcher, then installs. The downloading and
@@ -25,46 +25,46 @@ class UpdateDownloader(private val updater: AppUpdater, private val context: Con
         val checking: MutableState<Boolean> = checking
 
         // Counters go back to zero first so a previous attempt's progress is never shown.
-        downloading.setValue(true)
-        downloadedBytes.setValue(l)
-        totalBytes.setValue(l)
-        updater.prepare()
+        downloading.value = true
+        downloadedBytes.value = l
+        totalBytes.value = l
+        updater.prepareDownload()
 
         var file: File?
 
         try {
-                val url = updateInfo.getValue().downloadUrl
-                val onProgress = ByteFlagUpdater(downloadedBytes, totalBytes, 0.toByte())
+                val url = updateInfo.value.downloadUrl
+                val onProgress: (Long, Long) -> Unit = { downloaded, total -> downloadedBytes.value = downloaded; totalBytes.value = total }
 
                 file = withContext(Dispatchers.IO) {
-                    DownloadTask(updater, url, onProgress).invoke()
+                    updater.downloadApk(url, onProgress)
                 }
 
                 if (file != null) {
                     // Flags are cleared before install, so they stay cleared even when install
                     // returns false.
-                    downloading.setValue(false)
-                    checking.setValue(false)
+                    downloading.value = false
+                    checking.value = false
 
                     // successState is set only on a true result. A false result sets neither
                     // success nor error.
-                    if (updater.install(file, AuthApi(file, cache, updater, progressState, 8.toByte()))) {
-                        successState.setValue(true)
+                    if (updater.installApk(file) { progressState.value = true; cache() }) {
+                        successState.value = true
                     }
                 } else {
-                    downloading.setValue(false)
-                    checking.setValue(false)
-                    errorState.setValue(true)
-                    messageState.setValue(ctx.getString(R.string.downloading_update_failed))
+                    downloading.value = false
+                    checking.value = false
+                    errorState.value = true
+                    messageState.value = ctx.getString(R.string.downloading_update_failed)
                 }
             } catch (e: Exception) {
             Log.e("HomeScreen", "下载更新失败", e)
-            downloading.setValue(false)
-            checking.setValue(false)
-            errorState.setValue(true)
+            downloading.value = false
+            checking.value = false
+            errorState.value = true
             val message = e.message
             // A null exception message is formatted as an empty string.
-            messageState.setValue(ctx.getString(R.string.downloading_update_failed_msg, message ?: ""))
+            messageState.value = ctx.getString(R.string.downloading_update_failed_msg, message ?: "")
         }
     }
 }

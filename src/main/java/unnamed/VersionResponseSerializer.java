@@ -10,15 +10,21 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class VersionResponseSerializer implements KSerializer2 {
+public final class VersionResponseSerializer implements GeneratedSerializer {
     public static final VersionResponseSerializer INSTANCE;
     private static final SerialDescriptor descriptor;
 
     static {
         VersionResponseSerializer serializer = new VersionResponseSerializer();
         INSTANCE = serializer;
-        GeneratedDescriptor generated = new GeneratedDescriptor("com.dorratix.music.data.manager.VersionResponse", serializer, 2);
+        PluginGeneratedSerialDescriptor generated = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.manager.VersionResponse", serializer, 2);
         generated.addElement("ver", false);
         generated.addElement("updateUrl", false);
         descriptor = generated;
@@ -34,7 +40,7 @@ public final class VersionResponseSerializer implements KSerializer2 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = VersionResponseSerializer.descriptor;
-        Decoder2 composite = decoder.beginStructure(descriptor);
+        CompositeDecoder composite = decoder.beginStructure(descriptor);
         boolean reading = true;
         // seenMask records which elements arrived, 1 for ver and 2 for updateUrl. It is passed to
         // the VersionResponse constructor together with values that stay null when absent; input
@@ -50,10 +56,9 @@ public final class VersionResponseSerializer implements KSerializer2 {
             if (index != -1) {
                 if (index != 0) {
                     if (index != 1) {
-                        // An index outside 0..1 goes to ClockSource.onUnknownIndex, and
-                        // deserialize returns null without ending the structure.
-                        ClockSource.onUnknownIndex(index);
-                        return null;
+                        // An index outside 0..1 throws UnknownFieldException without ending the
+                        // structure.
+                        throw new UnknownFieldException(index);
                     }
 
                     updateUrl = composite.decodeStringElement(descriptor, 1);
@@ -80,11 +85,9 @@ public final class VersionResponseSerializer implements KSerializer2 {
     public final void serialize(Encoder encoder, Object value) {
         VersionResponse response = (VersionResponse) value;
         SerialDescriptor descriptor = VersionResponseSerializer.descriptor;
-        Encoder2 composite = encoder.beginStructure(descriptor);
+        CompositeEncoder composite = encoder.beginStructure(descriptor);
         String ver = response.ver;
-        // The composite encoder is cast to EncoderImpl to write the elements; any other Encoder2
-        // implementation would throw ClassCastException here.
-        EncoderImpl impl = (EncoderImpl) composite;
+        CompositeEncoder impl = composite;
         impl.encodeStringElement(descriptor, 0, ver);
         String updateUrl = response.updateUrl;
         impl.encodeStringElement(descriptor, 1, updateUrl);
