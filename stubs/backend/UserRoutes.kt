@@ -1,5 +1,6 @@
 // Stand-in for the app's own backend server (part of stubs/backend): accounts, slider captcha,
-// QR login, notifications (list, mark read, event stream) and VIP pricing and payment orders.
+// QR login, notifications (list, mark read, event stream), VIP pricing and payment orders, and the
+// app's latest release (version check and APK download).
 package backend
 
 import io.ktor.http.*
@@ -71,6 +72,8 @@ private fun mail(email: String, code: String) = println("[backend] verification 
 private val emailPattern = Regex("^[^@\\s]+@[^@\\s]+\\.[^@\\s]+$")
 private val qrSessions = ConcurrentHashMap<String, MutableMap<String, Any?>>() // status, userId, token
 private val orders = ConcurrentHashMap<String, Map<String, Any?>>()
+/** The release the version check reports; its APK is a small archive made here, not an app. */
+private val latestVersion = System.getProperty("backend.appVersion", "2.0.0")
 private val pricing = listOf(
     mapOf("id" to 1, "months" to 1, "days" to 31, "priceYuan" to 12.0, "sortOrder" to 1, "updatedAt" to "2026-01-01T00:00:00Z"),
     mapOf("id" to 2, "months" to 3, "days" to 93, "priceYuan" to 30.0, "sortOrder" to 2, "updatedAt" to "2026-01-01T00:00:00Z"),
@@ -272,6 +275,18 @@ fun Route.userRoutes() {
         } finally {
             Streams.remove(u.id, channel)
         }
+    }
+
+    get("/api/app/version") { call.json("ver" to latestVersion, "updateUrl" to "${call.base()}/api/app/download/$latestVersion") }
+    get("/api/app/download/{ver}") {
+        if (call.parameters["ver"] != latestVersion) return@get call.respond(HttpStatusCode.NotFound)
+        val apk = java.io.ByteArrayOutputStream().also { bytes ->
+            java.util.zip.ZipOutputStream(bytes).use { zip ->
+                zip.putNextEntry(java.util.zip.ZipEntry("release.txt"))
+                zip.write(("version " + latestVersion + "\n").toByteArray())
+            }
+        }.toByteArray()
+        call.respondBytes(apk, ContentType("application", "vnd.android.package-archive"))
     }
 
     get("/api/vip/pricing") { call.json("success" to true, "message" to "", "data" to pricing) }
