@@ -10,7 +10,6 @@
  */
 package com.velmetra.openads;
 
-import logging.SdkLog;
 
 import android.app.Activity;
 import android.app.Application;
@@ -38,11 +37,9 @@ import java.util.List;
 
 import unnamed.AdPreloader;
 import unnamed.Codec;
-import unnamed.ComposeWriter;
 import unnamed.Log;
 import unnamed.PreloadHandler;
 import unnamed.PreloadTimerTask;
-import unnamed.StringAppender;
 
 public class HJAdsSdk {
 
@@ -125,7 +122,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGdt=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGdt=").append(appId);
         // apply writes to disk in the background, but reads in the same process already see the
         // new value.
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
@@ -143,7 +140,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGromore=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForGromore=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForGromore", appId);
@@ -160,7 +157,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForKuaishou=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForKuaishou=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForKuaishou", appId);
@@ -176,7 +173,7 @@ public class HJAdsSdk {
         if(application == null){
             return;
         }
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForPangle=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_setInitForPangle=").append(appId);
         SharedPreferences preferences = application.getSharedPreferences("Ads_Init_hj", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = preferences.edit();
         editor.putString("InitForPangle", appId);
@@ -242,7 +239,7 @@ public class HJAdsSdk {
             return;
         }
 
-        SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_startWithAppId=").append(appId);
+        new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_startWithAppId=").append(appId);
 
         /* 网络 sdk 初始化配置 */
         if(wmNetworkConfig != null) {
@@ -252,8 +249,8 @@ public class HJAdsSdk {
             if (adnInitConfigList != null && !adnInitConfigList.isEmpty()) {
                 for (WMNetworkConfig.WMAdnInit adnInit : adnInitConfigList) {
                     // Builds one log line per network, holding its network id and app id.
-                    StringBuilder builder = SdkLog.builder("___");
-                    StringAppender.append(builder, "___HJAdsSdk_Init_startWithAppId_wmNetworkConfig=");
+                    StringBuilder builder = new StringBuilder("___");
+                    builder.append("___HJAdsSdk_Init_startWithAppId_wmNetworkConfig=");
                     builder.append(adnInit.getAdnId()).append(":").append(adnInit.getAppId());
                 }
                 ads.setInitNetworkConfig(wmNetworkConfig);
@@ -269,7 +266,7 @@ public class HJAdsSdk {
         ads.setNetworkInitListener(new WMNetworkInitListener() {
             @Override
             public void onNetworkInitBefore(int i, Object o) {
-                SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore=").append(i);
+                new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore=").append(i);
                 // Only network id 19 does more than log; for it the object is cast to
                 // SdkConfig.Builder, so any other type there would throw.
                 if(i == 19) {
@@ -281,7 +278,7 @@ public class HJAdsSdk {
                         @Override
                         public void run() {
                             String ksAppId = config.build().appId;
-                            SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore_appId19=").append(ksAppId);
+                            new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitBefore_appId19=").append(ksAppId);
                             if(context == null){
                                 return;
                             }
@@ -301,7 +298,7 @@ public class HJAdsSdk {
              */
             @Override
             public void onNetworkInitSuccess(int i) {
-                SdkLog.builder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitSuccess=").append(i);
+                new StringBuilder("___").append(Process.myPid()).append("___HJAdsSdk_Init_onNetworkInitSuccess=").append(i);
                 // Ids 22, 30 and 19 each trigger their own listener method. Any other id, or no
                 // listener set through setInitNetworkConfig, only logs.
                 if (onAdsSdkListener != null && i == 22) {
@@ -324,12 +321,11 @@ public class HJAdsSdk {
 
         /* 配置数据请求 */
         HashMap<String, String> map = new HashMap<>();
-        // The request map carries just the encoded app id. It is written through ComposeWriter
-        // with HJStorage as its target, and an error there is logged, so startWithAppId still
-        // returns normally.
+        // The request map carries just the encoded app id. HJStorage sends it as the config
+        // query, and an error there is logged, so startWithAppId still returns normally.
         map.put("appId", Codec.encode(appId));
         try {
-            ComposeWriter.write(HJStorage.getInstance(), map);
+            HJStorage.getInstance().queryConfig(map);
         } catch (Exception e) {
             Log.error("SDK config error: " + e.getMessage());
         }
