@@ -32,7 +32,9 @@ import java.util.Locale;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
 
+import unnamed.AdsInitializer;
 import unnamed.AndroidCompat;
+import unnamed.ApiConfig;
 import unnamed.MainActivityContent;
 import unnamed.MusicPlayerManager;
 import unnamed.NavigationEvents;
@@ -114,6 +116,7 @@ public final class MainActivity extends ComponentActivity {
                 lyricIntent.setAction("com.dorratix.music.action.SHOW_DESKTOP_LYRIC");
                 startService(lyricIntent);
             }
+            AdsInitializer.initialize(getApplication());
             this.serviceStarted = true;
         }
         Intent pending = this.pendingIntent;
@@ -129,6 +132,7 @@ public final class MainActivity extends ComponentActivity {
         // theme.
         setTheme(R.style.Theme_Neko歌姬计划);
         super.onCreate(savedInstanceState);
+        ApiConfig.setAppContext(getApplicationContext());
 
         // Edge-to-edge: transparent status bar, scrimmed navigation bar
         SystemBarStyle statusBarStyle = SystemBarStyle.auto(0, 0);
