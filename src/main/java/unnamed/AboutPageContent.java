@@ -4,6 +4,7 @@ import com.dorratix.music.R;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds many small pieces of content in one class; index picks the piece in h, and dark picks
@@ -29,25 +30,25 @@ public final class AboutPageContent implements rk1 {
         switch (this.index) {
             // Cases 0 and 1 draw the same thing: a confirm label.
             case 0: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Content is drawn only when this check on the low two bits of obj2 passes;
                 // otherwise the else branch calls composer.U() and draws nothing.
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     rd1 fillModifier = kj4.c;
                     gq2 measurePolicy = xu.c(dv1.a0, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, fillModifier);
                     // Each d0 here is closed by the matching composer.p(true) at the end of the
                     // block, so every child drawn between them goes into this node.
-                    composer.d0();
+                    composer.startReusableNode();
                     // When composer.S is set, a new node is built from nodeFactory; otherwise n0
                     // runs instead. Both paths then get the same i41.O updates below.
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // Measure policy, locals, key hash and modifier are written in the same order
                     // in every case.
@@ -65,26 +66,26 @@ public final class AboutPageContent implements rk1 {
                     ji1 weight = ji1.X;
                     jy4.b(text, mh3.Y(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597488, 0, 262056);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 1: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     rd1 fillModifier = kj4.c;
                     gq2 measurePolicy = xu.c(dv1.a0, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, fillModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, measurePolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -98,28 +99,28 @@ public final class AboutPageContent implements rk1 {
                     ji1 weight = ji1.X;
                     jy4.b(text, mh3.Y(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597488, 0, 262056);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Back icon from vp2.N at size 20; the dark tint is a fixed value, not taken from the
             // scheme.
             case 2: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     rd1 fillModifier = kj4.c;
                     gq2 measurePolicy = xu.c(dv1.a0, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, fillModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, measurePolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -131,28 +132,28 @@ public final class AboutPageContent implements rk1 {
                     String description = k41.U(R.string.back, composer);
                     long tint = this.dark ? so2.i(4293519860L) : this.colors.q;
                     zw1.a(icon, description, kj4.j(modifier, 20.0F), tint, composer, 384, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Music recognition icon at size 23; the dark tint is za0.d and the light tint is the
             // scheme's a color, not q.
             case 3: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     rd1 fillModifier = kj4.c;
                     gq2 measurePolicy = xu.c(dv1.a0, false);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, fillModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, measurePolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -164,9 +165,9 @@ public final class AboutPageContent implements rk1 {
                     String description = k41.U(R.string.music_recognition, composer);
                     long tint = this.dark ? za0.d : this.colors.a;
                     zw1.b(painter, description, kj4.j(modifier, 23.0F), tint, composer, 392, 0);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
@@ -179,19 +180,19 @@ public final class AboutPageContent implements rk1 {
                 wf0 updateKeyHash = dv1.t0;
                 af0 updateLocals = dv1.r0;
                 wf0 updateMeasurePolicy = dv1.s0;
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ov2 padded = mh3.W(modifier, 20.0F);
                     ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, padded);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(updateMeasurePolicy, composer, columnPolicy);
                     i41.O(updateLocals, composer, locals);
@@ -200,16 +201,16 @@ public final class AboutPageContent implements rk1 {
                     i41.O(updateModifier, composer, materialized);
                     pr verticalAlignment = dv1.g0;
                     l74 headerPolicy = k74.a(s42.g, verticalAlignment, composer, 48);
-                    int headerKeyHash = Long.hashCode(composer.T);
-                    ak3 headerLocals = composer.l();
+                    int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 headerLocals = composer.getCurrentCompositionLocalMap();
                     ov2 headerModifier = so2.P(composer, modifier);
                     // Second d0, for the header row inside the column; it is closed by the p(true)
                     // at the end of the header.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(updateMeasurePolicy, composer, headerPolicy);
                     i41.O(updateLocals, composer, headerLocals);
@@ -257,7 +258,7 @@ public final class AboutPageContent implements rk1 {
                     List entryList = s42.A(entries);
                     // This a0 key is matched by the p(false) after the loop, and the p(true) after
                     // that closes the outer column.
-                    composer.a0(-1938058576);
+                    composer.startReplaceGroup(-1938058576);
                     ArrayList rows = na0.c0(entryList);
                     int size = rows.size();
                     int i = 0;
@@ -271,14 +272,14 @@ public final class AboutPageContent implements rk1 {
                         // Each row is given kj4.c with 1.0F before its own node is built.
                         ov2 rowSize = kj4.c(modifier, 1.0F);
                         l74 rowPolicy = k74.a(s42.m, dv1.f0, composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        ak3 rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 rowLocals = composer.getCurrentCompositionLocalMap();
                         ov2 rowModifier = so2.P(composer, rowSize);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(updateMeasurePolicy, composer, rowPolicy);
                         i41.O(updateLocals, composer, rowLocals);
@@ -286,39 +287,39 @@ public final class AboutPageContent implements rk1 {
                         i41.O(updateModifier, composer, rowModifier);
                         // The inner a0 is closed by p(false), and then p(true) closes the row node
                         // opened at d0.
-                        composer.a0(782184316);
+                        composer.startReplaceGroup(782184316);
                         for (zg3 entry : (Iterable<zg3>) rowEntries) {
                             // Every entry gets the same nd2(1.0F, true), so cells in one row share
                             // the same layout argument.
                             nu.u((String) entry.U, (String) entry.V, new nd2(1.0F, true), composer, 0);
                         }
-                        composer.p(false);
-                        composer.p(true);
+                        composer.endReplaceGroup();
+                        composer.endNode();
                         // The gap of 12 is added after every row, the last one included.
                         a61.d(composer, kj4.e(modifier, 12.0F));
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 5: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ov2 padded = mh3.W(modifier, 24.0F);
                     or horizontalAlignment = dv1.j0;
                     ub0 columnPolicy = sb0.a(s42.i, horizontalAlignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, padded);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, columnPolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -354,153 +355,153 @@ public final class AboutPageContent implements rk1 {
                     long rightsSize = u41.s(14);
                     jy4.b(rights, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, rightsSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Cases 6, 7, 9, 10, 12 and default all draw the same back arrow with the same tint.
             case 6: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 7: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Cases 8 and 11 draw a title with only text and color set, so the other text settings
             // are left at their defaults.
             case 8: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     jy4.b(k41.U(R.string.cache_management, composer), null,
                             this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 9: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 10: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 11: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     jy4.b(k41.U(R.string.personalization, composer), null,
                             this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 12: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 13: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     iz1 icon = vp2.N();
                     String description = k41.U(R.string.back, composer);
                     long tint = this.dark ? ua0.b(0.92F, ua0.e) : this.colors.q;
                     zw1.a(icon, description, kj4.j(modifier, 21.0F), tint, composer, 384, 0);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Unlike the other back arrows, case 14 uses ua0.e directly in dark mode.
             case 14: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null, this.dark ? ua0.e : this.colors.q, composer,
                             0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             // Cases 15 and 16 draw a title with weight ji1.Z; case 15 uses ua0.e directly in dark
             // mode.
             case 15: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     jy4.b(k41.U(R.string.my_uploads, composer), null, this.dark ? ua0.e : this.colors.q, 0L, ji1.Z,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             case 16: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = k41.U(R.string.vip_center_title, composer);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, titleWeight,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             default: {
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }

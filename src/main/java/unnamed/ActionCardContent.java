@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ActionCardContent implements CardContent {
     public final ActionConfig config;
     public final Function0 onAction;
@@ -28,7 +30,7 @@ public final class ActionCardContent implements CardContent {
         CoroutineScope scope = (CoroutineScope) (rememberedValue == EmptyMarker.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
         Modifier result = ActionModifiers.build(ModifierCompanion.INSTANCE, scope, this.config)
                 .then(new TmpHolder(this.onAction, this.onClose, scope, null, false));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

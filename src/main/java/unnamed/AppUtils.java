@@ -43,6 +43,8 @@ import java.util.regex.Matcher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Abstract because getPagedItem needs getPagingSource from a subclass; every other member is
@@ -380,7 +382,7 @@ public abstract class AppUtils {
         Object state = m.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
             state = new AnimatedProgress();
-            m.updateValue(state);
+            m.updateRememberedValue(state);
         }
         AnimatedProgress progress = (AnimatedProgress) state;
         progress.run(0, m);
@@ -609,7 +611,7 @@ public abstract class AppUtils {
         duration.getClass();
         progressTime.getClass();
         meta.getClass();
-        m.startGroup(-1490821255);
+        m.startReplaceGroup(-1490821255);
         // Each argument adds one of two bit values depending on whether the composer reports it
         // changed; the skip test below compares a mask of these bits.
         int combinedFlags = flags | (m.changed(title) ? 4 : 2) | (m.changed(trackName) ? 32 : 16)
@@ -621,7 +623,7 @@ public abstract class AppUtils {
         Modifier restartModifier;
         // When shouldExecute is false nothing has changed, so the previous output is kept through
         // skipToGroupEnd.
-        if (m.shouldExecute(allFlags & 1, (0x2492493 & allFlags) != 38347922)) {
+        if (m.shouldExecute((0x2492493 & allFlags) != 38347922, allFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long surfaceColor = -4294967296L;
@@ -676,10 +678,10 @@ public abstract class AppUtils {
         }
         // endRestartGroup returns null when there is nothing to recompose; otherwise the update
         // object keeps all arguments so the card can be redrawn alone.
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressCardUpdate(title, trackName, duration, progressTime, artwork, meta, caption,
-                    selected, restartModifier, flags);
+            scope.updateScope(new ProgressCardUpdate(title, trackName, duration, progressTime, artwork, meta, caption,
+                    selected, restartModifier, flags));
         }
     }
 
@@ -690,10 +692,10 @@ public abstract class AppUtils {
     public static final void LoadingIndicator(boolean active, String text, long accent, Modifier modifier,
             Composer m, int flags) {
         text.getClass();
-        m.startGroup(-784187054);
+        m.startReplaceGroup(-784187054);
         int combinedFlags = flags | (m.changed(active) ? 4 : 2) | (m.changed(text) ? 32 : 16)
                 | (m.changed(accent) ? 256 : 128) | (m.changed(modifier) ? 2048 : 1024);
-        if (m.shouldExecute(combinedFlags & 1, (combinedFlags & 0x493) != 1170)) {
+        if (m.shouldExecute((combinedFlags & 0x493) != 1170, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long textColor = active ? -4294967296L : colors.surface;
@@ -708,7 +710,7 @@ public abstract class AppUtils {
                     16.0F, 180.0F);
             MeasurePolicy layoutPolicy = GradientFactory.rememberGradient(
                     new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), TextColorSpec.centerHorizontally, m, 54);
-            int componentId = Long.hashCode(m.compoundKeyHash);
+            int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, padded);
             UiNodeDefaults.instance.getClass();
@@ -716,7 +718,7 @@ public abstract class AppUtils {
             // locals and composite key are set before initNode and the modifier after, and
             // endGroup(true) at the end closes this node.
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(DensityImpl.BOTH);
             } else {
                 m.useNode();
@@ -814,7 +816,7 @@ public abstract class AppUtils {
                         ComposableLambdas.composableLambda(-1829403711, new ScreenComposable((byte) 7, textColor), m),
                         m, 0, 0, 48, 2082948);
             }
-            m.endGroup(false);
+            m.endReplaceGroup();
             Modifier metaModifier = CommentComponentsKt.paddingOrZero(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
             long fontSize = IndicatorRenderer.contentColorAlpha(11);
             SpanFontFamily weight = SpanFontFamily.DEFAULT;
@@ -824,13 +826,13 @@ public abstract class AppUtils {
                     active ? ColorMath.withAlpha(0.62F, -4294967296L) : ColorMath.withAlpha(0.54F, colors.surface),
                     fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m,
                     combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
-            m.endGroup(true);
+            m.endNode();
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingIndicatorUpdate(active, text, accent, modifier, flags);
+            scope.updateScope(new LoadingIndicatorUpdate(active, text, accent, modifier, flags));
         }
     }
 
@@ -845,12 +847,12 @@ public abstract class AppUtils {
         subtitle.getClass();
         trailing.getClass();
         onClick.getClass();
-        m.startGroup(1170342117);
+        m.startReplaceGroup(1170342117);
         int combinedFlags = flags | (m.changed(leadingIcon) ? 4 : 2) | (m.changed(title) ? 32 : 16)
                 | (m.changed(subtitle) ? 256 : 128) | (m.changed(trailing) ? 2048 : 1024)
                 | (m.changedInstance(onClick) ? 16384 : 8192) | (m.changed(accent) ? 131072 : 65536)
                 | (m.changed(enabled) ? 1048576 : 524288) | (m.changed(modifier) ? 8388608 : 4194304);
-        if (m.shouldExecute(combinedFlags & 1, (0x492493 & combinedFlags) != 4793490)) {
+        if (m.shouldExecute((0x492493 & combinedFlags) != 4793490, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long textColor = -4294967296L;
@@ -874,12 +876,12 @@ public abstract class AppUtils {
                     3120, 20);
             Modifier container = CommentComponentsKt.padding(modifier, 24.0F, 16.0F);
             BoxMeasurePolicy layoutPolicy = MeasureHelper.column(TextColorSpec.topStart, false);
-            int componentId = Long.hashCode(m.compoundKeyHash);
+            int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, container);
             UiNodeDefaults.instance.getClass();
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(DensityImpl.BOTH);
             } else {
                 m.useNode();
@@ -922,14 +924,14 @@ public abstract class AppUtils {
                             m),
                     m, 6, 0, 48, 2080900);
             // Closes the layout node opened by startReusableNode.
-            m.endGroup(true);
+            m.endNode();
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonUpdate(leadingIcon, title, subtitle, trailing, onClick, accent, enabled,
-                    modifier, flags);
+            scope.updateScope(new ActionButtonUpdate(leadingIcon, title, subtitle, trailing, onClick, accent, enabled,
+                    modifier, flags));
         }
     }
 
@@ -942,13 +944,13 @@ public abstract class AppUtils {
         label.getClass();
         subtitle.getClass();
         onClick.getClass();
-        m.startGroup(564547064);
+        m.startReplaceGroup(564547064);
         int combinedFlags = flags | (m.changed(label) ? 4 : 2) | (m.changed(subtitle) ? 32 : 16)
                 | (m.changed(action) ? 256 : 128) | (m.changed(enabled) ? 2048 : 1024)
                 | (m.changedInstance(onClick) ? 16384 : 8192) | 0x30000;
         boolean handlerKeyChanged = false;
         Modifier restartModifier;
-        if (m.shouldExecute(combinedFlags & 1, (0x12493 & combinedFlags) != 74898)) {
+        if (m.shouldExecute((0x12493 & combinedFlags) != 74898, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             RippleTheme rippleTheme = (RippleTheme) m.consume(LocalRipple.key);
             TextStyle typo = TypographyDefaults.bodyText;
@@ -974,7 +976,7 @@ public abstract class AppUtils {
             Object clickHandler = m.rememberedValue();
             if (keyChanged || clickHandler == empty) {
                 clickHandler = new PlayAllHandler(rippleTheme, onClick, (byte) 2);
-                m.updateValue(clickHandler);
+                m.updateRememberedValue(clickHandler);
             }
             Modifier clickable = ClickableUtils.withClickAction(scaled, interactionSource, null, false, null, null,
                     (Function0) clickHandler, 28);
@@ -1013,9 +1015,9 @@ public abstract class AppUtils {
             m.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayAllButtonUpdate(label, subtitle, action, enabled, onClick, restartModifier, flags);
+            scope.updateScope(new PlayAllButtonUpdate(label, subtitle, action, enabled, onClick, restartModifier, flags));
         }
     }
 
@@ -1025,7 +1027,7 @@ public abstract class AppUtils {
      */
     public static final void Divider(float radius, int flags, int wrapHeight, long accent, Composer m,
             Modifier modifier) {
-        m.startGroup(260296103);
+        m.startReplaceGroup(260296103);
         int combinedFlags = (m.changed(accent) ? 32 : 16) | flags;
         // When radius was omitted its flag bits are forced, so its own change check is skipped.
         int radiusDefault = wrapHeight & 4;
@@ -1034,7 +1036,7 @@ public abstract class AppUtils {
         } else if ((flags & 0x180) == 0) {
             combinedFlags |= m.changed(radius) ? 256 : 128;
         }
-        if (m.shouldExecute(combinedFlags & 1, (combinedFlags & 0x93) != 146)) {
+        if (m.shouldExecute((combinedFlags & 0x93) != 146, combinedFlags & 1)) {
             // The omitted radius defaults to 6 before drawing, and the update object then captures
             // 6 rather than the argument passed in.
             if (radiusDefault != 0) {
@@ -1046,9 +1048,9 @@ public abstract class AppUtils {
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerUpdate(modifier, accent, radius, flags, wrapHeight, (byte) 1);
+            scope.updateScope(new DividerUpdate(modifier, accent, radius, flags, wrapHeight, (byte) 1));
         }
     }
 
@@ -1089,7 +1091,7 @@ public abstract class AppUtils {
         // not reset it.
         if (state == empty) {
             state = new ProgressState(transition, startValue, endValue, animationSpec);
-            m.updateValue(state);
+            m.updateRememberedValue(state);
         }
         ProgressState progress = (ProgressState) state;
         boolean changed = ((combinedFlags & 0x380 ^ 0x180) > 256 && m.changedInstance(endValue)
@@ -1100,7 +1102,7 @@ public abstract class AppUtils {
         if (changed || updater == empty) {
             ProgressUpdater progressUpdater = new ProgressUpdater(startValue, progress, endValue, animationSpec,
                     (byte) 5);
-            m.updateValue(progressUpdater);
+            m.updateRememberedValue(progressUpdater);
             updater = progressUpdater;
         }
         LocaleCompat.clampRange((Function0) updater, m);
@@ -1110,7 +1112,7 @@ public abstract class AppUtils {
         // the state to it.
         if (transitionChanged || handler == empty) {
             handler = new ProgressCollector(transition, progress, (byte) 25);
-            m.updateValue(handler);
+            m.updateRememberedValue(handler);
         }
         LocaleCompat.observe(progress, (Function1) handler, m);
         return progress;

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -19,7 +21,7 @@ public abstract class AuthScreens {
     public static final void LoginScreen(final bk1 onLoginSuccess, final bk1 onBack,
                                          final bk1 onForgotPassword, final bk1 onRegister,
                                          final bk1 onPrivacy,
-                                         zl1 composer, int $changed) {
+                                         Composer composer, int $changed) {
         // A null in any of these four callbacks throws NullPointerException here, before any
         // composer call. onPrivacy is passed on without this check.
         onLoginSuccess.getClass();
@@ -27,54 +29,54 @@ public abstract class AuthScreens {
         onForgotPassword.getClass();
         onRegister.getClass();
 
-        composer.b0(-1479889044);
+        composer.startRestartGroup(-1479889044);
         // Each callback takes three bits, in parameter order: 4 if composer.h is true, otherwise
         // 2. For example, with all five false and $changed 0 the result is 2|16|128|1024|8192 =
         // 0x2492.
-        int $dirty = $changed | (composer.h(onLoginSuccess) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
-                | (composer.h(onForgotPassword) ? 256 : 128) | (composer.h(onRegister) ? 2048 : 1024)
-                | (composer.h(onPrivacy) ? 16384 : 8192);
+        int $dirty = $changed | (composer.changedInstance(onLoginSuccess) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onForgotPassword) ? 256 : 128) | (composer.changedInstance(onRegister) ? 2048 : 1024)
+                | (composer.changedInstance(onPrivacy) ? 16384 : 8192);
         // With that 0x2492 value and bit 0 clear, the masked value equals 0x2492, so the body is
         // skipped and the else branch runs. Any callback that set 4 instead of 2 makes the masked
         // value differ, and the body runs.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00002493) != 0x00002492)) {
-            Context context = (Context) composer.j(i9.b);
-            Object tmp0 = composer.O();
+        if (composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
+            Context context = (Context) composer.consume(i9.b);
+            Object tmp0 = composer.rememberedValue();
             p13 email$delegate;
             // Each state holder is created only when the value read back equals dg0.a. It is then
             // stored with k0, so later passes reuse the same holder and its contents.
             if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             email$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
+            Object tmp1 = composer.rememberedValue();
             p13 password$delegate;
             if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             password$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
+            Object tmp2 = composer.rememberedValue();
             p13 loading$delegate;
             if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(Boolean.FALSE); composer.k0(tmp2);
+                tmp2 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp2);
             }
             loading$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
+            Object tmp3 = composer.rememberedValue();
             p13 error$delegate;
             if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             error$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
+            Object tmp4 = composer.rememberedValue();
             p13 passwordVisible$delegate;
             if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(Boolean.FALSE); composer.k0(tmp4);
+                tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
             }
             passwordVisible$delegate = (p13) tmp4;
             zl0 scope;
-            Object tmp5 = composer.O();
+            Object tmp5 = composer.rememberedValue();
             if ((tmp5 == dg0.a)) {
-                tmp5 = sw.H(composer); composer.k0(tmp5);
+                tmp5 = sw.H(composer); composer.updateRememberedValue(tmp5);
             }
             scope = (zl0) tmp5;
 
@@ -94,13 +96,13 @@ public abstract class AuthScreens {
             // fourth-argument position where vp2.i receives onBack.
             vp2.i(k41.U(R.string.login, composer), k41.U(R.string.app_title, composer), k41.U(R.string.welcome_back, composer), onBack, null, null, sw.S(-751289277, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // The restart scope keeps the original $changed rather than $dirty, so a restart
             // re-enters with the caller's flags and recomputes the rest.
-            endRestartGroup.d = new LoginRecomposeScope(onLoginSuccess, onBack, onForgotPassword, onRegister, onPrivacy, $changed, (byte) 0);
+            endRestartGroup.updateScope(new LoginRecomposeScope(onLoginSuccess, onBack, onForgotPassword, onRegister, onPrivacy, $changed, (byte) 0));
         }
     }
 
@@ -108,81 +110,81 @@ public abstract class AuthScreens {
     // Register Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void RegisterScreen(final bk1 onBack, final bk1 onLogin, final bk1 onRegisterSuccess, zl1 composer, int $changed) {
+    public static final void RegisterScreen(final bk1 onBack, final bk1 onLogin, final bk1 onRegisterSuccess, Composer composer, int $changed) {
         // Only onBack and onLogin are checked for null here. onRegisterSuccess is not.
         onBack.getClass();
         onLogin.getClass();
 
-        composer.b0(568424302);
-        int $dirty = $changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onLogin) ? 32 : 16)
-                | (composer.h(onRegisterSuccess) ? 256 : 128);
+        composer.startRestartGroup(568424302);
+        int $dirty = $changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onLogin) ? 32 : 16)
+                | (composer.changedInstance(onRegisterSuccess) ? 256 : 128);
         // 0x93 covers bit 0 and the low bit of each of the three callback slots. If all three give
         // 2, 16 and 128 and bit 0 is clear, the masked value is 0x92 and the body is skipped.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000093) != 0x00000092)) {
-            Object tmp0 = composer.O();
+        if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
+            Object tmp0 = composer.rememberedValue();
             p13 nickname$delegate;
             if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             nickname$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
+            Object tmp1 = composer.rememberedValue();
             p13 password$delegate;
             if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             password$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
+            Object tmp2 = composer.rememberedValue();
             p13 confirmPassword$delegate;
             if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(("")); composer.k0(tmp2);
+                tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
             }
             confirmPassword$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
+            Object tmp3 = composer.rememberedValue();
             p13 email$delegate;
             if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             email$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
+            Object tmp4 = composer.rememberedValue();
             p13 errorMessage$delegate;
             if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(("")); composer.k0(tmp4);
+                tmp4 = i41.I(("")); composer.updateRememberedValue(tmp4);
             }
             errorMessage$delegate = (p13) tmp4;
-            Object tmp5 = composer.O();
+            Object tmp5 = composer.rememberedValue();
             p13 loading$delegate;
             if ((tmp5 == dg0.a)) {
-                tmp5 = i41.I(Boolean.FALSE); composer.k0(tmp5);
+                tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
             }
             loading$delegate = (p13) tmp5;
-            Object tmp6 = composer.O();
+            Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
             if ((tmp6 == dg0.a)) {
-                tmp6 = new oh3(0); composer.k0(tmp6);
+                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
-            Object tmp7 = composer.O();
+            Object tmp7 = composer.rememberedValue();
             p13 successMessage$delegate;
             if ((tmp7 == dg0.a)) {
-                tmp7 = i41.I((""));  composer.k0(tmp7);
+                tmp7 = i41.I((""));  composer.updateRememberedValue(tmp7);
             }
             successMessage$delegate = (p13) tmp7;
-            Object tmp8 = composer.O();
+            Object tmp8 = composer.rememberedValue();
             p13 agreedToTerms$delegate;
             if ((tmp8 == dg0.a)) {
-                tmp8 = i41.I(Boolean.FALSE); composer.k0(tmp8);
+                tmp8 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp8);
             }
             agreedToTerms$delegate = (p13) tmp8;
-            Object tmp9 = composer.O();
+            Object tmp9 = composer.rememberedValue();
             p13 showPassword$delegate;
             if ((tmp9 == dg0.a)) {
-                tmp9 = i41.I(Boolean.FALSE); composer.k0(tmp9);
+                tmp9 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp9);
             }
             showPassword$delegate = (p13) tmp9;
             zl0 scope;
-            Object tmp10 = composer.O();
+            Object tmp10 = composer.rememberedValue();
             if ((tmp10 == dg0.a)) {
-                tmp10 = sw.H(composer); composer.k0(tmp10);
+                tmp10 = sw.H(composer); composer.updateRememberedValue(tmp10);
             }
             scope = (zl0) tmp10;
 
@@ -197,38 +199,38 @@ public abstract class AuthScreens {
             // The countdown's current value is read on every pass and handed to sw.t along with
             // the one stored CountdownTicker.
             Integer num = countdown$delegate.j();
-            Object tmp11 = composer.O();
+            Object tmp11 = composer.rememberedValue();
             if ((tmp11 == dg0.a)) {
                 tmp11 = new CountdownTicker(countdown$delegate, null, (byte) 1);
-                composer.k0(tmp11);
+                composer.updateRememberedValue(tmp11);
             }
             sw.t((rk1) tmp11, composer, num);
 
             // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
             int b = $dirty & 0x0000000e;
-            Object tmp12 = composer.O();
+            Object tmp12 = composer.rememberedValue();
             // The ToggleAction is rebuilt when onBack's bits show 4 or the slot is still dg0.a.
             // Otherwise the stored instance, with its captured onBack, is reused.
             if ((b == 0x00000004) || tmp12 == dg0.a) {
                 tmp12 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 1);
-                composer.k0(tmp12);
+                composer.updateRememberedValue(tmp12);
             }
             p60.g(0, 1, (bk1) tmp12, composer, false);
 
-            ac2 tempState = h9.R(((fb0) composer.j(ib0.a)).n, composer);
+            ac2 tempState = h9.R(((fb0) composer.consume(ib0.a)).n, composer);
 
             // Full-size box hosting the scaffold and the verification dialog
             rd1 fillMaxSize = kj4.c;
             gq2 boxPolicy = xu.c(dv1.W, false);
-            int keyHash = Long.hashCode(composer.T);
-            ak3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 localMap = composer.getCurrentCompositionLocalMap();
             ov2 boxModifier = so2.P(composer, fillMaxSize);
             xf0.h.getClass();
-            composer.d0();
-            if ((composer.S)) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if ((composer.getInserting())) {
+                composer.createNode(zc2.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(dv1.s0, composer, boxPolicy);
             i41.O(dv1.r0, composer, localMap);
@@ -240,12 +242,12 @@ public abstract class AuthScreens {
             String title = k41.U(R.string.register, composer);
             String subtitle = k41.U(R.string.app_title, composer);
             String tips = k41.U(R.string.create_new_account, composer);
-            Object tmp13 = composer.O();
+            Object tmp13 = composer.rememberedValue();
             // Same rebuild rule as the first ToggleAction, but this one is built with kind 2 and
             // becomes the scaffold's back action.
             if ((b == 0x00000004) || tmp13 == dg0.a) {
                 tmp13 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 2);
-                composer.k0(tmp13);
+                composer.updateRememberedValue(tmp13);
             }
             bk1 onBackAction = (bk1) tmp13;
 
@@ -266,31 +268,31 @@ public abstract class AuthScreens {
             // When that result is true, a fixed literal is submitted in place of the nickname.
             String str = normalizeActionDispatcher ? "\u7528\u6237" : text;
 
-            Object tmp16 = composer.O();
+            Object tmp16 = composer.rememberedValue();
             // These two callbacks capture only state holders, so they are built once and never
             // rebuilt, whatever the dirty bits show.
             if (tmp16 == dg0.a) {
-                tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.k0(tmp16);
+                tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
             }
             bk1 onAgreedChange = (bk1) tmp16;
-            Object tmp17 = composer.O();
+            Object tmp17 = composer.rememberedValue();
             if (tmp17 == dg0.a) {
-                tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.k0(tmp17);
+                tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
             }
             bk1 onSendCodeAction = (bk1) tmp17;
 
             // This call comes after the scaffold and before composer.p(true), so it stays inside
             // the same box.
             RegisterRequests.submitRegistration(agreed, tempState, authApi, trim, str, onAgreedChange, onSendCodeAction, composer, 1769984);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // As on the other screens, the restart scope keeps the caller's $changed rather than
             // $dirty.
-            endRestartGroup.d = new NotificationPageLambda(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9);
+            endRestartGroup.updateScope(new NotificationPageLambda(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9));
         }
     }
 
@@ -299,35 +301,35 @@ public abstract class AuthScreens {
     // ═══════════════════════════════════════════════════════════════════════════
 
     public static final void PrivacyAgreement(final boolean agreed, final dk1 onAgreeChange,
-                                              final bk1 onPrivacyClick, zl1 composer, int $changed) {
-        composer.b0(1144719312);
+                                              final bk1 onPrivacyClick, Composer composer, int $changed) {
+        composer.startRestartGroup(1144719312);
         // Bits for onAgreeChange are never added here, so they come only from $changed. For
         // example, with $changed 0 and nothing else changed the value is 2|128 = 0x82, and 0x82 &
         // 0x93 is not 0x92, so the body still runs.
-        int $dirty = $changed | (composer.g(agreed) ? 4 : 2) | (composer.h(onPrivacyClick) ? 256 : 128);
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000093) != 0x00000092)) {
+        int $dirty = $changed | (composer.changed(agreed) ? 4 : 2) | (composer.changedInstance(onPrivacyClick) ? 256 : 128);
+        if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
             lv2 modifier = lv2.U;
             ov2 fullWidth = kj4.c(modifier, 1.0F);
             // b is true only when composer.g reported agreed as changed.
             boolean b = (0x0000000e & $dirty) == 0x00000004;
-            Object tmp0 = composer.O();
+            Object tmp0 = composer.rememberedValue();
             // Only a changed agreed rebuilds PrivacyCheckedChange. A new onAgreeChange with the
             // same agreed keeps the stored instance.
             if (b || (tmp0 == dg0.a)) {
-                tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.k0(tmp0);
+                tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
             ov2 modifier2 = so2.w(fullWidth, false, null, null, (bk1) tmp0, 15);
             pr verticalAlignment = dv1.g0;
             l74 policy = k74.a(s42.g, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            ak3 value = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 value = composer.getCurrentCompositionLocalMap();
             ov2 stack$iv = so2.P(composer, modifier2);
             xf0.h.getClass();
-            composer.d0();
-            if ((composer.S)) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if ((composer.getInserting())) {
+                composer.createNode(zc2.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(dv1.s0, composer, policy);
             i41.O(dv1.r0, composer, value);
@@ -339,20 +341,20 @@ public abstract class AuthScreens {
             d31 localColors = ib0.a;
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
             // the first two arguments of mh3.c.
-            mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.j(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
-            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.j(localColors)).s, u41.s(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.consume(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
+            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.consume(localColors)).s, u41.s(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
             long sp = u41.s(13);
             ji1 fontWeight = ji1.Z;
             // Only this second text carries the click modifier for onPrivacyClick. The whole row's
             // click goes through PrivacyCheckedChange instead.
             jy4.b("\u300a\u9690\u79c1\u653f\u7b56\u300b", so2.w(modifier, false, null, null, onPrivacyClick, 15), accentColor, sp, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        n14 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
-            endRestartGroup.d = new PrivacyAgreementRecomposeScope(agreed, onAgreeChange, onPrivacyClick, $changed, (byte) 0);
+            endRestartGroup.updateScope(new PrivacyAgreementRecomposeScope(agreed, onAgreeChange, onPrivacyClick, $changed, (byte) 0));
         }
     }
 
@@ -361,67 +363,67 @@ public abstract class AuthScreens {
     // ═══════════════════════════════════════════════════════════════════════════
 
     public static final void ForgotPasswordScreen(final bk1 onSendCode, final bk1 onBack,
-                                                  zl1 composer, int $changed) {
+                                                  Composer composer, int $changed) {
         onSendCode.getClass();
         onBack.getClass();
 
-        composer.b0(-1779039777);
-        int $dirty = $changed | (composer.h(onSendCode) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
+        composer.startRestartGroup(-1779039777);
+        int $dirty = $changed | (composer.changedInstance(onSendCode) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         // With only two slots the mask is 0x13. If both callbacks give 2 and 16 and bit 0 is
         // clear, the value is 0x12 and the body is skipped.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000013) != 0x00000012)) {
-            Object tmp0 = composer.O();
+        if (composer.shouldExecute(($dirty & 0x00000013) != 0x00000012, $dirty & 1)) {
+            Object tmp0 = composer.rememberedValue();
             p13 email$delegate;
             if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             email$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
+            Object tmp1 = composer.rememberedValue();
             p13 code$delegate;
             if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             code$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
+            Object tmp2 = composer.rememberedValue();
             p13 newPassword$delegate;
             if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(("")); composer.k0(tmp2);
+                tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
             }
             newPassword$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
+            Object tmp3 = composer.rememberedValue();
             p13 confirmPassword$delegate;
             if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             confirmPassword$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
+            Object tmp4 = composer.rememberedValue();
             p13 isLoading$delegate;
             if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(Boolean.FALSE); composer.k0(tmp4);
+                tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
             }
             isLoading$delegate = (p13) tmp4;
-            Object tmp5 = composer.O();
+            Object tmp5 = composer.rememberedValue();
             p13 resetSuccess$delegate;
             if ((tmp5 == dg0.a)) {
-                tmp5 = i41.I(Boolean.FALSE); composer.k0(tmp5);
+                tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
             }
             resetSuccess$delegate = (p13) tmp5;
-            Object tmp6 = composer.O();
+            Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
             if ((tmp6 == dg0.a)) {
-                tmp6 = new oh3(0); composer.k0(tmp6);
+                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
-            Object tmp7 = composer.O();
+            Object tmp7 = composer.rememberedValue();
             p13 errorMessage$delegate;
             if ((tmp7 == dg0.a)) {
-                tmp7 = i41.I(("")); composer.k0(tmp7);
+                tmp7 = i41.I(("")); composer.updateRememberedValue(tmp7);
             }
             errorMessage$delegate = (p13) tmp7;
             zl0 scope;
-            Object tmp8 = composer.O();
+            Object tmp8 = composer.rememberedValue();
             if ((tmp8 == dg0.a)) {
-                tmp8 = sw.H(composer); composer.k0(tmp8);
+                tmp8 = sw.H(composer); composer.updateRememberedValue(tmp8);
             }
             scope = (zl0) tmp8;
 
@@ -435,10 +437,10 @@ public abstract class AuthScreens {
             String resetPasswordFailed = k41.U(R.string.reset_password_failed, composer);
             String sendResetCodeFailed = k41.U(R.string.send_reset_code_failed, composer);
             Integer num = countdown$delegate.j();
-            Object tmp9 = composer.O();
+            Object tmp9 = composer.rememberedValue();
             if ((tmp9 == dg0.a)) {
                 tmp9 = new CountdownTicker(countdown$delegate, null, (byte) 0);
-                composer.k0(tmp9);
+                composer.updateRememberedValue(tmp9);
             }
             sw.t((rk1) tmp9, composer, num);
 
@@ -451,12 +453,12 @@ public abstract class AuthScreens {
             String stringResource4 = k41.U(R.string.enter_email_to_reset, composer);
             vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, sw.S(-904905560, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // This passes the caller's $changed so a restart re-derives $dirty.
-            endRestartGroup.d = new ForgotPasswordRecomposeScope(onSendCode, onBack, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ForgotPasswordRecomposeScope(onSendCode, onBack, $changed, (byte) 0));
         }
     }
 }

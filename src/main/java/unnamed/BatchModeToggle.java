@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class BatchModeToggle implements CardContent {
     public final byte kind;
@@ -37,12 +38,12 @@ public final class BatchModeToggle implements CardContent {
         if (k == 0) {
             StateHolder2 st = (wp3) c;
             RowContentScope res = (RowContentScope) param1;
-            m12 composer = (m12) param2;
+            Composer composer = (Composer) param2;
             int mask = (Integer) param3;
             res.getClass();
             // The body emits unless the masked bits equal 16, in which case V() skips
             // recomposition.
-            if (composer.S(mask & 1, (mask & 0x11) != 16)) {
+            if (composer.shouldExecute((mask & 0x11) != 16, mask & 1)) {
                 int fmt;
                 int fmtRes;
                 // Each branch passes its own integer key to resourceString, so the two label
@@ -61,49 +62,49 @@ public final class BatchModeToggle implements CardContent {
                 long col = state ? ColorMath.withAlpha(0.95f, -20062990535491584L) : -59624127572475904L;
                 TextComposable.text(txt, null, col, sz, font, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return unit;
         } else if (k == 1) {
             tz1 onToggle = (tz1) c;
             zw2 col = (zw2) param1;
-            m12 composer = (m12) param2;
+            Composer composer = (Composer) param2;
             int mask = (Integer) param3;
             col.getClass();
-            if (composer.S(mask & 1, (mask & 0x11) != 16)) {
+            if (composer.shouldExecute((mask & 0x11) != 16, mask & 1)) {
                 // The toggle shows the opposite of enabled.
                 boolean inverted = !state;
-                boolean ch = composer.f(onToggle);
-                Object obj = composer.P();
+                boolean ch = composer.changed(onToggle);
+                Object obj = composer.rememberedValue();
                 // The ToggleAction is rebuilt only when onToggle has changed or the slot is still
                 // empty; otherwise the stored instance is reused across recompositions.
                 if (ch || obj == EmptyMarker.value) {
                     obj = new ToggleAction(onToggle, (byte) 2);
-                    composer.k0(obj);
+                    composer.updateRememberedValue(obj);
                 }
                 ToggleViews.toggle(inverted, (rz1) obj, MusicComposables2.SPRING_ANIMATION_SPEC_2, null, false, null, null, null, null, null, null, composer, 384, 16376);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return unit;
         } else {
             RefreshState builder = (RefreshState) c;
             BoxLayoutScope box = (BoxLayoutScope) param1;
-            m12 composer = (m12) param2;
+            Composer composer = (Composer) param2;
             int mask = (Integer) param3;
             // When the caller supplied no stability bits for box, they are computed here: 4 if box
             // changed, 2 if not.
             if ((mask & 6) == 0) {
-                mask |= composer.f(box) ? 4 : 2;
+                mask |= composer.changed(box) ? 4 : 2;
             }
             // The skip test includes the box bits, so a changed box forces the indicator to
             // redraw.
-            if (composer.S(mask & 1, (mask & 0x13) != 18)) {
+            if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
                 RefreshIndicator renderer = RefreshIndicator.INSTANCE;
                 ej3 mod = box.align(ColorTokens.empty, TextColorSpec.cornerAlign);
                 renderer.draw(builder, state, mod, 0L, 0L, 0.0f, composer, 1572864);
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return unit;
         }

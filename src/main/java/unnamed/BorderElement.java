@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures Border arguments so h can call Border again with a composer.
  */
@@ -24,7 +26,7 @@ public final class BorderElement implements rk1 {
 
    @Override
    public final Object h(Object composerObject, Object changedObject) {
-      zl1 composer = (zl1)composerObject;
+      Composer composer = (Composer)composerObject;
       // The changed flags come from the fixed value 1572913, whatever changedObject holds.
       int changed = ComposerUtils.updateChangedFlags(1572913);
       ChannelUtils.Border(this.label, this.drawModifier, this.enabled, this.borderWidth, this.cornerRadius, this.elevation, this.modifier, composer, changed);

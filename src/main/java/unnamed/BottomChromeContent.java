@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The field names do not follow the constructor's parameter names, so the constructor assignments
  * are the only reliable mapping.
@@ -44,7 +46,7 @@ public final class BottomChromeContent implements TwoArgFunction {
         int changed = ((Integer) arg2).intValue();
         // The low two flag bits decide whether this call may be skipped; skipping must go through
         // skipToGroupEnd.
-        if (c.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (c.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Pager visibility is read inside this lambda and handed to PlayerStateContent as a
             // plain boolean, together with the other stored fields.
             boolean pagerVisible = PagerUtils.isPagerVisible(bottomChromeContent.onQueue, c);

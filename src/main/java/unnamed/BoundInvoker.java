@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 // 重组时以相同参数重新调用面板组件
 public final class BoundInvoker implements Function2 {
     public final PanelState scope;

@@ -35,7 +35,7 @@ public final class ChatBubbleContent implements rk1 {
         int flags = ((Number) flagsArg).intValue();
         // The body runs unless the low two flag bits equal 2 and the check allows skipping. In
         // that case the whole group is skipped below.
-        if (com.dorratix.music.R(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             gr1 holder = e42.a;
             fv2 element = fv2.U;
             ov2 modifier = this.layoutState.d(element);

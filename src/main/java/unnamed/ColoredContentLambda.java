@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of several small composables, picked by screenIndex, in the color held in textColor.
@@ -37,12 +38,12 @@ public final class ColoredContentLambda implements rk1 {
             // Same back icon as case 10, but at 20 and with a color derived from textColor rather
             // than textColor itself.
             default: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
                 // This check reads only the two low bits of changed. For changed = 6, bit 0 is 0
                 // and 6 & 3 == 2, so the second argument is false. Every guarded case repeats this
                 // check word for word.
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final iz1 backIcon = vp2.N();
                     final String description = k41.U(R.string.back, composer);
                     // The 0.88 factor applies only in this branch; cases 10 and 11 pass textColor
@@ -53,40 +54,40 @@ public final class ColoredContentLambda implements rk1 {
                 else {
                     // When the check fails, nothing is drawn and composer.U() is called instead.
                     // Each guarded case keeps this else branch.
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Differs from the default branch only in the size (21 instead of 20) and the
             // unmodified color.
             case 10: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     zw1.a(vp2.N(), k41.U(R.string.back, composer), kj4.j(instance, 21.0f), textColor, composer, 384, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 11: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Uses a drawable resource through zw1.b instead of a vector from vp2.N(). The
                     // sixth argument here is 392, not 384.
                     zw1.b(a61.A(R.drawable.ic_chevron_left, composer, 0), k41.U(R.string.back, composer), kj4.j(instance, 22.0f), textColor, composer, 392, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 12: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     iz1 clearIcon;
                     // The clear icon is built once and cached.
                     if ((clearIcon = si5.G) == null) {
@@ -120,86 +121,86 @@ public final class ColoredContentLambda implements rk1 {
                     zw1.a(clearIcon, k41.U(R.string.clear, composer), kj4.j(instance, 18.0f), textColor, composer, 384, 0);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 13: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ji1 style = ji1.Z;
                     // The label is a literal rather than a string resource like in the other
                     // cases, so it does not change with the locale.
                     jy4.b("\u9690\u79c1\u653f\u7b56", null, textColor, 0L, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 14: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // A literal description is passed with a null modifier. Case 8 draws the same
                     // icon with a resource string instead.
                     zw1.a(to2.s(), "\u8fd4\u56de", null, textColor, composer, 48, 4);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 8: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     zw1.a(to2.s(), k41.U(R.string.back, composer), null, textColor, composer, 0, 4);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 7: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final String stringResource = k41.U(R.string.account_info, composer);
                     final long fontSize = u41.s(20);
                     final ji1 style = ji1.Z;
                     jy4.b(stringResource, null, textColor, fontSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             case 6: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Layout cases 0–6 open a node with d0 and must close it with p(true). Every
                     // d0 needs exactly one matching p(true), or the later nesting is off.
                     final ov2 paddedModifier = mh3.Y(kj4.c, 10.0f, 0.0f, 2);
                     final l74 rowPolicy = k74.a(s42.k, dv1.g0, composer, 54);
                     // The key is taken from composer.T before d0 opens the node, as in every
                     // layout case here.
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     // The only effect of this line is to load xf0.h. It throws
                     // NullPointerException if that field is null.
                     xf0.h.getClass();
-                    composer.d0();
+                    composer.startReusableNode();
                     // Exactly one of k(zc2.M0) or n0() runs per node. The i41.O writes below must
                     // come after this branch.
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     // The slot writes run in the same order in every layout case: policy, locals,
                     // key, then modifier.
@@ -218,32 +219,32 @@ public final class ColoredContentLambda implements rk1 {
                     a61.d(composer, kj4.n(instance, 5.0f));
                     jy4.b(k41.U(R.string.playlist_add_to_queue, composer), null, color, u41.s(14), ji1.Y, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row opened by d0; it must be the last call in the row.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Matches case 2 apart from calling Surface2 instead of BaseProcess and using a
             // trailing width of 26 instead of 24. Edits to one usually belong in both.
             case 5: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.Y(kj4.c, 10.0f, 0.0f, 2);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(new di(8.0f, true, new q71((byte)6)), alignment, composer, 54);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     final wf0 policySlot = dv1.s0;
                     i41.O(policySlot, composer, rowPolicy);
@@ -263,17 +264,17 @@ public final class ColoredContentLambda implements rk1 {
                     Surface2.skeletonBlock(10.0f, 390, 0, color, composer, kj4.j(instance, 46.0f));
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(6.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
-                    final int columnKey = Long.hashCode(composer.T);
-                    final ak3 columnLocalMap = composer.l();
+                    final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final ov2 columnModifier = so2.P(composer, weightModifier);
                     // This column is opened while the row is still open, so it nests inside the
                     // row.
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(policySlot, composer, columnPolicy);
                     i41.O(localsSlot, composer, columnLocalMap);
@@ -284,35 +285,35 @@ public final class ColoredContentLambda implements rk1 {
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.42f), 8.0f));
                     // Closes the column first. The next block is then drawn in the row, after the
                     // column.
-                    composer.p(true);
+                    composer.endNode();
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.n(instance, 26.0f), 8.0f));
                     // Closes the row. Moving the block above this line to after it would take it
                     // out of the row.
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Matches case 1 except that the blocks come from Surface2 instead of BaseProcess.
             case 4: {
-                final zl1 composer = (zl1) composerArg;
+                final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.Y(kj4.c, 16.0f, 0.0f, 2);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(s42.g, alignment, composer, 48);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, rowPolicy);
                     i41.O(dv1.r0, composer, localMap);
@@ -326,31 +327,31 @@ public final class ColoredContentLambda implements rk1 {
                     Surface2.skeletonBlock(14.0f, 390, 0, color, composer, iconModifier);
                     a61.d(composer, kj4.n(instance, 10.0f));
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.n(instance, 104.0f), 12.0f));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Matches case 0 except that the blocks come from Surface2 instead of BaseProcess.
             case 3: {
-                final zl1 composer = (zl1)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.W(kj4.c, 18.0f);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(new di(14.0f, true, new q71((byte)6)), alignment, composer, 54);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     final wf0 policySlot = dv1.s0;
                     i41.O(policySlot, composer, rowPolicy);
@@ -365,15 +366,15 @@ public final class ColoredContentLambda implements rk1 {
                     i41.O(modifierSlot, composer, rowModifier);
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(10.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
-                    final int columnKey = Long.hashCode(composer.T);
-                    final ak3 columnLocalMap = composer.l();
+                    final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final ov2 columnModifier = so2.P(composer, weightModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(policySlot, composer, columnPolicy);
                     i41.O(localsSlot, composer, columnLocalMap);
@@ -389,34 +390,34 @@ public final class ColoredContentLambda implements rk1 {
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.56f), 10.0f));
                     // Closes the column before the 112 square, so the square is a sibling of the
                     // column inside the row.
-                    composer.p(true);
+                    composer.endNode();
                     Surface2.skeletonBlock(24.0f, 390, 0, color, composer, kj4.j(instance, 112.0f));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Matches case 5 except that the blocks come from BaseProcess and the trailing width
             // is 24.
             case 2: {
-                final zl1 composer = (zl1)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.Y(kj4.c, 10.0f, 0.0f, 2);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(new di(8.0f, true, new q71((byte)6)), alignment, composer, 54);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     final wf0 policySlot = dv1.s0;
                     i41.O(policySlot, composer, rowPolicy);
@@ -434,15 +435,15 @@ public final class ColoredContentLambda implements rk1 {
                     BaseProcess.skeletonBlock(10.0f, 390, 0, color, composer, kj4.j(instance, 46.0f));
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(6.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
-                    final int columnKey = Long.hashCode(composer.T);
-                    final ak3 columnLocalMap = composer.l();
+                    final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final ov2 columnModifier = so2.P(composer, weightModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(policySlot, composer, columnPolicy);
                     i41.O(localsSlot, composer, columnLocalMap);
@@ -450,33 +451,33 @@ public final class ColoredContentLambda implements rk1 {
                     i41.O(modifierSlot, composer, columnModifier);
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.66f), 11.0f));
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.42f), 8.0f));
-                    composer.p(true);
+                    composer.endNode();
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.n(instance, 24.0f), 8.0f));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Matches case 4 except that the blocks come from BaseProcess.
             case 1: {
-                final zl1 composer = (zl1)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.Y(kj4.c, 16.0f, 0.0f, 2);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(s42.g, alignment, composer, 48);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, rowPolicy);
                     i41.O(dv1.r0, composer, localMap);
@@ -489,39 +490,39 @@ public final class ColoredContentLambda implements rk1 {
                     BaseProcess.skeletonBlock(14.0f, 390, 0, color, composer, iconModifier);
                     a61.d(composer, kj4.n(instance, 10.0f));
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.n(instance, 104.0f), 12.0f));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Unlike the other cases, there is no guard and no composer.U() call, so
             // MusicComposeUtils.render runs on every call.
             case 9: {
-                final zl1 composer = (zl1)composerArg;
+                final Composer composer = (Composer)composerArg;
                 ((Integer)changedArg).intValue();
                 MusicComposeUtils.render(textColor, composer, h51.e0(1));
                 return unit;
             }
             // Matches case 3 except that the blocks come from BaseProcess.
             case 0: {
-                final zl1 composer = (zl1)composerArg;
+                final Composer composer = (Composer)composerArg;
                 final int changed = (int)changedArg;
-                if (com.dorratix.music.R(changed & 0x1, (changed & 0x3) != 0x2)) {
+                if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final ov2 paddedModifier = mh3.W(kj4.c, 18.0f);
                     final pr alignment = dv1.g0;
                     final l74 rowPolicy = k74.a(new di(14.0f, true, new q71((byte)6)), alignment, composer, 54);
-                    final int compositeKey = Long.hashCode(composer.T);
-                    final ak3 localMap = composer.l();
+                    final int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 localMap = composer.getCurrentCompositionLocalMap();
                     final ov2 rowModifier = so2.P(composer, paddedModifier);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     final wf0 policySlot = dv1.s0;
                     i41.O(policySlot, composer, rowPolicy);
@@ -535,15 +536,15 @@ public final class ColoredContentLambda implements rk1 {
                     i41.O(modifierSlot, composer, rowModifier);
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(10.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
-                    final int columnKey = Long.hashCode(composer.T);
-                    final ak3 columnLocalMap = composer.l();
+                    final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    final ak3 columnLocalMap = composer.getCurrentCompositionLocalMap();
                     final ov2 columnModifier = so2.P(composer, weightModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(colorScheme);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(colorScheme);
                     }
                     else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(policySlot, composer, columnPolicy);
                     i41.O(localsSlot, composer, columnLocalMap);
@@ -555,12 +556,12 @@ public final class ColoredContentLambda implements rk1 {
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.78f), 25.0f));
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 1.0f), 10.0f));
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.56f), 10.0f));
-                    composer.p(true);
+                    composer.endNode();
                     BaseProcess.skeletonBlock(24.0f, 390, 0, color, composer, kj4.j(instance, 112.0f));
-                    composer.p(true);
+                    composer.endNode();
                 }
                 else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -15,24 +15,25 @@ import androidx.compose.ui.input.pointer.PointerInputEventHandler
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 import java.io.Closeable
+import androidx.compose.runtime.Composer
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
-fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: m12, changed: Int) {
-    composer.c0(-801361937)
+fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: Composer, changed: Int) {
+    composer.startRestartGroup(-801361937)
     // Each parameter contributes one of two bits, depending on the composer check. With changed =
     // 0, composer.f(list) true and composer.h(onClick) false, dirty = 4 or 16 = 20.
-    val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
+    val dirty = changed or (if (composer.changed(list)) 4 else 2) or (if (composer.changedInstance(onClick)) 32 else 16)
     // The body is skipped only when the masked bits equal exactly 146. That is 2 from list, 16
     // from onClick, 128 from changed, and bit 1 clear. For dirty = 20 the masked value is 16, so
     // the card is rebuilt.
-    if (composer.S(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val title = kg1.X(R.string.hot_music, composer)
         val description = kg1.X(R.string.hot_music_desc, composer)
         val countText = kg1.Y(R.string.songs_count_short, arrayOf<Any>(list.size), composer)
-        val colors = (composer.j(kc3.a) as hc3).a
+        val colors = (composer.consume(kc3.a) as hc3).a
         val darkTheme = b16.b(composer)
-        val glassStyle = o43.a(composer.j(o43.a) as du, composer)
+        val glassStyle = o43.a(composer.consume(o43.a) as du, composer)
         // Glass style in the dark theme uses fixed colours from xl0.c; every other case takes the
         // theme colours.
         val titleColor = if (glassStyle && darkTheme) xl0.c(0.98f, -4294967296L) else colors.q
@@ -47,7 +48,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             if (darkTheme) kc5(xl0.c(0.7f, -72057594037927936L), 1065353216L, 3.0f)
             else kc5(xl0.c(0.06f, -72057594037927936L), 1065353216L, 2.0f)
         } else null
-        val rememberedSource = composer.P()
+        val rememberedSource = composer.rememberedValue()
         val empty = zq0.a
         // One interaction source is remembered and shared by the pressed-state read and the
         // clickable modifier, so presses on the card drive the scale.
@@ -72,27 +73,27 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         // The handler is rebuilt when the list bits read 4 or the onClick bits read 32. Otherwise
         // the stored lambda is reused, still capturing the list and onClick it was built with.
         val clickKeysChanged = (dirty and 0xe) == 4 || (dirty and 0x70) == 32
-        var clickHandler = composer.P()
+        var clickHandler = composer.rememberedValue()
         if (clickKeysChanged || clickHandler === empty) {
             clickHandler = d3(list, onClick, 29.toByte())
-            composer.k0(clickHandler)
+            composer.updateRememberedValue(clickHandler)
         }
         val clickableModifier = b20.A(scaledModifier, interactionSource, indication, false, null, null, clickHandler as rz1, 28)
         val columnAlignment = x15.p
         val columnArrangement = vs0.g
         val columnPolicy = om0.a(columnArrangement, columnAlignment, composer, 48)
-        val columnKeyHash = composer.U.hashCode()
-        val columnLocals = composer.l()
+        val columnKeyHash = composer.compoundKeyHash.hashCode()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnModifier = ql0.I(composer, clickableModifier)
         val nodeFactory = dw2.T
         // This sequence opens a layout node: e0, then k(nodeFactory) when composer.T is true or n0
         // otherwise, then setters for policy, locals, key hash and modifier. The box, placeholder,
         // badge and text column repeat it, and each closes with composer.p(true).
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setPolicy = ac2.n
         kb6.e(setPolicy, composer, columnPolicy)
@@ -120,14 +121,14 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val boxModifier = cardModifier.then(shadowModifier)
         val topStart = x15.c
         val boxPolicy = yz.c(topStart, false)
-        val boxKeyHash = composer.U.hashCode()
-        val boxLocals = composer.l()
+        val boxKeyHash = composer.compoundKeyHash.hashCode()
+        val boxLocals = composer.currentCompositionLocalMap
         val boxContentModifier = ql0.I(composer, boxModifier)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setPolicy, composer, boxPolicy)
         kb6.e(setLocals, composer, boxLocals)
@@ -146,37 +147,37 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         // Only the first song supplies a cover. Each branch opens its group with a different key
         // so their contents are never matched against each other.
         if (!list.isEmpty()) {
-            composer.b0(416786221)
+            composer.startReplaceGroup(416786221)
             val music = list.get(0)
             val localContext = ta.b
-            val context = composer.j(localContext) as Context
-            var rememberedLoader = composer.P()
+            val context = composer.consume(localContext) as Context
+            var rememberedLoader = composer.rememberedValue()
             // The loader is created once from the current Context and is not rebuilt when the
             // Context changes.
             if (rememberedLoader === empty) {
                 rememberedLoader = yl3(context)
-                composer.k0(rememberedLoader)
+                composer.updateRememberedValue(rememberedLoader)
             }
             val loader = rememberedLoader as yl3
-            var rememberedUrl = composer.P()
+            var rememberedUrl = composer.rememberedValue()
             if (rememberedUrl === empty) {
                 // The cover URL state starts at null, so the fallback image below is requested
                 // until a value is stored.
                 rememberedUrl = ie1.B(null)
-                composer.k0(rememberedUrl)
+                composer.updateRememberedValue(rememberedUrl)
             }
             val coverUrl = rememberedUrl as wp3
             val musicId = music.id
             // The effect is rebuilt when the loader or song changes and receives the coverUrl
             // state that the request below reads. It is also run with the song's id as its key.
-            val effectKeysChanged = composer.h(loader) or composer.h(music)
-            var coverEffect = composer.P()
+            val effectKeysChanged = composer.changedInstance(loader) or composer.changedInstance(music)
+            var coverEffect = composer.rememberedValue()
             if (effectKeysChanged || coverEffect === empty) {
                 coverEffect = p72(loader, music, coverUrl, null, 1.toByte())
-                composer.k0(coverEffect)
+                composer.updateRememberedValue(coverEffect)
             }
             lc3.f(coverEffect as h02, composer, musicId)
-            val request = zf2(composer.j(localContext) as Context)
+            val request = zf2(composer.consume(localContext) as Context)
             val url = coverUrl.getValue() as String?
             // Falls back to the server's default image while no cover is known
             request.c = if (url == null) mw4.p + "/api/user/avatar/default" else url
@@ -184,18 +185,18 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             na1.a(request.a(), title, fillMaxSize, pu0.a, 0.0f, composer, 1573248, 1976)
             // The cover branch emits no node of its own, so it only closes its group. The
             // placeholder branch closes its node with p(true) and then its group with p(false).
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(417638690)
+            composer.startReplaceGroup(417638690)
             val centerPolicy = yz.c(x15.g, false)
-            val placeholderKeyHash = composer.U.hashCode()
-            val placeholderLocals = composer.l()
+            val placeholderKeyHash = composer.compoundKeyHash.hashCode()
+            val placeholderLocals = composer.currentCompositionLocalMap
             val placeholderModifier = ql0.I(composer, fillMaxSize)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setPolicy, composer, centerPolicy)
             kb6.e(setLocals, composer, placeholderLocals)
@@ -204,8 +205,8 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             // The placeholder icon is 56 in size with alpha 0.7 and is centred by the box policy
             // built above.
             ae1.c(og1.K(R.drawable.music, composer, 0), title, tf5.k(companion, 56.0f), null, null, 0.7f, null, composer, 197000, 88)
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         }
         // Two fully transparent stops followed by one built with a 0.55 alpha factor darken only
         // the lower part of the cover.
@@ -218,7 +219,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         // The non-glass branch still opens and closes a group with its own key, so both styles
         // leave the same group structure.
         if (glassStyle) {
-            composer.b0(418648701)
+            composer.startReplaceGroup(418648701)
             val glossColors = arrayOf(
                 xl0(xl0.c(0.15f, -4294967296L)),
                 xl0(0L),
@@ -226,10 +227,10 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
                 xl0(xl0.c(0.05f, -4294967296L))
             )
             yz.a(fillMaxSize.withBrushBackground(cw4.j(8, ql0.G(glossColors)), null, 6), composer, 6)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(419404047)
-            composer.p(false)
+            composer.startReplaceGroup(419404047)
+            composer.endReplaceGroup()
         }
         // The badge sits at the x15.i alignment inside the box, 10 in from the edges. In glass
         // style it gets a 0.5 border, and its content has inner padding of 10 and 5.
@@ -241,14 +242,14 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             5.0f
         )
         val badgePolicy = yz.c(topStart, false)
-        val badgeKeyHash = composer.U.hashCode()
-        val badgeLocals = composer.l()
+        val badgeKeyHash = composer.compoundKeyHash.hashCode()
+        val badgeLocals = composer.currentCompositionLocalMap
         val badgeContentModifier = ql0.I(composer, badgeModifier)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setPolicy, composer, badgePolicy)
         kb6.e(setLocals, composer, badgeLocals)
@@ -270,18 +271,18 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         )
         // The first p(true) closes the badge node and the second closes the box, so the text
         // column that follows is placed under the cover.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
         val textColumnModifier = paddingSymmetric(tf5.d(companion, 1.0f), 4.0f, 2.0f)
         val textPolicy = om0.a(columnArrangement, x15.o, composer, 0)
-        val textKeyHash = composer.U.hashCode()
-        val textLocals = composer.l()
+        val textKeyHash = composer.compoundKeyHash.hashCode()
+        val textLocals = composer.currentCompositionLocalMap
         val textContentModifier = ql0.I(composer, textColumnModifier)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setPolicy, composer, textPolicy)
         kb6.e(setLocals, composer, textLocals)
@@ -300,69 +301,69 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             composer, 1597440, 24960, 110506
         )
         // These close the text column and then the outer column opened at the top.
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The lambda captures the original changed value, not dirty, so a restart recomputes the
         // change bits from scratch.
-        scope.d = s72(list, onClick, modifier, changed, 0.toByte())
+        scope.updateScope(s72(list, onClick, modifier, changed, 0.toByte()))
     }
 }
 
-fun ProfileAvatarImage(repository: SearchRepository, composer: m12, changed: Int) {
-    composer.c0(1991581797)
-    val dirty = (if (composer.h(repository)) 4 else 2) or changed
+fun ProfileAvatarImage(repository: SearchRepository, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1991581797)
+    val dirty = (if (composer.changedInstance(repository)) 4 else 2) or changed
     // With a single parameter the mask is 3. The body is skipped only when the repository check
     // gave 2 and bit 1 is clear.
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val repositoryBits = dirty and 0xe
         // Visibility is derived through hi5.a from pv with tag 2 and is rebuilt when the
         // repository bits read 4 or composer.f(repository) is true.
-        val visibleKeyChanged = repositoryBits == 4 || composer.f(repository)
-        var visibleState = composer.P()
+        val visibleKeyChanged = repositoryBits == 4 || composer.changed(repository)
+        var visibleState = composer.rememberedValue()
         val empty = zq0.a
         if (visibleKeyChanged || visibleState === empty) {
             visibleState = hi5.a(pv(repository, 2.toByte()))
-            composer.k0(visibleState)
+            composer.updateRememberedValue(visibleState)
         }
         // The avatar is emitted only while the derived value is true; otherwise an empty group
         // with a distinct key keeps the structure balanced.
         if ((visibleState as zk5).getValue() as Boolean) {
-            composer.b0(535437134)
-            val contentKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var content = composer.P()
+            composer.startReplaceGroup(535437134)
+            val contentKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var content = composer.rememberedValue()
             if (contentKeyChanged || content === empty) {
                 content = xv(repository, 0.toByte())
-                composer.k0(content)
+                composer.updateRememberedValue(content)
             }
             val painter = content as s04
             // The painter and the pointer handler are both keyed on the repository, so a new
             // repository replaces them together.
-            val handlerKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var handler = composer.P()
+            val handlerKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var handler = composer.rememberedValue()
             if (handlerKeyChanged || handler === empty) {
                 handler = yv(repository, 0.toByte())
-                composer.k0(handler)
+                composer.updateRememberedValue(handler)
             }
             val pointerHandler = handler as PointerInputEventHandler
             // The pointer modifier is keyed on the repository, so pointer input restarts with the
             // new handler when the repository changes. The image is 40 by 40.
             ym2.c(painter, wr5.a(bj3.a, repository, pointerHandler), ob1.a(40.0f, 40.0f), composer, 0, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(535820573)
-            composer.p(false)
+            composer.startReplaceGroup(535820573)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = qv(repository, changed, 1.toByte())
+        scope.updateScope(qv(repository, changed, 1.toByte()))
     }
 }
 
@@ -371,17 +372,17 @@ fun ProfileAvatarImage(repository: SearchRepository, composer: m12, changed: Int
  * Each has its own painter and handler (tags 1 and 2), and sa.s is passed true for the first and
  * false for the second.
  */
-fun ProfileAvatarToggle(repository: SearchRepository, composer: m12, changed: Int) {
-    composer.c0(2025287684)
-    val dirty = (if (composer.h(repository)) 4 else 2) or changed
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
+fun ProfileAvatarToggle(repository: SearchRepository, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2025287684)
+    val dirty = (if (composer.changedInstance(repository)) 4 else 2) or changed
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val repositoryBits = dirty and 0xe
-        val firstKeyChanged = repositoryBits == 4 || composer.f(repository)
-        var firstState = composer.P()
+        val firstKeyChanged = repositoryBits == 4 || composer.changed(repository)
+        var firstState = composer.rememberedValue()
         val empty = zq0.a
         if (firstKeyChanged || firstState === empty) {
             firstState = hi5.a(pv(repository, 0.toByte()))
-            composer.k0(firstState)
+            composer.updateRememberedValue(firstState)
         }
         // first.a decides whether the first avatar is shown; first.c, first.d and first.e are
         // passed on to sa.s.
@@ -389,81 +390,81 @@ fun ProfileAvatarToggle(repository: SearchRepository, composer: m12, changed: In
         val firstVisible = first.a
         val companion = bj3.a
         if (firstVisible) {
-            composer.b0(-354609545)
-            val contentKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var content = composer.P()
+            composer.startReplaceGroup(-354609545)
+            val contentKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var content = composer.rememberedValue()
             if (contentKeyChanged || content === empty) {
                 content = xv(repository, 1.toByte())
-                composer.k0(content)
+                composer.updateRememberedValue(content)
             }
             val painter = content as s04
             val style = first.d
             val flag = first.e
-            val handlerKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var handler = composer.P()
+            val handlerKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var handler = composer.rememberedValue()
             if (handlerKeyChanged || handler === empty) {
                 handler = yv(repository, 1.toByte())
-                composer.k0(handler)
+                composer.updateRememberedValue(handler)
             }
             val pointerModifier = wr5.a(companion, repository, handler as PointerInputEventHandler)
             val offset = first.c
             sa.s(painter, true, style, flag, ob1.a(40.0f, 40.0f), offset, pointerModifier, composer, 48, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-353981826)
-            composer.p(false)
+            composer.startReplaceGroup(-353981826)
+            composer.endReplaceGroup()
         }
         // The second state is remembered outside the first branch's groups, so it is read and
         // keyed the same way whether or not the first avatar is shown.
-        val secondKeyChanged = repositoryBits == 4 || composer.f(repository)
-        var secondState = composer.P()
+        val secondKeyChanged = repositoryBits == 4 || composer.changed(repository)
+        var secondState = composer.rememberedValue()
         if (secondKeyChanged || secondState === empty) {
             secondState = hi5.a(pv(repository, 1.toByte()))
-            composer.k0(secondState)
+            composer.updateRememberedValue(secondState)
         }
         val second = (secondState as zk5).getValue() as ow5
         if (second.a) {
-            composer.b0(-353488678)
-            val contentKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var content = composer.P()
+            composer.startReplaceGroup(-353488678)
+            val contentKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var content = composer.rememberedValue()
             if (contentKeyChanged || content === empty) {
                 content = xv(repository, 2.toByte())
-                composer.k0(content)
+                composer.updateRememberedValue(content)
             }
             val painter = content as s04
             val style = second.d
             val flag = second.e
-            val handlerKeyChanged = repositoryBits == 4 || composer.h(repository)
-            var handler = composer.P()
+            val handlerKeyChanged = repositoryBits == 4 || composer.changedInstance(repository)
+            var handler = composer.rememberedValue()
             if (handlerKeyChanged || handler === empty) {
                 handler = yv(repository, 2.toByte())
-                composer.k0(handler)
+                composer.updateRememberedValue(handler)
             }
             val pointerModifier = wr5.a(companion, repository, handler as PointerInputEventHandler)
             val offset = second.c
             sa.s(painter, false, style, flag, ob1.a(40.0f, 40.0f), offset, pointerModifier, composer, 48, 0)
-            composer.p(false)
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-352863842)
-            composer.p(false)
+            composer.startReplaceGroup(-352863842)
+            composer.endReplaceGroup()
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = qv(repository, changed, 0.toByte())
+        scope.updateScope(qv(repository, changed, 0.toByte()))
     }
 }
 
-fun applyTransitionTarget(transition: g56, animation: e56, initialValue: Any?, targetValue: Any?, spec: zr1, composer: m12, changed: Int) {
-    composer.c0(867041821)
-    val dirty = (if (composer.f(transition)) 4 else 2) or changed or (if (composer.f(animation)) 32 else 16) or
-        (if (composer.f(initialValue)) 256 else 128) or (if (composer.f(targetValue)) 2048 else 1024) or
-        (if (composer.f(spec)) 16384 else 8192)
+fun applyTransitionTarget(transition: g56, animation: e56, initialValue: Any?, targetValue: Any?, spec: zr1, composer: Composer, changed: Int) {
+    composer.startRestartGroup(867041821)
+    val dirty = (if (composer.changed(transition)) 4 else 2) or changed or (if (composer.changed(animation)) 32 else 16) or
+        (if (composer.changed(initialValue)) 256 else 128) or (if (composer.changed(targetValue)) 2048 else 1024) or
+        (if (composer.changed(spec)) 16384 else 8192)
     // Five parameters each contribute 2, 16, 128, 1024 or 8192 when unchanged, and these sum to
     // 9362. The body is skipped only when all five report unchanged and bit 1 is clear.
-    if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         // When transition.g() is true both endpoints are passed to animation.f. Otherwise
         // animation.g is given only the target and spec.
         if (transition.g()) {
@@ -472,11 +473,11 @@ fun applyTransitionTarget(transition: g56, animation: e56, initialValue: Any?, t
             animation.g(targetValue, spec, null, null)
         }
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = c50(transition, animation, initialValue, targetValue, spec, changed, 15.toByte())
+        scope.updateScope(c50(transition, animation, initialValue, targetValue, spec, changed, 15.toByte()))
     }
 }
 
@@ -583,26 +584,26 @@ fun closeWithSuppression(closeable: Closeable?, e: Throwable?) {
     }
 }
 
-fun rememberTransitionHolder(transition: g56, initialValue: Any?, targetValue: Any?, composer: m12, changed: Int): h56 {
+fun rememberTransitionHolder(transition: g56, initialValue: Any?, targetValue: Any?, composer: Composer, changed: Int): h56 {
     // The xor maps the transition's change bits: changed 0 gives 6, so composer.f(transition)
     // decides. Changed 2 gives 4, which never forces a rebuild. Changed 4 forces one through the
     // second test, since 4 and 6 equals 4.
     val transitionBits = (changed and 0xe) xor 6
-    val holderKeyChanged = transitionBits > 4 && composer.f(transition) || (changed and 6) == 4
-    var rememberedHolder = composer.P()
+    val holderKeyChanged = transitionBits > 4 && composer.changed(transition) || (changed and 6) == 4
+    var rememberedHolder = composer.rememberedValue()
     val empty = zq0.a
     if (holderKeyChanged || rememberedHolder === empty) {
         rememberedHolder = h56(yp3(initialValue), transition)
-        composer.k0(rememberedHolder)
+        composer.updateRememberedValue(rememberedHolder)
     }
     val holder = rememberedHolder as h56
     // The effect uses the same transition condition, is also keyed on the holder, and is
     // registered with lc3.b together with the holder.
-    val effectKeysChanged = (transitionBits > 4 && composer.f(transition) || (changed and 6) == 4) or composer.f(holder)
-    var effect = composer.P()
+    val effectKeysChanged = (transitionBits > 4 && composer.changed(transition) || (changed and 6) == 4) or composer.changed(holder)
+    var effect = composer.rememberedValue()
     if (effectKeysChanged || effect === empty) {
         effect = fu4(transition, holder, 19.toByte())
-        composer.k0(effect)
+        composer.updateRememberedValue(effect)
     }
     lc3.b(holder, effect as tz1, composer)
     // When transition.g() is true the holder receives both values through k. Otherwise only the
@@ -627,27 +628,27 @@ fun createNamedWithDefault(name: String?, block: tz1?): mk0 {
     return mk0(name, defaultFactory, block)
 }
 
-fun rememberDeferredAnimation(transition: g56, converter: t66, label: String?, composer: m12, changed: Int, defaults: Int): a56 {
+fun rememberDeferredAnimation(transition: g56, converter: t66, label: String?, composer: Composer, changed: Int, defaults: Int): a56 {
     var resolvedLabel = label
     // Bit 2 of defaults replaces any given label with "DeferredAnimation".
     if ((defaults and 2) != 0) {
         resolvedLabel = "DeferredAnimation"
     }
-    val transitionChanged = composer.f(transition)
-    var rememberedAnimation = composer.P()
+    val transitionChanged = composer.changed(transition)
+    var rememberedAnimation = composer.rememberedValue()
     val empty = zq0.a
     // The animation is keyed only on the transition, so a new converter or label alone does not
     // rebuild it.
     if (transitionChanged || rememberedAnimation === empty) {
         rememberedAnimation = a56(transition, converter, resolvedLabel)
-        composer.k0(rememberedAnimation)
+        composer.updateRememberedValue(rememberedAnimation)
     }
     val animation = rememberedAnimation as a56
-    val effectKeysChanged = composer.f(transition) or composer.h(animation)
-    var effect = composer.P()
+    val effectKeysChanged = composer.changed(transition) or composer.changedInstance(animation)
+    var effect = composer.rememberedValue()
     if (effectKeysChanged || effect === empty) {
         effect = fu4(transition, animation, 20.toByte())
-        composer.k0(effect)
+        composer.updateRememberedValue(effect)
     }
     lc3.b(animation, effect as tz1, composer)
     // Only when transition.g() is true and data is present is data.a.f called. Its two values are
@@ -663,9 +664,9 @@ fun rememberDeferredAnimation(transition: g56, converter: t66, label: String?, c
     return animation
 }
 
-fun rememberAnimationWrapper(transition: g56, initialValue: Any?, targetValue: Any?, spec: zr1, converter: t66, composer: m12, changed: Int): e56 {
-    val transitionChanged = composer.f(transition)
-    var rememberedAnimation = composer.P()
+fun rememberAnimationWrapper(transition: g56, initialValue: Any?, targetValue: Any?, spec: zr1, converter: t66, composer: Composer, changed: Int): e56 {
+    val transitionChanged = composer.changed(transition)
+    var rememberedAnimation = composer.rememberedValue()
     val empty = zq0.a
     if (transitionChanged || rememberedAnimation === empty) {
         // The value from zd3.y() is swapped out with zd3.B before the target is converted and
@@ -682,17 +683,17 @@ fun rememberAnimationWrapper(transition: g56, initialValue: Any?, targetValue: A
         } finally {
             zd3.D(snapshot, previous, readObserver)
         }
-        composer.k0(rememberedAnimation)
+        composer.updateRememberedValue(rememberedAnimation)
     }
     val animation = rememberedAnimation as e56
     // The target is reapplied on every composition with changed 0, before the effect is
     // registered.
     applyTransitionTarget(transition, animation, initialValue, targetValue, spec, composer, 0)
-    val effectKeysChanged = composer.f(transition) or composer.f(animation)
-    var effect = composer.P()
+    val effectKeysChanged = composer.changed(transition) or composer.changed(animation)
+    var effect = composer.rememberedValue()
     if (effectKeysChanged || effect === empty) {
         effect = fu4(transition, animation, 23.toByte())
-        composer.k0(effect)
+        composer.updateRememberedValue(effect)
     }
     lc3.b(animation, effect as tz1, composer)
     return animation
@@ -703,7 +704,7 @@ fun overlayColor(darkTheme: Boolean): Long {
     return xl0.c(0.06f, if (darkTheme) -4294967296L else -72057594037927936L)
 }
 
-fun currentCompositeKeyHash(composer: m12): Long {
+fun currentCompositeKeyHash(composer: Composer): Long {
     // This is the same composer.U whose hashCode HotMusicCard passes as each node's key hash.
-    return composer.U
+    return composer.compoundKeyHash
 }

@@ -16,6 +16,7 @@ import com.dorratix.music.R
 import com.dorratix.music.data.api.CommentItem
 import com.dorratix.music.data.api.CommentReply
 import com.dorratix.music.data.api.CommentUser
+import androidx.compose.runtime.Composer
 
 @Volatile
 var handler: Handler? = null
@@ -57,7 +58,7 @@ fun commentInputBar(
     onLoginClick: rz1,
     onSend: rz1,
     modifier: ej3,
-    composer: m12,
+    composer: Composer,
     changed: Int,
 ) {
     val accent = palette.accent
@@ -66,20 +67,20 @@ fun commentInputBar(
     // instead.
     val alignCenterVertical = x15.m
     val horizontalStart = vs0.e
-    composer.c0(2056404465)
+    composer.startRestartGroup(2056404465)
     // Each argument owns a three-bit slot starting at bit 1 and gets the slot's higher bit when
     // the composer call reports a change: isLoggedIn 4 or 2, text 32 or 16, and so on up to onSend
     // 67108864 or 33554432. Modifier and composer get no check here, so their slots hold only what
     // the caller passed.
-    val dirty = changed or (if (composer.g(isLoggedIn)) 4 else 2) or (if (composer.f(text)) 32 else 16) or
-        (if (composer.h(onTextChange)) 256 else 128) or (if (composer.f(replyTarget)) 2048 else 1024) or
-        (if (composer.h(onCancelReply)) 16384 else 8192) or (if (composer.g(isSending)) 131072 else 65536) or
-        (if (composer.f(palette)) 1048576 else 524288) or (if (composer.h(onLoginClick)) 8388608 else 4194304) or
-        (if (composer.h(onSend)) 67108864 else 33554432)
+    val dirty = changed or (if (composer.changed(isLoggedIn)) 4 else 2) or (if (composer.changed(text)) 32 else 16) or
+        (if (composer.changedInstance(onTextChange)) 256 else 128) or (if (composer.changed(replyTarget)) 2048 else 1024) or
+        (if (composer.changedInstance(onCancelReply)) 16384 else 8192) or (if (composer.changed(isSending)) 131072 else 65536) or
+        (if (composer.changed(palette)) 1048576 else 524288) or (if (composer.changedInstance(onLoginClick)) 8388608 else 4194304) or
+        (if (composer.changedInstance(onSend)) 67108864 else 33554432)
     // 0x12492493 keeps bit 0 plus the lower bit of every slot, and 306783378 is 0x12492492. The
     // second argument is therefore false only when bit 0 is clear and every slot holds its lower
     // bit; that path ends in composer.V().
-    if (composer.S(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
         val cardShape = v05.b(24.0f)
         // The chain starts from the caller's modifier, so the 16 by 10 outer padding and the 24
         // corner shape come after whatever the caller supplied.
@@ -99,15 +100,15 @@ fun commentInputBar(
         // hash code of composer.U, the local map, and the materialized modifier. Then composer.T
         // selects k(nodeFactory) or n0(), and the kb6 setters run. Each node is matched later by a
         // composer.p(true), so adding or removing a node means adjusting those closing calls too.
-        val compositeKey = composer.U.hashCode()
-        val localMap = composer.l()
+        val compositeKey = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val columnMaterialized = ql0.I(composer, columnModifier)
-        composer.e0()
+        composer.startReusableNode()
         val nodeFactory = dw2.T
-        if (composer.T) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = ac2.n
         kb6.e(setMeasurePolicy, composer, columnPolicy)
@@ -118,39 +119,39 @@ fun commentInputBar(
         kb6.d(composer)
         val setModifier = ac2.l
         kb6.e(setModifier, composer, columnMaterialized)
-        composer.b0(-66723882)
+        composer.startReplaceGroup(-66723882)
         // base is the starting modifier for child elements, and empty is the marker that cached
         // callback values are compared against.
         val base = bj3.a
         val empty = zq0.a
         if (!isLoggedIn) {
             // Login prompt shown instead of the input field
-            composer.b0(-66841962)
+            composer.startReplaceGroup(-66841962)
             val loginRowModifier = backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(18.0f)), inputBackground, rectangleShape)
             // 0x1c00000 isolates the onLoginClick slot (bits 22 to 24), and 8388608 is that slot's
             // higher bit. A new wrapper is built only when the caller's lambda changed or the
             // value from the composer is still the empty marker; otherwise the earlier one is
             // reused.
             val loginChanged = (dirty and 0x1c00000) == 8388608
-            var onLoginAction = composer.P()
+            var onLoginAction = composer.rememberedValue()
             if (loginChanged || onLoginAction == empty) {
                 // The cancel and send wrappers below use the same a4 class with bytes 6 and 7;
                 // only the byte and the wrapped callback differ.
                 onLoginAction = a4(onLoginClick, 5.toByte())
-                composer.k0(onLoginAction)
+                composer.updateRememberedValue(onLoginAction)
             }
             // The whole rounded row, not just the pill, is made clickable with the cached login
             // action before its 14 by 12 padding is added.
             val loginRowPadded = paddingSymmetric(b20.B(loginRowModifier, false, null, null, onLoginAction as rz1, 15), 14.0f, 12.0f)
             val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
-            val rowKey = composer.U.hashCode()
-            val rowLocalMap = composer.l()
+            val rowKey = composer.compoundKeyHash.hashCode()
+            val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = ql0.I(composer, loginRowPadded)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, rowPolicy)
             kb6.e(setLocalMap, composer, rowLocalMap)
@@ -174,11 +175,11 @@ fun commentInputBar(
         } else {
             // This branch opens and immediately closes an empty group, so the group calls stay
             // balanced whichever branch ran.
-            composer.b0(-65637829)
-            composer.p(false)
+            composer.startReplaceGroup(-65637829)
+            composer.endReplaceGroup()
             if (replyTarget != null) {
                 // Banner naming the user being replied to, with a cancel action
-                composer.b0(-65563274)
+                composer.startReplaceGroup(-65563274)
                 val bannerModifier = paddingEdges(
                     backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(16.0f)), accent, rectangleShape),
                     10.0f,
@@ -187,14 +188,14 @@ fun commentInputBar(
                     7.0f,
                 )
                 val bannerPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
-                val bannerKey = composer.U.hashCode()
-                val bannerLocalMap = composer.l()
+                val bannerKey = composer.compoundKeyHash.hashCode()
+                val bannerLocalMap = composer.currentCompositionLocalMap
                 val bannerMaterialized = ql0.I(composer, bannerModifier)
-                composer.e0()
-                if (composer.T) {
-                    composer.k(nodeFactory)
+                composer.startReusableNode()
+                if (composer.inserting) {
+                    composer.createNode(nodeFactory)
                 } else {
-                    composer.n0()
+                    composer.useNode()
                 }
                 kb6.e(setMeasurePolicy, composer, bannerPolicy)
                 kb6.e(setLocalMap, composer, bannerLocalMap)
@@ -215,34 +216,34 @@ fun commentInputBar(
                 // 0xe000 isolates the onCancelReply slot (bits 13 to 15), and 16384 is its higher
                 // bit; the cache test then works the same way as for the login action.
                 val cancelChanged = (dirty and 0xe000) == 16384
-                var onCancelAction = composer.P()
+                var onCancelAction = composer.rememberedValue()
                 if (cancelChanged || onCancelAction == empty) {
                     onCancelAction = a4(onCancelReply, 6.toByte())
-                    composer.k0(onCancelAction)
+                    composer.updateRememberedValue(onCancelAction)
                 }
                 pz5.b(cancelText, paddingSymmetric(b20.B(cancelModifier, false, null, null, onCancelAction as rz1, 15), 8.0f, 4.0f),
                     cancelColor, cancelSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262056)
                 pw0.v(composer, true, base, 8.0f, composer)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
                 // This empty group keeps the call count the same as in the banner branch when
                 // there is no reply target.
-                composer.b0(-64328389)
-                composer.p(false)
+                composer.startReplaceGroup(-64328389)
+                composer.endReplaceGroup()
             }
             // This node has no kb6.e(setModifier, ...) call. Instead, inputRowMaterialized and
             // setModifier are passed to gt0.f inside fieldBoxModifier, which is built while this
             // row is still the open node.
             val inputRowPolicy = c15.a(horizontalStart, x15.n, composer, 48)
-            val inputRowKey = composer.U.hashCode()
-            val inputRowLocalMap = composer.l()
+            val inputRowKey = composer.compoundKeyHash.hashCode()
+            val inputRowLocalMap = composer.currentCompositionLocalMap
             val inputRowMaterialized = ql0.I(composer, base)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, inputRowPolicy)
             kb6.e(setLocalMap, composer, inputRowLocalMap)
@@ -257,14 +258,14 @@ fun commentInputBar(
                 11.0f,
             )
             val fieldBoxPolicy = yz.c(x15.c, false)
-            val fieldBoxKey = composer.U.hashCode()
-            val fieldBoxLocalMap = composer.l()
+            val fieldBoxKey = composer.compoundKeyHash.hashCode()
+            val fieldBoxLocalMap = composer.currentCompositionLocalMap
             val fieldBoxMaterialized = ql0.I(composer, fieldBoxModifier)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, fieldBoxPolicy)
             kb6.e(setLocalMap, composer, fieldBoxLocalMap)
@@ -273,15 +274,15 @@ fun commentInputBar(
             // The placeholder shares the field box with the text field and is emitted only for an
             // empty string; a single space already hides it.
             if (text.length == 0) {
-                composer.b0(1810953703)
+                composer.startReplaceGroup(1810953703)
                 val placeholder = kg1.X(R.string.comment_input_hint, composer)
                 val placeholderSize = ae1.z(13.5)
                 pz5.b(placeholder, null, palette.textHint, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(1811165681)
-                composer.p(false)
+                composer.startReplaceGroup(1811165681)
+                composer.endReplaceGroup()
             }
             val inputSize = ae1.z(13.5)
             val inputLineHeight = ae1.A(19)
@@ -299,7 +300,7 @@ fun commentInputBar(
                 composer, (shifted and 0xe) or 0xc30180 or (shifted and 0x70), 0, 7256)
             // Closes the field box; the send box is then emitted as the next child of the input
             // row.
-            composer.p(true)
+            composer.endNode()
             na1.f(composer, tf5.o(base, 8.0f))
             // Sending is possible only with non-blank text and no send in progress
             val canSend: Boolean
@@ -317,23 +318,23 @@ fun commentInputBar(
             )
             // 0xe000000 isolates the onSend slot (bits 25 to 27), and 67108864 is its higher bit.
             val sendChanged = (dirty and 0xe000000) == 67108864
-            var onSendAction = composer.P()
+            var onSendAction = composer.rememberedValue()
             if (sendChanged || onSendAction == empty) {
                 onSendAction = a4(onSend, 7.toByte())
-                composer.k0(onSendAction)
+                composer.updateRememberedValue(onSendAction)
             }
             // canSend is passed to the click wrapper as well as to the color, so the button's
             // state and its look come from the same flag.
             val sendClickable = b20.B(sendModifier, canSend, null, null, onSendAction as rz1, 14)
             val sendBoxPolicy = yz.c(x15.g, false)
-            val sendBoxKey = composer.U.hashCode()
-            val sendBoxLocalMap = composer.l()
+            val sendBoxKey = composer.compoundKeyHash.hashCode()
+            val sendBoxLocalMap = composer.currentCompositionLocalMap
             val sendBoxMaterialized = ql0.I(composer, sendClickable)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, sendBoxPolicy)
             kb6.e(setLocalMap, composer, sendBoxLocalMap)
@@ -341,24 +342,24 @@ fun commentInputBar(
             kb6.e(setModifier, composer, sendBoxMaterialized)
             // While a send is in progress, ym2.k takes the label's place inside the same 46 box.
             if (isSending) {
-                composer.b0(922840715)
+                composer.startReplaceGroup(922840715)
                 ym2.k(null, 24.0f, 8.0f, 0.0f, if (canSend) -4294967296L else hintColor, composer, 432, 9)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(923111407)
+                composer.startReplaceGroup(923111407)
                 // In reply mode the label switches to the reply string at size 11, instead of the
                 // send string at 10.5.
                 pz5.b(kg1.X(if (replyTarget != null) R.string.comment_reply else R.string.comment_send, composer), null,
                     if (canSend) -4294967296L else hintColor, if (replyTarget != null) ae1.A(11) else ae1.z(10.5), kx1.e, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
-                composer.p(false)
+                composer.endReplaceGroup()
             }
             // These two calls close the send box and then the input row, in that order.
-            composer.p(true)
-            composer.p(true)
+            composer.endNode()
+            composer.endNode()
             if (text.length > 0) {
                 // Character counter, highlighted when fewer than 30 characters remain
-                composer.b0(-61793953)
+                composer.startReplaceGroup(-61793953)
                 // For example, 475 characters give remaining 25, so the counter reads 475/500 in
                 // the highlight color; at 470 characters remaining is 30 and it uses hintColor.
                 val remaining = 500 - text.length
@@ -367,23 +368,23 @@ fun commentInputBar(
                 val counterColor = if (remaining < 30) -7255333634310144L else hintColor
                 pz5.b(counterText, paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 6.0f, 2.0f, 0.0f, 9), counterColor, counterSize,
                     null, null, 0L, yt5(6), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-61336517)
-                composer.p(false)
+                composer.startReplaceGroup(-61336517)
+                composer.endReplaceGroup()
             }
-            composer.p(false)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // When composer.t() returns a scope, its d is set to a u55 that captures every argument except
     // composer, plus the caller's original changed rather than dirty.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = u55(isLoggedIn, text, onTextChange, replyTarget, onCancelReply, isSending, palette, onLoginClick, onSend,
-            modifier, changed)
+        scope.updateScope(u55(isLoggedIn, text, onTextChange, replyTarget, onCancelReply, isSending, palette, onLoginClick, onSend,
+            modifier, changed))
     }
 }
 
@@ -393,30 +394,30 @@ fun padAll(modifier: ej3, all: Float): ej3 = modifier.S(z54(all, all, all, all))
  * Emits a centered box containing a column with a 64 round icon badge, the message and, when
  * showRetry is set, a retry pill that calls onRetry.
  */
-fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: CommentPalette, modifier: ej3, composer: m12, changed: Int) {
+fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: CommentPalette, modifier: ej3, composer: Composer, changed: Int) {
     val accent = palette.accent
-    composer.c0(196115773)
+    composer.startRestartGroup(196115773)
     // Unlike the input bar, modifier gets its own slot here (16384 or 8192), so a new modifier
     // alone can mark the mask.
-    val dirty = changed or (if (composer.f(message)) 4 else 2) or (if (composer.g(showRetry)) 32 else 16) or
-        (if (composer.h(onRetry)) 256 else 128) or (if (composer.f(palette)) 2048 else 1024) or
-        (if (composer.f(modifier)) 16384 else 8192)
+    val dirty = changed or (if (composer.changed(message)) 4 else 2) or (if (composer.changed(showRetry)) 32 else 16) or
+        (if (composer.changedInstance(onRetry)) 256 else 128) or (if (composer.changed(palette)) 2048 else 1024) or
+        (if (composer.changed(modifier)) 16384 else 8192)
     // 0x2493 is bit 0 plus the lower bit of the five slots, and 9362 is 0x2492, so drawing is
     // skipped only when all five slots hold their lower bit and bit 0 is clear.
-    if (composer.S(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val center = x15.g
         val boxPolicy = yz.c(center, false)
-        val boxKey = composer.U.hashCode()
-        val boxLocalMap = composer.l()
+        val boxKey = composer.compoundKeyHash.hashCode()
+        val boxLocalMap = composer.currentCompositionLocalMap
         // Only the outer box uses the caller's modifier; the inner column starts from base, so the
         // caller controls size and placement while the content stays centered inside.
         val boxMaterialized = ql0.I(composer, modifier)
-        composer.e0()
+        composer.startReusableNode()
         val nodeFactory = dw2.T
-        if (composer.T) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = ac2.n
         kb6.e(setMeasurePolicy, composer, boxPolicy)
@@ -429,15 +430,15 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         kb6.e(setModifier, composer, boxMaterialized)
         val centerHorizontally = x15.p
         val columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48)
-        val columnKey = composer.U.hashCode()
-        val columnLocalMap = composer.l()
+        val columnKey = composer.compoundKeyHash.hashCode()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val base = bj3.a
         val columnMaterialized = ql0.I(composer, base)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setMeasurePolicy, composer, columnPolicy)
         kb6.e(setLocalMap, composer, columnLocalMap)
@@ -451,14 +452,14 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val rectangleShape = kz.m
         val iconCircle = backgroundWithShape(iconCircleClipped, accent, rectangleShape)
         val iconBoxPolicy = yz.c(center, false)
-        val iconBoxKey = composer.U.hashCode()
-        val iconBoxLocalMap = composer.l()
+        val iconBoxKey = composer.compoundKeyHash.hashCode()
+        val iconBoxLocalMap = composer.currentCompositionLocalMap
         val iconBoxMaterialized = ql0.I(composer, iconCircle)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setMeasurePolicy, composer, iconBoxPolicy)
         kb6.e(setLocalMap, composer, iconBoxLocalMap)
@@ -477,7 +478,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         // The retry pill follows a gap built by na1.f with 12; when showRetry is false, only an
         // empty group is emitted.
         if (showRetry) {
-            composer.b0(-458444599)
+            composer.startReplaceGroup(-458444599)
             na1.f(composer, tf5.f(base, 12.0f))
             val retryModifier = paddingSymmetric(
                 b20.B(backgroundWithShape(vs0.n(base, circleShape), accent, rectangleShape), false, null, null, onRetry, 15),
@@ -485,14 +486,14 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
                 9.0f,
             )
             val retryBoxPolicy = yz.c(x15.c, false)
-            val retryBoxKey = composer.U.hashCode()
-            val retryBoxLocalMap = composer.l()
+            val retryBoxKey = composer.compoundKeyHash.hashCode()
+            val retryBoxLocalMap = composer.currentCompositionLocalMap
             val retryBoxMaterialized = ql0.I(composer, retryModifier)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, retryBoxPolicy)
             kb6.e(setLocalMap, composer, retryBoxLocalMap)
@@ -505,21 +506,21 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
                 0, null, composer, 1597440, 0, 262058)
             // These close the retry box and its group; the next two calls close the column and
             // then the outer box.
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-457798807)
-            composer.p(false)
+            composer.startReplaceGroup(-457798807)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
-        composer.p(true)
+        composer.endNode()
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // vt4 captures the same arguments together with the caller's changed value.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = vt4(message, showRetry, onRetry, palette, modifier, changed)
+        scope.updateScope(vt4(message, showRetry, onRetry, palette, modifier, changed))
     }
 }
 
@@ -542,23 +543,23 @@ fun commentItemContent(
     onViewMoreReplies: rz1,
     onReplyClick: tz1,
     onActionClick: tz1,
-    composer: m12,
+    composer: Composer,
     changed: Int,
 ) {
     val rectangleShape = kz.m
     val replies = item.replies
-    composer.c0(-342430449)
+    composer.startRestartGroup(-342430449)
     // Slots: item 4 or 2, palette 32 or 16, showAllReplies 256 or 128, onViewMoreReplies 2048 or
     // 1024, onReplyClick 16384 or 8192, onActionClick 131072 or 65536.
-    val dirty = changed or (if (composer.h(item)) 4 else 2) or (if (composer.f(palette)) 32 else 16) or
-        (if (composer.g(showAllReplies)) 256 else 128) or (if (composer.h(onViewMoreReplies)) 2048 else 1024) or
-        (if (composer.h(onReplyClick)) 16384 else 8192) or (if (composer.h(onActionClick)) 131072 else 65536)
+    val dirty = changed or (if (composer.changedInstance(item)) 4 else 2) or (if (composer.changed(palette)) 32 else 16) or
+        (if (composer.changed(showAllReplies)) 256 else 128) or (if (composer.changedInstance(onViewMoreReplies)) 2048 else 1024) or
+        (if (composer.changedInstance(onReplyClick)) 16384 else 8192) or (if (composer.changedInstance(onActionClick)) 131072 else 65536)
     // 0x12493 covers bit 0 and the lower bits of the six slots, and 74898 is 0x12492, so skipping
     // needs every slot unchanged.
-    if (composer.S(dirty and 1, (dirty and 0x12493) != 74898)) {
+    if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         // The value is cast with as, so anything other than a Context here throws
         // ClassCastException.
-        val context = composer.j(ta.b) as Context
+        val context = composer.consume(ta.b) as Context
         // The first two replies are always shown, the rest only when expanded
         val firstReplies = pl0.C0(replies, 2)
         // moreReplies controls both the expanded loop and the view-more pill; when it is empty,
@@ -578,15 +579,15 @@ fun commentItemContent(
         val verticalTop = vs0.g
         val alignStart = x15.o
         val columnPolicy = om0.a(verticalTop, alignStart, composer, 0)
-        val columnKey = composer.U.hashCode()
-        val columnLocalMap = composer.l()
+        val columnKey = composer.compoundKeyHash.hashCode()
+        val columnLocalMap = composer.currentCompositionLocalMap
         val columnMaterialized = ql0.I(composer, cardModifier)
-        composer.e0()
+        composer.startReusableNode()
         val nodeFactory = dw2.T
-        if (composer.T) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setMeasurePolicy = ac2.n
         kb6.e(setMeasurePolicy, composer, columnPolicy)
@@ -624,27 +625,27 @@ fun commentItemContent(
         val itemChanged: Boolean
         // item counts as changed when its slot already holds 4 or the composer check on item
         // reports a change. The action test below repeats this check in negated form.
-        if (itemBits != 4 && !composer.h(item)) {
+        if (itemBits != 4 && !composer.changedInstance(item)) {
             itemChanged = false
         } else {
             itemChanged = true
         }
         // The reply wrapper captures context as well as item, so it is also rebuilt when the
         // Context value changes.
-        val replyInvalid = replyChanged or itemChanged or composer.h(context)
-        var onReplyAction = composer.P()
+        val replyInvalid = replyChanged or itemChanged or composer.changedInstance(context)
+        var onReplyAction = composer.rememberedValue()
         val empty = zq0.a
         if (replyInvalid || onReplyAction == empty) {
             onReplyAction = ot(onReplyClick, item, context, 3.toByte())
-            composer.k0(onReplyAction)
+            composer.updateRememberedValue(onReplyAction)
         }
         val replyCallback = onReplyAction as rz1
         // 0x70000 isolates the onActionClick slot (bits 16 to 18), and 131072 is its higher bit.
-        val actionInvalid = ((dirty and 0x70000) == 131072) or !(itemBits != 4 && !composer.h(item))
-        var onAction = composer.P()
+        val actionInvalid = ((dirty and 0x70000) == 131072) or !(itemBits != 4 && !composer.changedInstance(item))
+        var onAction = composer.rememberedValue()
         if (actionInvalid || onAction == empty) {
             onAction = d3(onActionClick, item, 17.toByte())
-            composer.k0(onAction)
+            composer.updateRememberedValue(onAction)
         }
         // Shifting left by 12 moves the palette slot (bits 4 to 6) to bits 16 to 18. That is the
         // sixth slot, matching palette's position as commentBody's sixth argument.
@@ -653,7 +654,7 @@ fun commentItemContent(
         // With no replies at all, the card holds only the body: neither the replies block nor the
         // view-more pill is emitted.
         if (!firstReplies.isEmpty()) {
-            composer.b0(-1306065690)
+            composer.startReplaceGroup(-1306065690)
             val repliesModifier = paddingSymmetric(
                 backgroundWithShape(
                     vs0.n(paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13), v05.b(16.0f)),
@@ -664,20 +665,20 @@ fun commentItemContent(
                 12.0f,
             )
             val repliesPolicy = om0.a(hm(14.0f, true, fl1(16.toByte())), alignStart, composer, 6)
-            val repliesKey = composer.U.hashCode()
-            val repliesLocalMap = composer.l()
+            val repliesKey = composer.compoundKeyHash.hashCode()
+            val repliesLocalMap = composer.currentCompositionLocalMap
             val repliesMaterialized = ql0.I(composer, repliesModifier)
-            composer.e0()
-            if (composer.T) {
-                composer.k(nodeFactory)
+            composer.startReusableNode()
+            if (composer.inserting) {
+                composer.createNode(nodeFactory)
             } else {
-                composer.n0()
+                composer.useNode()
             }
             kb6.e(setMeasurePolicy, composer, repliesPolicy)
             kb6.e(setLocalMap, composer, repliesLocalMap)
             gt0.s(repliesKey, composer, setCompositeKey, composer)
             kb6.e(setModifier, composer, repliesMaterialized)
-            composer.b0(-1682083567)
+            composer.startReplaceGroup(-1682083567)
             // Each replyItem receives palette in its second slot, and after shifting right by 6,
             // onReplyClick moves from bits 13 to 15 to bits 7 to 9 and onActionClick from bits 16
             // to 18 to bits 10 to 12. This matches replyItem's argument order.
@@ -686,26 +687,26 @@ fun commentItemContent(
                 replyItem(reply, palette, onReplyClick, onActionClick, composer,
                     (dirty and 0x70) or (shifted and 0x380) or (shifted and 0x1c00))
             }
-            composer.p(false)
+            composer.endReplaceGroup()
             // Both arms still open and close a group, so expanding or collapsing keeps the group
             // calls balanced.
             if (showAllReplies) {
-                composer.b0(-604680959)
+                composer.startReplaceGroup(-604680959)
                 for (reply in moreReplies as List<CommentReply>) {
                     val shifted = dirty shr 6
                     replyItem(reply, palette, onReplyClick, onActionClick, composer,
                         (dirty and 0x70) or (shifted and 0x380) or (shifted and 0x1c00))
                 }
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-604349414)
-                composer.p(false)
+                composer.startReplaceGroup(-604349414)
+                composer.endReplaceGroup()
             }
             // The pill needs both the collapsed state and leftover replies; tapping it calls
             // onViewMoreReplies, and the caller is expected to pass showAllReplies as true on the
             // next call.
             if (!showAllReplies && !moreReplies.isEmpty()) {
-                composer.b0(-604244727)
+                composer.startReplaceGroup(-604244727)
                 val viewMoreText = kg1.X(R.string.comment_view_more, composer)
                 val viewMoreSize = ae1.A(12)
                 val viewMoreColor = xl0.c(0.88f, -7255333634310144L)
@@ -719,25 +720,25 @@ fun commentItemContent(
                     ),
                     viewMoreColor, viewMoreSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262056)
-                composer.p(false)
+                composer.endReplaceGroup()
             } else {
-                composer.b0(-603687750)
-                composer.p(false)
+                composer.startReplaceGroup(-603687750)
+                composer.endReplaceGroup()
             }
-            composer.p(true)
-            composer.p(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
-            composer.b0(-1304371447)
-            composer.p(false)
+            composer.startReplaceGroup(-1304371447)
+            composer.endReplaceGroup()
         }
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // b50 captures the six inputs and the caller's changed value, without the composer.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = b50(item, palette, showAllReplies, onViewMoreReplies, onReplyClick, onActionClick, changed)
+        scope.updateScope(b50(item, palette, showAllReplies, onViewMoreReplies, onReplyClick, onActionClick, changed))
     }
 }
 

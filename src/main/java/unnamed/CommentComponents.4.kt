@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.coerceAtLeast
 import androidx.compose.ui.unit.dp
 import com.dorratix.music.R
 import com.dorratix.music.data.api.CommentListResponse
+import androidx.compose.runtime.Composer
 
 @Volatile
 var mainHandler: Handler? = null
@@ -450,9 +451,9 @@ fun parseCacheControl(headers: z52): i40 {
  * Each call runs from the Y call down to the p(false) call with no early return, so the pair
  * always executes together.
  */
-fun rememberCommentState(composer: m12): k12 {
+fun rememberCommentState(composer: Composer): k12 {
     composer.Y(206, dr0.e)
-    if (composer.T) {
+    if (composer.inserting) {
         hh5.z(composer.J)
     }
     // Reuse the context stored in the slot table, or create and store a new one.
@@ -460,18 +461,18 @@ fun rememberCommentState(composer: m12): k12 {
     // A new k12 is built from the composer's current fields only on the first run for this slot;
     // later runs reuse the stored one.
     if (holder == null) {
-        holder = wy4(j12(k12(composer, composer.U, composer.q, composer.D, composer.h.u)), -1)
+        holder = wy4(j12(k12(composer, composer.compoundKeyHash, composer.q, composer.D, composer.h.u)), -1)
         composer.l0(holder)
     }
     // The k12 is taken from the j12 held in the slot, so every call on this slot returns the same
     // object.
     val context = (holder.a() as j12).a
-    val scope = composer.l()
-    val key = composer.U
+    val scope = composer.currentCompositionLocalMap
+    val key = composer.compoundKeyHash
     // f.value and a are written on every call, not only at creation, so the reused object always
     // carries the latest composer.l() result and composer.U.
     context.f.value = scope
     context.a = key
-    composer.p(false)
+    composer.endReplaceGroup()
     return context
 }

@@ -19,6 +19,7 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import androidx.compose.runtime.Composer
 
 /**
  * 评论回复项
@@ -41,7 +42,7 @@ fun CommentReplyRow(
     // 0x493 keeps bit 0 and the four "unchanged" bits, and 1170 is those four bits alone. Body
     // work runs if bit 0 is set or any parameter lacks its "unchanged" bit. Otherwise the whole
     // group is skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
         val user = reply.user
         // A reply without a user still renders: the name is blank and the id is 0, so the avatar
@@ -102,7 +103,7 @@ fun CommentReplyRow(
     if (scope != null) {
         // When this group is invalidated, the restart block re-invokes the row with the same
         // arguments and the original changed mask.
-        scope.block = CommentReplyRestart(reply, colors, onReplyClick, onDeleteClick, changed, 2)
+        scope.updateScope(CommentReplyRestart(reply, colors, onReplyClick, onDeleteClick, changed, 2))
     }
 }
 
@@ -175,13 +176,13 @@ fun rememberViewModel(
         // either one moves. For example, changing the target while the current value stays the
         // same still relaunches it.
         Effects.launchedEffect(currentValue, targetValue, seekEffect as Function2<*, *, *>, composer)
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1356407283)
         // Called on every composition with the latest target, so the transition follows target
         // changes without any effect.
         transition.animateTo(transitionState.getTargetState(), composer, 0)
-        composer.end(false)
+        composer.endReplaceGroup()
     }
     val transitionChanged = composer.changed(transition)
     var disposeEffect = composer.rememberedValue()
@@ -230,7 +231,7 @@ fun CommentItemContent(
     val dirty1 = (if (replyToDefault != 0) 54 else (0x30 or (if (!composer.changed(replyToUser)) 2 else 4))) or 0x180
     val replyTo: CommentUser?
     val usedModifier: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         replyTo = if (replyToDefault != 0) null else replyToUser
         val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
         // 头像小于 34dp 时使用紧凑排版
@@ -287,7 +288,7 @@ fun CommentItemContent(
         val startArrangement = LayoutModifiers.startArrangement
         val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
         val nodeFactory = LayoutNodes.CONSTRUCTOR
         // Every layout node here follows the same steps: start a reusable node, create it when
@@ -335,7 +336,7 @@ fun CommentItemContent(
         val columnModifier = ComposeOutlines.spacedWeight(base, if (compact) 9.0f else 11.0f, composer, 1.0f, true)
         val columnPolicy = Columns.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -352,7 +353,7 @@ fun CommentItemContent(
         val centerVertically = Alignments.centerVertically
         val headerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentCompositionLocalMap()
+        val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = ModifierMaterializer.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -386,14 +387,14 @@ fun CommentItemContent(
                 timeText, null, colors.textSecondary, timeSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                 composer, 24576, 24960, 241642
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(90108019)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the name/time row. The reply hint, body and actions that follow are children of
         // the content column.
-        composer.end(true)
+        composer.endNode()
 
         // 被回复用户提示
         if (replyTo != null && !replyTo.username.isBlank()) {
@@ -410,10 +411,10 @@ fun CommentItemContent(
                 padding(background(LayoutModifiers.clip(base, circle), colors.tagBackground, rectangle), 8.0f, 3.0f),
                 hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1696859791)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         // 评论正文
@@ -429,10 +430,10 @@ fun CommentItemContent(
                 content, null, contentColor, contentSize, null, null, TextUnits.sp(0.05), null, lineHeight, 0, false,
                 0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x6000000, 0, 259818
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1697306191)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // This 5 dp gap is always emitted, so the action row keeps the same spacing even when the
         // body is blank.
@@ -441,7 +442,7 @@ fun CommentItemContent(
         // 操作行：回复与删除
         val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val actionsKeyHash = composer.compoundKeyHash.hashCode()
-        val actionsLocals = composer.currentCompositionLocalMap()
+        val actionsLocals = composer.currentCompositionLocalMap
         val actionsMaterialized = ModifierMaterializer.materialize(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -473,7 +474,7 @@ fun CommentItemContent(
             replyLabelColor, replyLabelSize, replyLabelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             1597440, 0, 262056
         )
-        composer.end(false)
+        composer.endReplaceGroup()
         // The delete button exists only when showDelete is true. For a reply this is taken from
         // canDelete.
         if (showDelete) {
@@ -489,7 +490,7 @@ fun CommentItemContent(
             val deleteModifier = Clickables.clickable(deleteClip, false, null, null, deleteClick as () -> Unit, 15)
             val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap()
+            val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = ModifierMaterializer.materialize(composer, deleteModifier)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -508,11 +509,11 @@ fun CommentItemContent(
             // its content description.
             IconViews.icon(deleteIcon, deleteLabel, Sizes.size(base, 15.0f), deleteTint, composer, 384, 0)
             // The first end closes the delete box node. The second closes its replace group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1420305078)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the action row, the content column and the outer row, in that order, matching the
         // three nodes still open.
@@ -531,10 +532,10 @@ fun CommentItemContent(
     if (scope != null) {
         // The restart block captures the resolved replyTo and modifier along with the original
         // changed and defaults masks.
-        scope.block = CommentItemRestart(
+        scope.updateScope(CommentItemRestart(
             userName, userId, content, time, location, colors, showDelete, onReplyClick, onDeleteClick,
             replyTo, avatarSize, usedModifier, changed, defaults
-        )
+        ))
     }
 }
 
@@ -575,7 +576,7 @@ fun Dialog(
     val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty
     // 0x93 with 146 means the body runs unless all three parameters are known unchanged or bit 0
     // asks for execution.
-    if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty1 and 0x93) != 146, dirty1 and 1)) {
         val view = composer.consume(AndroidCompositionLocals.LocalView) as View
         val density = composer.consume(CompositionLocals.LocalDensity) as Density
         val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
@@ -643,7 +644,7 @@ fun Dialog(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart block re-invokes Dialog with the original changed mask.
-        scope.block = DialogRestart(onDismissRequest, properties, content, changed)
+        scope.updateScope(DialogRestart(onDismissRequest, properties, content, changed))
     }
 }
 
@@ -663,7 +664,7 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
     // modifier takes slot bits 4/2 and content takes 32/16. The body runs unless both are known
     // unchanged (0x13 masked to 18) and bit 0 is clear.
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The measure policy is a single shared instance, stored once and never replaced.
         var measurePolicy = composer.rememberedValue()
         if (measurePolicy === ComposerCompanion.Empty) {
@@ -671,7 +672,7 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
             composer.updateRememberedValue(measurePolicy)
         }
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap()
+        val locals = composer.currentCompositionLocalMap
         val materialized = ModifierMaterializer.materialize(composer, modifier)
         // This moves content's slot down to bits 1–3. Traced through the shifts, content receives
         // 4 when it changed (32 shifted right by 3) and 2 when it was unchanged (16 shifted right
@@ -693,13 +694,13 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
         // children.
         content(composer, (contentChanged shr 6) and 0xe)
         // Closes the layout node opened above.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LayoutRestart(2, changed, modifier, content)
+        scope.updateScope(LayoutRestart(2, changed, modifier, content))
     }
 }
 

@@ -1,6 +1,6 @@
 /*
  * Builds a modal overlay, a themed wrapper for it and a home screen with toasts, a list and
- * several dialogs, using a UiComposer, plus a spring-spec factory, a rotation-to-degrees mapping
+ * several dialogs, using a Composer, plus a spring-spec factory, a rotation-to-degrees mapping
  * and a channel send helper. Each UI function follows the same path: it opens a restart group,
  * merges the caller's `changed` bits with its own comparisons into `dirty`, and either emits its
  * body or skips to the group end. Last, it registers a restart block that repeats the call with
@@ -14,6 +14,7 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.view.View
+import androidx.compose.runtime.Composer
 
 @Volatile
 var mainHandler: Handler? = null
@@ -43,7 +44,7 @@ lateinit var cardShapes: ValueMapper
  * Full-screen dimmed scrim that dismisses on click or back press, with the content
  * placed in a padded box that swallows clicks.
  */
-fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda, composer: UiComposer, changed: Int) {
+fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda, composer: Composer, changed: Int) {
     // The restart group opened here is closed by `endRestartGroup` after the body or the skip, on
     // both paths.
     composer.startRestartGroup(1297873605)
@@ -62,7 +63,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
     // Example: `changed` = 0 with both lambdas unchanged gives `dirty` = 16 or 128 = 144, so
     // `(dirty and 0x91) != 144` is false. The body then runs only if `shouldExecute` allows it for
     // bit 0; otherwise control goes to `skipToGroupEnd`.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+    if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
         // `dirty and 0x70` passes on only `onDismiss`'s change bits, so a back press calls the
         // same `onDismiss` as a click on the scrim.
         BackHandlers.handleBack(dirty and 0x70, 1, onDismiss, composer, false)
@@ -72,7 +73,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         // then written into it through the `NodeUpdates.set` calls below.
         val rootPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocals()
+        val rootLocals = composer.currentCompositionLocalMap
         val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -113,7 +114,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         // sibling of the scrim box inside the root node.
         val centerPolicy = Boxes.rememberPolicy(BoxAlignments.overlayAlignment, false)
         val centerKeyHash = composer.compoundKeyHash.hashCode()
-        val centerLocals = composer.currentLocals()
+        val centerLocals = composer.currentCompositionLocalMap
         val centerModifier = ModifierNodes.materialize(composer, fillMaxSize)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -140,7 +141,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as Action, 28)
         val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocals()
+        val contentLocals = composer.currentCompositionLocalMap
         val contentModifier = ModifierNodes.materialize(composer, clickableContent)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -157,9 +158,9 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         content.invoke(composer, dirty shr 6 and 0xe)
         // The three `end(true)` calls close the panel, centering and root nodes in reverse order
         // of opening. Removing one would leave a node open.
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
         // The skip path emits nothing and leaves the previous output in place.
         composer.skipToGroupEnd()
@@ -168,7 +169,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
     if (scopeHandle != null) {
         // The restart block holds the original arguments and `changed`, so a rerun repeats this
         // exact call.
-        scopeHandle.updateBlock = ModalOverlayRestart(state, onDismiss, content, changed, 0.toByte())
+        scopeHandle.updateScope(ModalOverlayRestart(state, onDismiss, content, changed, 0.toByte()))
     }
 }
 
@@ -198,7 +199,7 @@ fun PlayerScreen(
     selectCallback: Callback,
     tertiaryAction: Action,
     closeAction: Action,
-    composer: UiComposer,
+    composer: Composer,
     changed: Int
 ) {
     // Typed as `Long` so that the progress holders start at 0L; they are later read back through
@@ -210,7 +211,7 @@ fun PlayerScreen(
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(maxWidthPx)) 32 else 16)
     // When neither argument changed, `dirty and 0x13` is 2 or 16 = 18, so the second argument is
     // false.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         val context = composer.consume(AndroidLocals.context) as Context
         val empty = SlotMarkers.empty
         var scopeSlot = composer.rememberedValue()
@@ -398,7 +399,7 @@ fun PlayerScreen(
         val fillMaxSize = SizeModifiers.fillMaxSize
         val rootPolicy = Boxes.rememberPolicy(BoxAlignments.defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocals()
+        val rootLocals = composer.currentCompositionLocalMap
         val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -462,7 +463,7 @@ fun PlayerScreen(
             val toastArea = paddingDefaults(fillMaxSize, 0.0f, 0.0f, 0.0f, 100.0f, 7)
             val toastPolicy = Boxes.rememberPolicy(BoxAlignments.toastAlignment, false)
             val toastKeyHash = composer.compoundKeyHash.hashCode()
-            val toastLocals = composer.currentLocals()
+            val toastLocals = composer.currentCompositionLocalMap
             val toastModifier = ModifierNodes.materialize(composer, toastArea)
             composer.startReusableNode()
             if (composer.inserting) {
@@ -488,13 +489,13 @@ fun PlayerScreen(
                 composer, 12582912, 120
             )
             // `end(true)` closes the toast node and `end(false)` closes its replace group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             // The empty replace group keeps the hidden branch as its own group, apart from the
             // toast's remembered slots.
             composer.startReplaceGroup(2099829610)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The padding value 250 keeps the end of the list clear of whatever overlays it.
         val listPadding = paddingValues(0.0f, 0.0f, 250.0f, 7)
@@ -507,7 +508,7 @@ fun PlayerScreen(
         }
         Lists.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, null, listSlot as Callback, composer, 390, 1018)
         // This closes the root box; the dialogs below are emitted after it rather than inside it.
-        composer.end(true)
+        composer.endNode()
         // The confirm dialog needs both the visible flag and a non-null pending item; a null item
         // hides it even when visible is true.
         if ((confirmVisible.value as Boolean) && (pendingItem.value as PendingImport?) != null) {
@@ -535,10 +536,10 @@ fun PlayerScreen(
                 composer.updateRememberedValue(dismissSlot)
             }
             AppDialogs.confirm(name, count, detail, flag, onConfirm, dismissSlot as Action, composer, 196608)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(864945156)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (progressVisible.value as Boolean) {
             composer.startReplaceGroup(864976652)
@@ -553,10 +554,10 @@ fun PlayerScreen(
                 composer.updateRememberedValue(closeSlot)
             }
             AppDialogs.progress(current, total, closeSlot as Action, composer, 384)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865184228)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (noticeVisible.value as Boolean) {
             composer.startReplaceGroup(865222327)
@@ -566,10 +567,10 @@ fun PlayerScreen(
                 composer.updateRememberedValue(closeSlot)
             }
             AppDialogs.notice(closeSlot as Action, composer, 6)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865327076)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (errorVisible.value as Boolean) {
             composer.startReplaceGroup(865364183)
@@ -582,10 +583,10 @@ fun PlayerScreen(
                 composer.updateRememberedValue(closeSlot)
             }
             AppDialogs.message(message, closeSlot as Action, composer, 48)
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865499684)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -594,9 +595,9 @@ fun PlayerScreen(
     if (scopeHandle != null) {
         // Every argument, including the actions not read in the body, goes into the restart block,
         // so a rerun repeats the same call.
-        scopeHandle.updateBlock = PlayerScreenRestart(
+        scopeHandle.updateScope(PlayerScreenRestart(
             state, maxWidthPx, primaryAction, secondaryAction, selectCallback, tertiaryAction, closeAction, changed
-        )
+        ))
     }
 }
 
@@ -626,7 +627,7 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
  * [ModalOverlay] whose panel colour follows the theme: a fixed translucent colour on dark
  * backgrounds, the surface colour otherwise.
  */
-fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action, composer: UiComposer, changed: Int) {
+fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action, composer: Composer, changed: Int) {
     // This restart group is closed by `endRestartGroup` on both the run and skip paths.
     composer.startRestartGroup(964702308)
     // `state` contributes 4 or 2 and `onAction` contributes 32 or 16, which is changed or
@@ -634,7 +635,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
     val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
     // When both are unchanged, `dirty and 0x93` is 2 or 16 or 128, which is 146, so the second
     // argument is false.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colors = (composer.consume(ThemeLocals.theme) as ThemeValues).colors
         val dark: Boolean
         // A background luminance below 0.5 counts as dark; exactly 0.5 counts as light.
@@ -665,7 +666,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
     val scopeHandle = composer.endRestartGroup()
     if (scopeHandle != null) {
         // The restart block repeats this call with the same state, actions and `changed`.
-        scopeHandle.updateBlock = ThemedOverlayRestart(state, onAction, onDismiss, changed, 5.toByte())
+        scopeHandle.updateScope(ThemedOverlayRestart(state, onAction, onDismiss, changed, 5.toByte()))
     }
 }
 

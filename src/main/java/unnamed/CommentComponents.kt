@@ -13,6 +13,7 @@ import android.content.Context
 import android.os.Handler
 
 import com.dorratix.music.R
+import androidx.compose.runtime.Composer
 
 @Volatile
 var mainHandler: Handler? = null
@@ -124,30 +125,30 @@ fun drawIndicator(
     secondValue: Float,
     thirdValue: Float,
     content: pp0,
-    composer: m12,
+    composer: Composer,
     changed: Int
 ) {
     // Each parameter owns a group of bits in changed. When the caller left that group zero, the
     // composer is asked, and the higher of the two values is stored when it reports true (4, 32,
     // 256, 2048), the lower otherwise.
-    composer.c0(-1977922226)
+    composer.startRestartGroup(-1977922226)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.c(firstValue)) 4 else 2) or changed
+        (if (composer.changed(firstValue)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 48) == 0) {
-        dirty = dirty or (if (composer.c(secondValue)) 32 else 16)
+        dirty = dirty or (if (composer.changed(secondValue)) 32 else 16)
     }
     if ((changed and 384) == 0) {
-        dirty = dirty or (if (composer.c(thirdValue)) 256 else 128)
+        dirty = dirty or (if (composer.changed(thirdValue)) 256 else 128)
     }
     if ((changed and 3072) == 0) {
-        dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
     // The body is skipped only when bit 1 is clear and every slot holds its lower value. For
     // example, 2|16|128|1024 gives dirty and 1171 equal to 1170, so S receives false.
-    if (composer.S(dirty and 1, (dirty and 1171) != 1170)) {
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         // Shifting by 9 moves the three float slots up to the bit groups masked by 7168, 57344 and
         // 458752. For example, firstValue's 4 becomes 2048, which lands in ae1.a's slot for the
         // fourth argument, where firstValue is passed.
@@ -180,13 +181,13 @@ fun drawIndicator(
             2097092
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // t() may return null; when it does not, the stored lambda re-runs this function with the same
     // arguments and caller flags.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = DrawIndicatorRestart(firstValue, secondValue, thirdValue, content, changed)
+        scope.updateScope(DrawIndicatorRestart(firstValue, secondValue, thirdValue, content, changed))
     }
 }
 
@@ -197,17 +198,17 @@ fun buildHighlightedText(
     text: String,
     color: Long,
     highlightWords: List<String>,
-    composer: m12,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.c0(882677534)
+    composer.startRestartGroup(882677534)
     // color is always compared, because no caller bits are checked for its slot (48).
     val changedFlags = (if ((changed and 6) == 0) {
-        changed or (if (composer.f(text)) 4 else 2)
+        changed or (if (composer.changed(text)) 4 else 2)
     } else {
         changed
-    }) or (if (composer.e(color)) 32 else 16)
+    }) or (if (composer.changed(color)) 32 else 16)
     // Bit 4 of defaults means highlightWords was omitted. Its slot is then marked 384 without a
     // comparison, and the body replaces the list with qi1.a.
     val defaultWords = defaults and 4
@@ -218,9 +219,9 @@ fun buildHighlightedText(
         words = highlightWords
     } else {
         words = highlightWords
-        dirty = changedFlags or (if (composer.f(highlightWords)) 256 else 128)
+        dirty = changedFlags or (if (composer.changed(highlightWords)) 256 else 128)
     }
-    if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         if (defaultWords != 0) {
             words = qi1.a
         }
@@ -334,26 +335,26 @@ fun buildHighlightedText(
             (dirty shl 3) and 896 or 24576
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The lambda captures words after any default replacement, so a restart reuses qi1.a
         // rather than the omitted argument.
-        scope.d = HighlightedTextRestart(changed, defaults, color, text, words)
+        scope.updateScope(HighlightedTextRestart(changed, defaults, color, text, words))
     }
 }
 
 /**
  * Only onBack is tracked: its slot gets 4 or 2, and the body is skipped when dirty and 3 equals 2.
  */
-fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
-    composer.c0(2004424324)
-    val dirty = changed or (if (composer.h(onBack)) 4 else 2)
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-        val context = composer.j(ta.b) as Context
+fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2004424324)
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = composer.consume(ta.b) as Context
         val isDark = b16.b(composer)
-        val colorScheme = (composer.j(kc3.a) as hc3).a
+        val colorScheme = (composer.consume(kc3.a) as hc3).a
         val backgroundState = kz.K(colorScheme.n, composer)
         val metrics = g23.d
         val firstMetric = metrics.a(isDark)
@@ -379,15 +380,15 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
         // A node opens with e0, is created through nodeFactory when the composer's T flag is set
         // and reused through n0 otherwise, and then receives its policy, locals, key hash and
         // modifier in that order. Each node must be closed by a matching p(true).
-        val keyHash = composer.U.hashCode()
-        val localMap = composer.l()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
         val modifier = ql0.I(composer, fillModifier)
-        composer.e0()
+        composer.startReusableNode()
         val nodeFactory = dw2.T
-        if (composer.T) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setPolicy = ac2.n
         kb6.e(setPolicy, composer, measurePolicy)
@@ -401,14 +402,14 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
         // Inner layout node drawn with the animated background state
         val backgroundModifier = withClickListener(fillModifier, backgroundState)
         val innerPolicy = yz.c(alignment, false)
-        val innerKeyHash = composer.U.hashCode()
-        val innerLocalMap = composer.l()
+        val innerKeyHash = composer.compoundKeyHash.hashCode()
+        val innerLocalMap = composer.currentCompositionLocalMap
         val innerModifier = ql0.I(composer, backgroundModifier)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         kb6.e(setPolicy, composer, innerPolicy)
         kb6.e(setLocals, composer, innerLocalMap)
@@ -417,7 +418,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
         ql0.a(null, fillModifier, null, composer, 48, 13)
         kz.g(null, isDark, composer, 0, 1)
         // This closes the inner node, so rf1.b is emitted as a child of the outer node only.
-        composer.p(true)
+        composer.endNode()
         rf1.b(
             fillModifier,
             r4.Y(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
@@ -447,13 +448,13 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
             444
         )
         // This closes the outer node opened at the start of the body.
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(onBack, changed, 7)
+        scope.updateScope(RestartLambda(onBack, changed, 7))
     }
 }
 
@@ -470,23 +471,23 @@ fun renderLabelledBar(
     secondValue: Float,
     thirdValue: Float,
     extraWords: List<String>,
-    composer: m12,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.c0(1126647580)
+    composer.startRestartGroup(1126647580)
     var dirty = if ((changed and 48) == 0) {
-        changed or (if (composer.f(highlightWords)) 32 else 16)
+        changed or (if (composer.changed(highlightWords)) 32 else 16)
     } else {
         changed
     }
     // These parameters are compared unconditionally, filling the bit groups from 128 up to
     // 1048576; text is not compared.
-    dirty = dirty or (if (composer.e(textColor)) 256 else 128) or
-            (if (composer.e(accentColor)) 2048 else 1024) or
-            (if (composer.c(firstValue)) 16384 else 8192) or
-            (if (composer.c(secondValue)) 131072 else 65536) or
-            (if (composer.c(thirdValue)) 1048576 else 524288)
+    dirty = dirty or (if (composer.changed(textColor)) 256 else 128) or
+            (if (composer.changed(accentColor)) 2048 else 1024) or
+            (if (composer.changed(firstValue)) 16384 else 8192) or
+            (if (composer.changed(secondValue)) 131072 else 65536) or
+            (if (composer.changed(thirdValue)) 1048576 else 524288)
     // Bit 128 of defaults means extraWords was omitted. Its slot is then forced to 12582912, and
     // the body swaps in qi1.a.
     val defaultExtra = defaults and 128
@@ -496,11 +497,11 @@ fun renderLabelledBar(
         words = extraWords
     } else if ((changed and 12582912) == 0) {
         words = extraWords
-        dirty = dirty or (if (composer.f(extraWords)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(extraWords)) 8388608 else 4194304)
     } else {
         words = extraWords
     }
-    if (composer.S(dirty and 1, (dirty and 4793491) != 4793490)) {
+    if (composer.shouldExecute((dirty and 4793491) != 4793490, dirty and 1)) {
         if (defaultExtra != 0) {
             words = qi1.a
         }
@@ -522,11 +523,11 @@ fun renderLabelledBar(
             (shifted and 14) or 3072 or (shifted and 112) or (shifted and 896)
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LabelledBarRestart(
+        scope.updateScope(LabelledBarRestart(
             text,
             highlightWords,
             textColor,
@@ -537,6 +538,6 @@ fun renderLabelledBar(
             words,
             changed,
             defaults
-        )
+        ))
     }
 }

@@ -16,6 +16,7 @@ import android.content.res.Configuration
 import android.os.Handler
 
 import com.dorratix.music.R
+import androidx.compose.runtime.Composer
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -46,13 +47,13 @@ fun SettingTitleRow(
     // sliderRange 0x1c00, enabled 0xe000, onSliderValueChange 0x70000. Within its slot, the higher
     // bit of the pair means changed and the lower bit means unchanged.
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
-        (if (composer.changedFloat(sliderValue)) 256 else 128) or
+        (if (composer.changed(sliderValue)) 256 else 128) or
         (if (composer.changed(sliderRange)) 2048 else 1024) or
-        (if (composer.changedBoolean(enabled)) 16384 else 8192) or
+        (if (composer.changed(enabled)) 16384 else 8192) or
         (if (composer.changedInstance(onSliderValueChange)) 131072 else 65536)
     // 74898 is the sum of every "unchanged" bit (2+16+128+1024+8192+65536). The body is skipped
     // only when all six arguments report unchanged and bit 0 of the mask is clear.
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val rangeBits = dirty and 0x1c00
         // 2048 in the range slot means sliderRange changed. In that case the slider state is
         // rebuilt so it carries the new range. A change of sliderValue alone does not rebuild it.
@@ -77,7 +78,7 @@ fun SettingTitleRow(
         val columnModifier = padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 16.0f, 8.0f)
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
         // The column node is reused when the composer is not inserting. The measure policy, local
         // map, key hash and modifier are then written in that order.
@@ -101,7 +102,7 @@ fun SettingTitleRow(
         val rowModifier = Sizing.fillMaxWidth(root, 1.0f)
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
         // The inner row is nested inside the open column node. It is closed by the end(true) call
         // after the value text, before the slider is added to the column.
@@ -123,12 +124,12 @@ fun SettingTitleRow(
         // colour, and a disabled row reads onSurface from the theme.
         if (enabled) {
             composer.startReplaceGroup(1282536651)
-            composer.end(false)
+            composer.endReplaceGroup()
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(1282538211)
             titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -138,18 +139,18 @@ fun SettingTitleRow(
         val valueColor: Long
         if (enabled) {
             composer.startReplaceGroup(1282543115)
-            composer.end(false)
+            composer.endReplaceGroup()
             valueColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(1282544682)
             valueColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             value, null, valueColor, valueSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
         )
-        composer.end(true)
+        composer.endNode()
         // The change wrapper is rebuilt when the slider state is a new instance or the callback
         // changed (131072 in its slot). The slider then always calls the latest
         // onSliderValueChange.
@@ -163,7 +164,7 @@ fun SettingTitleRow(
             draftValue, rememberedChange as Mapper, Sizing.fillMaxWidth(root, 1.0f), false, null, null, null, null,
             null, composer, 392, 504,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -171,7 +172,7 @@ fun SettingTitleRow(
     // this function with the original changed flags, not the computed dirty mask.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SettingTitleRowRestart(title, value, sliderValue, sliderRange, enabled, onSliderValueChange, changed)
+        scope.updateScope(SettingTitleRowRestart(title, value, sliderValue, sliderRange, enabled, onSliderValueChange, changed))
     }
 }
 
@@ -196,11 +197,11 @@ fun createAnimationSpec(durationMillis: Int, defaults: Int, easing: Easing): Twe
 fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean, composer: Composer, changed: Int) {
     composer.startRestartGroup(946499758)
     val dirty = changed or (if (composer.changed(style)) 4 else 2) or
-        (if (composer.changedLong(accentColor)) 32 else 16) or
-        (if (composer.changedBoolean(isDark)) 256 else 128)
+        (if (composer.changed(accentColor)) 32 else 16) or
+        (if (composer.changed(isDark)) 256 else 128)
     // 146 is 2+16+128, the unchanged bits of style, accentColor and isDark. The card is rebuilt
     // unless all three are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val previewBackground: Long
         if (isDark) {
             previewBackground = -4294967296L
@@ -239,7 +240,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             0,
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierSupport.materialize(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -307,10 +308,10 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
                 0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1356105342)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The translation line uses the same sizing and colour as the romanization line. It is
         // placed below that line when both are shown.
@@ -326,12 +327,12 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
                 0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1356634078)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -339,7 +340,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
     // change.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte())
+        scope.updateScope(LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte()))
     }
 }
 
@@ -391,12 +392,12 @@ fun SwitchSettingItem(
 ) {
     composer.startRestartGroup(-1652077854)
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
-        (if (composer.changedBoolean(checked)) 256 else 128) or
-        (if (composer.changedBoolean(enabled)) 2048 else 1024) or
+        (if (composer.changed(checked)) 256 else 128) or
+        (if (composer.changed(enabled)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     // 9362 is 2+16+128+1024+8192, the unchanged bits of the five arguments. The body is skipped
     // only when all of them are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val root = ModifierRoot.INSTANCE
         val rowBase = Sizing.fillMaxWidth(root, 1.0f)
         // 16384 in onClick's slot (0xe000) or 256 in checked's slot (0x380) means that argument
@@ -415,7 +416,7 @@ fun SwitchSettingItem(
         val centerVertically = Alignments.CENTER_VERTICALLY
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
+        val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -438,7 +439,7 @@ fun SwitchSettingItem(
         val weightedModifier = NodeHelpers.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0f, true)
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
+        val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = ModifierSupport.materialize(composer, weightedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -455,12 +456,12 @@ fun SwitchSettingItem(
         val titleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982373901)
-            composer.end(false)
+            composer.endReplaceGroup()
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(982375461)
             titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -474,30 +475,30 @@ fun SwitchSettingItem(
         val subtitleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982383181)
-            composer.end(false)
+            composer.endReplaceGroup()
             subtitleColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(982384748)
             subtitleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0,
             null, composer, ((dirty shr 3) and 0xe) or 0x6000, 48, 260074,
         )
-        composer.end(true)
+        composer.endNode()
         Spacers.spacer(composer, Sizing.width(root, 12.0f))
         Switches.switchControl(
             checked, onClick, null, enabled, false, composer,
             ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or (dirty and 0x1c00), 52,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SwitchSettingItemRestart(title, subtitle, checked, enabled, onClick, changed)
+        scope.updateScope(SwitchSettingItemRestart(title, subtitle, checked, enabled, onClick, changed))
     }
 }
 
@@ -512,7 +513,7 @@ fun SwitchSettingItem(
 fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
     composer.startRestartGroup(1116296216)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
         val context = composer.consume(AndroidLocals.CONTEXT) as Context
         var rememberedPrefs = composer.rememberedValue()
         val empty = ComposerSentinels.EMPTY
@@ -544,7 +545,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         // The stored style is reloaded from preferences when the version value differs from the
         // last composition or the window class flips. updateLyricStyle bumps this version after
         // writing.
-        val styleChanged = composer.changedInt(dataChangeVersion.get()) or composer.changedBoolean(isExpandedWindow)
+        val styleChanged = composer.changed(dataChangeVersion.get()) or composer.changed(isExpandedWindow)
         var rememberedStyle = composer.rememberedValue()
         if (styleChanged || rememberedStyle === empty) {
             rememberedStyle = LyricStylePrefs.load(prefs)
@@ -575,7 +576,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val topStart = Alignments.TOP_START
         val outerPolicy = BoxPolicies.of(topStart, false)
         val outerKeyHash = composer.compoundKeyHash.hashCode()
-        val outerLocals = composer.currentLocalMap()
+        val outerLocals = composer.currentCompositionLocalMap
         val outerMaterialized = ModifierSupport.materialize(composer, listModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
@@ -597,7 +598,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val backgroundModifier = animatedBackground(listModifier, vectorFactory)
         val innerPolicy = BoxPolicies.of(topStart, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentLocalMap()
+        val innerLocals = composer.currentCompositionLocalMap
         val innerMaterialized = ModifierSupport.materialize(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
@@ -613,7 +614,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         UiExtras.systemBarStyle(null, isDark, composer, 0, 1)
         // Closes only the inner background box. The scaffold is then added to the outer box, which
         // the end(true) after it closes.
-        composer.end(true)
+        composer.endNode()
         // On dark the content colour is a fixed value; on light it is the theme's onSurface.
         val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
         Scaffolds.scaffold(
@@ -629,13 +630,13 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
             ),
             composer, 806879286, 316,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LyricStyleScreenRestart(onBack, changed, 3.toByte())
+        scope.updateScope(LyricStyleScreenRestart(onBack, changed, 3.toByte()))
     }
 }
 

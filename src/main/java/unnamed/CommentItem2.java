@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.CommentUser;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every argument of one comment row so the row can be drawn again later with a new composer.

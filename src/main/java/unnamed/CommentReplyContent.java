@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.CommentReply;
+import androidx.compose.runtime.Composer;
 
 /**
  * switchCase 0 draws a reply item; any other value draws an icon-and-text item. The Object slots
@@ -36,7 +37,7 @@ public final class CommentReplyContent implements rk1 {
                 ReplyContext context = (ReplyContext) this.slotB;
                 dk1 firstAction = (dk1) this.slotC;
                 dk1 secondAction = (dk1) this.slotD;
-                zl1 composer = (zl1) composerObj;
+                Composer composer = (Composer) composerObj;
                 // Both bodies set bit 0 of the stored flags before passing them through h51.e0.
                 CommentItemsKt.ReplyItem(reply, context, firstAction, secondAction, composer, h51.e0(changed | 1));
                 return unit;
@@ -46,7 +47,7 @@ public final class CommentReplyContent implements rk1 {
                 String title = (String) this.slotB;
                 String subtitle = (String) this.slotC;
                 bk1 onClick = (bk1) this.slotD;
-                zl1 composer = (zl1) composerObj;
+                Composer composer = (Composer) composerObj;
                 IconTextItemKt.IconTextItem(icon, title, subtitle, onClick, composer, h51.e0(changed | 1));
                 return unit;
             }

@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.CommentUser;
+import androidx.compose.runtime.Composer;
 
 public final class CommentRowContent implements h02 {
     public final String id;
@@ -41,7 +42,7 @@ public final class CommentRowContent implements h02 {
 
     @Override
     public final Object n(Object first, Object second) {
-        m12 composer = (m12) first;
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
         int changed = ComposerUtils.updateChangedFlags(1572865);
         CommentComponentsKt.CommentItemContent(id, position, primaryText, secondaryText, thumbnailUrl, source, liked, onClick, onLongClick, user, rating, modifier, composer, changed, flags);

@@ -12,6 +12,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -97,14 +98,14 @@ public final class CommentSectionContent implements CardContent {
     @Override // unnamed.CardContent
     public final Object e(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         i82 shape = SettingsScreenKt.fallbackPolicy;
         int intValue = ((Integer) obj3).intValue();
         // Throws NullPointerException early if the scope is null.
         contentScope.getClass();
         // Passes bit 0 and whether bits 0 and 4 together differ from 16, so a flag value of 16
         // gives false as the second argument.
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             boolean inputEnabled = this.inputEnabled;
             // The first three values are zero and bottomPadding is the fourth, so only that single
             // padding value is nonzero.
@@ -112,19 +113,19 @@ public final class CommentSectionContent implements CardContent {
             qm0 columnPolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // The node key comes from hashing the composer's current U value; the header and badge
             // nodes repeat this.
-            int columnKey = Long.hashCode(composer.U);
-            ga4 columnLocals = composer.l();
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 columnLocals = composer.getCurrentCompositionLocalMap();
             ej3 columnMaterialized = ql0.I(composer, columnModifier);
             ComposeCompanion.j0.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             j82 nodeFactory = dw2.T;
             // While the composer is inserting, a new node is built with nodeFactory; otherwise n0
             // reuses the node already present at this position.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wp0 policySetter = ac2.n;
             // Policy, locals, key, then modifier: the header and badge nodes apply the same
@@ -141,14 +142,14 @@ public final class CommentSectionContent implements CardContent {
             ej3 headerModifier = za3.h0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
             nw verticalAlignment = TextColorSpec.m;
             d15 headerPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int headerKey = Long.hashCode(composer.U);
-            ga4 headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 headerLocals = composer.getCurrentCompositionLocalMap();
             ej3 headerMaterialized = ql0.I(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(policySetter, composer, headerPolicy);
             kb6.e(localsSetter, composer, headerLocals);
@@ -166,19 +167,19 @@ public final class CommentSectionContent implements CardContent {
             // With a count of 0 only an empty group keyed -2119374114 is opened and closed; the
             // distinct group keys keep the two branches apart across recompositions.
             if (count.j() > 0) {
-                composer.b0(-2120303401);
+                composer.startReplaceGroup(-2120303401);
                 // One color shared by the icon and the number, so both are drawn alike.
                 long badgeColor = xl0.c(0.92f, -7255333634310144L);
                 ej3 badgeModifier = za3.f0(za3.K(vs0.n(bj3.a, v05.a), colors.i, shape), 10.0f, 6.0f);
                 d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
-                int badgeKey = Long.hashCode(composer.U);
-                ga4 badgeLocals = composer.l();
+                int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 badgeLocals = composer.getCurrentCompositionLocalMap();
                 ej3 badgeMaterialized = ql0.I(composer, badgeModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 kb6.e(policySetter, composer, badgePolicy);
                 kb6.e(localsSetter, composer, badgeLocals);
@@ -187,15 +188,15 @@ public final class CommentSectionContent implements CardContent {
                 tv3.a(lv3.Comment, null, ComposeUtils.k(bj3.a, 13.0f), badgeColor, null, 0L, composer, 438, 48);
                 pz5.b(String.valueOf(count.j()), null, badgeColor, ae1.A(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // p(true) closes the badge row node, then p(false) closes the group opened by b0.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2119374114);
-                composer.p(false);
+                composer.startReplaceGroup(-2119374114);
+                composer.endReplaceGroup();
             }
             // Closes the header row; the following separator and list are children of the outer
             // column.
-            composer.p(true);
+            composer.endNode();
             // The separator is drawn with colors.d and the shared fallbackPolicy shape.
             yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
             wp3 refreshing = this.refreshing;
@@ -204,13 +205,13 @@ public final class CommentSectionContent implements CardContent {
             sw2 weight = new sw2(1.0f, true);
             // The non-short-circuit | evaluates every f, h and d call even after one reports a
             // change, so each captured input is checked on every run.
-            boolean refreshChanged = composer.h(this.scope) | composer.f(refreshing) | composer.f(this.comments) | composer.f(this.page) | composer.f(this.hasMore) | composer.f(this.totalCount) | composer.f(this.loadingMore) | composer.h(this.repository) | composer.d(this.targetId) | composer.h(this.session) | composer.f(this.errorMessage) | composer.f(count) | composer.h(context);
-            Object onRefresh = composer.P();
+            boolean refreshChanged = composer.changedInstance(this.scope) | composer.changed(refreshing) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changedInstance(this.session) | composer.changed(this.errorMessage) | composer.changed(count) | composer.changedInstance(context);
+            Object onRefresh = composer.rememberedValue();
             // zq0.a marks an empty slot, so the first composition always builds the callback;
             // later runs reuse the cached one unless an input changed.
             if (refreshChanged || onRefresh == zq0.a) {
                 onRefresh = new xn0(this.scope, refreshing, this.repository, this.targetId, this.session, context, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, this.errorMessage, count);
-                composer.k0(onRefresh);
+                composer.updateRememberedValue(onRefresh);
             }
             // The list content (yn0) is not guarded by a change check: a new instance is built on
             // every run and wrapped by r4.Y under a fixed key.
@@ -219,52 +220,52 @@ public final class CommentSectionContent implements CardContent {
             if (this.targetId >= 0) {
                 // Opens a group that is closed on both branches, so the slot layout stays aligned
                 // whether or not the bar is shown.
-                composer.b0(526979282);
+                composer.startReplaceGroup(526979282);
                 wp3 inputText = this.inputText;
                 String text = (String) inputText.getValue();
-                boolean textChanged = composer.f(inputText);
-                Object onTextChange = composer.P();
+                boolean textChanged = composer.changed(inputText);
+                Object onTextChange = composer.rememberedValue();
                 // Cached the same way as the refresh callback, but rebuilt only when the inputText
                 // holder itself changes.
                 if (textChanged || onTextChange == zq0.a) {
                     onTextChange = new hf(inputText, (byte) 4);
-                    composer.k0(onTextChange);
+                    composer.updateRememberedValue(onTextChange);
                 }
                 tz1 textSetter = (tz1) onTextChange;
                 wp3 replyTarget = this.replyTarget;
                 // The current reply target is read on every run, so the bar redraws when it
                 // changes.
                 rw4 reply = (rw4) replyTarget.getValue();
-                boolean replyChanged = composer.f(replyTarget);
-                Object onReplyAction = composer.P();
+                boolean replyChanged = composer.changed(replyTarget);
+                Object onReplyAction = composer.rememberedValue();
                 // The reply action depends only on the replyTarget holder.
                 if (replyChanged || onReplyAction == zq0.a) {
                     onReplyAction = new o7(replyTarget, (byte) 9);
-                    composer.k0(onReplyAction);
+                    composer.updateRememberedValue(onReplyAction);
                 }
                 rz1 replyAction = (rz1) onReplyAction;
                 wp3 sending = this.sending;
                 boolean isSending = ((Boolean) sending.getValue()).booleanValue();
                 // The send callback captures more state than the refresh callback, including
                 // onClose, sending, inputText and replies, and all of it is checked here.
-                boolean sendChanged = composer.h(this.session) | composer.f(this.onClose) | composer.f(inputText) | composer.h(context) | composer.f(sending) | composer.f(replyTarget) | composer.h(this.scope) | composer.h(this.repository) | composer.d(this.targetId) | composer.f(this.errorMessage) | composer.f(this.replies) | composer.f(this.comments) | composer.f(this.page) | composer.f(this.hasMore) | composer.f(this.totalCount) | composer.f(this.loadingMore) | composer.f(count);
-                Object onSend = composer.P();
+                boolean sendChanged = composer.changedInstance(this.session) | composer.changed(this.onClose) | composer.changed(inputText) | composer.changedInstance(context) | composer.changed(sending) | composer.changed(replyTarget) | composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changed(this.errorMessage) | composer.changed(this.replies) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changed(count);
+                Object onSend = composer.rememberedValue();
                 if (sendChanged || onSend == zq0.a) {
                     onSend = new on0(this.session, this.onClose, context, this.scope, inputText, sending, replyTarget, this.repository, this.targetId, this.errorMessage, this.replies, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, count);
-                    composer.k0(onSend);
+                    composer.updateRememberedValue(onSend);
                 }
                 // The input bar receives the current text, reply and sending flag together with
                 // the three cached callbacks.
                 za3.e(inputEnabled, text, textSetter, reply, replyAction, isSending, colors, this.onClose, (rz1) onSend, ComposeUtils.d(bj3.a, 1.0f), composer, 805306368);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(527448250);
-                composer.p(false);
+                composer.startReplaceGroup(527448250);
+                composer.endReplaceGroup();
             }
             // Closes the outer column opened at the start.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

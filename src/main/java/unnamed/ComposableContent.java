@@ -6,6 +6,7 @@ import com.dorratix.music.data.model.Artist;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -57,23 +58,23 @@ public final class ComposableContent implements Function2 {
                     // The second argument is false only when the low two bits of changed are
                     // exactly 2, for example 6 or 10; 5 and 7 give true. The row is built only
                     // when R returns true, otherwise U() runs instead.
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier2 padded = SearchUtils.paddingWithMask(Sizes.FILL_WIDTH, 16.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         // Key hash, locals and modifier are read before d0() and applied by the
                         // setters after it.
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
+                        composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() runs, chosen by composer.S. Both
                         // paths then apply the same setters.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // Setter order is measure policy, locals, key hash, then modifier.
                         // applyKeyHash comes right after the key-hash setter.
@@ -106,9 +107,9 @@ public final class ComposableContent implements Function2 {
                                 composer, 100663296, 196608, 32472);
                         // Matches the d0() that opened this row. Every d0() in this method has one
                         // p(true) on the same path.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -119,18 +120,18 @@ public final class ComposableContent implements Function2 {
                     String label = (String) thirdValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = Sizes.FILL_WIDTH;
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = Layout2.composedModifier(composer, fillWidth);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(NodeDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
                         ComposeUtils.updateIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
@@ -149,9 +150,9 @@ public final class ComposableContent implements Function2 {
                         // label is inset 20 horizontally inside the full-width box.
                         Texts.text(label, SearchUtils.paddingWithMask(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -168,20 +169,20 @@ public final class ComposableContent implements Function2 {
                     ColorScheme colorScheme = (ColorScheme) firstValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer column padded 20 on all sides. It holds the header row, the
                         // divider, a spacer and one row per entry.
                         Modifier2 padded = SearchUtils.paddingAll(modifier, 20.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, NodeDefaults.COLUMN_ALIGNMENT, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtils.updateIfChanged(setLocals, composer, locals);
@@ -189,14 +190,14 @@ public final class ComposableContent implements Function2 {
                         ComposeUtils.updateIfChanged(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        LocalsMap rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 rowModifier = Layout2.composedModifier(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
                         ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
@@ -220,7 +221,7 @@ public final class ComposableContent implements Function2 {
                         // a0 opens a keyed group around the loop, matched by p(false) after it;
                         // every a0 in this method pairs that way. With an empty list the group is
                         // still opened and closed, and only the header, divider and spacer show.
-                        composer.a0(571312628);
+                        composer.startReplaceGroup(571312628);
                         for (ValuePair row : (Iterable<ValuePair>) rows) {
                             String key = (String) row.first;
                             String value = (String) row.second;
@@ -228,15 +229,15 @@ public final class ComposableContent implements Function2 {
                             // SPACE_BETWEEN puts key at the start and value at the end of each
                             // full-width row.
                             RowPolicy spreadPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, NodeDefaults.ROW_ALIGNMENT, composer, 6);
-                            int entryKeyHash = Long.hashCode(composer.T);
-                            LocalsMap entryLocals = composer.l();
+                            int entryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalsMap entryLocals = composer.getCurrentCompositionLocalMap();
                             Modifier2 entryModifier = Layout2.composedModifier(composer, rowPadding);
                             UiNodeCompanion.INSTANCE.getClass();
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ComposeUtils.updateIfChanged(setMeasurePolicy, composer, spreadPolicy);
                             ComposeUtils.updateIfChanged(setLocals, composer, entryLocals);
@@ -252,13 +253,13 @@ public final class ComposableContent implements Function2 {
                                     valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                             // Closes this entry's row, so each pass opens and closes exactly one
                             // node.
-                            composer.p(true);
+                            composer.endNode();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Closes the outer column.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -271,19 +272,19 @@ public final class ComposableContent implements Function2 {
                     ColorScheme colorScheme = (ColorScheme) firstValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier2 padded = SearchUtils.paddingSymmetric(Sizes.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
@@ -300,14 +301,14 @@ public final class ComposableContent implements Function2 {
                         Modifier2 coverBox = SearchUtils.background(Sizes.size(modifier, 44.0F),
                                 ColorUtils.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        LocalsMap boxLocals = composer.l();
+                        int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 boxModifier = Layout2.composedModifier(composer, coverBox);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
                         ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
@@ -318,32 +319,32 @@ public final class ComposableContent implements Function2 {
                         if (coverUrl != null && coverUrl.length() != 0) {
                             // Each branch has its own a0 key, so image and placeholder are
                             // separate groups.
-                            composer.a0(201059116);
+                            composer.startReplaceGroup(201059116);
                             ComponentHelpers.remoteImage(coverUrl, SharedUtils.getStringResource(R.string.cover, composer),
                                     Sizes.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(201371503);
+                            composer.startReplaceGroup(201371503);
                             ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.music, composer, 0), null,
                                     Sizes.size(modifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                         // Closes the cover box before the spacer, so the text column is its
                         // sibling, not its child.
-                        composer.p(true);
+                        composer.endNode();
                         ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
                         // Weight 1 gives the text column what is left after the 44 cover and the
                         // 12 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.CENTER, NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        LocalsMap columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
@@ -367,10 +368,10 @@ public final class ComposableContent implements Function2 {
                                 albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                         // The first p(true) closes the text column; the second closes the outer
                         // row.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -425,19 +426,19 @@ public final class ComposableContent implements Function2 {
                     String subtitle = (String) secondValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier2 padded = SearchUtils.paddingAll(Sizes.fillMaxWidth(modifier, 1.0F), 10.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier2 materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
@@ -456,24 +457,24 @@ public final class ComposableContent implements Function2 {
                         // dark theme or 12 percent black in light, with the default icon tinted to
                         // match.
                         if (coverPath != null && !TextChecks.isBlank(coverPath)) {
-                            composer.a0(-100058453);
+                            composer.startReplaceGroup(-100058453);
                             ComponentHelpers.remoteImage(ImageUrls.resolve(artist.getCoverPath()), artist.getName(),
                                     Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE), ImageScales.CROP,
                                     0.0F, composer, 1572864, 1976);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-99686732);
+                            composer.startReplaceGroup(-99686732);
                             Modifier2 placeholder = SearchUtils.background(Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE),
                                     ColorUtils.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
                             BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            LocalsMap boxLocals = composer.l();
+                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier2 boxModifier = Layout2.composedModifier(composer, placeholder);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
                             ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
                             ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
@@ -484,8 +485,8 @@ public final class ComposableContent implements Function2 {
                             VectorIcons.draw(icon, null, Sizes.size(modifier, 22.0F), tint, composer, 432, 0);
                             // p(true) closes the placeholder box and p(false) the group. The image
                             // branch needs only p(false) because it calls no d0().
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                         ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
                         WeightModifier weight = new WeightModifier(1.0F, true);
@@ -493,14 +494,14 @@ public final class ComposableContent implements Function2 {
                         ColumnPolicy columnPolicy = ColumnPolicies.create(
                                 new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 6)),
                                 NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        LocalsMap columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
                         ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
@@ -515,10 +516,10 @@ public final class ComposableContent implements Function2 {
                         Texts.text(subtitle, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s,
                                 subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Closes the name column, then the outer row.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 // Composable lambda that calls ComposeScreens.renderMenuItem with the captured arguments.
 public final class ComposableRouteContent implements Function2 {
     public final String name;

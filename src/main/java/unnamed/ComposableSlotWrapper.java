@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda that passes every stored slot and value straight to Surface2.surface.
  */
@@ -28,7 +30,7 @@ public final class ComposableSlotWrapper
 
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       // The flags passed on always come from updateChangedFlags(1), whatever arrives in
       // changedArg.
       int flags = ComposerUtils.updateChangedFlags(1);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposableWrapper implements Function2 {
     public final ContentLambda content;
     public final Function0 onClick;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeContent implements h02 {
     public final pp0 AbstractApiImpl;
     public final ActionStyle Selector;
@@ -27,11 +29,11 @@ public final class ComposeContent implements h02 {
     @Override
     public final Object n(Object obj, Object obj2) {
         ah equalsWithAnimation;
-        m12 composer = (m12) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The int argument's bits drive this check. For example, 3 gives S(1, true) and 2 gives
         // S(0, false). When S returns false, the else branch only calls V.
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ActionStyle style = this.Selector;
             boolean verify = this.verifyUser;
             // When equals is false, fetchStartedExtended is picked whatever verifyUser is. When
@@ -42,31 +44,31 @@ public final class ComposeContent implements h02 {
             // fetchStartedExtended or verifyUser is true. Each branch opens with its own b0 key,
             // and both are closed by p(false).
             if (this.setDataCollectionEnabled == null || (!this.fetchStartedExtended && !verify)) {
-                composer.b0(-634793532);
+                composer.startReplaceGroup(-634793532);
             } else {
-                composer.b0(-634794445);
+                composer.startReplaceGroup(-634794445);
                 // The value read from P is reused. Only when it equals zq0.a is a ModifierLambda
                 // of kind 21 created and passed to k0.
-                Object remembered = composer.P();
+                Object remembered = composer.rememberedValue();
                 if (remembered == zq0.a) {
                     remembered = new ModifierLambda((byte) 21);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 modifier = n85.a(modifier, (tz1) remembered);
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             yc3 measurePolicy = yz.c(x15.c, false);
-            Integer compositeKey = Integer.valueOf(Long.hashCode(composer.U));
-            ga4 locals = composer.l();
+            Integer compositeKey = Integer.valueOf(Long.hashCode(composer.getCompoundKeyHash()));
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 modifierScope = ql0.I(composer, modifier);
             tq0.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // T chooses between k(dw2.T) and n0. Then kb6.e applies ac2.n, m, o and l to the
             // measure policy, locals, the hash of U and the modifier scope.
-            if (composer.T) {
-                composer.k(dw2.T);
+            if (composer.getInserting()) {
+                composer.createNode(dw2.T);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(ac2.n, composer, measurePolicy);
             kb6.e(ac2.m, composer, locals);
@@ -74,9 +76,9 @@ public final class ComposeContent implements h02 {
             kb6.d(composer);
             kb6.e(ac2.l, composer, modifierScope);
             g86.j(rt0.a.a((xl0) equalsWithAnimation.getValue()), this.AbstractApiImpl, composer, 8);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

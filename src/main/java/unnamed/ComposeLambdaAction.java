@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Picks one of three composable bodies by kind. Any kind other than 0 or 1 renders the menu.
  */

@@ -14,6 +14,7 @@ import android.content.Context;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
@@ -98,7 +99,7 @@ public final class ComposeLambdaContent implements h02 {
    }
 
    /**
-    * Returns ka6.a from every branch. composerValue is always cast to m12. changedValue is unboxed
+    * Returns ka6.a from every branch. composerValue is always cast to Composer. changedValue is unboxed
     * from Integer only in branches that test change flags, so a null there throws
     * NullPointerException. Cases 1, 4, 9, 10, 12 and the default never read it and pass flags from
     * uf1.T instead.
@@ -127,27 +128,27 @@ public final class ComposeLambdaContent implements h02 {
          wp3 secondState = (wp3) third;
          wp3 thirdState = (wp3) fourth;
          wp3 fourthState = (wp3) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          // Both arguments come from the low two bits of changed. For example, changed = 2 gives 0
          // and false, changed = 3 gives 1 and true, and changed = 0 gives 0 and true. Every branch
          // below that reads changedValue uses this same test.
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             c20 buttonColors = d20.a(-7255333634310144L, 0L, 0L, 0L, composer, 14);
             u05 shape = v05.b(12.0F);
             // Only a change reported for source rebuilds the hb. The four states it also captures
             // are not checked, so a cached hb keeps the state objects it was built with.
-            boolean sourceChanged = composer.h(source);
-            Object onClick = composer.P();
+            boolean sourceChanged = composer.changedInstance(source);
+            Object onClick = composer.rememberedValue();
             if(sourceChanged || onClick == empty) {
                hb created = new hb(source, firstState, secondState, thirdState, fourthState, (byte) 1);
-               composer.k0(created);
+               composer.updateRememberedValue(created);
                onClick = created;
             }
 
             g86.e((rz1) onClick, null, false, shape, buttonColors, null, null, null, g86.c, composer, 805306368, 486);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -158,7 +159,7 @@ public final class ComposeLambdaContent implements h02 {
          zr1 state = (zr1) third;
          String text = (String) fourth;
          pp0 content = (pp0) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          // Forwards the five slots unchanged, with flags from uf1.T(24577) rather than from
          // changedValue.
          nq3.g(flag, modifier, state, text, content, composer, uf1.T(24577));
@@ -170,25 +171,25 @@ public final class ComposeLambdaContent implements h02 {
          b25 options = (b25) third;
          ji5 source = (ji5) fourth;
          x81 contentFactory = (x81) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Bitwise | makes both composer.h calls run every time. With || the handler check
             // would be skipped whenever the owner check is true.
-            boolean keysChanged = composer.h(owner) | composer.h(handler);
-            Object onChange = composer.P();
+            boolean keysChanged = composer.changedInstance(owner) | composer.changedInstance(handler);
+            Object onChange = composer.rememberedValue();
             if(keysChanged || onChange == empty) {
                // The e3 also captures source, but only owner and handler are checked, so a new
                // source alone leaves the cached e3 in place.
                onChange = new e3(source, owner, handler, (byte) 9);
-               composer.k0(onChange);
+               composer.updateRememberedValue(onChange);
             }
 
             // lc3.b receives the callback before kg1.b runs, and both are given the same owner.
             lc3.b(owner, (tz1) onChange, composer);
             kg1.b(owner, options, r4.Y(-497631156, new rq3(contentFactory, owner, (byte) 17), composer), composer, 384);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -199,56 +200,56 @@ public final class ComposeLambdaContent implements h02 {
          ft3 viewModel = (ft3) third;
          ua3 padding = (ua3) fourth;
          u74 navigator = (u74) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // x93 and the three n93 callbacks below are each guarded by their own
             // composer.h(viewModel) check. The n93 ones differ only in the byte tag 11, 12 or 13
             // and are passed to ic1.c in that order.
-            boolean modelChanged = composer.h(viewModel);
-            Object remembered = composer.P();
+            boolean modelChanged = composer.changedInstance(viewModel);
+            Object remembered = composer.rememberedValue();
             if(modelChanged || remembered == empty) {
                remembered = new x93(viewModel, (byte) 0);
-               composer.k0(remembered);
+               composer.updateRememberedValue(remembered);
             }
 
             tz1 onValueChange = (tz1) remembered;
-            boolean modelChangedForFirst = composer.h(viewModel);
-            Object rememberedFirst = composer.P();
+            boolean modelChangedForFirst = composer.changedInstance(viewModel);
+            Object rememberedFirst = composer.rememberedValue();
             if(modelChangedForFirst || rememberedFirst == empty) {
                rememberedFirst = new n93(viewModel, (byte) 11);
-               composer.k0(rememberedFirst);
+               composer.updateRememberedValue(rememberedFirst);
             }
 
             rz1 firstAction = (rz1) rememberedFirst;
-            boolean modelChangedForSecond = composer.h(viewModel);
-            Object rememberedSecond = composer.P();
+            boolean modelChangedForSecond = composer.changedInstance(viewModel);
+            Object rememberedSecond = composer.rememberedValue();
             if(modelChangedForSecond || rememberedSecond == empty) {
                rememberedSecond = new n93(viewModel, (byte) 12);
-               composer.k0(rememberedSecond);
+               composer.updateRememberedValue(rememberedSecond);
             }
 
             rz1 secondAction = (rz1) rememberedSecond;
-            boolean modelChangedForThird = composer.h(viewModel);
-            Object rememberedThird = composer.P();
+            boolean modelChangedForThird = composer.changedInstance(viewModel);
+            Object rememberedThird = composer.rememberedValue();
             if(modelChangedForThird || rememberedThird == empty) {
                rememberedThird = new n93(viewModel, (byte) 13);
-               composer.k0(rememberedThird);
+               composer.updateRememberedValue(rememberedThird);
             }
 
             rz1 thirdAction = (rz1) rememberedThird;
             // No key check guards this y93. It is built from navigator only when composer.P()
             // returns the sentinel, so a later navigator is not captured while a cached value
             // exists.
-            Object navigate = composer.P();
+            Object navigate = composer.rememberedValue();
             if(navigate == empty) {
                navigate = new y93(navigator, (byte) 0);
-               composer.k0(navigate);
+               composer.updateRememberedValue(navigate);
             }
 
             ic1.c(state, style, onValueChange, firstAction, secondAction, thirdAction, (tz1) navigate, kz.D(tf5.d(baseModifier, 1.0F), padding, null), composer, 1572864);
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -259,7 +260,7 @@ public final class ComposeLambdaContent implements h02 {
          rz1 onThird = (rz1) third;
          rz1 onFourth = (rz1) fourth;
          Integer selectedIndex = (Integer) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          // Takes the same four callbacks as case 5, but the index arrives as a plain Integer in
          // fifth and ql0.h is called directly, with flags from uf1.T(1).
          ql0.h(onFirst, onSecond, onThird, onFourth, selectedIndex, composer, uf1.T(1));
@@ -274,24 +275,24 @@ public final class ComposeLambdaContent implements h02 {
          // sit in first, third, fourth and fifth. wp3 is assigned to zk5 here, so it must be a
          // subtype of zk5 for this to compile.
          zk5 selectedIndex = (wp3) second;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ej3 padded = za3.g0(baseModifier, 0.0F, 6.0F, 1);
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             // Long.hashCode folds the 64-bit composer.U into an int by xoring its two halves. For
             // U = 0x100000002 the key is 1 ^ 2 = 3. It is then boxed and passed to kb6.e with
             // ac2.o.
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, padded);
-            composer.e0();
+            composer.startReusableNode();
             // Either k(dw2.T) or n0() runs here. In both cases the kb6 calls that follow pass
             // policy, locals, key and modifier to the same composer in that order.
-            if(composer.T) {
-               composer.k(nodeFactory);
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(ac2.n, composer, columnPolicy);
@@ -305,9 +306,9 @@ public final class ComposeLambdaContent implements h02 {
             ql0.h(onFirst, onSecond, onThird, onFourth, (Integer) selectedIndex.getValue(), composer, 0);
             // Pairs with the e0 call above. Each e0 in this method is matched by one p(true) after
             // its children.
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -318,29 +319,29 @@ public final class ComposeLambdaContent implements h02 {
          pp0 content = (pp0) third;
          lv layer = (lv) fourth;
          rz1 callback = (rz1) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Built once from measuredState and never replaced, since only the sentinel test
             // guards it.
-            Object onMeasured = composer.P();
+            Object onMeasured = composer.rememberedValue();
             if(onMeasured == empty) {
                onMeasured = new tr3(measuredState, (byte) 12);
-               composer.k0(onMeasured);
+               composer.updateRememberedValue(onMeasured);
             }
 
             // The modifier handed to ql0.I is modifier wrapped by ym2.W with the tr3, not modifier
             // itself.
             ej3 observed = ym2.W(modifier, (tz1) onMeasured);
             yc3 boxPolicy = yz.c(x15.c, true);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, observed);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(ac2.n, composer, boxPolicy);
@@ -353,9 +354,9 @@ public final class ComposeLambdaContent implements h02 {
             // ends this node, with fixed flags 0 and 6.
             content.n(composer, 0);
             layer.b(callback, composer, 6);
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -366,19 +367,19 @@ public final class ComposeLambdaContent implements h02 {
          String title = (String) third;
          rz1 onIconClick = (rz1) fourth;
          String iconDescription = (String) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ej3 container = za3.f0(r4.i0(tf5.d(baseModifier, 1.0F), r4.a0(composer), true), 20.0F, 18.0F);
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, container);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             // The four ac2 keys are kept in locals so the nested row below can pass the same ones.
@@ -397,14 +398,14 @@ public final class ComposeLambdaContent implements h02 {
             // The row is a second node opened inside the column. It is matched by the p(true)
             // after ua1.c, and the column by the last p(true).
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int rowKey = Long.hashCode(composer.U);
-            ga4 rowLocals = composer.l();
+            int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 rowLocals = composer.getCurrentCompositionLocalMap();
             ej3 rowMaterialized = ql0.I(composer, rowModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(setPolicy, composer, rowPolicy);
@@ -415,38 +416,38 @@ public final class ComposeLambdaContent implements h02 {
             kb6.e(setModifier, composer, rowMaterialized);
             // The text style comes from the hc3 that composer.j returns for kc3.a, through field b
             // and then g. The color comes from colors.q, not from that style.
-            n06 titleStyle = ((hc3) composer.j(kc3.a)).b.g;
+            n06 titleStyle = ((hc3) composer.consume(kc3.a)).b.g;
             long titleColor = colors.q;
             pz5.b(title, new sw2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             ua1.c(onIconClick, null, false, null, null, r4.Y(1704559562, new up1(iconDescription, colors, (byte) 2), composer), composer, 1572870, 62);
-            composer.p(true);
+            composer.endNode();
             // tabIndex is read twice, here for b20.c and again below for sa.b. Both reads convert
             // a Number with intValue, so a non-Number value throws ClassCastException.
             int currentTab = ((Number) tabIndex.getValue()).intValue();
             // The tr3 is keyed on the tabIndex object itself through composer.f, not on its
             // current value, so a new index does not rebuild it.
-            boolean tabChanged = composer.f(tabIndex);
-            Object onTabSelected = composer.P();
+            boolean tabChanged = composer.changed(tabIndex);
+            Object onTabSelected = composer.rememberedValue();
             if(tabChanged || onTabSelected == empty) {
                onTabSelected = new tr3(tabIndex, (byte) 17);
-               composer.k0(onTabSelected);
+               composer.updateRememberedValue(onTabSelected);
             }
 
             b20.c(currentTab, (tz1) onTabSelected, za3.i0(tf5.d(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 12.0F, 5), composer, 384);
             Integer selectedTab = ((Number) tabIndex.getValue()).intValue();
-            Object onTabChange = composer.P();
+            Object onTabChange = composer.rememberedValue();
             if(onTabChange == empty) {
                // The hy3 takes only a byte tag, so one instance built at first use is reused, and
                // no key check is needed.
                onTabChange = new hy3((byte) 27);
-               composer.k0(onTabChange);
+               composer.updateRememberedValue(onTabChange);
             }
 
             sa.b(selectedTab, null, (tz1) onTabChange, null, "audioSettingsTabContent", null, composer, 1597824);
             // Matches the outer column's e0. The inner row was already matched after ua1.c.
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -457,21 +458,21 @@ public final class ComposeLambdaContent implements h02 {
          ax0 scope = (ax0) first;
          Context context = (Context) fifth;
          wp3 tertiaryState = (wp3) fourth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ej3 rowModifier = za3.f0(tf5.d(baseModifier, 1.0F), 12.0F, 10.0F);
             cw4 arrangement = vs0.k;
             nw verticalAlignment = x15.m;
             d15 rowPolicy = c15.a(arrangement, verticalAlignment, composer, 54);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, rowModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             wp0 setPolicy = ac2.n;
@@ -486,10 +487,10 @@ public final class ComposeLambdaContent implements h02 {
             kb6.e(setModifier, composer, materialized);
             // This s40 with tag 8 is built once from selection and secondaryState and kept
             // afterwards.
-            Object firstClick = composer.P();
+            Object firstClick = composer.rememberedValue();
             if(firstClick == empty) {
                firstClick = new s40(selection, secondaryState, (byte) 8);
-               composer.k0(firstClick);
+               composer.updateRememberedValue(firstClick);
             }
 
             g86.q((rz1) firstClick, null, false, null, d20.d(-7255333634310144L, 0L, composer, 12), null,
@@ -497,14 +498,14 @@ public final class ComposeLambdaContent implements h02 {
             // A nested row with an hm arrangement of 8.0F holds the last two calls. It is matched
             // by the first of the two p(true) calls at the end, and the outer row by the second.
             d15 actionsPolicy = c15.a(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
-            int actionsKey = Long.hashCode(composer.U);
-            ga4 actionsLocals = composer.l();
+            int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
             ej3 actionsMaterialized = ql0.I(composer, baseModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(setPolicy, composer, actionsPolicy);
@@ -513,11 +514,11 @@ public final class ComposeLambdaContent implements h02 {
             kb6.e(setModifier, composer, actionsMaterialized);
             // Keyed on scope and context only. selection and secondaryState, which the dn also
             // captures, are not checked.
-            boolean keysChanged = composer.h(scope) | composer.h(context);
-            Object secondClick = composer.P();
+            boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object secondClick = composer.rememberedValue();
             if(keysChanged || secondClick == empty) {
                dn created = new dn((byte) 10, selection, scope, secondaryState, context);
-               composer.k0(created);
+               composer.updateRememberedValue(created);
                secondClick = created;
             }
 
@@ -531,20 +532,20 @@ public final class ComposeLambdaContent implements h02 {
             boolean hasSelection = !((Set<?>) selection.getValue()).isEmpty();
             c20 buttonColors = d20.a(-7255333634310144L, 0L, xl0.c(0.35F, -7255333634310144L), 0L, composer, 10);
             u05 shape = v05.b(20.0F);
-            Object thirdClick = composer.P();
+            Object thirdClick = composer.rememberedValue();
             if(thirdClick == empty) {
                // Like firstClick, this s40 (tag 9, with tertiaryState) is built once and never
                // replaced.
                thirdClick = new s40(selection, tertiaryState, (byte) 9);
-               composer.k0(thirdClick);
+               composer.updateRememberedValue(thirdClick);
             }
 
             g86.e((rz1) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, r4.Y(1928975044, new yb6(selection, (byte) 4), composer),
                   composer, 805306374, 482);
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -555,7 +556,7 @@ public final class ComposeLambdaContent implements h02 {
          tz1 onAction = (tz1) third;
          ej3 modifier = (ej3) fourth;
          cv2 style = (cv2) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          // Cases 9 and 10 share a slot layout and the flags uf1.T(3073). They differ only in
          // casting first to mu2 for zc1.b or to hr4 for zc1.e.
          zc1.b(item, onClick, onAction, modifier, style, composer, uf1.T(3073));
@@ -567,7 +568,7 @@ public final class ComposeLambdaContent implements h02 {
          tz1 onAction = (tz1) third;
          ej3 modifier = (ej3) fourth;
          cv2 style = (cv2) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          zc1.e(record, onClick, onAction, modifier, style, composer, uf1.T(3073));
          return unit;
       }
@@ -577,20 +578,20 @@ public final class ComposeLambdaContent implements h02 {
          tz1 onQueryChange = (tz1) third;
          String hint = (String) fourth;
          qi5 imeHandler = (qi5) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ej3 barModifier = za3.i0(tf5.h(tf5.d(baseModifier, 1.0F), 54.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             nw verticalAlignment = x15.m;
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, barModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(ac2.n, composer, rowPolicy);
@@ -605,23 +606,23 @@ public final class ComposeLambdaContent implements h02 {
             sw2 fieldWeight = gt0.g(baseModifier, 12.0F, composer, 1.0F, true);
             // The q6 built from hint is rebuilt only when composer.f(hint) is true. n85.b then
             // applies it to fieldWeight.
-            boolean hintChanged = composer.f(hint);
-            Object semantics = composer.P();
+            boolean hintChanged = composer.changed(hint);
+            Object semantics = composer.rememberedValue();
             if(hintChanged || semantics == empty) {
                semantics = new q6(hint, (byte) 11);
-               composer.k0(semantics);
+               composer.updateRememberedValue(semantics);
             }
 
             ej3 fieldModifier = n85.b(fieldWeight, false, (tz1) semantics);
             n06 textStyle = new n06(colors.q, ae1.A(16), null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             vr2 keyboardOptions = new vr2(119);
-            boolean handlerChanged = composer.f(imeHandler);
-            Object onImeAction = composer.P();
+            boolean handlerChanged = composer.changed(imeHandler);
+            Object onImeAction = composer.rememberedValue();
             if(handlerChanged || onImeAction == empty) {
                // The qf4 wrapping imeHandler is rebuilt when composer.f(imeHandler) is true, so
                // passing a new handler replaces it.
                onImeAction = new qf4(imeHandler, (byte) 19);
-               composer.k0(onImeAction);
+               composer.updateRememberedValue(onImeAction);
             }
 
             pa1.h(query, onQueryChange, fieldModifier, false, true, 0, null, textStyle, null, keyboardOptions, (rz1) onImeAction,
@@ -630,29 +631,29 @@ public final class ComposeLambdaContent implements h02 {
             // clear action built from onQueryChange; otherwise a 12.0F na1.f spacer takes its
             // place. Each branch opens with its own b0 key and ends with p(false).
             if(query.length() > 0) {
-               composer.b0(-338063661);
-               boolean callbackChanged = composer.f(onQueryChange);
-               Object onClear = composer.P();
+               composer.startReplaceGroup(-338063661);
+               boolean callbackChanged = composer.changed(onQueryChange);
+               Object onClear = composer.rememberedValue();
                if(callbackChanged || onClear == empty) {
                   // zn1 wraps onQueryChange and is rebuilt when composer.f reports that callback
                   // as changed.
                   onClear = new zn1(onQueryChange, (byte) 3);
-                  composer.k0(onClear);
+                  composer.updateRememberedValue(onClear);
                }
 
                ua1.c((rz1) onClear, null, false, null, null, r4.Y(-1145963634, new kr3(colors, (byte) 11), composer), composer,
                      1572864, 62);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.b0(-1673463310);
+               composer.startReplaceGroup(-1673463310);
                na1.f(composer, tf5.o(baseModifier, 12.0F));
-               composer.p(false);
+               composer.endReplaceGroup();
             }
 
             // Matches the row's e0 call above, after whichever keyed group ran.
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -663,7 +664,7 @@ public final class ComposeLambdaContent implements h02 {
          rz1 onThird = (rz1) third;
          rz1 onFourth = (rz1) fourth;
          rz1 onFifth = (rz1) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          kz.j(onFirst, onSecond, onThird, onFourth, onFifth, composer, uf1.T(1));
          return unit;
       }
@@ -679,18 +680,18 @@ public final class ComposeLambdaContent implements h02 {
          rz1 onFinish = (rz1) third;
          String selectedKey = (String) fourth;
          fm0 colors = (fm0) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, baseModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(setPolicy, composer, columnPolicy);
@@ -699,7 +700,7 @@ public final class ComposeLambdaContent implements h02 {
             kb6.e(setModifier, composer, materialized);
             // A b0 group wraps the loop and is ended by p(false) after it. An empty list leaves
             // this group with no rows.
-            composer.b0(670924983);
+            composer.startReplaceGroup(670924983);
             for(e74 option : options) {
                String key = (String) option.a;
                String label = (String) option.b;
@@ -707,24 +708,24 @@ public final class ComposeLambdaContent implements h02 {
                // Row and radio callbacks use the same three keys joined with |, so every
                // composer.f call runs. They differ only in the yb5 tag: 0 for the row and 1 for
                // the radio.
-               boolean rowChanged = composer.f(onSelect) | composer.f(key) | composer.f(onFinish);
-               Object onRowClick = composer.P();
+               boolean rowChanged = composer.changed(onSelect) | composer.changed(key) | composer.changed(onFinish);
+               Object onRowClick = composer.rememberedValue();
                if(rowChanged || onRowClick == empty) {
                   onRowClick = new yb5(onSelect, key, onFinish, (byte) 0);
-                  composer.k0(onRowClick);
+                  composer.updateRememberedValue(onRowClick);
                }
 
                ej3 clickableRow = za3.g0(b20.B(rowModifier, false, null, null, (rz1) onRowClick, 15), 0.0F, 12.0F, 1);
                nw verticalAlignment = x15.m;
                d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-               int rowKey = Long.hashCode(composer.U);
-               ga4 rowLocals = composer.l();
+               int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+               ga4 rowLocals = composer.getCurrentCompositionLocalMap();
                ej3 rowMaterialized = ql0.I(composer, clickableRow);
-               composer.e0();
-               if(composer.T) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if(composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
 
                kb6.e(setPolicy, composer, rowPolicy);
@@ -732,11 +733,11 @@ public final class ComposeLambdaContent implements h02 {
                gt0.s(rowKey, composer, setKey, composer);
                kb6.e(setModifier, composer, rowMaterialized);
                boolean selected = r4.r(selectedKey, key);
-               boolean radioChanged = composer.f(onSelect) | composer.f(key) | composer.f(onFinish);
-               Object onRadioClick = composer.P();
+               boolean radioChanged = composer.changed(onSelect) | composer.changed(key) | composer.changed(onFinish);
+               Object onRadioClick = composer.rememberedValue();
                if(radioChanged || onRadioClick == empty) {
                   onRadioClick = new yb5(onSelect, key, onFinish, (byte) 1);
-                  composer.k0(onRadioClick);
+                  composer.updateRememberedValue(onRadioClick);
                }
 
                rz1 radioClick = (rz1) onRadioClick;
@@ -748,7 +749,7 @@ public final class ComposeLambdaContent implements h02 {
                // The br4 defaults are built once per theme color set and stored in themeColors.g0.
                // Later rows and later calls reuse that instance instead of repeating the four
                // gm0.d lookups.
-               fm0 themeColors = ((hc3) composer.j(kc3.a)).a;
+               fm0 themeColors = ((hc3) composer.consume(kc3.a)).a;
                br4 defaults = themeColors.g0;
                if(defaults == null) {
                   defaults = new br4(gm0.d(themeColors, 25), gm0.d(themeColors, 18), xl0.c(0.38F, gm0.d(themeColors, 17)),
@@ -770,15 +771,15 @@ public final class ComposeLambdaContent implements h02 {
                pz5.b(label, null, colors.q, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                      262122);
                // Matches this option's row e0, so each iteration opens and ends exactly one row.
-               composer.p(true);
+               composer.endNode();
             }
 
-            composer.p(false);
+            composer.endReplaceGroup();
             // p(false) ends the b0 group around the loop, then p(true) ends the column, in that
             // order.
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -791,18 +792,18 @@ public final class ComposeLambdaContent implements h02 {
          // context comes from third here, unlike case 8 where it sits in fifth. second holds the
          // progress state.
          zk5 inProgress = (wp3) second;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
-         if(composer.S(changed & 1, (changed & 3) != 2)) {
+         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             d15 rowPolicy = c15.a(vs0.e, x15.l, composer, 0);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 locals = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 locals = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ql0.I(composer, baseModifier);
-            composer.e0();
-            if(composer.T) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             kb6.e(ac2.n, composer, rowPolicy);
@@ -816,11 +817,11 @@ public final class ComposeLambdaContent implements h02 {
             boolean saveEnabled = !(Boolean) inProgress.getValue() && !r4.r(serverUrl, "https://server.example");
             // All four keys are joined with |, so each composer.f or composer.h call runs. Any
             // reported change rebuilds the dn that captures them.
-            boolean keysChanged = composer.f(serverUrl) | composer.h(context) | composer.f(onSave) | composer.f(onReset);
-            Object onSaveClick = composer.P();
+            boolean keysChanged = composer.changed(serverUrl) | composer.changedInstance(context) | composer.changed(onSave) | composer.changed(onReset);
+            Object onSaveClick = composer.rememberedValue();
             if(keysChanged || onSaveClick == empty) {
                dn created = new dn(serverUrl, context, onSave, onReset, (byte) 14);
-               composer.k0(created);
+               composer.updateRememberedValue(created);
                onSaveClick = created;
             }
 
@@ -828,9 +829,9 @@ public final class ComposeLambdaContent implements h02 {
             // onReset is passed directly, not wrapped or cached. Its call is enabled whenever
             // inProgress holds false, regardless of serverUrl.
             g86.q(onReset, null, !(Boolean) inProgress.getValue(), null, null, null, ym2.n, composer, 805306368, 506);
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.V();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -841,7 +842,7 @@ public final class ComposeLambdaContent implements h02 {
          g56 owner = (g56) first;
          e56 entry = (e56) second;
          zr1 state = (zr1) fifth;
-         m12 composer = (m12) composerValue;
+         Composer composer = (Composer) composerValue;
          int changedFlags = uf1.T(1);
          za3.H(owner, entry, this.third, this.fourth, state, composer, changedFlags);
          return unit;

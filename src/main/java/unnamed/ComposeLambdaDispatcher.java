@@ -12,6 +12,7 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -64,7 +65,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 // The body runs when bit 0 is set or the low two bits are not 2. With flags 2 it
                 // may skip, and skipToGroupEnd keeps the slot reader aligned. Flags 3 or 0 always
                 // run the body.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SlideIntoContainerContent slideContent = new SlideIntoContainerContent(composedLambda, (byte) 8);
                     AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ChannelFlowUtil.composableLambda(-24439434, slideContent, composer), composer, 196656);
                 } else {
@@ -77,7 +78,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposedLambda composedLambda2 = (ComposedLambda) this.second;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
                     ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ChannelFlowUtil.composableLambda(-205787255, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2), composer2, 1572912, 60);
                 } else {
                     composer2.skipToGroupEnd();
@@ -136,7 +137,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposedLambda composedLambda7 = (ComposedLambda) this.second;
                 Composer composer6 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                if (composer6.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     composedLambda7.invoke(layoutKt22, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -147,17 +148,17 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 CommentScreenState commentScreenState = (CommentScreenState) this.second;
                 Composer composer7 = (Composer) obj;
                 int iIntValue5 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+                if (composer7.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
                     // The steps below must keep this order: start the reusable node, create it
                     // when inserting or reuse it otherwise, then set the measure policy, locals
                     // map, key hash and modifier on it.
                     Painter painterA = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, ColorKeys.START, composer7, 0);
-                    int iHashCode = Long.hashCode(composer7.compoundKeyHash);
-                    ActionDispatcher localMap = composer7.currentCompositionLocalMap();
+                    int iHashCode = Long.hashCode(composer7.getCompoundKeyHash());
+                    ActionDispatcher localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier modifierD = Layout2.materializeModifier(composer7, companion);
                     ComposeUiNode.COMPANION.getClass();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
+                    if (composer7.getInserting()) {
                         composer7.createNode(NodeFactories.CONSTRUCTOR);
                     } else {
                         composer7.useNode();
@@ -179,13 +180,13 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         Modifier modifierE = SizeModifiers.height(companion, 6.0f);
                         ScrollKt.spacer(composer7, modifierE);
                         ComposeGraphics.text(StringResources.stringResource(R.string.comment_delete_floor_message, composer7), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(1490463199);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                     // Closes the reusable node opened by startReusableNode.
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -232,7 +233,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.second;
                 Composer composer12 = (Composer) obj;
                 int iIntValue6 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
+                if (composer12.shouldExecute((iIntValue6 & 3) != 2, iIntValue6 & 1)) {
                     boolean zF = composer12.changed(contextMenuRoot);
                     Object objO = composer12.rememberedValue();
                     // composerKt is the empty-slot marker. The state is rebuilt when nothing has
@@ -266,7 +267,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 SceneNodeObject sceneNode = (SceneNodeObject) this.second;
                 Composer composer15 = (Composer) obj;
                 int iIntValue7 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
+                if (composer15.shouldExecute((iIntValue7 & 3) != 2, iIntValue7 & 1)) {
                     saveableStateHolderImpl.content.invoke(sceneNode, composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
@@ -298,7 +299,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 Callback2 callback22 = (Callback2) this.second;
                 Composer composer16 = (Composer) obj;
                 int iIntValue9 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(iIntValue9 & 1, (iIntValue9 & 3) != 2)) {
+                if (composer16.shouldExecute((iIntValue9 & 3) != 2, iIntValue9 & 1)) {
                     // Non-short-circuit | makes both changed checks run every time. The rebuilt
                     // callback depends on both the callback and the playlist.
                     boolean z3 = composer16.changed(callback22) | composer16.changedInstance(playlistInfo);
@@ -317,13 +318,13 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 SuspendFunction2 content = (SuspendFunction2) this.second;
                 Composer composer17 = (Composer) obj;
                 int iIntValue10 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(iIntValue10 & 1, (iIntValue10 & 3) != 2)) {
+                if (composer17.shouldExecute((iIntValue10 & 3) != 2, iIntValue10 & 1)) {
                     Boolean bool = (Boolean) stateStack.state.getValue();
                     boolean zBooleanValue = bool;
                     // The reusable group is keyed by the current Boolean state, so a true group
                     // and a false group are not reused for each other.
                     composer17.startReusableGroup(bool);
-                    boolean zG = composer17.changedFlag(zBooleanValue);
+                    boolean zG = composer17.changed(zBooleanValue);
                     if (zBooleanValue) {
                         content.invoke(composer17, 0);
                     } else {
@@ -334,7 +335,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         }
                         // When inserting there is nothing to deactivate. When the flag is
                         // unchanged the old content is skipped.
-                        if (!composer17.inserting) {
+                        if (!composer17.getInserting()) {
                             if (!zG) {
                                 composer17.skipReaderToGroupEnd();
                             } else {
@@ -359,7 +360,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         composer17.reuseIndex = -1;
                         composer17.reusing = false;
                     }
-                    composer17.endGroup(false);
+                    composer17.endReplaceGroup();
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -369,7 +370,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 PagingItemSlot pagingItemSlot = (PagingItemSlot) this.second;
                 Composer composer18 = (Composer) obj;
                 int iIntValue11 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(iIntValue11 & 1, (iIntValue11 & 3) != 2)) {
+                if (composer18.shouldExecute((iIntValue11 & 3) != 2, iIntValue11 & 1)) {
                     ItemSnapshotList itemSnapshotList = (ItemSnapshotList) lazyPagingItems.itemSnapshotList.current();
                     int i5 = pagingItemSlot.index;
                     Object obj5 = pagingItemSlot.key;
@@ -388,10 +389,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     if (i5 != -1) {
                         composer18.startReplaceGroup(-1664741271);
                         PagingItemContent.itemContent(itemSnapshotList, lazyPagingItems.content, i5, pagingItemSlot.key, composer18, 0);
-                        composer18.endGroup(false);
+                        composer18.endReplaceGroup();
                     } else {
                         composer18.startReplaceGroup(-1664505826);
-                        composer18.endGroup(false);
+                        composer18.endReplaceGroup();
                     }
                     // The effect is keyed by the item key, so it is disposed and restarted when
                     // the key changes.
@@ -419,7 +420,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposedLambda composedLambda8 = (ComposedLambda) this.second;
                 Composer composer19 = (Composer) obj;
                 int iIntValue12 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(iIntValue12 & 1, (iIntValue12 & 3) != 2)) {
+                if (composer19.shouldExecute((iIntValue12 & 3) != 2, iIntValue12 & 1)) {
                     composedLambda8.invoke(lazyLayoutMeasureScope2, composer19, 0);
                 } else {
                     composer19.skipToGroupEnd();
@@ -453,7 +454,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposedLambda composedLambda4 = (ComposedLambda) this.second;
                 Composer composer20 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(iIntValue14 & 1, (iIntValue14 & 3) != 2)) {
+                if (composer20.shouldExecute((iIntValue14 & 3) != 2, iIntValue14 & 1)) {
                     boolean zF3 = composer20.changed(sharedPreferences);
                     Object objO4 = composer20.rememberedValue();
                     if (zF3 || objO4 == composerKt) {
@@ -493,7 +494,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 MutableState mutableState = (MutableState) this.second;
                 Composer composer21 = (Composer) obj;
                 int iIntValue15 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(iIntValue15 & 1, (iIntValue15 & 3) != 2)) {
+                if (composer21.shouldExecute((iIntValue15 & 3) != 2, iIntValue15 & 1)) {
                     boolean zH = composer21.changedInstance(context2);
                     Object objO7 = composer21.rememberedValue();
                     // The callback is rebuilt only when the context instance changes.
@@ -518,7 +519,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposedLambda composedLambda5 = (ComposedLambda) this.second;
                 Composer composer23 = (Composer) obj;
                 int iIntValue16 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(iIntValue16 & 1, (iIntValue16 & 3) != 2)) {
+                if (composer23.shouldExecute((iIntValue16 & 3) != 2, iIntValue16 & 1)) {
                     // The same scene node is provided under three different locals.
                     BuilderUtils.provideValues(new PairSpec[]{ParameterSpec.LOCAL.provides(sceneNodeObject), DimensionSpec.LOCAL.provides(sceneNodeObject), PrimitiveSpec.LOCAL.provides(sceneNodeObject)}, composedLambda5, composer23, 8);
                 } else {

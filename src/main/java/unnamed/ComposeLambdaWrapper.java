@@ -10,6 +10,7 @@ package unnamed;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
@@ -73,7 +74,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             VerticalArrangement verticalArrangement = (VerticalArrangement) this.second;
             ItemAlignment alignment = (ItemAlignment) this.third;
             ComposableLambdaCache content = (ComposableLambdaCache) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Kind 0 passes a fixed value through updateChangedFlags instead of changedBits, while
             // the other kinds use changedBits with the lowest bit set.
@@ -87,7 +88,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ContentLambda content = (ContentLambda) this.third;
             UiModifier modifier = (UiModifier) this.target;
             ColorPalette colors = (ColorPalette) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Setting the lowest bit turns, for example, changedBits 6 into 7 before
             // updateChangedFlags.
@@ -101,7 +102,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ActionCallback secondAction = (ActionCallback) this.second;
             ActionCallback thirdAction = (ActionCallback) this.third;
             ItemStyle style = (ItemStyle) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             ActionsHelper.ActionRow(music, this.flags, firstAction, secondAction, thirdAction, style, composer, changed);

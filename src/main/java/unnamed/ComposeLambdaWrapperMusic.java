@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 public final class ComposeLambdaWrapperMusic implements CoroutineFunction {
    public final byte kind;
@@ -35,14 +36,14 @@ public final class ComposeLambdaWrapperMusic implements CoroutineFunction {
       UnitValue unit = UnitValue.INSTANCE;
       switch (this.kind) {
          case 0: {
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             DelayUtils.MusicRow(this.music, this.index, this.enabled, this.timestamp, this.callback, composer, changed);
             return unit;
          }
          default: {
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
             ColorUtils.MusicCard(this.music, this.index, this.enabled, this.timestamp, this.callback, composer, changed);

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ComposeLambdaWrapperSearch implements CoroutineFunction {
    public final byte kind;
    public final SearchRepository state;
@@ -18,7 +20,7 @@ public final class ComposeLambdaWrapperSearch implements CoroutineFunction {
       byte kind = this.kind;
       UnitValue unit = UnitValue.INSTANCE;
       SearchRepository state = this.state;
-      ComposeContext composer = (ComposeContext) composerArg;
+      Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
       switch (kind) {
          case 0:

@@ -19,6 +19,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -155,7 +156,7 @@ public abstract class ComposeUtils {
 		final Key2 set_VALUE_KEY = Theme2.SET_VALUE_KEY;
 		// The value is written only while inserting. On recomposition the node keeps its first
 		// value.
-		if (composer.inserting) {
+		if (composer.getInserting()) {
 			composer.set(set_VALUE_KEY, n);
 		}
 	}
@@ -291,7 +292,7 @@ public abstract class ComposeUtils {
 	public static final void updateIfChanged(final BiCallback set_CONTENT_KEY, final Composer composer, final Object o) {
 		// The update always applies while inserting. After that it applies only when o differs
 		// from the remembered value, which is stored first so the next call compares against it.
-		if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), o)) {
+		if (composer.getInserting() || !ObjectChecks.areEqual(composer.rememberedValue(), o)) {
 			composer.updateRememberedValue(o);
 			composer.set(set_CONTENT_KEY, o);
 		}
@@ -397,7 +398,7 @@ public abstract class ComposeUtils {
 		final int n4 = (composer.changed(list) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536));
 		// The masked value equals 0x12492 only when bit 0 is clear and every one of the six slots
 		// has its unchanged bit (2 << 3k) set. Any other combination runs the body.
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x12493 ^ 0x12492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x12493 ^ 0x12492) != 0x0, n4 & 0x1)) {
 			final Music music = (Music)ListUtils.firstOrNull(list);
 			// With no first item the group ends early, but a restart block is still registered so
 			// this section can run again when its scope is invalidated.
@@ -442,7 +443,7 @@ public abstract class ComposeUtils {
 			final MusicSource musicSource = (MusicSource)o;
 			// The state slot is recreated holding null whenever the music id changes, so a value
 			// tied to the previous first track is dropped.
-			final boolean idChanged = composer.changedInt(music.getId());
+			final boolean idChanged = composer.changed(music.getId());
 			Object state = composer.rememberedValue();
 			if (idChanged || state == ComposerKeys.EMPTY) {
 				state = createState(null);
@@ -486,7 +487,7 @@ public abstract class ComposeUtils {
 		// This uses the same three-bits-per-parameter scheme with seven slots. 0x92492 is the
 		// all-unchanged pattern.
 		final int n4 = (composer.changed(b) ? 4 : 2) | n3 | ((composer.changed(n) ? 32 : 16) | (composer.changed(n2) ? 256 : 128) | (composer.changed(textShadow) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288));
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x92493 ^ 0x92492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x92493 ^ 0x92492) != 0x0, n4 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final ChipStyle cardColors = MaterialDefaults.cardColors;
 			final boolean dark = ThemeMode.isDark(actionRect, composer);
@@ -509,14 +510,14 @@ public abstract class ComposeUtils {
 			final EmptyModifier instance = EmptyModifier.INSTANCE;
 			final Modifier2 applyClickableScope = MusicComposeUtils.paddingEach(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 8.0f, 20.0f, 0.0f, 8);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(ListKt.shape, Theme2.START_KEY, composer, 0);
-			final int hashCode = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
 			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			// On first insertion a new node is created; on recomposition the existing node is
 			// reused. The property updates that follow only write when a value differs.
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(UiNode.CONSTRUCTOR);
 			}
 			else {
@@ -541,11 +542,11 @@ public abstract class ComposeUtils {
 			ComposeGraphics.renderText(formatStringResource, null, n, sp, caption, em, null, sp2, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 << 3 & 0x380) | 0x186000, 48, 128682);
 			final Modifier2 spacedRow = InlineHelpers.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
 			final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(10.0f, true, new Checks((byte)6)), Theme2.SHAPE_KEY, composer, 54);
-			final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier2 = composer.getApplier();
 			final Modifier2 composeModifier2 = Layout2.composeModifier(composer, spacedRow);
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(UiNode.CONSTRUCTOR);
 			}
 			else {
@@ -568,8 +569,8 @@ public abstract class ComposeUtils {
 			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(847724008, new AboutPageContent(b, colorScheme, (byte)3), composer), composer, n4 >> 6 & 0x380, 0, 2087040);
 			// Closes the row node, then the outer node. These two calls must stay matched with the
 			// two startReusableNode calls above.
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -596,7 +597,7 @@ public abstract class ComposeUtils {
 		final int n2 = (composer.changed(stateHolder4) ? 4 : 2) | n | ((composer.changed(actionRect) ? 32 : 16) | (composer.changedInstance(callback) ? 256 : 128) | (composer.changedInstance(callback2) ? 2048 : 1024) | (composer.changedInstance(callback3) ? 16384 : 8192) | (composer.changedInstance(callback4) ? 131072 : 65536) | (composer.changedInstance(callback5) ? 1048576 : 524288) | (composer.changedInstance(callback6) ? 8388608 : 4194304));
 		// Eight slots are tracked, and 0x12492492 is the all-unchanged pattern, so callback7 and
 		// modifier2 take no part in skipping.
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x12492493 ^ 0x12492492) != 0x0)) {
+		if (composer.shouldExecute((n2 & 0x12492493 ^ 0x12492492) != 0x0, n2 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final boolean isDark = LayoutUtils.isDark(composer);
 			long secondaryContent;
@@ -637,7 +638,7 @@ public abstract class ComposeUtils {
 		composer.startRestartGroup(513821872);
 		final int n2 = (composer.changed(stateHolder4) ? 4 : 2) | n | ((composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(callback2) ? 256 : 128) | (composer.changedInstance(callback3) ? 2048 : 1024));
 		// Four slots are tracked here, and 0x492 is their all-unchanged pattern.
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x493 ^ 0x492) != 0x0)) {
+		if (composer.shouldExecute((n2 & 0x493 ^ 0x492) != 0x0, n2 & 0x1)) {
 			composer.startReplaceableGroup(-138412882);
 			final ListBuilder listBuilder = ListKt.createListBuilder();
 			// The empty branch still opens and closes a group under its own key, so both outcomes
@@ -645,20 +646,20 @@ public abstract class ComposeUtils {
 			if (!((List)stateHolder4.primaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864503911);
 				listBuilder.add(BaseProcess.composableLambda(1325270670, new SectionItemLambda(stateHolder4, callback2, (byte)0), composer));
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1864748005);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			if (!((List)stateHolder4.secondaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864800426);
 				listBuilder.add(BaseProcess.composableLambda(-1269097659, new SectionItemLambda(stateHolder4, callback3, (byte)1), composer));
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1865041637);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			composer.startReplaceableGroup(-138391963);
 			// At most 7 playlists are added. A shorter list adds all of its entries.
@@ -666,18 +667,18 @@ public abstract class ComposeUtils {
 			while (iterator.hasNext()) {
 				listBuilder.add(BaseProcess.composableLambda(390766246, new BaseItem(iterator.next(), callback, (byte)19), composer));
 			}
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			final ListBuilder build = ListKt.build(listBuilder);
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			final EmptyModifier instance = EmptyModifier.INSTANCE;
 			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(instance, 1.0f), 18.0f, 0.0f, 2);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(new SpacedArrangement(18.0f, true, new Checks((byte)6)), Theme2.START_KEY, composer, 6);
-			final int hashCode = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
 			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
+			if (composer.getInserting()) {
 				composer.createNode(UiNode.CONSTRUCTOR);
 			}
 			else {
@@ -694,12 +695,12 @@ public abstract class ComposeUtils {
 				final List list = (List)row;
 				final Modifier2 alpha = SizeModifiers.fillMaxWidth(instance, 1.0f);
 				final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(14.0f, true, new Checks((byte)6)), Theme2.FOREGROUND_KEY, composer, 6);
-				final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+				final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 				final DispatcherSet applier2 = composer.getApplier();
 				final Modifier2 composeModifier2 = Layout2.composeModifier(composer, alpha);
 				Logger.instance.getClass();
 				composer.startReusableNode();
-				if (composer.inserting) {
+				if (composer.getInserting()) {
 					composer.createNode(UiNode.CONSTRUCTOR);
 				}
 				else {
@@ -714,12 +715,12 @@ public abstract class ComposeUtils {
 					// Every item gets weight 1, so the items in a row share its width equally.
 					final Fill fill = new Fill(1.0f, true);
 					final BoxRule styleFor = BoxStyles.styleFor(Theme2.FILL_KEY, false);
-					final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+					final int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
 					final DispatcherSet applier3 = composer.getApplier();
 					final Modifier2 composeModifier3 = Layout2.composeModifier(composer, fill);
 					Logger.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
+					if (composer.getInserting()) {
 						composer.createNode(UiNode.CONSTRUCTOR);
 					}
 					else {
@@ -730,24 +731,24 @@ public abstract class ComposeUtils {
 					FloatMath.setContent(hashCode3, composer, set_VALUE_KEY, composer);
 					updateIfChanged(set_LAYOUT_KEY, composer, composeModifier3);
 					item.invoke(composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				// A row with a single item gets a weight-1 spacer, so the item takes half the
 				// width instead of stretching across the row.
 				if (list.size() == 1) {
 					composer.startReplaceableGroup(-417322509);
 					Spacer.spacerFill(composer, new Fill(1.0f, true));
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
 				else {
 					composer.startReplaceableGroup(-417247551);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
-				composer.endGroup(true);
+				composer.endNode();
 			}
-			composer.endGroup(false);
-			composer.endGroup(true);
+			composer.endReplaceGroup();
+			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -762,7 +763,7 @@ public abstract class ComposeUtils {
 		composer.startRestartGroup(1242348671);
 		// Eight slots are tracked, and 0x492492 is their all-unchanged pattern.
 		final int n4 = (composer.changed(stateHolder4) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288) | (composer.changedInstance(callback3) ? 8388608 : 4194304));
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x492493 ^ 0x492492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x492493 ^ 0x492492) != 0x0, n4 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final ChipStyle chipColors = MaterialDefaults.chipColors;
 			long n5;
@@ -802,7 +803,7 @@ public abstract class ComposeUtils {
 		ScrollConnection connection;
 		SpringAnimator animator;
 		ContentInsets insets;
-		if (composer.shouldExecute(n3 & 0x1, (n3 & 0x12492493) != 0x12492492)) {
+		if (composer.shouldExecute((n3 & 0x12492493) != 0x12492492, n3 & 0x1)) {
 			composer.startDefaults();
 			int n4;
 			// Bit 0 of n2 with still-valid defaults means the caller's values are reused as they
@@ -834,7 +835,7 @@ public abstract class ComposeUtils {
 				final DensityScope direction = (DensityScope)composer.consume(localLayoutDirection);
 				// The animator is rebuilt when the controller, decay spec, spring, measure state,
 				// density or layout direction changes.
-				final boolean changed = ((((n5 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n5 & 6) == 4) | composer.changed(decaySpec) | composer.changed(springConfig) | composer.changed(measureState) | composer.changed(densityProvider) | composer.changedInt(direction.ordinal());
+				final boolean changed = ((((n5 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n5 & 6) == 4) | composer.changed(decaySpec) | composer.changed(springConfig) | composer.changed(measureState) | composer.changed(densityProvider) | composer.changed(direction.ordinal());
 				Object rememberedValue = composer.rememberedValue();
 				if (changed || rememberedValue == ComposerKeys.EMPTY) {
 					final LayoutLambda layoutLambda = new LayoutLambda(pageController, direction, (byte)4);
@@ -847,7 +848,7 @@ public abstract class ComposeUtils {
 				final int n6 = (n3 & 0xE) | 0x1B0;
 				final DensityScope direction2 = (DensityScope)composer.consume(localLayoutDirection);
 				// The scroll connection is keyed only on the controller and the layout direction.
-				final boolean changed2 = ((((n6 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n6 & 6) == 4) | composer.changedInt(direction2.ordinal());
+				final boolean changed2 = ((((n6 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n6 & 6) == 4) | composer.changed(direction2.ordinal());
 				Object rememberedValue2 = composer.rememberedValue();
 				if (changed2 || rememberedValue2 == ComposerKeys.EMPTY) {
 					rememberedValue2 = new PageScrollConnection(pageController, direction2);
@@ -880,7 +881,7 @@ public abstract class ComposeUtils {
 	
 	public static final void LocalizedContainer(final ComposableLambda content, final Composer composer, final int n) {
 		composer.startRestartGroup(-709502251);
-		if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
+		if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
 			final Object[] inputs = new Object[1];
 			final CompositionKey localStore = StoreLocals.LOCAL_STORE;
 			final KeyedStore store = (KeyedStore)composer.consume(localStore);
@@ -920,7 +921,7 @@ public abstract class ComposeUtils {
 		else {
 			n2 = n;
 		}
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+		if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
 			// n2 << 6 moves the callback's bits from slot 0 to slot 2 (0x380), which is its
 			// position in bindView: 4 becomes 256.
 			bindView((View)composer.consume(LocalsHolder.LocalView), (DensityProvider)composer.consume(CompositionLocals.LocalDensity), callback, composer, n2 << 6 & 0x380);
@@ -940,7 +941,7 @@ public abstract class ComposeUtils {
 		final int n2 = (composer.changed(b) ? 4 : 2) | n | ((composer.changedInstance(callback) ? 32 : 16) | 0xD80 | (composer.changed(borderColors) ? 16384 : 8192) | 0x30000);
 		boolean b2 = true;
 		Modifier2 instance;
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x12493 ^ 0x12492) != 0x0)) {
+		if (composer.shouldExecute((n2 & 0x12493 ^ 0x12492) != 0x0, n2 & 0x1)) {
 			composer.startDefaults();
 			Modifier2 base = EmptyModifier.INSTANCE;
 			if ((n & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
@@ -976,12 +977,12 @@ public abstract class ComposeUtils {
 			if (b2) {
 				composer.startReplaceableGroup(1194696477);
 				animateColor = ColorAnim.animateColor(n3, Spacer.rememberSpring(SpringPreset.DefaultEffects, composer), null, composer, 0, 12);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1194874138);
 				animateColor = rememberValueState(new Color2(n3), composer);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			Modifier2 selectable;
 			// The selection handling and the touch-target modifier are added only when callback is
@@ -1035,7 +1036,7 @@ public abstract class ComposeUtils {
 		if ((n & 0x180) == 0x0) {
 			n2 |= composer.changedInstance(callback) ? 256 : 128;
 		}
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+		if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
 			// 256 in the 0x380 slot means the callback was reported changed, so the binding is
 			// rebuilt with it. A density change alone reuses the binding.
 			final boolean changed = composer.changedInstance(view) | ((n2 & 0x380) == 256);

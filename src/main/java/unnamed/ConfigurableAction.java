@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * The three-argument constructor sets kind 0, which runs toggleColumn. The four-argument one sets
  * kind 1, which runs toggleContent and ignores unusedCount.

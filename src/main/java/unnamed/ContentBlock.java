@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures every argument of PlaylistScreen.contentBlock so the call can run later as a
  * two-argument composable function.

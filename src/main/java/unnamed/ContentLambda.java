@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Calls Surface2.renderContent again with the captured arguments and the supplied composer.
  */

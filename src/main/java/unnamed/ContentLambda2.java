@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ContentLambda2 implements Callback2 {
 
     public final byte kind;
@@ -45,7 +47,7 @@ public final class ContentLambda2 implements Callback2 {
                 String paramName = (String) first;
                 Thunk valueContent = (Thunk) second;
                 Thunk labelContent = (Thunk) calendar;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
 
                 // Kind 0 never reads changedArg or skips, so it always renders.
                 UiComponents.labeledRow(paramName, valueContent, labelContent, composer, ComposerUtils.changedFlags(1));
@@ -55,15 +57,15 @@ public final class ContentLambda2 implements Callback2 {
                 BrowserHost browserHost = (BrowserHost) first;
                 BrowserSettings browserSettings = (BrowserSettings) second;
                 StyleConfig styleConfig = (StyleConfig) calendar;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 // The second argument is false only when the two low bits of changed equal 2; for
                 // example, changed 6 gives 6 & 3 = 2. shouldCompose uses that value and bit 0 to
                 // choose between rendering and skipGroup.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     HostFactory factory = browserHost.factory;
-                    boolean changedHost = composer.changedObject(browserHost);
+                    boolean changedHost = composer.changed(browserHost);
                     Object rememberedLambda = composer.rememberedValue();
                     // Each effect lambda is rebuilt only when browserHost changed or on first
                     // composition; otherwise the remembered instance is reused. The two remember
@@ -75,7 +77,7 @@ public final class ContentLambda2 implements Callback2 {
                     }
                     Class factoryType = HostFactory.TYPE;
                     EffectHelpers.runEffect((Callback2) rememberedLambda, composer, factory);
-                    boolean changedHost2 = composer.changedObject(browserHost);
+                    boolean changedHost2 = composer.changed(browserHost);
                     Object rememberedLambda2 = composer.rememberedValue();
                     if (changedHost2 || rememberedLambda2 == EmptyMarker.EMPTY) {
                         rememberedLambda2 = new HostEffect(browserHost, null, (byte) 1);
@@ -86,7 +88,7 @@ public final class ContentLambda2 implements Callback2 {
                     EffectHelpers.runEffect((Callback2) rememberedLambda2, composer, factory);
                     browserSettings.render(factory, styleConfig, composer, 520);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
@@ -44,7 +45,7 @@ public final class ContentLambda3 implements rk1 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        zl1 $composer = (zl1) obj;
+        Composer $composer = (Composer) obj;
         int $default = (Integer) obj2;
         // R gets bit 0 of $default and whether the low two bits differ from 2. For $default 2 it
         // gets 0 and false. When R returns false, U() is called and no content is emitted.

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * mode selects one of three bodies; the two-argument constructor always uses mode 2.
  */
@@ -22,7 +24,7 @@ public final class ContentLambda4 implements Function2 {
                 int intValue = (Integer) obj2;
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2; when it
                 // returns false, skipToGroupEnd keeps the earlier output.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Shape shape = RuntimeUtils.rememberComposableLambda(710536310, new SchemeContent(this.scope, (byte) 3), composer);
                     Surfaces.Surface(this.content, null, false, null, null, null, shape, composer, 805306368, 510);
                 } else {
@@ -32,7 +34,7 @@ public final class ContentLambda4 implements Function2 {
             case 1:
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Shape shape2 = RuntimeUtils.rememberComposableLambda(1615271736, new ThemeLambda(this.scope, (byte) 10), composer2);
                     Components.iconButton(this.content, null, false, null, null, shape2, composer2, 1572864, 62);
                 } else {
@@ -42,7 +44,7 @@ public final class ContentLambda4 implements Function2 {
             default:
                 Composer composer3 = (Composer) obj;
                 int intValue3 = (Integer) obj2;
-                if (composer3.shouldExecute(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     long j = Color2.Unspecified;
                     // Mode 2 passes, as its third argument, a nested mode-1 instance built from
                     // the same content and scheme.

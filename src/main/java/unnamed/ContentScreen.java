@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds every value and state holder one pass of this screen needs; fields are final, but the
@@ -74,19 +75,19 @@ public final class ContentScreen implements SuspendFunction2 {
         Alignment alignment = ComposeKeys.centerAlignment;
         // When this check returns false, nothing is emitted and the composer jumps to the end of
         // the group, keeping the previous output.
-        if (!composer.shouldSkip(intValue & 1, (intValue & 3) != 2)) {
+        if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             Modifier2 fillMax = Color2.fillMax;
             MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.contentAlignment, false);
             int hashCode = Long.hashCode(composer.currentId);
-            DispatcherSet applier = composer.applier();
+            DispatcherSet applier = composer.getApplier();
             ComposedModifier materialize = ColumnKt.materialize(composer, fillMax);
             Dispatchers4.DISPATCHER.getClass();
             composer.startDefaults();
             // A new node is created only while inserting; otherwise the existing node is reused,
             // so the calls that follow must run in the same order on every pass.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ColorScheme.APPLIER_KEY);
             } else {
                 composer.useNode();
@@ -123,10 +124,10 @@ public final class ContentScreen implements SuspendFunction2 {
                 Modifier2 modifier = SearchUtils.backgroundWithColor(fillMax, DimensionValues.withAlpha(0.5f, DimensionValues.overlayColor), ChannelFlowUtil.defaultShape);
                 MeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composer.currentId);
-                DispatcherSet applier2 = composer.applier();
+                DispatcherSet applier2 = composer.getApplier();
                 ComposedModifier materialize2 = ColumnKt.materialize(composer, modifier);
                 composer.startDefaults();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(ColorScheme.APPLIER_KEY);
                 } else {
                     composer.useNode();
@@ -138,11 +139,11 @@ public final class ContentScreen implements SuspendFunction2 {
                 ProgressIndicator.progressIndicator(null, ProgressColors.defaultColors, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // The first end closes the overlay node, the second closes the replaceable group
                 // opened above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-439347099);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean booleanValue2 = ((Boolean) this.dismissState.getValue()).booleanValue();
             ContentShape plus = PaddingValues.weightPadding(null, 3).plus(PaddingValues.horizontalPadding(null, 0.0f, 7));
@@ -152,7 +153,7 @@ public final class ContentScreen implements SuspendFunction2 {
             AnimatedVisibility.animatedVisibility(booleanValue2, ColorSchemeProvider.INSTANCE.modify(Arrangement.INSTANCE, alignment), plus, plus2, null, ChannelFlowUtil.composableLambda(-1463857618, new ColumnLambda(this.isEnabled, this.themeId, this.progressState, this.dismissState), composer), composer, 200064, 16);
             // Closes the outer node opened before the surface; without it the groups stay
             // unbalanced.
-            composer.end(true);
+            composer.endNode();
         }
         // Always returns Unit, whether the body ran or was skipped.
         return Unit.INSTANCE;

@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class CopyLinkContent implements CardContent {
     public final long backgroundColor;
@@ -35,7 +36,7 @@ public final class CopyLinkContent implements CardContent {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer icon = R.drawable.copy_link;
             String label = StringResources.stringResource(R.string.copy_link, composer);
             Context context = this.context;
@@ -45,7 +46,7 @@ public final class CopyLinkContent implements CardContent {
             String linkUrl = this.linkUrl;
             boolean urlChanged = contextChanged | composer.changed(linkUrl);
             int linkType = this.linkType;
-            boolean typeChanged = urlChanged | composer.changedInt(linkType);
+            boolean typeChanged = urlChanged | composer.changed(linkType);
             Function0 onCopied = this.onCopied;
             boolean anyChanged = typeChanged | composer.changed(onCopied);
             // Click action is remembered until one of its inputs changes

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
@@ -32,20 +33,20 @@ public final class DailyHeroSection implements Function2 {
         int changed = (Integer) obj2;
         // Bit 0 of changed is passed through. When the low two bits equal 2, the body is not run
         // and the group is skipped to its end.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillModifier fillModifier = SizeModifiers.fillMaxSize;
             Modifier modifierPaddingSymmetric = ModifierStyles.paddingSymmetric(fillModifier, 18.0F, 18.0F);
             VerticalAlignment centerVertically = Theme2.centerVertically;
             // The outer row is vertically centred and spaces its two children 14 apart.
             PathPart rowPolicy = ConnectivityManagerApi23.rowPolicy(new SpacedArrangement(14.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            DispatcherSet dispatcherSet = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatcherSet = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply = Layout2Helper.apply(composer, modifierPaddingSymmetric);
             Logger.INSTANCE.getClass();
             // The same node pattern repeats below. Create the node when inserting, otherwise reuse
             // it. Then update the measure policy, locals, key hash and modifier, in that order.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ValueFactory valueFactory = Flag.nodeFactory;
             if (inserting) {
                 composer.createNode(valueFactory);
@@ -66,11 +67,11 @@ public final class DailyHeroSection implements Function2 {
             // leaves.
             Fill columnWeight = new Fill(1.0F, true);
             ColumnPolicy columnPolicy = Background.columnPolicy(AacUtil.top, Theme2.startAlignment, composer, 0);
-            int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-            DispatcherSet dispatcherSet2 = composer.currentLocals();
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatcherSet2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply2 = Layout2Helper.apply(composer, columnWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(valueFactory);
             } else {
                 composer.useNode();
@@ -81,12 +82,12 @@ public final class DailyHeroSection implements Function2 {
             ComposablePrimitiveCenter.update(setModifier, composer, modifierApply2);
             HorizontalArrangement start = AacUtil.start;
             PathPart rowPolicy2 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
-            int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-            DispatcherSet dispatcherSet3 = composer.currentLocals();
+            int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatcherSet3 = composer.getCurrentCompositionLocalMap();
             EmptyModifier companion = EmptyModifier.INSTANCE;
             Modifier modifierApply3 = Layout2Helper.apply(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(valueFactory);
             } else {
                 composer.useNode();
@@ -123,11 +124,11 @@ public final class DailyHeroSection implements Function2 {
             ComposePointerInputHelper.text(str4, null, desc, descSize, textStyle2, 0L, null, descLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             Spacer.spacer(composer, SizeModifiers.height(companion, 14.0F));
             PathPart rowPolicy3 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
-            int keyHash4 = Long.hashCode(composer.compoundKeyHash);
-            DispatcherSet dispatcherSet4 = composer.currentLocals();
+            int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatcherSet4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply4 = Layout2Helper.apply(composer, companion);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(valueFactory);
             } else {
                 composer.useNode();
@@ -153,8 +154,8 @@ public final class DailyHeroSection implements Function2 {
             long titleTextColor = Color2.withAlpha(0.72F, desc);
             ComposePointerInputHelper.text(this.title, titleWeight, titleTextColor, titleTextSize, textStyle2, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             // These close the count row, then the column.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // The cover is a 112 square clipped to radius 24. Behind it is a gradient from accent
             // at 34% to the album blend colour at 18%, with a 0.5-wide white border at 24%.
             Modifier modifierClip = Clipping.clip(SizeModifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
@@ -165,11 +166,11 @@ public final class DailyHeroSection implements Function2 {
             color2Arr[1] = new Color2(jB2);
             Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(AacUtil.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Color2.withAlpha(0.24F, Color2.WHITE), MoodMapping.rounded(24.0F));
             BoxPolicy boxPolicy = StyleDefaults.boxPolicy(Theme2.boxAlignment, false);
-            int keyHash5 = Long.hashCode(composer.compoundKeyHash);
-            DispatcherSet dispatcherSet5 = composer.currentLocals();
+            int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatcherSet5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply5 = Layout2Helper.apply(composer, modifierCover);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(valueFactory);
             } else {
                 composer.useNode();
@@ -193,8 +194,8 @@ public final class DailyHeroSection implements Function2 {
             color2Arr2[1] = new Color2(jB3);
             StyleDefaults.box(ModifierStyles.backgroundBrush(modifierCreateInsets, MultiRoleHelper.verticalGradient(14, AacUtil.listOf(color2Arr2)), null, 6), composer, 0);
             // These close the cover box, then the outer row.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -84,18 +85,18 @@ public final class DailyRecommendationContent implements Function2 {
                 int changedFlags = (Integer) obj2;
                 // When composer.skipping returns false, the whole group is skipped with
                 // skipToGroupEnd and nothing below is emitted.
-                if (composer.skipping(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.getSkipping()) {
                     Modifier2 background = Color2.fillWidth(base, 1.0F);
                     BiasAlignment qr1 = Theme2.defaultAlignment;
                     Painter contentWithColor = StyleDefaults.boxPolicy(qr1, false);
-                    int hashCode = Long.hashCode(composer.compositeKeyHash);
-                    DispatcherSet g0 = composer.applier();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet g0 = composer.getApplier();
                     Modifier2 modifierComposed5 = Layout2.materialize(composer, background);
                     // Every layout node here follows the same order: start it, create it when
                     // inserting or reuse it otherwise, then set the measure policy, local map, key
                     // hash and modifier. Each startNode needs a matching endNode(true).
                     composer.startNode();
-                    boolean z1 = composer.inserting;
+                    boolean z1 = composer.getInserting();
                     ContentKey contentKey = ColorScheme.nodeFactory;
                     if (z1) {
                         composer.createNode(contentKey);
@@ -139,12 +140,12 @@ public final class DailyRecommendationContent implements Function2 {
                     Modifier2 cardPaddedModifier = ComposedModifier.padAll(finalClickableModifier, 16.0F);
                     VerticalBias constraints = Theme2.centerVertically;
                     Action outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
-                    int outerRowKey = Long.hashCode(composer.compositeKeyHash);
-                    DispatcherSet outerRowApplier = composer.applier();
+                    int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet outerRowApplier = composer.getApplier();
                     Modifier2 outerRowModifier = Layout2.materialize(composer, cardPaddedModifier);
 
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentKey);
                     } else {
                         composer.useNode();
@@ -164,12 +165,12 @@ public final class DailyRecommendationContent implements Function2 {
                             Spacer2.rounded(18.0F)
                     );
                     Painter avatarPremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
-                    int avatarHashCode = Long.hashCode(composer.compositeKeyHash);
-                    DispatcherSet avatarApplier = composer.applier();
+                    int avatarHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet avatarApplier = composer.getApplier();
                     Modifier2 avatarOuterModifier = Layout2.materialize(composer, finalOuterAvatarModifier);
 
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentKey);
                     } else {
                         composer.useNode();
@@ -190,15 +191,15 @@ public final class DailyRecommendationContent implements Function2 {
                     request.data = value;
                     Loader.configure(request);
                     LayoutWidgets.asyncImage(request.build(), ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer), Color2.fill, ImageScaling.crop, 0.0F, composer, 1573248, 1976);
-                    composer.endNode(true);
+                    composer.endNode();
                     LayoutWidgets.spacer(composer, Color2.width(base, 14.0F));
                     Modifier2 weightedModifier = new Fill(1.0F, true);
                     Background background2 = ColumnLayouts.columnPolicy(AacUtil.verticalTop, Theme2.startAlignment, composer, 0);
-                    int i4 = Long.hashCode(composer.compositeKeyHash);
-                    DispatcherSet d02 = composer.applier();
+                    int i4 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet d02 = composer.getApplier();
                     Modifier2 modifierComposed2 = Layout2.materialize(composer, weightedModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentKey);
                     } else {
                         composer.useNode();
@@ -218,7 +219,7 @@ public final class DailyRecommendationContent implements Function2 {
                     long sp4 = ScaleFactorUtils.sp(17);
                     long descColor = this.descColor;
                     ComposeGraphics.text(desc, null, descColor, sp3, null, 0L, null, sp4, 2, false, 2, 0, null, composer, 24576, 25008, 239594);
-                    composer.endNode(true);
+                    composer.endNode();
                     LayoutWidgets.spacer(composer, Color2.width(base, 10.0F));
                     Modifier2 badgeModifier = Row.clip(base, Spacer2.fullRounded);
                     // The badge background is tint at 0.2 alpha when expanded and 0.12 otherwise.
@@ -230,11 +231,11 @@ public final class DailyRecommendationContent implements Function2 {
                     );
                     Modifier2 badgePaddedModifier = ComposedModifier.padSymmetric(finalBadgeModifier, 10.0F, 6.0F);
                     Painter badgePremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
-                    int badgeHashCode = Long.hashCode(composer.compositeKeyHash);
-                    DispatcherSet badgeApplier = composer.applier();
+                    int badgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet badgeApplier = composer.getApplier();
                     Modifier2 badgeOuterModifier = Layout2.materialize(composer, badgePaddedModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(contentKey);
                     } else {
                         composer.useNode();
@@ -256,9 +257,9 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeGraphics.text(text, null, textColor, sp5, textStyle3, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                     // These three ends close the badge, the row and the outer box, in that order,
                     // balancing the earlier startNode calls.
-                    composer.endNode(true);
-                    composer.endNode(true);
-                    composer.endNode(true);
+                    composer.endNode();
+                    composer.endNode();
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -273,7 +274,7 @@ public final class DailyRecommendationContent implements Function2 {
                 Callback fallbackCallback = (Callback) fallbackColor;
                 Composer composer = (Composer) obj1;
                 int changedFlags = (Integer) obj2;
-                if (composer.skipping(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.getSkipping()) {
                     Modifier2 padding = ComposedModifier.padSymmetric(Color2.fillWidth(base, 1.0F), 10.0F, 10.0F);
                     Indication clickable = new Indication(20.0F, true, new CoroutineErrors((byte) 6));
                     long titleColor = this.titleColor;

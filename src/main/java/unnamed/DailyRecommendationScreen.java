@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
@@ -62,25 +63,25 @@ public final class DailyRecommendationScreen implements rk1 {
 
     @Override
     public Object h(Object obj, Object obj2) {
-        zl1 composer = (zl1) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When this check fails, nothing is emitted and composer.U() is called instead.
-        if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             rd1 fillMaxSize = kj4.c;
             ov2 fillModifier = d5.O(fillMaxSize);
             ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
-            int composite = Long.hashCode(composer.T);
-            ak3 currentCompositionLocalMap = composer.l();
+            int composite = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ov2 earlyMaterialize = so2.P(composer, fillModifier);
             // An inserting composer creates a node with nodeFactory; otherwise the existing node
             // is reused through n0.
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The measure policy, locals, composite hash and modifier are written to the node in
             // this order. The box below repeats the same order.
@@ -112,9 +113,9 @@ public final class DailyRecommendationScreen implements rk1 {
 
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps remembered slots from being shared across branches.
-                composer.a0(-14465016);
+                composer.startReplaceGroup(-14465016);
                 BaseProcess.loadingContent(showHeader, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else {
                 p13 isLoadingState = this.isLoading;
@@ -123,7 +124,7 @@ public final class DailyRecommendationScreen implements rk1 {
 
                 if (isLoadingValue && ((List)itemsState.getValue()).isEmpty()) {
 
-                    composer.a0(-14063163);
+                    composer.startReplaceGroup(-14063163);
 
                     iz1 errorIcon = b81.x();
                     String stringResource = k41.U(R.string.daily_error_title, composer);
@@ -133,46 +134,46 @@ public final class DailyRecommendationScreen implements rk1 {
                     // The refresh action is rebuilt only when scope, context or navigator change,
                     // or when the slot is empty. Otherwise the remembered instance and the states
                     // it captured are reused.
-                    boolean changed = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // The last argument picks the variant: 0 for the error view, 1 for the
                         // empty view and 2 for the list.
                         RefreshAction refreshAction = new RefreshAction(scope, isRefreshingState, context, navigator, itemsState, isLoadingState, (byte) 0);
-                        composer.k0(refreshAction);
+                        composer.updateRememberedValue(refreshAction);
                         rememberedValue = refreshAction;
                     }
 
                     BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (bk1) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else if (((List)itemsState.getValue()).isEmpty()) {
 
-                    composer.a0(-13271206);
+                    composer.startReplaceGroup(-13271206);
                     iz1 emptyIcon = z41.t();
                     String stringResource4 = k41.U(R.string.no_daily_recommendation, composer);
                     String stringResource5 = k41.U(R.string.daily_empty_hint, composer);
                     String stringResource6 = k41.U(R.string.daily_refresh, composer);
 
-                    boolean changed2 = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue2 = composer.O();
+                    boolean changed2 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         RefreshAction refreshAction2 = new RefreshAction(scope, isRefreshingState, context, navigator, itemsState, isLoadingState, (byte) 1);
-                        composer.k0(refreshAction2);
+                        composer.updateRememberedValue(refreshAction2);
                         rememberedValue2 = refreshAction2;
                     }
 
                     BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (bk1) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
 
                 } else {
 
-                    composer.a0(-12405283);
+                    composer.startReplaceGroup(-12405283);
                     p13 toggleButtonVisibleState = isDone;
                     boolean toggleButtonVisibleValue = (Boolean)toggleButtonVisibleState.getValue();
 
-                    boolean changed3 = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue3 = composer.O();
+                    boolean changed3 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         // Unlike the other two variants, this action receives isDone where they
                         // receive isRefreshing.
@@ -184,7 +185,7 @@ public final class DailyRecommendationScreen implements rk1 {
                                 itemsState,
                                 isLoadingState,
                                 (byte)2);
-                        composer.k0(refreshAction3);
+                        composer.updateRememberedValue(refreshAction3);
                         rememberedValue3 = refreshAction3;
                     }
 
@@ -194,15 +195,15 @@ public final class DailyRecommendationScreen implements rk1 {
                     ov2 background = b81.Q(vb0.a(kj4.c(lv, 1.0f)), refreshState);
 
                     gq2 boxPolicy = xu.c(dv1.W, false);
-                    int composite2 = Long.hashCode(composer.T);
+                    int composite2 = Long.hashCode(composer.getCompoundKeyHash());
 
-                    ak3 currentCompositionLocalMap2 = composer.l();
+                    ak3 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     ov2 earlyMaterialize2 = so2.P(composer, background);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(policyKey, composer, boxPolicy);
                     i41.O(localsKey, composer, currentCompositionLocalMap2);
@@ -213,11 +214,11 @@ public final class DailyRecommendationScreen implements rk1 {
 
                     // Rebuilds DailyScreenContent when any of these checked inputs changes, or
                     // when the slot is empty.
-                    boolean changed4 = composer.g(showHeader) | composer.e(selectedDate) | composer.e(dateMillis) | composer.h(scope) | composer.h(musicRepository) | composer.h(navigator) | composer.h(playerController) | composer.f(onRefresh);
-                    Object rememberedValue4 = composer.O();
+                    boolean changed4 = composer.changed(showHeader) | composer.changed(selectedDate) | composer.changed(dateMillis) | composer.changedInstance(scope) | composer.changedInstance(musicRepository) | composer.changedInstance(navigator) | composer.changedInstance(playerController) | composer.changed(onRefresh);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
                         DailyScreenContent dailyScreenContent = new DailyScreenContent(userId, showHeader, selectedDate, dateMillis, itemsState, onRefresh, scope, musicRepository, navigator, playerController);
-                        composer.k0(dailyScreenContent);
+                        composer.updateRememberedValue(dailyScreenContent);
                         rememberedValue4 = dailyScreenContent;
                     }
 
@@ -228,17 +229,17 @@ public final class DailyRecommendationScreen implements rk1 {
                     qr alignment = dv1.X;
                     ov2 paddedModifier = mh3.a0(cv.a.a(lv, alignment), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     d31 colorsLocal = ib0.a;
-                    tx3.b(toggleButtonVisibleValue2, refreshState, paddedModifier, ((fb0) composer.j(colorsLocal)).p, ((fb0) composer.j(colorsLocal)).a, composer, 64);
+                    tx3.b(toggleButtonVisibleValue2, refreshState, paddedModifier, ((fb0) composer.consume(colorsLocal)).p, ((fb0) composer.consume(colorsLocal)).a, composer, 64);
                     // p(true) closes the box node and p(false) closes the list branch's group.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
 
             // Closes the column node opened before the header.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

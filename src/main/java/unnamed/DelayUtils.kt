@@ -699,7 +699,7 @@ abstract class DelayUtils {
             if (restart != null) {
                 // The restart block captures every argument, with hostColor taken after
                 // defaulting, so this group can be recomposed on its own.
-                restart.block = HostRestartBlock(state, modifier, hostColor, flags, defaults)
+                restart.updateScope(HostRestartBlock(state, modifier, hostColor, flags, defaults))
             }
         }
 
@@ -747,7 +747,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ModifierRestartBlock(indicatorModifier, flags, defaults)
+                restart.updateScope(ModifierRestartBlock(indicatorModifier, flags, defaults))
             }
         }
 
@@ -996,7 +996,7 @@ abstract class DelayUtils {
             if (restart != null) {
                 // The restart block rebuilds the call with the original screenState, onBack,
                 // onOpen and flags.
-                restart.block = ScreenRestartBlock(screenState, onBack, onOpen, flags, 15.toByte())
+                restart.updateScope(ScreenRestartBlock(screenState, onBack, onOpen, flags, 15.toByte()))
             }
         }
 
@@ -1200,7 +1200,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TrackRowRestartBlock(music, position, playing, accent, onClick, flags, 0.toByte())
+                restart.updateScope(TrackRowRestartBlock(music, position, playing, accent, onClick, flags, 0.toByte()))
             }
         }
 
@@ -1334,7 +1334,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ModifierRestartBlock(modifier, footer, flags)
+                restart.updateScope(ModifierRestartBlock(modifier, footer, flags))
             }
         }
 
@@ -1511,7 +1511,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = GridRestartBlock(modifier, columns, flags)
+                restart.updateScope(GridRestartBlock(modifier, columns, flags))
             }
         }
 
@@ -1611,7 +1611,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = BoxRestartBlock(resolved, boxWidth, boxHeight, boxRadius, boxColor, flags, defaults)
+                restart.updateScope(BoxRestartBlock(resolved, boxWidth, boxHeight, boxRadius, boxColor, flags, defaults))
             }
         }
 
@@ -1667,7 +1667,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ListRestartBlock(modifier, count, contentPadding, itemSpacing, flags)
+                restart.updateScope(ListRestartBlock(modifier, count, contentPadding, itemSpacing, flags))
             }
         }
 
@@ -1732,7 +1732,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = OverlayRestartBlock(modifier, overlayTint, overlayLine, flags, defaults)
+                restart.updateScope(OverlayRestartBlock(modifier, overlayTint, overlayLine, flags, defaults))
             }
         }
 
@@ -1782,7 +1782,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = CardRestartBlock(cardModifier, height, size, radius, textWidth, flags)
+                restart.updateScope(CardRestartBlock(cardModifier, height, size, radius, textWidth, flags))
             }
         }
 
@@ -1820,7 +1820,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = BlockRestartBlock(modifier, color, radius, flags)
+                restart.updateScope(BlockRestartBlock(modifier, color, radius, flags))
             }
         }
 
@@ -1876,7 +1876,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ShellRestartBlock(index, color, alpha, highlighted, flags)
+                restart.updateScope(ShellRestartBlock(index, color, alpha, highlighted, flags))
             }
         }
 
@@ -1905,7 +1905,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = LineRestartBlock(widthFraction, height, radius, flags, color)
+                restart.updateScope(LineRestartBlock(widthFraction, height, radius, flags, color))
             }
         }
 

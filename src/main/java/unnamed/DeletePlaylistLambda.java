@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content holder with two forms chosen by tag: 0 from the first constructor, 1 from the second.
@@ -49,7 +50,7 @@ public final class DeletePlaylistLambda implements rk1 {
                 String text1 = (String) buttonColors;
                 Modifier2 modifier2 = (Modifier2) modifier;
 
-                zl1 composer = (zl1) composerValue;
+                Composer composer = (Composer) composerValue;
 
                 // Recomposes the content with the same arguments.
                 int i = ComposerUtils.updateChangedFlags(1);
@@ -64,7 +65,7 @@ public final class DeletePlaylistLambda implements rk1 {
                 GlassAppearance appearance = (GlassAppearance) buttonColors;
                 GlassStyle style = (GlassStyle) modifier;
 
-                zl1 composer = (zl1) composerValue;
+                Composer composer = (Composer) composerValue;
                 int i = (Integer) changedValue;
 
                 // True unless the low two bits of the changed flags equal 2.
@@ -72,25 +73,25 @@ public final class DeletePlaylistLambda implements rk1 {
 
                 // When this check fails, only composer.U() runs and unit is returned, so nothing
                 // is laid out.
-                if (!com.dorratix.music.R(i & 1, optimize)) {
-                    composer.U();
+                if (!composer.shouldExecute(optimize, i & 1)) {
+                    composer.skipToGroupEnd();
                 } else {
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
                     // The column content sits inside 28 units of padding on every side.
                     Modifier2 padded = SearchUtils.paddingAll(emptyModifier, 28.0f);
 
                     ub0 measurePolicy = Background.columnMeasurePolicy(AacUtil.columnArrangement, Theme2.columnAlignment, composer, 0);
-                    long compositionId = composer.T;
+                    long compositionId = composer.getCompoundKeyHash();
                     int keyHash = Long.hashCode(compositionId);
-                    DispatcherSet composition = composer.l();
+                    DispatcherSet composition = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifier3 = Layout2.materialize(composer, padded);
 
-                    composer.d0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(Flag.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(Flag.nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
                     // These four updates run in the same order for the column and for the row
@@ -135,17 +136,17 @@ public final class DeletePlaylistLambda implements rk1 {
 
                     RowPolicy buttonLayout = RowPolicies.rowMeasurePolicy(AacUtil.rowArrangement, Theme2.rowAlignment, composer, 6);
 
-                    long buttonId = composer.T;
+                    long buttonId = composer.getCompoundKeyHash();
                     int rowKeyHash = Long.hashCode(buttonId);
-                    DispatcherSet buttonComposition = composer.l();
+                    DispatcherSet buttonComposition = composer.getCurrentCompositionLocalMap();
                     Modifier2 buttonModifier = Layout2.materialize(composer, buttonsModifier);
 
-                    composer.d0();
+                    composer.startReusableNode();
 
-                    if (composer.S) {
-                        composer.k(Flag.nodeFactory);
+                    if (composer.getInserting()) {
+                        composer.createNode(Flag.nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
                     ComposeUtils.updateIfChanged(measurePolicyKey, composer, buttonLayout);
@@ -195,8 +196,8 @@ public final class DeletePlaylistLambda implements rk1 {
                             0.0f, refractionHeight, refractionAmount, rippleStrength, new Color2(strokeColor), null, 0L, 0L, 0.0f, 0.0f,
                             null, null, h9.g, composer, 0, 0, 2093184);
 
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 }
 
                 return unit;

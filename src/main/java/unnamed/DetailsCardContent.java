@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a details card in one of two roles chosen by variant. Variant 0 draws the outer glass
@@ -140,7 +141,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
             case 0:
                 // When the composer reports nothing to redo, skipToGroupEnd keeps the previous
                 // output instead.
-                if (composer.shouldRecompute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Fills the available width, with sizeIn given the bounds 0 and 560.
                     Modifier fraction = SizeModifiers.sizeIn(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.0f, 560.0f, 1);
                     CornerBasedShape medium = Dp.corner(24.0f);
@@ -179,17 +180,17 @@ public final class DetailsCardContent implements SuspendFunction2 {
                 Key2 hashKey = Theme2.hashKey;
                 Key setCompositionKey = Theme2.setCompositionKey;
                 Key2 setMeasurePolicyKey = Theme2.setMeasurePolicyKey;
-                if (composer.shouldRecompute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     Painter styleFor = StyleDefaults.styleFor(Theme2.contentKey, false);
-                    int identification = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer = composer.currentScope();
+                    int identification = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer = composer.getRecomposeScope();
                     Modifier materialized = Layout2.measureNode(composer, emptyModifier);
                     Logger.INSTANCE.getClass();
                     // Every node block here follows one order: start the node, create it only
                     // while inserting, then push measure policy, scope, hash and modifier. Keep
                     // all copies in step.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
@@ -205,11 +206,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     HorizontalAlignment horizontal = Theme2.verticalAlignment;
                     // Column arrangement for the title, subtitle, action, list and footer.
                     ButtonColors rowMeasurePolicy = Background.rememberButtonColors(spacedArrangement, horizontal, composer, 0);
-                    int identification2 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer2 = composer.currentScope();
+                    int identification2 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer2 = composer.getRecomposeScope();
                     Modifier materialized2 = Layout2.measureNode(composer, modifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
@@ -250,11 +251,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 8.0f));
                     // Item rows are stacked 8 apart.
                     ButtonColors rowMeasurePolicy2 = Background.rememberButtonColors(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 6)), horizontal, composer, 6);
-                    int identification3 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer3 = composer.currentScope();
+                    int identification3 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer3 = composer.getRecomposeScope();
                     Modifier materialized3 = Layout2.measureNode(composer, emptyModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
@@ -264,7 +265,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     FloatMath.updateHash(identification3, composer, hashKey, composer);
                     ComposeUtils.updateIfChanged(setModifierKey, composer, materialized3);
                     // All item rows sit in one group, which is closed right after the loop.
-                    composer.startGroup(-595204954);
+                    composer.startReplaceGroup(-595204954);
                     for (Object item : this.items) {
                         ItemEntry itemEntry = (ItemEntry) item;
                         String str = itemEntry.label;
@@ -288,11 +289,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         PlaylistConstants.PlaylistRow(str, areEqual, pagerState2, this.style, z2, this.titleColor, this.subtitleColor, (Action) rememberedValue, composer, 0);
                     }
                     // Closes the loop group, then the node holding the rows.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The hint and the secondary surface appear only when checked.
                     if (this.checked) {
-                        composer.startGroup(-2025178470);
+                        composer.startReplaceGroup(-2025178470);
                         Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 16.0f));
                         ComposeGraphics.renderText(this.hint, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Modifier fillWidth2 = HashUtils.weighted(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
@@ -310,21 +311,21 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         // Content variant 2 draws description and summary and calls onDismiss.
                         ComposableContent composableLambda2 = BaseProcess.composableLambda(1106829595, new CaptchaHintContent(this.description, this.summary, this.iconTint, this.onDismiss, this.rippleColor, (byte) 2), composer);
                         ComposeUtils2.SurfaceIndicator(height2, small2, pagerState2, tintAlpha3, tintBlur3, tintSaturation3, j3, 0.0f, refraction3, blur3, light3, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda2, composer, 6, 0, 2095232);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps one group in this place whether or not checked
                         // holds.
-                        composer.startGroup(-2023182473);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-2023182473);
+                        composer.endReplaceGroup();
                     }
                     Modifier rowMeasurePolicy3 = HashUtils.weighted(emptyModifier, 24.0f, composer, emptyModifier, 1.0f);
                     RowLayoutResult spacedArrangement2 = RowLayouts.rowLayout(AacUtil.rowArrangement, Theme2.rowVerticalKey, composer, 6);
-                    int identification4 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer4 = composer.currentScope();
+                    int identification4 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer4 = composer.getRecomposeScope();
                     Modifier materialized4 = Layout2.measureNode(composer, rowMeasurePolicy3);
                     Logger.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
@@ -353,12 +354,12 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     LiquidParams liquidParams3 = this.secondaryStyle.liquid;
                     ComposeUtils2.SurfaceIndicator(buttonModifier, small3, pagerState2, tintAlpha4, tintBlur4, tintSaturation4, 0L, 0.0f, liquidParams3.refraction, liquidParams3.blur, liquidParams3.light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(1651068580, new ToggleContent(z2, z4, this.colors, this.footerLink, (byte) 0), composer), composer, 0, 0, 2095296);
                     // Closes the footer row node, then the column node.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     // While expanded, a full-size scrim is drawn over the card in onSurfaceVariant
                     // at 0.45 alpha.
                     if (z3) {
-                        composer.startGroup(-1450977282);
+                        composer.startReplaceGroup(-1450977282);
                         Modifier fillMaxSize = InsetsModifier.INSTANCE.createInsets();
                         Modifier then = SearchUtils.backgroundWithColor(fillMaxSize, Color2.withAlpha(0.45f, Color2.onSurfaceVariant), BaseProcess.defaultShape);
                         Object rememberedValue2 = composer.rememberedValue();
@@ -374,11 +375,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         }
                         Modifier scrimModifier = Layout2.clickable(then, mutex, null, false, null, (Action) rememberedValue3, 28);
                         Painter styleFor2 = StyleDefaults.styleFor(Theme2.boxContentKey, false);
-                        int identification5 = Long.hashCode(composer.compositionKey);
-                        DispatcherSet currentComposer5 = composer.currentScope();
+                        int identification5 = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet currentComposer5 = composer.getRecomposeScope();
                         Modifier materialized5 = Layout2.measureNode(composer, scrimModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Flag.SET_VALUE);
                         } else {
                             composer.endNode();
@@ -393,11 +394,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         // 14 apart.
                         Modifier paddingSymmetricOrZero = SearchUtils.paddingSymmetricOrZero(emptyModifier, 40.0f, 0.0f, 2);
                         ButtonColors rowMeasurePolicy4 = Background.rememberButtonColors(arrangement, rowHorizontalKey, composer, 54);
-                        int identification6 = Long.hashCode(composer.compositionKey);
-                        DispatcherSet currentComposer6 = composer.currentScope();
+                        int identification6 = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet currentComposer6 = composer.getRecomposeScope();
                         Modifier materialized6 = Layout2.measureNode(composer, paddingSymmetricOrZero);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Flag.SET_VALUE);
                         } else {
                             composer.endNode();
@@ -411,7 +412,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         // rebuilt whenever the value changes. A null progress shows the
                         // placeholder indicator instead.
                         if (downloadProgress != null) {
-                            composer.startGroup(-12269430);
+                            composer.startReplaceGroup(-12269430);
                             boolean changed2 = composer.changed(downloadProgress);
                             Object rememberedValue4 = composer.rememberedValue();
                             if (changed2 || rememberedValue4 == ComposerKeys.EMPTY) {
@@ -419,36 +420,36 @@ public final class DetailsCardContent implements SuspendFunction2 {
                                 composer.updateRememberedValue(rememberedValue4);
                             }
                             ProgressIndicator.spinner((Action) rememberedValue4, SizeModifiers.heightModifier(SizeModifiers.fillWidth(emptyModifier, 1.0f), 8.0f), Color3.indicator, 0L, 0, 0.0f, null, composer, 48, 120);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-11848884);
+                            composer.startReplaceGroup(-11848884);
                             ProgressIndicator.placeholder(null, Color3.indicator, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeGraphics.renderText(this.footerText, null, this.titleColor, ScaleFactorUtils.scaledSp(15), TextStyle.bodyMedium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String str2 = this.footerDetail;
                         // A blank detail such as "" or all spaces is not drawn. Otherwise it uses
                         // 13sp and the title color at 0.75 alpha.
                         if (!StringsKt.isBlank(str2)) {
-                            composer.startGroup(-11367020);
+                            composer.startReplaceGroup(-11367020);
                             long scaledSize = ScaleFactorUtils.scaledSp(13);
                             long j4 = this.titleColor;
                             ComposeGraphics.renderText(str2, null, Color2.withAlpha(0.75f, j4), scaledSize, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-11058570);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-11058570);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row node, the scrim box node, then the expanded group.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1448871731);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1448871731);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outermost node started at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * receiver and callback are cast according to mode, so callers must pass the types that mode
  * expects. Mode 0 shows content and any other mode renders an icon.

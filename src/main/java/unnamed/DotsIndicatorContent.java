@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * A full-width lazy row with padding 8 and spacing 10.
  */
@@ -16,7 +18,7 @@ public final class DotsIndicatorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int v0_1 = (Integer) obj2;
-        if (composer.shouldExecute(v0_1 & 1, (v0_1 & 3) != 2)) {
+        if (composer.shouldExecute((v0_1 & 3) != 2, v0_1 & 1)) {
             Modifier v7 = ModifierStyles.paddingSymmetric(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 8.0F, 8.0F);
             SpacedArrangement arrangementStart = new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 6));
             float value = this.value;

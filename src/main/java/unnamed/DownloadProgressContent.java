@@ -14,6 +14,7 @@ import android.text.format.Formatter;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class DownloadProgressContent implements h02 {
     public final long totalBytes;
@@ -32,23 +33,23 @@ public final class DownloadProgressContent implements h02 {
 
     @Override
     public final Object n(Object p0, Object p1) {
-        m12 composer = (m12)p0;
+        Composer composer = (Composer)p0;
         int changed = ((Integer)p1).intValue();
-        if(composer.S(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             bj3 base = bj3.a;
             ej3 paddedModifier = za3.e0(base, 32.0f);
             mw centerHorizontally = x15.p;
             qm0 columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.U);
-            ga4 columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 columnLocals = composer.getCurrentCompositionLocalMap();
             ej3 columnMaterialized = ql0.I(composer, paddedModifier);
-            composer.e0();
+            composer.startReusableNode();
             j82 factory = dw2.T;
-            if(composer.T) {
-                composer.k(factory);
+            if(composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.n0();
+                composer.useNode();
             }
             wp0 setPolicy = ac2.n;
             kb6.e(setPolicy, composer, columnPolicy);
@@ -70,15 +71,15 @@ public final class DownloadProgressContent implements h02 {
             List gradientStops = ql0.G(gradientColors);
             ej3 iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
             yc3 boxPolicy = yz.c(x15.g, false);
-            int boxHash = Long.hashCode(composer.U);
-            ga4 boxLocals = composer.l();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 boxLocals = composer.getCurrentCompositionLocalMap();
             ej3 boxMaterialized = ql0.I(composer, iconBackground);
-            composer.e0();
-            if(composer.T) {
-                composer.k(factory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(setPolicy, composer, boxPolicy);
             kb6.e(setLocals, composer, boxLocals);
@@ -116,53 +117,53 @@ public final class DownloadProgressContent implements h02 {
             // alpha 0.25.
             long trackColor = this.highlighted ? xl0.c(0.5f, this.colors.r) : xl0.c(0.25f, -33626879508348928L);
             if(z) {
-                composer.b0(1010230373);
-                boolean progressChanged = composer.c(f);
-                Object object0 = composer.P();
+                composer.startReplaceGroup(1010230373);
+                boolean progressChanged = composer.changed(f);
+                Object object0 = composer.rememberedValue();
                 // The progress lambda given to uo4.b is rebuilt only when f changes.
                 if(progressChanged || object0 == zq0.a) {
                     object0 = new pk(f, (byte)0);
-                    composer.k0(object0);
+                    composer.updateRememberedValue(object0);
                 }
                 uo4.b(((rz1)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1010736386);
+                composer.startReplaceGroup(1010736386);
                 uo4.c(tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, composer, 6, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             na1.f(composer, tf5.f(base, 16.0f));
             String s2;
             if(z) {
-                composer.b0(1011305949);
+                composer.startReplaceGroup(1011305949);
                 s2 = kg1.Y(R.string.update_download_bytes_pair, new Object[]{s, s1}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1011440551);
+                composer.startReplaceGroup(1011440551);
                 s2 = kg1.Y(R.string.update_download_bytes_only, new Object[]{s}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             kx1 textWeight = kx1.d;
             pz5.b(s2, null, this.colors.q, ae1.A(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if(z) {
-                composer.b0(1011780404);
+                composer.startReplaceGroup(1011780404);
                 na1.f(composer, tf5.f(base, 8.0f));
                 // The percent is truncated, not rounded: f = 0.999 shows 99.
                 String s3 = kg1.Y(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer);
                 pz5.b(s3, null, this.colors.s, ae1.A(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1012283007);
-                composer.p(false);
+                composer.startReplaceGroup(1012283007);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class EqualizerContent implements Callback2 {
 
     public final MusicStyle colors;
@@ -33,11 +35,11 @@ public final class EqualizerContent implements Callback2 {
 
     @Override
     public final Object call(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         // The second argument is false only when the two low bits of flags equal 2. shouldCompose
         // uses that value and bit 0 to choose between rendering and skipGroup.
-        if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             final UiModifier tonalElevationModifier = CommentComponentsKt.padAll(
                     ColorDefaults.withFraction(ColorTokens.BASE, 1.0F),
                     24.0F
@@ -69,7 +71,7 @@ public final class EqualizerContent implements Callback2 {
                     ComposableLambdas.lambda(1900575501,
                             new EqualizerRowContent(title, colors, index, selected, label, onPrevious, onNext), composer), composer, 6, 0, 48, 2082944);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
         return VoidResult.INSTANCE;
     }

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Instances are immutable holders, so a new one must be built whenever any captured value changes;
@@ -119,7 +120,7 @@ public final class FeedItemContent implements Function2 {
         int intValue = (Integer) obj2;
         // Whether to run the body is asked from the low bit of the flags and from whether their
         // two low bits differ from 2: flags 3 gives (1, true), and flags 2 gives (0, false).
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The SongListContent argument order must match this constructor's exactly. Several
             // neighbours share a type (the MutableStates, the three Function1 callbacks, the
             // Strings), so a swap would still compile but would route values to the wrong role.

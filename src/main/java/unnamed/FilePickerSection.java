@@ -17,6 +17,7 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 public final class FilePickerSection implements Function3 {
     public final byte variant;
@@ -45,7 +46,7 @@ public final class FilePickerSection implements Function3 {
                 columnScope.getClass();
                 // The body runs unless the changed bits masked with 17 equal 16; in the skip
                 // branch skipToGroupEnd keeps the composer's slot positions aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     int groupKey;
                     int labelRes;
                     // Equal sizes mean every item is selected, so the label offers clearing. For
@@ -71,7 +72,7 @@ public final class FilePickerSection implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // The icon is 20 units square and followed by an 8-unit spacer, and the
                     // cover-image row repeats this same layout.
                     ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer2, 432, 8);
@@ -84,7 +85,7 @@ public final class FilePickerSection implements Function3 {
                         // the text is drawn.
                         composer2.startReplaceGroup(182010825);
                         String str = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                         label = str;
                     } else if (((Uri) mutableStateFlowHolder.getValue()) != null) {
                         // A non-null Uri means a lyrics file was picked, so the row reports it as
@@ -93,7 +94,7 @@ public final class FilePickerSection implements Function3 {
                     } else {
                         composer2.startReplaceGroup(182017388);
                         label = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " " + StringResources.stringResource(R.string.optional_field, composer2);
-                        composer2.end(false);
+                        composer2.endReplaceGroup();
                     }
                     TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
                 } else {
@@ -105,7 +106,7 @@ public final class FilePickerSection implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
+                if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
                     ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer3, 432, 8);
                     SpacerComposables.spacer(composer3, ColorDefaults.width(companion, 8.0f));
                     // A picked Uri takes precedence over an auto-extracted Bitmap. Only when both
@@ -115,11 +116,11 @@ public final class FilePickerSection implements Function3 {
                     } else if (((Bitmap) mutableStateFlowHolder.getValue()) != null) {
                         composer3.startReplaceGroup(-1820298685);
                         label = String.valueOf(StringResources.stringResource(R.string.cover_image_auto_extracted, composer3));
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1820295509);
                         label = StringResources.stringResource(R.string.select_cover_image, composer3) + " " + StringResources.stringResource(R.string.optional_field, composer3);
-                        composer3.end(false);
+                        composer3.endReplaceGroup();
                     }
                     TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
                 } else {

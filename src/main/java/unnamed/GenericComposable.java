@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Re-invokes sectionItem with the captured arguments, for example when its group restarts.
  */

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class HapticsSettingsItem implements j02 {
     public final boolean enabled;
@@ -43,20 +44,20 @@ public final class HapticsSettingsItem implements j02 {
 
     @Override
     public final Object e(Object scope, Object composerArg, Object changedArg) {
-        m12 composer = (m12) composerArg;
+        Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Bit 0 of changedArg, and whether changedArg masked by 17 differs from 16, go to
         // composer.S. When S returns false the whole body is skipped and composer.V is called
         // instead. For example, 16 & 17 = 16, so a changedArg of 16 passes false as the second
         // argument.
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             bj3 current = bj3.a;
             if (!enabled) {
-                composer.b0(1395954226);
+                composer.startReplaceGroup(1395954226);
                 pz5.b(
                         kg1.X(R.string.haptics_unavailable, composer),
                         za3.e0(current, 16.0f),
-                        ((hc3) composer.j(kc3.a)).a.s,
+                        ((hc3) composer.consume(kc3.a)).a.s,
                         0L,
                         null,
                         null,
@@ -72,28 +73,28 @@ public final class HapticsSettingsItem implements j02 {
                         48,
                         0,
                         262136);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1396304309);
+                composer.startReplaceGroup(1396304309);
                 String labelHaptics = kg1.X(R.string.haptics_enabled, composer);
                 wp3 mutableState = enabledState;
                 // Read on every pass, so the toggle always shows the current value of
                 // enabledState.
                 boolean z = (Boolean) mutableState.getValue();
                 Context context = this.context;
-                boolean invalid = composer.f(mutableState) | composer.h(context);
-                Object remembered = composer.P();
+                boolean invalid = composer.changed(mutableState) | composer.changedInstance(context);
+                Object remembered = composer.rememberedValue();
                 mw4 empty = zq0.a;
                 if (invalid || remembered == empty) {
                     // The ac5 captures exactly the two inputs checked above, so it is rebuilt
                     // whenever context or enabledState changes.
                     remembered = new ac5(context, mutableState, (byte) 0);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 zc1.h(lv3.AutoMix, labelHaptics, null, z, (tz1) remembered, null, false, false, composer, 6, 228);
 
                 if (showStrength) {
-                    composer.b0(1396749903);
+                    composer.startReplaceGroup(1396749903);
                     String labelStrength = kg1.X(R.string.haptics_strength, composer);
                     String labelTest = kg1.X(R.string.haptics_test, composer);
                     // Read once here and used much later to choose the test button's elevation,
@@ -105,15 +106,15 @@ public final class HapticsSettingsItem implements j02 {
                     // that store the policy, l, the hash and the materialized modifier. The row
                     // below repeats the same sequence.
                     qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
-                    int hashCode = Long.hashCode(composer.U);
-                    ga4 l = composer.l();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 l = composer.getCurrentCompositionLocalMap();
                     ej3 materialized = ql0.I(composer, f0);
                     j82 constructor = dw2.T;
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
 
                     kb6.e(ac2.n, composer, columnPolicy);
@@ -126,14 +127,14 @@ public final class HapticsSettingsItem implements j02 {
                     kb6.e(ac2.l, composer, materialized);
                     ej3 layoutId = tf5.d(current, 1.0f);
                     d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
-                    int hashCode1 = Long.hashCode(composer.U);
-                    ga4 layoutNode = composer.l();
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 layoutNode = composer.getCurrentCompositionLocalMap();
                     ej3 materialized2 = ql0.I(composer, layoutId);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(constructor);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     kb6.e(ac2.n, composer, rowPolicy);
                     kb6.e(ac2.m, composer, layoutNode);
@@ -144,91 +145,91 @@ public final class HapticsSettingsItem implements j02 {
                     // The percentage text formats lc3.e0 of strengthState.j(), so it tracks the
                     // same value that the sliders edit.
                     objArr[0] = lc3.e0(strengthState.j());
-                    pz5.b(kg1.Y(R.string.haptics_strength_percent, objArr, composer), null, ((hc3) composer.j(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    pz5.b(kg1.Y(R.string.haptics_strength_percent, objArr, composer), null, ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // This closes the row opened above; the column stays open until the p(true)
                     // after the test button.
-                    composer.p(true);
+                    composer.endNode();
 
                     t74 audioPlayer = strengthState;
                     Context context2 = this.context;
-                    boolean invalid2 = composer.h(context2) | composer.f(audioPlayer);
-                    Object remembered2 = composer.P();
+                    boolean invalid2 = composer.changedInstance(context2) | composer.changed(audioPlayer);
+                    Object remembered2 = composer.rememberedValue();
                     if (invalid2 || remembered2 == empty) {
                         // Whichever slider variant is emitted receives this BackgroundTask as
                         // function0.
                         remembered2 = new BackgroundTask(context2, audioPlayer, (byte) 3);
-                        composer.k0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     rz1 function0 = (rz1) remembered2;
 
                     if (expanded) {
-                        composer.b0(313139896);
+                        composer.startReplaceGroup(313139896);
                         // A strength of 10 gives 0 and a strength of 100 gives 1. For instance, 55
                         // gives (55 - 10) / 90 = 0.5.
                         float progress = (strengthState.j() - 10.0f) / (float) 90;
                         boolean sliderEnabled = (Boolean) enabledState.getValue();
-                        long activeColor = ((hc3) composer.j(kc3.a)).a.a;
+                        long activeColor = ((hc3) composer.consume(kc3.a)).a.a;
                         ej3 sliderModifier = tf5.h(tf5.d(current, 1.0f), 48.0f, 0.0f, 2);
-                        boolean changedLabel = composer.f(labelStrength);
-                        Object description = composer.P();
+                        boolean changedLabel = composer.changed(labelStrength);
+                        Object description = composer.rememberedValue();
                         if (changedLabel || description == empty) {
                             description = new q6(labelStrength, (byte) 13);
-                            composer.k0(description);
+                            composer.updateRememberedValue(description);
                         }
                         ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
                         // The ChunkListener is rebuilt whenever strengthState, the constant 90 or
                         // sliderState reports a change, and it captures sliderState and
                         // strengthState.
-                        boolean invalidChange = composer.f(strengthState) | composer.c(90.0f) | composer.h(sliderState);
-                        Object onChange = composer.P();
+                        boolean invalidChange = composer.changed(strengthState) | composer.changed(90.0f) | composer.changedInstance(sliderState);
+                        Object onChange = composer.rememberedValue();
                         if (invalidChange || onChange == empty) {
                             onChange = new ChunkListener(sliderState, strengthState, (byte) 5);
-                            composer.k0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
 
                         ac1.c(progress, (tz1) onChange, null, modifier, semanticsModifier, sliderEnabled, activeColor, function0, composer, 0, 4);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(314064440);
+                        composer.startReplaceGroup(314064440);
                         // This variant gives sliderState itself to yg5.b instead of a computed
                         // progress, and changes go through a w55 that holds strengthState.
                         boolean sliderEnabled = (Boolean) enabledState.getValue();
                         ej3 sliderModifier = tf5.d(current, 1.0f);
-                        boolean changedLabel = composer.f(labelStrength);
-                        Object description = composer.P();
+                        boolean changedLabel = composer.changed(labelStrength);
+                        Object description = composer.rememberedValue();
                         if (changedLabel || description == empty) {
                             description = new q6(labelStrength, (byte) 14);
-                            composer.k0(description);
+                            composer.updateRememberedValue(description);
                         }
                         ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
-                        boolean changedStrength = composer.f(strengthState);
-                        Object onChange = composer.P();
+                        boolean changedStrength = composer.changed(strengthState);
+                        Object onChange = composer.rememberedValue();
                         if (changedStrength || onChange == empty) {
                             onChange = new w55(strengthState, (byte) 5);
-                            composer.k0(onChange);
+                            composer.updateRememberedValue(onChange);
                         }
                         yg5.b(sliderState, (tz1) onChange, semanticsModifier, sliderEnabled, function0, null, null, null, null, composer, 8, 480);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
 
                     k23 style = g23.y;
                     // The same v05.b(20.0f) value is used for this modifier and for the shape
                     // passed to ae1.a below.
                     ej3 buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
-                    boolean changedContext = composer.h(context2);
-                    Object onClick = composer.P();
+                    boolean changedContext = composer.changedInstance(context2);
+                    Object onClick = composer.rememberedValue();
                     if (changedContext || onClick == empty) {
                         // The ne0 captures only context2, so it is rebuilt only when composer.h
                         // reports a change in the context.
                         onClick = new ne0(context2, (byte) 5);
-                        composer.k0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     ej3 clickableModifier = b20.B(buttonModifier, false, null, null, (rz1) onClick, 15);
-                    boolean changedTestLabel = composer.f(labelTest);
-                    Object testDescription = composer.P();
+                    boolean changedTestLabel = composer.changed(labelTest);
+                    Object testDescription = composer.rememberedValue();
                     if (changedTestLabel || testDescription == empty) {
                         testDescription = new q6(labelTest, (byte) 15);
-                        composer.k0(testDescription);
+                        composer.updateRememberedValue(testDescription);
                     }
                     ej3 testModifier = n85.b(clickableModifier, false, (tz1) testDescription);
                     u05 shape = v05.b(20.0f);
@@ -238,31 +239,31 @@ public final class HapticsSettingsItem implements j02 {
                     float elevation = styleContent.a(darkTheme);
                     float shadowElevation = styleContent.b(darkTheme);
                     float glowSize = styleContent.c(darkTheme);
-                    long glowColor = ((hc3) composer.j(kc3.a)).a.A;
+                    long glowColor = ((hc3) composer.consume(kc3.a)).a.A;
                     j23 effects = style.b;
                     float morphDuration = effects.a;
                     float lensEffect = effects.b;
                     float grabEffect = effects.c;
-                    long containerColor = ((hc3) composer.j(kc3.a)).a.F;
+                    long containerColor = ((hc3) composer.consume(kc3.a)).a.F;
 
                     // The button's content is a wp1 built from labelTest, wrapped by r4.Y under
                     // its own key.
                     ae1.a(testModifier, shape, null, elevation, shadowElevation, glowSize, glowColor, 0.0f, morphDuration, lensEffect, grabEffect, null, null, containerColor, 0L, 0.0f, 0.0f, null, null, r4.Y(-532068726, new wp1(labelTest, (byte) 11), composer), composer, 0, 0, 48, 2087044);
                     // p(true) closes the column opened for the strength section, and the p(false)
                     // after it matches b0(1396749903).
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Even with showStrength false, this branch emits its own b0 and p(false)
                     // pair.
-                    composer.b0(1400458402);
-                    composer.p(false);
+                    composer.startReplaceGroup(1400458402);
+                    composer.endReplaceGroup();
                 }
                 // Matches the b0(1396304309) of the enabled branch.
-                composer.p(false);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

@@ -10,6 +10,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class HeroBannerContent implements CardContent {
     /**
@@ -76,7 +77,7 @@ public final class HeroBannerContent implements CardContent {
                 // The second argument is false only when bits 0 and 4 of changed read exactly 16.
                 // For example, changed 16 or 18 gives 16, so false; changed 17 gives 17 and
                 // changed 0 gives 0, so true.
-                if (latestComposer.shouldExecute(latestChanged & 1, (latestChanged & 17) != 16)) {
+                if (latestComposer.shouldExecute((latestChanged & 17) != 16, latestChanged & 1)) {
                     // Argument order is three resource strings, the two stored strings, the badge
                     // resource, background and highlighted, a null, the composer and a changed
                     // mask of 0.
@@ -105,7 +106,7 @@ public final class HeroBannerContent implements CardContent {
                 int rankingChanged = ((Integer) changed).intValue();
 
                 rankingScope.getClass();
-                if (rankingComposer.shouldExecute(rankingChanged & 1, (rankingChanged & 17) != 16)) {
+                if (rankingComposer.shouldExecute((rankingChanged & 17) != 16, rankingChanged & 1)) {
                     // Unlike kind 0, the description reuses hot_music_desc, the badge is the
                     // literal "#1", and the changed mask is 196608 instead of 0.
                     AppUtils.ProgressCardContent(
@@ -133,7 +134,7 @@ public final class HeroBannerContent implements CardContent {
                 int bannerChanged = ((Integer) changed).intValue();
 
                 visibilityScope.getClass();
-                if (bannerComposer.shouldExecute(bannerChanged & 1, (bannerChanged & 17) != 16)) {
+                if (bannerComposer.shouldExecute((bannerChanged & 17) != 16, bannerChanged & 1)) {
                     long cardColor = this.highlighted
                             ? ColorMath.withAlpha(0.95F, -64710459772633088L)
                             : -4294967296L;
@@ -146,7 +147,7 @@ public final class HeroBannerContent implements CardContent {
                             LayoutModifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
                             8.0F, null, 0L, ColorMath.withAlpha(0.3F, -7255333634310144L), 14);
                     MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
-                    int hashCode = Long.hashCode(bannerComposer.compoundKeyHash);
+                    int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposeScreens.materialize(bannerComposer, cardModifier);
                     ComposeCompanion.instance.getClass();
@@ -155,7 +156,7 @@ public final class HeroBannerContent implements CardContent {
                     // policy, locals, key hash and modifier. The endReplaceableGroup(true) calls
                     // below close these nodes.
                     bannerComposer.startReusableNode();
-                    boolean inserting = bannerComposer.inserting;
+                    boolean inserting = bannerComposer.getInserting();
                     NodeFactory constructor = LayoutSlot.CONSTRUCTOR;
                     if (inserting) {
                         bannerComposer.createNode(constructor);
@@ -176,11 +177,11 @@ public final class HeroBannerContent implements CardContent {
                     // Inner line holding the icon, a gap and the message text
                     CrossAlignment lineAlignment = TextColorSpec.alignment;
                     LinearMeasurePolicy linePolicy = LinearLayouts.measurePolicy(Arrangements.defaultArrangement, lineAlignment, bannerComposer, 48);
-                    int lineHashCode = Long.hashCode(bannerComposer.compoundKeyHash);
+                    int lineHashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap lineLocalMap = bannerComposer.getCurrentCompositionLocalMap();
                     Modifier lineModifier = ComposeScreens.materialize(bannerComposer, modifier);
                     bannerComposer.startReusableNode();
-                    if (bannerComposer.inserting) {
+                    if (bannerComposer.getInserting()) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
@@ -205,7 +206,7 @@ public final class HeroBannerContent implements CardContent {
                         message = GroupedResources.stringResourceInGroup(bannerComposer, -852070752, R.string.operation_success, bannerComposer, false);
                     } else {
                         bannerComposer.startReplaceableGroup(-852071248);
-                        bannerComposer.endReplaceableGroup(false);
+                        bannerComposer.endReplaceGroup();
                     }
                     long fontSize = TextUnits.sp(16);
                     TextWeight weight = TextWeight.accent;
@@ -214,8 +215,8 @@ public final class HeroBannerContent implements CardContent {
                             bannerComposer, 1597440, 0, 262058);
                     // Closes the inner row node first, then the outer box node, in reverse of the
                     // order they were opened.
-                    bannerComposer.endReplaceableGroup(true);
-                    bannerComposer.endReplaceableGroup(true);
+                    bannerComposer.endNode();
+                    bannerComposer.endNode();
                     // Unboxes the stored Boolean, so a null in showSaved throws
                     // NullPointerException here.
                     Boolean visible = (Boolean) showSaved.getValue();

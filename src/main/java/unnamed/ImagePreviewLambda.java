@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
@@ -47,7 +48,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 holder.getClass();
                 // Passes bit 1 and whether (flags & 17) differs from 16. This decides between
                 // running the body and skipping the whole group.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Uri uri = (Uri) uriState.getValue();
                     ContentScale contentScale = ContentScales.FIT;
                     // A URI takes precedence over a bitmap. Both render with FIT scale, filling
@@ -60,18 +61,18 @@ public final class ImagePreviewLambda implements TripleFunction {
                         builder.data = (Uri) uriState.getValue();
                         ImageRequestDefaults.apply(builder);
                         AsyncImages.image(builder.build(), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else if ((Bitmap) bitmapState.getValue() != null) {
                         composer.startReplaceGroup(1903656134);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         bitmap.getClass();
                         BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, composer, 24960);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure balanced when there is nothing
                         // to show.
                         composer.startReplaceGroup(1904073208);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -86,7 +87,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 Composer sheetState = (Composer) arg1;
                 int flags = (Integer) arg2;
                 scope.getClass();
-                if (sheetState.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (sheetState.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The two rememberedValue reads take consecutive slots, so their order must
                     // stay the same on every recomposition. The first action is rebuilt when the
                     // launcher instance changes.
@@ -117,7 +118,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 topMenu.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == emptySlot) {
                         rememberedValue = new StateLambda(state, (byte) 5);
@@ -147,7 +148,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 itemCount.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The fixed key keeps this lambda's group identity across recompositions.
                     ComposableLambda composable = ComposableLambdas.composableLambda(911905353, new StringLambda(label, (byte) 11), composer);
                     boolean changed = composer.changed(onClick);

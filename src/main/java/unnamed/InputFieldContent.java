@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body whose layout is picked by kind. Kinds 0 to 2 read subject as the text, hint as
  * the placeholder and content as the change handler. Any other kind reads them as a modifier, a
@@ -59,17 +61,17 @@ public final class InputFieldContent implements Function2 {
             // The second argument is false only when the two low flag bits are exactly 2. For
             // example, flags 2 gives false and flags 3 gives true. When the call returns false,
             // the group is skipped below.
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 16.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
-               int hashCode = Long.hashCode(composer.compositeKey);
-               DispatcherSet locals = composer.getCompositionLocals();
+               int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
                // A new node is created on the first composition; later compositions reuse the
                // existing one. Either call must follow startNode.
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(subject);
                } else {
                   composer.useNode();
@@ -91,10 +93,10 @@ public final class InputFieldContent implements Function2 {
                   long fontScaled = ScaleFactorUtils.sp(16);
                   // The placeholder colour comes from the backgroundColor field, not textColor.
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1443070006);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
@@ -105,7 +107,7 @@ public final class InputFieldContent implements Function2 {
                // The field is emitted after the placeholder inside the same node, and its cursor
                // is painted with the accent colour.
                TextField.render(text, onValueChange, fieldModifier, false, false, style, null, null, true, 0, 0, null, null, null, new ColorBrush(cursorColor), null, composer, 100663680, 0, 48856);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -120,15 +122,15 @@ public final class InputFieldContent implements Function2 {
             ActionHandler onValueChange = (ActionHandler)contentValue;
             Composer composer = (Composer)composerArg;
             int changedFlags = (Integer)flagsArg;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 18.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
-               int hashCode = Long.hashCode(composer.compositeKey);
-               DispatcherSet locals = composer.getCompositionLocals();
+               int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(subject);
                } else {
                   composer.useNode();
@@ -144,10 +146,10 @@ public final class InputFieldContent implements Function2 {
                   composer.startReplaceGroup(-1458810135);
                   long fontScaled = ScaleFactorUtils.sp(17);
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1458723800);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
@@ -156,7 +158,7 @@ public final class InputFieldContent implements Function2 {
                TextStyle style = new TextStyle(this.textColor, fieldFontSize, null, 0L, null, 0, 0L, 16777212);
                long cursorColor = ProgressColors.ACCENT;
                TextField.render(text, onValueChange, fieldModifier, false, false, style, null, null, true, 0, 0, null, null, null, new ColorBrush(cursorColor), null, composer, 100663680, 0, 48856);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -170,15 +172,15 @@ public final class InputFieldContent implements Function2 {
             ActionHandler onValueChange = (ActionHandler)contentValue;
             Composer composer = (Composer)composerArg;
             int changedFlags = (Integer)flagsArg;
-            if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+            if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 16.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
-               int hashCode = Long.hashCode(composer.compositeKey);
-               DispatcherSet locals = composer.getCompositionLocals();
+               int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(subject);
                } else {
                   composer.useNode();
@@ -194,10 +196,10 @@ public final class InputFieldContent implements Function2 {
                   composer.startReplaceGroup(1168520297);
                   long fontScaled = ScaleFactorUtils.sp(16);
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1168615405);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
                Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
@@ -206,7 +208,7 @@ public final class InputFieldContent implements Function2 {
                TextStyle style = new TextStyle(this.textColor, fieldFontSize, null, 0L, null, 0, 0L, 16777212);
                long cursorColor = ProgressColors.ACCENT;
                TextField.render(text, onValueChange, fieldModifier, false, false, style, null, null, true, 0, 0, null, null, null, new ColorBrush(cursorColor), null, composer, 100663680, 0, 48856);
-               composer.endGroup(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }

@@ -13,6 +13,7 @@ import com.dorratix.music.data.api.TogetherPlaylistItem;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
 
 public final class ItemListContent implements LazyItemContent {
    /**
@@ -77,7 +78,7 @@ public final class ItemListContent implements LazyItemContent {
          case 0: {
             ItemScope itemScope = (ItemScope) scope;
             int itemIndex = ((Number) index).intValue();
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
             wp3 itemStateValue = (wp3) itemState;
             rz1 onToggle = (rz1) onClick;
@@ -100,7 +101,7 @@ public final class ItemListContent implements LazyItemContent {
             // The second argument is false only when the masked flags equal 146 (0x80, 0x10 and
             // 0x02 set, bit 0 clear). For example, dirty 18, which is 2 plus 16 with no 0x80 bit
             // from the caller, masks to 18 and still counts as changed.
-            if (ui.shouldExecute(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+            if (ui.shouldExecute((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
                CommentItem item = (CommentItem) items.get(itemIndex);
                ui.startReplaceGroup(-483953900);
                CommentScreenState screenState = (CommentScreenState) params;
@@ -139,7 +140,7 @@ public final class ItemListContent implements LazyItemContent {
                CommentComponentsKt.commentItemView(item, screenState, expanded, onToggleExpand, onAction, onSet, ui, 8);
                // This closes the group opened by startReplaceGroup above; the skip branch instead
                // calls skipToGroupEnd.
-               ui.endGroup(false);
+               ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();
             }
@@ -149,7 +150,7 @@ public final class ItemListContent implements LazyItemContent {
          default: {
             ItemScope itemScope = (ItemScope) scope;
             int itemIndex = ((Number) index).intValue();
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
             GlassStyle style = (GlassStyle) itemState;
             tz1 onRemove = (tz1) extra;
@@ -166,7 +167,7 @@ public final class ItemListContent implements LazyItemContent {
                dirty |= ui.changed(itemIndex) ? 32 : 16;
             }
 
-            if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                TogetherPlaylistItem item = (TogetherPlaylistItem) items.get(itemIndex);
                ui.startReplaceGroup(1296497611);
                // current marks the row whose entryId equals the entryId of the state's current
@@ -235,7 +236,7 @@ public final class ItemListContent implements LazyItemContent {
                // tint chosen above. The inner content is a remembered lambda built from the index,
                // the current flag, the style, the item and onClick.
                IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberLambda(-785987602, new TogetherItemContent(itemIndex, current, musicStyle, item, (tz1) onClick), ui), ui, 0, 0, 48, 2082948);
-               ui.endGroup(false);
+               ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();
             }

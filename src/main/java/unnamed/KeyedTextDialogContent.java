@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
@@ -31,10 +32,10 @@ public final class KeyedTextDialogContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // When shouldRender refuses, skipToGroupEnd keeps the composer's group structure
                 // in step without emitting anything.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    DispatcherSet locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
 
                     Modifier2 modifier = Layout2.materialize(composer, emptyModifier);
@@ -42,7 +43,7 @@ public final class KeyedTextDialogContent implements Function2 {
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters must run after this and before the children.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.NODE_CONSTRUCTOR);
                     } else {
                         composer.useNode();
@@ -60,7 +61,7 @@ public final class KeyedTextDialogContent implements Function2 {
                     Spacer.spacer(composer, Sizing.height(emptyModifier, 8.0f));
                     ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, ScaleFactorUtils.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the node opened by startNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

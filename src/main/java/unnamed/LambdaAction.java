@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LambdaAction implements h02 {
     public final byte kind;
     public final int changed;
@@ -24,10 +26,10 @@ public final class LambdaAction implements h02 {
             case 0:
                 // changed is passed with its low bit set through uf1.T; kind 1 passes uf1.T(1) and
                 // changed separately.
-                OptionsComposables.DefaultOptionsView(this.enabled, this.onClick, (m12) obj, uf1.T(this.changed | 1));
+                OptionsComposables.DefaultOptionsView(this.enabled, this.onClick, (Composer) obj, uf1.T(this.changed | 1));
                 return ka6.a;
             default:
-                MusicComposables2.DailyPlayAllButton(this.changed, uf1.T(1), this.onClick, (m12) obj, this.enabled);
+                MusicComposables2.DailyPlayAllButton(this.changed, uf1.T(1), this.onClick, (Composer) obj, this.enabled);
                 return ka6.a;
         }
     }

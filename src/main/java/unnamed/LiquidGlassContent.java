@@ -7,6 +7,7 @@ import android.os.Build;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two composable bodies share this class, and variant, set only by the chosen constructor, decides
@@ -54,20 +55,20 @@ public final class LiquidGlassContent implements tk1 {
                 Context context = (Context) this.secondValue;
                 MusicPlayerManager playerManager = (MusicPlayerManager) this.thirdValue;
                 p13 secondaryState = (p13) this.lastValue;
-                zl1 composer = (zl1) p1;
+                Composer composer = (Composer) p1;
                 int iIntValue = (Integer) p2;
                 // When this check fails, the whole body is skipped and composer.U() keeps the
                 // previous output.
-                if (com.dorratix.music.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
                     // Uses non-short-circuit | so every input is compared on every pass. The click
                     // action is rebuilt when any input changed or nothing is remembered yet.
-                    boolean changed = composer.h(playlistManager) | composer.f(text) | composer.h(context) | composer.h(playerManager);
-                    Object onConfirm = composer.O();
+                    boolean changed = composer.changedInstance(playlistManager) | composer.changed(text) | composer.changedInstance(context) | composer.changedInstance(playerManager);
+                    Object onConfirm = composer.rememberedValue();
                     p13 items = this.mainState;
                     p13 busy = this.fourthState;
                     if (changed || onConfirm == empty) {
                         ClickActions action = new ClickActions(items, busy, playlistManager, text, context, playerManager);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                         onConfirm = action;
                     }
                     boolean dark;
@@ -79,17 +80,17 @@ public final class LiquidGlassContent implements tk1 {
                             506);
                     // Remembered once with no keys, because it captures only the two state holders
                     // and their identity does not change.
-                    Object onSecondary = composer.O();
+                    Object onSecondary = composer.rememberedValue();
                     if (onSecondary == empty) {
                         onSecondary = new StateActions(items, secondaryState, (byte) 1);
-                        composer.k0(onSecondary);
+                        composer.updateRememberedValue(onSecondary);
                     }
                     // Unlike the first button, this one ignores busy and only needs a non-empty
                     // list.
                     si5.i((bk1) onSecondary, null, !((List) items.getValue()).isEmpty(), null, null, null,
                             sw.S(1991935519, new ButtonLabels(dark, scheme, items, (byte) 0), composer), composer, 805306374, 506);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -100,9 +101,9 @@ public final class LiquidGlassContent implements tk1 {
                 nh3 lensHeight = (nh3) this.thirdValue;
                 nh3 lensAmount = (nh3) this.fourthState;
                 ha0 scope = (ha0) this.lastValue;
-                zl1 composer = (zl1) p1;
+                Composer composer = (Composer) p1;
                 int iIntValue = (Integer) p2;
-                if (com.dorratix.music.R(iIntValue & 1, (iIntValue & 0x11) != 16)) {
+                if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
                     int sdkInt = Build.VERSION.SDK_INT;
                     lv2 modifier = lv2.U;
                     boolean dark = this.darkTheme;
@@ -111,16 +112,16 @@ public final class LiquidGlassContent implements tk1 {
                     // devices get an explanatory line instead. Both branches open a group with its
                     // own key and close it with p(false), keeping the group structure balanced.
                     if (sdkInt >= 31) {
-                        composer.a0(-1590066883);
+                        composer.startReplaceGroup(-1590066883);
                         iz1 icon = l31.B();
                         String title = k41.U(R.string.liquid_glass_hardware_effects, composer);
                         String subtitle = k41.U(R.string.liquid_glass_hardware_effects_subtitle, composer);
                         boolean checked = (Boolean) hardwareEffects.getValue();
-                        boolean prefsChanged = composer.h(preferences);
-                        Object onToggle = composer.O();
+                        boolean prefsChanged = composer.changedInstance(preferences);
+                        Object onToggle = composer.rememberedValue();
                         if (prefsChanged || onToggle == empty) {
                             onToggle = new PreferenceToggles(preferences, hardwareEffects, (byte) 0);
-                            composer.k0(onToggle);
+                            composer.updateRememberedValue(onToggle);
                         }
                         SettingsComponents.switchItem(icon, title, subtitle, checked, (dk1) onToggle, dark, composer, 0, 0);
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
@@ -131,9 +132,9 @@ public final class LiquidGlassContent implements tk1 {
                             lineColor = ua0.b;
                         }
                         d5.b(0.0F, 6, 2, ua0.b(0.06F, lineColor), composer, dividerModifier);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-1588781282);
+                        composer.startReplaceGroup(-1588781282);
                         String message = k41.U(R.string.liquid_glass_hardware_effects_unavailable, composer);
                         ov2 textModifier = mh3.X(modifier, 16.0F, 12.0F);
                         long fontSize = u41.s(13);
@@ -141,45 +142,45 @@ public final class LiquidGlassContent implements tk1 {
                                 0, 0, null, composer, 24624, 0, 262120);
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
                         d5.b(0.0F, 6, 2, ua0.b(0.06F, dark ? ua0.e : ua0.b), composer, dividerModifier);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Each slider's callback is keyed only on preferences. It is rebuilt when the
                     // preferences object changes and otherwise reused with its own nh3 and byte
                     // tag 0 to 3.
                     String tintLabel = k41.U(R.string.liquid_glass_tint, composer);
                     float tintValue = tint.j();
-                    boolean tintChanged = composer.h(preferences);
-                    Object onTint = composer.O();
+                    boolean tintChanged = composer.changedInstance(preferences);
+                    Object onTint = composer.rememberedValue();
                     if (tintChanged || onTint == empty) {
                         onTint = new PreferenceSliders(preferences, tint, (byte) 0);
-                        composer.k0(onTint);
+                        composer.updateRememberedValue(onTint);
                     }
                     SettingsSliders.sliderItem(tintLabel, tintValue, (dk1) onTint, dark, composer, 0);
                     String blurLabel = k41.U(R.string.liquid_glass_blur, composer);
                     float blurValue = blur.j();
-                    boolean blurChanged = composer.h(preferences);
-                    Object onBlur = composer.O();
+                    boolean blurChanged = composer.changedInstance(preferences);
+                    Object onBlur = composer.rememberedValue();
                     if (blurChanged || onBlur == empty) {
                         onBlur = new PreferenceSliders(preferences, blur, (byte) 1);
-                        composer.k0(onBlur);
+                        composer.updateRememberedValue(onBlur);
                     }
                     SettingsSliders.sliderItem(blurLabel, blurValue, (dk1) onBlur, dark, composer, 0);
                     String heightLabel = k41.U(R.string.liquid_glass_lens_height, composer);
                     float heightValue = lensHeight.j();
-                    boolean heightChanged = composer.h(preferences);
-                    Object onHeight = composer.O();
+                    boolean heightChanged = composer.changedInstance(preferences);
+                    Object onHeight = composer.rememberedValue();
                     if (heightChanged || onHeight == empty) {
                         onHeight = new PreferenceSliders(preferences, lensHeight, (byte) 2);
-                        composer.k0(onHeight);
+                        composer.updateRememberedValue(onHeight);
                     }
                     SettingsSliders.sliderItem(heightLabel, heightValue, (dk1) onHeight, dark, composer, 0);
                     String amountLabel = k41.U(R.string.liquid_glass_lens_amount, composer);
                     float amountValue = lensAmount.j();
-                    boolean amountChanged = composer.h(preferences);
-                    Object onAmount = composer.O();
+                    boolean amountChanged = composer.changedInstance(preferences);
+                    Object onAmount = composer.rememberedValue();
                     if (amountChanged || onAmount == empty) {
                         onAmount = new PreferenceSliders(preferences, lensAmount, (byte) 3);
-                        composer.k0(onAmount);
+                        composer.updateRememberedValue(onAmount);
                     }
                     SettingsSliders.sliderItem(amountLabel, amountValue, (dk1) onAmount, dark, composer, 0);
                     ov2 rowModifier = mh3.W(kj4.c(modifier, 1.0F), 12.0F);
@@ -187,17 +188,17 @@ public final class LiquidGlassContent implements tk1 {
                     // The row node is built in a fixed order: start the node, create or reuse it,
                     // set policy, locals, key hash and modifier, then emit children. The matching
                     // p(true) at the end must stay paired with d0() here.
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, rowModifier);
                     xf0.h.getClass();
-                    composer.d0();
+                    composer.startReusableNode();
                     // S true means the node is being inserted for the first time; otherwise the
                     // existing node is reused.
-                    if (composer.S) {
-                        composer.k(zc2.M0);
+                    if (composer.getInserting()) {
+                        composer.createNode(zc2.M0);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, rowPolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -207,28 +208,28 @@ public final class LiquidGlassContent implements tk1 {
                     i41.O(dv1.q0, composer, materialized);
                     // Both row actions are keyed on preferences and scope, so a new scope rebuilds
                     // them.
-                    boolean firstChanged = composer.h(preferences) | composer.f(scope);
-                    Object onFirst = composer.O();
+                    boolean firstChanged = composer.changedInstance(preferences) | composer.changed(scope);
+                    Object onFirst = composer.rememberedValue();
                     if (firstChanged || onFirst == empty) {
                         GlassSettingsAction action = new GlassSettingsAction(preferences, scope, tint, blur, lensHeight, lensAmount, hardwareEffects);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                         onFirst = action;
                     }
                     // Both buttons get weight 1.0, so they split the row width equally.
                     si5.i((bk1) onFirst, new nd2(1.0F, true), false, null, null, null, SettingsComponents.primaryButtonLabel, composer, 805306368, 508);
-                    boolean secondChanged = composer.h(preferences) | composer.f(scope);
-                    Object onSecond = composer.O();
+                    boolean secondChanged = composer.changedInstance(preferences) | composer.changed(scope);
+                    Object onSecond = composer.rememberedValue();
                     if (secondChanged || onSecond == empty) {
                         ClickActions action = new ClickActions(preferences, scope, tint, blur, lensHeight, lensAmount, (byte) 5);
-                        composer.k0(action);
+                        composer.updateRememberedValue(action);
                         onSecond = action;
                     }
                     si5.b((bk1) onSecond, new nd2(1.0F, true), false, null, null, null, null, null, SettingsComponents.outlinedButtonLabel, composer, 805306368,
                             508);
                     // Closes the row node opened by d0() above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ListItemContent implements CardContent {
 
     public final String title;
@@ -79,7 +81,7 @@ public final class ListItemContent implements CardContent {
                 int intValue = (Integer) p3;
                 // The low bit and a masked flag test decide whether to compose or skip; e.g. flags
                 // 16 give (16 & 0x11) == 16, so the second argument is false.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ModifierElement baseModifier = ModifierDefaults.BASE;
                     // Top padding adds 6 to topPadding, e.g. 56 becomes 62; the other sides are
                     // fixed at 16, 16 and 180.
@@ -145,7 +147,7 @@ public final class ListItemContent implements CardContent {
             default: {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ModifierElement baseModifier = ModifierDefaults.BASE;
                     PaddingValues paddingValues =
                             new PaddingValues(16.0F,

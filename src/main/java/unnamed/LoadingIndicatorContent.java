@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class LoadingIndicatorContent implements h02 {
     public final ej3 modifier;
     public final boolean animated;
@@ -21,7 +23,7 @@ public final class LoadingIndicatorContent implements h02 {
 
     @Override
     public final Object n(Object p0, Object p1) {
-        m12 composer = (m12)p0;
+        Composer composer = (Composer)p0;
         ((Integer)p1).intValue();
         // The flags come from uf1.T(7) on every call, independent of the incoming p1 value.
         int updatedFlags = uf1.T(7);

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
@@ -45,7 +46,7 @@ public final class LyricLineContent implements QuadFunction {
     public final Object invoke(Object item, Object indexObj, Object composerObj, Object changedObj) {
         ListItemScope itemScope = (ListItemScope) item;
         int itemIndex = ((Number) indexObj).intValue();
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         
         int i = changed;
@@ -59,7 +60,7 @@ public final class LyricLineContent implements QuadFunction {
         }
         
         // The body is skipped when the flags report both the item and the index as unchanged.
-        if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             LyricLine line = (LyricLine) lines.get(itemIndex);
             composer.startReplaceableGroup(1533511227);
             ListLayoutInfo info = layoutState.getPageInfo();
@@ -184,16 +185,16 @@ public final class LyricLineContent implements QuadFunction {
             
             HorizontalAlignment alignment = Theme2.alignStart;
             ub0 finalPolicy = Background.columnMeasurePolicy(AacUtil.topArrangement, alignment, composer, 48);
-            int hash = Long.hashCode(composer.compositeKey);
-            UiComposer composer2 = composer;
-            UiComposer composer3 = composer2;
-            DispatcherSet scope = composer2.currentCompositionLocalScope();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            Composer composer2 = composer;
+            Composer composer3 = composer2;
+            DispatcherSet scope = composer2.getCurrentCompositionLocalMap();
             Modifier2 evaluated = Layout2.materialize(composer2, finalModifier);
             
             Logger.instance.getClass();
             composer3.startNode();
             // A node is created on first insertion and reused on recomposition.
-            if (composer3.inserting) {
+            if (composer3.getInserting()) {
                 composer3.createNode(Flag.nodeFactory);
             } else {
                 composer3.useNode();
@@ -220,7 +221,7 @@ public final class LyricLineContent implements QuadFunction {
                 if (span < 0.2F) span = 0.2F;
                 
                 vp2.p(isCurrent, elapsed, span, highlightColor, dimColor, composer3, 0);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceableGroup(222076708);
                 ((Number) progressState.getValue()).floatValue();
@@ -278,7 +279,7 @@ public final class LyricLineContent implements QuadFunction {
                         regFont, ls, lineHeight, 2, false, 5, 0, null, null,
                         finalStyle, composer3, 24624, 25008, 239276
                 );
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             // The empty group in the else branch keeps the group structure the same whether or not
             // a translation is present.
@@ -299,16 +300,16 @@ public final class LyricLineContent implements QuadFunction {
                         transHeight, 2, false, 3, 0, null,
                         composer3, 1597488, 25008, 239528
                 );
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceableGroup(224810598);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             
             // This closes the node group first and then the group opened at 1533511227, mirroring
             // the start order.
-            composer3.endGroup(true);
-            composer2.endGroup(false);
+            composer3.endNode();
+            composer2.endReplaceGroup();
             
         } else {
             composer.skipToGroupEnd();

@@ -11,6 +11,7 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class LyricStyleSettingsContent implements CardContent
 {
@@ -46,7 +47,7 @@ public final class LyricStyleSettingsContent implements CardContent
         switch (this.kind) {
             case 0: {
                 final ScopeHolder scopeHolder = (ScopeHolder)o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 // The third argument must be a boxed int; any other type throws
                 // ClassCastException.
                 final int intValue = (int)o3;
@@ -55,14 +56,14 @@ public final class LyricStyleSettingsContent implements CardContent
                 // The second argument is false only when o3 has 0x10 set and 0x01 clear: 0x10
                 // gives false, while 0x11 and 0x00 give true. If shouldRender returns false, the
                 // group is skipped.
-                if (composer.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     final String karaokeTitle = StringResources.stringResource(R.string.lyrics_style_karaoke, composer);
                     final String karaokeSubtitle = StringResources.stringResource(R.string.lyrics_style_karaoke_subtitle, composer);
                     final boolean karaoke = style.karaoke;
                     // The non-short-circuit | means both hasChanged calls run on every pass, even
                     // when the first is already true.
-                    final boolean changed = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver = composer.getRemembered();
+                    final boolean changed = composer.changed(style) | composer.changed(preferences);
+                    Object saver = composer.rememberedValue();
                     // Reuses the remembered saver unless the style or preferences changed or
                     // nothing is stored yet. Without this, a new callback would be built on every
                     // pass.
@@ -70,7 +71,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         // Code 6 marks the karaoke row. The codes run 6 to 10 here and 0 to 5 in
                         // the other branch, so no two rows share a code.
                         saver = new PreferenceSaver(style, preferences, version, (byte)6);
-                        composer.setRemembered(saver);
+                        composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SwitchSettingItem(karaokeTitle, karaokeSubtitle, karaoke, enabled, (ValueCallback)saver, composer, 0);
@@ -81,12 +82,12 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String glowTitle = StringResources.stringResource(R.string.lyrics_style_glow, composer);
                     final String glowSubtitle = StringResources.stringResource(R.string.lyrics_style_glow_subtitle, composer);
                     final boolean glow = style.glow;
-                    final boolean changed2 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver2 = composer.getRemembered();
+                    final boolean changed2 = composer.changed(style) | composer.changed(preferences);
+                    Object saver2 = composer.rememberedValue();
                     if (changed2 || saver2 == empty) {
                         // Code 7 belongs to the glow switch.
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)7);
-                        composer.setRemembered(saver2);
+                        composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (ValueCallback)saver2, composer, 0);
                     final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -94,12 +95,12 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String scrollTitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll, composer);
                     final String scrollSubtitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer);
                     final boolean smoothScroll = style.smoothScroll;
-                    final boolean changed3 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver3 = composer.getRemembered();
+                    final boolean changed3 = composer.changed(style) | composer.changed(preferences);
+                    Object saver3 = composer.rememberedValue();
                     if (changed3 || saver3 == empty) {
                         // Code 8 belongs to the smooth scroll switch.
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)8);
-                        composer.setRemembered(saver3);
+                        composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (ValueCallback)saver3, composer, 0);
                     final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -114,12 +115,12 @@ public final class LyricStyleSettingsContent implements CardContent
                     // The active slider covers 0.5 to 1.0 and the inactive one 0.08 to 0.5, so the
                     // two ranges meet only at 0.5.
                     final ValueRange activeRange = new ValueRange(0.5f, 1.0f);
-                    final boolean changed4 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver4 = composer.getRemembered();
+                    final boolean changed4 = composer.changed(style) | composer.changed(preferences);
+                    Object saver4 = composer.rememberedValue();
                     if (changed4 || saver4 == empty) {
                         // Code 9 belongs to the active alpha slider.
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)9);
-                        composer.setRemembered(saver4);
+                        composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (ValueCallback)saver4, composer, 0);
                     final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -131,28 +132,28 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String inactiveText = sb2.toString();
                     final float inactiveAlpha = style.inactiveAlpha;
                     final ValueRange inactiveRange = new ValueRange(0.08f, 0.5f);
-                    final boolean changed5 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver5 = composer.getRemembered();
+                    final boolean changed5 = composer.changed(style) | composer.changed(preferences);
+                    Object saver5 = composer.rememberedValue();
                     if (changed5 || saver5 == empty) {
                         // Code 10 belongs to the inactive alpha slider.
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)10);
-                        composer.setRemembered(saver5);
+                        composer.updateRememberedValue(saver5);
                     }
                     CommentComponentsKt.SettingTitleRow(inactiveTitle, inactiveText, inactiveAlpha, inactiveRange, enabled, (ValueCallback)saver5, composer, 0);
                 }
                 else {
                     // When not rendering, the whole group is skipped rather than partly drawn.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind other than 0 draws the layout and display rows.
             default: {
                 final ScopeHolder scopeHolder = (ScopeHolder)o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 scopeHolder.getClass();
-                if (composer.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
                     final String fontTitle = StringResources.stringResource(R.string.lyrics_style_font_size, composer);
                     final StringBuilder sb = new StringBuilder();
                     // Rounds the size for the label, e.g. 24.3 gives "24 sp", while the slider
@@ -163,13 +164,13 @@ public final class LyricStyleSettingsContent implements CardContent
                     final float fontSize = style.fontSize;
                     // Font size slides from 18 to 36 and line spacing from 8 to 32.
                     final ValueRange fontRange = new ValueRange(18.0f, 36.0f);
-                    final boolean changed = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver = composer.getRemembered();
+                    final boolean changed = composer.changed(style) | composer.changed(preferences);
+                    Object saver = composer.rememberedValue();
                     if (changed || saver == empty) {
                         // Code 0 belongs to the font size slider, and 1 to 5 follow in row order
                         // below.
                         saver = new PreferenceSaver(style, preferences, version, (byte)0);
-                        composer.setRemembered(saver);
+                        composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (ValueCallback)saver, composer, 0);
@@ -182,11 +183,11 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String spacingText = sb2.toString();
                     final float lineSpacing = style.lineSpacing;
                     final ValueRange spacingRange = new ValueRange(8.0f, 32.0f);
-                    final boolean changed2 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver2 = composer.getRemembered();
+                    final boolean changed2 = composer.changed(style) | composer.changed(preferences);
+                    Object saver2 = composer.rememberedValue();
                     if (changed2 || saver2 == empty) {
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)1);
-                        composer.setRemembered(saver2);
+                        composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (ValueCallback)saver2, composer, 0);
                     final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -194,11 +195,11 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String scaleTitle = StringResources.stringResource(R.string.lyrics_style_scale_current, composer);
                     final String scaleSubtitle = StringResources.stringResource(R.string.lyrics_style_scale_current_subtitle, composer);
                     final boolean scaleCurrent = style.scaleCurrent;
-                    final boolean changed3 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver3 = composer.getRemembered();
+                    final boolean changed3 = composer.changed(style) | composer.changed(preferences);
+                    Object saver3 = composer.rememberedValue();
                     if (changed3 || saver3 == empty) {
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)2);
-                        composer.setRemembered(saver3);
+                        composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (ValueCallback)saver3, composer, 0);
                     final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -206,11 +207,11 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String centerTitle = StringResources.stringResource(R.string.lyrics_style_center_text, composer);
                     final String centerSubtitle = StringResources.stringResource(R.string.lyrics_style_center_text_subtitle, composer);
                     final boolean centerText = style.centerText;
-                    final boolean changed4 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver4 = composer.getRemembered();
+                    final boolean changed4 = composer.changed(style) | composer.changed(preferences);
+                    Object saver4 = composer.rememberedValue();
                     if (changed4 || saver4 == empty) {
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)3);
-                        composer.setRemembered(saver4);
+                        composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (ValueCallback)saver4, composer, 0);
                     final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -218,11 +219,11 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String translationTitle = StringResources.stringResource(R.string.lyrics_style_show_translation, composer);
                     final String translationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_translation_subtitle, composer);
                     final boolean showTranslation = style.showTranslation;
-                    final boolean changed5 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver5 = composer.getRemembered();
+                    final boolean changed5 = composer.changed(style) | composer.changed(preferences);
+                    Object saver5 = composer.rememberedValue();
                     if (changed5 || saver5 == empty) {
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)4);
-                        composer.setRemembered(saver5);
+                        composer.updateRememberedValue(saver5);
                     }
                     CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (ValueCallback)saver5, composer, 0);
                     final UiModifier divider5 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
@@ -230,17 +231,17 @@ public final class LyricStyleSettingsContent implements CardContent
                     final String romanizationTitle = StringResources.stringResource(R.string.lyrics_style_show_romanization, composer);
                     final String romanizationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer);
                     final boolean showRomanization = style.showRomanization;
-                    final boolean changed6 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver6 = composer.getRemembered();
+                    final boolean changed6 = composer.changed(style) | composer.changed(preferences);
+                    Object saver6 = composer.rememberedValue();
                     if (changed6 || saver6 == empty) {
                         // Code 5 belongs to the romanization switch, the last row in this branch.
                         saver6 = new PreferenceSaver(style, preferences, version, (byte)5);
-                        composer.setRemembered(saver6);
+                        composer.updateRememberedValue(saver6);
                     }
                     CommentComponentsKt.SwitchSettingItem(romanizationTitle, romanizationSubtitle, showRomanization, enabled, (ValueCallback)saver6, composer, 0);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class LyricsListContent implements h02 {
     public final byte $r8$classId;
@@ -26,23 +27,23 @@ public final class LyricsListContent implements h02 {
         rz1 function0 = this.onClick;
         bj3 companion = bj3.a;
         ka6 unit = ka6.a;
-        m12 composer = (m12) obj;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The list is read through getValue on each call rather than stored, so every
                     // invocation uses the items current at that moment.
                     za3.E((List) homeViewState.primaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MainScreenHelper.ItemList((List) homeViewState.secondaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class MediaPlaybackTask implements Function2 {
     public final boolean $canSkipPrevious;
     public final byte $changed;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders the media section for one recomposition. States are tried in a fixed order: loading,
@@ -71,19 +72,19 @@ public final class MediaSectionContent implements SuspendFunction2 {
         int resId = (Integer) p2;
         // When this returns false the whole body is skipped, and skipToGroupEnd below keeps the
         // previous output.
-        if (composer.shouldExecute(resId & 1, (resId & 3) != 2)) {
+        if (composer.shouldExecute((resId & 3) != 2, resId & 1)) {
             // The top padding is topPadding plus 35, so a topPadding of 24 gives 59. The other
             // edges stay zero.
             Modifier2 modifier = SearchUtils.paddingFromEdgesOrZero(Color2.Companion, 0.0f, topPadding + 35.0f, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy = BoxLayouts.styleFor(ComposeKeys.contentAlignment, false);
-            int currentCompositeKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet applier = composer.getApplier();
             Modifier2 materialized = ColumnKt.materialize(composer, modifier);
             Dispatchers4.Companion.getClass();
             composer.startDefaults();
             // A new node is created only while inserting. Otherwise the existing node is reused,
             // and the setters below push only values that changed.
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(ColorScheme.CONSTRUCTOR);
             } else {
                 composer.useNode();
@@ -95,27 +96,27 @@ public final class MediaSectionContent implements SuspendFunction2 {
             ResultKt.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
             // Loading wins over everything else, including a pending error or cached results.
             if ((Boolean) this.loading.getValue()) {
-                composer.startGroup(-2447706);
+                composer.startReplaceGroup(-2447706);
                 SearchUtils.loadingIndicator(0, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 // A non-null error message selects the error view. The value is read again for
                 // display, and errorFallbackMessage is used if that second read is null.
                 String valueOf = (String) this.errorMessage.getValue();
                 if (valueOf != null) {
-                    composer.startGroup(-2327581);
+                    composer.startReplaceGroup(-2327581);
                     SearchHintData emptyHint = CancelFactory.defaultHint();
                     String value = (String) this.errorMessage.getValue();
                     int resId5 = 0;
                     SearchUtils.messageView(emptyHint, this.errorTitle, value == null ? this.errorFallbackMessage : value, this.theme.mutedColor, composer, resId5);
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                 } else {
                     MediaSource mediaSource = this.mediaSource;
                     MediaActions onRemoveTrackFromPlaylist = this.mediaActions;
                     // History shows only when all three result lists are empty, the source id is
                     // empty, and there is history to show.
                     if (((List) this.musicResults.getValue()).isEmpty() && ((List) this.playlistResults.getValue()).isEmpty() && ((List) this.otherResults.getValue()).isEmpty() && mediaSource.id().length() == 0 && !((List) this.historyItems.getValue()).isEmpty()) {
-                        composer.startGroup(-1825443);
+                        composer.startReplaceGroup(-1825443);
                         List tracks = (List) this.historyItems.getValue();
                         // Each remembered lambda is rebuilt only when a captured input changed or
                         // the slot is still empty. Otherwise the same instance is passed down
@@ -134,31 +135,31 @@ public final class MediaSectionContent implements SuspendFunction2 {
                             composer.updateRememberedValue(rememberedValue2);
                         }
                         SearchUtils.historyList(tracks, mediaSourceLambda, (Callback) rememberedValue2, composer, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         boolean musicEmpty = ((List) this.musicResults.getValue()).isEmpty();
                         // With a non-empty source id and no results, the empty title is picked by
                         // source type. "music" and "playlist" have their own titles, and any other
                         // type falls back to otherEmptyTitle.
                         if (musicEmpty && ((List) this.playlistResults.getValue()).isEmpty() && ((List) this.otherResults.getValue()).isEmpty() && mediaSource.id().length() > 0) {
-                            composer.startGroup(-1188176);
+                            composer.startReplaceGroup(-1188176);
                             SearchHintData masterHint = CursorUtils.emptyHint();
                             String type2 = mediaSource.type();
                             String pushBack = Intrinsics.areEqual(type2, "music") ? this.musicEmptyTitle : Intrinsics.areEqual(type2, "playlist") ? this.playlistEmptyTitle : this.otherEmptyTitle;
                             SearchUtils.messageView(masterHint, pushBack, this.emptyMessage, this.useHighlightedColor ? ProgressColors.highlighted : ProgressColors.normal, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else if (((List) this.musicResults.getValue()).isEmpty() && ((List) this.playlistResults.getValue()).isEmpty() && mediaSource.id().length() == 0 && ((List) this.historyItems.getValue()).isEmpty()) {
-                            composer.startGroup(-486615);
+                            composer.startReplaceGroup(-486615);
                             SearchHintData progress = CursorUtils.emptyHint();
                             SearchUtils.messageView(progress, this.idleTitle, this.idleMessage, this.useHighlightedColor ? ProgressColors.highlighted : ProgressColors.normal, composer, 0);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-75927);
+                            composer.startReplaceGroup(-75927);
                             // The source type also picks which list is rendered. "music" uses
                             // musicResults, "playlist" uses playlistResults, and anything else
                             // uses otherResults.
                             if (Intrinsics.areEqual(mediaSource.type(), "music")) {
-                                composer.startGroup(-36712);
+                                composer.startReplaceGroup(-36712);
                                 List tracks2 = (List) this.musicResults.getValue();
                                 // The music click lambda captures the actions, the source and
                                 // onMusicClick, so a change to any of them rebuilds it.
@@ -171,9 +172,9 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                     composer.updateRememberedValue(rememberedValue6);
                                 }
                                 SearchUtils.musicList(tracks2, (Callback2) rememberedValue6, this.onMusicAction, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else if (Intrinsics.areEqual(mediaSource.type(), "playlist")) {
-                                composer.startGroup(474602);
+                                composer.startReplaceGroup(474602);
                                 List songs = (List) this.playlistResults.getValue();
                                 PlaylistSelectHandler onPlaylistSelect = this.onPlaylistSelect;
                                 boolean changed3 = composer.changedInstance(onPlaylistSelect);
@@ -183,9 +184,9 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                     composer.updateRememberedValue(rememberedValue4);
                                 }
                                 SearchUtils.playlistList(songs, (Callback2) rememberedValue4, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             } else {
-                                composer.startGroup(891118);
+                                composer.startReplaceGroup(891118);
                                 List favorites = (List) this.otherResults.getValue();
                                 ActionHandler2 onItemSelect = this.onItemSelect;
                                 boolean changed4 = composer.changedInstance(onItemSelect);
@@ -195,18 +196,18 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                     composer.updateRememberedValue(rememberedValue5);
                                 }
                                 SearchUtils.resultList(favorites, (Callback2) rememberedValue5, composer, 0);
-                                composer.endGroup(false);
+                                composer.endReplaceGroup();
                             }
                             // Closes the group opened for the results branch. Every startGroup in
                             // this method must be matched by exactly one endGroup on the same
                             // path.
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                     }
                 }
             }
             // Closes the node opened after startDefaults above.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

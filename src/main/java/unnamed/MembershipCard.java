@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Account card body with nickname, email, membership status and password rows, separated by

@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class MineScreenContent implements CardContent {
     /**
@@ -108,7 +109,7 @@ public final class MineScreenContent implements CardContent {
         TypographyTokens typography = TypographyDefaults.DEFAULT;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The inset is read before anything is emitted, so the header is built with the
             // current value.
             int insetTop = ((Number) this.windowInsetTop.getValue()).intValue();
@@ -134,13 +135,13 @@ public final class MineScreenContent implements CardContent {
                     TextColorSpec.horizontalAlignment, composer, 0);
             // The composite hash is taken before the node starts, and the same value is stored on
             // the node at 104.
-            int hashCode = Long.hashCode(composer.compositeHashCode);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, paddedModifier);
             ComposeCompanion.instance.getClass();
             // Column node: reuse or create, then apply policy, locals, hash and modifier
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(LayoutSlot.FACTORY);
             } else {
                 composer.useNode();
@@ -202,7 +203,7 @@ public final class MineScreenContent implements CardContent {
                     showDivider);
             ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 20.0F));
             // Closes the column opened at 95; every path that started the node reaches this call.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.Composer;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -27,7 +28,7 @@ public abstract class MiniBarComponents {
         int dirty = (composer.changed(isPlaying) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         // Skips only when dirty masked with 19 is 18, meaning both parameters carry their
         // unchanged bit and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The phase rises linearly from 0 to 1 over 800 ms, then jumps back to 0 and repeats
             // without end.
             InfiniteFloatState phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("melox_mini_bars", composer, 0), 0.0f, 1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 2, DefaultEasing.linear), RepeatMode.Restart, 0L, 4), "melox_mini_bars_phase", composer, 29112, 0);
@@ -105,7 +106,7 @@ public abstract class MiniBarComponents {
         // 306783378 and 599186 are the sums of every slot's unchanged bit in the two words. The
         // body is skipped only when both words match those patterns exactly and bit 1 of dirty is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186, dirty & 1)) {
             ToolkitContext toolkitContext = (ToolkitContext) composer.consume(XrDefaults.LocalToolkitContext);
             PlayerTheme.resolve(composer);
             LayoutSpec layoutSpec = LayoutDefaults.defaultSpec;
@@ -213,10 +214,10 @@ public abstract class MiniBarComponents {
                         }
                         composer.updateRememberedValue(currentValue);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1666827533);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     currentValue = currentState.getCurrentValue();
                 }
                 VisibilityState current = (VisibilityState) currentValue;
@@ -225,7 +226,7 @@ public abstract class MiniBarComponents {
                 // Visible maps to 0 and every other state to 1. For example, going from Visible to
                 // a non-visible target animates progress from 0 to 1.
                 float initialValue = current == visible ? 0.0f : 1.0f;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Float initial = initialValue;
                 boolean targetChanged = composer.changed(transition);
                 Object targetState = composer.rememberedValue();
@@ -238,7 +239,7 @@ public abstract class MiniBarComponents {
                 VisibilityState target = (VisibilityState) ((MutableStateFlowHolder) targetState).getValue();
                 composer.startReplaceGroup(2140216764);
                 float targetValue = target == visible ? 0.0f : 1.0f;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Float targetFloat = targetValue;
                 boolean segmentChanged = composer.changed(transition);
                 Object segmentState = composer.rememberedValue();
@@ -250,9 +251,9 @@ public abstract class MiniBarComponents {
                 composer.startReplaceGroup(-1178409558);
                 // Progress animates with a 460 ms tween using the standard easing curve.
                 AnimationSpecHolder spec = AnimationSpecs.tween(460, 2, EasingCurves.standard);
-                composer.end(false);
+                composer.endReplaceGroup();
                 progressState = AnimationSpecs.animateValue(transition, initial, targetFloat, spec, converter, composer, 196608);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2064214776);
                 Object idle = composer.rememberedValue();
@@ -261,7 +262,7 @@ public abstract class MiniBarComponents {
                     composer.updateRememberedValue(idle);
                 }
                 progressState = (SolidValue) idle;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean progressChanged = composer.changed(progressState);
             Object progressValue = composer.rememberedValue();
@@ -305,10 +306,10 @@ public abstract class MiniBarComponents {
                 ExitSpec exitSpec = ExitSpec.none;
                 SharedBoundsDefaults.companion.getClass();
                 sharedBoundsModifier = ColorSchemeSource.sharedBounds(colorSchemeSource, contentState, animationSource, boundsTransform, 704);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2065688268);
-                composer.end(false);
+                composer.endReplaceGroup();
                 sharedBoundsModifier = companion;
             }
             Modifier coverModifier;
@@ -316,10 +317,10 @@ public abstract class MiniBarComponents {
                 composer.startReplaceGroup(2065845655);
                 // The cover's shared content state is keyed by a BoundColor built from num.
                 coverModifier = ColorSchemeSource.sharedElement(colorSchemeSource, companion, ColorSchemeSource.rememberSharedContentState(new BoundColor(num), composer), animationSource, coverBoundsTransform, 99.0f);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2066364812);
-                composer.end(false);
+                composer.endReplaceGroup();
                 coverModifier = companion;
             }
             // A pressed card targets a scale of 1.032 and settles back to 1.0 through a spring
@@ -340,15 +341,15 @@ public abstract class MiniBarComponents {
             // click modifiers sit on the inner card.
             Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
             MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.topAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
             ComposeCompanion.Companion.getClass();
             // A new layout node is created while inserting and the existing one reused otherwise.
             // Measure policy, locals and key hash are set before finishSetters, then the modifier,
             // and the end(true) after the surface closes this node.
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -379,7 +380,7 @@ public abstract class MiniBarComponents {
             // dirty1 & 896 passes shapeSpec's three bits (128, 256 and 512) on to the surface, so
             // it can tell whether the shape changed.
             IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableFactory.composableLambda(-1388476975, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer), composer, dirty1 & 896, 1572864, 48, 2017472);
-            composer.end(true);
+            composer.endNode();
             nextModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -416,7 +417,7 @@ public abstract class MiniBarComponents {
         // 1171 masks bit 1 plus the unchanged bits of onClick, onPressChanged, modifier and
         // content. The button skips only when all four carry their unchanged bit, which sum to
         // 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
@@ -451,12 +452,12 @@ public abstract class MiniBarComponents {
             }
             Modifier clickableModifier = ComposableFactoryHolder.clickable(MusicUtils.graphicsLayer(clipped, (Function1) layerValue), interactionSource, null, false, null, null, onClick, 28);
             MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.centerAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeHelpers.materializeModifier(composer, clickableModifier);
             ComposeCompanion.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.layoutNode);
             } else {
                 composer.useNode();
@@ -469,7 +470,7 @@ public abstract class MiniBarComponents {
             ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
             // content runs inside the node opened above, before end(true) closes it.
             content.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Both kinds make the identical drawItem call, so kind does not change behaviour.
  */
@@ -24,12 +26,12 @@ public final class ModifierAction implements BiHandler {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The lowest bit of count is forced on before mergeFlags.
                 ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer, ComposerUtils.mergeFlags(this.count | 1), this.flags);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer2, ComposerUtils.mergeFlags(this.count | 1), this.flags);
                 break;
         }

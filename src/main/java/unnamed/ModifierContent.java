@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ModifierContent implements Function2 {
     public final byte kind;
     public final Function0 content;

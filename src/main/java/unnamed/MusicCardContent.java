@@ -12,6 +12,7 @@ package unnamed;
 import com.dorratix.music.data.model.Music;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
 
 public final class MusicCardContent implements CardContent {
     public final DensityProvider density;
@@ -74,7 +75,7 @@ public final class MusicCardContent implements CardContent {
         }
         // The body runs only when shouldExecute returns true; otherwise the group is skipped and
         // the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composer.startReplaceableGroup(1291790192);
             // reading the cache makes sure the insets holder is initialised
             WeakHashMap insetsCache = ThemeCache.cache;
@@ -83,10 +84,10 @@ public final class MusicCardContent implements CardContent {
             // Pixel insets are converted to dp so they can be added directly to the dp constants
             // below.
             float statusBarTop = density.toDp(statusBarTopPx);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(1291793291);
             float navigationBarBottom = density.toDp(InsetsHolder.current(composer).navigationBars.getInsets().bottom);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             boolean landscape = this.isLandscape;
             // The header is 52 high in landscape and 64 in portrait, below the status bar; extra
             // controls add another 52-high row before the content begins.
@@ -258,13 +259,13 @@ public final class MusicCardContent implements CardContent {
             TextStyleSpec alignment = TextColorSpec.primary;
             MeasurePolicy measurePolicy = MeasureHelper.box(alignment, false);
             int hashCode = Long.hashCode(composer.compositionId);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, artworkModifier);
             // A layout node is created on first composition and reused afterwards; its measure
             // policy, locals, composition hash and modifier are written in that order before the
             // cover content is composed.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             ApplierSlot nodeFactory = LayoutSlot.constructor;
             if (inserting) {
                 composer.createNode(nodeFactory);
@@ -296,7 +297,7 @@ public final class MusicCardContent implements CardContent {
             Music music = this.music;
             PlayerLocks.AlbumCover(music, fillModifier, this.coverUrl, this.onCoverAction, cornerDp, elevationDp, composer,
                     baseContentPadding | 0x30);
-            composer.endReplaceableGroup(true);
+            composer.endNode();
             Modifier titleModifier = ColorDefaults.width(ModifierExtensions.offset(empty, currentTitleX, currentTitleY),
                     currentTitleWidth);
             long titleSize;
@@ -329,7 +330,7 @@ public final class MusicCardContent implements CardContent {
                     .plus(SpecBuilder.scaleOut(CommentComponentsKt.createAnimationSpec(180, 6, null), 0.82F, 4));
             Modifier extraActionModifier = ColorDefaults.size(
                     ModifierExtensions.offset(empty, currentSecondActionX, currentActionY), 44.0F);
-            boolean alphaChanged = composer.changedFloat(actionAlpha);
+            boolean alphaChanged = composer.changed(actionAlpha);
             Object alphaBlock = composer.rememberedValue();
             EmptyMarker emptyMarker = RememberDefaults.EMPTY;
             // The alpha block is rebuilt only when actionAlpha changed or nothing was remembered
@@ -350,7 +351,7 @@ public final class MusicCardContent implements CardContent {
                 composer.startReplaceableGroup(1398999896);
                 Modifier actionModifier = ColorDefaults.size(
                         ModifierExtensions.offset(empty, currentActionX, currentActionY), 44.0F);
-                boolean compactAlphaChanged = composer.changedFloat(actionAlpha);
+                boolean compactAlphaChanged = composer.changed(actionAlpha);
                 Object compactAlphaBlock = composer.rememberedValue();
                 if (compactAlphaChanged || compactAlphaBlock == emptyMarker) {
                     compactAlphaBlock = new LayerAlphaLambda(actionAlpha, (byte) 10);
@@ -359,10 +360,10 @@ public final class MusicCardContent implements CardContent {
                 Modifier fadedActionModifier = DelayUtils.clipModifier(actionModifier, (Function1) compactAlphaBlock);
                 MeasurePolicy actionMeasurePolicy = MeasureHelper.box(alignment, false);
                 int actionHashCode = Long.hashCode(composer.compositionId);
-                LocalValues actionLocals = composer.currentLocals();
+                LocalValues actionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionMaterialized = ComposeScreens.rememberModifierScope(composer, fadedActionModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -372,11 +373,11 @@ public final class MusicCardContent implements CardContent {
                 StringFormat.updateCompositeHash(actionHashCode, composer, setCompositionId, composer);
                 ComposeWriter.set(setModifier, composer, actionMaterialized);
                 PlayerLocks.MoreActionButton(actionState, this.onCompactAction, composer, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1399363154);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

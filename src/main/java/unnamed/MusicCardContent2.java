@@ -6,6 +6,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
@@ -125,11 +126,11 @@ public final class MusicCardContent2 implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed decide whether the body runs. When R returns false, only U is
         // called and Unit is returned.
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             qr topAlignment = dv1.X;
             cv boxScope = cv.a;
             lv2 modifierCompanion = lv2.U;
@@ -141,16 +142,16 @@ public final class MusicCardContent2 implements Function2 {
             gq2 measurePolicy = xu.c(dv1.W, false);
             // This hash is written into the header node together with the measure policy, the
             // local map and the modifier.
-            int keyHash = Long.hashCode(composer.T);
-            ak3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 localMap = composer.getCurrentCompositionLocalMap();
             ov2 nodeModifier = so2.P(composer, paddedModifier);
             xf0.h.getClass();
             // Emit the header container node
-            composer.d0();
-            if (composer.S) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(zc2.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(dv1.s0, composer, measurePolicy);
             i41.O(dv1.r0, composer, localMap);
@@ -159,31 +160,31 @@ public final class MusicCardContent2 implements Function2 {
             i41.L(composer);
             i41.O(dv1.q0, composer, nodeModifier);
             zl0 scope = this.scope;
-            boolean scopeChanged = composer.h(scope);
+            boolean scopeChanged = composer.changedInstance(scope);
             qs0 navController = this.navController;
-            boolean navigateChanged = scopeChanged | composer.f(navController);
-            Object navigateAction = composer.O();
+            boolean navigateChanged = scopeChanged | composer.changed(navController);
+            Object navigateAction = composer.rememberedValue();
             ay4 empty = dg0.a;
             // The callback is rebuilt only when scope or navController has changed or the stored
             // object is empty. Otherwise the stored one is reused, along with the scope and
             // controller it captured.
             if (navigateChanged || navigateAction == empty) {
                 navigateAction = new NavigateAction(scope, navController, (byte) 4);
-                composer.k0(navigateAction);
+                composer.updateRememberedValue(navigateAction);
             }
             Function0 onNavigate = (Function0) navigateAction;
-            Object showSheetAction = composer.O();
+            Object showSheetAction = composer.rememberedValue();
             MutableState actionSheetVisible = this.actionSheetVisible;
             // There is no change check here. The first instance is kept with the
             // actionSheetVisible it captured at that time.
             if (showSheetAction == empty) {
                 showSheetAction = new StateToggleAction(actionSheetVisible, (byte) 18);
-                composer.k0(showSheetAction);
+                composer.updateRememberedValue(showSheetAction);
             }
             Function0 onShowActionSheet = (Function0) showSheetAction;
             boolean compact = compactHeader;
             MusicPlayerComponents.showNowPlayingHeader(compact, onHeaderAction, onHeaderSecondaryAction, onNavigate, onShowActionSheet, composer, 24576);
-            composer.p(true);
+            composer.endNode();
             ov2 panelModifier = a81.Z(kj4.c(boxScope.a(modifierCompanion, dv1.d0), 1.0F), 1.0F);
             MutableState position = positionState;
             // State values are read once, before the callbacks are built. The panel gets them as
@@ -200,52 +201,52 @@ public final class MusicCardContent2 implements Function2 {
             String panelLabel = (String) panelLabelState.getValue();
             // Seek is the only panel callback that also depends on the position state object. A
             // change of either position or manager rebuilds it.
-            boolean positionChanged = composer.f(position);
+            boolean positionChanged = composer.changed(position);
             MusicPlayerManager manager = playerManager;
-            boolean seekChanged = positionChanged | composer.h(manager);
-            Object seekAction = composer.O();
+            boolean seekChanged = positionChanged | composer.changedInstance(manager);
+            Object seekAction = composer.rememberedValue();
             if (seekChanged || seekAction == empty) {
                 seekAction = new PositionAction(manager, position, (byte) 10);
-                composer.k0(seekAction);
+                composer.updateRememberedValue(seekAction);
             }
             dk1 onSeek = (dk1) seekAction;
             // Previous, play/pause, next and mode all use PlayerCommandAction with codes 3, 4, 5
             // and 6. Each depends only on the manager. Keep each code paired with its own stored
             // slot.
-            boolean previousChanged = composer.h(manager);
-            Object previousAction = composer.O();
+            boolean previousChanged = composer.changedInstance(manager);
+            Object previousAction = composer.rememberedValue();
             if (previousChanged || previousAction == empty) {
                 previousAction = new PlayerCommandAction(manager, (byte) 3);
-                composer.k0(previousAction);
+                composer.updateRememberedValue(previousAction);
             }
             Function0 onPrevious = (Function0) previousAction;
-            boolean togglePlayChanged = composer.h(manager);
-            Object togglePlayAction = composer.O();
+            boolean togglePlayChanged = composer.changedInstance(manager);
+            Object togglePlayAction = composer.rememberedValue();
             if (togglePlayChanged || togglePlayAction == empty) {
                 togglePlayAction = new PlayerCommandAction(manager, (byte) 4);
-                composer.k0(togglePlayAction);
+                composer.updateRememberedValue(togglePlayAction);
             }
             Function0 onTogglePlay = (Function0) togglePlayAction;
-            boolean nextChanged = composer.h(manager);
-            Object nextAction = composer.O();
+            boolean nextChanged = composer.changedInstance(manager);
+            Object nextAction = composer.rememberedValue();
             if (nextChanged || nextAction == empty) {
                 nextAction = new PlayerCommandAction(manager, (byte) 5);
-                composer.k0(nextAction);
+                composer.updateRememberedValue(nextAction);
             }
             Function0 onNext = (Function0) nextAction;
-            boolean toggleModeChanged = composer.h(manager);
-            Object toggleModeAction = composer.O();
+            boolean toggleModeChanged = composer.changedInstance(manager);
+            Object toggleModeAction = composer.rememberedValue();
             if (toggleModeChanged || toggleModeAction == empty) {
                 toggleModeAction = new PlayerCommandAction(manager, (byte) 6);
-                composer.k0(toggleModeAction);
+                composer.updateRememberedValue(toggleModeAction);
             }
             Function0 onToggleMode = (Function0) toggleModeAction;
-            boolean saveChanged = composer.h(manager);
-            Object saveAction = composer.O();
+            boolean saveChanged = composer.changedInstance(manager);
+            Object saveAction = composer.rememberedValue();
             if (saveChanged || saveAction == empty) {
                 // Save uses code 0 and is also keyed only on the manager.
                 saveAction = new PreferenceSaveAction(manager, (byte) 0);
-                composer.k0(saveAction);
+                composer.updateRememberedValue(saveAction);
             }
             dk1 onSave = (dk1) saveAction;
             // The panel gets both the raw playbackState object and the values read above. The flag
@@ -265,7 +266,7 @@ public final class MusicCardContent2 implements Function2 {
             // The two branches pass different keys to a0 and both end with p(false). Keep the two
             // keys distinct.
             if (sheetVisible) {
-                composer.a0(-1736600403);
+                composer.startReplaceGroup(-1736600403);
                 float progress = ((Number) progressState.getValue()).floatValue();
                 int count = ((Number) countState.getValue()).intValue();
                 List itemList = (List) items.getValue();
@@ -288,116 +289,116 @@ public final class MusicCardContent2 implements Function2 {
                 // Both conditions are required: status "done" with a null result leaves done
                 // false.
                 boolean done = Intrinsics.areEqual((String) status.getValue(), "done") && (String) result.getValue() != null;
-                Object dismissAction = composer.O();
+                Object dismissAction = composer.rememberedValue();
                 // Built once with code 19, separate from the code-18 instance above. Neither of
                 // them is ever rebuilt.
                 if (dismissAction == empty) {
                     dismissAction = new StateToggleAction(actionSheetVisible, (byte) 19);
-                    composer.k0(dismissAction);
+                    composer.updateRememberedValue(dismissAction);
                 }
                 Function0 onDismiss = (Function0) dismissAction;
                 // Rebuilt when scope, context, music, successText or failureText changes.
                 // actionSheetVisible is also captured but is not part of the check.
-                boolean taskInputsChanged = composer.h(scope) | composer.h(context) | composer.h(music);
+                boolean taskInputsChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(music);
                 String successText = this.successText;
-                boolean successChanged = taskInputsChanged | composer.f(successText);
+                boolean successChanged = taskInputsChanged | composer.changed(successText);
                 String failureText = this.failureText;
-                boolean taskChanged = successChanged | composer.f(failureText);
-                Object task = composer.O();
+                boolean taskChanged = successChanged | composer.changed(failureText);
+                Object task = composer.rememberedValue();
                 if (taskChanged || task == empty) {
                     task = new MusicActionTask(scope, context, music, successText, failureText, actionSheetVisible);
-                    composer.k0(task);
+                    composer.updateRememberedValue(task);
                 }
                 Function0 onTask = (Function0) task;
-                boolean multiCaseChanged = composer.h(scope) | composer.h(music) | composer.h(context);
-                Object multiCase = composer.O();
+                boolean multiCaseChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);
+                Object multiCase = composer.rememberedValue();
                 if (multiCaseChanged || multiCase == empty) {
                     multiCase = new MultiCaseAction(scope, music, context, actionSheetVisible, (byte) 6);
-                    composer.k0(multiCase);
+                    composer.updateRememberedValue(multiCase);
                 }
                 Function0 onMultiCase = (Function0) multiCase;
                 // Play and the alternate play use the same inputs and checks. They differ only in
                 // code 0 versus code 1.
-                boolean playInputsChanged = composer.h(scope) | composer.h(music) | composer.h(context);
+                boolean playInputsChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context);
                 String actionText = this.actionText;
-                boolean playChanged = playInputsChanged | composer.f(actionText);
-                Object play = composer.O();
+                boolean playChanged = playInputsChanged | composer.changed(actionText);
+                Object play = composer.rememberedValue();
                 if (playChanged || play == empty) {
                     play = new PlayMusicAction(scope, music, context, actionText, actionSheetVisible, (byte) 0);
-                    composer.k0(play);
+                    composer.updateRememberedValue(play);
                 }
                 Function0 onPlay = (Function0) play;
-                boolean playAlternateChanged = composer.h(scope) | composer.h(music) | composer.h(context) | composer.f(actionText);
-                Object playAlternate = composer.O();
+                boolean playAlternateChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changed(actionText);
+                Object playAlternate = composer.rememberedValue();
                 if (playAlternateChanged || playAlternate == empty) {
                     playAlternate = new PlayMusicAction(scope, music, context, actionText, actionSheetVisible, (byte) 1);
-                    composer.k0(playAlternate);
+                    composer.updateRememberedValue(playAlternate);
                 }
                 Function0 onPlayAlternate = (Function0) playAlternate;
                 // Keyed on manager and context only.
-                boolean dataChanged = composer.h(manager) | composer.h(context);
-                Object data = composer.O();
+                boolean dataChanged = composer.changedInstance(manager) | composer.changedInstance(context);
+                Object data = composer.rememberedValue();
                 if (dataChanged || data == empty) {
                     data = new DataAction(manager, context, (byte) 2);
-                    composer.k0(data);
+                    composer.updateRememberedValue(data);
                 }
                 dk1 onData = (dk1) data;
                 PlaylistInfo playlistInfo = this.playlistInfo;
                 // Rebuilt when playlistInfo, manager, playlistText or context changes.
                 // playlistState is captured without a check.
-                boolean playlistInputsChanged = composer.f(playlistInfo) | composer.h(manager);
+                boolean playlistInputsChanged = composer.changed(playlistInfo) | composer.changedInstance(manager);
                 String playlistText = this.playlistText;
-                boolean multiStepChanged = playlistInputsChanged | composer.f(playlistText) | composer.h(context);
-                Object multiStep = composer.O();
+                boolean multiStepChanged = playlistInputsChanged | composer.changed(playlistText) | composer.changedInstance(context);
+                Object multiStep = composer.rememberedValue();
                 if (multiStepChanged || multiStep == empty) {
                     multiStep = new MultiStepAction(playlistInfo, manager, playlistText, context, playlistState, (byte) 7);
-                    composer.k0(multiStep);
+                    composer.updateRememberedValue(multiStep);
                 }
                 dk1 onMultiStep = (dk1) multiStep;
                 // Rebuilt when scope, music, context, sessionStore or sessionToken changes.
                 // selectedIndex and actionSheetVisible are captured without a check.
-                boolean playlistSheetChanged = composer.h(scope) | composer.h(music) | composer.h(context) | composer.h(sessionStore) | composer.f(sessionToken);
-                Object playlistSheet = composer.O();
+                boolean playlistSheetChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changedInstance(sessionStore) | composer.changed(sessionToken);
+                Object playlistSheet = composer.rememberedValue();
                 if (playlistSheetChanged || playlistSheet == empty) {
                     playlistSheet = new PlaylistSheetAction(scope, selectedIndex, music, context, sessionStore, sessionToken, actionSheetVisible);
-                    composer.k0(playlistSheet);
+                    composer.updateRememberedValue(playlistSheet);
                 }
                 dk1 onPlaylistSheet = (dk1) playlistSheet;
                 boolean loggedIn = this.loggedIn;
                 // A change of loggedIn, context or sessionToken rebuilds the callback with the
                 // current login flag. secondaryVisible is captured without a check.
-                boolean multiTaskChanged = composer.g(loggedIn) | composer.h(context) | composer.f(sessionToken);
-                Object multiTask = composer.O();
+                boolean multiTaskChanged = composer.changed(loggedIn) | composer.changedInstance(context) | composer.changed(sessionToken);
+                Object multiTask = composer.rememberedValue();
                 if (multiTaskChanged || multiTask == empty) {
                     multiTask = new MultiTask(loggedIn, context, sessionToken, secondaryVisible);
-                    composer.k0(multiTask);
+                    composer.updateRememberedValue(multiTask);
                 }
                 Function0 onMultiTask = (Function0) multiTask;
                 Function0 onSheetAction = this.onSheetAction;
-                boolean sheetActionChanged = composer.f(onSheetAction);
-                Object sheetAction = composer.O();
+                boolean sheetActionChanged = composer.changed(onSheetAction);
+                Object sheetAction = composer.rememberedValue();
                 if (sheetActionChanged || sheetAction == empty) {
                     // Both sheet buttons wrap the caller's callback together with
                     // actionSheetVisible, using codes 9 and 10. Each is rebuilt only when the
                     // callback it wraps changes.
                     sheetAction = new ToggleAction(onSheetAction, actionSheetVisible, (byte) 9);
-                    composer.k0(sheetAction);
+                    composer.updateRememberedValue(sheetAction);
                 }
                 Function0 onSheetActionClick = (Function0) sheetAction;
                 Function0 onSheetSecondaryAction = this.onSheetSecondaryAction;
-                boolean sheetSecondaryChanged = composer.f(onSheetSecondaryAction);
-                Object sheetSecondaryAction = composer.O();
+                boolean sheetSecondaryChanged = composer.changed(onSheetSecondaryAction);
+                Object sheetSecondaryAction = composer.rememberedValue();
                 if (sheetSecondaryChanged || sheetSecondaryAction == empty) {
                     sheetSecondaryAction = new ToggleAction(onSheetSecondaryAction, actionSheetVisible, (byte) 10);
-                    composer.k0(sheetSecondaryAction);
+                    composer.updateRememberedValue(sheetSecondaryAction);
                 }
                 // Music.$stable is OR-ed with 0x30 to form the flags.
                 MusicPlayerComponents.showActionSheet(music, onDismiss, onTask, onMultiCase, onPlay, onPlayAlternate, onData, progress, onMultiStep, count, itemList, selected, onPlaylistSheet, map, onMultiTask,
                         onSheetActionClick, actionsEnabled, message, done, (Function0) sheetSecondaryAction, composer, Music.$stable | 0x30);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1725673399);
-                composer.p(false);
+                composer.startReplaceGroup(-1725673399);
+                composer.endReplaceGroup();
             }
             MutableState primaryVisible = primarySheetVisible;
             // Both animated sheets are emitted on every pass, whether or not the action sheet is
@@ -415,7 +416,7 @@ public final class MusicCardContent2 implements Function2 {
             jj.d((Boolean) secondaryVisible.getValue(), a81.Z(fillModifier, 45.0F), enter, exit, null,
                     sw.S(-1711549590, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer), composer, 196656, 16);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -30,6 +30,7 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Arrays
+import androidx.compose.runtime.Composer
 
 abstract class MusicComposables {
 
@@ -617,18 +618,18 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AppVersionSection(action: Action0, composer: UiComposer, changed: Int) {
+        fun AppVersionSection(action: Action0, composer: Composer, changed: Int) {
             // Every UI function opens a restart group with its own fixed key and closes it with
             // endRestart at the end, on both the run and the skip path.
-            composer.startRestart(786534430)
+            composer.startRestartGroup(786534430)
             val skipBit = changed and 1
             // Bit 0 of changed is passed through, and the body runs unless the composer decides it
             // can skip. Skipping jumps to the group end without touching any slot.
-            if (composer.shouldExecute(skipBit, skipBit != 0)) {
+            if (composer.shouldExecute(skipBit != 0, skipBit)) {
                 val context = composer.consume(AndroidLocals.context) as Context
                 val view = composer.consume(AndroidLocals.view) as View
                 val isOled = ThemeChecks.isOled(composer)
-                val invalid = composer.changedInstance(view) or composer.changedBoolean(isOled)
+                val invalid = composer.changedInstance(view) or composer.changed(isOled)
                 // The appearance effect is rebuilt only when the view instance or the OLED flag
                 // changes. Otherwise the remembered one is handed to sideEffect again.
                 var effect = composer.rememberedValue()
@@ -660,8 +661,8 @@ abstract class MusicComposables {
                 if (versionName == null) {
                     versionName = InlineHelpers.stringResourceGroup(composer, -54634965, R.string.unknown_version, composer, false)
                 } else {
-                    composer.startReplace(-54635833)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-54635833)
+                    composer.endReplaceGroup()
                 }
                 // longVersionCode combines the major and minor version codes into one long and is
                 // turned into its decimal text.
@@ -669,8 +670,8 @@ abstract class MusicComposables {
                 if (versionCode == null) {
                     versionCode = InlineHelpers.stringResourceGroup(composer, -54631389, R.string.unknown, composer, false)
                 } else {
-                    composer.startReplace(-54632753)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-54632753)
+                    composer.endReplaceGroup()
                 }
                 // The transition is named "floating" and animates between 0 and 10 with a 2000 ms
                 // tween that repeats in reverse.
@@ -715,7 +716,7 @@ abstract class MusicComposables {
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val outerModifier = ComposeHelpers.materialize(composer, fillMax)
                 // Node protocol used throughout: startNode, then createNode on first insertion or
                 // useNode when reusing, then set policy, locals, key hash and modifier in that
@@ -743,7 +744,7 @@ abstract class MusicComposables {
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -757,7 +758,7 @@ abstract class MusicComposables {
                 NodeUpdater.update(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
-                composer.endGroup(true)
+                composer.endNode()
                 // The backdrop is provided as a local to the remembered content lambda, so the
                 // version name, version code and animated scale reach MergedContent through
                 // captured values rather than through parameters.
@@ -767,16 +768,16 @@ abstract class MusicComposables {
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             // endRestart returns a scope only when the body read something that can invalidate it.
             // Storing the update block there lets the composer re-run this function with the same
             // action and changed bits.
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RecomposeAction(action, changed, 0)
+                restartScope.updateScope(RecomposeAction(action, changed, 0))
             }
         }
 
@@ -823,30 +824,30 @@ abstract class MusicComposables {
             lightVariant: Boolean,
             overlayStyle: Boolean,
             onClick: Action0,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-2037719870)
+            composer.startRestartGroup(-2037719870)
             var dirty: Int
             // Each parameter owns a 3-bit slot in dirty, starting at bit 1: 4 means changed and 2
             // means unchanged. A slot already set in changed by the caller is trusted, and the
             // composer is asked only when the caller left it zero.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedValue(rowScope)) 4 else 2) or changed
+                dirty = (if (composer.changed(rowScope)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedValue(title)) 32 else 16)
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(lightVariant)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(lightVariant)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(overlayStyle)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(overlayStyle)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
@@ -854,7 +855,7 @@ abstract class MusicComposables {
             // The mask 0x12493 picks bit 0 plus the low bit of each of the six slots, and 0x12492
             // is the pattern where every slot says unchanged and bit 0 is clear. Any changed
             // parameter breaks that pattern and forces the body to run.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // Outside overlay style the text uses the theme's accent or secondary color. In
                 // overlay style, fixed colors with alpha are used, with separate values for the
@@ -897,7 +898,7 @@ abstract class MusicComposables {
                 )
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val boxModifier = ComposeHelpers.materialize(composer, clickModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -915,7 +916,7 @@ abstract class MusicComposables {
                 val color = (textColor.value as PackedColor).value
                 val fontSize = UiFunctions.sp(14)
                 val weight = if (selected) FontWeights.strong else FontWeights.medium
-                val feedbackChanged = composer.changedValue(feedback)
+                val feedbackChanged = composer.changed(feedback)
                 var semantics = composer.rememberedValue()
                 if (feedbackChanged || semantics === emptySlot) {
                     semantics = SemanticsSetter(feedback, 4)
@@ -927,13 +928,13 @@ abstract class MusicComposables {
                     title, ScopeHelpers.withSemantics(empty, semantics as Action1), color, fontSize, weight, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, ((dirty shr 3) and 0xe) or 0x6000, 0, 262056
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TabRestart(rowScope, title, selected, lightVariant, overlayStyle, onClick, changed, 0)
+                restartScope.updateScope(TabRestart(rowScope, title, selected, lightVariant, overlayStyle, onClick, changed, 0))
             }
         }
 
@@ -992,15 +993,15 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(2111814188)
+        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: UiModifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2111814188)
             // Only selectedTab and onTabSelected are compared here; the modifier's slot is filled
             // solely from the caller's changed bits.
-            val dirty = changed or (if (composer.changedInt(selectedTab)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or
                 (if (composer.changedInstance(onTabSelected)) 32 else 16)
             // Mask 0x93 covers bit 0 and three slots, and 146 (0x92) is all three reporting
             // unchanged, which is the only case where the body may be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
                 val backdrop = composer.consume(BackdropLocal.local) as BackdropState?
@@ -1028,16 +1029,16 @@ abstract class MusicComposables {
                 // group with a different key is opened and closed, so both branches keep matching
                 // group structure.
                 if (backdrop != null) {
-                    composer.startReplace(-2066072049)
+                    composer.startReplaceGroup(-2066072049)
                     backdropEnabled = BackdropLocal.isEnabled(backdrop, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(376277158)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(376277158)
+                    composer.endReplaceGroup()
                     backdropEnabled = false
                 }
                 if (backdropEnabled) {
-                    composer.startReplace(376355128)
+                    composer.startReplaceGroup(376355128)
                     val scaleLocal = TextScaleLocal.local
                     val scales = composer.consume(scaleLocal) as TextScales
                     // With the backdrop enabled, each text scale is enlarged by its own factor and
@@ -1061,9 +1062,9 @@ abstract class MusicComposables {
                         composer,
                         56
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(377772727)
+                    composer.startReplaceGroup(377772727)
                     val style = CardStyles.tabStyle
                     val shape = Shapes.rounded(24.0f)
                     val elevation = style.elevation
@@ -1080,16 +1081,16 @@ abstract class MusicComposables {
                         CommonHelpers.rememberLambda(-556524333, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer),
                         composer, 0, 0, 48, 2087040
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The update block replays the original arguments and the caller's changed bits,
                 // not the computed dirty value.
-                restartScope.updateBlock = IndexRestart(selectedTab, onTabSelected, modifier, changed, 8)
+                restartScope.updateScope(IndexRestart(selectedTab, onTabSelected, modifier, changed, 8))
             }
         }
 
@@ -1103,11 +1104,11 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun ThemedCard(changed: Int, composer: UiComposer) {
-            composer.startRestart(-27475174)
+        fun ThemedCard(changed: Int, composer: Composer) {
+            composer.startRestartGroup(-27475174)
             // With no parameters of its own, this card re-runs whenever the caller passes any
             // changed bit and is skipped only when changed is zero.
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
+            if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -1124,9 +1125,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = IntRestart(changed)
+                restartScope.updateScope(IntRestart(changed))
             }
         }
 
@@ -1148,12 +1149,12 @@ abstract class MusicComposables {
             title: String,
             actionLabel: String?,
             onAction: Action0?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaultMask: Int
         ) {
-            composer.startRestart(-168356064)
-            val withTitle = changed or (if (composer.changedValue(title)) 4 else 2)
+            composer.startRestartGroup(-168356064)
+            val withTitle = changed or (if (composer.changed(title)) 4 else 2)
             val labelDefault = defaultMask and 2
             val withLabel: Int
             var label = actionLabel
@@ -1163,7 +1164,7 @@ abstract class MusicComposables {
             if (labelDefault != 0) {
                 withLabel = withTitle or 0x30
             } else {
-                withLabel = withTitle or (if (composer.changedValue(actionLabel)) 32 else 16)
+                withLabel = withTitle or (if (composer.changed(actionLabel)) 32 else 16)
             }
             val actionDefault = defaultMask and 4
             val dirty: Int
@@ -1175,7 +1176,7 @@ abstract class MusicComposables {
             }
             // The defaults are applied only inside the run path: a defaulted label or action
             // becomes null here, before anything reads them.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (labelDefault != 0) {
                     label = null
                 }
@@ -1185,7 +1186,7 @@ abstract class MusicComposables {
                 val fillMax = SizeModifiers.fillMaxArea
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val boxModifier = ComposeHelpers.materialize(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
@@ -1205,7 +1206,7 @@ abstract class MusicComposables {
                 NodeUpdater.update(setModifier, composer, boxModifier)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
                 val columnModifier = ComposeHelpers.materialize(composer, empty)
                 composer.startNode()
@@ -1228,7 +1229,7 @@ abstract class MusicComposables {
                 // action are present; otherwise an empty replace group keeps the structure
                 // balanced.
                 if (label != null && action != null) {
-                    composer.startReplace(-823260418)
+                    composer.startReplaceGroup(-823260418)
                     LayoutApi.spacer(composer, SizeModifiers.height(empty, 8.0f))
                     // ((dirty shr 6) and 0xe) moves onAction's slot (bits 7 to 9) into the
                     // button's first slot, which is where the action argument sits.
@@ -1237,21 +1238,21 @@ abstract class MusicComposables {
                         CommonHelpers.rememberLambda(1291089780, ButtonLabel(label, 1), composer),
                         composer, ((dirty shr 6) and 0xe) or 0x30000000, 510
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(-823068218)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-823068218)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart block receives the resolved label and action together with the
                 // original defaultMask, so a replay applies the same defaults again.
-                restartScope.updateBlock = HeaderRestart(title, label, action, changed, defaultMask, 1)
+                restartScope.updateScope(HeaderRestart(title, label, action, changed, defaultMask, 1))
             }
         }
 
@@ -1271,16 +1272,16 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AboutInfoCard(title: String, lines: List<*>, shift: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(378790089)
+        fun AboutInfoCard(title: String, lines: List<*>, shift: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(378790089)
             // Slot 0 compares the fixed drawable resource id even though it is not a parameter,
             // and title, lines and shift take slots 1 to 3. The skip test 0x493 against 1170
             // checks all four slots.
-            val dirty = changed or (if (composer.changedInt(R.drawable.about)) 4 else 2) or
-                (if (composer.changedValue(title)) 32 else 16) or
-                (if (composer.changedValue(lines)) 256 else 128) or
-                (if (composer.changedFloat(shift)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = changed or (if (composer.changed(R.drawable.about)) 4 else 2) or
+                (if (composer.changed(title)) 32 else 16) or
+                (if (composer.changed(lines)) 256 else 128) or
+                (if (composer.changed(shift)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -1303,9 +1304,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = AboutCardRestart(title, lines, shift, changed)
+                restartScope.updateScope(AboutCardRestart(title, lines, shift, changed))
             }
         }
 
@@ -1321,15 +1322,15 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(2117182577)
-            val dirty = changed or (if (composer.changedBoolean(isRelated)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: UiModifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2117182577)
+            val dirty = changed or (if (composer.changed(isRelated)) 4 else 2) or
+                (if (composer.changed(isOled)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val boxModifier = ComposeHelpers.materialize(composer, modifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1359,13 +1360,13 @@ abstract class MusicComposables {
                     if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = EmptyMessageRestart(isRelated, isOled, modifier, changed, 0)
+                restartScope.updateScope(EmptyMessageRestart(isRelated, isOled, modifier, changed, 0))
             }
         }
 
@@ -1391,22 +1392,22 @@ abstract class MusicComposables {
         fun MessageWithAction(
             changed: Int,
             onAction: Action0,
-            composer: UiComposer,
+            composer: Composer,
             modifier: UiModifier,
             message: String,
             isOled: Boolean
         ) {
-            composer.startRestart(-252531511)
+            composer.startRestartGroup(-252531511)
             // Only message (slot 0) and isOled (slot 2) are compared. onAction and modifier take
             // part in the 0x493 skip test only through bits the caller set in changed.
-            val dirty = changed or (if (composer.changedValue(message)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = changed or (if (composer.changed(message)) 4 else 2) or
+                (if (composer.changed(isOled)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ComposeHelpers.materialize(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1433,13 +1434,13 @@ abstract class MusicComposables {
                     onAction, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
                     CommonHelpers.actionButtonLabel, composer, 805306374, 486
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MessageRestart(message, onAction, isOled, modifier, changed)
+                restartScope.updateScope(MessageRestart(message, onAction, isOled, modifier, changed))
             }
         }
 
@@ -1468,35 +1469,35 @@ abstract class MusicComposables {
             elevationMid: Float,
             elevationHigh: Float,
             onClick: Action0,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(797145638)
+            composer.startRestartGroup(797145638)
             var dirty: Int
             if ((changed and 6) == 0) {
                 // Bit 8 of the caller's changed selects identity comparison of music; otherwise it
                 // is compared by value.
-                dirty = (if (if ((changed and 8) == 0) composer.changedValue(music) else composer.changedInstance(music)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composer.changed(music) else composer.changedInstance(music)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isPlaying)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isPlaying)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationLow)) 256 else 128)
+                dirty = dirty or (if (composer.changed(elevationLow)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationMid)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(elevationMid)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationHigh)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(elevationHigh)) 16384 else 8192)
             }
             // The sixth parameter, onClick, is folded in last. As elsewhere, the mask 0x12493 and
             // pattern 74898 let the body skip only when all six slots report unchanged.
             val fullDirty = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClick)) 131072 else 65536) else dirty
             var isCurrent = false
-            if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x12493) != 74898)) {
+            if (composer.shouldExecute((fullDirty and 0x12493) != 74898, fullDirty and 1)) {
                 val context = composer.consume(AndroidLocals.context) as Context
                 // The playback manager is fetched from its provider once and remembered, so later
                 // passes reuse the same instance.
@@ -1533,9 +1534,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MusicItemRestart(music, isPlaying, elevationLow, elevationMid, elevationHigh, onClick, changed)
+                restartScope.updateScope(MusicItemRestart(music, isPlaying, elevationLow, elevationMid, elevationHigh, onClick, changed))
             }
         }
 
@@ -1557,21 +1558,21 @@ abstract class MusicComposables {
         fun LocalMusicPermissionPrompt(
             changed: Int,
             onGrantPermission: Action0,
-            composer: UiComposer,
+            composer: Composer,
             modifier: UiModifier,
             isOled: Boolean
         ) {
-            composer.startRestart(1442220115)
+            composer.startRestartGroup(1442220115)
             // Mask 0x93 against 146 covers onGrantPermission, isOled and the modifier slot; the
             // modifier counts only through the caller's changed bits.
             val dirty = changed or (if (composer.changedInstance(onGrantPermission)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                (if (composer.changed(isOled)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val columnModifier = ComposeHelpers.materialize(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1606,13 +1607,13 @@ abstract class MusicComposables {
                     onGrantPermission, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
                     CommonHelpers.permissionButtonLabel, composer, (dirty and 0xe) or 0x30000000, 486
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PermissionPromptRestart(onGrantPermission, isOled, modifier, changed)
+                restartScope.updateScope(PermissionPromptRestart(onGrantPermission, isOled, modifier, changed))
             }
         }
 
@@ -1648,13 +1649,13 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun LocalMusicScreen(changed: Int, onBack: Action0, onTrackSelected: Action1, composer: UiComposer) {
-            composer.startRestart(-1034461081)
+        fun LocalMusicScreen(changed: Int, onBack: Action0, onTrackSelected: Action1, composer: Composer) {
+            composer.startRestartGroup(-1034461081)
             val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
                 (if (composer.changedInstance(onTrackSelected)) 32 else 16)
             // Mask 0x13 against 18 covers bit 0 and the two callback slots, so the screen is
             // skipped only when both callbacks are unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
                 val context = composer.consume(AndroidLocals.context) as Context
                 val empty = SlotMarkers.EMPTY
                 var scopeSlot = composer.rememberedValue()
@@ -1748,8 +1749,8 @@ abstract class MusicComposables {
                 val refreshKey = (refreshTrigger.value as Number).toInt()
                 // The scan effect is rebuilt when permission, session, scanner, failure text or
                 // context changes, so a new effect never captures stale values.
-                val invalid = composer.changedBoolean(granted) or composer.changedBoolean(inSession) or
-                    composer.changedInstance(scanner) or composer.changedValue(scanFailedMessage) or
+                val invalid = composer.changed(granted) or composer.changed(inSession) or
+                    composer.changedInstance(scanner) or composer.changed(scanFailedMessage) or
                     composer.changedInstance(context)
                 var scanEffect = composer.rememberedValue()
                 if (invalid || scanEffect === empty) {
@@ -1764,7 +1765,7 @@ abstract class MusicComposables {
                 EffectsApi.launchedEffect3(granted, inSession, refreshKey, scanEffect as Action2, composer)
                 // The filtered list is derived from the shared track list and query state. The
                 // derivation is recreated when the query text changes and otherwise reused.
-                val queryChanged = composer.changedValue(queryState.value as String)
+                val queryChanged = composer.changed(queryState.value as String)
                 var filteredSlot = composer.rememberedValue()
                 if (queryChanged || filteredSlot === empty) {
                     filteredSlot = DerivedStates.derive(FilteredListCalculator(tracks, queryState, 8))
@@ -1775,7 +1776,7 @@ abstract class MusicComposables {
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val outerModifier = ComposeHelpers.materialize(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
@@ -1796,7 +1797,7 @@ abstract class MusicComposables {
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1810,7 +1811,7 @@ abstract class MusicComposables {
                 NodeUpdater.update(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, isOled, composer, 0, 1)
-                composer.endGroup(true)
+                composer.endNode()
                 // All screen state, callbacks and collaborators are captured by one remembered
                 // content lambda. The backdrop local is provided around that lambda so the nested
                 // cards can read it.
@@ -1828,13 +1829,13 @@ abstract class MusicComposables {
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LocalMusicRestart(onBack, onTrackSelected, changed, 2)
+                restartScope.updateScope(LocalMusicRestart(onBack, onTrackSelected, changed, 2))
             }
         }
 
@@ -1879,19 +1880,19 @@ abstract class MusicComposables {
             elevationMid: Float,
             elevationHigh: Float,
             modifier: UiModifier,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(1604331850)
-            val dirty = changed or (if (composer.changedValue(text)) 4 else 2) or
-                (if (composer.changedBoolean(highlighted)) 256 else 128) or
-                (if (composer.changedFloat(elevationLow)) 2048 else 1024) or
-                (if (composer.changedFloat(elevationMid)) 16384 else 8192) or
-                (if (composer.changedFloat(elevationHigh)) 131072 else 65536)
+            composer.startRestartGroup(1604331850)
+            val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+                (if (composer.changed(highlighted)) 256 else 128) or
+                (if (composer.changed(elevationLow)) 2048 else 1024) or
+                (if (composer.changed(elevationMid)) 16384 else 8192) or
+                (if (composer.changed(elevationHigh)) 131072 else 65536)
             // Mask 0x92493 against 599186 (0x92492) covers bit 0 and seven slots. onClick's slot 1
             // and the modifier's slot 6 are never compared here, so they count only through the
             // caller's changed bits.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 UiFunctions.card(
                     SizeModifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
@@ -1902,9 +1903,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LabelRestart(text, onClick, highlighted, elevationLow, elevationMid, elevationHigh, modifier, changed)
+                restartScope.updateScope(LabelRestart(text, onClick, highlighted, elevationLow, elevationMid, elevationHigh, modifier, changed))
             }
         }
 
@@ -1914,14 +1915,14 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(1609695984)
-            val dirty = changed or (if (composer.changedFloat(elevationLow)) 32 else 16) or
-                (if (composer.changedFloat(elevationMid)) 256 else 128) or
-                (if (composer.changedFloat(elevationHigh)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.startRestartGroup(1609695984)
+            val dirty = changed or (if (composer.changed(elevationLow)) 32 else 16) or
+                (if (composer.changed(elevationMid)) 256 else 128) or
+                (if (composer.changed(elevationHigh)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
                 val listModifier = modifier.then(SizeModifiers.fillMaxArea)
@@ -1933,7 +1934,7 @@ abstract class MusicComposables {
                 // when the bottom inset or text color changes, because all of these are captured
                 // by PlaceholderItems.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
-                    composer.changedFloat(bottomInset) or composer.changedLong(secondaryText)
+                    composer.changed(bottomInset) or composer.changed(secondaryText)
                 var itemsSlot = composer.rememberedValue()
                 if (invalid || itemsSlot === SlotMarkers.EMPTY) {
                     itemsSlot = PlaceholderItems(elevationLow, elevationMid, elevationHigh, bottomInset, secondaryText)
@@ -1946,9 +1947,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PlaceholderRestart(modifier, elevationLow, elevationMid, elevationHigh, changed, 1)
+                restartScope.updateScope(PlaceholderRestart(modifier, elevationLow, elevationMid, elevationHigh, changed, 1))
             }
         }
 
@@ -1958,18 +1959,18 @@ abstract class MusicComposables {
             changed: Int,
             onBack: Action0,
             onSecondaryAction: Action0,
-            composer: UiComposer,
+            composer: Composer,
             isOled: Boolean,
             secondaryEnabled: Boolean
         ) {
-            composer.startRestart(1738218451)
-            val dirty = changed or (if (composer.changedInt(songCount)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16) or
+            composer.startRestartGroup(1738218451)
+            val dirty = changed or (if (composer.changed(songCount)) 4 else 2) or
+                (if (composer.changed(isOled)) 32 else 16) or
                 (if (composer.changedInstance(onBack)) 256 else 128) or
-                (if (composer.changedBoolean(secondaryEnabled)) 16384 else 8192)
+                (if (composer.changed(secondaryEnabled)) 16384 else 8192)
             // Mask 0x2493 against 9362 covers five slots. onSecondaryAction has no comparison and
             // fills slot 3 only from the caller's changed bits.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val empty = EmptyModifier.INSTANCE
                 val barModifier = UiBuilders.paddingSymmetric(
@@ -1977,7 +1978,7 @@ abstract class MusicComposables {
                 )
                 val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val rowModifier = ComposeHelpers.materialize(composer, barModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
@@ -2004,7 +2005,7 @@ abstract class MusicComposables {
                 IconButtons.iconButton(onBack, iconSize, false, null, null, backIcon, composer, (shiftedDirty and 0xe) or 0x180030, 60)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = ComposeHelpers.materialize(composer, empty)
                 composer.startNode()
                 if (composer.inserting) {
@@ -2025,30 +2026,30 @@ abstract class MusicComposables {
                 // The song count line appears only for a positive count; zero or a negative count
                 // keeps just the title, behind an empty replace group.
                 if (songCount > 0) {
-                    composer.startReplace(580137137)
+                    composer.startReplaceGroup(580137137)
                     TextApi.text(
                         ResourceStrings.formatted(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
                         if (isOled) PackedColor.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
                         UiFunctions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(580436969)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(580436969)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 IconButtons.iconButton(
                     onSecondaryAction, SizeModifiers.size(empty, 48.0f), secondaryEnabled, null, null,
                     CommonHelpers.rememberLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
                     composer, 0x180036 or (shiftedDirty and 0x380), 56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TopBarRestart(songCount, changed, onBack, onSecondaryAction, isOled, secondaryEnabled)
+                restartScope.updateScope(TopBarRestart(songCount, changed, onBack, onSecondaryAction, isOled, secondaryEnabled))
             }
         }
 
@@ -2059,18 +2060,18 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-471029230)
-            val dirty = changed or (if (composer.changedValue(notification)) 4 else 2) or
+            composer.startRestartGroup(-471029230)
+            val dirty = changed or (if (composer.changed(notification)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16) or
-                (if (composer.changedFloat(elevationLow)) 256 else 128) or
-                (if (composer.changedFloat(elevationMid)) 2048 else 1024) or
-                (if (composer.changedFloat(elevationHigh)) 16384 else 8192)
+                (if (composer.changed(elevationLow)) 256 else 128) or
+                (if (composer.changed(elevationMid)) 2048 else 1024) or
+                (if (composer.changed(elevationHigh)) 16384 else 8192)
             // All five slots are compared here, and the 0x2493 mask skips the card only when every
             // one of them is unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val context = composer.consume(AndroidLocals.context) as Context
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // (dirty shl 3) and 0x7fc00 moves the elevation slots (bits 7 to 15) up one slot
@@ -2085,9 +2086,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = NotificationRestart(notification, onClick, elevationLow, elevationMid, elevationHigh, changed)
+                restartScope.updateScope(NotificationRestart(notification, onClick, elevationLow, elevationMid, elevationHigh, changed))
             }
         }
 
@@ -2098,15 +2099,15 @@ abstract class MusicComposables {
             onSecondaryAction: Action0,
             reloadFlag: Boolean,
             source: String,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-25088532)
+            composer.startRestartGroup(-25088532)
             val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
                 (if (composer.changedInstance(onSecondaryAction)) 256 else 128) or
-                (if (composer.changedBoolean(reloadFlag)) 2048 else 1024) or
-                (if (composer.changedValue(source)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                (if (composer.changed(reloadFlag)) 2048 else 1024) or
+                (if (composer.changed(source)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val empty = SlotMarkers.EMPTY
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
@@ -2132,7 +2133,7 @@ abstract class MusicComposables {
                 val notificationSource = sourceSlot as NotificationSource
                 // The controller is rebuilt whenever the remembered source object compares
                 // unequal, so a new source string also gives a new controller.
-                val sourceStateChanged = composer.changedValue(notificationSource)
+                val sourceStateChanged = composer.changed(notificationSource)
                 var controllerSlot = composer.rememberedValue()
                 if (sourceStateChanged || controllerSlot === empty) {
                     controllerSlot = NotificationController(notificationSource)
@@ -2150,7 +2151,7 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(reloadEffect)
                 }
                 EffectsApi.launchedEffect2(notificationSource, reloadFlag, reloadEffect as Action2, composer)
-                val scrollInvalid = composer.changedValue(scrollState) or composer.changedInstance(controller)
+                val scrollInvalid = composer.changed(scrollState) or composer.changedInstance(controller)
                 var scrollEffect = composer.rememberedValue()
                 if (scrollInvalid || scrollEffect === empty) {
                     scrollEffect = MergedEffect(scrollState, controller, null, 11)
@@ -2163,7 +2164,7 @@ abstract class MusicComposables {
                 val screenAlignment = LayoutConstants.screenAlignment
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val outerModifier = ComposeHelpers.materialize(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
@@ -2184,7 +2185,7 @@ abstract class MusicComposables {
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
+                val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
@@ -2198,7 +2199,7 @@ abstract class MusicComposables {
                 NodeUpdater.update(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
-                composer.endGroup(true)
+                composer.endNode()
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
                     CommonHelpers.rememberLambda(
@@ -2212,23 +2213,23 @@ abstract class MusicComposables {
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = NotificationScreenRestart(onBack, onItemSelected, onSecondaryAction, reloadFlag, source, changed)
+                restartScope.updateScope(NotificationScreenRestart(onBack, onItemSelected, onSecondaryAction, reloadFlag, source, changed))
             }
         }
 
         @JvmStatic
-        fun LoadingCard(elevationLow: Float, elevationMid: Float, elevationHigh: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(2080314625)
-            val dirty = changed or (if (composer.changedFloat(elevationLow)) 4 else 2) or
-                (if (composer.changedFloat(elevationMid)) 32 else 16) or
-                (if (composer.changedFloat(elevationHigh)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun LoadingCard(elevationLow: Float, elevationMid: Float, elevationHigh: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2080314625)
+            val dirty = changed or (if (composer.changed(elevationLow)) 4 else 2) or
+                (if (composer.changed(elevationMid)) 32 else 16) or
+                (if (composer.changed(elevationHigh)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
                 val cardModifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
@@ -2246,19 +2247,19 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LoadingRestart(elevationLow, elevationMid, elevationHigh, changed, 2)
+                restartScope.updateScope(LoadingRestart(elevationLow, elevationMid, elevationHigh, changed, 2))
             }
         }
 
         @JvmStatic
-        fun AudioSettingsSheet(onDismiss: Action0, composer: UiComposer, changed: Int) {
-            composer.startRestart(1138341567)
+        fun AudioSettingsSheet(onDismiss: Action0, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1138341567)
             val dirty = (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
             // With one parameter, (dirty and 3) != 2 runs the body unless onDismiss is reported
             // unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
                 val title = ResourceStrings.string(R.string.player_audio_settings, composer)
@@ -2340,19 +2341,19 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RecomposeAction(onDismiss, changed, 6)
+                restartScope.updateScope(RecomposeAction(onDismiss, changed, 6))
             }
         }
 
         @JvmStatic
-        fun LabeledValueBox(label: String, value: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(-939995311)
-            val dirty = changed or (if (composer.changedValue(label)) 4 else 2) or
-                (if (composer.changedValue(value)) 32 else 16) or
-                (if (composer.changedValue(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun LabeledValueBox(label: String, value: String, modifier: UiModifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-939995311)
+            val dirty = changed or (if (composer.changed(label)) 4 else 2) or
+                (if (composer.changed(value)) 32 else 16) or
+                (if (composer.changed(modifier)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // The background is drawn after a 4-unit horizontal padding and before a 12-unit
@@ -2368,7 +2369,7 @@ abstract class MusicComposables {
                 )
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
+                val locals = composer.currentCompositionLocalMap
                 val materializedBox = ComposeHelpers.materialize(composer, boxModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
@@ -2388,7 +2389,7 @@ abstract class MusicComposables {
                 NodeUpdater.update(setModifier, composer, materializedBox)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
+                val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
                 val columnModifier = ComposeHelpers.materialize(composer, empty)
                 composer.startNode()
@@ -2415,24 +2416,24 @@ abstract class MusicComposables {
                     fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MergedContent(label, value, modifier, changed, 2)
+                restartScope.updateScope(MergedContent(label, value, modifier, changed, 2))
             }
         }
 
         @JvmStatic
-        fun ShiftedThemedCard(shift: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(-174204207)
+        fun ShiftedThemedCard(shift: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-174204207)
             // A single compared slot means this card re-runs only when shift changes or bit 0 is
             // set.
-            val dirty = changed or (if (composer.changedFloat(shift)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = changed or (if (composer.changed(shift)) 4 else 2)
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -2453,9 +2454,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ShiftedCardRestart(shift, changed, 0)
+                restartScope.updateScope(ShiftedCardRestart(shift, changed, 0))
             }
         }
 

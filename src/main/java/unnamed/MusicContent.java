@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the arguments of one musicContent call so that the call can be replayed with them.

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 /**
  * Two constructors fill the same slots with different meanings; switchCase says which set h()
@@ -51,29 +52,29 @@ public final class MusicInfoContent implements rk1 {
                 String menuDescription = (String) this.slotB;
                 bk1 action = (bk1) this.slotH;
                 String actionLabel = (String) this.slotC;
-                zl1 composer = (zl1) composerObj;
+                Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // The row is built only when this check passes; otherwise composer.U() below runs
                 // and nothing is emitted.
-                if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     lv2 emptyModifier = lv2.U;
                     ov2 rowModifier = mh3.Z(kj4.c(emptyModifier, 1.0F), 8.0F, 7.0F, 4.0F, 7.0F);
                     pr verticalAlignment = dv1.g0;
                     ai horizontalArrangement = s42.g;
                     l74 rowPolicy = k74.a(horizontalArrangement, verticalAlignment, composer, 48);
-                    int rowKey = Long.hashCode(composer.T);
-                    ak3 rowLocals = composer.l();
+                    int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 rowLocals = composer.getCurrentCompositionLocalMap();
                     ov2 rowMaterialized = so2.P(composer, rowModifier);
                     // Each node here repeats one pattern: d0, then k(nodeFactory) while inserting
                     // or n0 when reusing, then policy, locals, key and modifier. Each d0 is
                     // matched by a later p(true).
-                    composer.d0();
-                    boolean inserting = composer.S;
+                    composer.startReusableNode();
+                    boolean inserting = composer.getInserting();
                     xu1 nodeFactory = zc2.M0;
                     if (inserting) {
-                        composer.k(nodeFactory);
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     wf0 setPolicy = dv1.s0;
                     i41.O(setPolicy, composer, rowPolicy);
@@ -92,14 +93,14 @@ public final class MusicInfoContent implements rk1 {
                     ov2 coverModifier = mh3.x(coverSize, ua0.b(0.1F, showArtwork ? za0.c : za0.b), d74.b(13.0F));
                     qr centerAlignment = dv1.a0;
                     gq2 coverPolicy = xu.c(centerAlignment, false);
-                    int coverKey = Long.hashCode(composer.T);
-                    ak3 coverLocals = composer.l();
+                    int coverKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 coverLocals = composer.getCurrentCompositionLocalMap();
                     ov2 coverMaterialized = so2.P(composer, coverModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setPolicy, composer, coverPolicy);
                     i41.O(setLocals, composer, coverLocals);
@@ -110,30 +111,30 @@ public final class MusicInfoContent implements rk1 {
                     // Each branch opens its own group key with a0 and closes it with p(false), so
                     // the two branches stay apart in the composer.
                     if (cover != null && cover.length() != 0) {
-                        composer.a0(-520661965);
+                        composer.startReplaceGroup(-520661965);
                         a61.a((String) coverUrl.getValue(), imageDescription, h9.s(kj4.c, d74.b(13.0F)), uj0.a, 0.0F, composer, 1572864, 1976);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(-520285160);
+                        composer.startReplaceGroup(-520285160);
                         u31.i(a61.A(R.drawable.music, composer, 0), null, kj4.j(emptyModifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the cover box.
-                    composer.p(true);
+                    composer.endNode();
 
                     a61.d(composer, kj4.n(emptyModifier, 12.0F));
                     // Weight 1 lets the text column take the width left over between the cover and
                     // the menu button.
                     nd2 fillFlex = new nd2(1.0F, true);
                     ub0 columnPolicy = sb0.a(s42.k, dv1.i0, composer, 6);
-                    int columnKey = Long.hashCode(composer.T);
-                    ak3 columnLocals = composer.l();
+                    int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 columnLocals = composer.getCurrentCompositionLocalMap();
                     ov2 columnMaterialized = so2.P(composer, fillFlex);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setPolicy, composer, columnPolicy);
                     i41.O(setLocals, composer, columnLocals);
@@ -142,14 +143,14 @@ public final class MusicInfoContent implements rk1 {
 
                     ov2 titleRowModifier = kj4.c(emptyModifier, 1.0F);
                     l74 titleRowPolicy = k74.a(horizontalArrangement, verticalAlignment, composer, 48);
-                    int titleRowKey = Long.hashCode(composer.T);
-                    ak3 titleRowLocals = composer.l();
+                    int titleRowKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 titleRowLocals = composer.getCurrentCompositionLocalMap();
                     ov2 titleRowMaterialized = so2.P(composer, titleRowModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setPolicy, composer, titleRowPolicy);
                     i41.O(setLocals, composer, titleRowLocals);
@@ -174,17 +175,17 @@ public final class MusicInfoContent implements rk1 {
                     long artistSize = u41.s(13);
                     jy4.b(artist, null, showArtwork ? ua0.b(0.8F, so2.i(4290296017L)) : colorScheme.s, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the text column.
-                    composer.p(true);
+                    composer.endNode();
 
                     gq2 menuPolicy = xu.c(dv1.W, false);
-                    int menuKey = Long.hashCode(composer.T);
-                    ak3 menuLocals = composer.l();
+                    int menuKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 menuLocals = composer.getCurrentCompositionLocalMap();
                     ov2 menuMaterialized = so2.P(composer, emptyModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setPolicy, composer, menuPolicy);
                     i41.O(setLocals, composer, menuLocals);
@@ -205,23 +206,23 @@ public final class MusicInfoContent implements rk1 {
                     // The click handler is built once. Its Rating object is kept in the composer
                     // slot the first time the slot is empty, so later passes reuse the same
                     // instance.
-                    Object openMenu = composer.O();
+                    Object openMenu = composer.rememberedValue();
                     ay4 emptySlot = dg0.a;
                     p13 expanded = menuExpanded;
                     if (openMenu == emptySlot) {
                         openMenu = new Rating(expanded, (byte) 13);
-                        composer.k0(openMenu);
+                        composer.updateRememberedValue(openMenu);
                     }
                     ov2 buttonModifier = so2.w(buttonBackground, false, null, null, (bk1) openMenu, 15);
                     gq2 buttonPolicy = xu.c(centerAlignment, false);
-                    int buttonKey = Long.hashCode(composer.T);
-                    ak3 buttonLocals = composer.l();
+                    int buttonKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 buttonLocals = composer.getCurrentCompositionLocalMap();
                     ov2 buttonMaterialized = so2.P(composer, buttonModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setPolicy, composer, buttonPolicy);
                     i41.O(setLocals, composer, buttonLocals);
@@ -230,26 +231,26 @@ public final class MusicInfoContent implements rk1 {
                     iz1 moreIcon = h51.F();
                     long iconColor = showArtwork ? ua0.b(0.85F, so2.i(4290296017L)) : colorScheme.s;
                     zw1.a(moreIcon, menuDescription, kj4.j(emptyModifier, 19.0F), iconColor, composer, 384, 0);
-                    composer.p(true);
+                    composer.endNode();
                     // Reading the state here ties the dropdown's open flag to menuExpanded, so a
                     // change to it rebuilds this body.
                     boolean isExpanded = (Boolean) expanded.getValue();
-                    Object dismissMenu = composer.O();
+                    Object dismissMenu = composer.rememberedValue();
                     if (dismissMenu == emptySlot) {
                         // Cached the same way as the click handler, with Rating mode 14 in place
                         // of 13.
                         dismissMenu = new Rating(expanded, (byte) 14);
-                        composer.k0(dismissMenu);
+                        composer.updateRememberedValue(dismissMenu);
                     }
                     // The dropdown gets the open flag, the dismiss handler and content built from
                     // action, actionLabel and the menu state.
                     fb.a(isExpanded, (bk1) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                             sw.S(-1937581447, new ImagePreviewLambda(action, actionLabel, expanded, (byte) 4), composer), composer, 48);
                     // These two calls close the menu box and then the outer row.
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
@@ -262,7 +263,7 @@ public final class MusicInfoContent implements rk1 {
                 oe1 behavior = (oe1) this.slotF;
                 fa overscroll = (fa) this.slotG;
                 dk1 content = (dk1) this.slotH;
-                zl1 composer = (zl1) composerObj;
+                Composer composer = (Composer) composerObj;
                 // changedObj is ignored here; a fixed value passed through h51.e0 is always sent.
                 int changed = h51.e0(24583);
                 u41.c(modifier, state, padding, arrangement, alignment, behavior, showArtwork, overscroll, content, composer, changed);

@@ -5,6 +5,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -42,20 +43,20 @@ public final class MusicItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When shouldRender refuses, the whole row is skipped with skipToGroupEnd.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillSize = Sizing.FILL_SIZE;
             Modifier2 rowModifier = SearchUtils.padding(fillSize, 10.0f, 0.0f, 2);
             VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
             RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
-            int keyHash = Long.hashCode(composer.keyHash);
-            DispatcherSet locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
             Logger.COMPANION.getClass();
             // Each startNode is matched by endGroup(true). The nesting is row, then rank box and
             // cover box, then column, then info row. Changing this order breaks the group
             // structure.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
             if (inserting) {
                 composer.createNode(constructor);
@@ -82,11 +83,11 @@ public final class MusicItemComposable implements Function2 {
             SurfaceShape rectangle = BaseProcess.RECTANGLE;
             Modifier2 rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
             BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
-            int keyHash2 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals2 = composer.currentLocals();
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
             Modifier2 rankMaterialized = Layout2.materialize(composer, rankModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -98,16 +99,16 @@ public final class MusicItemComposable implements Function2 {
             // The rank is padded to length 2, so rank 7 takes two characters like rank 12.
             ComposeGraphics.renderText(Strings.padStart(String.valueOf(this.rank), 2), null, accent, ScaleFactorUtils.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 261034);
-            composer.endGroup(true);
+            composer.endNode();
 
             Modifier2 coverModifier = SearchUtils.background(Row.clip(Sizing.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
                     this.darkTheme ? Color2.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
             BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
-            int keyHash3 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals3 = composer.currentLocals();
+            int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
             Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -121,17 +122,17 @@ public final class MusicItemComposable implements Function2 {
             // Loading and failure show the same drawable.
             Painter2 fallback = Spacer.painter(R.drawable.music, composer, 0);
             Spacer.image(this.coverUrl, strStringResource, fillSize, placeholder, fallback, composer, 37248, 6, 31712);
-            composer.endGroup(true);
+            composer.endNode();
 
             // The weighted fill lets the text column take the width left between the cover and the
             // trailing label.
             Fill fill = new Fill(1.0f, true);
             ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
-            int keyHash4 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals4 = composer.currentLocals();
+            int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = Layout2.materialize(composer, fill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -148,11 +149,11 @@ public final class MusicItemComposable implements Function2 {
             Spacer.spacer(composer, Sizing.height(emptyModifier, 3.0f));
 
             RowPolicy infoPolicy = Rows.rowPolicy(AacUtil.START, centerVertical, composer, 48);
-            int keyHash5 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals5 = composer.currentLocals();
+            int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
             Modifier2 infoMaterialized = Layout2.materialize(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -169,14 +170,14 @@ public final class MusicItemComposable implements Function2 {
                 Spacer.spacer(composer, Sizing.width(emptyModifier, 5.0f));
                 long badge = Color2.withAlpha(0.82f, this.badgeColor);
                 LrcBadge.render(true, Sizing.size(emptyModifier, 14.0f), badge, composer, 54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1493477488);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the info row, then the column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Shows the play count when there is one, otherwise the duration as m:ss
             Integer playCount = music.getPlayCount();
@@ -188,11 +189,11 @@ public final class MusicItemComposable implements Function2 {
                 // The play count is read again with the same null fallback.
                 label = ComposeUtils2.getFormattedStringResource(R.string.ranking_play_count_short,
                         new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994927753);
                 // The group closes before formatting, since the duration text needs no composer.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int duration = music.getDuration();
                 // Negative durations clamp to 0. Without this, -65 would format as "-1:-5".
                 if (duration < 0) {
@@ -208,7 +209,7 @@ public final class MusicItemComposable implements Function2 {
             ComposeGraphics.renderText(label, null, isSelected ? Color2.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
                     245674);
             // Closes the outer row.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

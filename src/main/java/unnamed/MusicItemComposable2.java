@@ -5,6 +5,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 /**
  * Holds the fields for three composable bodies; kind picks the body, and payload and state are
@@ -49,18 +50,18 @@ public final class MusicItemComposable2 implements Function2 {
                 int changed = (Integer) changedObj;
                 // Bit 0 forces the body to run; otherwise it runs unless the low two bits equal 2,
                 // and a skipped call jumps to the group end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalBias alignment = Theme2.CENTER_VERTICALLY;
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier = composer.getCurrentCompositionLocalMap();
                     Modifier2 outerLayout = Layout2.materialize(composer, outer);
                     Logger.INSTANCE.getClass();
                     // The node must be created or reused before the updateIfChanged calls, which
                     // write its measure policy, locals, key hash and modifier in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
@@ -78,11 +79,11 @@ public final class MusicItemComposable2 implements Function2 {
                     long surfaceColor = Color3.NEUTRAL;
                     Modifier2 coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
                     Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier2 = composer.currentLocalMap();
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 coverLayout = Layout2.materialize(composer, coverModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
@@ -98,23 +99,23 @@ public final class MusicItemComposable2 implements Function2 {
                         composer.startReplaceGroup(-1739210510);
                         Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
                         ImageLayout.painterIcon(placeholder, null, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1739480396);
                         Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeModifiers.FILL_MAX_SIZE, null, 0.0f, composer, 384, 2040);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the cover node opened by startReusableNode, while endGroup(false)
                     // closes only replace groups.
-                    composer.endGroup(true);
+                    composer.endNode();
                     Spacer.spacer(composer, SizeModifiers.width(modifier, 12.0f));
                     Fill layoutModifier = new Fill(1.0f, true);
                     ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier3 = composer.currentLocalMap();
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier3 = composer.getCurrentCompositionLocalMap();
                     Modifier2 infoLayout = Layout2.materialize(composer, layoutModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
@@ -151,12 +152,12 @@ public final class MusicItemComposable2 implements Function2 {
                         }
                     }
                     ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
-                    composer.endGroup(true);
+                    composer.endNode();
                     VectorIcon icon = PlayIcons.play();
                     String playLabel = ComposeUtils2.getStringResource(R.string.play, composer);
                     ImageLayout.vectorIcon(icon, playLabel, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
                     // Closes the outer row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,16 +168,16 @@ public final class MusicItemComposable2 implements Function2 {
                 VectorIcon icon = (VectorIcon) stateObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f);
                     VerticalBias alignment = Theme2.CENTER_VERTICALLY;
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier = composer.currentLocalMap();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier = composer.getCurrentCompositionLocalMap();
                     Modifier2 outerLayout = Layout2.materialize(composer, outer);
                     Logger.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
@@ -194,11 +195,11 @@ public final class MusicItemComposable2 implements Function2 {
                     long tintColor = Color3.ACCENT;
                     Modifier2 bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
                     Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier2 = composer.currentLocalMap();
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
                     Modifier2 layout = Layout2.materialize(composer, bg);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
@@ -208,7 +209,7 @@ public final class MusicItemComposable2 implements Function2 {
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
                     ComposeUtils.updateIfChanged(keyD, composer, layout);
                     ImageLayout.vectorIcon(icon, null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
-                    composer.endGroup(true);
+                    composer.endNode();
                     Spacer.spacer(composer, SizeModifiers.width(modifier, 16.0f));
                     Fill titleLayout = new Fill(1.0f, true);
                     long fontSize = ScaleFactorUtils.sp(16);
@@ -219,12 +220,12 @@ public final class MusicItemComposable2 implements Function2 {
                     if (isSelected) {
                         composer.startReplaceGroup(1048065094);
                         ImageLayout.vectorIcon(Layout2.checkIcon(), null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1048283675);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

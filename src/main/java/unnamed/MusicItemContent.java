@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Row content for a list of Music. Variant 0 draws FavoritesScreen.musicItem; any other value
@@ -64,49 +65,49 @@ class MusicItemContent implements uk1 {
                 {
                     qd2 itemScope = (qd2) p1;
                     int index = ((Number) p2).intValue();
-                    zl1 composer = (zl1) p3;
+                    Composer composer = (Composer) p3;
                     int changed = ((Number) p4).intValue();
                     int dirty;
                     // Bits 6 and 0x30 are filled only when the caller left them zero: 4 or 2 for
                     // the scope, 32 or 16 for the index.
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : unchangedFlag);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : unchangedFlag);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // 0x93 keeps bits 128, 16, 2 and 1, and the test fails only when they read
                     // exactly 146. With changed = 0 and both checks false, dirty = 2 | 16 = 18, so
                     // the row is drawn. changed = 128 gives 146.
-                    if (com.dorratix.music.R(dirty & 1, (dirty & 0x93) != 146)) {
+                    if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                         // index must lie within musics, or List.get throws
                         // IndexOutOfBoundsException.
                         Music song = (Music) list.get(index);
-                        composer.a0(1755902287);
+                        composer.startReplaceGroup(1755902287);
                         // Rows are numbered from 1
                         int position = index + 1;
-                        boolean scopeChanged = composer.h(scope);
-                        boolean sourceChanged = composer.h(source) | scopeChanged;
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        boolean sourceChanged = composer.changedInstance(source) | scopeChanged;
                         // The lambda is rebuilt when the player, source, scope, click handler or
                         // song changed, or when nothing is cached.
-                        boolean anyChanged = composer.h(player) | sourceChanged | composer.f(clickHandler) | composer.h(song);
-                        Object value = composer.O();
+                        boolean anyChanged = composer.changedInstance(player) | sourceChanged | composer.changed(clickHandler) | composer.changedInstance(song);
+                        Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
                             dk1 onClick = onSongClick;
                             zl0 clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 2);
-                            composer.k0(value);
+                            composer.updateRememberedValue(value);
                         }
                         bk1 onLongClick = (bk1) value;
                         int rowChanged = Music.$stable;
                         PlaylistScreen.musicRow(song, position, isPlaying, startPosition, onLongClick, composer, rowChanged);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -114,41 +115,41 @@ class MusicItemContent implements uk1 {
                 {
                     qd2 itemScope = (qd2) p1;
                     int index = ((Number) p2).intValue();
-                    zl1 composer = (zl1) p3;
+                    Composer composer = (Composer) p3;
                     int changed = ((Number) p4).intValue();
                     int dirty;
                     if ((changed & 6) == 0) {
-                        dirty = changed | (composer.f(itemScope) ? 4 : unchangedFlag);
+                        dirty = changed | (composer.changed(itemScope) ? 4 : unchangedFlag);
                     } else {
                         dirty = changed;
                     }
                     if ((changed & 0x30) == 0) {
-                        dirty |= composer.d(index) ? 32 : 16;
+                        dirty |= composer.changed(index) ? 32 : 16;
                     }
                     // Since execute is true, this is the same test as (dirty & 0x93) != 146.
-                    if (com.dorratix.music.R(dirty & 1, (dirty & 0x93) == 146 ? false : execute)) {
+                    if (composer.shouldExecute((dirty & 0x93) == 146 ? false : execute, dirty & 1)) {
                         Music song = (Music) list.get(index);
-                        composer.a0(215587074);
-                        boolean scopeChanged = composer.h(scope);
-                        boolean sourceChanged = composer.h(source) | scopeChanged;
-                        boolean anyChanged = composer.h(player) | sourceChanged | composer.f(clickHandler) | composer.h(song);
-                        Object value = composer.O();
+                        composer.startReplaceGroup(215587074);
+                        boolean scopeChanged = composer.changedInstance(scope);
+                        boolean sourceChanged = composer.changedInstance(source) | scopeChanged;
+                        boolean anyChanged = composer.changedInstance(player) | sourceChanged | composer.changed(clickHandler) | composer.changedInstance(song);
+                        Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
                             dk1 onClick = onSongClick;
                             zl0 clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 1);
-                            composer.k0(value);
+                            composer.updateRememberedValue(value);
                         }
                         bk1 onLongClick = (bk1) value;
                         // & binds tighter than |, so this is $stable | (dirty & 0x70), which
                         // passes on the index bits. The other branch passes $stable alone.
                         int itemChanged = Music.$stable | dirty & 0x70;
                         FavoritesScreen.musicItem(song, index, isPlaying, startPosition, onLongClick, composer, itemChanged);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class MusicLayoutComposable implements Function2 {
     public final int count;
     public final long color;

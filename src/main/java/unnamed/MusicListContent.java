@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for one music list screen, called with a Composer and its changed flags. It
@@ -58,7 +59,7 @@ public final class MusicListContent implements Function2 {
                 int changedFlags = (Integer) t2;
                 // When the low two bits of changedFlags equal 2 the body may be skipped, and
                 // skipToGroupEnd below keeps the slot table in step.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The spinner shows only while the list is still empty, so reloading with
                     // items already present keeps the list on screen.
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
@@ -66,7 +67,7 @@ public final class MusicListContent implements Function2 {
                         // branch's slots for another when the state switches.
                         composer.startReplaceableGroup(-855297921);
                         Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_latest_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An error replaces the screen only when there is nothing to show. With
                         // items already loaded, a failure leaves the list visible.
@@ -90,7 +91,7 @@ public final class MusicListContent implements Function2 {
                                 composer.updateRememberedValue(retryAction);
                             }
                             Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
                             VectorIcon icon = CancelFactory.defaultIcon();
@@ -104,7 +105,7 @@ public final class MusicListContent implements Function2 {
                                 composer.updateRememberedValue(retryAction);
                             }
                             Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-853383578);
                             // Only this branch reads isRefreshingState, so the list stays visible
@@ -127,14 +128,14 @@ public final class MusicListContent implements Function2 {
                             LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
                             // The long compound key is folded to an int before it is stored on the
                             // node.
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                             MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
                             // Opens the box node: a new node is created on first insertion,
                             // otherwise the existing one is reused, and then its updates are
                             // applied.
                             composer.startDefaults();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(LayoutNodes.CONSTRUCTOR);
                             } else {
                                 composer.useNode();
@@ -153,7 +154,7 @@ public final class MusicListContent implements Function2 {
                             // The item lambda is rebuilt when any captured value changes.
                             // musicListState is passed but not compared, so a new state object
                             // alone does not rebuild it.
-                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
@@ -168,8 +169,8 @@ public final class MusicListContent implements Function2 {
                             SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
                             // Closes the box node opened by startDefaults. The next call closes
                             // this branch's group.
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -183,11 +184,11 @@ public final class MusicListContent implements Function2 {
             default: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1346426493);
                         Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_hot_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1346883619);
@@ -202,7 +203,7 @@ public final class MusicListContent implements Function2 {
                                 composer.updateRememberedValue(retryAction);
                             }
                             Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
                             VectorIcon icon = CancelFactory.defaultIcon();
@@ -218,7 +219,7 @@ public final class MusicListContent implements Function2 {
                                 composer.updateRememberedValue(retryAction);
                             }
                             Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1348334853);
                             boolean refreshing = (Boolean) this.isRefreshingState.getValue();
@@ -234,11 +235,11 @@ public final class MusicListContent implements Function2 {
                             FillModifier fillModifier = FillModifiers.MAX_SIZE;
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
                             LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                             MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
                             composer.startDefaults();
-                            if (composer.inserting) {
+                            if (composer.getInserting()) {
                                 composer.createNode(LayoutNodes.CONSTRUCTOR);
                             } else {
                                 composer.useNode();
@@ -251,7 +252,7 @@ public final class MusicListContent implements Function2 {
                             ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
                             ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
                             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
-                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
@@ -261,8 +262,8 @@ public final class MusicListContent implements Function2 {
                             }
                             ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
                             SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {

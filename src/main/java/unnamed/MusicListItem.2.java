@@ -4,6 +4,7 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composes one track row. It shows the position number, then the cover, then the title with
@@ -38,7 +39,7 @@ public final class MusicListItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When shouldRecompute declines, skipCurrentGroup keeps the row from the previous pass.
-        if (composer.shouldRecompute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillWidth = Color2.defaultModifier;
             Modifier rowModifier = SearchUtils.paddingSymmetricOrZero(fillWidth, 10.0F, 0.0F, 2);
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
@@ -46,14 +47,14 @@ public final class MusicListItem implements Function2 {
                     new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
             // The key hash and locals are read before the node starts and then stored on it along
             // with policy and modifier.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals = composer.rememberedApplier();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals = composer.getApplier();
             Modifier materialized = ColumnKt.materialize(composer, rowModifier);
             Logger.DEFAULT.getClass();
             // Every node here follows one order: start, create or reuse, then set measure policy,
             // applier, key hash and modifier. Each start needs a matching endGroup(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor constructor = Flag.CONSTRUCTOR;
             // During insertion a new node is created, and on recomposition the existing one is
             // reused.
@@ -94,11 +95,11 @@ public final class MusicListItem implements Function2 {
             // The cover box behind this gets a 0.6-alpha tint when highlighted and a fixed color
             // otherwise.
             BackwardsCompatNode boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.centerAlignment, false);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals1 = composer.rememberedApplier();
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals1 = composer.getApplier();
             Modifier materialized1 = ColumnKt.materialize(composer, coverModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -113,17 +114,17 @@ public final class MusicListItem implements Function2 {
             Painter fallback = Widgets.painterResource(R.drawable.music, composer, 0);
             Widgets.asyncImage(this.cover, description, fillWidth, placeholder, fallback, composer, 37248, 6, 31712);
             // Closes the cover box node.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Title and subtitle column
             Fill weight = new Fill(1.0F, true);
             ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(AacUtil.topArrangement,
                     ComposeKeys.startAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals2 = composer.rememberedApplier();
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals2 = composer.getApplier();
             Modifier materialized2 = ColumnKt.materialize(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -140,11 +141,11 @@ public final class MusicListItem implements Function2 {
                     0, null, composer, 1597440, 24960, 241578);
             Widgets.spacer(composer, Color2.height(empty, 3.0F));
             RowPolicy rowPolicy1 = RowKt.rowMeasurePolicy(AacUtil.startArrangement, centerVertically, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals3 = composer.rememberedApplier();
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals3 = composer.getApplier();
             Modifier materialized3 = ColumnKt.materialize(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
@@ -160,19 +161,19 @@ public final class MusicListItem implements Function2 {
             // The two branches use different group keys, and the empty else group keeps the slot
             // structure stable when getLrc changes.
             if (music.getLrc()) {
-                composer.startGroup(-802105672);
+                composer.startReplaceGroup(-802105672);
                 Widgets.spacer(composer, Color2.padding(empty, 5.0F));
                 long indicatorColor = ColorUtils.withAlpha(0.82F, this.accentColor);
                 // The lyric marker uses the accent color at 0.82 alpha.
                 ProgressIndicatorKt.CircularProgress(true, Color2.size(empty, 14.0F), indicatorColor, composer, 54, 0);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-801803918);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-801803918);
+                composer.endReplaceGroup();
             }
             // These close the inner row and then the title column, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Duration as m:ss
             int duration = music.getDuration();
@@ -190,7 +191,7 @@ public final class MusicListItem implements Function2 {
                     ScaleFactorUtils.toSp(11), secondaryStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262058);
             // Closes the outer row opened at the start of the item.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

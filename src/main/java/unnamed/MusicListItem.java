@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for one row of the music list, chosen by index.
@@ -48,23 +49,23 @@ public final class MusicListItem implements uk1 {
     public final Object l(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         qd2 itemScope = (qd2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 6 cover itemScope (4 changed, 2 same). Bits 48 cover index (32 changed, 16 same).
         // They are filled only when the caller left them unset.
         if ((changed & 6) == 0) {
-            changed |= composer.f(itemScope) ? 4 : 2;
+            changed |= composer.changed(itemScope) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            changed |= composer.d(index) ? 32 : 16;
+            changed |= composer.changed(index) ? 32 : 16;
         }
         // Skips the row when neither argument changed and R allows skipping.
-        if (!com.dorratix.music.R(changed & 1, (changed & 147) != 146)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 147) != 146, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             Music music = (Music) this.musicList.get(index);
             // This group must be closed by composer.p(false) below on the same path.
-            composer.a0(-1638664001);
+            composer.startReplaceGroup(-1638664001);
             int id = music.getId();
             Integer currentId = this.currentMusicId;
             boolean isCurrent = currentId != null && id == currentId.intValue();
@@ -82,70 +83,70 @@ public final class MusicListItem implements uk1 {
             }
             ov2 itemModifier = a81.Z(lv2.U, layer);
             boolean editing = this.editMode;
-            boolean changedEdit = composer.g(editing) | composer.h(this.selectedList);
+            boolean changedEdit = composer.changed(editing) | composer.changedInstance(this.selectedList);
             zl0 coroutineScope = this.scope;
-            boolean changedScope = changedEdit | composer.h(coroutineScope);
+            boolean changedScope = changedEdit | composer.changedInstance(coroutineScope);
             Context context = this.context;
-            boolean changedCallbacks = changedScope | composer.h(context) | composer.f(this.onItemClick) | composer.f(this.onDismiss);
+            boolean changedCallbacks = changedScope | composer.changedInstance(context) | composer.changed(this.onItemClick) | composer.changed(this.onDismiss);
             int indexBits = changed & 112;
             // index counts as changed when its bits are 32, or when they are 0 and composer.d
             // reports a change. For example, 48 ^ 48 = 0, which is not above 32.
-            boolean changedClick = (((indexBits ^ 48) > 32 && composer.d(index)) || (changed & 48) == 32) | changedCallbacks | composer.f(this.onPlay) | composer.h(music);
+            boolean changedClick = (((indexBits ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32) | changedCallbacks | composer.changed(this.onPlay) | composer.changedInstance(music);
             // Each O() reads the next remembered slot, so these reads must keep the same order on
             // every composition.
-            Object clickValue = composer.O();
+            Object clickValue = composer.rememberedValue();
             // A callback is rebuilt and stored with k0 when a keyed input changed or the slot
             // holds the empty marker dg0.a.
             if (changedClick || clickValue == dg0.a) {
                 zr3 clickLambda = new zr3(editing, index, this.onPlay, music, this.selectedList, coroutineScope, context, this.onItemClick, this.onDismiss);
-                composer.k0(clickLambda);
+                composer.updateRememberedValue(clickLambda);
                 clickValue = clickLambda;
             }
             bk1 clickAction = (bk1) clickValue;
-            boolean changedRemoveInputs = composer.g(editing) | composer.h(context) | composer.h(coroutineScope) | composer.f(this.playlistId);
+            boolean changedRemoveInputs = composer.changed(editing) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changed(this.playlistId);
             PlaylistManager playlistManager = this.manager;
-            boolean changedRemove = changedRemoveInputs | composer.h(playlistManager) | composer.h(music);
-            Object removeValue = composer.O();
+            boolean changedRemove = changedRemoveInputs | composer.changedInstance(playlistManager) | composer.changedInstance(music);
+            Object removeValue = composer.rememberedValue();
             if (changedRemove || removeValue == dg0.a) {
                 as3 removeLambda = new as3(editing, music, context, coroutineScope, this.playlistId, playlistManager);
-                composer.k0(removeLambda);
+                composer.updateRememberedValue(removeLambda);
                 removeValue = removeLambda;
             }
             bk1 removeAction = (bk1) removeValue;
-            boolean changedReset = composer.g(editing) | (((indexBits ^ 48) > 32 && composer.d(index)) || (changed & 48) == 32);
-            Object resetValue = composer.O();
+            boolean changedReset = composer.changed(editing) | (((indexBits ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32);
+            Object resetValue = composer.rememberedValue();
             if (changedReset || resetValue == dg0.a) {
                 resetValue = new ResetAnimatableAction(editing, index, dragged, this.dragOffset);
-                composer.k0(resetValue);
+                composer.updateRememberedValue(resetValue);
             }
             bk1 resetAction = (bk1) resetValue;
             float height = this.itemHeight;
-            boolean changedHeight = composer.c(height);
-            Object dragValue = composer.O();
+            boolean changedHeight = composer.changed(height);
+            Object dragValue = composer.rememberedValue();
             // Only height is keyed here; listState, dragOffset and dragged are kept from the first
             // build.
             if (changedHeight || dragValue == dg0.a) {
                 dragValue = new cs3(height, this.listState, this.dragOffset, dragged);
-                composer.k0(dragValue);
+                composer.updateRememberedValue(dragValue);
             }
             dk1 dragHandler = (dk1) dragValue;
-            boolean changedEditMode = composer.g(editing);
-            boolean changedDragEnd = composer.h(coroutineScope) | changedEditMode | composer.h(playlistManager);
-            Object dragEndValue = composer.O();
+            boolean changedEditMode = composer.changed(editing);
+            boolean changedDragEnd = composer.changedInstance(coroutineScope) | changedEditMode | composer.changedInstance(playlistManager);
+            Object dragEndValue = composer.rememberedValue();
             if (changedDragEnd || dragEndValue == dg0.a) {
                 as3 dragEndLambda = new as3(editing, this.listState, coroutineScope, playlistManager, dragged, this.dragOffset);
-                composer.k0(dragEndLambda);
+                composer.updateRememberedValue(dragEndLambda);
                 dragEndValue = dragEndLambda;
             }
             bk1 dragEndAction = (bk1) dragEndValue;
-            Object cancelValue = composer.O();
+            Object cancelValue = composer.rememberedValue();
             // No keys: the cancel callback is built once per slot and then reused.
             if (cancelValue == dg0.a) {
                 cancelValue = new g7(dragged, this.dragOffset, (byte) 9);
-                composer.k0(cancelValue);
+                composer.updateRememberedValue(cancelValue);
             }
             SearchUtils.MusicItemCard(music, isCurrent, this.editMode, isDragged, offset, itemModifier, clickAction, removeAction, resetAction, dragHandler, dragEndAction, (bk1) cancelValue, composer, Music.$stable);
-            composer.p(false);
+            composer.endReplaceGroup();
         }
         return v65.a;
     }

@@ -18,6 +18,8 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -36,29 +38,29 @@ public abstract class MusicPlayerComponents {
 
     // Quality label with a dropdown arrow; tapping opens the quality menu
     public static final void QualitySelector(AudioQuality quality, String currentQuality, UiCallback onSelect,
-            boolean glassStyle, UiComposer composer, int changed) {
+            boolean glassStyle, Composer composer, int changed) {
         composer.startRestartGroup(-1020686566);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(quality.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(quality.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedObject(currentQuality) ? 32 : 16;
+            dirty |= composer.changed(currentQuality) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(glassStyle) ? 2048 : 1024;
+            dirty |= composer.changed(glassStyle) ? 2048 : 1024;
         }
         // The skip test looks only at bit 0 and the low bit of each slot. Here 0x493 selects bit 0
         // plus the low bits of four slots, and 1170 = 2 + 16 + 128 + 1024 is all four slots
         // reading 2 with bit 0 clear. A slot at 4 drops its low bit, and a set bit 0 adds one, so
         // either makes the values differ and the body runs. Both-bits-set slots keep the low bit
         // and so count as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // rememberedValue takes no key, so values are matched by the order of the calls inside
             // the group. Adding, removing, reordering or conditionally skipping a remember step
             // shifts every value read after it. The EMPTY check builds the value only when its
@@ -136,8 +138,8 @@ public abstract class MusicPlayerComponents {
                 label = "Hi-Res";
             }
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier materialized = ModifierOps.materialize(composer, base);
             // inserting is true the first time this group is composed, so a new layout node is
@@ -145,7 +147,7 @@ public abstract class MusicPlayerComponents {
             // and modifier are then written in this order each pass. Every startReusableNode must
             // be matched by an end(true), and every startReplaceGroup by an end(false).
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -171,11 +173,11 @@ public abstract class MusicPlayerComponents {
                     glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierOps.materialize(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -209,7 +211,7 @@ public abstract class MusicPlayerComponents {
             IconViews.vectorIcon(arrowIcon, null, Sizes.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
             // Closes the row opened above; the box node is closed by the end(true) after the
             // dropdown.
-            composer.end(true);
+            composer.endNode();
             // The dropdown reads expanded on every pass, so opening and closing recompose this
             // selector.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -222,13 +224,13 @@ public abstract class MusicPlayerComponents {
             Menus.dropdown(isExpanded, (UiAction) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
                     Effects.composableLambda(-712337521, new QualityMenuContent(selectedIndex, onSelect, expanded), composer),
                     composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QualitySelectorRestart(quality, currentQuality, onSelect, glassStyle, changed);
+            scope.updateScope(new QualitySelectorRestart(quality, currentQuality, onSelect, glassStyle, changed));
         }
     }
 
@@ -236,21 +238,21 @@ public abstract class MusicPlayerComponents {
      * The cover starts with a placeholder and switches to the image once CoverLoadTask fills
      * coverPath.
      */
-    public static final void AlbumCover(Music music, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void AlbumCover(Music music, UiModifier modifier, Composer composer, int changed) {
         RectShape rectangle = Effects.RECTANGLE;
         composer.startRestartGroup(-578120029);
         int dirty;
         if ((changed & 6) == 0) {
             // The caller's bit 8 in this slot picks identity comparison (changedInstance); without
             // it, equality (changedObject) is used.
-            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedObject(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object repositoryValue = composer.rememberedValue();
             EmptyMarker empty = Composers.EMPTY;
@@ -314,11 +316,11 @@ public abstract class MusicPlayerComponents {
             Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
             UiModifier combined = modifier.then(container);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, combined);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -335,12 +337,12 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-810856932);
                 Visuals.remoteImage((String) coverPath.getValue(), Widgets.stringResource(R.string.cover, composer),
                         Sizes.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-810570988);
                 ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Sizes.size(base, 64.0F),
                         null, null, 0.0F, null, composer, 440, 120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // In glass mode a soft top highlight, 6% white fading to transparent, is laid over the
             // image.
@@ -354,20 +356,20 @@ public abstract class MusicPlayerComponents {
                 shades[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.verticalGradient(10, Layouts.listOf(shades)), null, 6),
                         composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps each branch under its own group key, so switching modes
                 // replaces one group with the other.
                 composer.startReplaceGroup(-809972967);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverRestart((byte) 8, changed, music, modifier);
+            scope.updateScope(new CoverRestart((byte) 8, changed, music, modifier));
         }
     }
 
@@ -376,11 +378,11 @@ public abstract class MusicPlayerComponents {
      * does not reset them while the dialog stays composed.
      */
     public static final void CustomSleepTimerDialog(int totalMinutes, UiAction onDismiss, UiBlock onConfirm,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1860944549);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(totalMinutes) ? 4 : 2) | changed;
+            dirty = (composer.changed(totalMinutes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -390,7 +392,7 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
             EmptyMarker empty = Composers.EMPTY;
             if (hoursValue == empty) {
@@ -413,17 +415,17 @@ public abstract class MusicPlayerComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CustomTimerDialogRestart(totalMinutes, onDismiss, onConfirm, changed);
+            scope.updateScope(new CustomTimerDialogRestart(totalMinutes, onDismiss, onConfirm, changed));
         }
     }
 
     // Three bouncing bars shown while the track is loading
-    public static final void LoadingBars(long color, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LoadingBars(long color, UiModifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(915243181);
-        int dirty = (composer.changedLong(color) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(color) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // All three bars share one transition. Each animates 0 to 1 over 640 and repeats.
             LoopTransition transition = AnimationSupport.infiniteTransition("music_loading", composer, 0);
             Easing easing = Easings.STANDARD;
@@ -437,11 +439,11 @@ public abstract class MusicPlayerComponents {
                     Anim.repeatForever(new TweenSpec(640, 280, easing), 4), "music_loading_bar3", composer, 29112, 0);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -466,29 +468,29 @@ public abstract class MusicPlayerComponents {
                         Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
                         Shapes.rounded(2.0F)), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingBarsRestart(color, modifier, changed);
+            scope.updateScope(new LoadingBarsRestart(color, modifier, changed));
         }
     }
 
     /**
      * Title and artist are centered in a column padded 24 outside and 12 inside on each side.
      */
-    public static final void SongInfo(Music music, UiComposer composer, int changed) {
+    public static final void SongInfo(Music music, Composer composer, int changed) {
         composer.startRestartGroup(-2055380368);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -498,11 +500,11 @@ public abstract class MusicPlayerComponents {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier outer = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, outer);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -515,11 +517,11 @@ public abstract class MusicPlayerComponents {
             UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
             UiModifier inner = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierOps.materialize(composer, inner);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -543,14 +545,14 @@ public abstract class MusicPlayerComponents {
             long artistLineHeight = Units.sp(18);
             Texts.text(artist, Sizes.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, new TextAlignment(3),
                     artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SongInfoRestart(music, changed, (byte) 2);
+            scope.updateScope(new SongInfoRestart(music, changed, (byte) 2));
         }
     }
 
@@ -560,25 +562,25 @@ public abstract class MusicPlayerComponents {
      */
     public static final void PlaybackControls(boolean isPlaying, boolean isLoading, String playUrl, PlayMode playMode,
             boolean isFavorite, boolean compact, UiAction onPlayPause, UiAction onPrevious, UiAction onNext,
-            UiAction onFavorite, UiAction onPlayModeChange, UiComposer composer, int changed, int defaults) {
+            UiAction onFavorite, UiAction onPlayModeChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-88415324);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isPlaying) ? 4 : 2) | changed;
+            dirty = (composer.changed(isPlaying) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedObject(playUrl) ? 256 : 128;
+            dirty |= composer.changed(playUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(playMode.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(playMode.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isFavorite) ? 16384 : 8192;
+            dirty |= composer.changed(isFavorite) ? 16384 : 8192;
         }
         // Bit 0x20 of defaults means the caller left compact out. Its slot is then marked fixed
         // (0x30000), so it never forces a rerun. The value itself is replaced with false only
@@ -587,7 +589,7 @@ public abstract class MusicPlayerComponents {
         if (compactDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
+            dirty |= composer.changed(compact) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onPlayPause) ? 1048576 : 524288;
@@ -612,7 +614,7 @@ public abstract class MusicPlayerComponents {
         // its own into modeDirty, and that comparison always runs. 0x12492493 against 306783378 is
         // the ten-slot form of the usual test: every slot must read 2 and bit 0 must be clear for
         // the body to be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (modeDirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (modeDirty & 3) != 2, dirty & 1)) {
             // This substitution happens only when the body runs. On a skipped pass, compact keeps
             // whatever the caller passed, which is why compactValue is tracked separately for the
             // restart block.
@@ -645,11 +647,11 @@ public abstract class MusicPlayerComponents {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -717,21 +719,21 @@ public abstract class MusicPlayerComponents {
                         (InteractionSource) (source == Composers.EMPTY ? ComposeHelpers.rememberInteractionSource(composer)
                                 : source),
                         null, enabled, null, onPlayPause, 24);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1053652942);
-                composer.end(false);
+                composer.endReplaceGroup();
                 playModifier = ModifierOps.clickable(
                         Modifiers.background(ShapeOps.clip(Sizes.size(base, playSize), Shapes.CIRCLE), playBackground,
                                 Effects.RECTANGLE),
                         !isLoading && playUrl != null, null, null, onPlayPause, 14);
             }
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierOps.materialize(composer, playModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -746,23 +748,23 @@ public abstract class MusicPlayerComponents {
             if (isLoading) {
                 composer.startReplaceGroup(1898996276);
                 LoadingBars(iconTint, Sizes.sizeWH(base, 26.0F, 22.0F), composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (playUrl == null) {
                 composer.startReplaceGroup(1899272703);
                 VectorIcon loadingIcon = Transforms.loadingIcon();
                 String loadingLabel = Widgets.stringResource(R.string.loading, composer);
                 long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
                 IconViews.vectorIcon(loadingIcon, loadingLabel, Sizes.size(base, 28.0F), loadingTint, composer, 384, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1899635217);
                 IconViews.painterIcon(
                         Visuals.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
                         Widgets.stringResource(isPlaying ? R.string.pause : R.string.play, composer),
                         Sizes.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             CircleButton(onNext, buttonSize, 0L,
                     Effects.composableLambda(-424720068, new SkipIcon(compact, primaryTint, (byte) 1), composer), composer,
                     dirty >> 24 & 0xe | 0xc00);
@@ -771,17 +773,17 @@ public abstract class MusicPlayerComponents {
                             new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact),
                             composer),
                     composer, dirty >> 27 & 0xe | 0xc00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             compactValue = compact;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-passes the caller's changed and defaults unchanged. With bit 0x20
             // still set, compact is defaulted again on the rerun.
-            scope.block = new PlaybackControlsRestart(isPlaying, isLoading, playUrl, playMode, isFavorite, compactValue,
-                    onPlayPause, onPrevious, onNext, onFavorite, onPlayModeChange, changed, defaults);
+            scope.updateScope(new PlaybackControlsRestart(isPlaying, isLoading, playUrl, playMode, isFavorite, compactValue,
+                    onPlayPause, onPrevious, onNext, onFavorite, onPlayModeChange, changed, defaults));
         }
     }
 
@@ -794,21 +796,21 @@ public abstract class MusicPlayerComponents {
             boolean isFavorite, boolean desktopLyricEnabled, AudioQuality quality, String currentQuality,
             UiCallback onSeek, UiAction onPlayPause, UiAction onPrevious, UiAction onNext, UiAction onFavorite,
             UiAction onPlaylistClick, UiAction onPlayModeChange, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, UiComposer composer, int changed) {
+            UiAction onDesktopLyricToggle, Composer composer, int changed) {
         composer.startRestartGroup(476835580);
         // Unlike most functions here, every argument is compared regardless of what the caller put
         // in changed. changed only contributes bit 0 and any bits the caller set.
-        int dirty = changed | (composer.changedObject(modifier) ? 4 : 2) | (composer.changedBoolean(landscape) ? 32 : 16)
-                | (composer.changedBoolean(dark) ? 256 : 128) | (composer.changedObject(positionState) ? 2048 : 1024)
-                | (composer.changedLong(duration) ? 16384 : 8192);
-        dirty = dirty | (composer.changedBoolean(isLoading) ? 131072 : 65536);
-        dirty = dirty | (composer.changedBoolean(isBuffering) ? 1048576 : 524288);
-        dirty = dirty | (composer.changedBoolean(isPlaying) ? 8388608 : 4194304);
-        dirty = dirty | (composer.changedObject(playUrl) ? 67108864 : 33554432);
-        dirty = dirty | (composer.changedInt(playMode.ordinal()) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedBoolean(isFavorite) ? 4 : 2) | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
-                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
-                | (composer.changedObject(currentQuality) ? 2048 : 1024) | (composer.changedInstance(onSeek) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(landscape) ? 32 : 16)
+                | (composer.changed(dark) ? 256 : 128) | (composer.changed(positionState) ? 2048 : 1024)
+                | (composer.changed(duration) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(isLoading) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(isBuffering) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(isPlaying) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(playUrl) ? 67108864 : 33554432);
+        dirty = dirty | (composer.changed(playMode.ordinal()) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(isFavorite) ? 4 : 2) | (composer.changed(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changed(quality.ordinal()) ? 256 : 128)
+                | (composer.changed(currentQuality) ? 2048 : 1024) | (composer.changedInstance(onSeek) ? 16384 : 8192)
                 | (composer.changedInstance(onPlayPause) ? 131072 : 65536)
                 | (composer.changedInstance(onPrevious) ? 1048576 : 524288)
                 | (composer.changedInstance(onNext) ? 8388608 : 4194304)
@@ -819,8 +821,8 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onDesktopLyricToggle) ? 256 : 128);
         // All three words must show every slot unchanged for a skip. dirty2 holds only three
         // callbacks, so it is tested with the three-slot mask 0x93 against 146 (2 + 16 + 128).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             GradientBrush brush;
             // Glass mode fades from transparent through 34% to 96% of a fixed base color;
@@ -851,11 +853,11 @@ public abstract class MusicPlayerComponents {
             UiModifier padded = WindowSupport.insetsPadding(backgrounded, InsetsHolder.current(composer).systemBars);
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -872,11 +874,11 @@ public abstract class MusicPlayerComponents {
                 UiModifier rowModifier = Modifiers.paddingHV(Sizes.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)),
                         UiConstants.CENTER_VERTICALLY, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocals();
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composer.useNode();
@@ -889,11 +891,11 @@ public abstract class MusicPlayerComponents {
                 // the 22 spacing.
                 WeightModifier leftWeight = new WeightModifier(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues columnLocals = composer.currentLocals();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier columnMaterialized = ModifierOps.materialize(composer, leftWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composer.useNode();
@@ -912,14 +914,14 @@ public abstract class MusicPlayerComponents {
                         dirty >> 6 & 0xe | 0x6000 | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00
                                 | dirty1 >> 12 & 0x70000 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
                         0);
-                composer.end(true);
+                composer.endNode();
                 WeightModifier rightWeight = new WeightModifier(1.0F, true);
                 LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
-                int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rightLocals = composer.currentLocals();
+                int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier rightMaterialized = ModifierOps.materialize(composer, rightWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composer.useNode();
@@ -941,18 +943,18 @@ public abstract class MusicPlayerComponents {
                                 | shiftedState & 0x1c00 | dirty1 << 12 & 0xe000 | shiftedActions & 0x380000
                                 | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000),
                         0);
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2094562034);
                 UiModifier columnModifier = Modifiers.paddingEach(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues columnLocals = composer.currentLocals();
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(NodeFactories.LAYOUT_NODE);
                 } else {
                     composer.useNode();
@@ -988,19 +990,19 @@ public abstract class MusicPlayerComponents {
                         dirty >> 6 & 0xe | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00 | dirty1 >> 12 & 0x70000
                                 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
                         16);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerPanelRestart(modifier, landscape, dark, positionState, duration, isLoading, isBuffering,
+            scope.updateScope(new PlayerPanelRestart(modifier, landscape, dark, positionState, duration, isLoading, isBuffering,
                     isPlaying, playUrl, playMode, isFavorite, desktopLyricEnabled, quality, currentQuality, onSeek,
                     onPlayPause, onPrevious, onNext, onFavorite, onPlaylistClick, onPlayModeChange, onQualitySelect,
-                    onDesktopLyricToggle, changed);
+                    onDesktopLyricToggle, changed));
         }
     }
 
@@ -1008,7 +1010,7 @@ public abstract class MusicPlayerComponents {
      * A 44 circular glass surface whose blur, refraction, dispersion and tint follow dark mode and
      * the shared button style.
      */
-    public static final void GlassIconButton(UiAction onClick, boolean dark, ComposableBlock content, UiComposer composer,
+    public static final void GlassIconButton(UiAction onClick, boolean dark, ComposableBlock content, Composer composer,
             int changed) {
         composer.startRestartGroup(1552884242);
         int dirty;
@@ -1018,12 +1020,12 @@ public abstract class MusicPlayerComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(dark) ? 32 : 16;
+            dirty |= composer.changed(dark) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             UiModifier sized = Sizes.size(EmptyModifier.INSTANCE, 44.0F);
@@ -1041,13 +1043,13 @@ public abstract class MusicPlayerComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassButtonRestart(onClick, dark, content, changed, (byte) 2);
+            scope.updateScope(new GlassButtonRestart(onClick, dark, content, changed, (byte) 2));
         }
     }
 
-    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, UiComposer composer,
+    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, Composer composer,
             int changed) {
         // The argument is kept under its own name so the display block can fall back to exactly
         // what was passed in.
@@ -1056,7 +1058,7 @@ public abstract class MusicPlayerComponents {
         composer.startRestartGroup(-2100475361);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1066,7 +1068,7 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             // One player instance per context, shared with every other screen that asks for it.
             PlayerManager player = PlayerManager.Companion.getInstance(context);
@@ -1091,7 +1093,7 @@ public abstract class MusicPlayerComponents {
             }
             // The derived position is rebuilt only when the collected position state object itself
             // changes, not on every position update.
-            boolean positionChanged = composer.changedObject(position);
+            boolean positionChanged = composer.changed(position);
             Object derivedValue = composer.rememberedValue();
             EmptyMarker empty = Composers.EMPTY;
             if (positionChanged || derivedValue == empty) {
@@ -1148,7 +1150,7 @@ public abstract class MusicPlayerComponents {
             StateSaver saver = SwipePagerState.SAVER;
             // Compares the constant 0.0F, so after the first pass this never reports a change, and
             // the pager factory is in practice built once.
-            boolean initialPageChanged = composer.changedFloat(0.0F);
+            boolean initialPageChanged = composer.changed(0.0F);
             Object pagerFactoryValue = composer.rememberedValue();
             if (initialPageChanged || pagerFactoryValue == empty) {
                 pagerFactoryValue = new PagerStateFactory(pageCount, (byte) 12);
@@ -1178,10 +1180,10 @@ public abstract class MusicPlayerComponents {
             if (Build.VERSION.SDK_INT >= 33) {
                 composer.startReplaceGroup(-1880487220);
                 notificationPermission = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1880397041);
-                composer.end(false);
+                composer.endReplaceGroup();
                 notificationPermission = null;
             }
             Object prefsValue = composer.rememberedValue();
@@ -1301,14 +1303,14 @@ public abstract class MusicPlayerComponents {
             // The comparisons are joined with | and not ||, so every changed* call runs on every
             // pass. These calls take no key and compare against positional slots. A short-circuit
             // would skip a call and pair the later comparisons with the wrong stored values.
-            boolean keysChanged = composer.changedObject(idKey) | composer.changedObject(titleKey)
-                    | composer.changedObject(artistKey) | composer.changedObject(coverKey) | composer.changedObject(urlKey);
-            boolean durationChanged = composer.changedLong(durationKey) | keysChanged;
+            boolean keysChanged = composer.changed(idKey) | composer.changed(titleKey)
+                    | composer.changed(artistKey) | composer.changed(coverKey) | composer.changed(urlKey);
+            boolean durationChanged = composer.changed(durationKey) | keysChanged;
             int musicDirty = dirty & 0xe;
             // The displayed track is rebuilt when any of the player's id, title, artist, cover,
             // URL or duration changes, or when the music argument changes. Otherwise the
             // remembered Music object is reused as is.
-            boolean displayChanged = durationChanged | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedObject(music));
+            boolean displayChanged = durationChanged | (musicDirty == 4 || (dirty & 8) != 0 && composer.changed(music));
             Object displayValue = composer.rememberedValue();
             if (displayChanged || displayValue == empty) {
                 Integer currentIdNow = (Integer) currentId.getValue();
@@ -1372,7 +1374,7 @@ public abstract class MusicPlayerComponents {
                 musicId = music.getId();
             }
             Integer musicIdKey = musicId;
-            boolean qualityTaskChanged = composer.changedInt(musicId) | composer.changedInstance(repository)
+            boolean qualityTaskChanged = composer.changed(musicId) | composer.changedInstance(repository)
                     | composer.changedInstance(cache) | composer.changedInstance(session) | composer.changedInstance(player);
             Object qualityTaskValue = composer.rememberedValue();
             if (qualityTaskChanged || qualityTaskValue == empty) {
@@ -1404,7 +1406,7 @@ public abstract class MusicPlayerComponents {
             Effects.launchedEffect((UiBlock) resetTaskValue, composer, displayIdKey);
             String taskIdKey = (String) videoTaskId.getValue();
             Boolean loggedInKey = loggedIn;
-            boolean statusTaskChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(session);
+            boolean statusTaskChanged = composer.changed(loggedIn) | composer.changedInstance(session);
             Object statusTaskValue = composer.rememberedValue();
             if (statusTaskChanged || statusTaskValue == empty) {
                 statusTaskValue = new VideoStatusTask(loggedIn, session, videoTaskId, videoStatus, null);
@@ -1415,7 +1417,7 @@ public abstract class MusicPlayerComponents {
             Integer musicKey = music.getId();
             boolean detailChanged = composer.changedInstance(scope)
                     | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(music))
-                    | composer.changedObject(currentId) | composer.changedObject(playUrl)
+                    | composer.changed(currentId) | composer.changed(playUrl)
                     | composer.changedInstance(repository) | composer.changedInstance(player);
             Object detailTaskValue = composer.rememberedValue();
             if (detailChanged || detailTaskValue == empty) {
@@ -1517,24 +1519,24 @@ public abstract class MusicPlayerComponents {
             // controls panel. 138 in landscape, 240 in portrait.
             float controlsHeight = landscape ? 138.0F : 240.0F;
             long baseColor = dark ? ModifierOps.color(4278782219L) : ModifierOps.color(4294309367L);
-            boolean qualitySelectChanged = composer.changedBoolean(loggedIn) | composer.changedObject(quality)
+            boolean qualitySelectChanged = composer.changed(loggedIn) | composer.changed(quality)
                     | composer.changedInstance(player) | composer.changedInstance(context)
-                    | composer.changedObject(loginFirstText);
+                    | composer.changed(loginFirstText);
             Object qualitySelectValue = composer.rememberedValue();
             if (qualitySelectChanged || qualitySelectValue == empty) {
                 qualitySelectValue = new LoginGuardedAction(loggedIn, player, context, loginFirstText, qualityInfo, quality);
                 composer.updateRememberedValue(qualitySelectValue);
             }
             UiAction onQualitySelect = (UiAction) qualitySelectValue;
-            boolean pageScrollChanged = composer.changedInstance(scope) | composer.changedObject(pagerState);
+            boolean pageScrollChanged = composer.changedInstance(scope) | composer.changed(pagerState);
             Object pageScrollValue = composer.rememberedValue();
             if (pageScrollChanged || pageScrollValue == empty) {
                 pageScrollValue = new PagerScrollAction(scope, pagerState, (byte) 5);
                 composer.updateRememberedValue(pageScrollValue);
             }
             UiAction onPageScroll = (UiAction) pageScrollValue;
-            boolean renderChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(context)
-                    | composer.changedObject(loginFirstText);
+            boolean renderChanged = composer.changed(loggedIn) | composer.changedInstance(context)
+                    | composer.changed(loginFirstText);
             Object renderValue = composer.rememberedValue();
             if (renderChanged || renderValue == empty) {
                 LoginGuardedAction renderAction = new LoginGuardedAction(loggedIn, context, loginFirstText, videoStatus,
@@ -1544,7 +1546,7 @@ public abstract class MusicPlayerComponents {
             }
             UiAction onVideoRender = (UiAction) renderValue;
             boolean downloadChanged = composer.changedInstance(displayMusic) | composer.changedInstance(context)
-                    | composer.changedObject(downloadStartedText) | composer.changedObject(renderFailedText);
+                    | composer.changed(downloadStartedText) | composer.changed(renderFailedText);
             Object downloadValue = composer.rememberedValue();
             if (downloadChanged || downloadValue == empty) {
                 VideoRenderAction downloadAction = new VideoRenderAction(displayMusic, context, videoTaskId,
@@ -1556,11 +1558,11 @@ public abstract class MusicPlayerComponents {
             FillModifier fill = Sizes.FILL_MAX_SIZE;
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rootLocals = composer.currentLocals();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rootMaterialized = ModifierOps.materialize(composer, fill);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1575,11 +1577,11 @@ public abstract class MusicPlayerComponents {
             // drawn into the backdrop that the glass controls sample.
             UiModifier backdropModifier = Layouts.backdropSource(fill, backdrop);
             LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
-            int backdropKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues backdropLocals = composer.currentLocals();
+            int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
             UiModifier backdropMaterialized = ModifierOps.materialize(composer, backdropModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1634,7 +1636,7 @@ public abstract class MusicPlayerComponents {
                 scrim[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(topScrim, Brushes.verticalGradient(14, Layouts.listOf(scrim)), null, 6),
                         composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(10765455);
                 ValuePair[] stops = new ValuePair[3];
@@ -1651,18 +1653,18 @@ public abstract class MusicPlayerComponents {
                 ColorValue endValue = new ColorValue(backgroundColor);
                 stops[2] = new ValuePair(endOffset, endValue);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradientStops(stops), null, 6), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Bottom padding equals controlsHeight; only the bottom value is set, and the last
             // argument marks the other three as defaulted.
             UiModifier pagerArea = Modifiers.paddingEachDefault(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F,
                     controlsHeight, 7);
             ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int pagerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues pagerLocals = composer.currentLocals();
+            int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
             UiModifier pagerMaterialized = ModifierOps.materialize(composer, pagerArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1682,8 +1684,8 @@ public abstract class MusicPlayerComponents {
                     composer, 100687872);
             // Both ends close the pager column and the backdrop box before the controls are
             // composed. That keeps the controls outside what the backdrop captures.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Everything under PlayerControlsContent reads this backdrop through
             // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
             // class hinges on it.
@@ -1701,13 +1703,13 @@ public abstract class MusicPlayerComponents {
                                     createSuccessText, inputText),
                             composer),
                     composer, 56);
-            composer.end(true);
+            composer.endNode();
             // The toast effect is keyed on the play-mode change counter's value, so a toast is
             // tied to each new value, not to the play mode itself.
             Integer modeChangeKey = ((Number) playModeChange.getValue()).intValue();
-            boolean toastChanged = composer.changedObject(playModeChange) | composer.changedObject(playMode)
-                    | composer.changedObject(listLoopText) | composer.changedObject(singleLoopText)
-                    | composer.changedObject(shufflePlayText) | composer.changedInstance(context);
+            boolean toastChanged = composer.changed(playModeChange) | composer.changed(playMode)
+                    | composer.changed(listLoopText) | composer.changed(singleLoopText)
+                    | composer.changed(shufflePlayText) | composer.changedInstance(context);
             Object toastValue = composer.rememberedValue();
             if (toastChanged || toastValue == empty) {
                 PlayModeToastEffect toastEffect = new PlayModeToastEffect(listLoopText, singleLoopText, shufflePlayText,
@@ -1730,10 +1732,10 @@ public abstract class MusicPlayerComponents {
                                 new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1),
                                 composer),
                         composer, 438);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1831808509);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showOverlayDialog.getValue()) {
                 composer.startReplaceGroup(-1831604591);
@@ -1746,17 +1748,17 @@ public abstract class MusicPlayerComponents {
                         Effects.composableLambda(1883314134,
                                 new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer),
                         composer, 438);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1827035997);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PlayerScreenRestart(music, onBack, onNavigate, changed, (byte) 0);
+            restartScope.updateScope(new PlayerScreenRestart(music, onBack, onNavigate, changed, (byte) 0));
         }
     }
 
@@ -1764,9 +1766,9 @@ public abstract class MusicPlayerComponents {
      * 136 by 44 with a 22 radius, which is half the height, so the ends are fully round.
      */
     public static final void TopActionPill(boolean dark, UiAction onShare, UiAction onComment, UiAction onMore,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1905143613);
-        int dirty = (composer.changedBoolean(dark) ? 4 : 2) | changed;
+        int dirty = (composer.changed(dark) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onShare) ? 32 : 16;
         }
@@ -1776,7 +1778,7 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onMore) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
@@ -1799,9 +1801,9 @@ public abstract class MusicPlayerComponents {
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopActionPillRestart(dark, onShare, onComment, onMore, changed);
+            scope.updateScope(new TopActionPillRestart(dark, onShare, onComment, onMore, changed));
         }
     }
 
@@ -1809,7 +1811,7 @@ public abstract class MusicPlayerComponents {
      * The button is size by size, clipped to a circle, and always transparent behind the content.
      */
     public static final void CircleButton(UiAction onClick, float size, long background, ComposableBlock content,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-523563839);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1819,11 +1821,11 @@ public abstract class MusicPlayerComponents {
         }
         // The background slot is always set to 0x180, both bits, so it never counts as changed.
         // That holds because the parameter is overwritten before it is used.
-        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changedFloat(size) ? 32 : 16) : dirty) | 0x180;
+        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
             fullDirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // The background always takes its default, transparent
             background = ColorValue.TRANSPARENT;
             UiModifier buttonModifier = ModifierOps.clickable(
@@ -1831,11 +1833,11 @@ public abstract class MusicPlayerComponents {
                             Effects.RECTANGLE),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1847,13 +1849,13 @@ public abstract class MusicPlayerComponents {
             UiRuntime.updateKeyHash(composer);
             UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
             content.invoke(composer, fullDirty >> 9 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircleButtonRestart(onClick, size, background, content, changed);
+            scope.updateScope(new CircleButtonRestart(onClick, size, background, content, changed));
         }
     }
 
@@ -1863,19 +1865,19 @@ public abstract class MusicPlayerComponents {
      */
     public static final void BottomActions(boolean dark, boolean desktopLyricEnabled, AudioQuality quality,
             String currentQuality, boolean compact, UiAction onPlaylistClick, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, UiComposer composer, int changed, int defaults) {
+            UiAction onDesktopLyricToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1894465487);
-        int dirty = ((changed & 6) == 0 ? (composer.changedBoolean(dark) ? 4 : 2) | changed : changed)
-                | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
-                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
-                | (composer.changedObject(currentQuality) ? 2048 : 1024);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(dark) ? 4 : 2) | changed : changed)
+                | (composer.changed(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changed(quality.ordinal()) ? 256 : 128)
+                | (composer.changed(currentQuality) ? 2048 : 1024);
         // Bit 0x10 of defaults means compact was omitted; the slot is fixed and the value resolved
         // to false below.
         int compactDefault = defaults & 0x10;
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onPlaylistClick) ? 131072 : 65536;
@@ -1885,7 +1887,7 @@ public abstract class MusicPlayerComponents {
         }
         int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onDesktopLyricToggle) ? 8388608 : 4194304)
                 : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((fullDirty & 0x492493) != 4793490, fullDirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -1915,11 +1917,11 @@ public abstract class MusicPlayerComponents {
             }
             UiModifier rowModifier = Sizes.height(fullWidth, rowHeight);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1934,11 +1936,11 @@ public abstract class MusicPlayerComponents {
                     onPlaylistClick, 15);
             BoxAlign center = UiConstants.CENTER;
             LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
-            int playlistKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues playlistLocals = composer.currentLocals();
+            int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
             UiModifier playlistMaterialized = ModifierOps.materialize(composer, playlistButton);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1949,17 +1951,17 @@ public abstract class MusicPlayerComponents {
             UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, playlistMaterialized);
             IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
                     Widgets.stringResource(R.string.playlist, composer), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
-            composer.end(true);
+            composer.endNode();
             QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
             UiModifier lyricButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
                     onDesktopLyricToggle, 15);
             LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
-            int lyricKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues lyricLocals = composer.currentLocals();
+            int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
             UiModifier lyricMaterialized = ModifierOps.materialize(composer, lyricButton);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -1974,15 +1976,15 @@ public abstract class MusicPlayerComponents {
             // uses the idle tint.
             long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
             IconViews.painterIcon(lyricIcon, lyricLabel, Sizes.size(base, iconSize), lyricTint, composer, 8, 0);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BottomActionsRestart(dark, desktopLyricEnabled, quality, currentQuality, compact,
-                    onPlaylistClick, onQualitySelect, onDesktopLyricToggle, changed, defaults);
+            scope.updateScope(new BottomActionsRestart(dark, desktopLyricEnabled, quality, currentQuality, compact,
+                    onPlaylistClick, onQualitySelect, onDesktopLyricToggle, changed, defaults));
         }
     }
 
@@ -1990,13 +1992,13 @@ public abstract class MusicPlayerComponents {
      * A 70 by 56 tile with a 24 cover, the playlist name and its track count.
      */
     public static final void PlaylistChip(PlaylistInfo info, boolean selected, String fallbackCover, UiAction onClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         String infoCover = info.coverPath;
         composer.startRestartGroup(1351898080);
-        int dirty = changed | (composer.changedObject(info) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16);
+        int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changed(selected) ? 32 : 16);
         String fallback = fallbackCover;
-        dirty = dirty | (composer.changedObject(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        dirty = dirty | (composer.changed(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -2034,11 +2036,11 @@ public abstract class MusicPlayerComponents {
                             Shapes.rounded(12.0F)),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2051,11 +2053,11 @@ public abstract class MusicPlayerComponents {
             UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_HORIZONTALLY, composer, 54);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             UiModifier columnMaterialized = ModifierOps.materialize(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2077,14 +2079,14 @@ public abstract class MusicPlayerComponents {
             long countSize = Units.sp(8);
             Texts.text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize,
                     null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaylistChipRestart(info, selected, fallbackCover, onClick, changed);
+            scope.updateScope(new PlaylistChipRestart(info, selected, fallbackCover, onClick, changed));
         }
     }
 
@@ -2093,19 +2095,19 @@ public abstract class MusicPlayerComponents {
      * fades its colors.
      */
     public static final void ProgressSlider(ReadableValue positionState, long duration, boolean disabled, boolean compact,
-            UiCallback onSeek, UiComposer composer, int changed, int defaults) {
+            UiCallback onSeek, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1058339479);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedObject(positionState) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(duration) ? 32 : 16;
+            dirty |= composer.changed(duration) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(disabled) ? 256 : 128;
+            dirty |= composer.changed(disabled) ? 256 : 128;
         }
         // Bit 8 of defaults means compact was omitted; the slot is fixed and the value resolved to
         // false below.
@@ -2113,11 +2115,11 @@ public abstract class MusicPlayerComponents {
         if (compactDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 2048 : 1024;
+            dirty |= composer.changed(compact) ? 2048 : 1024;
         }
         // onSeek is always compared here, whatever the caller's bits say.
         int fullDirty = dirty | (composer.changedInstance(onSeek) ? 16384 : 8192);
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -2143,11 +2145,11 @@ public abstract class MusicPlayerComponents {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2166,7 +2168,7 @@ public abstract class MusicPlayerComponents {
                 GlassSliders.slider(progress, onSeek, null, backdrop,
                         Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
                         fullDirty >> 9 & 0x70, 68);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2142713507);
                 float clamped = Widgets.clamp(progress, 0.0F, 1.0F);
@@ -2181,15 +2183,15 @@ public abstract class MusicPlayerComponents {
                         ColorValue.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
                 Sliders.slider(clamped, onSeek, Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
                         enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             UiModifier timeRowModifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             UiModifier rowMaterialized = ModifierOps.materialize(composer, timeRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2204,14 +2206,14 @@ public abstract class MusicPlayerComponents {
                     composer, 102260736, 0, 261802);
             Texts.text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0,
                     null, composer, 102260736, 0, 261802);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressSliderRestart(positionState, duration, disabled, compact, onSeek, changed, defaults);
+            scope.updateScope(new ProgressSliderRestart(positionState, duration, disabled, compact, onSeek, changed, defaults));
         }
     }
 
@@ -2223,7 +2225,7 @@ public abstract class MusicPlayerComponents {
             UiAction onShareCard, UiAction onShareAudio, UiCallback onSpeedChange, float speed,
             UiCallback onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
             UiCallback onPlaylistSelect, Map playlistCovers, UiAction onCreatePlaylist, UiAction onVideoRender,
-            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, UiComposer composer,
+            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170764235);
         int dirty;
@@ -2248,24 +2250,23 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changedInstance(onSpeedChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedFloat(speed) ? 8388608 : 4194304;
+            dirty |= composer.changed(speed) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changedInstance(onSleepTimerSelect) ? 67108864 : 33554432;
         }
-        int fullDirty = (changed & 0x30000000) == 0 ? dirty | (composer.changedInt(sleepMinutes) ? 536870912 : 268435456)
+        int fullDirty = (changed & 0x30000000) == 0 ? dirty | (composer.changed(sleepMinutes) ? 536870912 : 268435456)
                 : dirty;
-        int dirty1 = (composer.changedObject(playlists) ? 4 : 2) | (composer.changedObject(selectedPlaylistId) ? 32 : 16)
+        int dirty1 = (composer.changed(playlists) ? 4 : 2) | (composer.changed(selectedPlaylistId) ? 32 : 16)
                 | (composer.changedInstance(onPlaylistSelect) ? 256 : 128)
-                | (composer.changedObject(playlistCovers) ? 2048 : 1024)
+                | (composer.changed(playlistCovers) ? 2048 : 1024)
                 | (!composer.changedInstance(onCreatePlaylist) ? 8192 : 16384)
                 | (composer.changedInstance(onVideoRender) ? 131072 : 65536)
-                | (composer.changedBoolean(videoBusy) ? 1048576 : 524288)
-                | (composer.changedObject(videoStatus) ? 8388608 : 4194304)
-                | (composer.changedBoolean(videoReady) ? 67108864 : 33554432)
+                | (composer.changed(videoBusy) ? 1048576 : 524288)
+                | (composer.changed(videoStatus) ? 8388608 : 4194304)
+                | (composer.changed(videoReady) ? 67108864 : 33554432)
                 | (composer.changedInstance(onVideoDownload) ? 536870912 : 268435456);
-        if (composer.shouldExecute(fullDirty & 1,
-                (fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378)) {
+        if (composer.shouldExecute((fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378, fullDirty & 1)) {
             Object customDialogValue = composer.rememberedValue();
             EmptyMarker empty = Composers.EMPTY;
             if (customDialogValue == empty) {
@@ -2313,11 +2314,11 @@ public abstract class MusicPlayerComponents {
             FillModifier fill = Sizes.FILL_MAX_SIZE;
             UiModifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, sheetArea);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2401,21 +2402,21 @@ public abstract class MusicPlayerComponents {
                 }
                 CustomSleepTimerDialog(sleepMinutes, closeDialog, (UiBlock) confirmValue, composer,
                         fullDirty >> 27 & 0xe | 0x30);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185043321);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
+            scope.updateScope(new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
                     onSpeedChange, speed, onSleepTimerSelect, sleepMinutes, playlists, selectedPlaylistId,
                     onPlaylistSelect, playlistCovers, onCreatePlaylist, onVideoRender, videoBusy, videoStatus, videoReady,
-                    onVideoDownload, changed);
+                    onVideoDownload, changed));
         }
     }
 
@@ -2429,31 +2430,31 @@ public abstract class MusicPlayerComponents {
             int sleepMinutes, UiCallback onSleepTimerSelect, String customLabel, String offLabel, UiAction onClose,
             UiAction onShareLink, UiAction onCopyLink, UiAction onShareCard, UiAction onShareAudio,
             UiAction onVideoDownload, UiAction onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
-            UiAction onSaveCover, UiAction onCustomSleepTimer, UiComposer composer, int changed) {
+            UiAction onSaveCover, UiAction onCustomSleepTimer, Composer composer, int changed) {
         composer.startRestartGroup(-1381391892);
-        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16)
-                | (composer.changedLong(closeColor) ? 256 : 128);
-        dirty = dirty | (composer.changedLong(accentColor) ? 16384 : 8192);
-        dirty = dirty | (composer.changedLong(highlightColor) ? 131072 : 65536);
-        dirty = dirty | (composer.changedObject(playlists) ? 1048576 : 524288);
-        dirty = dirty | (composer.changedObject(selectedPlaylistId) ? 8388608 : 4194304);
-        dirty = dirty | (composer.changedObject(playlistCovers) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changed(titleColor) ? 32 : 16)
+                | (composer.changed(closeColor) ? 256 : 128);
+        dirty = dirty | (composer.changed(accentColor) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(highlightColor) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(playlists) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(selectedPlaylistId) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(playlistCovers) ? 67108864 : 33554432);
         dirty = dirty | (composer.changedInstance(onPlaylistSelect) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedInstance(onCreatePlaylist) ? 4 : 2) | (composer.changedFloat(speed) ? 32 : 16)
-                | (composer.changedInstance(onSpeedChange) ? 256 : 128) | (composer.changedInt(sleepMinutes) ? 2048 : 1024)
+        int dirty1 = (composer.changedInstance(onCreatePlaylist) ? 4 : 2) | (composer.changed(speed) ? 32 : 16)
+                | (composer.changedInstance(onSpeedChange) ? 256 : 128) | (composer.changed(sleepMinutes) ? 2048 : 1024)
                 | (composer.changedInstance(onSleepTimerSelect) ? 16384 : 8192)
-                | (composer.changedObject(customLabel) ? 131072 : 65536)
-                | (composer.changedObject(offLabel) ? 1048576 : 524288)
+                | (composer.changed(customLabel) ? 131072 : 65536)
+                | (composer.changed(offLabel) ? 1048576 : 524288)
                 | (composer.changedInstance(onClose) ? 8388608 : 4194304)
                 | (composer.changedInstance(onShareLink) ? 67108864 : 33554432)
                 | (composer.changedInstance(onCopyLink) ? 536870912 : 268435456);
         int dirty2 = 0xc00000 | (composer.changedInstance(onShareCard) ? 4 : 2)
                 | (composer.changedInstance(onShareAudio) ? 32 : 16)
-                | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changedBoolean(videoBusy) ? 2048 : 1024)
-                | (composer.changedObject(videoStatus) ? 16384 : 8192) | (composer.changedBoolean(videoReady) ? 131072 : 65536)
+                | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changed(videoBusy) ? 2048 : 1024)
+                | (composer.changed(videoStatus) ? 16384 : 8192) | (composer.changed(videoReady) ? 131072 : 65536)
                 | (composer.changedInstance(onSaveCover) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
                     ? dark ? ColorValue.withAlpha(0.82F, ColorValue.WHITE) : colors.onSurfaceVariant
@@ -2461,11 +2462,11 @@ public abstract class MusicPlayerComponents {
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier padded = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2499,10 +2500,10 @@ public abstract class MusicPlayerComponents {
                                 composer),
                         composer, 54);
                 Visuals.spacer(composer, Sizes.height(base, 12.0F));
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536317780);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             String speedTitle = Widgets.stringResource(R.string.playback_speed, composer);
             long sectionTitleSize = Units.sp(14);
@@ -2531,17 +2532,17 @@ public abstract class MusicPlayerComponents {
                     Effects.composableLambda(1151221664, new CloseRowContent((byte) 3, closeColor, onClose), composer),
                     composer, 54);
             Visuals.spacer(composer, Sizes.height(base, 6.0F));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
+            scope.updateScope(new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, onCreatePlaylist,
                     speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel, offLabel, onClose, onShareLink,
                     onCopyLink, onShareCard, onShareAudio, onVideoDownload, onVideoRender, videoBusy, videoStatus,
-                    videoReady, onSaveCover, onCustomSleepTimer, changed);
+                    videoReady, onSaveCover, onCustomSleepTimer, changed));
         }
     }
 
@@ -2550,21 +2551,21 @@ public abstract class MusicPlayerComponents {
      * in glass mode only.
      */
     public static final void ShareActionItem(Integer iconRes, String label, long color, long textColor, boolean enabled,
-            UiAction onClick, UiComposer composer, int changed, int defaults) {
+            UiAction onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1803836144);
-        int dirty = changed | 6 | (composer.changedObject(iconRes) ? 32 : 16) | (composer.changedObject(label) ? 256 : 128);
-        dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty)
-                | (composer.changedLong(textColor) ? 16384 : 8192);
+        int dirty = changed | 6 | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(label) ? 256 : 128);
+        dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changed(color) ? 2048 : 1024) : dirty)
+                | (composer.changed(textColor) ? 16384 : 8192);
         // Bit 0x20 of defaults means enabled was omitted; the slot is fixed and enabled becomes
         // true below.
         int enabledDefault = defaults & 0x20;
         if (enabledDefault != 0) {
             dirty = dirty | 0x30000;
         } else {
-            dirty = dirty | (composer.changedBoolean(enabled) ? 131072 : 65536);
+            dirty = dirty | (composer.changed(enabled) ? 131072 : 65536);
         }
         dirty = dirty | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
@@ -2607,11 +2608,11 @@ public abstract class MusicPlayerComponents {
             }
             UiModifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2632,11 +2633,11 @@ public abstract class MusicPlayerComponents {
             }
             UiModifier iconBox = circle.then(decoration);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             UiModifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2652,10 +2653,10 @@ public abstract class MusicPlayerComponents {
                 int shifted = dirty >> 3;
                 IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Sizes.size(base, 28.0F),
                         iconTint, composer, 0x188 | shifted & 0x70, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-786080426);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeHelpers.endThenSpacer(composer, true, base, 8.0F, composer);
             long labelSize = Units.sp(13);
@@ -2663,22 +2664,22 @@ public abstract class MusicPlayerComponents {
             int shiftedText = dirty >> 6;
             Texts.text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareActionRestart(iconRes, label, color, textColor, enabled, onClick, changed, defaults);
+            scope.updateScope(new ShareActionRestart(iconRes, label, color, textColor, enabled, onClick, changed, defaults));
         }
     }
 
     // minutes: -1 custom, 0 off, otherwise a preset in minutes
     public static final void SleepTimerChip(int minutes, boolean selected, Integer customMinutes, UiAction onClick,
-            String customLabel, String offLabel, UiComposer composer, int changed, int defaults) {
+            String customLabel, String offLabel, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1731968791);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(minutes) ? 4 : 2) : changed)
-                | (composer.changedBoolean(selected) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(minutes) ? 4 : 2) : changed)
+                | (composer.changed(selected) ? 32 : 16);
         // Bit 4 of defaults means customMinutes was omitted; it is resolved to null below, and the
         // restart receives that resolved value.
         int customDefault = defaults & 4;
@@ -2688,14 +2689,14 @@ public abstract class MusicPlayerComponents {
             customValue = customMinutes;
         } else {
             customValue = customMinutes;
-            dirty = dirty | (composer.changedObject(customMinutes) ? 256 : 128);
+            dirty = dirty | (composer.changed(customMinutes) ? 256 : 128);
         }
         dirty = dirty | (composer.changedInstance(onClick) ? 2048 : 1024);
         String customText = customLabel;
-        dirty = dirty | (composer.changedObject(customLabel) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(customLabel) ? 16384 : 8192);
         String offText = offLabel;
-        dirty = dirty | (composer.changedObject(offLabel) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        dirty = dirty | (composer.changed(offLabel) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (customDefault != 0) {
                 customValue = null;
             }
@@ -2778,11 +2779,11 @@ public abstract class MusicPlayerComponents {
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2795,25 +2796,25 @@ public abstract class MusicPlayerComponents {
             UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
             Texts.text(text, null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SleepTimerChipRestart(minutes, selected, customValue, onClick, customLabel, offLabel, changed,
-                    defaults);
+            scope.updateScope(new SleepTimerChipRestart(minutes, selected, customValue, onClick, customLabel, offLabel, changed,
+                    defaults));
         }
     }
 
     /**
      * The colors, border and sizing match SleepTimerChip line for line.
      */
-    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, UiComposer composer, int changed) {
+    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-81087664);
-        int dirty = changed | (composer.changedFloat(speed) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+        int dirty = changed | (composer.changed(speed) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -2880,11 +2881,11 @@ public abstract class MusicPlayerComponents {
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2898,28 +2899,28 @@ public abstract class MusicPlayerComponents {
             // The label uses Java float text, so 1.0 shows as "1.0x" and 1.25 as "1.25x".
             Texts.text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpeedChipRestart(speed, selected, onClick, changed);
+            scope.updateScope(new SpeedChipRestart(speed, selected, onClick, changed));
         }
     }
 
     public static final void PlayerTopBar(boolean dark, UiAction onBack, UiAction onShare, UiAction onComment,
-            UiAction onMore, UiComposer composer, int changed) {
+            UiAction onMore, Composer composer, int changed) {
         composer.startRestartGroup(-558598453);
-        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+        int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onComment) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long contentColor;
             if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 // The glass branch opens and closes an empty group before choosing its color; the
                 // other branch reads the theme inside its group.
                 composer.startReplaceGroup(1792048436);
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (dark) {
                     contentColor = ColorValue.WHITE;
                 } else {
@@ -2928,17 +2929,17 @@ public abstract class MusicPlayerComponents {
             } else {
                 composer.startReplaceGroup(1792120356);
                 contentColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).onSurface;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             EmptyModifier base = EmptyModifier.INSTANCE;
             UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 60.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             UiModifier materialized = ModifierOps.materialize(composer, barModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeFactories.LAYOUT_NODE);
             } else {
                 composer.useNode();
@@ -2969,13 +2970,13 @@ public abstract class MusicPlayerComponents {
                     1597440, 25008, 239272);
             TopActionPill(dark, onShare, onComment, onMore, composer,
                     dirty & 0xe | shifted & 0x70 | shifted & 0x380 | 0xc00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerTopBarRestart(dark, onBack, onShare, onComment, onMore, changed);
+            scope.updateScope(new PlayerTopBarRestart(dark, onBack, onShare, onComment, onMore, changed));
         }
     }
 

@@ -15,6 +15,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Every field is final and is only read in invoke; the boolean and String fields are fixed per
@@ -159,12 +160,12 @@ public final class MusicPlayerContent implements CoroutineFunction {
         // Both arguments arrive as Object through the CoroutineFunction override and are cast
         // here; a non-Integer changedArg throws ClassCastException, and a null one throws
         // NullPointerException on unboxing.
-        m12 composer = (m12) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Everything below runs only when composer.S returns true. S receives the low bit of
         // changed and whether the two low bits differ from 2, so changed = 2 passes false as the
         // second argument. When S returns false, the else branch only calls composer.V().
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ow topAlignment = TextColorSpec.d;
             c00 boxScope = c00.a;
             ModifierCompanion modifier = ModifierCompanion.a;
@@ -183,17 +184,17 @@ public final class MusicPlayerContent implements CoroutineFunction {
             qm0 measurePolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // These values are gathered before composer.e0() and written into the column through
             // ComposeWriter once it has been opened.
-            int compositeKeyHash = Long.hashCode(composer.U);
-            ga4 localMap = composer.l();
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 localMap = composer.getCurrentCompositionLocalMap();
             ej3 materializedModifier = CollectionUtils.rememberModifierScope(composer, columnModifier);
             ComposeCompanion.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // composer.T decides the opening step, k(LayoutSlot.T) when true and n0() otherwise;
             // both paths then reach the same writes.
-            if (composer.T) {
-                composer.k(LayoutSlot.T);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.T);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // Writes the measure policy, local map, key hash and materialized modifier into
@@ -211,7 +212,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // The dismiss button is the column's only child; p(true) then closes what e0() opened,
             // so nothing emitted after it belongs to the column.
             PlayerLocks.DismissButton(0, dismissAction, composer, dismissModifier, showDismiss);
-            composer.p(true);
+            composer.endNode();
             // With checkEnabled false the body is always visible; with it true, visibility follows
             // isReadyState, so the body animates in only once that holder becomes true.
             boolean visible = !this.checkEnabled || (Boolean) this.isReadyState.getValue();
@@ -223,20 +224,20 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // The offset lambdas are remembered without any key: the slot is filled only when P()
             // returns the empty marker, so the same ActionHandler instance is reused on later
             // passes.
-            Object enterOffset = composer.P();
+            Object enterOffset = composer.rememberedValue();
             mw4 empty = EmptyMarker.a;
             if (enterOffset == empty) {
                 enterOffset = new ActionHandler((byte) 22);
-                composer.k0(enterOffset);
+                composer.updateRememberedValue(enterOffset);
             }
 
             wj1 enterTransition = fadeIn.a(pj1.l(enterSpec, (ContentLambda) enterOffset));
             mm1 fadeOut = pj1.f(CommentComponentsKt.createAnimationSpec(260, 6, null), 0.0F, 2);
             AnimationSpecHolder exitSpec = CommentComponentsKt.createAnimationSpec(280, 6, null);
-            Object exitOffset = composer.P();
+            Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new ActionHandler((byte) 23);
-                composer.k0(exitOffset);
+                composer.updateRememberedValue(exitOffset);
             }
 
             mm1 exitTransition = fadeOut.a(pj1.m(exitSpec, (ContentLambda) exitOffset));
@@ -276,7 +277,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 // Each branch opens a group with its own b0 key and closes it with p(false), so
                 // both outcomes leave the same open/close pairing; the empty else group keeps that
                 // symmetry.
-                composer.b0(1635304822);
+                composer.startReplaceGroup(1635304822);
                 boolean downloading = (Boolean) this.downloadingFlag.getValue();
                 float speed = ((Number) this.speedValue.getValue()).floatValue();
                 int trackIndex = ((Number) this.trackIndex.getValue()).intValue();
@@ -302,90 +303,90 @@ public final class MusicPlayerContent implements CoroutineFunction {
 
                 // The dismiss action is remembered with no change check; it captures playingState,
                 // the same holder that decides whether this branch runs.
-                Object dismissSlot = composer.P();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateFlagAction(playingState, (byte) 25);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
 
                 ConsentState onDismiss = (ConsentState) dismissSlot;
                 // The change checks are joined with | rather than ||, so every composer.h and
                 // composer.f call runs on each pass even after an earlier one reports a change;
                 // keep that when editing these chains.
-                boolean titleInputsChanged = composer.h(playerState) | composer.h(context) | composer.h(music);
+                boolean titleInputsChanged = composer.changedInstance(playerState) | composer.changedInstance(context) | composer.changedInstance(music);
                 String titleText = this.titleText;
-                boolean titleChanged = titleInputsChanged | composer.f(titleText);
+                boolean titleChanged = titleInputsChanged | composer.changed(titleText);
                 String artistText = this.artistText;
-                boolean textChanged = titleChanged | composer.f(artistText);
-                Object titleSlot = composer.P();
+                boolean textChanged = titleChanged | composer.changed(artistText);
+                Object titleSlot = composer.rememberedValue();
                 // Every action below follows the same pattern. It reuses the remembered slot
                 // unless a change check fired or the slot is still empty. In that case it builds a
                 // new action, stores it with k0 and uses it.
                 if (textChanged || titleSlot == empty) {
                     titleSlot = new TitleArtistAction(playerState, context, music, titleText, artistText, playingState);
-                    composer.k0(titleSlot);
+                    composer.updateRememberedValue(titleSlot);
                 }
 
                 ConsentState onTitleAction = (ConsentState) titleSlot;
                 // MusicContextAction depends on playerState, music and context only; titleText and
                 // artistText do not affect it.
-                boolean musicChanged = composer.h(playerState) | composer.h(music) | composer.h(context);
-                Object musicSlot = composer.P();
+                boolean musicChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context);
+                Object musicSlot = composer.rememberedValue();
                 if (musicChanged || musicSlot == empty) {
                     musicSlot = new MusicContextAction(playerState, music, context, playingState, (byte) 9);
-                    composer.k0(musicSlot);
+                    composer.updateRememberedValue(musicSlot);
                 }
 
                 ConsentState onMusicAction = (ConsentState) musicSlot;
                 // There are two AlbumTextAction slots with identical inputs, told apart only by
                 // the byte 0 or 1; they occupy separate consecutive slots and are rebuilt by
                 // separate checks.
-                boolean albumInputsChanged = composer.h(playerState) | composer.h(music) | composer.h(context);
+                boolean albumInputsChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context);
                 String albumText = this.albumText;
-                boolean albumChanged = albumInputsChanged | composer.f(albumText);
-                Object albumSlot = composer.P();
+                boolean albumChanged = albumInputsChanged | composer.changed(albumText);
+                Object albumSlot = composer.rememberedValue();
                 if (albumChanged || albumSlot == empty) {
                     albumSlot = new AlbumTextAction(playerState, music, context, albumText, playingState, (byte) 0);
-                    composer.k0(albumSlot);
+                    composer.updateRememberedValue(albumSlot);
                 }
 
                 ConsentState onAlbumAction = (ConsentState) albumSlot;
-                boolean albumSecondChanged = composer.h(playerState) | composer.h(music) | composer.h(context) | composer.f(albumText);
-                Object albumSecondSlot = composer.P();
+                boolean albumSecondChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changed(albumText);
+                Object albumSecondSlot = composer.rememberedValue();
                 if (albumSecondChanged || albumSecondSlot == empty) {
                     albumSecondSlot = new AlbumTextAction(playerState, music, context, albumText, playingState, (byte) 1);
-                    composer.k0(albumSecondSlot);
+                    composer.updateRememberedValue(albumSecondSlot);
                 }
 
                 ConsentState onAlbumSecondAction = (ConsentState) albumSecondSlot;
                 // The navigate action captures only navigator and context, and it is typed as
                 // ContentLambda rather than ConsentState.
-                boolean navigatorChanged = composer.h(navigator) | composer.h(context);
-                Object navigatorSlot = composer.P();
+                boolean navigatorChanged = composer.changedInstance(navigator) | composer.changedInstance(context);
+                Object navigatorSlot = composer.rememberedValue();
                 if (navigatorChanged || navigatorSlot == empty) {
                     navigatorSlot = new NavigatorAction(navigator, context, (byte) 2);
-                    composer.k0(navigatorSlot);
+                    composer.updateRememberedValue(navigatorSlot);
                 }
 
                 ContentLambda onNavigate = (ContentLambda) navigatorSlot;
                 PreviewController downloadStatus = this.downloadStatus;
-                boolean previewChanged = composer.f(downloadStatus) | composer.h(navigator);
+                boolean previewChanged = composer.changed(downloadStatus) | composer.changedInstance(navigator);
                 String coverUrl = this.coverUrl;
-                boolean coverChanged = previewChanged | composer.f(coverUrl) | composer.h(context);
-                Object previewSlot = composer.P();
+                boolean coverChanged = previewChanged | composer.changed(coverUrl) | composer.changedInstance(context);
+                Object previewSlot = composer.rememberedValue();
                 if (coverChanged || previewSlot == empty) {
                     previewSlot = new PlayerActionLambda(downloadStatus, navigator, coverUrl, context, this.coverSource, (byte) 5);
-                    composer.k0(previewSlot);
+                    composer.updateRememberedValue(previewSlot);
                 }
 
                 ContentLambda onPreview = (ContentLambda) previewSlot;
                 // The source action is keyed on five inputs, including dataSource and sourceId,
                 // and also captures sleepMinutes and playingState as holders.
-                boolean sourceChanged = composer.h(playerState) | composer.h(music) | composer.h(context) | composer.h(dataSource) | composer.f(sourceId);
-                Object sourceSlot = composer.P();
+                boolean sourceChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changedInstance(dataSource) | composer.changed(sourceId);
+                Object sourceSlot = composer.rememberedValue();
                 if (sourceChanged || sourceSlot == empty) {
                     sourceSlot = new MusicSourceAction(playerState, sleepMinutes, music, context, dataSource, sourceId, playingState);
-                    composer.k0(sourceSlot);
+                    composer.updateRememberedValue(sourceSlot);
                 }
 
                 ContentLambda onSourceAction = (ContentLambda) sourceSlot;
@@ -393,41 +394,41 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 // isFavorite is checked with composer.g alongside context and sourceId; the
                 // resulting action also receives showDetailSheet, the holder that shows the detail
                 // panel at the end.
-                boolean favoriteChanged = composer.g(isFavorite) | composer.h(context) | composer.f(sourceId);
-                Object favoriteSlot = composer.P();
+                boolean favoriteChanged = composer.changed(isFavorite) | composer.changedInstance(context) | composer.changed(sourceId);
+                Object favoriteSlot = composer.rememberedValue();
                 if (favoriteChanged || favoriteSlot == empty) {
                     favoriteSlot = new FavoriteAction(isFavorite, context, sourceId, showDetailSheet);
-                    composer.k0(favoriteSlot);
+                    composer.updateRememberedValue(favoriteSlot);
                 }
 
                 ConsentState onFavorite = (ConsentState) favoriteSlot;
                 ConsentState onPlayClick = this.onPlayClick;
                 // The play and next wrappers are keyed only on their callback; both pair it with
                 // playingState and differ by the byte 7 or 8.
-                boolean playChanged = composer.f(onPlayClick);
-                Object playSlot = composer.P();
+                boolean playChanged = composer.changed(onPlayClick);
+                Object playSlot = composer.rememberedValue();
                 if (playChanged || playSlot == empty) {
                     playSlot = new DelayedAssignCoroutine(onPlayClick, playingState, (byte) 7);
-                    composer.k0(playSlot);
+                    composer.updateRememberedValue(playSlot);
                 }
 
                 ConsentState onPlay = (ConsentState) playSlot;
                 ConsentState onNextClick = this.onNextClick;
-                boolean nextChanged = composer.f(onNextClick);
-                Object nextSlot = composer.P();
+                boolean nextChanged = composer.changed(onNextClick);
+                Object nextSlot = composer.rememberedValue();
                 if (nextChanged || nextSlot == empty) {
                     nextSlot = new DelayedAssignCoroutine(onNextClick, playingState, (byte) 8);
-                    composer.k0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
 
                 ConsentState onNext = (ConsentState) nextSlot;
                 // SourceStateAction checks the same five inputs as the source action above, in a
                 // different order; keep each chain's order as it is.
-                boolean sourceStateChanged = composer.h(playerState) | composer.h(dataSource) | composer.h(context) | composer.f(sourceId) | composer.h(music);
-                Object sourceStateSlot = composer.P();
+                boolean sourceStateChanged = composer.changedInstance(playerState) | composer.changedInstance(dataSource) | composer.changedInstance(context) | composer.changed(sourceId) | composer.changedInstance(music);
+                Object sourceStateSlot = composer.rememberedValue();
                 if (sourceStateChanged || sourceStateSlot == empty) {
                     sourceStateSlot = new SourceStateAction(playerState, playingState, dataSource, context, sourceId, music);
-                    composer.k0(sourceStateSlot);
+                    composer.updateRememberedValue(sourceStateSlot);
                 }
 
                 ConsentState onSourceState = (ConsentState) sourceStateSlot;
@@ -438,28 +439,28 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 PlayerLocks.MusicPlayerSheet(music, onDismiss, onTitleAction, onMusicAction, onAlbumAction, onAlbumSecondAction,
                         onNavigate, speed, onPreview, trackIndex, queue, sleepValue, onSourceAction, labels, onFavorite, onPlay,
                         skipDisabled, statusText, lyricsDone, onNext, onSourceState, downloading, this.onMoreClick, composer, sheetFlags);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1649189784);
-                composer.p(false);
+                composer.startReplaceGroup(1649189784);
+                composer.endReplaceGroup();
             }
 
             // The audio settings sheet shows while isLoadingState holds true; its action wraps
             // that same holder and is rebuilt when composer.f reports a change in it.
             if ((Boolean) isLoadingState.getValue()) {
-                composer.b0(1649226302);
-                boolean loadingChanged = composer.f(isLoadingState);
-                Object loadingSlot = composer.P();
+                composer.startReplaceGroup(1649226302);
+                boolean loadingChanged = composer.changed(isLoadingState);
+                Object loadingSlot = composer.rememberedValue();
                 if (loadingChanged || loadingSlot == empty) {
                     loadingSlot = new StateFlagAction(isLoadingState, (byte) 24);
-                    composer.k0(loadingSlot);
+                    composer.updateRememberedValue(loadingSlot);
                 }
 
                 MusicComposables.AudioSettingsSheet((ConsentState) loadingSlot, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1649312792);
-                composer.p(false);
+                composer.startReplaceGroup(1649312792);
+                composer.endReplaceGroup();
             }
 
             wp3 showSecondary = this.showSecondary;
@@ -480,7 +481,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
                     r4.Y(-157908838, new DetailSheetContent(colors, playerState, dataSource, context, this.shareLabel, sourceId,
                     this.shareState, showDetailSheet, queueItems, labelMap), composer), composer, 196656, 16);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         // The same ka6.a is returned whether or not content was emitted.

@@ -6,6 +6,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 public final class MusicRowContent implements Function2 {
     public final Function2 content;

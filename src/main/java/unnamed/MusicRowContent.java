@@ -15,6 +15,7 @@ import com.dorratix.music.data.api.FavoriteMusic;
 import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 public final class MusicRowContent implements ComposableBlock {
     /**
@@ -88,11 +89,11 @@ public final class MusicRowContent implements ComposableBlock {
                     // This branch needs a FavoriteMusic and reads its title, artist and duration
                     // fields directly.
                     FavoriteMusic music = (FavoriteMusic) item;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The whole row is emitted only when shouldCompose returns true. Otherwise
                     // skipRemaining is called and none of the node calls below run.
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                         UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
@@ -101,17 +102,17 @@ public final class MusicRowContent implements ComposableBlock {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         // The key hash and locals are captured before startNode, so they describe
                         // the position where the row is being opened.
-                        int rowHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startNode();
                         // createNode runs only while the composer is inserting. On later passes
                         // the existing node is reused, and only the updates below are applied to
                         // it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
                         // Applies policy, locals, key hash and modifier in that order. The nested
@@ -138,14 +139,14 @@ public final class MusicRowContent implements ComposableBlock {
                         // below.
                         UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int coverHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap coverLocals = composer.currentLocals();
+                        int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, coverPolicy);
                         Updaters.update(setLocals, composer, coverLocals);
@@ -159,19 +160,19 @@ public final class MusicRowContent implements ComposableBlock {
                         CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
                         // Closes the cover box, so the column that follows becomes a sibling in
                         // the row rather than a child of the box.
-                        composer.endNode(true);
+                        composer.endNode();
                         // A weight of 1.0 is the column's only modifier, unlike the fixed 24 and
                         // 48 sized children around it.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
-                        int columnHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, columnPolicy);
                         Updaters.update(setLocals, composer, columnLocals);
@@ -192,7 +193,7 @@ public final class MusicRowContent implements ComposableBlock {
                                 241642);
                         // Closes the column. The duration text and the menu box are then added to
                         // the row after it.
-                        composer.endNode(true);
+                        composer.endNode();
                         Object[] durationArgs = new Object[2];
                         int duration = music.duration;
                         // The duration is treated as whole seconds and split with integer
@@ -210,14 +211,14 @@ public final class MusicRowContent implements ComposableBlock {
                         // Box anchored at TOP_START that holds both the overflow button and the
                         // dropdown as its children.
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-                        int menuHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap menuLocals = composer.currentLocals();
+                        int menuHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, menuPolicy);
                         Updaters.update(setLocals, composer, menuLocals);
@@ -257,10 +258,10 @@ public final class MusicRowContent implements ComposableBlock {
                         // Two closes in a row: the first ends the menu box and the second ends the
                         // row opened at the top of this branch. Removing either leaves the opens
                         // and closes unbalanced.
-                        composer.endNode(true);
-                        composer.endNode(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return UnitResult.INSTANCE;
                 }
@@ -270,21 +271,21 @@ public final class MusicRowContent implements ComposableBlock {
                     // duration come from its getters, and everything else mirrors the
                     // FavoriteMusic branch.
                     Music music = (Music) item;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
                         UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
-                        int rowHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap rowLocals = composer.currentLocals();
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
                         Updaters.update(setPolicy, composer, rowPolicy);
@@ -303,14 +304,14 @@ public final class MusicRowContent implements ComposableBlock {
                                 24624, 0, 261096);
                         UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int coverHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap coverLocals = composer.currentLocals();
+                        int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, coverPolicy);
                         Updaters.update(setLocals, composer, coverLocals);
@@ -322,17 +323,17 @@ public final class MusicRowContent implements ComposableBlock {
                         // Same cover call as the other branch, including the shared drawable for
                         // both painter slots.
                         CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
-                        composer.endNode(true);
+                        composer.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
-                        int columnHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap columnLocals = composer.currentLocals();
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, columnPolicy);
                         Updaters.update(setLocals, composer, columnLocals);
@@ -348,7 +349,7 @@ public final class MusicRowContent implements ComposableBlock {
                         long artistSize = IndicatorRenderer.colorOf(13);
                         TextViews.text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
                                 241642);
-                        composer.endNode(true);
+                        composer.endNode();
                         Object[] durationArgs = new Object[2];
                         // Same minutes and seconds split. For example, a getDuration() of 59 shows
                         // 0:59 and 60 shows 1:00.
@@ -361,14 +362,14 @@ public final class MusicRowContent implements ComposableBlock {
                         long durationSize = IndicatorRenderer.colorOf(13);
                         TextViews.text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-                        int menuHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap menuLocals = composer.currentLocals();
+                        int menuHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         Updaters.update(setPolicy, composer, menuPolicy);
                         Updaters.update(setLocals, composer, menuLocals);
@@ -395,12 +396,12 @@ public final class MusicRowContent implements ComposableBlock {
                         }
                         Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdas.rememberLambda(-1348651907, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer), composer, 48);
-                        composer.endNode(true);
+                        composer.endNode();
                         // Closes the row. After this, every node opened in this branch has been
                         // ended.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     // Returned whether the row was drawn or skipped.
                     return UnitResult.INSTANCE;

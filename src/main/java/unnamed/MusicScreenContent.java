@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 public final class MusicScreenContent implements Function2 {
     /**
@@ -95,12 +96,12 @@ public final class MusicScreenContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // Only bits 0 and 1 are tested here. Changed 2 gives false for the second
                 // argument, while 0, 1 and 3 give true.
-                if (sourceComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (sourceComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // SourceLayout takes owner before source, which is the reverse of the field
                     // order, followed by the rest and the raw flags.
                     SourceLayout layoutTyped = new SourceLayout(owner2, source2, spec2, theme2, this.brush, layout2, modifier2, extra2, tail2, this.flags);
 
-                    int compositeKeyHash = Long.hashCode(sourceComposer.compoundKeyHash);
+                    int compositeKeyHash = Long.hashCode(sourceComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = sourceComposer.getCurrentCompositionLocalMap();
 
                     Modifier materializedModifier = ComposeScreens.materialize(sourceComposer, BaseModifier.INSTANCE);
@@ -108,7 +109,7 @@ public final class MusicScreenContent implements Function2 {
                     ComposeCompanion.instance.getClass();
                     sourceComposer.startReusableNode();
 
-                    if (sourceComposer.inserting) {
+                    if (sourceComposer.getInserting()) {
                         sourceComposer.createNode(LayoutSlot.CONSTRUCTOR);
                     } else {
                         sourceComposer.useNode();
@@ -121,7 +122,7 @@ public final class MusicScreenContent implements Function2 {
                     ComposeWriter.set(ComposeSlots.SetModifier, sourceComposer, materializedModifier);
                     // Closes the layout node right after its slots are written, so the highlight
                     // and selection composables below are emitted after it rather than inside it.
-                    sourceComposer.endReplaceableGroup(true);
+                    sourceComposer.endNode();
 
                     // Evaluated left to right, so the null check on getParent runs before
                     // isAttached. The result is true only for a non-None source with an attached
@@ -141,10 +142,10 @@ public final class MusicScreenContent implements Function2 {
                             && this.enabled) {
                         sourceComposer.startReplaceableGroup(-713478774);
                         MusicComposables2.LyricsSelectionLayer(source2, sourceComposer, 0x8);
-                        sourceComposer.endReplaceableGroup(false);
+                        sourceComposer.endReplaceGroup();
                     } else {
                         sourceComposer.startReplaceableGroup(-713401894);
-                        sourceComposer.endReplaceableGroup(false);
+                        sourceComposer.endReplaceGroup();
                     }
                     return unit;
                 }

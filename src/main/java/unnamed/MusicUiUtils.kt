@@ -593,7 +593,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             var currentColor = color
             composer.b0(1562471785)
             val dirty = changed or 0xb6
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 composer.W()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
@@ -627,7 +627,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             val finalModifier = currentModifier
             val scope = composer.t()
             if (scope != null) {
-                scope.d = DividerRestart(finalModifier, currentThickness, currentColor, changed)
+                scope.updateScope(DividerRestart(finalModifier, currentThickness, currentColor, changed))
             }
         }
 
@@ -666,7 +666,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             val dirty2 = dirty or (if (composer.e(color)) 256 else 128)
             val one = 1
             val finalModifier: Modifier
-            if (com.dorratix.music.R(dirty2 and 1, (dirty2 and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty2 and 0x93) != 146, dirty2 and 1)) {
                 composer.W()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
@@ -693,7 +693,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = HorizontalDividerRestart(finalModifier, currentThickness, color, changed, defaults)
+                scope.updateScope(HorizontalDividerRestart(finalModifier, currentThickness, color, changed, defaults))
             }
         }
 
@@ -707,7 +707,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
         fun latestMusicCard(list: List<*>, onClick: Function0<*>, modifier: Modifier, composer: ComposerImpl, changed: Int) {
             composer.b0(-891495450)
             val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val title = ResourceHelpers.stringResource(R.string.latest_music_title, composer)
                 val clickInfo = ResourceHelpers.stringResourceFormatted(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer)
                 val countText = ResourceHelpers.stringResourceFormatted(R.string.songs_count_format, arrayOf<Any>(list.size), composer)
@@ -1001,7 +1001,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = LatestMusicCardRestart(list, onClick, modifier, changed, 1.toByte())
+                scope.updateScope(LatestMusicCardRestart(list, onClick, modifier, changed, 1.toByte()))
             }
         }
 
@@ -1039,7 +1039,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             // The mask keeps bit 0 and the lowest bit of each of the ten three-bit parameter slots
             // (bits 1, 4, 7 and so on up to 28). Those ten bits sum to 306783378. The test is true
             // unless bit 0 is clear and all ten of those bits are set.
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                 val itemHeightPx = (composer.j(CompositionLocalsKt.h) as Density).V(72.0f)
@@ -1300,10 +1300,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PlaybackListRestart(
+                restartScope.updateScope(PlaybackListRestart(
                     list, currentIndex, devices, remoteDeviceId, remotePlaylist, onDeviceSelected, onBack,
                     onItemAction, controller, scope, changed
-                )
+                ))
             }
         }
 
@@ -1368,7 +1368,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             // Same scheme as the panel, but bit 10 is left out of the mask, so isDragging's slot
             // never affects the decision; dirty never receives bits for isDragging. The second
             // test requires bits 1 and 4 of dirty1 to be set and bit 0 to be clear.
-            if (com.dorratix.music.R(dirty and 1, (0x12492093 and dirty) != 306782354 || (dirty1 and 0x13) != 18)) {
+            if (composer.shouldExecute((0x12492093 and dirty) != 306782354 || (dirty1 and 0x13) != 18, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val style = GlassDefaults.STYLE
@@ -1422,10 +1422,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = PlaylistRowRestart(
+                scope.updateScope(PlaylistRowRestart(
                     music, isCurrent, isPlaying, isDragging, offsetY, modifier, onClick, onLongClick,
                     onRemove, onDragOffset, onMoveUp, onMoveDown, changed
-                )
+                ))
             }
         }
 
@@ -1449,7 +1449,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             }
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val centerVertically = UiConstants.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START, centerVertically, composer, 48)
@@ -1535,7 +1535,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = MusicRowRestart(music, isCurrent, modifier, changed, 3.toByte())
+                scope.updateScope(MusicRowRestart(music, isCurrent, modifier, changed, 3.toByte()))
             }
         }
 
@@ -1550,7 +1550,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             composer.b0(1691286182)
             val dirty = changed or (if (composer.g(visible)) 4 else 2) or (if (composer.f(currentIndex)) 32 else 16) or
                     (if (composer.h(onDeviceSelected)) 2048 else 1024)
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                 val controller = PlaybackController.COMPANION.getInstance(context)
                 val localPlaylist = Logger.collectAsState(controller.playlistFlow, emptyList<Any?>(), composer, 48, 2)
@@ -1606,7 +1606,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PlaybackSheetRestart(visible, currentIndex, onDismiss, onDeviceSelected, changed, 7.toByte())
+                restartScope.updateScope(PlaybackSheetRestart(visible, currentIndex, onDismiss, onDeviceSelected, changed, 7.toByte()))
             }
         }
 

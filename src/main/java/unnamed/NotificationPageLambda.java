@@ -12,6 +12,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
 
 /**
  * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
@@ -39,28 +40,28 @@ public final class NotificationPageLambda implements rk1 {
         NotificationItem item = (NotificationItem) first;
         fb0 colors = (fb0) second;
         Context context = (Context) third;
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When this check fails, composer.U() is called instead and nothing below runs.
-        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             lv2 base = lv2.U;
             ov2 rowModifier = mh3.W(kj4.c(base, 1.0F), 12.0F);
             ai startArrangement = s42.g;
             l74 rowPolicy = k74.a(startArrangement, dv1.f0, composer, 0);
-            int rowKeyHash = Long.hashCode(composer.T);
-            ak3 rowLocals = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rowLocals = composer.getCurrentCompositionLocalMap();
             ov2 rowMaterialized = so2.P(composer, rowModifier);
             // Every node below repeats this order: d0, then k or n0, then measure policy, locals,
             // key hash and modifier. The four setter values taken here are reused for every later
             // node.
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             // nodeFactory is passed to k only while composer.S is set; otherwise n0 is called.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wf0 setMeasurePolicy = dv1.s0;
             i41.O(setMeasurePolicy, composer, rowPolicy);
@@ -81,14 +82,14 @@ public final class NotificationPageLambda implements rk1 {
             lr1 rectangle = sw.y;
             ov2 iconBoxModifier = mh3.x(iconBoxClip, accentTint, rectangle);
             gq2 iconBoxPolicy = xu.c(dv1.a0, false);
-            int iconBoxKeyHash = Long.hashCode(composer.T);
-            ak3 iconBoxLocals = composer.l();
+            int iconBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 iconBoxLocals = composer.getCurrentCompositionLocalMap();
             ov2 iconBoxMaterialized = so2.P(composer, iconBoxModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, iconBoxPolicy);
             i41.O(setLocals, composer, iconBoxLocals);
@@ -129,71 +130,71 @@ public final class NotificationPageLambda implements rk1 {
             }
             zw1.a(bellIcon, null, kj4.j(base, 20.0F), accentColor, composer, 432, 0);
             // This matches the icon box's d0; the outer row is still open for the text column.
-            composer.p(true);
+            composer.endNode();
             a61.d(composer, kj4.n(base, 12.0F));
             nd2 weightModifier = new nd2(1.0F, true);
             ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.T);
-            ak3 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 columnLocals = composer.getCurrentCompositionLocalMap();
             ov2 columnMaterialized = so2.P(composer, weightModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, columnPolicy);
             i41.O(setLocals, composer, columnLocals);
             m00.t(columnKeyHash, composer, setKeyHash, composer);
             i41.O(setModifier, composer, columnMaterialized);
             l74 titleRowPolicy = k74.a(startArrangement, dv1.g0, composer, 48);
-            int titleRowKeyHash = Long.hashCode(composer.T);
-            ak3 titleRowLocals = composer.l();
+            int titleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 titleRowLocals = composer.getCurrentCompositionLocalMap();
             ov2 titleRowMaterialized = so2.P(composer, base);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, titleRowPolicy);
             i41.O(setLocals, composer, titleRowLocals);
             m00.t(titleRowKeyHash, composer, setKeyHash, composer);
             i41.O(setModifier, composer, titleRowMaterialized);
             // The fallback title lookup runs inside this keyed group, which is closed right after.
-            composer.a0(-92959016);
+            composer.startReplaceGroup(-92959016);
             String rawTitle = item.title;
             // When up4.F0 accepts the raw title, the notifications_title resource is shown
             // instead.
             String title = up4.F0(rawTitle) ? k41.U(R.string.notifications_title, composer) : rawTitle;
-            composer.p(false);
+            composer.endReplaceGroup();
             long titleSize = u41.s(15);
             ji1 boldWeight = ji1.Y;
             long textColor = colors.q;
             jy4.b(title, new nd2(1.0F, true), textColor, titleSize, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             // Unread notifications get a small dot after the title.
             if (!item.read) {
-                composer.a0(1413665013);
+                composer.startReplaceGroup(1413665013);
                 a61.d(composer, kj4.n(base, 8.0F));
                 xu.a(mh3.x(h9.s(kj4.j(base, 8.0F), circle), accentColor, rectangle), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(1413989831);
-                composer.p(false);
+                composer.startReplaceGroup(1413989831);
+                composer.endReplaceGroup();
             }
             // This matches the title row's d0; the column is still open for the body and time.
-            composer.p(true);
+            composer.endNode();
             // The body and its 4 spacer are emitted only when up4.F0 rejects the body text.
             if (!up4.F0(item.body)) {
-                composer.a0(-357745153);
+                composer.startReplaceGroup(-357745153);
                 a61.d(composer, kj4.e(base, 4.0F));
                 String body = item.body;
                 long bodySize = u41.s(13);
                 jy4.b(body, null, colors.s, bodySize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-357395349);
-                composer.p(false);
+                composer.startReplaceGroup(-357395349);
+                composer.endReplaceGroup();
             }
             // This 6 spacer is always emitted, even when timeText ends up empty.
             a61.d(composer, kj4.e(base, 6.0F));
@@ -241,10 +242,10 @@ public final class NotificationPageLambda implements rk1 {
             long timeSize = u41.s(12);
             jy4.b(timeText, null, ua0.b(0.7F, colors.s), timeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // These two calls match the text column's d0 and then the outer row's, in that order.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }
@@ -270,19 +271,19 @@ public final class NotificationPageLambda implements rk1 {
                     String versionName = (String) capturedFirst;
                     String versionCode = (String) capturedSecond;
                     bo4 alphaState = (bo4) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ov2 scrollModifier = mh3.a0(so2.U(d5.O(kj4.c), so2.S(composer), true), 0.0F, 0.0F, 0.0F, 150.0F, 7);
                         ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        ak3 localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 localMap = composer.getCurrentCompositionLocalMap();
                         ov2 materialized = so2.P(composer, scrollModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(dv1.s0, composer, columnPolicy);
                         i41.O(dv1.r0, composer, localMap);
@@ -318,9 +319,9 @@ public final class NotificationPageLambda implements rk1 {
                         nu.c(0, composer);
                         a61.d(composer, kj4.e(baseModifier, 16.0F));
                         // This matches the scrolling column's d0 above.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -330,33 +331,33 @@ public final class NotificationPageLambda implements rk1 {
                     p13 visibleState = (p13) capturedFirst;
                     fb0 colors = (fb0) capturedSecond;
                     vj3 permissionLauncher = (vj3) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A full-size scrim at 0.42 alpha; clicking it runs dismissAction.
                         ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
-                        Object rememberedSource = composer.O();
+                        Object rememberedSource = composer.rememberedValue();
                         // The interaction source is built only when composer.O() returns the empty
                         // value dg0.a.
                         o03 interactionSource = (o03) (rememberedSource == empty ? m00.f(composer) : rememberedSource);
-                        Object dismissAction = composer.O();
+                        Object dismissAction = composer.rememberedValue();
                         // Built without a key, so if a different visibleState arrives on a later
                         // pass, the action from the first pass stays.
                         if (dismissAction == empty) {
                             dismissAction = new if2(visibleState, (byte) 21);
-                            composer.k0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
                         ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
                         qr topStart = dv1.W;
                         gq2 rootPolicy = xu.c(topStart, false);
-                        int rootKeyHash = Long.hashCode(composer.T);
-                        ak3 rootLocals = composer.l();
+                        int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 rootLocals = composer.getCurrentCompositionLocalMap();
                         ov2 rootMaterialized = so2.P(composer, clickableScrim);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         wf0 setMeasurePolicy = dv1.s0;
                         i41.O(setMeasurePolicy, composer, rootPolicy);
@@ -370,14 +371,14 @@ public final class NotificationPageLambda implements rk1 {
                         qr center = dv1.a0;
                         ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
-                        int cardKeyHash = Long.hashCode(composer.T);
-                        ak3 cardLocals = composer.l();
+                        int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 cardLocals = composer.getCurrentCompositionLocalMap();
                         ov2 cardMaterialized = so2.P(composer, cardModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, cardPolicy);
                         i41.O(setLocals, composer, cardLocals);
@@ -385,14 +386,14 @@ public final class NotificationPageLambda implements rk1 {
                         i41.O(setModifier, composer, cardMaterialized);
                         or centerHorizontally = dv1.j0;
                         ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        ak3 columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 columnLocals = composer.getCurrentCompositionLocalMap();
                         ov2 columnMaterialized = so2.P(composer, baseModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, columnPolicy);
                         i41.O(setLocals, composer, columnLocals);
@@ -408,40 +409,40 @@ public final class NotificationPageLambda implements rk1 {
                         // The buttons sit 12 apart. Each one is given nd2(1.0F, true) below, so
                         // cancel and authorize get equal shares of the row.
                         l74 buttonRowPolicy = k74.a(new di(12.0F, true, new q71((byte) 6)), dv1.f0, composer, 6);
-                        int buttonRowKeyHash = Long.hashCode(composer.T);
-                        ak3 buttonRowLocals = composer.l();
+                        int buttonRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 buttonRowLocals = composer.getCurrentCompositionLocalMap();
                         ov2 buttonRowMaterialized = so2.P(composer, buttonRowModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, buttonRowPolicy);
                         i41.O(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
                         i41.O(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
-                        Object cancelAction = composer.O();
+                        Object cancelAction = composer.rememberedValue();
                         p13 stateRef;
                         if (cancelAction == empty) {
                             // stateRef ends up as visibleState in both branches; it is the state
                             // handed to the authorize action.
                             cancelAction = new if2(stateRef = visibleState, (byte) 22);
-                            composer.k0(cancelAction);
+                            composer.updateRememberedValue(cancelAction);
                         } else {
                             stateRef = visibleState;
                         }
                         ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
                         gq2 cancelPolicy = xu.c(center, false);
-                        int cancelKeyHash = Long.hashCode(composer.T);
-                        ak3 cancelLocals = composer.l();
+                        int cancelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 cancelLocals = composer.getCurrentCompositionLocalMap();
                         ov2 cancelMaterialized = so2.P(composer, cancelModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, cancelPolicy);
                         i41.O(setLocals, composer, cancelLocals);
@@ -452,26 +453,26 @@ public final class NotificationPageLambda implements rk1 {
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                        composer.p(true);
+                        composer.endNode();
                         ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
                         // The authorize action is rebuilt whenever composer.f reports a change in
                         // permissionLauncher, so it holds the current launcher.
-                        boolean launcherChanged = composer.f(permissionLauncher);
-                        Object authorizeAction = composer.O();
+                        boolean launcherChanged = composer.changed(permissionLauncher);
+                        Object authorizeAction = composer.rememberedValue();
                         if (launcherChanged || authorizeAction == empty) {
                             authorizeAction = new d72(permissionLauncher, stateRef, (byte) 12);
-                            composer.k0(authorizeAction);
+                            composer.updateRememberedValue(authorizeAction);
                         }
                         ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
                         gq2 authorizePolicy = xu.c(center, false);
-                        int authorizeKeyHash = Long.hashCode(composer.T);
-                        ak3 authorizeLocals = composer.l();
+                        int authorizeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 authorizeLocals = composer.getCurrentCompositionLocalMap();
                         ov2 authorizeMaterialized = so2.P(composer, authorizeModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, authorizePolicy);
                         i41.O(setLocals, composer, authorizeLocals);
@@ -482,13 +483,13 @@ public final class NotificationPageLambda implements rk1 {
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
                         // card and root, in that order.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -498,30 +499,30 @@ public final class NotificationPageLambda implements rk1 {
                     p13 visibleState = (p13) capturedFirst;
                     fb0 colors = (fb0) capturedSecond;
                     Context context = (Context) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This is the same layout as kind 1. Only the strings, the action types
                         // and the authorize key (the Context here) differ.
                         ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
-                        Object rememberedSource = composer.O();
+                        Object rememberedSource = composer.rememberedValue();
                         o03 interactionSource = (o03) (rememberedSource == empty ? m00.f(composer) : rememberedSource);
-                        Object dismissAction = composer.O();
+                        Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new if2(visibleState, (byte) 26);
-                            composer.k0(dismissAction);
+                            composer.updateRememberedValue(dismissAction);
                         }
                         ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
                         qr topStart = dv1.W;
                         gq2 rootPolicy = xu.c(topStart, false);
-                        int rootKeyHash = Long.hashCode(composer.T);
-                        ak3 rootLocals = composer.l();
+                        int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 rootLocals = composer.getCurrentCompositionLocalMap();
                         ov2 rootMaterialized = so2.P(composer, clickableScrim);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         wf0 setMeasurePolicy = dv1.s0;
                         i41.O(setMeasurePolicy, composer, rootPolicy);
@@ -535,14 +536,14 @@ public final class NotificationPageLambda implements rk1 {
                         qr center = dv1.a0;
                         ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
-                        int cardKeyHash = Long.hashCode(composer.T);
-                        ak3 cardLocals = composer.l();
+                        int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 cardLocals = composer.getCurrentCompositionLocalMap();
                         ov2 cardMaterialized = so2.P(composer, cardModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, cardPolicy);
                         i41.O(setLocals, composer, cardLocals);
@@ -550,14 +551,14 @@ public final class NotificationPageLambda implements rk1 {
                         i41.O(setModifier, composer, cardMaterialized);
                         or centerHorizontally = dv1.j0;
                         ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        ak3 columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 columnLocals = composer.getCurrentCompositionLocalMap();
                         ov2 columnMaterialized = so2.P(composer, baseModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, columnPolicy);
                         i41.O(setLocals, composer, columnLocals);
@@ -571,38 +572,38 @@ public final class NotificationPageLambda implements rk1 {
                         jy4.b(message, null, colors.s, messageSize, null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                         ov2 buttonRowModifier = gj1.e(baseModifier, 20.0F, composer, baseModifier, 1.0F);
                         l74 buttonRowPolicy = k74.a(new di(12.0F, true, new q71((byte) 6)), dv1.f0, composer, 6);
-                        int buttonRowKeyHash = Long.hashCode(composer.T);
-                        ak3 buttonRowLocals = composer.l();
+                        int buttonRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 buttonRowLocals = composer.getCurrentCompositionLocalMap();
                         ov2 buttonRowMaterialized = so2.P(composer, buttonRowModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, buttonRowPolicy);
                         i41.O(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
                         i41.O(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
-                        Object cancelAction = composer.O();
+                        Object cancelAction = composer.rememberedValue();
                         p13 stateRef;
                         if (cancelAction == empty) {
                             cancelAction = new to3(stateRef = visibleState, (byte) 1);
-                            composer.k0(cancelAction);
+                            composer.updateRememberedValue(cancelAction);
                         } else {
                             stateRef = visibleState;
                         }
                         ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
                         gq2 cancelPolicy = xu.c(center, false);
-                        int cancelKeyHash = Long.hashCode(composer.T);
-                        ak3 cancelLocals = composer.l();
+                        int cancelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 cancelLocals = composer.getCurrentCompositionLocalMap();
                         ov2 cancelMaterialized = so2.P(composer, cancelModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, cancelPolicy);
                         i41.O(setLocals, composer, cancelLocals);
@@ -613,26 +614,26 @@ public final class NotificationPageLambda implements rk1 {
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                        composer.p(true);
+                        composer.endNode();
                         ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
                         // Keyed on context through composer.h, where kind 1 keys on the launcher
                         // through composer.f.
-                        boolean contextChanged = composer.h(context);
-                        Object authorizeAction = composer.O();
+                        boolean contextChanged = composer.changedInstance(context);
+                        Object authorizeAction = composer.rememberedValue();
                         if (contextChanged || authorizeAction == empty) {
                             authorizeAction = new zz2(context, stateRef);
-                            composer.k0(authorizeAction);
+                            composer.updateRememberedValue(authorizeAction);
                         }
                         ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
                         gq2 authorizePolicy = xu.c(center, false);
-                        int authorizeKeyHash = Long.hashCode(composer.T);
-                        ak3 authorizeLocals = composer.l();
+                        int authorizeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 authorizeLocals = composer.getCurrentCompositionLocalMap();
                         ov2 authorizeMaterialized = so2.P(composer, authorizeModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, authorizePolicy);
                         i41.O(setLocals, composer, authorizeLocals);
@@ -643,13 +644,13 @@ public final class NotificationPageLambda implements rk1 {
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
                         // card and root, in that order.
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -660,7 +661,7 @@ public final class NotificationPageLambda implements rk1 {
                     String title = (String) capturedFirst;
                     String value = (String) capturedSecond;
                     ov2 modifier = (ov2) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     nu.u(title, value, modifier, composer, h51.e0(1));
                     return unit;
                 }
@@ -669,7 +670,7 @@ public final class NotificationPageLambda implements rk1 {
                     dh2 entry = (dh2) capturedFirst;
                     dk1 onAction = (dk1) capturedSecond;
                     bk1 onClick = (bk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     nu.l(entry, onAction, onClick, composer, h51.e0(1));
                     return unit;
                 }
@@ -678,7 +679,7 @@ public final class NotificationPageLambda implements rk1 {
                     ac2 state = (ac2) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     tk1 content = (tk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     so2.e(state, onClick, content, composer, h51.e0(49));
                     return unit;
                 }
@@ -687,7 +688,7 @@ public final class NotificationPageLambda implements rk1 {
                     Uri uri = (Uri) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     dk1 onAction = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     to2.b(uri, onClick, onAction, composer, h51.e0(49));
                     return unit;
                 }
@@ -696,26 +697,26 @@ public final class NotificationPageLambda implements rk1 {
                     ov2 modifier = (ov2) capturedFirst;
                     p13 boundsState = (p13) capturedSecond;
                     te0 content = (te0) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The position callback is built once with boundsState and stored, and is
                         // never rebuilt afterwards.
-                        Object positionCallback = composer.O();
+                        Object positionCallback = composer.rememberedValue();
                         if (positionCallback == empty) {
                             positionCallback = new q4(boundsState, (byte) 2);
-                            composer.k0(positionCallback);
+                            composer.updateRememberedValue(positionCallback);
                         }
                         ov2 trackedModifier = p60.R(modifier, (dk1) positionCallback);
                         gq2 boxPolicy = xu.c(dv1.W, true);
-                        int keyHash = Long.hashCode(composer.T);
-                        ak3 localMap = composer.l();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 localMap = composer.getCurrentCompositionLocalMap();
                         ov2 materialized = so2.P(composer, trackedModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(dv1.s0, composer, boxPolicy);
                         i41.O(dv1.r0, composer, localMap);
@@ -725,9 +726,9 @@ public final class NotificationPageLambda implements rk1 {
                         // content is invoked after the box node's properties are set and before
                         // the node is matched by p(true).
                         content.h(composer, 0);
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -736,7 +737,7 @@ public final class NotificationPageLambda implements rk1 {
                     bk1 onClick = (bk1) capturedFirst;
                     ac2 state = (ac2) capturedSecond;
                     ov2 modifier = (ov2) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     vp2.g(onClick, state, modifier, composer, h51.e0(385));
                     return unit;
                 }
@@ -745,7 +746,7 @@ public final class NotificationPageLambda implements rk1 {
                     bk1 onFirst = (bk1) capturedFirst;
                     bk1 onSecond = (bk1) capturedSecond;
                     bk1 onThird = (bk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     ln.d(onFirst, onSecond, onThird, composer, h51.e0(1));
                     return unit;
                 }
@@ -755,23 +756,23 @@ public final class NotificationPageLambda implements rk1 {
                     // Declared as bo4, but the value must be a p13 for the cast to pass.
                     bo4 loadingState = (p13) capturedSecond;
                     id0 label = (id0) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // The click action is rebuilt whenever composer.f reports a change in
                         // clickState.
-                        boolean stateChanged = composer.f(clickState);
-                        Object onClick = composer.O();
+                        boolean stateChanged = composer.changed(clickState);
+                        Object onClick = composer.rememberedValue();
                         if (stateChanged || onClick == empty) {
                             onClick = new u3(clickState, (byte) 17);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         // The third argument is true only while loadingState holds false; a null
                         // value throws on unboxing.
                         si5.i((bk1) onClick, null, !(Boolean) loadingState.getValue(), null, null, null,
                                 sw.S(-961353569, new wm(label, (byte) 3), composer), composer, 805306368, 506);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -780,7 +781,7 @@ public final class NotificationPageLambda implements rk1 {
                     of3 owner = (of3) capturedFirst;
                     rd style = (rd) capturedSecond;
                     te0 content = (te0) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     ah0.a(owner, style, content, composer, h51.e0(1));
                     return unit;
                 }
@@ -789,7 +790,7 @@ public final class NotificationPageLambda implements rk1 {
                     ov2 modifier = (ov2) capturedFirst;
                     mx4 style = (mx4) capturedSecond;
                     te0 content = (te0) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     to2.f(modifier, style, content, composer, h51.e0(385));
                     return unit;
                 }
@@ -798,7 +799,7 @@ public final class NotificationPageLambda implements rk1 {
                     PlaylistInfo info = (PlaylistInfo) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     ov2 modifier = (ov2) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     di0.q(info, onClick, modifier, composer, h51.e0(385));
                     return unit;
                 }
@@ -807,7 +808,7 @@ public final class NotificationPageLambda implements rk1 {
                     mb2 entry = (mb2) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     dk1 onAction = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     di0.i(entry, onClick, onAction, composer, h51.e0(1));
                     return unit;
                 }
@@ -817,37 +818,37 @@ public final class NotificationPageLambda implements rk1 {
                     p13 playlistState = (p13) capturedFirst;
                     ac2 sheetState = (ac2) capturedSecond;
                     dk1 onRename = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // While no playlist is selected, only an empty keyed group is emitted, so
                         // the group count matches the other branch.
                         Playlist playlist = (Playlist) playlistState.getValue();
                         if (playlist == null) {
-                            composer.a0(1215013918);
-                            composer.p(false);
+                            composer.startReplaceGroup(1215013918);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1215013919);
+                            composer.startReplaceGroup(1215013919);
                             String name = playlist.getName();
                             // The confirm action is rebuilt when onRename or the playlist changes;
                             // the dismiss action below is built once and kept.
-                            boolean inputsChanged = composer.f(onRename) | composer.h(playlist);
-                            Object confirmAction = composer.O();
+                            boolean inputsChanged = composer.changed(onRename) | composer.changedInstance(playlist);
+                            Object confirmAction = composer.rememberedValue();
                             if (inputsChanged || confirmAction == empty) {
                                 confirmAction = new kp(onRename, playlist, playlistState, (byte) 11);
-                                composer.k0(confirmAction);
+                                composer.updateRememberedValue(confirmAction);
                             }
                             bk1 onConfirm = (bk1) confirmAction;
-                            Object dismissAction = composer.O();
+                            Object dismissAction = composer.rememberedValue();
                             if (dismissAction == empty) {
                                 dismissAction = new if2(playlistState, (byte) 11);
-                                composer.k0(dismissAction);
+                                composer.updateRememberedValue(dismissAction);
                             }
                             r33.h(name, sheetState, onConfirm, (bk1) dismissAction, composer, 3072);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -869,19 +870,19 @@ public final class NotificationPageLambda implements rk1 {
                     p13 firstState = (p13) capturedFirst;
                     p13 secondState = (p13) capturedSecond;
                     p13 thirdState = (p13) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2 ? true : fallback)) {
+                    if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {
                         // Built once without a key, so later changes to the three states do not
                         // replace this click action.
-                        Object onClick = composer.O();
+                        Object onClick = composer.rememberedValue();
                         if (onClick == empty) {
                             onClick = new j23(firstState, secondState, thirdState, (byte) 3);
-                            composer.k0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         si5.i((bk1) onClick, null, false, null, null, null, s42.E, composer, 805306374, 510);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -890,7 +891,7 @@ public final class NotificationPageLambda implements rk1 {
                     mz3 entry = (mz3) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     dk1 onAction = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     jj.m(entry, onClick, onAction, composer, h51.e0(1));
                     return unit;
                 }
@@ -917,7 +918,7 @@ public final class NotificationPageLambda implements rk1 {
                     List items = (List) capturedFirst;
                     dk1 onItemClick = (dk1) capturedSecond;
                     dk1 onItemAction = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     mh3.f(items, onItemClick, onItemAction, composer, h51.e0(1));
                     return unit;
                 }
@@ -926,7 +927,7 @@ public final class NotificationPageLambda implements rk1 {
                     List items = (List) capturedFirst;
                     dk1 onItemClick = (dk1) capturedSecond;
                     bk1 onClick = (bk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     mh3.m(items, onItemClick, onClick, composer, h51.e0(1));
                     return unit;
                 }
@@ -935,7 +936,7 @@ public final class NotificationPageLambda implements rk1 {
                     String text = (String) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     dk1 onAction = (dk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     nu.e(text, onClick, onAction, composer, h51.e0(49));
                     return unit;
                 }
@@ -944,7 +945,7 @@ public final class NotificationPageLambda implements rk1 {
                     String text = (String) capturedFirst;
                     bk1 onClick = (bk1) capturedSecond;
                     bk1 onSecondClick = (bk1) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     nu.x(text, onClick, onSecondClick, composer, h51.e0(1));
                     return unit;
                 }
@@ -953,29 +954,29 @@ public final class NotificationPageLambda implements rk1 {
                     vh5 controller = (vh5) capturedFirst;
                     bg0 layout = (bg0) capturedSecond;
                     te0 content = (te0) capturedThird;
-                    zl1 composer = (zl1) arg1;
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Both effects are keyed on controller and bound to controller.U, and both are
                     // set up before layout.a receives that same state.
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         s8 state = controller.U;
-                        boolean controllerChanged = composer.h(controller);
-                        Object firstEffect = composer.O();
+                        boolean controllerChanged = composer.changedInstance(controller);
+                        Object firstEffect = composer.rememberedValue();
                         if (controllerChanged || firstEffect == empty) {
                             firstEffect = new uh5(controller, null, (byte) 0);
-                            composer.k0(firstEffect);
+                            composer.updateRememberedValue(firstEffect);
                         }
                         sw.t((rk1) firstEffect, composer, state);
-                        boolean controllerChangedAgain = composer.h(controller);
-                        Object secondEffect = composer.O();
+                        boolean controllerChangedAgain = composer.changedInstance(controller);
+                        Object secondEffect = composer.rememberedValue();
                         if (controllerChangedAgain || secondEffect == empty) {
                             secondEffect = new uh5(controller, null, (byte) 1);
-                            composer.k0(secondEffect);
+                            composer.updateRememberedValue(secondEffect);
                         }
                         sw.t((rk1) secondEffect, composer, state);
                         layout.a(state, content, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

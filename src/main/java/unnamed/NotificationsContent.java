@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the notifications screen. It draws a top row with a back button and a title,
@@ -42,19 +43,19 @@ public final class NotificationsContent
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Bit 0 of changed, and whether its low two bits differ from 2, decide whether the body
       // runs. Otherwise the previous output is kept.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          FillModifier fillMaxSize = Color2.fillMaxSize;
          UiModifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
          ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger columnLocals = composer.applier();
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger columnLocals = composer.getApplier();
          UiModifier columnModifier = ColumnKt.materialize(composer, rootModifier);
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory factory = UiNodes.FACTORY;
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
@@ -78,11 +79,11 @@ public final class NotificationsContent
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
          UiModifier rowModifier = SearchUtils.paddingSymmetricOrZero(Color2.height(Color2.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
          LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger rowLocals = composer.applier();
+         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger rowLocals = composer.getApplier();
          UiModifier rowMaterialized = ColumnKt.materialize(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -107,15 +108,15 @@ public final class NotificationsContent
          ComposeGraphics.renderText(title, null, dark ? DimensionValues.withAlpha(0.95F, ColumnKt.color(4293980405L)) : currentTheme.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
          ScrollKt.spacer(composer, Color2.size(empty, 48.0F));
          // Closes the row node. The box below is a sibling of the row inside the column.
-         composer.end(true);
+         composer.endNode();
          // The box takes the remaining space with weight 1 and spans the full width.
          UiModifier boxModifier = Color2.width(new Fill(1.0F, true), 1.0F);
          BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger boxLocals = composer.applier();
+         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger boxLocals = composer.getApplier();
          UiModifier boxMaterialized = ColumnKt.materialize(composer, boxModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
@@ -130,18 +131,18 @@ public final class NotificationsContent
          if (!this.loggedIn) {
             composer.startReplaceableGroup(-2113768259);
             StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.please_login_first_short, composer), ComposeUtils2.getStringResource(R.string.login_now, composer), this.loginAction, composer, 0, 0);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             NotificationViewModel model = this.viewModel;
             // Refreshing is checked before error and empty, so it hides both while true.
             if ((Boolean)model.isRefreshing.getValue()) {
                composer.startReplaceableGroup(-2113758162);
                BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
-               int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-               MutableInteger loadingLocals = composer.applier();
+               int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               MutableInteger loadingLocals = composer.getApplier();
                UiModifier loadingModifier = ColumnKt.materialize(composer, fillMaxSize);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
@@ -152,10 +153,10 @@ public final class NotificationsContent
                ComposeHelpers.updateKeyHash(loadingKeyHash, composer, setCompositeKeyHash, composer);
                ComposeUtils.updateIfChanged(setModifier, composer, loadingModifier);
                ProgressIndicator.show(null, ColorPalette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-               composer.end(true);
+               composer.endNode();
                // The first end closes the loading box node and the second closes the replaceable
                // group.
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                boolean hasError = (Boolean)model.hasError.getValue();
                EmptyMarker emptyMarker = ComposerKeys.empty;
@@ -174,11 +175,11 @@ public final class NotificationsContent
                   }
 
                   StatusMessageKt.StatusMessage(message, retryLabel, (Callback)retryAction, composer, 0, 0);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else if (model.getNotifications().isEmpty()) {
                   composer.startReplaceableGroup(-2113738031);
                   StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.notifications_empty, composer), null, null, composer, 0, 6);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1101149915);
                   ContentPadding padding = new ContentPadding(16.0F, 16.0F, 16.0F, 200.0F);
@@ -187,14 +188,14 @@ public final class NotificationsContent
                   Callback2 action = this.itemAction;
                   boolean actionChanged = modelChanged | composer.changedInstance(action);
                   float first = this.firstSize;
-                  boolean firstChanged = actionChanged | composer.changedFloat(first);
+                  boolean firstChanged = actionChanged | composer.changed(first);
                   float second = this.secondSize;
-                  boolean secondChanged = firstChanged | composer.changedFloat(second);
+                  boolean secondChanged = firstChanged | composer.changed(second);
                   float third = this.thirdSize;
                   // The single | keeps every changed() call running, so each input records its
                   // slot on every pass. Any change in the model, the action or the three sizes
                   // rebuilds the item content.
-                  boolean invalid = secondChanged | composer.changedFloat(third);
+                  boolean invalid = secondChanged | composer.changed(third);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == emptyMarker) {
                      NotificationListContent listContent = new NotificationListContent(model, action, first, second, third, (byte)1);
@@ -204,14 +205,14 @@ public final class NotificationsContent
 
                   Callback2 itemContent = (Callback2)remembered;
                   ScaleFactorUtils.lazyColumn(fillMaxSize, this.listState, padding, spacing, null, null, false, null, itemContent, composer, 24582, 488);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             }
          }
 
          // Closes the box, then the column.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          // Nothing needs to run, so the composer jumps past this group and keeps what it emitted
          // before.

@@ -12,6 +12,7 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -44,27 +45,27 @@ public final class OpcodeFunction implements PairFunction {
             case 0:
                 {
                     UploadedMusic music = (UploadedMusic) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // The row renders when shouldRender allows it, based on bit 0 of flags and
                     // whether the low two bits equal 2. Otherwise the whole group is skipped.
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         EmptyModifier base = EmptyModifier.INSTANCE;
                         UiModifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
                         VerticalAlignment centerVertically = Defaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
-                        int rowKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap rowLocals = composer.localsMap();
+                        int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
                         NodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
                         // Every node opens with startNode. A node is created only while inserting,
                         // otherwise the existing one is reused before its setters run.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setMeasurePolicy = Defaults.setMeasurePolicy;
                         // The setters run in the same order for every node: measure policy,
@@ -89,14 +90,14 @@ public final class OpcodeFunction implements PairFunction {
                         List colors = Shared.listOf(gradientColors);
                         UiModifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
-                        int boxKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap boxLocals = composer.localsMap();
+                        int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeSetters.set(setMeasurePolicy, composer, boxPolicy);
                         NodeSetters.set(setLocals, composer, boxLocals);
@@ -109,20 +110,20 @@ public final class OpcodeFunction implements PairFunction {
                         Widgets.asyncImage(request.build(), StringResources.string(R.string.album_cover, composer), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                         // This closes the cover box node, so the spacer and column that follow are
                         // siblings in the row.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Widgets.spacer(composer, SizeModifiers.width(base, 16.0F));
                         // A weight of 1 with fill set lets the text column take the width left
                         // between the cover and the duration.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
-                        int columnKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap columnLocals = composer.localsMap();
+                        int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeSetters.set(setMeasurePolicy, composer, columnPolicy);
                         NodeSetters.set(setLocals, composer, columnLocals);
@@ -142,19 +143,19 @@ public final class OpcodeFunction implements PairFunction {
                         // Both branches open and close a group with distinct keys, so the slot
                         // layout stays aligned whether or not an album line is shown.
                         if (music.album.length() > 0) {
-                            composer.startGroup(1362133339);
+                            composer.startReplaceGroup(1362133339);
                             Widgets.spacer(composer, SizeModifiers.height(base, 2.0F));
                             String album = music.album;
                             long albumSize = TextUnits.sp(12);
                             TextBlocks.text(album, null, ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
                                     composer, 24576, 24960, 241642);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1362521583);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1362521583);
+                            composer.endReplaceGroup();
                         }
                         // This closes the text column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object[] timeParts = new Object[2];
                         int duration = music.duration;
                         // Seconds become m:ss with unpadded minutes. For example, 185 gives "3:05"
@@ -168,21 +169,21 @@ public final class OpcodeFunction implements PairFunction {
                         TextBlocks.text(durationText, null, ColorValue.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597440, 0, 262058);
                         // This closes the outer row node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return VoidResult.INSTANCE;
                 }
             case 1:
                 {
                     LambdaContent content = (LambdaContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         content.render(0, composer);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     return VoidResult.INSTANCE;
                 }
@@ -219,7 +220,7 @@ public final class OpcodeFunction implements PairFunction {
             case 4:
                 {
                     UiModifier modifier = (UiModifier) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Support.renderModifier(modifier, composer, ChangeFlags.changed(1));
                     return VoidResult.INSTANCE;
@@ -227,14 +228,14 @@ public final class OpcodeFunction implements PairFunction {
             case 5:
                 {
                     RestartableContent content = (RestartableContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
                     return VoidResult.INSTANCE;
                 }
             case 6:
                 {
-                    ComposeContext composer = (ComposeContext) target;
+                    Composer composer = (Composer) target;
                     UiModifier accumulated = (UiModifier) first;
                     UiModifier element = (ModifierElement) second;
                     // A composed element is expanded by calling its three-argument factory on the
@@ -277,7 +278,7 @@ public final class OpcodeFunction implements PairFunction {
             case 8:
                 {
                     ScreenModel model = (ScreenModel) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Screens.render(model, composer, ChangeFlags.changed(1));
                     return VoidResult.INSTANCE;
@@ -285,19 +286,19 @@ public final class OpcodeFunction implements PairFunction {
             case 9:
                 {
                     StringHolder holder = (StringHolder) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The group start and end must stay paired even though only the held string is
                     // read between them.
-                    composer.startGroup(666084174);
+                    composer.startReplaceGroup(666084174);
                     String value = holder.value;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return value;
                 }
             case 10:
                 {
                     DialogModel model = (DialogModel) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Dialogs.render(model, composer, ChangeFlags.changed(1));
                     return VoidResult.INSTANCE;
@@ -305,19 +306,19 @@ public final class OpcodeFunction implements PairFunction {
             case 11:
                 {
                     ScopedContent content = (ScopedContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
                     return VoidResult.INSTANCE;
                 }
             case 12:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         throw null;
                     }
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                     return VoidResult.INSTANCE;
                 }
             case 13:
@@ -334,7 +335,7 @@ public final class OpcodeFunction implements PairFunction {
             case 14:
                 {
                     ListContent content = (ListContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
                     return VoidResult.INSTANCE;
@@ -442,9 +443,9 @@ public final class OpcodeFunction implements PairFunction {
             case 19:
                 {
                     AudioQuality quality = (AudioQuality) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         // Ordinals 1 to 3 map to HQ, SQ and Hi-Res, and ordinal 0 uses the escaped
                         // label. Any higher ordinal reports a missing branch and returns null.
                         int ordinal = quality.ordinal();
@@ -468,7 +469,7 @@ public final class OpcodeFunction implements PairFunction {
                         }
                         TextBlocks.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
                     result = VoidResult.INSTANCE;
                     return result;
@@ -487,7 +488,7 @@ public final class OpcodeFunction implements PairFunction {
             case 21:
                 {
                     SlotContent content = (SlotContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
                     return VoidResult.INSTANCE;

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class OverlayContent implements Function2 {
     public final byte mode;
 
@@ -61,7 +63,7 @@ public final class OverlayContent implements Function2 {
                 // obj2 is the change int from Compose; its bit 0, and whether its low two bits
                 // differ from 2, go to shouldExecute to decide if the body runs or the group is
                 // skipped, so a value of 3 passes true and 2 passes false.
-                if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The constant key keeps this remembered lambda apart from the one built in
                     // the other branch.
                     FloatMath.show(null, 0.0f, ComposableLambdas.composableLambda(866714757, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 0), composer), composer, 384, 3);
@@ -72,7 +74,7 @@ public final class OverlayContent implements Function2 {
             default:
                 Composer composer2 = (Composer) obj;
                 final int intValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Matches mode 0 except for its own key and OverlayState mode 1.
                     FloatMath.show(null, 0.0f, ComposableLambdas.composableLambda(1845318080, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 1), composer2), composer2, 384, 3);
                 } else {

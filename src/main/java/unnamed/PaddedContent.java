@@ -7,6 +7,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class PaddedContent implements Function2 {
     public final List items;
@@ -30,7 +31,7 @@ public final class PaddedContent implements Function2 {
         
         // Bit 0 of changed is passed on, and the second argument is true unless the low two bits
         // equal 2. For example, 2 gives false and 0 gives true.
-        if (c.shouldExecute(ch & 1, (ch & 3) != 2)) {
+        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
             FillElement fill = ColorDefaults.DEFAULT_SURFACE;
             long color = 0L;
             

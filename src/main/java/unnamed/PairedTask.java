@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda object with two variants fixed by the constructor. Variant 0 shows
  * MusicComposables2.RecognitionStatusText for a RecordingState and two strings. Variant 1 calls

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 draws the outer glass card, and any
@@ -69,12 +70,12 @@ public final class PasswordScreenContent implements Callback2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The body runs when the composer asks for it. The second argument is false
                     // only when the low two bits of changed are 2; for example, changed 6 gives 6
                     // & 3 = 2.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         UiModifier modifier = Color2.fillMaxWidth(root, 1.0F);
                         CornerShape shape = CornerShapes.rounded(24.0F);
                         CornerShape innerShape = CornerShapes.rounded(28.0F);
@@ -133,21 +134,21 @@ public final class PasswordScreenContent implements Callback2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     TextMask noMask = EmptySlot.NONE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         UiModifier columnModifier = SearchUtils.paddingAll(root, 28.0F);
                         ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.columnArrangement,
                                 Theme2.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        DispatcherSet localMap = composer.currentLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
                         UiModifier columnMaterialized = Layout2.materialize(composer, columnModifier);
                         Logger.INSTANCE.getClass();
                         // Opens the column node. It stays open until the second endGroup(true) at
                         // the end of this branch.
                         composer.startNode();
-                        boolean inserting = composer.inserting;
+                        boolean inserting = composer.getInserting();
                         NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
                         // A new node is created only while inserting, which is on the first pass.
                         // Later passes reuse the existing node.
@@ -260,21 +261,21 @@ public final class PasswordScreenContent implements Callback2 {
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).errorColor,
                                     ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                     0, 262122);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(645228679);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         UiModifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowArrangement, Theme2.rowAlignment,
                                 composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        DispatcherSet rowLocalMap = composer.currentLocalMap();
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet rowLocalMap = composer.getCurrentCompositionLocalMap();
                         UiModifier rowMaterialized = Layout2.materialize(composer, rowModifier);
                         // Row node for the two buttons. It is nested in the column and closed by
                         // the first endGroup(true).
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -334,8 +335,8 @@ public final class PasswordScreenContent implements Callback2 {
                                 submitContent, composer, 0, 0, 2095296);
                         // The first call closes the row node and the second closes the column
                         // node. Dropping or reordering one unbalances the groups.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

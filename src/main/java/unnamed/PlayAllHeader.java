@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -25,18 +26,18 @@ public final class PlayAllHeader implements Function2 {
         int changed = (Integer) obj2;
         // The row is skipped only when the changed bits for this lambda read the unchanged pattern
         // 2 and bit 0 is clear.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the horizontal padding of 16 is given. The value 2 is the defaults mask passed
             // with it.
             Modifier rowModifier = CommentComponentsKt.padSymmetricDefaults(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
             VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, rowModifier);
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.constructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -59,11 +60,11 @@ public final class PlayAllHeader implements Function2 {
             // and the icon inside is 18 units in the full accent.
             Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, ColorUtils.withAlpha(0.14F, accent), ShapeFactory.circle);
             LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.labelStyle, false);
-            int iconKeyHash = Long.hashCode(composer.U);
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -73,7 +74,7 @@ public final class PlayAllHeader implements Function2 {
             StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
             ComposeWriter.set(setModifier, composer, iconMaterialized);
             IconRenderer.draw(PlayIcons.playIcon(), null, ColorDefaults.size(empty, 18.0F), accent, composer, 432, 0);
-            composer.end(true);
+            composer.endNode();
             Spacers.spacer(composer, ColorDefaults.width(empty, 10.0F));
             String playAll = StringResources.getString(R.string.play_all, composer);
             // The weight of 1 with fill lets the title take all width left after the icon and
@@ -91,7 +92,7 @@ public final class PlayAllHeader implements Function2 {
             TextComposable.text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             // This closes the row node opened above. The icon box was already closed by end(true)
             // right after the icon.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class PlayPauseButtonContent implements Function2 {
     /**
@@ -61,7 +62,7 @@ public final class PlayPauseButtonContent implements Function2 {
             case 0:
                 {
                     MiniPlayerState state = (MiniPlayerState) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The same flags value is computed in each forwarding branch. The incoming
                     // changed value is only null-checked.
@@ -72,7 +73,7 @@ public final class PlayPauseButtonContent implements Function2 {
             case 1:
                 {
                     ModifierChain modifier = (ModifierChain) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int flags = ComposerUtils.updateChangedFlags(1);
                     MusicComposables2.NowPlayingBottomBar(isPlaying, this.color, modifier, composer, flags);
@@ -81,7 +82,7 @@ public final class PlayPauseButtonContent implements Function2 {
             case 2:
                 {
                     TrackMetadata metadata = (TrackMetadata) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int flags = ComposerUtils.updateChangedFlags(1);
                     PlaybackDragController.NowPlayingMetadataRow(metadata, this.color, isPlaying, composer, flags);
@@ -90,12 +91,12 @@ public final class PlayPauseButtonContent implements Function2 {
             case 3:
                 {
                     LiveStateHolder liveStateHolder = (LiveStateHolder) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Runs the body unless the composer allows skipping. (changed & 3) != 2 is
                     // false only when the two low bits equal 2. For example, changed = 2 passes
                     // false and lets an unchanged call skip to the group end.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The click action is rebuilt only when the holder changes or nothing is
                         // remembered yet. Otherwise the same lambda instance is reused across
                         // recompositions.
@@ -109,14 +110,14 @@ public final class PlayPauseButtonContent implements Function2 {
                         ColorTokens colorTokens = ColorTokens.base;
                         ModifierChain modifier = ComposableFactory.clickable(colorTokens, onClick);
                         LayoutPolicy policy = MeasureHelper.boxPolicy(Alignments.center, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ComposeScreens.materializeModifier(composer, modifier);
                         ComposeCompanion.companion.getClass();
                         // Starts a layout node. A new one is created during insertion, and the
                         // existing one is reused during recomposition.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(NodeFactories.constructor);
                         } else {
                             composer.useNode();
@@ -141,7 +142,7 @@ public final class PlayPauseButtonContent implements Function2 {
                         PlaybackIcons.icon(icon, description, ColorDefaults.size(colorTokens, 18.0F), tint, composer, 384, 0);
                         // Closes the node that startNode opened. Every executed path must reach
                         // this call to keep the composer's groups balanced.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -150,7 +151,7 @@ public final class PlayPauseButtonContent implements Function2 {
             default:
                 {
                     PlaybackActions actions = (PlaybackActions) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     int flags = ComposerUtils.updateChangedFlags(1);
                     MusicComposables2.NowPlayingPlaybackButtons(isPlaying, this.color, actions, composer, flags);

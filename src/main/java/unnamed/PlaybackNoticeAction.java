@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable content lambda for a notice. It draws a title in titleColor at size dimension(22),
  * then two blocks of highlighted body text in textColor, each after an 8-unit spacer.
@@ -22,7 +24,7 @@ public final class PlaybackNoticeAction implements Function3 {
         scope.getClass();
         // The body runs only when shouldExecute allows it for the changed bits; otherwise the
         // group is skipped with skipToGroupEnd.
-        if (composer.shouldExecute(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             long dimension = IndicatorRenderer.dimension(22);
             final SpanFontFamily spanFontFamily = SpanFontFamily.DEFAULT;
             TextComposable.Text("示例音乐隐私政策", null, this.titleColor, dimension, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262058);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class PlaybackSpeedSelector implements QuadFunction {
     public final float speed;
     public final ActionHandler onSpeedSelected;
@@ -13,16 +15,16 @@ public final class PlaybackSpeedSelector implements QuadFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         ListItemScope contentOptionInfo = (ListItemScope) obj;
         int index = (Integer) obj2;
-        zl1 composer = (zl1) obj3;
+        Composer composer = (Composer) obj3;
         int actionIndex = (Integer) obj4;
 
         // When bits 0x30 are clear, records whether the index changed: 32 if it changed, 16 if
         // not.
         if ((actionIndex & 0x30) == 0) {
-            actionIndex |= composer.d(index) ? 32 : 16;
+            actionIndex |= composer.changed(index) ? 32 : 16;
         }
 
-        boolean isDirty = composer.R(actionIndex & 1, (actionIndex & 0x91) != 0x90);
+        boolean isDirty = composer.shouldExecute((actionIndex & 0x91) != 0x90, actionIndex & 1);
 
         if (isDirty) {
             Float[] speedValues = new Float[6];
@@ -41,20 +43,20 @@ public final class PlaybackSpeedSelector implements QuadFunction {
             boolean isSelected = speedVal == this.speed;
 
             ActionHandler act = this.onSpeedSelected;
-            boolean changed = composer.f(act) | composer.c(speedVal);
+            boolean changed = composer.changed(act) | composer.changed(speedVal);
 
-            Object actionAction = composer.O();
+            Object actionAction = composer.rememberedValue();
 
             // The action is rebuilt only when the handler or speed changed, or when nothing is
             // cached yet, and then stored for reuse.
             if (changed || actionAction == ComposerKeys.EMPTY) {
                 actionAction = new SelectSpeedAction(speedVal, act);
-                composer.k0(actionAction);
+                composer.updateRememberedValue(actionAction);
             }
 
             MusicPlayerComponents.showSpeedLabel(speedVal, isSelected, (Action) actionAction, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         
         return v65.a;

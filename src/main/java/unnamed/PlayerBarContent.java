@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 public final class PlayerBarContent implements Function2 {
     public final Function0 theme;
@@ -60,12 +61,12 @@ public final class PlayerBarContent implements Function2 {
         int changed = (Integer) changedObject;
         // Bit 0 of changed feeds shouldCompose, and a low-bit pair equal to 2 lets the composer
         // skip; when it does, skipRemaining keeps the content already emitted.
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A new PlayerBarBody is built on every composing pass; the group key and the 384 and
             // 3 flags are fixed arguments.
             FloatMath.render(null, 0.0f, ComposableLambdas.create(80482889, new PlayerBarBody(this.theme, this.expanded, this.shape, this.width, this.height, this.elevation, this.alpha, this.title, this.index, this.scope, this.manager, this.context, this.events, this.state, this.selected, this.progress), composer), composer, 384, 3);
         } else {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the player bar. Every value it draws is fixed at construction, so a change
@@ -102,17 +103,17 @@ public final class PlayerControls implements Function2 {
       int changed = (Integer) o1;
       // When shouldExecute declines, the else branch skips to the group end so the slot table
       // stays aligned with the last run.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          Modifier2 fillMax = Color2.fillMax;
          Modifier2 rootModifier = fillMax.then(this.modifier);
          MeasurePolicy rootPolicy = StyleDefaults.styleFor(Theme2.alignTopStart, false);
          // Each node below follows the same steps: key hash, locals, materialised modifier, then
          // startNode. Every startNode must be closed by a matching end(true).
-         int rootHash = Long.hashCode(composer.keyHash);
-         DispatcherSet rootLocals = composer.currentLocals();
+         int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet rootLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 rootMaterialized = Layout2.materialize(composer, rootModifier);
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = LayoutNodes.nodeFactory;
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
@@ -150,11 +151,11 @@ public final class PlayerControls implements Function2 {
          Modifier2 rowModifier = padded.then(rowScale);
          Alignment centerVertically = Theme2.centerVertically;
          MemoResult rowPolicy = Memos.rowPolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 54);
-         int rowHash = Long.hashCode(composer.keyHash);
-         DispatcherSet rowLocals = composer.currentLocals();
+         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -172,11 +173,11 @@ public final class PlayerControls implements Function2 {
          // Weight 1 on the info row, which holds the cover box and the text column.
          Fill infoWeight = new Fill(1.0F, true);
          MemoResult infoPolicy = Memos.rowPolicy(infoArrangement, centerVertically, composer, 48);
-         int infoHash = Long.hashCode(composer.keyHash);
-         DispatcherSet infoLocals = composer.currentLocals();
+         int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet infoLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 infoMaterialized = Layout2.materialize(composer, infoWeight);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -204,11 +205,11 @@ public final class PlayerControls implements Function2 {
          Modifier2 coverModifier = coverBackground.then(coverScale);
          BoxAlignment alignCenter = Theme2.alignCenter;
          MeasurePolicy coverPolicy = StyleDefaults.styleFor(alignCenter, false);
-         int coverHash = Long.hashCode(composer.keyHash);
-         DispatcherSet coverLocals = composer.currentLocals();
+         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet coverLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -224,7 +225,7 @@ public final class PlayerControls implements Function2 {
          if (coverUrl != null && coverUrl.length() != 0) {
             // The two branches use different group keys so the composer can tell them apart when
             // the cover switches between image and placeholder.
-            composer.startGroup(-2016283481);
+            composer.startReplaceGroup(-2016283481);
             ImageLoader.asyncImage(
                coverUrl,
                ComposeUtils2.getStringResource(R.string.content_description_cover, composer),
@@ -235,9 +236,9 @@ public final class PlayerControls implements Function2 {
                1573248,
                1976
             );
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(-2015868701);
+            composer.startReplaceGroup(-2015868701);
             ImageViews.image(
                ImageLoader.painter(R.drawable.music, composer, 0),
                null,
@@ -250,18 +251,18 @@ public final class PlayerControls implements Function2 {
                440,
                120
             );
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          // Closes the cover box node.
-         composer.end(true);
+         composer.endNode();
          Fill textWeight = new Fill(1.0F, true);
          ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, Theme2.alignStart, composer, 6);
-         int textHash = Long.hashCode(composer.keyHash);
-         DispatcherSet textLocals = composer.currentLocals();
+         int textHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet textLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 textMaterialized = Layout2.materialize(composer, textWeight);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -273,13 +274,13 @@ public final class PlayerControls implements Function2 {
          ComposeUtils.updateIfChanged(setModifier, composer, textMaterialized);
          // Groups the resource lookup. title must not be null because length() is called on it; an
          // empty title shows player_no_music.
-         composer.startGroup(144321892);
+         composer.startReplaceGroup(144321892);
          String titleText = this.title;
          if (titleText.length() == 0) {
             titleText = ComposeUtils2.getStringResource(R.string.player_no_music, composer);
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          // The title is 15sp and strong when expanded, and 14sp with normal weight when collapsed.
          long titleSize = ScaleFactorUtils.sp(expanded ? 15 : 14);
          TextWeight titleWeight = expanded ? TextWeight.strong : TextWeight.normal;
@@ -288,8 +289,8 @@ public final class PlayerControls implements Function2 {
          if (expanded) {
             // An empty group is started and ended straight away, so each branch opens its own
             // group.
-            composer.startGroup(179480760);
-            composer.end(false);
+            composer.startReplaceGroup(179480760);
+            composer.endReplaceGroup();
             TextShadow shadow;
             if (highlighted) {
                long shadowColor = ColorUtil.withAlpha(0.5F, ColorUtil.baseColor);
@@ -308,11 +309,11 @@ public final class PlayerControls implements Function2 {
 
             titleStyle = new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023);
          } else {
-            composer.startGroup(180349876);
+            composer.startReplaceGroup(180349876);
             // When collapsed, the theme's titleStyle from tokensLocal is used instead of a
             // shadowed style.
             titleStyle = ((TokenSet) composer.consume(StyleTokens.tokensLocal)).titleStyle;
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          ComposeGraphics.text(
@@ -334,20 +335,20 @@ public final class PlayerControls implements Function2 {
             24960,
             110506
          );
-         composer.startGroup(144371369);
+         composer.startReplaceGroup(144371369);
          String subtitleText = this.subtitle;
          // subtitle must not be null; an empty subtitle shows player_click_to_play.
          if (subtitleText.length() == 0) {
             subtitleText = ComposeUtils2.getStringResource(R.string.player_click_to_play, composer);
          }
 
-         composer.end(false);
+         composer.endReplaceGroup();
          // The subtitle size stays at 12sp in both states.
          long subtitleSize = ScaleFactorUtils.sp(12);
          TextAppearance subtitleStyle;
          if (expanded) {
-            composer.startGroup(180889400);
-            composer.end(false);
+            composer.startReplaceGroup(180889400);
+            composer.endReplaceGroup();
             TextShadow shadow;
             if (highlighted) {
                // Subtitle shadows are slightly lighter than the title's: alpha 0.4 with radius 3
@@ -363,9 +364,9 @@ public final class PlayerControls implements Function2 {
 
             subtitleStyle = new TextAppearance(0L, 0L, null, 0L, shadow, 0, 0L, 16769023);
          } else {
-            composer.startGroup(181758485);
+            composer.startReplaceGroup(181758485);
             subtitleStyle = ((TokenSet) composer.consume(StyleTokens.tokensLocal)).captionStyle;
-            composer.end(false);
+            composer.endReplaceGroup();
          }
 
          ComposeGraphics.text(
@@ -388,16 +389,16 @@ public final class PlayerControls implements Function2 {
             110570
          );
          // Closes the text column and then the info row.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          CoroutineErrors controlsAlignment = new CoroutineErrors((byte) 6);
          // Controls row with 10 between the play ring and the playlist button.
          MemoResult controlsPolicy = Memos.rowPolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
-         int controlsHash = Long.hashCode(composer.keyHash);
-         DispatcherSet controlsLocals = composer.currentLocals();
+         int controlsHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet controlsLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 controlsMaterialized = Layout2.materialize(composer, empty);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -410,11 +411,11 @@ public final class PlayerControls implements Function2 {
          // A 46 box holds the gradient ring and the play button centred on top of it.
          Modifier2 ringBoxModifier = Color2.size(empty, 46.0F);
          MeasurePolicy ringBoxPolicy = StyleDefaults.styleFor(alignCenter, false);
-         int ringBoxHash = Long.hashCode(composer.keyHash);
-         DispatcherSet ringBoxLocals = composer.currentLocals();
+         int ringBoxHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet ringBoxLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 ringBoxMaterialized = Layout2.materialize(composer, ringBoxModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -426,14 +427,14 @@ public final class PlayerControls implements Function2 {
          ComposeUtils.updateIfChanged(setModifier, composer, ringBoxMaterialized);
          Action tintAction = this.tint;
          if (expanded) {
-            composer.startGroup(-222101036);
+            composer.startReplaceGroup(-222101036);
             Modifier2 ringModifier = Color2.size(empty, 46.0F);
             long start = this.gradientStart;
             // The non-short-circuit | makes every changed call run, so each compared value is
             // stored on every pass.
-            boolean startChanged = composer.changedLong(start) | composer.changed(tintAction);
+            boolean startChanged = composer.changed(start) | composer.changed(tintAction);
             long end = this.gradientEnd;
-            boolean invalid = startChanged | composer.changedLong(end);
+            boolean invalid = startChanged | composer.changed(end);
             Object drawer = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet. The drawer is also rebuilt when
             // gradientStart, gradientEnd or tint changes.
@@ -443,12 +444,12 @@ public final class PlayerControls implements Function2 {
             }
 
             BaseItem.drawWith(6, (ActionHandler) drawer, composer, ringModifier);
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
             // The collapsed branch opens an empty group under its own key, so the ring is simply
             // not drawn.
-            composer.startGroup(-220307810);
-            composer.end(false);
+            composer.startReplaceGroup(-220307810);
+            composer.endReplaceGroup();
          }
 
          Modifier2 playSize = Color2.size(empty, this.iconPadding);
@@ -459,11 +460,11 @@ public final class PlayerControls implements Function2 {
             ModifierExt.backgroundWithColor(Clipping.clip(playSize, buttonShape), this.playOffset, rectShape), false, null, null, this.buttonTint, 15
          );
          MeasurePolicy playPolicy = StyleDefaults.styleFor(alignCenter, false);
-         int playHash = Long.hashCode(composer.keyHash);
-         DispatcherSet playLocals = composer.currentLocals();
+         int playHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet playLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 playMaterialized = Layout2.materialize(composer, playModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -496,8 +497,8 @@ public final class PlayerControls implements Function2 {
             0
          );
          // Closes the play button box and then the 46 ring box.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
          // The playlist button is 40 in size. The 0.5 border in arrowOffset colour is added only
          // when expanded, and playlistIconTint is the click action.
          Modifier2 playlistModifier = Layout2.clickable(
@@ -510,11 +511,11 @@ public final class PlayerControls implements Function2 {
             15
          );
          MeasurePolicy playlistPolicy = StyleDefaults.styleFor(alignCenter, false);
-         int playlistHash = Long.hashCode(composer.keyHash);
-         DispatcherSet playlistLocals = composer.currentLocals();
+         int playlistHash = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet playlistLocals = composer.getCurrentCompositionLocalMap();
          Modifier2 playlistMaterialized = Layout2.materialize(composer, playlistModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
@@ -534,13 +535,13 @@ public final class PlayerControls implements Function2 {
             0
          );
          // Closes the playlist box, the controls row and the main row.
-         composer.end(true);
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
+         composer.endNode();
          // Only the collapsed bar shows a progress line: 2 high, full width, aligned bottom
          // centre, using trackColor and primary.
          if (!expanded) {
-            composer.startGroup(827612035);
+            composer.startReplaceGroup(827612035);
             ColorScheme scheme = this.colors;
             long trackColor = scheme.trackColor;
             long primary = scheme.primary;
@@ -553,14 +554,14 @@ public final class PlayerControls implements Function2 {
                composer,
                0
             );
-            composer.end(false);
+            composer.endReplaceGroup();
          } else {
-            composer.startGroup(828002201);
-            composer.end(false);
+            composer.startReplaceGroup(828002201);
+            composer.endReplaceGroup();
          }
 
          // Closes the root node opened at the start of the body.
-         composer.end(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

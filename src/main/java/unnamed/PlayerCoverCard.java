@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class PlayerCoverCard implements h02 {
     public final String coverUrl;
@@ -51,26 +52,26 @@ public final class PlayerCoverCard implements h02 {
 
     @Override
     public final Object n(Object param1, Object param2) {
-        m12 composer = (m12) param1;
+        Composer composer = (Composer) param1;
         int mask = (Integer) param2;
         // If composer.S reports nothing to emit, V() skips the whole bar.
-        if (composer.S(mask & 1, (mask & 3) != 2)) {
+        if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
             ej3 mod = CommentComponentsKt.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
             // The outer row places its children 10 units apart.
             SpacedArrangement p10 = new SpacedArrangement(10.0f, true, new Log2((byte) 16));
             VerticalAlign spec = TextColorSpec.centerVertically;
             RowPolicy policy = RowPolicies.rowPolicy(p10, spec, composer, 54);
-            int idx = Long.hashCode(composer.U);
-            ga4 nd = composer.l();
+            int idx = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd = composer.getCurrentCompositionLocalMap();
             ej3 mergedMod = ComposeScreens.materialize(composer, mod);
             tq0.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // A new node is inserted through the factory while composing fresh, and the existing
             // node is reused otherwise.
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeWriter.set(ac2.n, composer, policy);
             ComposeWriter.set(ac2.m, composer, nd);
@@ -91,14 +92,14 @@ public final class PlayerCoverCard implements h02 {
             textMod = ColorDefaults.wrapHeight(textMod, 2);
 
             ColumnPolicy col = ColumnPolicies.columnPolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
-            int idx2 = Long.hashCode(composer.U);
-            ga4 nd2 = composer.l();
+            int idx2 = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd2 = composer.getCurrentCompositionLocalMap();
             ej3 mergedText = ComposeScreens.materialize(composer, textMod);
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeWriter.set(ac2.n, composer, col);
             ComposeWriter.set(ac2.m, composer, nd2);
@@ -108,7 +109,7 @@ public final class PlayerCoverCard implements h02 {
             String displayText;
             // This group is opened with a fixed key and closed by p(false) below, so the
             // conditional resource lookup keeps slot positions stable in either branch.
-            composer.b0(-41183669);
+            composer.startReplaceGroup(-41183669);
             // When po5.s0 is true for subtitle, the player_no_music string is shown in place of
             // the subtitle.
             if (po5.s0(subtitle)) {
@@ -116,7 +117,7 @@ public final class PlayerCoverCard implements h02 {
             } else {
                 displayText = subtitle;
             }
-            composer.p(false);
+            composer.endReplaceGroup();
             SpanFontFamily font = SpanFontFamily.emphasis;
             // The title uses the primary colour and titleSize, with textStyle passed in as well.
             TextComposable.text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
@@ -127,7 +128,7 @@ public final class PlayerCoverCard implements h02 {
             TextComposable.text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
             // This closes the text column; the bars and controls that follow belong to the outer
             // row.
-            composer.p(true);
+            composer.endNode();
 
             // The bars animate according to playing and use the primary colour at 72% alpha.
             long barColor = ColorMath.withAlpha(0.72f, primaryColor);
@@ -138,14 +139,14 @@ public final class PlayerCoverCard implements h02 {
             SpacedArrangement p2 = new SpacedArrangement(0.0f, true, new Log2((byte) 16));
             spec = TextColorSpec.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(p2, spec, composer, 54);
-            int idx3 = Long.hashCode(composer.U);
-            ga4 nd3 = composer.l();
+            int idx3 = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd3 = composer.getCurrentCompositionLocalMap();
             ej3 mergedRow = ComposeScreens.materialize(composer, artSz);
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeWriter.set(ac2.n, composer, rowPolicy);
             ComposeWriter.set(ac2.m, composer, nd3);
@@ -156,28 +157,28 @@ public final class PlayerCoverCard implements h02 {
             PlaybackInfo cont = controller;
             // The non-short-circuit | makes every change check run, so each input's slot is
             // recorded even when an earlier one already changed.
-            boolean changed = composer.h(ps) | composer.h(cont) | composer.f(onPlay);
-            Object act = composer.P();
+            boolean changed = composer.changedInstance(ps) | composer.changedInstance(cont) | composer.changed(onPlay);
+            Object act = composer.rememberedValue();
             ApiConfig obj = EmptyMarker.value;
             if (changed || act == obj) {
                 act = new PlayerAction(ps, cont, onPlay, (byte) 13);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
             rz1 playAction = (rz1) act;
             // The logging callback is created only when its slot is empty, so it keeps the
             // callbacks holder from the first composition.
-            act = composer.P();
+            act = composer.rememberedValue();
             wp3 cb = callbacks;
             if (act == obj) {
                 act = new StateUpdate(cb, (byte) 16);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
             tz1 onPlayLog = (tz1) act;
             // The modifier action is also created once and reused on every later pass.
-            act = composer.P();
+            act = composer.rememberedValue();
             if (act == obj) {
                 act = new TaggedLambda((byte) 26);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
             ej3 ctrlMod = MusicUtils.withAction(colors, (tz1) act);
             // The icon content is remembered under a fixed key and captures the controller,
@@ -188,27 +189,27 @@ public final class PlayerCoverCard implements h02 {
 
             // The skip action follows the play action's pattern, keyed on the player handle,
             // skipState and onSkip.
-            boolean needReset = composer.h(ps) | composer.h(skipState) | composer.f(onSkip);
-            Object skipAct = composer.P();
+            boolean needReset = composer.changedInstance(ps) | composer.changedInstance(skipState) | composer.changed(onSkip);
+            Object skipAct = composer.rememberedValue();
             if (needReset || skipAct == obj) {
                 skipAct = new PlayerAction(ps, skipState, onSkip, (byte) 12);
-                composer.k0(skipAct);
+                composer.updateRememberedValue(skipAct);
             }
             rz1 skipAction = (rz1) skipAct;
-            skipAct = composer.P();
+            skipAct = composer.rememberedValue();
             if (skipAct == obj) {
                 skipAct = new StateUpdate(cb, (byte) 15);
-                composer.k0(skipAct);
+                composer.updateRememberedValue(skipAct);
             }
             tz1 onSkipLog = (tz1) skipAct;
             MiniBarComponents.MiniControlButton(skipAction, onSkipLog, null,
                     ComposableLambdas.rememberLambda(25527452, new TintedContent(primaryColor, skipState, (byte) 2), composer),
                     composer, 3120, 4);
             // The first p(true) closes the controls row and the second closes the outer row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

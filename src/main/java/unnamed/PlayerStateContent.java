@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
  * fixed-size queue panel. Otherwise it lays out a column with the queue panel below.
@@ -43,7 +45,7 @@ public final class PlayerStateContent implements TripleFunction {
         scope.getClass();
         // When shouldExecute reports no work, the whole group is skipped. Its previously emitted
         // content is kept.
-        if(!composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if(!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             composer.skipToGroupEnd();
         }
         else {
@@ -63,19 +65,19 @@ public final class PlayerStateContent implements TripleFunction {
             if(playing) {
                 // Each branch opens a group with its own key. Switching between row and column
                 // therefore does not reuse the other branch's remembered slots.
-                composer.startGroup(1276637743);
+                composer.startReplaceGroup(1276637743);
                 // Padding 16 left, 0 top, 16 right and 12 bottom, applied after filling the full
                 // width.
                 Modifier2 rowModifier = SearchUtils.paddingFromEdgesOrZero(MusicUiUtils.withDragScope(Color2.fill(baseModifier, 1f)), 16f, 0f, 16f, 12f, 2);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8f, true, new CoroutineErrors(((byte) 6))), Theme2.rowAlignment, composer, 54);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                DispatcherSet locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 resolvedModifier = Layout2.resolveModifier(composer, rowModifier);
                 Logger.instance.getClass();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only changed properties are written.
                 composer.startNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 }
                 else {
@@ -139,11 +141,11 @@ public final class PlayerStateContent implements TripleFunction {
                 // modifier.
                 PlayerBarParts.queuePanel(repo, Color2.size(baseModifier, 220f), composer, 48, 0);
                 // The two end calls balance the startNode and startGroup above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             else {
-                composer.startGroup(1278419902);
+                composer.startReplaceGroup(1278419902);
                 Modifier2 columnModifier = SearchUtils.paddingFromEdgesOrZero(MusicUiUtils.withDragScope(Color2.fill(baseModifier, 1f)), 16f, 0f, 16f, 16f, 2);
                 float spacing;
                 // Compact mode tightens the column spacing from 8 to 4.
@@ -155,12 +157,12 @@ public final class PlayerStateContent implements TripleFunction {
                 }
 
                 ButtonColors columnPolicy = Background.columnPolicy(new SpacedArrangement(spacing, true, new CoroutineErrors(((byte) 6))), Theme2.columnAlignment, composer, 48);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                DispatcherSet locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                 Modifier2 resolvedModifier = Layout2.resolveModifier(composer, columnModifier);
                 Logger.instance.getClass();
                 composer.startNode();
-                if(composer.inserting) {
+                if(composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 }
                 else {
@@ -211,8 +213,8 @@ public final class PlayerStateContent implements TripleFunction {
 
                 PlayerBarParts.trackInfo(null, isPlayingNow, titleText, artistText, subtitleText, clickAction, playerCallback, trackCallback, ((Action) holderAction), composer, 100859904, 1);
                 PlayerBarParts.queuePanel(repo, null, composer, 0, 2);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
         }
 

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
@@ -69,7 +70,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                     int flags = (Integer) flagsObject;
                     // The low two flag bits decide whether this call may be skipped; skipping must
                     // go through skipToGroupEnd.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
                         VerticalAlignment centerVertically = Theme2.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
@@ -78,13 +79,13 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // then created while inserting and reused otherwise. Measure policy, local
                         // map, key hash and modifier are set in that order. Each node is closed by
                         // endGroup(true).
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeUtils.materialize(composer, fillMaxSize);
                         // Its only effect is to throw if INSTANCE is null.
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -106,11 +107,11 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         Modifier commentsClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onComments, 15);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
                         MeasurePolicy commentsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier commentsModifier = ComposeUtils.materialize(composer, commentsClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -127,16 +128,16 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         long commentsTint = Color2.withAlpha(0.88F, baseColor);
                         Icons.icon(commentsIcon, commentsTitle, SizeModifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
                         // Closes only the comments box; the row is still open.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The lyrics target is 48 wide and 44 high, while the two icon targets are
                         // 44 square.
                         Modifier lyricsClickable = ComposeUtils.clickable(SizeModifiers.height(SizeModifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
                         MeasurePolicy lyricsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier lyricsModifier = ComposeUtils.materialize(composer, lyricsClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -147,14 +148,14 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         Updaters.set(setModifier, composer, lyricsModifier);
                         TextViews.text(Strings.stringResource(R.string.player_tab_lyrics, composer), null, Color2.withAlpha(0.88F, baseColor), TextUnits.sp(14), TextWeight.MEDIUM, 0L, null,
                                 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-                        composer.endGroup(true);
+                        composer.endNode();
                         Modifier moreClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onMore, 15);
                         MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier moreModifier = ComposeUtils.materialize(composer, moreClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -169,8 +170,8 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         Icons.icon(moreIcon, moreLabel, SizeModifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
                         // Closes the more box; the next call closes the row. Removing either
                         // leaves a group unbalanced.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -183,18 +184,18 @@ public final class PlayerTabsContent implements TwoArgFunction {
                     Action onConfirm = (Action) third;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The column is padded by 32 on every side and centres its children
                         // horizontally.
                         Modifier padded = ModifierExtensions.padding(empty, 32.0F);
                         HorizontalAlignment centerHorizontally = Theme2.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposeUtils.materialize(composer, padded);
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -221,11 +222,11 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         Modifier badgeBackground = ModifierExtensions.background(badgeClip, Brushes.gradient(14, Layouts.listOf(gradientColors)), null, 6);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
                         MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposeUtils.materialize(composer, badgeBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -238,11 +239,11 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // value of 20 as the badge.
                         Modifier innerBackground = ModifierExtensions.backgroundColor(SizeModifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
                         MeasurePolicy innerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposeUtils.materialize(composer, innerBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -258,8 +259,8 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         TextViews.text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                         // Closes the inner box, then the badge; the column stays open for the text
                         // and buttons below.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         UiElements.spacer(composer, SizeModifiers.height(empty, 20.0F));
                         // The title is in the accent colour at 22sp bold with 0.3em letter
                         // spacing.
@@ -273,11 +274,11 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // fraction of 1.0.
                         Modifier buttonRowSpace = LayoutHelpers.spaceAndFill(empty, 28.0F, composer, empty, 1.0F);
                         RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Layouts.SECONDARY_ROW_ARRANGEMENT, Theme2.ALIGN_TOP, composer, 6);
-                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier buttonRowModifier = ComposeUtils.materialize(composer, buttonRowSpace);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -289,8 +290,8 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // The confirm button draws its label with the shared BUTTON_CONTENT.
                         Buttons.button(onConfirm, null, false, null, null, null, BaseProcess.BUTTON_CONTENT, composer, 805306368, 510);
                         // Closes the button row, then the column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import java.net.URLDecoder;
+import androidx.compose.runtime.Composer;
 
 /**
  * Reads playlist screen arguments from a bundle, decodes the URL-encoded strings and passes them
@@ -30,7 +31,7 @@ public final class PlaylistArgsHandler implements QuadFunction {
         try {
             Scope2 contentScope = (Scope2) scope2Object;
             ArgumentsBundle arguments = (ArgumentsBundle) argumentsObject;
-            zl1 composer = (zl1) composerObject;
+            Composer composer = (Composer) composerObject;
             ((Integer) changedObject).getClass();
             contentScope.getClass();
             arguments.getClass();
@@ -66,65 +67,65 @@ public final class PlaylistArgsHandler implements QuadFunction {
             // unchanged.
             Integer creatorUserId1 = (creatorUserId == null || creatorUserId.intValue() != -1) ? creatorUserId : null;
             PlaylistRepository repository = this.repository;
-            boolean h = composer.h(repository);
-            Object navigateValue = composer.O();
+            boolean h = composer.changedInstance(repository);
+            Object navigateValue = composer.rememberedValue();
             EmptySlot empty = ComposerKeys.EMPTY;
             // A new action is built only when h reports repository as changed or the slot holds
             // EMPTY. Otherwise the stored object is reused.
             if (h || navigateValue == empty) {
                 navigateValue = new NavigationAction(repository, (byte) 9);
-                composer.k0(navigateValue);
+                composer.updateRememberedValue(navigateValue);
             }
             Action onNavigate = (Action) navigateValue;
             MusicPlayerManager scope = this.scope;
-            boolean h2 = composer.h(scope);
+            boolean h2 = composer.changedInstance(scope);
             Context context = this.context;
             // Both checks are always evaluated, because | does not short-circuit the way || would.
-            boolean h3 = h2 | composer.h(context);
-            Object lambdaValue = composer.O();
+            boolean h3 = h2 | composer.changedInstance(context);
+            Object lambdaValue = composer.rememberedValue();
             if (h3 || lambdaValue == empty) {
                 lambdaValue = new ComposeLambdaDispatcher(scope, context, (byte) 24);
-                composer.k0(lambdaValue);
+                composer.updateRememberedValue(lambdaValue);
             }
             rk1 lambdaDispatcher = (rk1) lambdaValue;
             zl0 navigator = this.navigator;
-            boolean h4 = composer.h(navigator);
+            boolean h4 = composer.changedInstance(navigator);
             Context context2 = this.context;
-            boolean h5 = h4 | composer.h(context2);
-            Object navigateActionValue = composer.O();
+            boolean h5 = h4 | composer.changedInstance(context2);
+            Object navigateActionValue = composer.rememberedValue();
             if (h5 || navigateActionValue == empty) {
                 navigateActionValue = new NavigateAction(navigator, context2, (byte) 1);
-                composer.k0(navigateActionValue);
+                composer.updateRememberedValue(navigateActionValue);
             }
             ActionHandler onNavigateAction = (ActionHandler) navigateActionValue;
             MusicPlayerManager scope2 = this.scope;
-            boolean h6 = composer.h(scope2);
+            boolean h6 = composer.changedInstance(scope2);
             Context context3 = this.context;
-            boolean h7 = h6 | composer.h(context3);
-            Object dataValue = composer.O();
+            boolean h7 = h6 | composer.changedInstance(context3);
+            Object dataValue = composer.rememberedValue();
             if (h7 || dataValue == empty) {
                 dataValue = new DataAction(scope2, context3, (byte) 0);
-                composer.k0(dataValue);
+                composer.updateRememberedValue(dataValue);
             }
             ActionHandler onData = (ActionHandler) dataValue;
             zl0 navigator2 = this.navigator;
-            boolean h8 = composer.h(navigator2);
+            boolean h8 = composer.changedInstance(navigator2);
             Context context4 = this.context;
-            boolean h9 = h8 | composer.h(context4);
+            boolean h9 = h8 | composer.changedInstance(context4);
             MusicPlayerManager scope3 = this.scope;
-            boolean h10 = h9 | composer.h(scope3);
-            Object dispatcherValue = composer.O();
+            boolean h10 = h9 | composer.changedInstance(scope3);
+            Object dispatcherValue = composer.rememberedValue();
             if (h10 || dispatcherValue == empty) {
                 dispatcherValue = new ActionDispatcher(navigator2, context4, scope3, (byte) 15);
-                composer.k0(dispatcherValue);
+                composer.updateRememberedValue(dispatcherValue);
             }
             ActionHandler onDispatch = (ActionHandler) dispatcherValue;
             // This slot is filled only once, when it is EMPTY. A later change to viewModel does
             // not replace the stored action.
-            Object viewModelValue = composer.O();
+            Object viewModelValue = composer.rememberedValue();
             if (viewModelValue == empty) {
                 viewModelValue = new ViewModelAction(this.viewModel, (byte) 11);
-                composer.k0(viewModelValue);
+                composer.updateRememberedValue(viewModelValue);
             }
             PlaylistScreen.showPlaylistScreen(playlistId, playlistName, playlistCover, playlistDescription, creatorNickname, creatorUserId1, isOwner, onNavigate, lambdaDispatcher, onNavigateAction, onData, onDispatch, (ActionHandler) viewModelValue, composer, 0);
             return v65.a;

@@ -11,6 +11,8 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -38,7 +40,7 @@ public abstract class PlaylistComposables {
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(height) ? 2048 : 1024) : dirty) | (composer.changed(progress) ? 16384 : 8192);
         // If all six groups read unchanged (2+16+128+1024+8192+65536 = 74898 under mask 0x12493)
         // and bit 0 is clear, composer.S can let the body be skipped and jump to skipToGroupEnd.
-        if (composer.S(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             List tabs = ComposeScreens.listOfArray(new TabSpec[]{HomeTab.DEFAULT, QueueTab.DEFAULT, LibraryTab.DEFAULT});
             EntryFlow entryFlow = host.navigator.flow;
             // The flow is collected as state, so a new playlist id recomposes the bar. A null
@@ -73,11 +75,11 @@ public abstract class PlaylistComposables {
                 // branches.
                 composer.startReplaceGroup(411690753);
                 DefaultColors defaultColors = (DefaultColors) composer.consume(ColorLocals.current);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = defaultColors;
             } else {
                 composer.startReplaceGroup(411689420);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = colorOverride;
             }
             boolean darkTheme = IsDarkTheme.isDark(composer);
@@ -87,10 +89,10 @@ public abstract class PlaylistComposables {
                 // Despite its name, this flag only chooses between the segmented bar and the plain
                 // ItemContent surface. A null source always takes the plain path.
                 segmented = ColorLocals.shouldUseDark(source, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-122393068);
-                composer.end(false);
+                composer.endReplaceGroup();
                 segmented = false;
             }
             HapticFeedback haptics = (HapticFeedback) composer.consume(NavLocals.hapticFeedback);
@@ -103,7 +105,7 @@ public abstract class PlaylistComposables {
             Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
             TextStyleSpec center = TextColorSpec.labelStyle;
             LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, boxModifier);
             ComposeCompanion.instance.getClass();
@@ -111,7 +113,7 @@ public abstract class PlaylistComposables {
             // reused otherwise. Next come the measure policy, the local map, the key hash and
             // finally the modifier. end(true) at the bottom closes this node.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory factory = NodeConstructors.constructor;
             if (inserting) {
                 composer.createNode(factory);
@@ -151,7 +153,7 @@ public abstract class PlaylistComposables {
                 // That bit makes it replace the 0.0F itemWidth passed here with 57.0F. Bit 0x80 is
                 // not set, so clampedProgress is kept.
                 SelectionChips$SegmentedBar(selectedIndex, onSelect, source, tabCount, darkTheme, accent, 0.0F, clampedProgress, fill, content, composer, 905969664, 64);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1812753759);
                 boolean invalid = composer.changed(currentRoute) | composer.changedInstance(host) | composer.changedInstance(haptics);
@@ -166,7 +168,7 @@ public abstract class PlaylistComposables {
                 // them into ItemContent's height slot at 0xe000. The 0xc06 part marks the tabs and
                 // modifier slots as already decided for the callee.
                 ItemContent(tabs, selectedIndex, onSelect, fill, height, contentAlpha, composer, dirty2 << 3 & 0xe000 | 0xc06);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The icon box is emitted only when iconAlpha is visibly above zero. Otherwise an
             // empty replace group keeps the group structure the same across frames.
@@ -188,11 +190,11 @@ public abstract class PlaylistComposables {
                 // padded fill modifier with the bar beneath it.
                 Modifier clickable = MusicComposables.withOptionalAction(MusicUtils.clipModifier(padded, (Function1) alphaBlock), interactions, null, false, null, new RippleSpec(0), onIconClick, 12);
                 LayoutPolicy iconPolicy = MeasureHelper.boxMeasurePolicy(center, false);
-                int iconKeyHash = Long.hashCode(composer.U);
+                int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, clickable);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
@@ -207,22 +209,22 @@ public abstract class PlaylistComposables {
                 // The icon is drawn at 24 units in the palette's primary colour, and the tab's
                 // label string is passed with it.
                 IconRenderer.draw(icon, label, ColorDefaults.size(ColorTokens.empty, 24.0F), tint, composer, 384, 0);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1814051202);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing in the body can trigger a recomposition.
         // Otherwise the block re-invokes SelectionChips with the original arguments, including the
         // caller's changed bits.
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SelectionChipsUpdate(host, modifier, colorOverride, height, progress, onIconClick, changed);
+            update.updateScope(new SelectionChipsUpdate(host, modifier, colorOverride, height, progress, onIconClick, changed));
         }
     }
 
@@ -280,7 +282,7 @@ public abstract class PlaylistComposables {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(contentAlpha) ? 131072 : 65536;
         }
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AppPalette palette = ((ColorHolder) composer.consume(LocalColors.current)).palette;
             Modifier barModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
             ShapeSpec shape = ShapeFactory.rounded(24.0F);
@@ -294,9 +296,9 @@ public abstract class PlaylistComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new ItemContentUpdate(tabs, selectedIndex, onSelect, modifier, height, contentAlpha, changed);
+            update.updateScope(new ItemContentUpdate(tabs, selectedIndex, onSelect, modifier, height, contentAlpha, changed));
         }
     }
 
@@ -325,7 +327,7 @@ public abstract class PlaylistComposables {
             dirty |= composer.changed(alpha) ? 16384 : 8192;
         }
         int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
-        if (composer.S(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             // Content colour is one of two fixed packed colours, chosen only by darkTheme.
             long contentColor = darkTheme ? -4294967296L : -72057594037927936L;
             // This reads the alpha group directly from the mask instead of calling changed again.
@@ -342,9 +344,9 @@ public abstract class PlaylistComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new TabItemUpdate(weightScope, tab, selected, darkTheme, alpha, onClick, changed);
+            update.updateScope(new TabItemUpdate(weightScope, tab, selected, darkTheme, alpha, onClick, changed));
         }
     }
 
@@ -370,7 +372,7 @@ public abstract class PlaylistComposables {
         }
         int dirty3 = dirty2 | (composer.changed(colorOverride) ? 256 : 128) | (composer.changed(size) ? 2048 : 1024);
         // All four groups read unchanged at 2+16+128+1024 = 1170 under mask 0x493.
-        if (composer.S(dirty3 & 1, (dirty3 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty3 & 0x493) != 1170, dirty3 & 1)) {
             if (modifierDefault != 0) {
                 actualModifier = ColorTokens.empty;
             }
@@ -379,11 +381,11 @@ public abstract class PlaylistComposables {
             if (colorOverride == null) {
                 composer.startReplaceGroup(-930428125);
                 DefaultColors defaultColors = (DefaultColors) composer.consume(ColorLocals.current);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = defaultColors;
             } else {
                 composer.startReplaceGroup(-930429458);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = colorOverride;
             }
             boolean darkTheme = IsDarkTheme.isDark(composer);
@@ -398,14 +400,14 @@ public abstract class PlaylistComposables {
             long iconColor;
             if (darkTheme) {
                 composer.startReplaceGroup(1222054967);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // In dark theme the icon colour is a fixed packed colour at 92% alpha. Otherwise
                 // it is the palette's onSurface at 88% alpha.
                 iconColor = ColorUtils.withAlpha(0.92F, -4294967296L);
             } else {
                 composer.startReplaceGroup(1222108287);
                 iconColor = ColorUtils.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             Modifier sized = ColorDefaults.size(actualModifier, size);
             boolean scaleChanged = composer.changed(pressScale);
@@ -440,9 +442,9 @@ public abstract class PlaylistComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SearchButtonUpdate(onClick, actualModifier, colorOverride, size, changed, defaults);
+            update.updateScope(new SearchButtonUpdate(onClick, actualModifier, colorOverride, size, changed, defaults));
         }
     }
 
@@ -463,7 +465,7 @@ public abstract class PlaylistComposables {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The column reads LocalTabAction at composition time. A new provided value rebuilds
             // the remembered layer lambda through the changed check below.
             Function0 tabAction = (Function0) composer.consume(LocalTabAction);
@@ -482,12 +484,12 @@ public abstract class PlaylistComposables {
             TextSpec alignment = TextColorSpec.actionSpec;
             int contentFlags = dirty & 0x1c00 | 0x1b0;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, layered);
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(NodeConstructors.constructor);
             } else {
                 composer.useNode();
@@ -500,13 +502,13 @@ public abstract class PlaylistComposables {
             // The content's change bits move from 0x1c00 down into slot 0x70. The low 6 describes
             // the column scope argument.
             content.invoke(ColumnScopeHolder.instance, composer, Integer.valueOf(contentFlags >> 6 & 0x70 | 6));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new ColumnContainerUpdate(weightScope, onClick, modifier, content, changed);
+            update.updateScope(new ColumnContainerUpdate(weightScope, onClick, modifier, content, changed));
         }
     }
 
@@ -536,7 +538,7 @@ public abstract class PlaylistComposables {
         if ((changed & 0x6000000) == 0) {
             dirty2 |= composer.changed(modifier) ? 67108864 : 33554432;
         }
-        if (composer.S(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             if (itemWidthDefault != 0) {
                 itemWidth = 57.0F;
             }
@@ -583,9 +585,9 @@ public abstract class PlaylistComposables {
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SegmentedBarUpdate(selectedIndex, onSelect, source, tabCount, darkTheme, accent, itemWidth, progress, modifier, content, changed, defaults);
+            update.updateScope(new SegmentedBarUpdate(selectedIndex, onSelect, source, tabCount, darkTheme, accent, itemWidth, progress, modifier, content, changed, defaults));
         }
     }
 

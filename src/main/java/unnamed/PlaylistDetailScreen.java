@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -95,16 +96,16 @@ public final class PlaylistDetailScreen implements Function2 {
         // The body runs unless the flags say nothing changed (low two bits equal 2) and the
         // composer allows skipping. The else branch must then skip the whole group so the slot
         // table stays aligned.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
             MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rootModifier = ModifierUtils.materialize(composer, fillMaxSize);
             // Every node opened here needs a matching end call. This root box is closed by the
             // last endNode, and the main column by the one before it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeConstructor nodeConstructor = NodeFactories.layoutNode;
             // On first composition the layout node is created. On later passes the existing node
             // is reused and only the setters below apply changes.
@@ -131,11 +132,11 @@ public final class PlaylistDetailScreen implements Function2 {
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = LayoutDefaults.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -151,11 +152,11 @@ public final class PlaylistDetailScreen implements Function2 {
             // actions are laid out inside this box.
             Modifier2 topBarModifier = ModifierExtensions.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
-            int topBarHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap topBarLocals = composer.currentCompositionLocalMap();
+            int topBarHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 topBarMaterialized = ModifierUtils.materialize(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -175,11 +176,11 @@ public final class PlaylistDetailScreen implements Function2 {
             Modifier2 titleBoxModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlignment center = LayoutDefaults.center;
             MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 titleMaterialized = ModifierUtils.materialize(composer, titleBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -196,7 +197,7 @@ public final class PlaylistDetailScreen implements Function2 {
             TextComposables.text(title, null, titleColor, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Closes the title box. The two end calls after the action buttons close the actions
             // row and then the top bar box.
-            composer.end(true);
+            composer.endNode();
 
             // Actions on the right of the top bar
             BoxAlignment centerEnd = LayoutDefaults.centerEnd;
@@ -204,11 +205,11 @@ public final class PlaylistDetailScreen implements Function2 {
             SpacedArrangement actionsArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlignment((byte) 6));
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
-            int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
+            int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 actionsMaterialized = ModifierUtils.materialize(composer, actionsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -238,10 +239,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 }
                 Buttons.textButton((Action) toggleSelection, ModifierExtensions.paddingEach(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
                         ComposeSupport.lambda(4198490, new SelectionIcon(dark, selection, (byte) 3), composer), composer, 805306422, 508);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(440273360);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Shown only when selection is not supported and secondaryActionHidden is false.
             // secondaryActionHidden must hold a non-null Boolean because it is unboxed directly.
@@ -250,10 +251,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 Modifier2 secondaryButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
                 ComposableLambda secondaryIcon = ComposeSupport.lambda(1014639810, new StateIcon(secondaryIconState, (byte) 16), composer);
                 IconButtons.iconButton(this.onSecondaryAction, secondaryButtonModifier, false, null, null, secondaryIcon, composer, 1572912, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(441086800);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The menu opener is remembered outside any conditional group, so it keeps one slot
             // whichever branch ran above.
@@ -264,8 +265,8 @@ public final class PlaylistDetailScreen implements Function2 {
             }
             IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposeSupport.lambda(1232549716, new ThemedIcon((byte) 0, dark), composer), composer,
                     1572918, 60);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // Search bar, shown only when the list has loaded without errors
             ObservableValue loadingState = this.isLoading;
@@ -287,20 +288,20 @@ public final class PlaylistDetailScreen implements Function2 {
                     composer.updateRememberedValue(onQueryChange);
                 }
                 PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(473952966);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Playlist info row: cover and details
             Modifier2 infoRowModifier = ModifierExtensions.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
             RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-            int infoRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap infoRowLocals = composer.currentCompositionLocalMap();
+            int infoRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 infoRowMaterialized = ModifierUtils.materialize(composer, infoRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -320,11 +321,11 @@ public final class PlaylistDetailScreen implements Function2 {
             }
             Modifier2 coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
             MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            int coverHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap coverLocals = composer.currentCompositionLocalMap();
+            int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 coverMaterialized = ModifierUtils.materialize(composer, coverBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -343,16 +344,16 @@ public final class PlaylistDetailScreen implements Function2 {
             // cover still shows an icon.
             CommonComposables.asyncImage(coverRequest.build(), "\u6b4c\u5355\u5c01\u9762", fillMaxSize, CommonComposables.painterResource(R.drawable.music, composer, 0), CommonComposables.painterResource(R.drawable.music, composer, 0),
                     composer, 37296, 6, 31712);
-            composer.end(true);
+            composer.endNode();
 
             // The details column takes all width left after the 120 cover and the 16 spacing.
             WeightModifier infoWeight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
-            int infoHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
+            int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 infoMaterialized = ModifierUtils.materialize(composer, infoWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -393,7 +394,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 }
                 TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
                         null, composer, 24576, 24960, 241640);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892175405);
                 CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
@@ -409,7 +410,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 }
                 TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Creator, preferring the loaded values over the initial ones
@@ -425,11 +426,11 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.startReplaceGroup(893382917);
                 CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
                 RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-                int creatorRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap creatorRowLocals = composer.currentCompositionLocalMap();
+                int creatorRowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap creatorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 creatorRowMaterialized = ModifierUtils.materialize(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -450,35 +451,35 @@ public final class PlaylistDetailScreen implements Function2 {
                 if (name != null) {
                     composer.startReplaceGroup(-769500804);
                     creatorText = ResourceComposables.formattedString(R.string.creator_info, new Object[]{name}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-769491262);
                     creatorText = ResourceComposables.formattedString(R.string.creator_id_info, new Object[]{id}, composer);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 }
                 long creatorTextSize = ComposeUnits.sp(12);
                 TextComposables.text(creatorText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, creatorTextSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262122);
                 // Closes the creator row. The end call that follows closes its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(895561504);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the info column, and the next call closes the info row that holds the cover.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // Play all and shuffle buttons
             CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
             Modifier2 buttonRowModifier = ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
             RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-            int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap buttonRowLocals = composer.currentCompositionLocalMap();
+            int buttonRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
@@ -528,10 +529,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -550,10 +551,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -573,10 +574,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
@@ -600,10 +601,10 @@ public final class PlaylistDetailScreen implements Function2 {
                     Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
                     MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                    CompositionLocalMap statusLocals = composer.currentLocals();
+                    CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -623,10 +624,10 @@ public final class PlaylistDetailScreen implements Function2 {
                     Modifier2 listColumnModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
                     ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                    CompositionLocalMap listColumnLocals = composer.currentLocals();
+                    CompositionLocalMap listColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier2 listColumnMaterialized = ModifierUtils.materialize(composer, listColumnModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
@@ -643,7 +644,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     // Non-short-circuit | is needed so every changed call runs on each pass. Each
                     // call compares against and stores its own remembered slot, so skipping one
                     // would misalign the slots that follow.
-                    boolean invalid = composer.changedInstance(visibleSongs) | composer.changedBoolean(selectable);
+                    boolean invalid = composer.changedInstance(visibleSongs) | composer.changed(selectable);
                     ActionHandler songClick = this.onSongClick;
                     invalid = invalid | composer.changed(songClick);
                     ActionHandler songRemove = this.onSongRemove;
@@ -651,7 +652,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     ActionHandler songMore = this.onSongMore;
                     invalid = invalid | composer.changed(songMore);
                     boolean compact = this.compactList;
-                    invalid = invalid | composer.changedBoolean(compact) | composer.changed(glass);
+                    invalid = invalid | composer.changed(compact) | composer.changed(glass);
                     Object listContent = composer.rememberedValue();
                     if (invalid || listContent == empty) {
                         // selection and selected are captured but not part of the invalid check.

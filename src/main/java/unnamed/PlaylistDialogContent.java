@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Playlist;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable body with two variants picked by kind: 0 renders the dialog content, 1 wraps
@@ -45,11 +46,11 @@ public final class PlaylistDialogContent implements tk1 {
         switch (this.kind) {
             case 0:
                 pf pVar = (pf) obj1;
-                zl1 composer = (zl1) obj2;
+                Composer composer = (Composer) obj2;
                 int changed = (Integer) obj3;
                 pVar.getClass();
                 // If this check fails, composer.U() is called instead and nothing is emitted.
-                if (com.dorratix.music.R(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     String title;
                     // A non-null playlist means an existing one is being edited; null means a new
                     // one is being created.
@@ -62,44 +63,44 @@ public final class PlaylistDialogContent implements tk1 {
                     String name = (String) this.nameState.getValue();
                     // Built once and stored with k0 while the slot still holds the dg0.a sentinel,
                     // so later passes reuse the same callback.
-                    Object inputChangeCallback = composer.O();
+                    Object inputChangeCallback = composer.rememberedValue();
                     if (inputChangeCallback == dg0.a) {
                         inputChangeCallback = new ViewModelAction(this.nameState, (byte) 21);
-                        composer.k0(inputChangeCallback);
+                        composer.updateRememberedValue(inputChangeCallback);
                     }
                     dk1 inputChange = (dk1) inputChangeCallback;
                     bk1 confirmCallback = this.onConfirm;
                     // Unlike the other callbacks, this one is rebuilt whenever onConfirm changes,
                     // so it never calls a stale action.
-                    boolean hasChanged = composer.f(confirmCallback);
-                    Object memoized = composer.O();
+                    boolean hasChanged = composer.changed(confirmCallback);
+                    Object memoized = composer.rememberedValue();
                     if (hasChanged || memoized == dg0.a) {
                         memoized = new DelegatingSupplier(this.onConfirm, (byte) 11);
-                        composer.k0(memoized);
+                        composer.updateRememberedValue(memoized);
                     }
                     bk1 confirmAction = (bk1) memoized;
                     p13 state2 = this.nameState;
                     p13 state3 = (p13) this.extra;
-                    Object cancelValue = composer.O();
+                    Object cancelValue = composer.rememberedValue();
                     if (cancelValue == dg0.a) {
                         // Captures all three states; it is remembered once, so it must read them
                         // through the state objects, not copied values.
                         cancelValue = new ScanStateAction(state3, state2, state, (byte) 0);
-                        composer.k0(cancelValue);
+                        composer.updateRememberedValue(cancelValue);
                     }
                     bk1 cancel = (bk1) cancelValue;
                     PlaylistConstants.playlistDialog(title, name, (ac2) this.source, inputChange, confirmAction, cancel, composer, 199680);
                     return unit;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return unit;
             // Any kind other than 0 takes this branch, which in practice is kind 1.
             default:
                 pf content = (pf) obj1;
-                zl1 composer2 = (zl1) obj2;
+                Composer composer2 = (Composer) obj2;
                 int flags = (Integer) obj3;
                 content.getClass();
-                if (com.dorratix.music.R(flags & 1, (flags & 17) != 16)) {
+                if (composer2.shouldExecute((flags & 17) != 16, flags & 1)) {
                     c74 shape = d74.b(28.0f);
                     long background = ((fb0) this.source).G;
                     ov2 modifier = mh3.W(kj4.c(lv2.U, 1.0f), 16.0f);
@@ -108,7 +109,7 @@ public final class PlaylistDialogContent implements tk1 {
                     es4.a(modifier, shape, background, 0L, 0.0f, sw.S(-130540971, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (rk1) this.extra), composer2), composer2, 12582918, 120);
                     return unit;
                 }
-                composer2.U();
+                composer2.skipToGroupEnd();
                 return unit;
         }
     }

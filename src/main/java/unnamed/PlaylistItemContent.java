@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments of a showPlaylistAndLyricButtons call so the call can be made again later
  * with the same values.
@@ -33,7 +35,7 @@ public final class PlaylistItemContent implements rk1 {
 
     @Override
     public final Object h(Object composerObject, Object changedObject) {
-        zl1 composer = (zl1) composerObject;
+        Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is always set before computeChangedBits is called, so a changed value of 6 is
         // passed as 7.

@@ -4,6 +4,7 @@ import com.dorratix.music.data.model.Playlist;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Item content for one row of a lazy playlist list. It draws an optional divider, then the
@@ -70,7 +71,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
             $dirty |= composer.changed(index) ? 32 : 16;
         }
         // Recomposition is skipped only when both the scope and the index are reported unchanged.
-        if (composer.shouldExecute($dirty & 1, ($dirty & 147) != 146)) {
+        if (composer.shouldExecute(($dirty & 147) != 146, $dirty & 1)) {
             // The index must be a valid position in playlists, or get throws. The lookup happens
             // before the divider check, so the divider row also needs a playlist.
             Playlist playlist = playlists.get(index);
@@ -82,10 +83,10 @@ public final class PlaylistItemContent2 implements QuadFunction {
                 // the divider appears or disappears.
                 composer.startReplaceableGroup(-1389226878);
                 StyleDefaults.ProvideWithKey(SearchUtils.backgroundWithColor(Color2.weight(SearchUtils.paddingSymmetricOrZero(Color2.fractionWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 1), 1.0f), theme.background, BaseProcess.shape), composer, 0);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388803077);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
             List value = (List) selectedState.getValue();
             // This is null when namesState has no entry for this playlist id.
@@ -127,7 +128,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
                 composer.updateRememberedValue(rememberedValue4);
             }
             PlaylistConstants.PlaylistContent(playlist, value, str, action, action2, action3, (Action) rememberedValue4, composer, Playlist.$stable);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();
         }

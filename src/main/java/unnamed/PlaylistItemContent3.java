@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.PlaylistInfo;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 is a search bar with icon, hint,
@@ -64,24 +65,24 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
          long secondaryColor = palette.s;
          SearchQueryState queryState = (SearchQueryState)subjectValue;
          ug1 searchTarget = (ug1)extraValue;
-         zl1 composer = (zl1)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
          // The body runs only when composer.R accepts the changed bits. Otherwise U() skips the
          // group and keeps what was emitted before.
-         if (composer.R(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ov2 rowModifier = mh3.a0(kj4.c, 14.0F, 0.0F, 4.0F, 0.0F, 10);
             pr verticalAlignment = ComposeKeys.g0;
             l74 rowPolicy = k74.a(s42.g, verticalAlignment, composer, 48);
-            int rowHash = Long.hashCode(composer.T);
-            ak3 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rowLocals = composer.getCurrentCompositionLocalMap();
             ov2 rowMaterialized = Layout2.P(composer, rowModifier);
-            composer.d0();
+            composer.startReusableNode();
             // S chooses between creating the node from nodeFactory and calling n0(). Every layout
             // below repeats this branch.
-            if (composer.S) {
-               composer.k(nodeFactory);
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             // Policy, locals, hash and modifier are written in this order for every layout here;
@@ -108,14 +109,14 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             a61.d(composer, kj4.n(modifierBase, 8.0F));
             ov2 boxModifier = new nd2(1.0F, true).d(kj4.b);
             gq2 boxPolicy = xu.c(ComposeKeys.Z, false);
-            int boxHash = Long.hashCode(composer.T);
-            ak3 boxLocals = composer.l();
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 boxLocals = composer.getCurrentCompositionLocalMap();
             ov2 boxMaterialized = Layout2.P(composer, boxModifier);
-            composer.d0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             ComposerSetter.O(setPolicy, composer, boxPolicy);
@@ -126,14 +127,14 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             if (queryState.query().length() == 0) {
                // Each branch opens a group under its own key and closes it, so the composer can
                // tell the shape with a hint from the shape without one.
-               composer.a0(-572278049);
+               composer.startReplaceGroup(-572278049);
                long hintSize = u41.s(15);
                long hintColor = dark ? ua0.b(0.55F, ua0.e) : secondaryColor;
                jy4.b(this.hint, null, hintColor, hintSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.a0(-571899570);
-               composer.p(false);
+               composer.startReplaceGroup(-571899570);
+               composer.endReplaceGroup();
             }
 
             String query = queryState.query();
@@ -143,36 +144,36 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             x82 keyboardOptions = new x82(0, 119);
             // The non-short-circuit | makes both h() checks run on every pass, so each argument is
             // recorded even when the first has already changed.
-            boolean actionChanged = composer.h(queryState) | composer.h(searchTarget);
-            Object searchAction = composer.O();
+            boolean actionChanged = composer.changedInstance(queryState) | composer.changedInstance(searchTarget);
+            Object searchAction = composer.rememberedValue();
             ay4 empty = dg0.a;
             // The action is rebuilt only when an argument changed or the slot is still empty, so
             // the same instance survives recompositions.
             if (actionChanged || searchAction == empty) {
                searchAction = new SearchSubmitAction(queryState, searchTarget, (byte)18);
-               composer.k0(searchAction);
+               composer.updateRememberedValue(searchAction);
             }
 
             ActionHandler onSearch = (ActionHandler)searchAction;
             w82 keyboardActions = new w82(47, onSearch);
-            boolean queryChanged = composer.h(queryState);
-            Object valueChange = composer.O();
+            boolean queryChanged = composer.changedInstance(queryState);
+            Object valueChange = composer.rememberedValue();
             // Keyed only on the query state, the one value the change handler uses.
             if (queryChanged || valueChange == empty) {
                valueChange = new QueryChangeHandler(queryState, (byte)0);
-               composer.k0(valueChange);
+               composer.updateRememberedValue(valueChange);
             }
 
             ar.a(query, (ActionHandler)valueChange, fieldModifier, false, false, textStyle, keyboardOptions, keyboardActions, true, 0, 0, null, null, null, cursorBrush, null, composer, 102236544, 0, 48664);
             // Closes the box holding the hint and the field.
-            composer.p(true);
+            composer.endNode();
             // The clear button shows only while the query is non-empty, with enter and exit
             // transitions.
             jj.c(queryState.query().length() > 0, null, y61.c(null, 3).a(y61.e(null, 0.8F, 5)), y61.d(null, 3).a(y61.f(null, 0.8F, 5)), null, sw.S(-413692702, new ClearButtonContent(queryState, dark, palette, alt), composer), composer, 1600518);
             // Closes the row.
-            composer.p(true);
+            composer.endNode();
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;
@@ -180,20 +181,20 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
       default: {
          PlaylistInfo info = (PlaylistInfo)subjectValue;
          String detail = (String)extraValue;
-         zl1 composer = (zl1)composerArg;
+         Composer composer = (Composer)composerArg;
          int changed = (Integer)changedArg;
-         if (composer.R(changed & 1, (changed & 3) != 2)) {
+         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ov2 rowModifier = mh3.W(kj4.c(modifierBase, 1.0F), 10.0F);
             pr verticalAlignment = ComposeKeys.g0;
             l74 rowPolicy = k74.a(new di(12.0F, true, new q71((byte)6)), verticalAlignment, composer, 54);
-            int rowHash = Long.hashCode(composer.T);
-            ak3 rowLocals = composer.l();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rowLocals = composer.getCurrentCompositionLocalMap();
             ov2 rowMaterialized = Layout2.P(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             ApiCall setPolicy = ComposeKeys.s0;
@@ -209,23 +210,23 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             // The cover image is used only for a non-null, non-empty URL. Otherwise a placeholder
             // box of the same 52 size with an icon keeps rows aligned.
             if (cover != null && cover.length() != 0) {
-               composer.a0(-1666577753);
+               composer.startReplaceGroup(-1666577753);
                String imageUrl = j25.E(info.coverUrl);
                ov2 imageModifier = h9.s(kj4.j(modifierBase, 52.0F), d74.b(14.0F));
                a61.a(imageUrl, this.description, imageModifier, uj0.a, 0.0F, composer, 1572864, 1976);
-               composer.p(false);
+               composer.endReplaceGroup();
             } else {
-               composer.a0(-1666182131);
+               composer.startReplaceGroup(-1666182131);
                ov2 placeholderModifier = mh3.x(kj4.j(modifierBase, 52.0F), ua0.b(0.12F, dark ? za0.c : za0.b), d74.b(14.0F));
                gq2 placeholderPolicy = xu.c(ComposeKeys.a0, false);
-               int placeholderHash = Long.hashCode(composer.T);
-               ak3 placeholderLocals = composer.l();
+               int placeholderHash = Long.hashCode(composer.getCompoundKeyHash());
+               ak3 placeholderLocals = composer.getCurrentCompositionLocalMap();
                ov2 placeholderMaterialized = Layout2.P(composer, placeholderModifier);
-               composer.d0();
-               if (composer.S) {
-                  composer.k(nodeFactory);
+               composer.startReusableNode();
+               if (composer.getInserting()) {
+                  composer.createNode(nodeFactory);
                } else {
-                  composer.n0();
+                  composer.useNode();
                }
 
                ComposerSetter.O(setPolicy, composer, placeholderPolicy);
@@ -238,20 +239,20 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
                zw1.a(icon, this.hint, iconModifier, iconTint, composer, 384, 0);
                // The first call closes the placeholder box; the second ends the group opened by
                // a0.
-               composer.p(true);
-               composer.p(false);
+               composer.endNode();
+               composer.endReplaceGroup();
             }
 
             nd2 columnModifier = new nd2(1.0F, true);
             ub0 columnPolicy = sb0.a(new di(2.0F, true, new q71((byte)6)), ComposeKeys.i0, composer, 6);
-            int columnHash = Long.hashCode(composer.T);
-            ak3 columnLocals = composer.l();
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 columnLocals = composer.getCurrentCompositionLocalMap();
             ov2 columnMaterialized = Layout2.P(composer, columnModifier);
-            composer.d0();
-            if (composer.S) {
-               composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+               composer.createNode(nodeFactory);
             } else {
-               composer.n0();
+               composer.useNode();
             }
 
             ComposerSetter.O(setPolicy, composer, columnPolicy);
@@ -290,10 +291,10 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
 
             jy4.b(detail, null, ua0.b(detailAlpha, detailBase), detailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Closes the column, then the row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
          } else {
-            composer.U();
+            composer.skipToGroupEnd();
          }
 
          return unit;

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.model.Playlist;
+import androidx.compose.runtime.Composer;
 
 /**
  * Body of one playlist row: the cover, the title and subtitle, and an optional overflow menu with
@@ -50,7 +51,7 @@ public final class PlaylistItemLambda implements Function2 {
         int changed = (Integer) obj2;
         // When the composer reports nothing changed, the body is skipped. skipToGroupEnd then
         // keeps the groups balanced.
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             EmptyModifier modifier = EmptyModifier.INSTANCE;
             // The row fills the width, with padding of 16 at left and right and 12 at top and
             // bottom.
@@ -59,14 +60,14 @@ public final class PlaylistItemLambda implements Function2 {
             VerticalBias centerVertically = Theme2.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SharedStatics.HORIZONTAL_ARRANGEMENT, centerVertically,
                     composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowLocals = composer.currentDispatcherSet();
             Modifier rowMaterialized = Layout2.materialize(composer, rowModifier);
             // Every node below follows the same order: start the node, create or reuse it, then
             // set the measure policy, locals, key hash and modifier. Keep that order for each
             // node.
             composer.startNode();
-            boolean inserting = composer.inserting;
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Flag.NODE_FACTORY;
             // A new node is created only on first composition, and later passes reuse the existing
             // one.
@@ -92,11 +93,11 @@ public final class PlaylistItemLambda implements Function2 {
             Modifier coverModifier = ModifierExtensions.background(clippedCover, scheme.coverBackgroundColor,
                     SearchUtils.RECTANGLE_SHAPE);
             MeasurePolicy coverPolicy = BoxLayout.measurePolicy(Theme2.IMAGE_ALIGNMENT, false);
-            int coverKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet coverLocals = composer.currentDispatcherSet();
             Modifier coverMaterialized = Layout2.materialize(composer, coverModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -116,7 +117,7 @@ public final class PlaylistItemLambda implements Function2 {
             BasicComposables.asyncImage(request, this.coverDescription, fillMaxSize, ContentScales.COVER_SCALE, 0.0F,
                     composer, 1573248, 1976);
             // Closes the cover box, matching its startNode with end(true).
-            composer.end(true);
+            composer.endNode();
             // A gap of 20 separates the cover from the text.
             BasicComposables.spacer(composer, SizeModifiers.width(modifier, 20.0F));
 
@@ -124,11 +125,11 @@ public final class PlaylistItemLambda implements Function2 {
             WeightModifier weight = new WeightModifier(1.0F, true);
             ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedStatics.VERTICAL_ARRANGEMENT,
                     Theme2.TEXT_ALIGNMENT, composer, 6);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet columnLocals = composer.currentDispatcherSet();
             Modifier columnMaterialized = Layout2.materialize(composer, weight);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
@@ -150,17 +151,17 @@ public final class PlaylistItemLambda implements Function2 {
                     0L, null, 0L, 0, false, 0, 0, null, composer,
                     24576, 0, 262122);
             // Closes the text column node.
-            composer.end(true);
+            composer.endNode();
             // Both branches open a replaceable group with its own key, so the composer can tell
             // the menu and no-menu states apart.
             if (!this.actionsHidden) {
                 composer.startReplaceableGroup(-1121050534);
                 MeasurePolicy menuPolicy = BoxLayout.measurePolicy(Theme2.MENU_ALIGNMENT, false);
-                int menuKeyHash = Long.hashCode(composer.compositeKeyHash);
+                int menuKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet menuLocals = composer.currentDispatcherSet();
                 Modifier menuMaterialized = Layout2.materialize(composer, modifier);
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
@@ -215,14 +216,14 @@ public final class PlaylistItemLambda implements Function2 {
                         composer), composer, 48);
                 // end(true) closes the menu box node, and end(false) closes the replaceable group
                 // opened above.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1118050292);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the row node opened first.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

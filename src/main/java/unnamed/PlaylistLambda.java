@@ -7,6 +7,7 @@ import com.dorratix.music.data.api.PlaylistInfo;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
 
 /**
  * Lambda with four captured objects. Kind 0 shows the playlist screen, kind 1 the search screen,
@@ -49,7 +50,7 @@ public final class PlaylistLambda implements uk1 {
                 oh3 pagerState = (oh3) obj5;
                 ye scope = (ye) obj;
                 f43 entry = (f43) obj2;
-                zl1 composer = (zl1) obj3;
+                Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 scope.getClass();
                 entry.getClass();
@@ -58,39 +59,39 @@ public final class PlaylistLambda implements uk1 {
                 // Each remembered callback is rebuilt only when a captured input reports a change
                 // or the slot still holds the empty marker. Every O call reads the next slot, so
                 // the five blocks must keep their order.
-                boolean h = composer.h(context) | composer.h(controller);
-                Object remembered = composer.O();
+                boolean h = composer.changedInstance(context) | composer.changedInstance(controller);
+                Object remembered = composer.rememberedValue();
                 if (h || remembered == empty) {
                     remembered = new ContextNavigationAction(context, controller, (byte) 0);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
                 bk1 action = (bk1) remembered;
-                boolean h2 = composer.h(controller);
-                Object remembered2 = composer.O();
+                boolean h2 = composer.changedInstance(controller);
+                Object remembered2 = composer.rememberedValue();
                 if (h2 || remembered2 == empty) {
                     remembered2 = new NavigationAction(controller, (byte) 13);
-                    composer.k0(remembered2);
+                    composer.updateRememberedValue(remembered2);
                 }
                 bk1 action2 = (bk1) remembered2;
-                boolean h3 = composer.h(context) | composer.h(controller);
-                Object remembered3 = composer.O();
+                boolean h3 = composer.changedInstance(context) | composer.changedInstance(controller);
+                Object remembered3 = composer.rememberedValue();
                 if (h3 || remembered3 == empty) {
                     remembered3 = new ContextCallback(context, controller, (byte) 25);
-                    composer.k0(remembered3);
+                    composer.updateRememberedValue(remembered3);
                 }
                 dk1 callback = (dk1) remembered3;
-                boolean h4 = composer.h(controller);
-                Object remembered4 = composer.O();
+                boolean h4 = composer.changedInstance(controller);
+                Object remembered4 = composer.rememberedValue();
                 if (h4 || remembered4 == empty) {
                     remembered4 = new NavigationAction(controller, (byte) 14);
-                    composer.k0(remembered4);
+                    composer.updateRememberedValue(remembered4);
                 }
                 bk1 action3 = (bk1) remembered4;
-                boolean h5 = composer.h(controller);
-                Object remembered5 = composer.O();
+                boolean h5 = composer.changedInstance(controller);
+                Object remembered5 = composer.rememberedValue();
                 if (h5 || remembered5 == empty) {
                     remembered5 = new NavigationAction(controller, (byte) 15);
-                    composer.k0(remembered5);
+                    composer.updateRememberedValue(remembered5);
                 }
                 PlaylistScreen.g(stateHolder4, page, action, action2, callback, action3, (bk1) remembered5, composer, 0);
                 return unit;
@@ -101,7 +102,7 @@ public final class PlaylistLambda implements uk1 {
                 Context context2 = (Context) obj7;
                 ye scope2 = (ye) obj;
                 f43 entry2 = (f43) obj2;
-                zl1 composer2 = (zl1) obj3;
+                Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 scope2.getClass();
                 entry2.getClass();
@@ -112,41 +113,41 @@ public final class PlaylistLambda implements uk1 {
                 if (bundle == null || (query = bundle.getString("query")) == null) {
                     query = "";
                 }
-                boolean h6 = composer2.h(controller2);
-                Object remembered6 = composer2.O();
+                boolean h6 = composer2.changedInstance(controller2);
+                Object remembered6 = composer2.rememberedValue();
                 if (h6 || remembered6 == empty) {
                     remembered6 = new RouteNavigationAction(controller2, (byte) 20);
-                    composer2.k0(remembered6);
+                    composer2.updateRememberedValue(remembered6);
                 }
                 bk1 action4 = (bk1) remembered6;
-                boolean h7 = composer2.h(controller2);
-                Object remembered7 = composer2.O();
+                boolean h7 = composer2.changedInstance(controller2);
+                Object remembered7 = composer2.rememberedValue();
                 if (h7 || remembered7 == empty) {
                     remembered7 = new NavigationCallback(controller2, (byte) 8);
-                    composer2.k0(remembered7);
+                    composer2.updateRememberedValue(remembered7);
                 }
                 dk1 callback2 = (dk1) remembered7;
-                boolean h8 = composer2.h(controller2);
-                Object remembered8 = composer2.O();
+                boolean h8 = composer2.changedInstance(controller2);
+                Object remembered8 = composer2.rememberedValue();
                 if (h8 || remembered8 == empty) {
                     remembered8 = new NavigationHandler(controller2, (byte) 1);
-                    composer2.k0(remembered8);
+                    composer2.updateRememberedValue(remembered8);
                 }
                 wk1 handler = (wk1) remembered8;
-                boolean h9 = composer2.h(controller2);
-                Object remembered9 = composer2.O();
+                boolean h9 = composer2.changedInstance(controller2);
+                Object remembered9 = composer2.rememberedValue();
                 if (h9 || remembered9 == empty) {
                     remembered9 = new NavigationTask(controller2, (byte) 6);
-                    composer2.k0(remembered9);
+                    composer2.updateRememberedValue(remembered9);
                 }
                 tk1 task = (tk1) remembered9;
                 // Depends on both the player manager and the context, so a change in either
                 // rebuilds it.
-                boolean h10 = composer2.h(musicPlayerManager) | composer2.h(context2);
-                Object remembered10 = composer2.O();
+                boolean h10 = composer2.changedInstance(musicPlayerManager) | composer2.changedInstance(context2);
+                Object remembered10 = composer2.rememberedValue();
                 if (h10 || remembered10 == empty) {
                     remembered10 = new DataAction(musicPlayerManager, context2, (byte) 1);
-                    composer2.k0(remembered10);
+                    composer2.updateRememberedValue(remembered10);
                 }
                 SearchUtils.p(jb4Var, query, action4, callback2, handler, task, (dk1) remembered10, composer2, 0);
                 return unit;
@@ -157,17 +158,17 @@ public final class PlaylistLambda implements uk1 {
                 dk1 onSelect = (dk1) obj5;
                 qd2 itemScope = (qd2) obj;
                 int index = (Integer) obj2;
-                zl1 composer3 = (zl1) obj3;
+                Composer composer3 = (Composer) obj3;
                 int changed = (Integer) obj4;
                 itemScope.getClass();
                 // When neither 0x30 bit is set, the index change is worked out here: 32 if d
                 // reports a change, 16 if not.
                 if ((changed & 0x30) == 0) {
-                    changed |= composer3.d(index) ? 32 : 16;
+                    changed |= composer3.changed(index) ? 32 : 16;
                 }
                 // 0x91 masks bits 0x80, 0x10 and 0x01. Flags of 0x90 give 144, so the item is
                 // skipped. Flags of 0x20 give 0, so it is drawn.
-                if (com.dorratix.music.R(changed & 1, (changed & 0x91) != 144)) {
+                if (composer3.shouldExecute((changed & 0x91) != 144, changed & 1)) {
                     // The index must be in range for the list, otherwise get throws.
                     PlaylistInfo info = (PlaylistInfo) list.get(index);
                     int id = info.a;
@@ -176,15 +177,15 @@ public final class PlaylistLambda implements uk1 {
                     // The map is keyed by playlist id, and the lookup may give null for ids it
                     // lacks.
                     String str = (String) map.get(info.a);
-                    boolean h11 = composer3.f(onSelect) | composer3.h(info);
-                    Object remembered11 = composer3.O();
+                    boolean h11 = composer3.changed(onSelect) | composer3.changedInstance(info);
+                    Object remembered11 = composer3.rememberedValue();
                     if (h11 || remembered11 == empty) {
                         remembered11 = new PlaylistSelectAction(onSelect, info, (byte) 1);
-                        composer3.k0(remembered11);
+                        composer3.updateRememberedValue(remembered11);
                     }
                     PlaylistItemView.m(info, selected, str, (bk1) remembered11, composer3, 0);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
         }

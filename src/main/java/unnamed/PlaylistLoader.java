@@ -12,6 +12,7 @@ import android.content.Context;
 import android.os.BaseBundle;
 
 import java.net.URLDecoder;
+import androidx.compose.runtime.Composer;
 
 public final class PlaylistLoader implements k02 {
     public final ft3 navController;
@@ -31,10 +32,10 @@ public final class PlaylistLoader implements k02 {
     @Override
     public final Object l(Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
-            // Only the second and third arguments are used: the back-stack entry and the m12
+            // Only the second and third arguments are used: the back-stack entry and the Composer
             // composer. arg1 and arg4 are ignored.
             ms3 backStackEntry = (ms3) arg2;
-            m12 composer = (m12) arg3;
+            Composer composer = (Composer) arg3;
 
             // d() is called again for each key and each result is null-checked separately. A null
             // bundle gives id 0, an empty name, a null cover, description, nickname and creator,
@@ -117,57 +118,57 @@ public final class PlaylistLoader implements k02 {
             // any h check on its captured values returns true or P returns the zq0.a marker;
             // otherwise the object from P is reused. The non-short-circuit | makes every h call
             // run.
-            boolean navChanged = composer.h(navController);
-            Object backAction = composer.P();
+            boolean navChanged = composer.changedInstance(navController);
+            Object backAction = composer.rememberedValue();
             mw4 empty = zq0.a;
             if (navChanged || backAction == empty) {
                 backAction = new TrackNavSection(navController, (byte) 29);
-                composer.k0(backAction);
+                composer.updateRememberedValue(backAction);
             }
             rz1 onBack = (rz1) backAction;
 
             Context context = this.context;
-            boolean contextChanged = composer.h(context);
+            boolean contextChanged = composer.changedInstance(context);
             MusicPlayerManager playerManager = this.playerManager;
-            boolean playChanged = contextChanged | composer.h(playerManager);
-            Object playAction = composer.P();
+            boolean playChanged = contextChanged | composer.changedInstance(playerManager);
+            Object playAction = composer.rememberedValue();
             if (playChanged || playAction == empty) {
                 playAction = new ContextPlayerAction(context, playerManager, (byte) 24);
-                composer.k0(playAction);
+                composer.updateRememberedValue(playAction);
             }
             h02 onPlay = (h02) playAction;
 
             ax0 scope = this.scope;
-            boolean scopeChanged = composer.h(scope) | composer.h(context);
-            Object scopeAction = composer.P();
+            boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(context);
+            Object scopeAction = composer.rememberedValue();
             if (scopeChanged || scopeAction == empty) {
                 scopeAction = new ScopeContextAction(scope, context, (byte) 0);
-                composer.k0(scopeAction);
+                composer.updateRememberedValue(scopeAction);
             }
             tz1 onScopeAction = (tz1) scopeAction;
 
-            boolean playerChanged = composer.h(playerManager) | composer.h(context);
-            Object playerAction = composer.P();
+            boolean playerChanged = composer.changedInstance(playerManager) | composer.changedInstance(context);
+            Object playerAction = composer.rememberedValue();
             if (playerChanged || playerAction == empty) {
                 playerAction = new SelectionStartClickHandler(playerManager, context, (byte) 0);
-                composer.k0(playerAction);
+                composer.updateRememberedValue(playerAction);
             }
             tz1 onPlayerAction = (tz1) playerAction;
 
-            boolean allChanged = composer.h(scope) | composer.h(context) | composer.h(playerManager);
-            Object combinedAction = composer.P();
+            boolean allChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(playerManager);
+            Object combinedAction = composer.rememberedValue();
             if (allChanged || combinedAction == empty) {
                 combinedAction = new ScopeContextPlayerAction(scope, context, playerManager, (byte) 23);
-                composer.k0(combinedAction);
+                composer.updateRememberedValue(combinedAction);
             }
             tz1 onCombinedAction = (tz1) combinedAction;
 
-            Object stateAction = composer.P();
+            Object stateAction = composer.rememberedValue();
             // This callback captures only state, which has no h check. It is therefore built once,
             // when P yields zq0.a, and reused afterwards even if state differs.
             if (stateAction == empty) {
                 stateAction = new NextTrackNavSection(state, (byte) 10);
-                composer.k0(stateAction);
+                composer.updateRememberedValue(stateAction);
             }
 
             ComposeUtils.PlaylistDetailScreen(playlistId, playlistName, playlistCover, description, creatorNickname, creatorId,

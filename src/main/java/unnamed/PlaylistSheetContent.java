@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
@@ -54,18 +55,18 @@ public final class PlaylistSheetContent implements TripleFunction {
     public final Object combine(Object obj, Object obj2, Object obj3) {
         ac2 pagerState = this.sheetState;
         pf columnScope = (pf) obj;
-        zl1 composer = (zl1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
         EmptySlot empty = ComposerKeys.EMPTY;
         columnScope.getClass();
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int id = this.music.getId();
             long longValue = ((Number) this.durationFlow.getValue()).longValue();
             int duration = this.music.getDuration();
             // The duration is recomputed only when the music id, the playback duration or the
             // stored duration changes, or when nothing is remembered yet.
-            boolean changed = composer.d(id) | composer.e(longValue) | composer.d(duration);
-            Object rememberedValue = composer.O();
+            boolean changed = composer.changed(id) | composer.changed(longValue) | composer.changed(duration);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == empty) {
                 int duration2 = this.music.getDuration();
                 long longValue2 = ((Number) this.durationFlow.getValue()).longValue();
@@ -89,21 +90,21 @@ public final class PlaylistSheetContent implements TripleFunction {
                 }
                 int i = duration2;
                 Integer rememberedDuration = i;
-                composer.k0(rememberedDuration);
+                composer.updateRememberedValue(rememberedDuration);
                 rememberedValue = rememberedDuration;
             }
             int intValue2 = ((Number) rememberedValue).intValue();
             boolean sharedFlag = SessionStore.sharedFlag;
             boolean booleanValue = ((Boolean) this.lyricsEnabledFlow.getValue()).booleanValue();
-            Object rememberedValue2 = composer.O();
+            Object rememberedValue2 = composer.rememberedValue();
             // The selection updater is created once and reused on later passes.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new PlaylistSelectionUpdater(this.lyricsEnabledFlow, this.favoriteFlow, (byte) 3);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             Action selectionUpdater = (Action) rememberedValue2;
-            boolean inputsChanged = composer.h(this.composer) | composer.h(this.playerController) | composer.h(this.context) | composer.f(this.playlistId) | composer.h(this.music) | composer.f(this.title) | composer.f(this.coverPath);
-            Object rememberedValue3 = composer.O();
+            boolean inputsChanged = composer.changedInstance(this.composer) | composer.changedInstance(this.playerController) | composer.changedInstance(this.context) | composer.changed(this.playlistId) | composer.changedInstance(this.music) | composer.changed(this.title) | composer.changed(this.coverPath);
+            Object rememberedValue3 = composer.rememberedValue();
             // The sheet callback is rebuilt whenever any compared input changes or nothing is
             // remembered yet.
             if (inputsChanged || rememberedValue3 == empty) {
@@ -118,12 +119,12 @@ public final class PlaylistSheetContent implements TripleFunction {
                         this.shuffleFlow,
                         this.favoriteFlow,
                         this.coverPath);
-                composer.k0(sheetLambda);
+                composer.updateRememberedValue(sheetLambda);
                 rememberedValue3 = sheetLambda;
             }
             SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (rk1) rememberedValue3, composer, Music.$stable | 196608);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

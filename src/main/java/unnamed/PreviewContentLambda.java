@@ -9,6 +9,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class PreviewContentLambda implements Function2 {
     /**
      * Fill color passed to every skeleton box; padding is the extra outer spacing, and variant
@@ -35,7 +37,7 @@ public final class PreviewContentLambda implements Function2 {
                 // Bit 0 of changed, and whether its low two bits equal 2, decide whether to
                 // compose; when shouldCompose says no, skipGroup keeps the content emitted
                 // earlier.
-                if (composer1.shouldCompose(intValue & 1, (intValue & 3) != 2)) {
+                if (composer1.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full width, 16 on every side through padAll, then the caller's padding on
                     // top.
                     Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 16.0f), padding);
@@ -43,18 +45,18 @@ public final class PreviewContentLambda implements Function2 {
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer1, 6);
                     // The key hash and the locals are read before startNode and are written into
                     // the node once it is open.
-                    int keyHash = Long.hashCode(composer1.compositeKeyHash);
-                    LocalValues locals = composer1.currentLocals();
+                    int keyHash = Long.hashCode(composer1.getCompoundKeyHash());
+                    LocalValues locals = composer1.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeScreens.rememberModifierScope(composer1, columnModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     composer1.startNode();
                     // The first composition creates the node from the factory, while recomposition
                     // reuses the existing node, so the setters below update that node instead of
                     // adding a second one.
-                    if (composer1.inserting) {
+                    if (composer1.getInserting()) {
                         composer1.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer1.reuseNode();
+                        composer1.useNode();
                     }
                     // These setters write into the node just opened, so they must come after
                     // createNode or reuseNode and before any child is emitted.
@@ -72,10 +74,10 @@ public final class PreviewContentLambda implements Function2 {
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.30f), 14.0f), this.color, 5.0f, composer1, 390);
                     // Closes the column; it must pair with the single startNode above, or later
                     // nodes end up under the wrong parent.
-                    composer1.endNode(true);
+                    composer1.endNode();
                 } else {
                     // Nothing changed, so the column composed earlier stays as it is.
-                    composer1.skipGroup();
+                    composer1.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -83,21 +85,21 @@ public final class PreviewContentLambda implements Function2 {
                 int innerKeyHash;
                 Composer composer2 = (Composer) composer;
                 int intValue2 = ((Integer) changed).intValue();
-                if (composer2.shouldCompose(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     float rowPadding = this.padding;
                     // Full width, 12 on every side, plus the caller's padding.
                     Modifier rowModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 12.0f), rowPadding);
                     // Row children start at the leading edge and are centred vertically.
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeUtils.START_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer2, 0);
-                    int rowKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    LocalValues rowLocals = composer2.currentLocals();
+                    int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    LocalValues rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier scopedRowModifier = ComposeScreens.rememberModifierScope(composer2, rowModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer2, rowPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer2, rowLocals);
@@ -112,16 +114,16 @@ public final class PreviewContentLambda implements Function2 {
                     // Nested column with children 6 apart; its key hash and locals are captured
                     // while the row is still open.
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer2, 6);
-                    int columnKeyHash = Long.hashCode(composer2.compositeKeyHash);
-                    LocalValues columnLocals = composer2.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    LocalValues columnLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier scopedColumnModifier = ComposeScreens.rememberModifierScope(composer2, weightModifier);
                     // Opens the column inside the row, so it becomes the row's second child after
                     // the square box.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer2, columnPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer2, columnLocals);
@@ -137,11 +139,11 @@ public final class PreviewContentLambda implements Function2 {
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.24f), 10.0f), this.color, 4.0f, composer2, 390);
                     // The first endNode closes the nested column and the second closes the row;
                     // dropping either leaves later content inside the wrong parent.
-                    composer2.endNode(true);
-                    composer2.endNode(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     // Unchanged, so the row and its column are kept as they are.
-                    composer2.skipGroup();
+                    composer2.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
@@ -149,21 +151,21 @@ public final class PreviewContentLambda implements Function2 {
                 int innerKeyHash;
                 Composer composer3 = (Composer) composer;
                 int intValue3 = ((Integer) changed).intValue();
-                if (composer3.shouldCompose(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     float columnPadding = this.padding;
                     // Outer column: full width, 18 on every side plus the caller's padding, with
                     // children 14 apart.
                     Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 18.0f), columnPadding);
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer3, 6);
-                    int columnKeyHash = Long.hashCode(composer3.compositeKeyHash);
-                    LocalValues columnLocals = composer3.currentLocals();
+                    int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    LocalValues columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedColumnModifier = ComposeScreens.rememberModifierScope(composer3, columnModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer3.reuseNode();
+                        composer3.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, columnPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer3, columnLocals);
@@ -174,14 +176,14 @@ public final class PreviewContentLambda implements Function2 {
                     // ends with a space-between arrangement.
                     Modifier headerModifier = ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f);
                     RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeUtils.SPACE_BETWEEN_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer3, 6);
-                    int headerKeyHash = Long.hashCode(composer3.compositeKeyHash);
-                    LocalValues headerLocals = composer3.currentLocals();
+                    int headerKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    LocalValues headerLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedHeaderModifier = ComposeScreens.rememberModifierScope(composer3, headerModifier);
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer3.reuseNode();
+                        composer3.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, headerPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer3, headerLocals);
@@ -194,25 +196,25 @@ public final class PreviewContentLambda implements Function2 {
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.width(ColorTokens.INSTANCE, 62.0f), 22.0f), this.color, 6.0f, composer3, 390);
                     // Closes the header row, so the button row opens as the column's next child
                     // rather than inside the header.
-                    composer3.endNode(true);
+                    composer3.endNode();
                     Modifier buttonRowModifier = ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f);
                     // Second row, with children 10 apart and vertically centred.
                     RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new Log2((byte) 16)), TextColorSpec.CENTER_VERTICAL, composer3, 6);
-                    int buttonRowKeyHash = Long.hashCode(composer3.compositeKeyHash);
-                    LocalValues buttonRowLocals = composer3.currentLocals();
+                    int buttonRowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
+                    LocalValues buttonRowLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedButtonRowModifier = ComposeScreens.rememberModifierScope(composer3, buttonRowModifier);
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer3.reuseNode();
+                        composer3.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, buttonRowPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer3, buttonRowLocals);
                     StringFormat.setKeyHash(buttonRowKeyHash, composer3, JobKey.SET_KEY_HASH, composer3);
                     ComposeWriter.set(JobKey.SET_MODIFIER, composer3, scopedButtonRowModifier);
                     // startGroup with a fixed key wraps the children emitted by the loop.
-                    composer3.startGroup(-1760807223);
+                    composer3.startReplaceGroup(-1760807223);
                     // Two boxes, each 40 high with weight 1 and fill, so they share the row width
                     // equally.
                     for (int i = 0; i < 2; i++) {
@@ -224,27 +226,27 @@ public final class PreviewContentLambda implements Function2 {
                     ErrorCodeFormatter.closeGroups(composer3, false, true, true);
                 } else {
                     // Unchanged, so the previous header and buttons stay.
-                    composer3.skipGroup();
+                    composer3.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }
             default -> {
                 Composer composer4 = (Composer) composer;
                 int intValue4 = ((Integer) changed).intValue();
-                if (composer4.shouldCompose(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Full width, 20 on every side plus the caller's padding, with children 7
                     // apart.
                     Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 20.0f), padding);
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(7.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer4, 6);
-                    int keyHash = Long.hashCode(composer4.compositeKeyHash);
-                    LocalValues locals = composer4.currentLocals();
+                    int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
+                    LocalValues locals = composer4.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeScreens.rememberModifierScope(composer4, columnModifier);
                     ComposeCompanion.INSTANCE.getClass();
                     composer4.startNode();
-                    if (composer4.inserting) {
+                    if (composer4.getInserting()) {
                         composer4.createNode(LayoutSlot.NODE_FACTORY);
                     } else {
-                        composer4.reuseNode();
+                        composer4.useNode();
                     }
                     ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer4, columnPolicy);
                     ComposeWriter.set(JobKey.SET_LOCALS, composer4, locals);
@@ -255,10 +257,10 @@ public final class PreviewContentLambda implements Function2 {
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.42f), 18.0f), this.color, 6.0f, composer4, 390);
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.72f), 13.0f), this.color, 4.0f, composer4, 390);
                     // Closes the only node this branch opened.
-                    composer4.endNode(true);
+                    composer4.endNode();
                 } else {
                     // Unchanged, so the earlier column is kept.
-                    composer4.skipGroup();
+                    composer4.skipToGroupEnd();
                 }
                 return UnitResult.INSTANCE;
             }

@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 
 public final class ProgressCard implements CardContent {
     public final float width;
@@ -61,20 +62,20 @@ public final class ProgressCard implements CardContent {
             scope.getClass();
             // The second test is false only when the bits under mask 0x11 equal exactly 16.
             // Example: 0x10 gives false, and 0x11 gives true.
-            if (composer.shouldExecute(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                 // The column fills its parent, is made scrollable with a remembered scroll state,
                 // and is padded by 16.
                 Modifier modifier = ScopeFactory.padding(ComposableLambdas.scrollable(SizeModifiers.FILL, ComposableLambdas.rememberScroll(composer), true), 16.0F);
                 MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                int keyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalMap locals = composer.currentLocals();
+                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeRuntime.materialize(composer, modifier);
                 UiNode.COMPANION.getClass();
                 // The node is created when the composer is inserting and reused otherwise. The
                 // measure policy, locals, key hash and modifier are then written through the
                 // updaters before any child is emitted.
                 composer.startNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(LayoutSlot.CONSTRUCTOR);
                 } else {
                     composer.useNode();
@@ -107,7 +108,7 @@ public final class ProgressCard implements CardContent {
                 // A fixed 160 spacer ends the column, and endNode closes the node opened by
                 // startNode.
                 Spacers.spacer(composer, SizeModifiers.height(base, 160.0F));
-                composer.endNode(true);
+                composer.endNode();
             } else {
                 composer.skipToGroupEnd();
             }
@@ -123,7 +124,7 @@ public final class ProgressCard implements CardContent {
         if ((flags & 6) == 0) {
             flags |= composer.changed(scope) ? 4 : 2;
         }
-        if (composer.shouldExecute(flags & 1, (flags & 0x13) != 18 ? true : fallback)) {
+        if (composer.shouldExecute((flags & 0x13) != 18 ? true : fallback, flags & 1)) {
             // The nested content is a new ProgressCard of kind 0 carrying the same values, so it
             // renders the column path.
             ProgressLayout.render(ScopeFactory.within(base, scope), 720.0F,

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class QqShareButton implements TripleFunction {
     public final long shareId;
@@ -28,7 +29,7 @@ public final class QqShareButton implements TripleFunction {
         int changed = (Integer) changedValue;
         // When the composer reports nothing to execute, the body is skipped and the group is
         // jumped over.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Integer icon = R.drawable.qq;
             String label = ComposeUtils2.stringResource(R.string.share_to_qq, composer);
             long color = Layout2.colorOf(4279416821L);

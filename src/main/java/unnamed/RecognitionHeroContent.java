@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
@@ -60,11 +61,11 @@ public final class RecognitionHeroContent implements rk1 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed decide whether the body is emitted. When it is not, the else
         // branch calls composer.U() instead.
-        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer column
             ov2 rootModifier = d5.O(kj4.c);
             bi arrangement = s42.i;
@@ -72,19 +73,19 @@ public final class RecognitionHeroContent implements rk1 {
             ub0 rootPolicy = sb0.a(arrangement, alignment, composer, 0);
             // The key hash and locals are read before the node starts, then applied to it further
             // down.
-            int rootKeyHash = Long.hashCode(composer.T);
-            ak3 rootLocals = composer.l();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rootLocals = composer.getCurrentCompositionLocalMap();
             ov2 rootMaterialized = so2.P(composer, rootModifier);
             xf0.h.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is reused through n0.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The policy, locals, key hash and modifier are written onto the node in this order.
             // The content column below repeats the same steps.
@@ -107,14 +108,14 @@ public final class RecognitionHeroContent implements rk1 {
             lv2 modifierBase = lv2.U;
             ov2 contentModifier = mh3.Y(d5.I(so2.U(vb0.a(kj4.c(modifierBase, 1.0F)), so2.S(composer), true)), 20.0F, 0.0F, 2);
             ub0 contentPolicy = sb0.a(arrangement, alignment, composer, 48);
-            int contentKeyHash = Long.hashCode(composer.T);
-            ak3 contentLocals = composer.l();
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 contentLocals = composer.getCurrentCompositionLocalMap();
             ov2 contentMaterialized = so2.P(composer, contentModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setPolicy, composer, contentPolicy);
             i41.O(setLocals, composer, contentLocals);
@@ -141,31 +142,31 @@ public final class RecognitionHeroContent implements rk1 {
             SessionController recognitionState = this.recognitionState;
             // Only these eight inputs are compared. A change to the flows, listState or onDismiss
             // alone does not rebuild the remembered action.
-            boolean changedInputs = composer.h(recognitionState);
+            boolean changedInputs = composer.changedInstance(recognitionState);
             Context context = this.context;
-            changedInputs = changedInputs | composer.h(context);
+            changedInputs = changedInputs | composer.changedInstance(context);
             vo2 navigator = this.navigator;
-            changedInputs = changedInputs | composer.h(navigator);
+            changedInputs = changedInputs | composer.changedInstance(navigator);
             MusicPlayerManager scope = this.scope;
-            changedInputs = changedInputs | composer.h(scope);
+            changedInputs = changedInputs | composer.changedInstance(scope);
             zl0 preferences = this.preferences;
-            changedInputs = changedInputs | composer.h(preferences);
+            changedInputs = changedInputs | composer.changedInstance(preferences);
             MusicSource theme = this.theme;
-            changedInputs = changedInputs | composer.h(theme);
+            changedInputs = changedInputs | composer.changedInstance(theme);
             String songTitle = this.songTitle;
-            changedInputs = changedInputs | composer.f(songTitle);
+            changedInputs = changedInputs | composer.changed(songTitle);
             String artworkUrl = this.artworkUrl;
-            changedInputs = changedInputs | composer.f(artworkUrl);
+            changedInputs = changedInputs | composer.changed(artworkUrl);
             // composer.O() reads the remembered slot, and dg0.a marks a slot that has not yet been
             // filled.
-            Object action = composer.O();
+            Object action = composer.rememberedValue();
             p13 resultFlow = this.resultFlow;
             ay4 empty = dg0.a;
             // Remembered click action, recreated when any captured input changes
             if (changedInputs || action == empty) {
                 action = new RecognizeAction(stateFlow, recognitionState, context, matchFlow, listState, navigator, progressFlow, scope,
                         preferences, artworkUrl, resultFlow, titleFlow, onDismiss, theme, songTitle);
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
             MusicComposeUtils.renderActionButton(status, listValue, titleValue, songTitle, darkTheme, accentColor, titleColor, subtitleColor,
                     (bk1) action, composer, 0);
@@ -176,20 +177,20 @@ public final class RecognitionHeroContent implements rk1 {
             // remembered.
             e71 enterBase = y61.c(jj.V(220, 6, null), 2);
             n45 enterSpec = jj.V(320, 6, null);
-            Object enterLambda = composer.O();
+            Object enterLambda = composer.rememberedValue();
             // These lambdas are created only when the slot is empty, so the same instances survive
             // recomposition.
             if (enterLambda == empty) {
                 enterLambda = new MergedLambda((byte) 27);
-                composer.k0(enterLambda);
+                composer.updateRememberedValue(enterLambda);
             }
             e71 enterTransition = enterBase.a(y61.h(enterSpec, (dk1) enterLambda));
             z81 exitBase = y61.d(jj.V(160, 6, null), 2);
             n45 exitSpec = jj.V(220, 6, null);
-            Object exitLambda = composer.O();
+            Object exitLambda = composer.rememberedValue();
             if (exitLambda == empty) {
                 exitLambda = new MergedLambda((byte) 28);
-                composer.k0(exitLambda);
+                composer.updateRememberedValue(exitLambda);
             }
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
@@ -203,10 +204,10 @@ public final class RecognitionHeroContent implements rk1 {
             a61.d(composer, kj4.e(modifierBase, 28.0F));
             // The two p(true) calls close the content column and then the outer column, matching
             // the two d0 calls. Dropping one would leave the composer unbalanced.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

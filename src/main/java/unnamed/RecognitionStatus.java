@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders a title and an optional hint for one Status phase.
@@ -26,15 +27,15 @@ public final class RecognitionStatus implements uk1 {
     @Override
     public final Object l(Object p0, Object p1, Object p2, Object p3) {
         Status phase = (Status) p1;
-        zl1 composer = (zl1) p2;
+        Composer composer = (Composer) p2;
         int changed = (Integer) p3;
         // When the caller passed no change information for the phase (bits 0x30 clear), it is
         // computed here: 32 means changed and 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= composer.d(phase.ordinal()) ? 32 : 16;
+            changed |= composer.changed(phase.ordinal()) ? 32 : 16;
         }
         // Skipped when the 0x91 bits equal 144, and composer.U() keeps the previous output.
-        if (com.dorratix.music.R(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             int ordinal = phase.ordinal();
             String hint = null;
             String title;
@@ -43,17 +44,17 @@ public final class RecognitionStatus implements uk1 {
             if (ordinal == 0) {
                 title = ComposeOutlines.groupedString(composer, 762203707, R.string.recognition_ready, composer, false);
             } else if (ordinal == 1) {
-                composer.a0(762206914);
+                composer.startReplaceGroup(762206914);
                 // The listening title formats count into the string.
                 title = k41.V(R.string.recognition_listening, new Object[]{this.count}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 title = ComposeOutlines.groupedString(composer, 762213149, R.string.recognition_success, composer, false);
             } else if (ordinal == 3) {
                 title = ComposeOutlines.groupedString(composer, 762216254, R.string.recognition_no_match, composer, false);
             } else if (ordinal == 4) {
-                composer.a0(-2141003304);
-                composer.p(false);
+                composer.startReplaceGroup(-2141003304);
+                composer.endReplaceGroup();
                 // Uses primaryText unless it is null or up4.F0 accepts it, and falls back to
                 // fallbackText in either case.
                 title = this.primaryText;
@@ -68,8 +69,8 @@ public final class RecognitionStatus implements uk1 {
                     title = this.fallbackText;
                 }
             } else {
-                composer.a0(762202001);
-                composer.p(false);
+                composer.startReplaceGroup(762202001);
+                composer.endReplaceGroup();
                 CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
@@ -83,26 +84,26 @@ public final class RecognitionStatus implements uk1 {
             } else if (hintOrdinal == 3) {
                 hint = ComposeOutlines.groupedString(composer, 762236227, R.string.recognition_no_match_hint, composer, false);
             } else if (hintOrdinal == 4) {
-                composer.a0(-2140381972);
-                composer.p(false);
+                composer.startReplaceGroup(-2140381972);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(762224493);
-                composer.p(false);
+                composer.startReplaceGroup(762224493);
+                composer.endReplaceGroup();
                 CoroutineErrors.noWhenBranchMatched();
                 return null;
             }
             or alignment = dv1.j0;
             ub0 columnPolicy = sb0.a(s42.i, alignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            ak3 locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 locals = composer.getCurrentCompositionLocalMap();
             lv2 modifier = lv2.U;
             ov2 materialized = so2.P(composer, modifier);
             xf0.h.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(zc2.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(dv1.s0, composer, columnPolicy);
             i41.O(dv1.r0, composer, locals);
@@ -118,21 +119,21 @@ public final class RecognitionStatus implements uk1 {
             // The 5-unit spacer is emitted only together with a hint, so no gap appears without
             // one.
             if (hint != null) {
-                composer.a0(842057902);
+                composer.startReplaceGroup(842057902);
                 a61.d(composer, kj4.e(modifier, 5.0F));
                 long hintSize = u41.s(12);
                 long hintLineHeight = u41.s(17);
                 xu4 textAlign = new xu4(3);
                 jy4.b(hint, null, this.hintColorSeed, hintSize, null, 0L, textAlign, hintLineHeight, 2, false, 2, 0, null, composer, 24576, 25008, 238570);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(842573959);
-                composer.p(false);
+                composer.startReplaceGroup(842573959);
+                composer.endReplaceGroup();
             }
             // Closes the column node opened by d0() above.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

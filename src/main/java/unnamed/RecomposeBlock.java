@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Two-argument block that calls SessionContent again with the captured session, action and flags.
  */

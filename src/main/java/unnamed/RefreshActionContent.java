@@ -1,5 +1,5 @@
 /*
- * Draws a refresh control from two flags and one payload when n is called with an m12 and an
+ * Draws a refresh control from two flags and one payload when n is called with an Composer and an
  * Integer. The $r8$classId byte picks what to draw: the MusicStyle constructor sets 0, which draws
  * the refresh label through og1.b. The ContentLambda constructor sets 1, which hands both flags
  * and the lambda to IsDarkTheme.RefreshAction.
@@ -7,6 +7,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class RefreshActionContent implements h02 {
     public final byte $r8$classId;
@@ -36,21 +37,21 @@ public final class RefreshActionContent implements h02 {
     public final Object n(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
-                m12 composer = (m12) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 MusicStyle musicStyle = (MusicStyle) this.onConfirm;
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The label colour depends on both flags. Dark and active gives xl0.c with
                     // 0.9f and a fixed long. Dark and inactive gives the style's contentColor.
                     // Light gives xl0.c with 0.35f and secondaryColor.
                     og1.b(ua1.A(), kg1.X(R.string.refresh, composer), null, this.isDark ? this.active ? xl0.c(0.9f, -20062990535491584L) : musicStyle.contentColor : xl0.c(0.35f, musicStyle.secondaryColor), composer, 0, 4);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return ka6.a;
             default:
                 ContentLambda contentLambda = (ContentLambda) this.onConfirm;
-                m12 composer2 = (m12) obj;
+                Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 IsDarkTheme.RefreshAction(this.isDark, this.active, contentLambda, composer2, uf1.T(385));
                 return ka6.a;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable lambda object with two variants fixed by the constructor. Variant 0 calls
  * CommentComponentsKt.CommentSection and variant 1 calls ComposeScreens.renderEqBand, both with

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class RoundedBoxContent implements CardContent {
     
     public final float cornerTopStart;
@@ -27,10 +29,7 @@ public final class RoundedBoxContent implements CardContent {
 
         // Bit 0 of changed is passed on, and the second argument is false only when bits 0 and 4
         // read 0b10000. For example, 16 gives false and 17 gives true.
-        boolean shouldExecute = comp.shouldExecute(
-            changedInt & 0b0001,
-            (changedInt & 0b10001) != 0b10000
-        );
+        boolean shouldExecute = comp.shouldExecute((changedInt & 0b10001) != 0b10000, changedInt & 0b0001);
 
         if (shouldExecute) {
             MusicComposables.DividerBar(

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScaffoldContent implements Function2 {
 
     public final TaggedWrapper drawerState;
@@ -70,8 +72,7 @@ public final class ScaffoldContent implements Function2 {
         int intValue = (Integer) p2;
         // Passes the low bit and whether (flags & 3) differs from 2; e.g. flags 2 make the second
         // argument false, and the composer decides whether to run or skip.
-        if (composer.shouldExecute(intValue & 1,
-                (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A null drawerState falls back to TextColorSpec.DEFAULT_WRAPPER, so the body is
             // always wrapped.
             ContentWrapper wrapper = drawerState != null ? drawerState : TextColorSpec.DEFAULT_WRAPPER;

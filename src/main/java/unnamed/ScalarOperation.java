@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Applies value through one setter picked by mode. Any mode other than 0, 1 or 2 goes to the
  * offset setter.

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScopeApplier implements Function2 {
     public final byte kind;
     public final byte level;

@@ -11,6 +11,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Small composable pieces of several screens; {@link #screenId} selects which one is drawn,
@@ -75,7 +76,7 @@ public final class ScreenComposable implements Function2 {
                     // the low two bits equal 2, so flags 2 gives false while 0, 1 and 3 give true.
                     // When shouldExecute returns false the whole body is replaced by
                     // skipToGroupEnd.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         FillModifier fill = ColorDefaults.base;
                         // Box measure policy built from the box alignment, with false as its
                         // second argument.
@@ -83,7 +84,7 @@ public final class ScreenComposable implements Function2 {
                         // The long composite key hash is folded to an int with Long.hashCode,
                         // which XORs its high and low 32-bit halves; 0x1_00000002 gives 3. The int
                         // is written into the node through SetHash below.
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         // Taken before startReusableNode so that it holds the values of the
                         // calling scope. It is stored into the new node with SetNode.
                         LocalValueMap locals = composer.currentNode();
@@ -94,7 +95,7 @@ public final class ScreenComposable implements Function2 {
                         composer.startReusableNode();
                         // A composer that is inserting new content gets a fresh node from the
                         // applier; otherwise the node from the previous pass is reused in place.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -113,7 +114,7 @@ public final class ScreenComposable implements Function2 {
                         // the tint and 7.0 as its third argument.
                         MusicUtils.skeletonBox(ColorDefaults.padding(ColorDefaults.width(base, 112.0F), 16.0F), this.tint, 7.0F, composer, 390);
                         // Closes the box opened above, after its only child.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         // Keeps the content this group emitted last time.
                         composer.skipToGroupEnd();
@@ -126,18 +127,18 @@ public final class ScreenComposable implements Function2 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
                     // Same flag test as case 0; flags 2 skips the group.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         FillModifier fill = ColorDefaults.base;
                         // Same box policy as case 0; only the child differs.
                         MeasurePolicy measurePolicy = MeasureHelper.measure(TextColorSpec.boxAlignment, false);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, fill);
                         ComposeCompanion.INSTANCE.getClass();
                         // Opens the box that wraps the search icon and pairs with the endNode
                         // below.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -153,7 +154,7 @@ public final class ScreenComposable implements Function2 {
                         // the composer, so it happens only on the drawing path.
                         IconHelper.icon(MusicIcons.search(), StringResources.resolve(R.string.search, composer), ColorDefaults.size(base, 22.0F), this.tint, composer, 384, 0);
                         // Closes the box around the icon.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -163,19 +164,19 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Outer row padding of 18 applied to the base modifier.
                         Modifier padded = Paddings.padding(ColorDefaults.base, 18.0F);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row measure policy from LayoutSpec(14, true, Log2 16) and the row
                         // alignment; the nested column below uses the same shape with 10.
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(14.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -200,13 +201,13 @@ public final class ScreenComposable implements Function2 {
                         RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
                         // Read again after the row node is opened instead of reusing hashCode, so
                         // the column gets the value at its own position.
-                        int columnHash = Long.hashCode(composer.compositeKeyHash);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);
                         // The second node opened in this branch. It must close, at the first
                         // endNode below, before the trailing square is drawn.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -227,12 +228,12 @@ public final class ScreenComposable implements Function2 {
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
                         // Closes the column. The row is still open, so the next call adds a
                         // sibling of the column.
-                        composer.endNode(true);
+                        composer.endNode();
                         // Second child of the row: size 112 with 24.0 as the first argument and
                         // 390 and 0 as the ints, where the bars use 0.0, 6 and 4.
                         ScreenParts.Spacer(24.0F, 390, 0, color, composer, ColorDefaults.size(base, 112.0F));
                         // Closes the outer row, balancing the first startReusableNode.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -242,19 +243,19 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Symmetric padding with 16 and 0, and 2 as the last argument.
                         Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 16.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row built on the shared rowArrangement rather than a spaced LayoutSpec,
                         // with 48 as the last argument instead of 54.
                         LayoutState rowPolicy = ComposeFactory.create(Arrangements.rowArrangement, rowAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -275,7 +276,7 @@ public final class ScreenComposable implements Function2 {
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 104.0F), 12.0F));
                         // Only one node is open in this branch, so this single endNode balances
                         // it.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -285,17 +286,17 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row whose children are spaced by LayoutSpec(8, true, Log2 16).
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(8.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -323,11 +324,11 @@ public final class ScreenComposable implements Function2 {
                         // case 2.
                         RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
                         // Read after the row is open, as in case 2.
-                        int columnHash = Long.hashCode(composer.compositeKeyHash);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -342,11 +343,11 @@ public final class ScreenComposable implements Function2 {
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
                         // Closes the column before the trailing bar, so the bar ends up in the
                         // row.
-                        composer.endNode(true);
+                        composer.endNode();
                         // Trailing bar of width 24 with padding 8.
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 24.0F), 8.0F));
                         // Closes the row.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -356,19 +357,19 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Same structure and numbers as case 2; only the draw call changes, to
                         // LoadingParts.Divider with the same argument order.
                         Modifier padded = Paddings.padding(ColorDefaults.base, 18.0F);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Same row spacing of 14 as case 2.
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(14.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -386,11 +387,11 @@ public final class ScreenComposable implements Function2 {
                         WeightScope weight = ComposeScope.setModifierWithWeight(composer, modifier, setModifier, 1.0F, true);
                         // Column spacing of 10.
                         RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
-                        int columnHash = Long.hashCode(composer.compositeKeyHash);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -408,11 +409,11 @@ public final class ScreenComposable implements Function2 {
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 1.0F), 10.0F));
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
                         // Closes the column first.
-                        composer.endNode(true);
+                        composer.endNode();
                         // Trailing square of size 112 in the row.
                         LoadingParts.Divider(24.0F, 390, 0, color, composer, ColorDefaults.size(base, 112.0F));
                         // Closes the row.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -422,18 +423,18 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Mirrors case 3 with LoadingParts.Divider in place of ScreenParts.Spacer.
                         Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 16.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Same rowArrangement and flag 48 as case 3.
                         LayoutState rowPolicy = ComposeFactory.create(Arrangements.rowArrangement, rowAlignment, composer, 48);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -451,7 +452,7 @@ public final class ScreenComposable implements Function2 {
                         SpacerUtils.spacer(composer, ColorDefaults.width(base, 10.0F));
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 104.0F), 12.0F));
                         // Single node, single close.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -461,19 +462,19 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Mirrors case 4 with LoadingParts.Divider, but the handle is 22 by 9
                         // instead of 18 by 8 and the trailing bar is 26 wide instead of 24.
                         Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row spacing of 8.
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(8.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -496,11 +497,11 @@ public final class ScreenComposable implements Function2 {
                         WeightScope weight = new WeightScope(1.0F, true);
                         // Column spacing of 6.
                         RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
-                        int columnHash = Long.hashCode(composer.compositeKeyHash);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -514,11 +515,11 @@ public final class ScreenComposable implements Function2 {
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
                         // Closes the column before the trailing bar.
-                        composer.endNode(true);
+                        composer.endNode();
                         // Trailing bar of width 26.
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 26.0F), 8.0F));
                         // Closes the row.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -528,17 +529,17 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Symmetric padding with 10 and 0.
                         Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
                         // Row built on startArrangement rather than a spaced LayoutSpec.
                         LayoutState rowPolicy = ComposeFactory.create(Arrangements.startArrangement, TextColorSpec.rowAlignment, composer, 54);
-                        int hashCode = Long.hashCode(composer.compositeKeyHash);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
                         ComposeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(applier);
                         } else {
                             composer.useNode();
@@ -563,7 +564,7 @@ public final class ScreenComposable implements Function2 {
                         TextComposable.text(StringResources.resolve(R.string.playlist_add_to_queue, composer), null, color, IndicatorRenderer.sp(14), SpanFontFamily.NORMAL, null, 0L, null, 0L,
                                 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         // Closes the row after the icon, gap and text.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -573,7 +574,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Back icon with a content description from R.string.back, a null modifier
                         // and 4 as the last int; case 12 makes the same call.
                         IconHelper.icon(Icons.back(), StringResources.resolve(R.string.back, composer), null, this.tint, composer, 0, 4);
@@ -586,7 +587,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Title resolved from R.string.account_info.
                         String title = StringResources.resolve(R.string.account_info, composer);
                         long fontSize = IndicatorRenderer.sp(20);
@@ -603,7 +604,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Refresh icon with a description from R.string.refresh, no modifier, and
                         // 4 as the last int.
                         IconHelper.icon(MusicIcons.refresh(), StringResources.resolve(R.string.refresh, composer), null, this.tint, composer, 0, 4);
@@ -616,7 +617,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Identical to case 9.
                         IconHelper.icon(Icons.back(), StringResources.resolve(R.string.back, composer), null, this.tint, composer, 0, 4);
                     } else {
@@ -635,7 +636,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Description resolved from R.string.next.
                         String description = StringResources.resolve(R.string.next, composer);
                         // The tint at alpha 0.86, which differs from the default branch's 0.88.
@@ -652,7 +653,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The "Filled.Clear" vector is built once and cached.
                         Icon icon = MusicComposables.cachedProvider;
                         // Null only until this branch first draws. After that, every case-15
@@ -701,7 +702,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         SpanFontFamily weight = SpanFontFamily.MEDIUM;
                         // Text given as a literal rather than resolved from resources, with 0 as
                         // the font size and SpanFontFamily.MEDIUM.
@@ -716,7 +717,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Back icon with a literal content description instead of R.string.back,
                         // and 48 in place of 0 as the first int.
                         IconHelper.icon(Icons.back(), "返回", null, this.tint, composer, 48, 4);
@@ -729,7 +730,7 @@ public final class ScreenComposable implements Function2 {
                 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Reached by every screenId outside 0 to 17.
                         Icon backIcon = Icons.back();
                         String description = StringResources.resolve(R.string.back, composer);

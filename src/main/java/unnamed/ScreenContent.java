@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ScreenContent implements rk1 {
     public final boolean val$hasError;
 
@@ -15,7 +17,7 @@ public final class ScreenContent implements rk1 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        zl1 composer = (zl1) obj;
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null. sw.g always receives h51.e0(1) as its
         // flags instead.

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * One lambda type covering five composable bodies. Each body is picked by kind and gets two
@@ -70,26 +71,26 @@ public final class ScreenLambda implements rk1 {
             case 0:
                 o03 interactionSource = (o03) obj4;
                 bk1 onClick = (bk1) obj3;
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when this check on the low two flag bits passes. Otherwise
                 // the composer's U is called and nothing is emitted.
-                if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ov2 clickable = so2.v(kj4.c, interactionSource, null, false, null, onClick, 28);
                     gq2 boxPolicy = xu.c(dv1.a0, false);
                     // Each node is built the same way: read the key hash, locals and modifier,
                     // call d0, then k with the node factory when S is set or n0 otherwise. The
                     // four i41.O calls follow in the order policy, locals, key hash, modifier.
                     // Keep this order the same in every body.
-                    int keyHash = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 boxModifier = so2.P(composer, clickable);
                     xf0.h.getClass();
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, boxPolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -103,28 +104,28 @@ public final class ScreenLambda implements rk1 {
                     long tint = ua0.b(0.84F, j);
                     zw1.a(backIcon, backLabel, kj4.j(emptyModifier, 20.0F), tint, composer, 384, 0);
                     // Closes the node opened by d0 above.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
                 Status1 status = (Status1) obj4;
                 String str = (String) obj3;
-                zl1 composer2 = (zl1) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     rd1 fillMaxSize = kj4.c;
                     l74 rowPolicy = k74.a(s42.k, dv1.g0, composer2, 54);
-                    int rowKeyHash = Long.hashCode(composer2.T);
-                    ak3 rowLocals = composer2.l();
+                    int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
+                    ak3 rowLocals = composer2.getCurrentCompositionLocalMap();
                     ov2 rowModifier = so2.P(composer2, fillMaxSize);
                     xf0.h.getClass();
-                    composer2.d0();
-                    if (composer2.S) {
-                        composer2.k(nodeFactory);
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
+                        composer2.createNode(nodeFactory);
                     } else {
-                        composer2.n0();
+                        composer2.useNode();
                     }
                     i41.O(dv1.s0, composer2, rowPolicy);
                     i41.O(dv1.r0, composer2, rowLocals);
@@ -140,43 +141,43 @@ public final class ScreenLambda implements rk1 {
                             if (ordinal != 2 && ordinal != 3 && ordinal != 4) {
                                 // For any other ordinal the group is closed before q71.m runs, and
                                 // the body returns null without closing the row.
-                                composer2.a0(1994785426);
-                                composer2.p(false);
+                                composer2.startReplaceGroup(1994785426);
+                                composer2.endReplaceGroup();
                                 q71.m();
                                 return null;
                             }
-                            composer2.a0(1709172670);
+                            composer2.startReplaceGroup(1709172670);
                             zw1.a(b81.A(), null, kj4.j(emptyModifier, 19.0F), j, composer2, 432, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(1708845930);
+                            composer2.startReplaceGroup(1708845930);
                             zw1.b(a61.A(R.drawable.ic_stop_recording, composer2, 0), null, kj4.j(emptyModifier, 19.0F), j, composer2, 440, 0);
-                            composer2.p(false);
+                            composer2.endReplaceGroup();
                         }
                     } else {
-                        composer2.a0(1709429319);
+                        composer2.startReplaceGroup(1709429319);
                         zw1.b(a61.A(R.drawable.ic_music_recognition, composer2, 0), null, kj4.j(emptyModifier, 19.0F), j, composer2, 440, 0);
-                        composer2.p(false);
+                        composer2.endReplaceGroup();
                     }
                     // Places an 8-unit gap between the 19-unit icon and the text.
                     a61.d(composer2, kj4.n(emptyModifier, 8.0F));
                     jy4.b(str, null, j, u41.s(15), ji1.Y, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    composer2.p(true);
+                    composer2.endNode();
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
                 ScreenState screenState = (ScreenState) obj4;
                 ov2 modifier = (ov2) obj3;
-                zl1 composer3 = (zl1) obj;
+                Composer composer3 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 ScreenStateView.a(screenState, modifier, j, composer3, h51.e0(1));
                 return unit;
             case 3:
                 wx3 state = (wx3) obj4;
                 ov2 modifier2 = (ov2) obj3;
-                zl1 composer4 = (zl1) obj;
+                Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 tx3.a(state, j, modifier2, composer4, h51.e0(385));
                 return unit;
@@ -185,22 +186,22 @@ public final class ScreenLambda implements rk1 {
                 // column and a logo box.
                 fb0 colors = (fb0) obj4;
                 String versionName = (String) obj3;
-                zl1 composer5 = (zl1) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue3 = ((Integer) obj2).intValue();
-                if (com.dorratix.music.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                     ov2 padded = SearchUtils.W(emptyModifier, 20.0F);
                     bi vertical = s42.i;
                     or horizontal = dv1.i0;
                     ub0 columnPolicy = sb0.a(vertical, horizontal, composer5, 0);
-                    int columnKeyHash = Long.hashCode(composer5.T);
-                    ak3 columnLocals = composer5.l();
+                    int columnKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
+                    ak3 columnLocals = composer5.getCurrentCompositionLocalMap();
                     ov2 columnModifier = so2.P(composer5, padded);
                     xf0.h.getClass();
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     wf0 setPolicy = dv1.s0;
                     i41.O(setPolicy, composer5, columnPolicy);
@@ -213,30 +214,30 @@ public final class ScreenLambda implements rk1 {
                     i41.O(setModifier, composer5, columnModifier);
                     ov2 fullWidth = kj4.c(emptyModifier, 1.0F);
                     l74 headerRowPolicy = k74.a(s42.m, dv1.g0, composer5, 54);
-                    int headerKeyHash = Long.hashCode(composer5.T);
-                    ak3 headerLocals = composer5.l();
+                    int headerKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
+                    ak3 headerLocals = composer5.getCurrentCompositionLocalMap();
                     ov2 headerModifier = so2.P(composer5, fullWidth);
                     // The header row reuses the setters stored above, so its i41.O order matches
                     // the other nodes.
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     i41.O(setPolicy, composer5, headerRowPolicy);
                     i41.O(setLocals, composer5, headerLocals);
                     m00.t(headerKeyHash, composer5, setKeyHash, composer5);
                     i41.O(setModifier, composer5, headerModifier);
                     ub0 textColumnPolicy = sb0.a(vertical, horizontal, composer5, 0);
-                    int textKeyHash = Long.hashCode(composer5.T);
-                    ak3 textLocals = composer5.l();
+                    int textKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
+                    ak3 textLocals = composer5.getCurrentCompositionLocalMap();
                     ov2 textModifier = so2.P(composer5, emptyModifier);
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     i41.O(setPolicy, composer5, textColumnPolicy);
                     i41.O(setLocals, composer5, textLocals);
@@ -253,7 +254,7 @@ public final class ScreenLambda implements rk1 {
                     long versionSize = u41.s(14);
                     jy4.b(versionText, null, colors.s, versionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                     // Closes the text column only. The row is still open for the logo.
-                    composer5.p(true);
+                    composer5.endNode();
                     // Logo box is 50 units and shaped by d74.b(12); the image inside is 28 units.
                     ov2 logoShape = h9.s(kj4.j(emptyModifier, 50.0F), d74.b(12.0F));
                     // The background gradient runs from colors.a to colors.j, in that order.
@@ -263,28 +264,28 @@ public final class ScreenLambda implements rk1 {
                     List colorList = s42.A(gradientColors);
                     ov2 logoBackground = SearchUtils.w(logoShape, new ci2(colorList, null, 0L, 9187343241974906880L), null, 6);
                     gq2 logoPolicy = xu.c(dv1.a0, false);
-                    int logoKeyHash = Long.hashCode(composer5.T);
-                    ak3 logoLocals = composer5.l();
+                    int logoKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
+                    ak3 logoLocals = composer5.getCurrentCompositionLocalMap();
                     ov2 logoModifier = so2.P(composer5, logoBackground);
-                    composer5.d0();
-                    if (composer5.S) {
-                        composer5.k(nodeFactory);
+                    composer5.startReusableNode();
+                    if (composer5.getInserting()) {
+                        composer5.createNode(nodeFactory);
                     } else {
-                        composer5.n0();
+                        composer5.useNode();
                     }
                     i41.O(setPolicy, composer5, logoPolicy);
                     i41.O(setLocals, composer5, logoLocals);
                     m00.t(logoKeyHash, composer5, setKeyHash, composer5);
                     i41.O(setModifier, composer5, logoModifier);
                     u31.i(a61.A(R.drawable.music, composer5, 0), null, kj4.j(emptyModifier, 28.0F), null, null, 0.0F, null, composer5, 440, 120);
-                    composer5.p(true);
+                    composer5.endNode();
                     // Four nodes were opened: column, header row, text column and logo box. Text
                     // column closed at 217 and logo box at 239, so these two close the row and
                     // then the column.
-                    composer5.p(true);
-                    composer5.p(true);
+                    composer5.endNode();
+                    composer5.endNode();
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
         }

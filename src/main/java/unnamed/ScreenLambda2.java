@@ -13,6 +13,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class ScreenLambda2 implements TripleFunction {
    // Selects which of the grouped composable bodies invoke() runs
@@ -102,19 +103,19 @@ public final class ScreenLambda2 implements TripleFunction {
             p13 extraState = (p13) this.firstCapture;
             p13 passwordState = (p13) this.secondCapture;
             p13 confirmPasswordState = (p13) this.thirdCapture;
-            zl1 composer = (zl1) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // When this check on the low flag bits fails, the else branch calls only composer.U()
             // and no field is drawn.
-            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                String nickname = (String) this.firstState.getValue();
-               Object nicknameHandler = composer.O();
+               Object nicknameHandler = composer.rememberedValue();
                // Built only when O() returns the sentinel, otherwise the object O() returned is
                // used as is; each field's handler pairs its own state with secondState and a
                // distinct byte, from 5 for nickname up to 9 for confirm password.
                if (nicknameHandler == empty) {
                   nicknameHandler = new FieldChangeHandler(this.firstState, this.secondState, (byte) 5);
-                  composer.k0(nicknameHandler);
+                  composer.updateRememberedValue(nicknameHandler);
                }
 
                vp2.h(nickname, (ActionHandler) nicknameHandler,
@@ -123,10 +124,10 @@ public final class ScreenLambda2 implements TripleFunction {
                // vp2.d is called between each pair of fields, four times in all.
                vp2.d(null, composer, 0);
                String email = (String) this.thirdState.getValue();
-               Object emailHandler = composer.O();
+               Object emailHandler = composer.rememberedValue();
                if (emailHandler == empty) {
                   emailHandler = new FieldChangeHandler(this.thirdState, this.secondState, (byte) 6);
-                  composer.k0(emailHandler);
+                  composer.updateRememberedValue(emailHandler);
                }
 
                // The email field differs from the nickname field by its keyboard options and an
@@ -139,10 +140,10 @@ public final class ScreenLambda2 implements TripleFunction {
                String codeLabel = ComposeUtils2.getStringResource(R.string.verification_code, composer);
                iz1 codeIcon = p60.H();
                x82 codeOptions = new x82(3, 123);
-               Object codeHandler = composer.O();
+               Object codeHandler = composer.rememberedValue();
                if (codeHandler == empty) {
                   codeHandler = new FieldChangeHandler(this.fourthState, this.secondState, (byte) 7);
-                  composer.k0(codeHandler);
+                  composer.updateRememberedValue(codeHandler);
                }
 
                // Only the code field gets a trailing slot, built by sw.S from a LoginFormBody that
@@ -166,10 +167,10 @@ public final class ScreenLambda2 implements TripleFunction {
                );
                vp2.d(null, composer, 0);
                String password = (String) passwordState.getValue();
-               Object passwordHandler = composer.O();
+               Object passwordHandler = composer.rememberedValue();
                if (passwordHandler == empty) {
                   passwordHandler = new FieldChangeHandler(passwordState, this.secondState, (byte) 8);
-                  composer.k0(passwordHandler);
+                  composer.updateRememberedValue(passwordHandler);
                }
 
                // Password and confirm-password take identical arguments, l31.x(), a new li3 and
@@ -193,10 +194,10 @@ public final class ScreenLambda2 implements TripleFunction {
                );
                vp2.d(null, composer, 0);
                String confirmPassword = (String) confirmPasswordState.getValue();
-               Object confirmPasswordHandler = composer.O();
+               Object confirmPasswordHandler = composer.rememberedValue();
                if (confirmPasswordHandler == empty) {
                   confirmPasswordHandler = new FieldChangeHandler(confirmPasswordState, this.secondState, (byte) 9);
-                  composer.k0(confirmPasswordHandler);
+                  composer.updateRememberedValue(confirmPasswordHandler);
                }
 
                vp2.h(
@@ -217,7 +218,7 @@ public final class ScreenLambda2 implements TripleFunction {
                   3672
                );
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -229,26 +230,26 @@ public final class ScreenLambda2 implements TripleFunction {
             Context appContext = (Context) this.context;
             String firstText = (String) this.fourthCapture;
             String secondText = (String) this.fifthCapture;
-            zl1 composer = (zl1) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // Same flag check as mode 0; on failure only composer.U() runs.
-            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                String title = ComposeUtils2.getStringResource(R.string.create_playlist, composer);
                p13 nameState = this.firstState;
                String name = (String) nameState.getValue();
-               Object nameHandler = composer.O();
+               Object nameHandler = composer.rememberedValue();
                if (nameHandler == empty) {
                   // The name handler captures only nameState, so it is built once and not rebuilt.
                   nameHandler = new ClickHandler(nameState, (byte) 10);
-                  composer.k0(nameHandler);
+                  composer.updateRememberedValue(nameHandler);
                }
 
                ActionHandler onNameChange = (ActionHandler) nameHandler;
                // Bitwise | rather than || makes all five composer.h/f calls run on every pass,
                // even after an earlier one already reports a change.
-               boolean changed = composer.h(scope) | composer.h(sessionStore) | composer.h(appContext)
-                     | composer.f(firstText) | composer.f(secondText);
-               Object createHandler = composer.O();
+               boolean changed = composer.changedInstance(scope) | composer.changedInstance(sessionStore) | composer.changedInstance(appContext)
+                     | composer.changed(firstText) | composer.changed(secondText);
+               Object createHandler = composer.rememberedValue();
                // Rebuilt when any of scope, sessionStore, appContext or the two texts changed, so
                // the create action holds the latest of those five; the states it captures are the
                // same objects each time and need no check.
@@ -256,21 +257,21 @@ public final class ScreenLambda2 implements TripleFunction {
                   createHandler = new PlaylistCreateHandler(
                      scope, sessionStore, appContext, firstText, secondText, nameState, this.secondState, this.thirdState, this.fourthState
                   );
-                  composer.k0(createHandler);
+                  composer.updateRememberedValue(createHandler);
                }
 
                Action onCreate = (Action) createHandler;
-               Object dismissHandler = composer.O();
+               Object dismissHandler = composer.rememberedValue();
                if (dismissHandler == empty) {
                   // Pairs secondState with nameState and, like the name handler, depends only on
                   // states, so it is built once.
                   dismissHandler = new PlaylistSelectionUpdater(this.secondState, nameState, (byte) 4);
-                  composer.k0(dismissHandler);
+                  composer.updateRememberedValue(dismissHandler);
                }
 
                PlaylistConstants.PlaylistInputDialog(title, name, dialogParam, onNameChange, onCreate, (Action) dismissHandler, composer, 199680);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;
@@ -282,21 +283,21 @@ public final class ScreenLambda2 implements TripleFunction {
             Context appContext = (Context) this.context;
             bo4 languageState = (p13) this.firstCapture;
             p13 languageDialogState = (p13) this.secondCapture;
-            zl1 composer = (zl1) composerArg;
+            Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // Same flag check as the other modes; on failure only composer.U() runs.
-            if (com.dorratix.music.R(flags & 1, (flags & 0x11) != 16)) {
+            if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                iz1 cacheIcon = b81.x();
                String cacheTitle = ComposeUtils2.getStringResource(R.string.cache_enabled, composer);
                String cacheSubtitle = ComposeUtils2.getStringResource(R.string.cache_enabled_subtitle, composer);
                boolean cacheEnabled = (Boolean) this.firstState.getValue();
                // The cache toggle is rebuilt when cachePreferences changes, since it captures that
                // instance together with firstState.
-               boolean preferencesChanged = composer.h(cachePreferences);
-               Object cacheToggle = composer.O();
+               boolean preferencesChanged = composer.changedInstance(cachePreferences);
+               Object cacheToggle = composer.rememberedValue();
                if (preferencesChanged || cacheToggle == empty) {
                   cacheToggle = new CacheToggleHandler(cachePreferences, this.firstState, (byte) 1);
-                  composer.k0(cacheToggle);
+                  composer.updateRememberedValue(cacheToggle);
                }
 
                SettingsItem.SettingsToggle(cacheIcon, cacheTitle, cacheSubtitle, cacheEnabled, (ActionHandler) cacheToggle, null, composer, 0, 32);
@@ -305,7 +306,7 @@ public final class ScreenLambda2 implements TripleFunction {
                if ((Boolean) this.firstState.getValue()) {
                   // Both branches make an a0 call with their own key followed by p(false), so the
                   // same pair of calls is made whichever branch runs.
-                  composer.a0(-1020225309);
+                  composer.startReplaceGroup(-1020225309);
                   iz1 managementIcon = b81.x();
                   String managementTitle = ComposeUtils2.getStringResource(R.string.cache_management, composer);
                   // R.string.cached_songs formatted with two arguments in order: the int from
@@ -313,20 +314,20 @@ public final class ScreenLambda2 implements TripleFunction {
                   // placeholder and the size text the second.
                   String managementSubtitle = ComposeUtils2.getFormattedStringResource(R.string.cached_songs,
                         new Object[]{((Number) this.secondState.getValue()).intValue(), (String) this.thirdState.getValue()}, composer);
-                  boolean actionChanged = composer.f(openCacheManagement);
-                  Object managementClick = composer.O();
+                  boolean actionChanged = composer.changed(openCacheManagement);
+                  Object managementClick = composer.rememberedValue();
                   if (actionChanged || managementClick == empty) {
                      // Rebuilt when openCacheManagement changes, so the click wraps the current
                      // Action.
                      managementClick = new DelegatingSupplier(openCacheManagement, (byte) 18);
-                     composer.k0(managementClick);
+                     composer.updateRememberedValue(managementClick);
                   }
 
                   SettingsItem.SettingsNavItem(managementIcon, managementTitle, managementSubtitle, (Action) managementClick, composer, 0);
-                  composer.p(false);
+                  composer.endReplaceGroup();
                } else {
-                  composer.a0(-1019841870);
-                  composer.p(false);
+                  composer.startReplaceGroup(-1019841870);
+                  composer.endReplaceGroup();
                }
 
                iz1 focusIcon = b81.x();
@@ -335,11 +336,11 @@ public final class ScreenLambda2 implements TripleFunction {
                boolean focusLock = (Boolean) this.fourthState.getValue();
                // The focus toggle captures both focusPreferences and appContext, so a change in
                // either rebuilds it.
-               boolean focusChanged = composer.h(focusPreferences) | composer.h(appContext);
-               Object focusToggle = composer.O();
+               boolean focusChanged = composer.changedInstance(focusPreferences) | composer.changedInstance(appContext);
+               Object focusToggle = composer.rememberedValue();
                if (focusChanged || focusToggle == empty) {
                   focusToggle = new FocusLockHandler(focusPreferences, appContext, this.fourthState, (byte) 1);
-                  composer.k0(focusToggle);
+                  composer.updateRememberedValue(focusToggle);
                }
 
                SettingsItem.SettingsToggle(focusIcon, focusTitle, focusSubtitle, focusLock, (ActionHandler) focusToggle, null, composer, 0, 32);
@@ -364,16 +365,16 @@ public final class ScreenLambda2 implements TripleFunction {
                      languageLabel = appContext.getString(R.string.language_follow_system);
                }
 
-               Object languageClick = composer.O();
+               Object languageClick = composer.rememberedValue();
                if (languageClick == empty) {
                   // Captures only languageDialogState, so this click is built once.
                   languageClick = new ResetStateAction(languageDialogState, (byte) 19);
-                  composer.k0(languageClick);
+                  composer.updateRememberedValue(languageClick);
                }
 
                SettingsItem.SettingsNavItem(languageIcon, languageTitle, languageLabel, (Action) languageClick, composer, 24576);
             } else {
-               composer.U();
+               composer.skipToGroupEnd();
             }
 
             return unit;

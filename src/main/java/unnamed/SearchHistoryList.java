@@ -4,6 +4,7 @@ import com.dorratix.music.data.model.SearchHistory;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for the search history panel. It draws a full-width column holding a header row
@@ -36,21 +37,21 @@ public final class SearchHistoryList implements Function2 {
         Composer composer = (Composer) p0;
         int num = ((Integer) p1).intValue();
         // If this check fails, nothing is laid out and Unit is returned at once.
-        if (!com.dorratix.music.R(num & 1, (num & 3) != 2)) {
-            composer.U();
+        if (!composer.shouldExecute((num & 3) != 2, num & 1)) {
+            composer.skipToGroupEnd();
             return Unit.a;
         }
         Modifier2 fillMaxWidth$default = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
         ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
-        int keyHash = Long.hashCode(composer.T);
-        DispatcherSet dispatherSet = composer.l();
+        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+        DispatcherSet dispatherSet = composer.getCurrentCompositionLocalMap();
         Modifier2 layoutFlagged = Layout2.P(composer, fillMaxWidth$default);
         Logger.h.getClass();
-        composer.d0();
-        if (composer.S) {
-            composer.k(Flag.M0);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(Flag.M0);
         } else {
-            composer.n0();
+            composer.useNode();
         }
 
         ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
@@ -63,14 +64,14 @@ public final class SearchHistoryList implements Function2 {
         Modifier2 headerModifier = SearchUtils.paddingFromEdges(SizeModifiers.c(EmptyModifier.INSTANCE, 1f), 18f, 14f, 8f, 10f);
         VerticalBias headerAlignment = Theme2.g0;
         l74 liabRow = k74.a(AacUtil.g, headerAlignment, composer, 48);
-        int d2 = Long.hashCode(composer.T);
-        DispatcherSet disp2 = composer.l();
+        int d2 = Long.hashCode(composer.getCompoundKeyHash());
+        DispatcherSet disp2 = composer.getCurrentCompositionLocalMap();
         Modifier2 modFlagged = Layout2.P(composer, headerModifier);
-        composer.d0();
-        if (composer.S) {
-            composer.k(Flag.M0);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(Flag.M0);
         } else {
-            composer.n0();
+            composer.useNode();
         }
         ComposeUtils.updateIfChanged(Theme2.s0, composer, liabRow);
         ComposeUtils.updateIfChanged(Theme2.r0, composer, disp2);
@@ -91,9 +92,9 @@ public final class SearchHistoryList implements Function2 {
         Modifier2 rippleModifier = SearchUtils.paddingSymmetric(clickRegion, 10f, 7f);
 
         ComposeGraphics.renderText(subtitle, rippleModifier, subtitleColor, textSize2, style2, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262056);
-        composer.p(true);
+        composer.endNode();
 
-        composer.a0(-677542533);
+        composer.startReplaceGroup(-677542533);
 
         Iterator iterator = histories.iterator();
         int index = 0;
@@ -113,7 +114,7 @@ public final class SearchHistoryList implements Function2 {
 
             // a divider is drawn before every entry except the first
             if (index > 0) {
-                composer.a0(1106338314);
+                composer.startReplaceGroup(1106338314);
 
                 Modifier2 divModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1f);
                 // Each divider spans the full width with a 48 inset on the first edge and a 0.5
@@ -126,11 +127,11 @@ public final class SearchHistoryList implements Function2 {
                 Modifier2 finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, BaseProcess.y);
 
                 StyleDefaults.a(finalDivider, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(1106710221);
-                composer.p(false);
+                composer.startReplaceGroup(1106710221);
+                composer.endReplaceGroup();
             }
 
             String textQuery = hist.getQuery();
@@ -139,12 +140,12 @@ public final class SearchHistoryList implements Function2 {
             // The non-short-circuit | runs both comparisons on every pass. The callback is rebuilt
             // only when the handler or this entry changed, or when the slot is still empty.
             // Otherwise the stored callback is reused.
-            boolean anyChanged = composer.f(clickHandler) | composer.h(hist);
-            Object callbackValue = composer.O();
+            boolean anyChanged = composer.changed(clickHandler) | composer.changedInstance(hist);
+            Object callbackValue = composer.rememberedValue();
 
             if (anyChanged || callbackValue == ComposerKeys.a) {
                 callbackValue = new d72(clickHandler, hist, (byte)18);
-                composer.k0(callbackValue);
+                composer.updateRememberedValue(callbackValue);
             }
 
             // Each row gets the entry's query, titleColor, secondaryColor and the cached click
@@ -155,7 +156,7 @@ public final class SearchHistoryList implements Function2 {
         }
 
         FloatMath.w(composer, false, EmptyModifier.INSTANCE, 8f, composer);
-        composer.p(true);
+        composer.endNode();
 
 
         return Unit.a;

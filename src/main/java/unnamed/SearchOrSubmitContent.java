@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -47,16 +48,16 @@ public final class SearchOrSubmitContent implements Function2 {
                 int changed = (Integer) var2;
                 // Runs the body only when the changed bits require it. Otherwise skipToGroupEnd
                 // keeps the composer's group structure aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ModifierFunctions.materialize(composer, fillModifier);
                     // The node is created on first insertion and reused on recomposition. The
                     // updates below then set its measure policy, locals, key hash and modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -91,7 +92,7 @@ public final class SearchOrSubmitContent implements Function2 {
 
                     TextComposable.text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Closes the node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,7 +103,7 @@ public final class SearchOrSubmitContent implements Function2 {
                 Function0 onClick = (Function0) content;
                 Composer composer = (Composer) var1;
                 int changed = (Integer) var2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     EmptyModifier base = EmptyModifier.INSTANCE;
                     // Full width, height equal to size, and 16 of horizontal padding.
                     Modifier searchInputModifier = PaddingModifiers.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
@@ -111,26 +112,26 @@ public final class SearchOrSubmitContent implements Function2 {
                     // stored, or one from rememberInteractionSource. Otherwise a plain clickable
                     // is used.
                     if (submitting) {
-                        composer.startGroup(-1245384441);
+                        composer.startReplaceGroup(-1245384441);
                         Object remembered = composer.rememberedValue();
                         InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
                         clickModifier = ModifierFunctions.clickableWithSource(base, interactionSource, null, false, null, onClick, 28);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure matching in both branches.
-                        composer.startGroup(-1245058042);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1245058042);
+                        composer.endReplaceGroup();
                         clickModifier = ModifierFunctions.clickable(base, false, null, null, onClick, 15);
                     }
 
                     Modifier searchButtonModifier = searchInputModifier.then(clickModifier);
                     VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ModifierFunctions.materialize(composer, searchButtonModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -151,7 +152,7 @@ public final class SearchOrSubmitContent implements Function2 {
                     String hint = ComposeSupport.stringResource(R.string.search_music_artist_album, composer);
                     TextComposable.text(hint, null, tint, TextUnits.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -77,12 +78,12 @@ class SearchPageContent implements rk1 {
     }
 
     /**
-     * composerArg must be a zl1 and changedArg an Integer. Other types fail the casts, and a null
+     * composerArg must be a Composer and changedArg an Integer. Other types fail the casts, and a null
      * changedArg fails on unboxing. Every path returns v65.a.
      */
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Read before the check so the two centred columns, the login prompt and the empty state,
         // share one alignment value.
@@ -90,7 +91,7 @@ class SearchPageContent implements rk1 {
         // The body runs only when R accepts bit 0 of changed together with the test (changed & 3)
         // != 2; otherwise composer.U() runs instead. For example, changed = 2 gives (2 & 3) == 2,
         // so the second argument is false.
-        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             rd1 fillMaxSize = kj4.c;
             ov2 rootModifier = d5.O(fillMaxSize);
             bi columnArrangement = s42.i;
@@ -100,17 +101,17 @@ class SearchPageContent implements rk1 {
             // the materialized modifier, d0(), then k(nodeFactory) or n0() chosen by composer.S.
             // After that come the measure policy, locals, key hash and modifier, in that order.
             // Keep this order when adding a block.
-            int rootKeyHash = Long.hashCode(composer.T);
-            ak3 rootLocals = composer.l();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rootLocals = composer.getCurrentCompositionLocalMap();
             ov2 rootMaterialized = so2.P(composer, rootModifier);
             xf0.h.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wf0 setMeasurePolicy = dv1.s0;
             i41.O(setMeasurePolicy, composer, rootPolicy);
@@ -127,14 +128,14 @@ class SearchPageContent implements rk1 {
             lv2 modifier = lv2.U;
             ov2 headerModifier = mh3.Y(kj4.e(kj4.c(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             gq2 headerPolicy = xu.c(dv1.Z, false);
-            int headerKeyHash = Long.hashCode(composer.T);
-            ak3 headerLocals = composer.l();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 headerLocals = composer.getCurrentCompositionLocalMap();
             ov2 headerMaterialized = so2.P(composer, headerModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, headerPolicy);
             i41.O(setLocals, composer, headerLocals);
@@ -149,14 +150,14 @@ class SearchPageContent implements rk1 {
             ov2 titleBoxModifier = kj4.c(modifier, 1.0F);
             qr center = dv1.a0;
             gq2 titleBoxPolicy = xu.c(center, false);
-            int titleBoxKeyHash = Long.hashCode(composer.T);
-            ak3 titleBoxLocals = composer.l();
+            int titleBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 titleBoxLocals = composer.getCurrentCompositionLocalMap();
             ov2 titleBoxMaterialized = so2.P(composer, titleBoxModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, titleBoxPolicy);
             i41.O(setLocals, composer, titleBoxLocals);
@@ -168,8 +169,8 @@ class SearchPageContent implements rk1 {
             jy4.b(headerTitle, null, scheme.q, headerTitleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Two p(true) calls, one for each d0() opened for the header and the title box,
             // innermost first.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             boolean loggedIn = isLoggedIn;
             PlaylistDetailLiquidGlassParams glassParams = focusRequester;
             bo4 searchingState = isSearching;
@@ -184,54 +185,54 @@ class SearchPageContent implements rk1 {
                     && !((List) favoritesState.getValue()).isEmpty()) {
                 // Both branches call a0 with their own key and end with p(false), so the calls
                 // stay balanced whichever way the test goes. The same holds for every a0 below.
-                composer.a0(45327446);
+                composer.startReplaceGroup(45327446);
                 a61.d(composer, kj4.e(modifier, 8.0F));
                 String inputText = (String) searchInputState.getValue();
                 // Built only when O() returns the sentinel, with no change check. The stored
                 // ViewModelAction keeps the searchInputState it first captured for as long as it
                 // stays cached.
-                Object onInputChange = composer.O();
+                Object onInputChange = composer.rememberedValue();
                 if (onInputChange == empty) {
                     onInputChange = new ViewModelAction(searchInputState, (byte) 8);
-                    composer.k0(onInputChange);
+                    composer.updateRememberedValue(onInputChange);
                 }
                 FavoritesScreen.searchField(inputText, (dk1) onInputChange, glassParams, k41.U(R.string.search_songs, composer), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
                         24624, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(45832932);
-                composer.p(false);
+                composer.startReplaceGroup(45832932);
+                composer.endReplaceGroup();
             }
             // Exactly one body follows, tested in this order: not logged in, searching, non-empty
             // searchQuery, then the favorites content. The search field needs login, no search in
             // progress and an empty query, so it never appears beside the prompt, the progress
             // indicator or the query message.
             if (!loggedIn) {
-                composer.a0(45929125);
+                composer.startReplaceGroup(45929125);
                 ov2 promptModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
                 gq2 promptBoxPolicy = xu.c(center, false);
-                int promptBoxKeyHash = Long.hashCode(composer.T);
-                ak3 promptBoxLocals = composer.l();
+                int promptBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                ak3 promptBoxLocals = composer.getCurrentCompositionLocalMap();
                 ov2 promptBoxMaterialized = so2.P(composer, promptModifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 i41.O(setMeasurePolicy, composer, promptBoxPolicy);
                 i41.O(setLocals, composer, promptBoxLocals);
                 m00.t(promptBoxKeyHash, composer, setKeyHash, composer);
                 i41.O(setModifier, composer, promptBoxMaterialized);
                 ub0 promptColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
-                int promptColumnKeyHash = Long.hashCode(composer.T);
-                ak3 promptColumnLocals = composer.l();
+                int promptColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                ak3 promptColumnLocals = composer.getCurrentCompositionLocalMap();
                 ov2 promptColumnMaterialized = so2.P(composer, modifier);
-                composer.d0();
-                if (composer.S) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 i41.O(setMeasurePolicy, composer, promptColumnPolicy);
                 i41.O(setLocals, composer, promptColumnLocals);
@@ -243,46 +244,46 @@ class SearchPageContent implements rk1 {
                 String loginHint = m00.l(modifier, 16.0F, composer, R.string.login_after_view, composer);
                 long loginHintSize = u41.s(14);
                 jy4.b(loginHint, null, scheme.s, loginHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.p(true);
-                composer.p(true);
+                composer.endNode();
+                composer.endNode();
                 // Pairs with a0(45929125); the two p(true) before it end the prompt column and
                 // box.
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 // Same holder as searchInputState; the empty-state texts read it.
                 bo4 inputState = searchInputState;
                 if ((Boolean) searchingState.getValue()) {
-                    composer.a0(47111775);
+                    composer.startReplaceGroup(47111775);
                     ov2 loadingModifier = vb0.a(kj4.c(modifier, 1.0F));
                     gq2 loadingBoxPolicy = xu.c(center, false);
-                    int loadingBoxKeyHash = Long.hashCode(composer.T);
-                    ak3 loadingBoxLocals = composer.l();
+                    int loadingBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 loadingBoxLocals = composer.getCurrentCompositionLocalMap();
                     ov2 loadingBoxMaterialized = so2.P(composer, loadingModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, loadingBoxPolicy);
                     i41.O(setLocals, composer, loadingBoxLocals);
                     m00.t(loadingBoxKeyHash, composer, setKeyHash, composer);
                     i41.O(setModifier, composer, loadingBoxMaterialized);
                     vw3.a(null, scheme.a, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (((String) queryState.getValue()).length() > 0) {
-                    composer.a0(47553153);
+                    composer.startReplaceGroup(47553153);
                     ov2 messageModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
                     gq2 messageBoxPolicy = xu.c(center, false);
-                    int messageBoxKeyHash = Long.hashCode(composer.T);
-                    ak3 messageBoxLocals = composer.l();
+                    int messageBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 messageBoxLocals = composer.getCurrentCompositionLocalMap();
                     ov2 messageBoxMaterialized = so2.P(composer, messageModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, messageBoxPolicy);
                     i41.O(setLocals, composer, messageBoxLocals);
@@ -293,22 +294,22 @@ class SearchPageContent implements rk1 {
                     String message = (String) queryState.getValue();
                     long messageSize = u41.s(16);
                     jy4.b(message, null, scheme.w, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Favorites content: a summary row (cover, label, count), a row with two play
                     // buttons, then either the empty state or the song list.
-                    composer.a0(48432685);
+                    composer.startReplaceGroup(48432685);
                     ov2 contentModifier = vb0.a(kj4.c(modifier, 1.0F));
                     ub0 contentPolicy = sb0.a(columnArrangement, startHorizontally, composer, 0);
-                    int contentKeyHash = Long.hashCode(composer.T);
-                    ak3 contentLocals = composer.l();
+                    int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 contentLocals = composer.getCurrentCompositionLocalMap();
                     ov2 contentMaterialized = so2.P(composer, contentModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, contentPolicy);
                     i41.O(setLocals, composer, contentLocals);
@@ -317,14 +318,14 @@ class SearchPageContent implements rk1 {
                     ov2 summaryModifier = mh3.Y(gj1.e(modifier, 16.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
                     pr centerVertically = dv1.g0;
                     l74 summaryPolicy = k74.a(new di(16.0F, true, new q71((byte) 6)), centerVertically, composer, 54);
-                    int summaryKeyHash = Long.hashCode(composer.T);
-                    ak3 summaryLocals = composer.l();
+                    int summaryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 summaryLocals = composer.getCurrentCompositionLocalMap();
                     ov2 summaryMaterialized = so2.P(composer, summaryModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, summaryPolicy);
                     i41.O(setLocals, composer, summaryLocals);
@@ -332,14 +333,14 @@ class SearchPageContent implements rk1 {
                     i41.O(setModifier, composer, summaryMaterialized);
                     ov2 coverModifier = mh3.x(h9.s(kj4.j(modifier, 120.0F), d74.b(12.0F)), scheme.H, sw.y);
                     gq2 coverPolicy = xu.c(center, false);
-                    int coverKeyHash = Long.hashCode(composer.T);
-                    ak3 coverLocals = composer.l();
+                    int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 coverLocals = composer.getCurrentCompositionLocalMap();
                     ov2 coverMaterialized = so2.P(composer, coverModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, coverPolicy);
                     i41.O(setLocals, composer, coverLocals);
@@ -351,17 +352,17 @@ class SearchPageContent implements rk1 {
                     // this.title is the first argument to a61.b. The music drawable serves as both
                     // the placeholder and the error painter.
                     a61.b(this.title, coverDescription, fillMaxSize, placeholderPainter, errorPainter, composer, 37248, 6, 31712);
-                    composer.p(true);
+                    composer.endNode();
                     nd2 infoWeight = new nd2(1.0F, true);
                     ub0 infoPolicy = sb0.a(s42.k, startHorizontally, composer, 6);
-                    int infoKeyHash = Long.hashCode(composer.T);
-                    ak3 infoLocals = composer.l();
+                    int infoKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 infoLocals = composer.getCurrentCompositionLocalMap();
                     ov2 infoMaterialized = so2.P(composer, infoWeight);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, infoPolicy);
                     i41.O(setLocals, composer, infoLocals);
@@ -381,19 +382,19 @@ class SearchPageContent implements rk1 {
                     String songsCount = k41.V(R.string.songs_count_label, countArgs, composer);
                     long songsCountSize = u41.s(14);
                     jy4.b(songsCount, null, scheme.s, songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(true);
+                    composer.endNode();
+                    composer.endNode();
                     a61.d(composer, kj4.e(modifier, 16.0F));
                     ov2 actionsModifier = mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2);
                     l74 actionsPolicy = k74.a(new di(10.0F, true, new q71((byte) 6)), centerVertically, composer, 54);
-                    int actionsKeyHash = Long.hashCode(composer.T);
-                    ak3 actionsLocals = composer.l();
+                    int actionsKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 actionsLocals = composer.getCurrentCompositionLocalMap();
                     ov2 actionsMaterialized = so2.P(composer, actionsModifier);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(setMeasurePolicy, composer, actionsPolicy);
                     i41.O(setLocals, composer, actionsLocals);
@@ -410,16 +411,16 @@ class SearchPageContent implements rk1 {
                     c74 buttonShape = d74.b(21.0F);
                     xf3 buttonPadding = mh3.h(2, 12.0F);
                     zl0 scope = this.listState;
-                    boolean scopeChanged = composer.h(scope);
+                    boolean scopeChanged = composer.changedInstance(scope);
                     PlaylistManager manager = this.dragState;
                     // Using | rather than || makes every h call run on each pass, whatever the
                     // earlier results were.
-                    boolean argsChanged = scopeChanged | composer.h(manager) | composer.h(songList);
+                    boolean argsChanged = scopeChanged | composer.changedInstance(manager) | composer.changedInstance(songList);
                     MusicSource source = this.scrollState;
-                    boolean sourceChanged = argsChanged | composer.h(source);
+                    boolean sourceChanged = argsChanged | composer.changedInstance(source);
                     MusicPlayerManager player = this.onItemClick;
-                    boolean playAllChanged = sourceChanged | composer.h(player);
-                    Object onPlayAll = composer.O();
+                    boolean playAllChanged = sourceChanged | composer.changedInstance(player);
+                    Object onPlayAll = composer.rememberedValue();
                     zl0 listScope;
                     PlaylistManager listManager;
                     MusicPlayerManager listPlayer;
@@ -435,7 +436,7 @@ class SearchPageContent implements rk1 {
                         MusicSource playAllSource;
                         onPlayAll = new PlayFavoritesAction(listScope = scope, listManager = manager, songList, playAllSource = source, listPlayer = player);
                         source = playAllSource;
-                        composer.k0(onPlayAll);
+                        composer.updateRememberedValue(onPlayAll);
                     }
                     // Play-all is enabled only when songs is non-empty.
                     si5.b((bk1) onPlayAll, playAllModifier, hasSongs, buttonShape, buttonColors, null, null, buttonPadding, mh3.g, composer, 817889280, 352);
@@ -445,31 +446,31 @@ class SearchPageContent implements rk1 {
                     FavoritesScreen.playSongButton(canPlay, onSongPlay, glassParams, playSongWeight, composer, 0);
                     m00.w(composer, true, modifier, 20.0F, composer);
                     if (songList.isEmpty()) {
-                        composer.a0(899084206);
+                        composer.startReplaceGroup(899084206);
                         ov2 emptyModifier = mh3.W(vb0.a(kj4.c(modifier, 1.0F)), 32.0F);
                         gq2 emptyBoxPolicy = xu.c(center, false);
-                        int emptyBoxKeyHash = Long.hashCode(composer.T);
-                        ak3 emptyBoxLocals = composer.l();
+                        int emptyBoxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 emptyBoxLocals = composer.getCurrentCompositionLocalMap();
                         ov2 emptyBoxMaterialized = so2.P(composer, emptyModifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, emptyBoxPolicy);
                         i41.O(setLocals, composer, emptyBoxLocals);
                         m00.t(emptyBoxKeyHash, composer, setKeyHash, composer);
                         i41.O(setModifier, composer, emptyBoxMaterialized);
                         ub0 emptyColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
-                        int emptyColumnKeyHash = Long.hashCode(composer.T);
-                        ak3 emptyColumnLocals = composer.l();
+                        int emptyColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        ak3 emptyColumnLocals = composer.getCurrentCompositionLocalMap();
                         ov2 emptyColumnMaterialized = so2.P(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         i41.O(setMeasurePolicy, composer, emptyColumnPolicy);
                         i41.O(setLocals, composer, emptyColumnLocals);
@@ -505,41 +506,41 @@ class SearchPageContent implements rk1 {
                         String emptyHint = m00.k(composer, emptyHintGroup, emptyHintRes, composer, false);
                         long emptyHintSize = u41.s(14);
                         jy4.b(emptyHint, null, scheme.s, emptyHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        composer.p(true);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(900970928);
+                        composer.startReplaceGroup(900970928);
                         ov2 listModifier = vb0.a(kj4.c(modifier, 1.0F));
                         xf3 listPadding = new xf3(16.0F, 16.0F, 16.0F, 150.0F);
                         // isDense true gives a spacing of 8; false gives 4.
                         float itemSpacing = isDense ? 8.0F : 4.0F;
                         di listArrangement = new di(itemSpacing, true, new q71((byte) 6));
-                        boolean itemsChanged = composer.h(songList) | composer.h(listScope) | composer.h(listManager) | composer.h(source) | composer.h(listPlayer);
+                        boolean itemsChanged = composer.changedInstance(songList) | composer.changedInstance(listScope) | composer.changedInstance(listManager) | composer.changedInstance(source) | composer.changedInstance(listPlayer);
                         dk1 onLongClick = this.onSongLongClick;
                         // onLongClick and glassParams are checked with f, the list values with h.
                         // favoriteSongs is captured by PlaylistLambda but not checked, so a new
                         // holder alone does not rebuild the cached content.
-                        boolean contentChanged = itemsChanged | composer.f(onLongClick) | composer.f(glassParams);
-                        Object listContent = composer.O();
+                        boolean contentChanged = itemsChanged | composer.changed(onLongClick) | composer.changed(glassParams);
+                        Object listContent = composer.rememberedValue();
                         if (contentChanged || listContent == empty) {
                             PlaylistLambda content = new PlaylistLambda(songList, listScope, listManager, source, listPlayer, onLongClick, glassParams, favoritesState, (byte) 0);
-                            composer.k0(content);
+                            composer.updateRememberedValue(content);
                             listContent = content;
                         }
                         u41.b(listModifier, null, listPadding, listArrangement, null, null, false, null, (dk1) listContent, composer, 0, 490);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Ends the content column; the p(false) after it pairs with a0(48432685).
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
             // Ends the root column.
-            composer.p(true);
+            composer.endNode();
         } else {
             // Reached when the check on changed fails; the body is not run.
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

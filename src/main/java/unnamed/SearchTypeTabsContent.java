@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class SearchTypeTabsContent implements j02 {
     public final int index;
@@ -34,14 +35,14 @@ public final class SearchTypeTabsContent implements j02 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         e00 searchBarRow = (e00) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // When the low flag bits are clear, set bit 4 or bit 2 from whether composer.f reports
         // searchBarRow changed, before the skip test below reads the flags.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(searchBarRow) ? 4 : 2;
+            intValue |= composer.changed(searchBarRow) ? 4 : 2;
         }
-        if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             List list = this.items;
             // Width of one tab, e.g. a row width of 300 over 3 items gives 100, so index 2 places
             // the indicator at 200.
@@ -51,21 +52,21 @@ public final class SearchTypeTabsContent implements j02 {
             or1 fillModifier = tf5.c;
             nw verticalAlignment = x15.m;
             d15 measurePolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.U);
-            ga4 localMap = composer.l();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 localMap = composer.getCurrentCompositionLocalMap();
             ej3 modifier = ql0.I(composer, fillModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(dw2.T);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(dw2.T);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(ac2.n, composer, measurePolicy);
             kb6.e(ac2.m, composer, localMap);
             kb6.e(ac2.o, composer, Integer.valueOf(hashCode));
             kb6.d(composer);
             kb6.e(ac2.l, composer, modifier);
-            composer.b0(1336709192);
+            composer.startReplaceGroup(1336709192);
             for (e74 pair : (List<e74>) list) {
                 String str = (String) pair.a;
                 String str2 = (String) pair.b;
@@ -73,19 +74,19 @@ public final class SearchTypeTabsContent implements j02 {
                 tz1 function1 = this.onClick;
                 // Both checks use a non-short-circuit or, so composer.f is called for the callback
                 // and for the key every time.
-                boolean changedInstance = composer.f(function1) | composer.f(str);
-                Object p = composer.P();
+                boolean changedInstance = composer.changed(function1) | composer.changed(str);
+                Object p = composer.rememberedValue();
                 if (changedInstance || p == zq0.a) {
                     p = new TypeClickHandler(function1, str, (byte) 0);
-                    composer.k0(p);
+                    composer.updateRememberedValue(p);
                 }
                 rz1 function0 = (rz1) p;
                 FloatMath.SearchTypeChip(f15.a, str2, r, this.selected, false, function0, composer, 24582);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable body whose variant picks one button layout. Cases 0–4 and the default wrap an
  * AboutPageContent in a button driven by action.
@@ -27,7 +29,7 @@ public final class SectionContent implements Function2 {
             case 5: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The chip's trailing slot nests another SectionContent with variant 6, which
                     // falls through to the default branch.
                     Shape label = BaseProcess.composableLambda(855014274, new AboutPageContent(this.dark, this.colors, (byte) 16), composer);
@@ -42,7 +44,7 @@ public final class SectionContent implements Function2 {
             case 4: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Shape content = BaseProcess.composableLambda(-1429891520, new AboutPageContent(this.dark, this.colors, (byte) 14), composer);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
@@ -53,7 +55,7 @@ public final class SectionContent implements Function2 {
             case 3: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     long color;
                     // The trailing slot nests variant 2, which renders an ActionButton with the
                     // same action.
@@ -68,7 +70,7 @@ public final class SectionContent implements Function2 {
             case 2: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Shape content = BaseProcess.composableLambda(-376533622, new AboutPageContent(this.dark, this.colors, (byte) 12), composer);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
@@ -79,7 +81,7 @@ public final class SectionContent implements Function2 {
             case 1: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Shape content = BaseProcess.composableLambda(1074664008, new AboutPageContent(this.dark, this.colors, (byte) 7), composer);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
@@ -90,7 +92,7 @@ public final class SectionContent implements Function2 {
             case 0: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     FillModifier fillModifier = FillModifiers.MAX_SIZE;
                     Shape content = BaseProcess.composableLambda(-1172874807, new AboutPageContent(this.dark, this.colors, (byte) 13), composer);
                     // Only this case passes a modifier, so the button fills the available size.
@@ -103,7 +105,7 @@ public final class SectionContent implements Function2 {
             default: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     Shape content = BaseProcess.composableLambda(1706664994, new AboutPageContent(this.dark, this.colors, (byte) 17), composer);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {

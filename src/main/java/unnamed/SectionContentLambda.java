@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class SectionContentLambda implements k02 {
     public final byte kind;
     public final Object argument;
@@ -33,30 +35,30 @@ public final class SectionContentLambda implements k02 {
             case 0: {
                 a33 defaults = (a33) argument;
                 int index = (Integer) p2;
-                m12 composer = (m12) p3;
+                Composer composer = (Composer) p3;
                 int flags = (Integer) p4;
                 // When both bits of 48 are clear, the index is checked through composer.d and 32
                 // or 16 is added. For example, flags of 0 with d returning true become 32, and 32
                 // & 145 = 0 is not 144, so S is given true.
                 if ((flags & 48) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.S(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // This container uses v05.b(16.0f) and zeros for the three j23-style effect
                     // arguments, unlike the other kind.
                     ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(632858497, new k53(this.size, seed, index, (byte) 1), composer), composer, 6, 0, 48, 2097092);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 k23 tokens2 = (k23) argument;
-                m12 composer = (m12) p3;
+                Composer composer = (Composer) p3;
                 int flags = (Integer) p4;
                 // No index bits are added here because p2 is not read; flags are only masked with
                 // 129 and compared with 128.
-                if (composer.S(flags & 1, (flags & 129) != 128)) {
+                if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
                     ej3 layoutId = tf5.d(tokens, 1.0f);
                     u05 shape = v05.b(18.0f);
                     a33 defaults = tokens2.a;
@@ -66,7 +68,7 @@ public final class SectionContentLambda implements k02 {
                     j23 effects = tokens2.b;
                     ae1.a(layoutId, shape, null, morphDuration, lensEffect, effectFactor, 0L, 0.0f, effects.a, effects.b, effects.c, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(1151216341, new PreviewContentLambda(this.size, seed, (byte) 2), composer), composer, 6, 0, 48, 2095300);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds every argument of MusicComposeUtils.renderActionButton so the row can be invoked later as
  * a Function2.

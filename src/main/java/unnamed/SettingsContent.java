@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings screen content. It draws a scrolling column with a profile card, three sections and a
@@ -103,23 +104,23 @@ public final class SettingsContent implements rk1 {
     
     @Override
     public Object h(Object object, Object object1) {
-        zl1 composer = (zl1) object;
+        Composer composer = (Composer) object;
         int intValue = (Integer) object1;
         
         // The content is emitted only when this check on the low change bits holds. Otherwise the
         // else branch calls U and emits nothing.
-        if (com.dorratix.music.R(intValue & 0x1, (intValue & 0x3) != 2)) {
+        if (composer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
             final Modifier2 padded = SearchUtils.padding(Layout2.scroll(Color2.FILL, Layout2.rememberScroll(composer), true), 16.0f);
             final ub0 measurePolicy = Background.measurePolicy(s42.i, Theme2.DEFAULT_ALIGNMENT, composer, 0);
-            final int hashCode = Long.hashCode(composer.T);
-            final DispatcherSet l = composer.l();
+            final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            final DispatcherSet l = composer.getCurrentCompositionLocalMap();
             final Modifier2 wrapContentHeight2 = Layout2.materialize(composer, padded);
             xf0.h.getClass();
             // Everything from here to p(true) configures and fills the column node. The setters
             // must run after the node is opened, and p(true) closes it.
-            composer.d0();
-            if (composer.S) composer.k(Flag.NODE_FACTORY);
-            else composer.n0();
+            composer.startReusableNode();
+            if (composer.getInserting()) composer.createNode(Flag.NODE_FACTORY);
+            else composer.useNode();
             ComposeUtils.setNodeProperty(Theme2.MEASURE_POLICY_SETTER, composer, measurePolicy);
             ComposeUtils.setNodeProperty(Theme2.LOCALS_SETTER, composer, l);
             final Integer hashCode2 = hashCode;
@@ -143,7 +144,7 @@ public final class SettingsContent implements rk1 {
             }
             // Dialogs are emitted after the column is closed, so they are not children of the
             // scrolling content.
-            composer.p(true);
+            composer.endNode();
             final p13 showDialogState = this.showDialogState;
             final boolean showDialog = (Boolean) showDialogState.getValue();
             final EmptySlot cURRENT = ComposerSlots.EMPTY;
@@ -152,113 +153,113 @@ public final class SettingsContent implements rk1 {
             if (showDialog && (ProfileInfo) this.dialogState.getValue() != null) {
                 // Each branch opens a group with its own key and closes it with p(false), so the
                 // group structure stays balanced either way.
-                composer.a0(-1798452484);
+                composer.startReplaceGroup(-1798452484);
                 final String title = ((ProfileInfo) this.dialogState.getValue()).title;
                 final int code = ((ProfileInfo) this.dialogState.getValue()).code;
                 final Action onProfileAction = this.onProfileAction;
-                final boolean changed = composer.f(onProfileAction);
-                Object rememberedValue = composer.O();
+                final boolean changed = composer.changed(onProfileAction);
+                Object rememberedValue = composer.rememberedValue();
                 // The callback is rebuilt when onProfileAction changed or nothing is stored yet.
                 // The dismiss action below has no key and is made only once.
                 if (changed || rememberedValue == cURRENT) {
                     rememberedValue = new DelegatingSupplier(onProfileAction, (byte) 19);
-                    composer.k0(rememberedValue);
+                    composer.updateRememberedValue(rememberedValue);
                 }
                 final Action function0 = (Action) rememberedValue;
-                Object rememberedValue2 = composer.O();
+                Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == cURRENT) {
                     rememberedValue2 = new ResetStateAction(showDialogState, (byte) 20);
-                    composer.k0(rememberedValue2);
+                    composer.updateRememberedValue(rememberedValue2);
                 }
                 s42.c(title, code, function0, (Action) rememberedValue2, composer, 3072);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-1798153613);
-                composer.p(false);
+                composer.startReplaceGroup(-1798153613);
+                composer.endReplaceGroup();
             }
             final p13 loadingState = this.loadingState;
             if ((Boolean) loadingState.getValue()) {
-                composer.a0(-1798112693);
+                composer.startReplaceGroup(-1798112693);
                 // Both values are read as Number and widened to long, whatever numeric type the
                 // state holds.
                 final long progress = ((Number) this.progressState.getValue()).longValue();
                 final long maxProgress = ((Number) this.maxProgressState.getValue()).longValue();
-                Object o2 = composer.O();
+                Object o2 = composer.rememberedValue();
                 if (o2 == cURRENT) {
                     o2 = new ResetStateAction(loadingState, (byte) 15);
-                    composer.k0(o2);
+                    composer.updateRememberedValue(o2);
                 }
                 s42.a(progress, maxProgress, (Action) o2, composer, 384);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-1797858989);
-                composer.p(false);
+                composer.startReplaceGroup(-1797858989);
+                composer.endReplaceGroup();
             }
             final p13 clearCacheState = this.clearCacheState;
             if ((Boolean) clearCacheState.getValue()) {
-                composer.a0(-1797811962);
-                Object rememberedValue3 = composer.O();
+                composer.startReplaceGroup(-1797811962);
+                Object rememberedValue3 = composer.rememberedValue();
                 if (rememberedValue3 == cURRENT) {
                     rememberedValue3 = new ResetStateAction(clearCacheState, (byte) 16);
-                    composer.k0(rememberedValue3);
+                    composer.updateRememberedValue(rememberedValue3);
                 }
                 final Action shapeCornerRadius = (Action) rememberedValue3;
                 s42.d(shapeCornerRadius, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-1797676461);
-                composer.p(false);
+                composer.startReplaceGroup(-1797676461);
+                composer.endReplaceGroup();
             }
             final p13 logoutState2 = this.logoutState;
             if ((Boolean) logoutState2.getValue()) {
-                composer.a0(-1797630178);
+                composer.startReplaceGroup(-1797630178);
                 final String s9 = (String) this.logoutMessageState.getValue();
-                Object o2 = composer.O();
+                Object o2 = composer.rememberedValue();
                 if (o2 == cURRENT) {
                     o2 = new ResetStateAction(logoutState2, (byte) 17);
-                    composer.k0(o2);
+                    composer.updateRememberedValue(o2);
                 }
                 final Action shapeCornerRadius2 = (Action) o2;
                 s42.b(s9, shapeCornerRadius2, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-1797456237);
-                composer.p(false);
+                composer.startReplaceGroup(-1797456237);
+                composer.endReplaceGroup();
             }
             final p13 emailEnabledState = this.emailEnabledState;
             if ((Boolean) emailEnabledState.getValue()) {
-                composer.a0(-1797364942);
+                composer.startReplaceGroup(-1797364942);
                 final String text = (String) this.emailState.getValue();
-                Object o2 = composer.O();
+                Object o2 = composer.rememberedValue();
                 if (o2 == cURRENT) {
                     o2 = new ResetStateAction(emailEnabledState, (byte) 18);
-                    composer.k0(o2);
+                    composer.updateRememberedValue(o2);
                 }
                 final Action dismiss = (Action) o2;
                 final SharedPreferences preferences = this.preferences;
                 // Single | keeps both h calls running; a short-circuit would skip recording the
                 // context once preferences changed.
-                final boolean changed = composer.h(preferences) | composer.h(this.context);
-                Object o3 = composer.O();
+                final boolean changed = composer.changedInstance(preferences) | composer.changedInstance(this.context);
+                Object o3 = composer.rememberedValue();
                 if (changed || o3 == cURRENT) {
                     // The save action is rebuilt whenever preferences or context change, and it
                     // always writes through emailState.
                     o3 = new SavePreferenceAction(preferences, this.context, this.emailState, (byte) 2);
-                    composer.k0(o3);
+                    composer.updateRememberedValue(o3);
                 }
                 ChannelUtils.inputDialog(text, dismiss, (ValueAction) o3, composer, 48);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             else {
-                composer.a0(-1796779693);
-                composer.p(false);
+                composer.startReplaceGroup(-1796779693);
+                composer.endReplaceGroup();
             }
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         
         return v65.a;

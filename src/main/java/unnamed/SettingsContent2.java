@@ -7,6 +7,7 @@ import android.os.Build;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
@@ -55,25 +56,25 @@ public final class SettingsContent2 implements rk1 {
 
     @Override
     public final Object h(Object composerObject, Object changedObject) {
-        zl1 composer = (zl1)composerObject;
+        Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
         // When this test on the changed bits fails, the whole body is skipped through
         // composer.U().
-        if(com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
             LayoutPolicy policy = StyleDefaults.styleFor(Theme2.DEFAULT_ALIGNMENT, false);
             // The key hash and locals are read before the node is started, and are applied to it
             // afterwards.
-            int keyHash = Long.hashCode(composer.T);
-            DispatcherSet dispatchers = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatchers = composer.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier = Layout2.materialize(composer, fillModifier);
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = Flag.NODE_FACTORY;
             if(inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // Policy, locals, key hash and modifier are applied in the same order for both nested
@@ -92,14 +93,14 @@ public final class SettingsContent2 implements rk1 {
             // Padding of 16 on all sides of the column.
             Modifier2 paddedModifier = SearchUtils.paddingAll(weightedModifier, 16.0f);
             ColumnPolicy columnPolicy = Background.colors(s42.i, Theme2.DEFAULT_HORIZONTAL, composer, 0);
-            int keyHash2 = Long.hashCode(composer.T);
-            DispatcherSet dispatchers2 = composer.l();
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatchers2 = composer.getCurrentCompositionLocalMap();
             Modifier2 materializedModifier2 = Layout2.materialize(composer, paddedModifier);
-            composer.d0();
-            if(composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
@@ -119,20 +120,20 @@ public final class SettingsContent2 implements rk1 {
             int sdkInt = Build.VERSION.SDK_INT;
             fb0 colorScheme = this.colorScheme;
             if(sdkInt >= 31) {
-                composer.a0(-505715881);
+                composer.startReplaceGroup(-505715881);
                 ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-823428820, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer), composer, 384, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-504936944);
+                composer.startReplaceGroup(-504936944);
                 ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-271590219, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer), composer, 384, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
 
             ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, BaseProcess.composableLambda(170519560, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer), composer, 384, 0);
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
             // The eight-color preset list is built only when the remembered slot is EMPTY. Later
             // passes reuse the stored list.
-            Object rememberedPresets = composer.O();
+            Object rememberedPresets = composer.rememberedValue();
             EmptySlot empty = ComposerKeys.EMPTY;
             if(rememberedPresets == empty) {
                 Color2[] presets = new Color2[8];
@@ -154,16 +155,16 @@ public final class SettingsContent2 implements rk1 {
                 presets[6] = presetColor7;
                 presets[7] = presetColor8;
                 rememberedPresets = s42.A(presets);
-                composer.k0(rememberedPresets);
+                composer.updateRememberedValue(rememberedPresets);
             }
 
             List presetColors = (List)rememberedPresets;
             p13 colorIndexState = this.colorIndexState;
             Integer colorIndex = (Integer)colorIndexState.getValue();
             // Uses | rather than ||, so both change checks always run.
-            boolean themeChanged = composer.g(darkTheme);
-            boolean changedInputs = composer.f(colorIndex) | themeChanged;
-            Object rememberedColor = composer.O();
+            boolean themeChanged = composer.changed(darkTheme);
+            boolean changedInputs = composer.changed(colorIndex) | themeChanged;
+            Object rememberedColor = composer.rememberedValue();
             // Recomputed when the theme or the stored index changes. A stored index maps through
             // colorOf; a null index falls back to PRESET_2 in dark theme and PRESET_1 in light.
             if(changedInputs || rememberedColor == empty) {
@@ -178,7 +179,7 @@ public final class SettingsContent2 implements rk1 {
                 }
 
                 rememberedColor = new Color2(color);
-                composer.k0(rememberedColor);
+                composer.updateRememberedValue(rememberedColor);
             }
 
             long highlightColor = ((Color2)rememberedColor).value;
@@ -207,10 +208,10 @@ public final class SettingsContent2 implements rk1 {
             // The column ends with a spacer of 150, compared with 16 between sections.
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 150.0f));
             // One call for each of the two nodes opened above, the inner column first.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return v65.a;

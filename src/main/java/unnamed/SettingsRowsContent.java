@@ -12,6 +12,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
+import androidx.compose.runtime.Composer;
 
 /**
  * Each constructor argument is held unchanged for the lifetime of the lambda. The states are read
@@ -70,7 +71,7 @@ public final class SettingsRowsContent implements CardContent {
         int i = (Integer) o2;
         // Rows are emitted only when composer.S returns true for these flag bits. Otherwise the
         // else branch calls composer.V() and this invoke draws nothing.
-        if (composer.S(i & 1, (i & 17) != 16)) {
+        if (composer.shouldExecute((i & 17) != 16, i & 1)) {
             int i3 = 0;
             for (Object obj : this.rows) {
                 int i4 = i3 + 1;
@@ -92,69 +93,69 @@ public final class SettingsRowsContent implements CardContent {
                 ApiConfig apiConfig = EmptyMarker.EMPTY;
                 switch (ordinal) {
                     case 0:
-                        composer.b0(-2136257206);
+                        composer.startReplaceGroup(-2136257206);
                         // A plain row: the sparkles callback is passed straight through with no
                         // remembered wrapper.
                         LerpKt.settingsRow(SettingsIcon.Sparkles, settingsRowItem.title, settingsRowItem.subtitle, false, z, this.onSparklesClick, composer, 6, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     case 1: {
-                        composer.b0(-2136245340);
+                        composer.startReplaceGroup(-2136245340);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         LerpKt.settingsRow(SettingsIcon.Lyrics, title, subtitle, false, z, this.onLyricsClick, composer, 6, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 2: {
-                        composer.b0(-2136233590);
+                        composer.startReplaceGroup(-2136233590);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
-                        Object remembered = composer.P();
+                        Object remembered = composer.rememberedValue();
                         if (remembered == apiConfig) {
                             // Unlike the switch rows below, this branch checks no input for
                             // changes; the action is built only when P() returns the marker.
                             remembered = new StateToggleAction(this.switchState, (byte) 22);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsRow(SettingsIcon.Switch, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 3: {
-                        composer.b0(-2136221551);
+                        composer.startReplaceGroup(-2136221551);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
-                        Object remembered = composer.P();
+                        Object remembered = composer.rememberedValue();
                         if (remembered == apiConfig) {
                             remembered = new StateToggleAction(this.radioWavesState, (byte) 23);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsRow(SettingsIcon.RadioWaves, title, subtitle, false, z, (Function0) remembered, composer, 196614, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 4: {
-                        composer.b0(-1797979323);
+                        composer.startReplaceGroup(-1797979323);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         // The checked value comes from AdsInitializer.isAllowed() on every invoke,
                         // not from any state held by this class.
                         boolean allowed = AdsInitializer.isAllowed();
-                        boolean changed = composer.h(context);
-                        Object remembered = composer.P();
+                        boolean changed = composer.changedInstance(context);
+                        Object remembered = composer.rememberedValue();
                         // The handler is rebuilt when composer.h(context) returns true, so it
                         // captures the current context.
                         if (changed || remembered == apiConfig) {
                             remembered = new ContextLambda(context, (byte) 6);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsSwitchRow(SettingsIcon.Sparkles, title, subtitle, allowed, (Function1) remembered, null, z, false, composer, 6, 160);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 5: {
-                        composer.b0(-1796412707);
+                        composer.startReplaceGroup(-1796412707);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         MutableState downloadEnabled = this.downloadEnabled;
@@ -162,28 +163,28 @@ public final class SettingsRowsContent implements CardContent {
                         // row follows any change to that state.
                         boolean checked = (Boolean) downloadEnabled.getValue();
                         SharedPreferences sharedPreferences = this.downloadPreferences;
-                        boolean changed = composer.h(sharedPreferences);
-                        Object remembered = composer.P();
+                        boolean changed = composer.changedInstance(sharedPreferences);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
                             // Only the preferences object is checked for changes; downloadEnabled
                             // is captured but is not a change key.
                             remembered = new PreferenceSaver2(sharedPreferences, downloadEnabled, (byte) 1);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsSwitchRow(SettingsIcon.Download, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 6: {
-                        composer.b0(-2136083137);
+                        composer.startReplaceGroup(-2136083137);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         LerpKt.settingsRow(SettingsIcon.Storage, title, subtitle, false, z, this.onStorageClick, composer, 6, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 7: {
-                        composer.b0(-1797355789);
+                        composer.startReplaceGroup(-1797355789);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         MutableState volumeEnabled = this.volumeEnabled;
@@ -192,31 +193,31 @@ public final class SettingsRowsContent implements CardContent {
                         // Uses | rather than ||, so composer.h runs for both the preferences and
                         // the context on every invoke. With ||, the second call would be skipped
                         // whenever the first returned true.
-                        boolean changed = composer.h(sharedPreferences) | composer.h(context);
-                        Object remembered = composer.P();
+                        boolean changed = composer.changedInstance(sharedPreferences) | composer.changedInstance(context);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
                             remembered = new VolumeSaver(sharedPreferences, context, volumeEnabled, (byte) 2);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsSwitchRow(SettingsIcon.Volume, title, subtitle, checked, (Function1) remembered, null, z, false, composer, 6, 160);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 8: {
-                        composer.b0(-1795663933);
+                        composer.startReplaceGroup(-1795663933);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         // The switch shows stemState's enabled flag.
                         boolean enabled = ((PlayerState2) this.stemState.getValue()).enabled;
                         StemSeparationManager manager = this.stemSeparationManager;
-                        boolean changed = composer.h(manager);
-                        Object remembered = composer.P();
+                        boolean changed = composer.changedInstance(manager);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
                             // The FunctionRef names StemSeparationManager.setEnabled with
                             // descriptor (Z)V, meaning a boolean argument and a void result. It is
                             // cast through Invokable to Function1 when passed to the switch.
                             remembered = new FunctionRef(1, manager, StemSeparationManager.class, "setEnabled", "setEnabled(Z)V", 0, (byte) 10);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         LerpKt.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Invokable) remembered), null, z, false, composer, 6, 160);
                         // Buttons appear only while stem separation is enabled: first a retry
@@ -225,55 +226,55 @@ public final class SettingsRowsContent implements CardContent {
                         // enabled with any other status shows only the action button, and disabled
                         // shows neither.
                         if (((PlayerState2) this.stemState.getValue()).enabled) {
-                            composer.b0(-1795086124);
+                            composer.startReplaceGroup(-1795086124);
                             if (((PlaybackStatus) this.stemStatus.getValue()) == PlaybackStatus.FAILED) {
-                                composer.b0(-1794995201);
-                                boolean retryChanged = composer.h(manager);
-                                Object retryAction = composer.P();
+                                composer.startReplaceGroup(-1794995201);
+                                boolean retryChanged = composer.changedInstance(manager);
+                                Object retryAction = composer.rememberedValue();
                                 if (retryChanged || retryAction == apiConfig) {
                                     retryAction = new Callbacks(0, manager, StemSeparationManager.class, "retry", "retry()V", 0, (byte) 18);
-                                    composer.k0(retryAction);
+                                    composer.updateRememberedValue(retryAction);
                                 }
                                 ColorUtils.button((Function0) ((Invokable) retryAction), null, false, null, null, null, MusicUtils.retryContent, composer, 805306368, 510);
-                                composer.p(false);
+                                composer.endReplaceGroup();
                             } else {
                                 // Even when no retry button is drawn, an empty b0/p(false) pair
                                 // with its own key is still emitted.
-                                composer.b0(-1794659812);
-                                composer.p(false);
+                                composer.startReplaceGroup(-1794659812);
+                                composer.endReplaceGroup();
                             }
-                            boolean actionChanged = composer.h(manager);
-                            Object stemAction = composer.P();
+                            boolean actionChanged = composer.changedInstance(manager);
+                            Object stemAction = composer.rememberedValue();
                             if (actionChanged || stemAction == apiConfig) {
                                 stemAction = new StemAction(manager, (byte) 20);
-                                composer.k0(stemAction);
+                                composer.updateRememberedValue(stemAction);
                             }
                             ColorUtils.button((Function0) stemAction, null, false, null, null, null, MusicUtils.actionContent, composer, 805306368, 510);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(-1794217380);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1794217380);
+                            composer.endReplaceGroup();
                         }
                         // This p(false) pairs with the b0(-1795663933) call that opened the stem
                         // branch.
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 9:
                         // Ordinal 9 draws nothing; only the empty b0/p(false) pair is emitted.
-                        composer.b0(-2136045078);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2136045078);
+                        composer.endReplaceGroup();
                         break;
                     case 10: {
-                        composer.b0(-2136056508);
+                        composer.startReplaceGroup(-2136056508);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         LerpKt.settingsRow(SettingsIcon.Book, title, subtitle, false, z, this.onBookClick, composer, 6, 8);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     case 11: {
-                        composer.b0(-1793707244);
+                        composer.startReplaceGroup(-1793707244);
                         String title = settingsRowItem.title;
                         String subtitle = settingsRowItem.subtitle;
                         MutableState arrowUpState = this.arrowUpState;
@@ -281,30 +282,30 @@ public final class SettingsRowsContent implements CardContent {
                         Function0 onArrowUpClick = this.onArrowUpClick;
                         // The handler is rebuilt when composer.f returns true for onArrowUpClick,
                         // and it combines that callback with arrowUpState.
-                        boolean changed = composer.f(onArrowUpClick);
-                        Object remembered = composer.P();
+                        boolean changed = composer.changed(onArrowUpClick);
+                        Object remembered = composer.rememberedValue();
                         if (changed || remembered == apiConfig) {
                             remembered = new StateCallback(onArrowUpClick, arrowUpState, (byte) 13);
-                            composer.k0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         // This is the only plain row whose fourth argument comes from state, and
                         // the only one that passes 0 instead of 8 as its last argument.
                         LerpKt.settingsRow(SettingsIcon.ArrowUp, title, subtitle, checked, z, (Function0) remembered, composer, 6, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         break;
                     }
                     default:
                         // An ordinal past 11 closes its pair and calls Exhaustive.fail(). The
                         // return null runs only if that call returns normally.
-                        composer.b0(-2136253875);
-                        composer.p(false);
+                        composer.startReplaceGroup(-2136253875);
+                        composer.endReplaceGroup();
                         Exhaustive.fail();
                         return null;
                 }
                 i3 = i4;
             }
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

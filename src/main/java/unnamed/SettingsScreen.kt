@@ -14,6 +14,7 @@ import java.text.BreakIterator
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.Composer
 
 /**
  * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
@@ -199,23 +200,23 @@ fun parseAudioSpecificConfig(bitArray: sg0, forceReadToEnd: Boolean): g {
  * holds zq0.a, and the xe is rebuilt only when the holder check reports a change, so a new View
  * produces a new holder, which in turn produces a new xe.
  */
-fun rememberViewState(onChange: rz1, m: m12, changed: Int): ff {
-    val view = m.j(ta.f) as View
-    val viewChanged = m.f(view)
-    var holderSlot = m.P()
+fun rememberViewState(onChange: rz1, m: Composer, changed: Int): ff {
+    val view = m.consume(ta.f) as View
+    val viewChanged = m.changed(view)
+    var holderSlot = m.rememberedValue()
     val empty = zq0.a
     // onChange is captured only when the holder is built, so a different onChange passed on a
     // later call is not picked up unless the View also changes.
     if (viewChanged || holderSlot === empty) {
         holderSlot = ff(view, null, onChange)
-        m.k0(holderSlot)
+        m.updateRememberedValue(holderSlot)
     }
     val holder = holderSlot as ff
-    val holderChanged = m.h(holder)
-    var effectSlot = m.P()
+    val holderChanged = m.changedInstance(holder)
+    var effectSlot = m.rememberedValue()
     if (holderChanged || effectSlot === empty) {
         effectSlot = xe(holder, 3.toByte())
-        m.k0(effectSlot)
+        m.updateRememberedValue(effectSlot)
     }
     // Runs after both slots are settled so lc3.b always receives the holder together with the xe
     // built for that same holder.
@@ -399,12 +400,12 @@ suspend fun animateIn(state: v65) {
  * Builds a db from color only on the first call or when the color check reports a change, then
  * hands it to r4.Z; the same color returns a result built from the stored db.
  */
-fun rememberBackgroundLayer(color: Long, m: m12): cv2 {
-    val colorChanged = m.e(color)
-    var slot = m.P()
+fun rememberBackgroundLayer(color: Long, m: Composer): cv2 {
+    val colorChanged = m.changed(color)
+    var slot = m.rememberedValue()
     if (colorChanged || slot === zq0.a) {
         slot = db(4.toByte(), color)
-        m.k0(slot)
+        m.updateRememberedValue(slot)
     }
     return r4.Z(slot as tz1, m, 1)
 }
@@ -569,28 +570,28 @@ fun truncateText(text: CharSequence): CharSequence {
  * the colors (un.v of the colorScheme from m.j(kc3.a)). The style defaults to a fresh fg0 on that
  * path.
  */
-fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp0, m: m12, changed: Int, defaults: Int) {
-    m.c0(1359693790)
+fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp0, m: Composer, changed: Int, defaults: Int) {
+    m.startRestartGroup(1359693790)
     // The modifier takes the 0x6 bit group: 4 when its check reports a change, 2 otherwise, and
     // caller-supplied bits are kept when that group is already filled in changed.
-    val modifierBits = if ((changed and 6) == 0) changed or (if (m.f(modifier)) 4 else 2) else changed
+    val modifierBits = if ((changed and 6) == 0) changed or (if (m.changed(modifier)) 4 else 2) else changed
     var currentShape = shape
     // Shape uses the 0x70 group (32 or 16) and colors the 0x380 group (256 or 128); a requested
     // default always records the lower code, since no caller value exists to compare.
-    val shapeBits = if ((defaults and 2) == 0 && m.f(shape)) 32 else 16
+    val shapeBits = if ((defaults and 2) == 0 && m.changed(shape)) 32 else 16
     var currentColors = colors
-    val colorsBits = if ((defaults and 4) == 0 && m.f(colors)) 256 else 128
+    val colorsBits = if ((defaults and 4) == 0 && m.changed(colors)) 256 else 128
     // 0x6400 fills the groups of the style and content parameters with fixed codes, so those two
     // arguments are never compared on their own.
     var dirty = modifierBits or shapeBits or colorsBits or 0x6400
     val currentStyle: fg0?
-    if (m.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        m.X()
+    if (m.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        m.startDefaults()
         val groupDirty: Int
         // On this path the passed style and any passed shape and colors are kept as they are; only
         // the default groups are cleared from the dirty mask.
-        if ((changed and 1) != 0 && !m.A()) {
-            m.V()
+        if ((changed and 1) != 0 && !m.defaultsInvalid) {
+            m.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
             }
@@ -604,30 +605,30 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
             if ((defaults and 4) != 0) {
                 // Default colors come from the colorScheme at the time of this call, so a
                 // colorScheme change alters the card only when defaults still carries bit 4.
-                currentColors = un.v((m.j(kc3.a) as hc3).a)
+                currentColors = un.v((m.consume(kc3.a) as hc3).a)
                 dirty = dirty and 0x380.inv()
             }
             currentStyle = fg0()
             groupDirty = dirty and 0x1c00.inv()
         }
-        m.q()
+        m.endDefaults()
         // Colors must be non-null here, so a caller passing null must also set bit 4 of defaults;
         // otherwise the !! throws.
         val containerColor = currentColors!!.a
         val contentColor = currentColors.b
         currentStyle!!
-        m.b0(-1763481333)
-        m.b0(167726411)
+        m.startReplaceGroup(-1763481333)
+        m.startReplaceGroup(167726411)
         // The elevation holder is created once, around mb1(0.0f), and never replaced, so the card
         // always receives the elevation from that first holder.
-        var elevationSlot = m.P()
+        var elevationSlot = m.rememberedValue()
         if (elevationSlot === zq0.a) {
             elevationSlot = ie1.B(mb1(0.0f))
-            m.k0(elevationSlot)
+            m.updateRememberedValue(elevationSlot)
         }
         val elevationState = elevationSlot as wp3
-        m.p(false)
-        m.p(false)
+        m.endReplaceGroup()
+        m.endReplaceGroup()
         // The first argument is masked with 0xe and 0x70 so er5.a sees the modifier and shape
         // change bits, while 0xc00000 and 0x180000 fill groups for its other arguments with fixed
         // codes.
@@ -637,12 +638,12 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
             (groupDirty and 0xe) or 0xc00000 or (groupDirty and 0x70) or 0x180000, 16
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
         currentStyle = style
     }
     // The stored gg0 captures the original changed and defaults, not the adjusted dirty mask, so a
     // repeated call starts from the same inputs.
-    m.t()?.d = gg0(modifier, currentShape, currentColors, currentStyle, content, changed, defaults)
+    m.endRestartGroup()?.d = gg0(modifier, currentShape, currentColors, currentStyle, content, changed, defaults)
 }
 
 /**
@@ -650,11 +651,11 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
  * otherwise a chain from b20.f0 combining sa.o0 of an rx5, state.x, a vv5, an sx5 and a dw0, all
  * built from the same state.
  */
-fun GestureContainer(state: xx5, content: pp0, m: m12, changed: Int) {
-    m.c0(1533506138)
-    val dirty = (if (m.h(state)) 4 else 2) or changed
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
-        m.b0(-885604480)
+fun GestureContainer(state: xx5, content: pp0, m: Composer, changed: Int) {
+    m.startRestartGroup(1533506138)
+    val dirty = (if (m.changedInstance(state)) 4 else 2) or changed
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        m.startReplaceGroup(-885604480)
         // The modifier chain is rebuilt on every call that is not skipped; only state's change bit
         // is checked, and content is not.
         ae1.f(
@@ -665,62 +666,62 @@ fun GestureContainer(state: xx5, content: pp0, m: m12, changed: Int) {
             ),
             content, m, 48
         )
-        m.p(false)
+        m.endReplaceGroup()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = io0(state, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = io0(state, content, changed, 0.toByte())
 }
 
 /**
  * Passes content through ae1.f, adding a sa.o0 pointer modifier only when enabled is true; when
  * disabled the plain bj3.a modifier is used and no handler is built.
  */
-fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: m12, changed: Int) {
-    m.c0(-1442752422)
+fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: Composer, changed: Int) {
+    m.startRestartGroup(-1442752422)
     // Bit 8 of changed selects which check, f or h, compares state, and the same bit decides how
     // stateChanged is worked out below.
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) m.f(state) else m.h(state)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) m.changed(state) else m.changedInstance(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (m.g(enabled)) 32 else 16)
+        dirty = dirty or (if (m.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (m.h(content)) 256 else 128)
+        dirty = dirty or (if (m.changedInstance(content)) 256 else 128)
     }
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        m.b0(-1299459355)
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        m.startReplaceGroup(-1299459355)
         val modifier: ej3
         if (enabled) {
-            m.b0(-1299415211)
+            m.startReplaceGroup(-1299415211)
             // Group value 4 means state was reported changed; with bit 8 set, m.h(state) is asked
             // again, so the gd0 handler is rebuilt only when state differs.
-            val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.h(state))
-            var handlerSlot = m.P()
+            val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.changedInstance(state))
+            var handlerSlot = m.rememberedValue()
             if (stateChanged || handlerSlot === zq0.a) {
                 handlerSlot = gd0(state, null, 1.toByte())
-                m.k0(handlerSlot)
+                m.updateRememberedValue(handlerSlot)
             }
             // The handler object, not a new lambda each time, is what sa.o0 wraps, so an unchanged
             // state keeps the same handler across calls.
             modifier = sa.o0(handlerSlot as h02)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1298836224)
-            m.p(false)
+            m.startReplaceGroup(-1298836224)
+            m.endReplaceGroup()
             modifier = bj3.a
         }
         // Shifting right by 3 moves content's 0x380 group into the 0x70 slot of ae1.f: a content
         // code of 256 becomes 32 and 128 becomes 16.
         ae1.f(modifier, content, m, (dirty shr 3) and 0x70)
-        m.p(false)
+        m.endReplaceGroup()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = ho0(state, enabled, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = ho0(state, enabled, content, changed, 0.toByte())
 }
 
 /**
@@ -729,71 +730,71 @@ fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: m12, changed:
  * All preference-backed values are read from the "app_settings" file only on the first call or
  * when the context check reports a change.
  */
-fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
-    m.c0(1117269034)
-    val dirty = (if (m.g(expanded)) 4 else 2) or changed
-    if (m.S(dirty and 1, (dirty and 3) != 2)) {
-        val context = m.j(ta.b) as Context
+fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
+    m.startRestartGroup(1117269034)
+    val dirty = (if (m.changed(expanded)) 4 else 2) or changed
+    if (m.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = m.consume(ta.b) as Context
         val empty = zq0.a
-        val contextChanged = m.f(context)
-        var slot = m.P()
+        val contextChanged = m.changed(context)
+        var slot = m.rememberedValue()
         if (contextChanged || slot === empty) {
             // Support is true only when HapticsHelper.getVibrator returns a non-null Vibrator
             // whose hasVibrator() is true.
             val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
             slot = vibrator != null && vibrator.hasVibrator()
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val hasVibrator = slot as Boolean
-        val contextChangedAgain = m.f(context)
-        slot = m.P()
+        val contextChangedAgain = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedAgain || slot === empty) {
             val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
             slot = vibrator != null && vibrator.hasVibrator()
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val canVibrate = slot as Boolean
-        val contextChangedForEnabled = m.f(context)
-        slot = m.P()
+        val contextChangedForEnabled = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForEnabled || slot === empty) {
             // Missing "haptics_enabled" means enabled; the value is read once, so later writes to
             // the file by other code are not reread here until the context changes.
             val sharedPreferences = context.getSharedPreferences("app_settings", 0)
             slot = ie1.B(sharedPreferences.getBoolean("haptics_enabled", true))
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val enabledState = slot as wp3
-        val contextChangedForStrength = m.f(context)
-        slot = m.P()
+        val contextChangedForStrength = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForStrength || slot === empty) {
             val sharedPreferences = context.getSharedPreferences("app_settings", 0)
             // Stored strength is clamped to 10 to 100 before use, so a stored 5 becomes 10 and 150
             // becomes 100; a missing value gives 50.
             val strength = sharedPreferences.getInt("haptics_strength", 50).coerceIn(10, 100).toFloat()
             slot = t74(strength)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val strengthState = slot as t74
-        val contextChangedForSlider = m.f(context)
-        slot = m.P()
+        val contextChangedForSlider = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForSlider || slot === empty) {
             // The slider starts from the current strength with range 10 to 100; it is rebuilt only
             // with the context, so later changes to strengthState do not reseed it.
             slot = zg5(strengthState.j(), el0(10.0f, 100.0f), 2)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val sliderState = slot as zg5
         // A missing background layer disables the layer path, so useLayer is false without calling
         // o43.a.
-        val backgroundLayer = m.j(o43.a) as cv2?
+        val backgroundLayer = m.consume(o43.a) as cv2?
         val useLayer: Boolean
         if (backgroundLayer != null) {
-            m.b0(-46258611)
+            m.startReplaceGroup(-46258611)
             useLayer = o43.a(backgroundLayer, m)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1434015704)
-            m.p(false)
+            m.startReplaceGroup(-1434015704)
+            m.endReplaceGroup()
             useLayer = false
         }
         // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
@@ -804,9 +805,9 @@ fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
             m, ((dirty shl 9) and 0x1c00) or 0x6180, 2
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = jh4(expanded, changed, 5.toByte())
+    m.endRestartGroup()?.d = jh4(expanded, changed, 5.toByte())
 }
 
 /**
@@ -814,11 +815,11 @@ fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
  * and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
  * passed directly as the dismiss handler.
  */
-fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m12, changed: Int) {
-    m.c0(2082134001)
-    val dirty = changed or (if (m.f(currentLanguage)) 4 else 2) or (if (m.h(onSelect)) 256 else 128)
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val colorScheme = (m.j(kc3.a) as hc3).a
+fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: Composer, changed: Int) {
+    m.startRestartGroup(2082134001)
+    val dirty = changed or (if (m.changed(currentLanguage)) 4 else 2) or (if (m.changedInstance(onSelect)) 256 else 128)
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val colorScheme = (m.consume(kc3.a) as hc3).a
         val systemLabel = kg1.X(R.string.language_follow_system, m)
         // The codes paired with labels here are the values SettingsScreen reads back from the
         // "language" preference; a new code needs a matching branch in SettingsScreen's
@@ -841,9 +842,9 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m1
             null, containerColor, 0L, 0L, 0L, null, m, 1769526, 0, 16028
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = vb5(currentLanguage, onDismiss, onSelect, changed, 0.toByte())
+    m.endRestartGroup()?.d = vb5(currentLanguage, onDismiss, onSelect, changed, 0.toByte())
 }
 
 /**
@@ -851,47 +852,47 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m1
  * boolean holders start false; all three, together with a scope kept from lc3.Q(m), the context
  * and the callbacks, feed the body blocks.
  */
-fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, changed: Int) {
-    m.c0(-813766299)
-    val dirty = changed or (if (m.f(currentUrl)) 4 else 2)
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = m.j(ta.b) as Context
+fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer, changed: Int) {
+    m.startRestartGroup(-813766299)
+    val dirty = changed or (if (m.changed(currentUrl)) 4 else 2)
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val context = m.consume(ta.b) as Context
         val empty = zq0.a
-        var slot = m.P()
+        var slot = m.rememberedValue()
         // The scope from lc3.Q(m) is created once and reused, so work launched through it by the
         // f72 block shares one scope.
         if (slot === empty) {
             slot = lc3.Q(m)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scope = slot as ax0
         // Group value 4 means currentUrl changed, which resets the text holder to the new URL and
         // drops any text typed so far.
         val urlChanged = (dirty and 0xe) == 4
-        slot = m.P()
+        slot = m.rememberedValue()
         if (urlChanged || slot === empty) {
             slot = ie1.B(currentUrl)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val urlState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val busyState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val statusState = slot as wp3
-        val containerColor = (m.j(kc3.a) as hc3).a.G
-        slot = m.P()
+        val containerColor = (m.consume(kc3.a) as hc3).a.G
+        slot = m.rememberedValue()
         if (slot === empty) {
             // The dismiss handler is built once around onDismiss and busyState.
             slot = x3(onDismiss, busyState, 12.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         g86.a(
             slot as rz1,
@@ -903,9 +904,9 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, cha
             null, containerColor, 0L, 0L, 0L, null, m, 1772592, 0, 16020
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = vb5(currentUrl, onDismiss, onSave, changed, 1.toByte())
+    m.endRestartGroup()?.d = vb5(currentUrl, onDismiss, onSave, changed, 1.toByte())
 }
 
 /**
@@ -913,17 +914,17 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, cha
  * level is 31 or higher, and m.j(c33.b) yields true; in every other case it returns before laying
  * anything out.
  */
-fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: Int, defaults: Int) {
+fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, changed: Int, defaults: Int) {
     var blurEnabled = useBlur
-    m.c0(994825029)
+    m.startRestartGroup(994825029)
     // Adding 6 makes the modifier group always read as changed; bit 2 of defaults asks for
     // b16.b(m) instead of the passed useBlur.
-    val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.g(blurEnabled)) 32 else 16)
+    val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.changed(blurEnabled)) 32 else 16)
     val currentModifier: ej3?
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
-        m.X()
-        if ((changed and 1) != 0 && !m.A()) {
-            m.V()
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        m.startDefaults()
+        if ((changed and 1) != 0 && !m.defaultsInvalid) {
+            m.skipToGroupEnd()
             currentModifier = modifier
         } else {
             currentModifier = bj3.a
@@ -932,33 +933,33 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: In
                 blurEnabled = b16.b(m)
             }
         }
-        m.q()
+        m.endDefaults()
         val skipDrawing: Boolean
         if (!blurEnabled) {
-            m.b0(1558218050)
-            m.p(false)
+            m.startReplaceGroup(1558218050)
+            m.endReplaceGroup()
             skipDrawing = true
         } else {
-            m.b0(-1750849850)
+            m.startReplaceGroup(-1750849850)
             val overlayRequested: Boolean
             // Below SDK level 31 the overlay flag is forced to false, so drawing is always skipped
             // there.
             if (Build.VERSION.SDK_INT >= 31) {
-                m.b0(989408102)
-                overlayRequested = m.j(c33.b) as Boolean
-                m.p(false)
+                m.startReplaceGroup(989408102)
+                overlayRequested = m.consume(c33.b) as Boolean
+                m.endReplaceGroup()
             } else {
-                m.b0(606881327)
-                m.p(false)
+                m.startReplaceGroup(606881327)
+                m.endReplaceGroup()
                 overlayRequested = false
             }
             skipDrawing = !overlayRequested
-            m.p(false)
+            m.endReplaceGroup()
         }
         // The early path stores d33 with tag 0 and the full path with tag 1; both carry the same
         // original arguments.
         if (skipDrawing) {
-            m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 0.toByte())
+            m.endRestartGroup()?.d = d33(currentModifier, blurEnabled, changed, defaults, 0.toByte())
             return
         }
         val fillMax = tf5.c
@@ -966,14 +967,14 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: In
         // passing null without defaults reaching the else branch would fail at this !!.
         val boxModifier = currentModifier!!.S(fillMax)
         val measurePolicy = yz.c(x15.c, false)
-        val compositeKey = m.U.hashCode()
-        val locals = m.l()
+        val compositeKey = m.compoundKeyHash.hashCode()
+        val locals = m.currentCompositionLocalMap
         val materialized = ql0.I(m, boxModifier)
-        m.e0()
-        if (m.T) {
-            m.k(dw2.T)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(dw2.T)
         } else {
-            m.n0()
+            m.useNode()
         }
         kb6.e(ac2.n, m, measurePolicy)
         kb6.e(ac2.m, m, locals)
@@ -996,31 +997,31 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: In
             xl0(xl0.c(0.66f, -66971081449144320L))
         )
         yz.a(za3.J(fillMax, cw4.m(tintColors), null, 6), m, 0)
-        m.p(true)
+        m.endNode()
     } else {
-        m.V()
+        m.skipToGroupEnd()
         currentModifier = modifier
     }
-    m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 1.toByte())
+    m.endRestartGroup()?.d = d33(currentModifier, blurEnabled, changed, defaults, 1.toByte())
 }
 
 /**
  * Forwards to ViewHostContent with a null middle argument.
  */
-fun ViewHost(modifier: ej3, content: pp0, m: m12, changed: Int) {
-    m.c0(2064964257)
-    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+fun ViewHost(modifier: ej3, content: pp0, m: Composer, changed: Int) {
+    m.startRestartGroup(2064964257)
+    var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (m.h(content)) 32 else 16)
+        dirty = dirty or (if (m.changedInstance(content)) 32 else 16)
     }
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Shifting left by 3 moves content's 0x30 group to 0x180: a changed content (32) becomes
         // 256 and an unchanged one (16) becomes 128, while 0x30 marks the null middle argument.
         ViewHostContent(modifier, content, m, (dirty and 0xe) or 0x30 or ((dirty shl 3) and 0x380))
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = gf(modifier, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = gf(modifier, content, changed, 0.toByte())
 }
 
 /**
@@ -1028,38 +1029,38 @@ fun ViewHost(modifier: ej3, content: pp0, m: m12, changed: Int) {
  * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
  * that draws content with modifier and the holder.
  */
-fun ViewHostContent(modifier: ej3, content: pp0, m: m12, changed: Int) {
-    m.c0(771959668)
-    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+fun ViewHostContent(modifier: ej3, content: pp0, m: Composer, changed: Int) {
+    m.startRestartGroup(771959668)
+    var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         // The middle group is compared against null, because ViewHost always passes null there.
-        dirty = dirty or (if (m.h(null)) 32 else 16)
+        dirty = dirty or (if (m.changedInstance(null)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (m.h(content)) 256 else 128)
+        dirty = dirty or (if (m.changedInstance(content)) 256 else 128)
     }
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val empty = zq0.a
-        var slot = m.P()
+        var slot = m.rememberedValue()
         if (slot === empty) {
             val state = y74(null, ac2.G)
-            m.k0(state)
+            m.updateRememberedValue(state)
             slot = state
         }
         val viewState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = o7(viewState, 2.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         // rememberViewState is handed the o7 callback from the first call; since that slot is
         // never rebuilt, the same callback stays in use.
         val holder = rememberViewState(slot as rz1, m, 0)
         g86.j(cv5.b.a(holder), r4.Y(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = gf(modifier, content, changed, 1.toByte())
+    m.endRestartGroup()?.d = gf(modifier, content, changed, 1.toByte())
 }
 
 /**
@@ -1075,148 +1076,148 @@ fun SettingsScreen(
     onNavigateToAppearance: rz1,
     onNavigateToPlayback: rz1,
     onNavigateToPlayerSettings: rz1,
-    m: m12,
+    m: Composer,
     changed: Int
 ) {
     val empty = zq0.a
-    m.c0(849119786)
+    m.startRestartGroup(849119786)
     // Each callback takes its own bit group with a changed code of 4, 32, 256, 2048 or 16384 and
     // an unchanged code of half that; only callback identity is compared.
-    val dirty = changed or (if (m.h(onBack)) 4 else 2) or (if (m.h(onNavigateToAbout)) 32 else 16) or
-            (if (m.h(onNavigateToAppearance)) 256 else 128) or (if (m.h(onNavigateToPlayback)) 2048 else 1024) or
-            (if (m.h(onNavigateToPlayerSettings)) 16384 else 8192)
+    val dirty = changed or (if (m.changedInstance(onBack)) 4 else 2) or (if (m.changedInstance(onNavigateToAbout)) 32 else 16) or
+            (if (m.changedInstance(onNavigateToAppearance)) 256 else 128) or (if (m.changedInstance(onNavigateToPlayback)) 2048 else 1024) or
+            (if (m.changedInstance(onNavigateToPlayerSettings)) 16384 else 8192)
     // 0x2493 masks one bit of each group plus bit 0; 9362 is the pattern where every callback
     // reports unchanged.
-    if (m.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val context = m.j(ta.b) as Context
-        var slot = m.P()
+    if (m.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val context = m.consume(ta.b) as Context
+        var slot = m.rememberedValue()
         if (slot === empty) {
             slot = lc3.Q(m)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scope = slot as ax0
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ct4(13.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         // The search query holder comes from ac1.P with an empty key array and a ct4 factory built
         // once, so its value is not tied to any key here.
         val searchQueryState = ac1.P(emptyArray<Any>(), slot as rz1, m, 48) as wp3
         val listState = ub3.V(m)
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = cl(context)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val client = slot as cl
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(null)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val updateResultState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val showUpdateDialogState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(null)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val updateErrorState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val noUpdateState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val checkingUpdateState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         var stemSuffix = ""
         if (slot === empty) {
             slot = ie1.B("")
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val versionTextState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val downloadingState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(0L)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val downloadedBytesState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(0L)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val totalBytesState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val downloadFailedState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val downloadDoneState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B("")
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val downloadMessageState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             // Each preference file handle is fetched once and kept; the holders seeded from it
             // below read their values only on the first call.
             slot = context.getSharedPreferences("music_cache", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cachePrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             // Caching defaults to on and the focus lock to off when the keys are missing.
             slot = ie1.B(cachePrefs.getBoolean("cache_enabled", true))
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cacheEnabledState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = context.getSharedPreferences("player_prefs", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val playerPrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(playerPrefs.getBoolean("focus_lock_enabled", false))
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val focusLockState = slot as wp3
-        val contextChanged = m.f(context)
-        slot = m.P()
+        val contextChanged = m.changed(context)
+        slot = m.rememberedValue()
         // The stem separation object is rebuilt only when the context changes; its e, g and i
         // streams feed the status, progress and note values below.
         if (contextChanged || slot === empty) {
             slot = jn3.c1.z(context).j
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val stemSeparation = slot as om5
         val stemStatusState = ae1.o(stemSeparation.e, m, 3)
@@ -1226,54 +1227,54 @@ fun SettingsScreen(
         // When the status's a is true the tip is the ae1.Q text built from progress and note;
         // otherwise it is the fixed hint string.
         if ((stemStatusState.value as pm5).a) {
-            m.b0(-39600280)
+            m.startReplaceGroup(-39600280)
             stemTip = ae1.Q(stemProgressState.value as qm5, stemNoteState.value as String, m)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-39597769)
+            m.startReplaceGroup(-39597769)
             stemTip = kg1.X(R.string.stem_separation_hint, m)
-            m.p(false)
+            m.endReplaceGroup()
         }
         // When d is true, a newline and the local-only string are appended to whichever tip was
         // chosen above.
         if ((stemStatusState.value as pm5).d) {
-            m.b0(-39594951)
+            m.startReplaceGroup(-39594951)
             stemSuffix = "\n" + kg1.X(R.string.stem_local_only, m)
         } else {
-            m.b0(-1227392300)
+            m.startReplaceGroup(-1227392300)
         }
-        m.p(false)
+        m.endReplaceGroup()
         val fullStemTip = stemTip + stemSuffix
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = context.getSharedPreferences("app_settings", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val appPrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             // A stored null falls back to "system", so languageState never holds null.
             val storedLanguage = appPrefs.getString("language", "system")
             slot = ie1.B(storedLanguage ?: "system")
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val languageState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val showLanguageDialogState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(mw4.p)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val musicSourceState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(false)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val showMusicSourceDialogState = slot as wp3
         // The theme is read from preferences on every call, unlike the language, so a theme change
@@ -1297,110 +1298,110 @@ fun SettingsScreen(
             themeGroupKey = -39567685
             themeLabelRes = R.string.theme_follow_system
         }
-        m.b0(themeGroupKey)
+        m.startReplaceGroup(themeGroupKey)
         val themeLabel = kg1.X(themeLabelRes, m)
-        m.p(false)
-        slot = m.P()
+        m.endReplaceGroup()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = jm3.i.q(context)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cacheManager = slot as jm3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(cacheManager.j())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cacheDataState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(cacheManager.m())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cachedSongCountState = slot as wp3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ie1.B(nk())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val storageInfoState = slot as wp3
         // The storage info effect is keyed on Unit, and its sa3 block is rebuilt only when the
         // context changes.
-        val contextChangedForStorage = m.h(context)
-        slot = m.P()
+        val contextChangedForStorage = m.changedInstance(context)
+        slot = m.rememberedValue()
         if (contextChangedForStorage || slot === empty) {
             slot = sa3(context, storageInfoState, null, 1.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         lc3.f(slot as h02, m, Unit)
         val cacheEnabled = cacheEnabledState.value as Boolean
-        val managerChanged = m.h(cacheManager)
-        slot = m.P()
+        val managerChanged = m.changedInstance(cacheManager)
+        slot = m.rememberedValue()
         if (managerChanged || slot === empty) {
             val effect = v81(cacheManager, cacheDataState, cachedSongCountState, null, 12.toByte())
-            m.k0(effect)
+            m.updateRememberedValue(effect)
             slot = effect
         }
         // Keyed on the current cache flag, so toggling caching makes lc3.f run the v81 block
         // again, which refreshes the cache data and song count holders.
         lc3.f(slot as h02, m, cacheEnabled)
-        val lifecycleOwner = m.j(n43.a) as s03
+        val lifecycleOwner = m.consume(n43.a) as s03
         // The ua4 observer is rebuilt when any of the four captured objects changes, and lc3.c
         // re-registers it for the lifecycle owner and cache manager.
-        val lifecycleKeysChanged = m.h(cacheManager) or m.h(scope) or m.h(context) or m.h(lifecycleOwner)
-        slot = m.P()
+        val lifecycleKeysChanged = m.changedInstance(cacheManager) or m.changedInstance(scope) or m.changedInstance(context) or m.changedInstance(lifecycleOwner)
+        slot = m.rememberedValue()
         if (lifecycleKeysChanged || slot === empty) {
             slot = ua4(lifecycleOwner, cacheManager, scope, cacheDataState, cachedSongCountState, context, storageInfoState)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         lc3.c(lifecycleOwner, cacheManager, slot as tz1, m)
         // The update-check action captures the scope, client and context along with the holders it
         // writes: checking, result, dialog, error, no-update and version text.
-        val checkKeysChanged = m.h(scope) or m.h(client) or m.h(context)
-        slot = m.P()
+        val checkKeysChanged = m.changedInstance(scope) or m.changedInstance(client) or m.changedInstance(context)
+        slot = m.rememberedValue()
         if (checkKeysChanged || slot === empty) {
             slot = aa3(scope, client, context, checkingUpdateState, updateResultState, showUpdateDialogState, updateErrorState, noUpdateState, versionTextState)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val onCheckUpdate = slot as rz1
         // The download action reports through the downloading, byte count, failed, done and
         // message holders, and also writes the update result and dialog holders.
-        val downloadKeysChanged = m.h(scope) or m.h(client)
-        slot = m.P()
+        val downloadKeysChanged = m.changedInstance(scope) or m.changedInstance(client)
+        slot = m.rememberedValue()
         if (downloadKeysChanged || slot === empty) {
             val action = pn0(scope, client, downloadingState, downloadedBytesState, totalBytesState, updateResultState, showUpdateDialogState, downloadFailedState, downloadDoneState, downloadMessageState)
-            m.k0(action)
+            m.updateRememberedValue(action)
             slot = action
         }
         val onDownloadUpdate = slot as rz1
-        val colorScheme = (m.j(kc3.a) as hc3).a
+        val colorScheme = (m.consume(kc3.a) as hc3).a
         val blurEnabled = b16.b(m)
         val backgroundLayer = rememberBackgroundLayer(colorScheme.n, m)
         val topBarSaver = n36.d
         // The three float keys are fixed, -3.4028235E38 (the negated largest float) and two zeros,
         // so the u3 factory is built once; n36.d is passed as the saver for the top bar state.
-        val topBarKeysChanged = m.c(-3.4028235E38f) or m.c(0.0f) or m.c(0.0f)
-        slot = m.P()
+        val topBarKeysChanged = m.changed(-3.4028235E38f) or m.changed(0.0f) or m.changed(0.0f)
+        slot = m.rememberedValue()
         if (topBarKeysChanged || slot === empty) {
             slot = u3(14.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as rz1, m, 0) as n36
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = kk0(17.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val canScroll = slot as rz1
         val snapSpec = ub3.i0(3, m)
         val flingSpec = uj5.a(m)
         // The om1 behavior is rebuilt when the top bar state, either spec, or the canScroll
         // function changes.
-        val scrollKeysChanged = m.f(topBarState) or m.f(canScroll) or m.f(snapSpec) or m.f(flingSpec)
-        slot = m.P()
+        val scrollKeysChanged = m.changed(topBarState) or m.changed(canScroll) or m.changed(snapSpec) or m.changed(flingSpec)
+        slot = m.rememberedValue()
         if (scrollKeysChanged || slot === empty) {
             slot = om1(topBarState, snapSpec, flingSpec, canScroll)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scrollBehavior = slot as om1
         val appSectionTitle = kg1.X(R.string.settings_section_app, m)
@@ -1462,18 +1463,18 @@ fun SettingsScreen(
         // While a check runs, the checking text replaces the subtitle; otherwise it is the version
         // text from the last check.
         if (checkingUpdateState.value as Boolean) {
-            m.b0(-39342085)
+            m.startReplaceGroup(-39342085)
             updateSubtitle = kg1.X(R.string.settings_update_checking, m)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1219524405)
+            m.startReplaceGroup(-1219524405)
             updateSubtitle = versionTextState.value as String
             // Before any check has filled the version text, the subtitle falls back to the version
             // label plus a fixed build string.
             if (updateSubtitle.length == 0) {
                 updateSubtitle = kg1.X(R.string.version, m) + " 20261207 (115)"
             }
-            m.p(false)
+            m.endReplaceGroup()
         }
         val updateItem = SettingItem(SettingId.Update, aboutGroup, updateTitle, updateSubtitle, aboutSectionTitle, "\u7248\u672c \u66f4\u65b0 version update")
         val privacyTitle = kg1.X(R.string.settings_privacy_title, m)
@@ -1499,15 +1500,15 @@ fun SettingsScreen(
         val fillMax = tf5.c
         val topStart = x15.c
         val rootMeasurePolicy = yz.c(topStart, false)
-        val rootKeyHash = m.U.hashCode()
-        val rootLocals = m.l()
+        val rootKeyHash = m.compoundKeyHash.hashCode()
+        val rootLocals = m.currentCompositionLocalMap
         val rootModifier = ql0.I(m, fillMax)
         val nodeFactory = dw2.T
-        m.e0()
-        if (m.T) {
-            m.k(nodeFactory)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(nodeFactory)
         } else {
-            m.n0()
+            m.useNode()
         }
         val setMeasurePolicy = ac2.n
         kb6.e(setMeasurePolicy, m, rootMeasurePolicy)
@@ -1522,14 +1523,14 @@ fun SettingsScreen(
         // BlurFallbackBackground, so both draw on top of the layer.
         val backgroundModifier = za3.a0(fillMax, backgroundLayer)
         val backgroundMeasurePolicy = yz.c(topStart, false)
-        val backgroundKeyHash = m.U.hashCode()
-        val backgroundLocals = m.l()
+        val backgroundKeyHash = m.compoundKeyHash.hashCode()
+        val backgroundLocals = m.currentCompositionLocalMap
         val backgroundMaterialized = ql0.I(m, backgroundModifier)
-        m.e0()
-        if (m.T) {
-            m.k(nodeFactory)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(nodeFactory)
         } else {
-            m.n0()
+            m.useNode()
         }
         kb6.e(setMeasurePolicy, m, backgroundMeasurePolicy)
         kb6.e(setLocals, m, backgroundLocals)
@@ -1540,7 +1541,7 @@ fun SettingsScreen(
         // Defaults value 1 leaves bit 2 clear, so the blurEnabled passed here is used rather than
         // b16.b(m), and the modifier falls back to bj3.a.
         BlurFallbackBackground(null, blurEnabled, m, 0, 1)
-        m.p(true)
+        m.endNode()
         // The scroll connection from scrollBehavior.e is attached to the outer container, so list
         // scrolling reaches the top bar behavior.
         val scrollModifier = nestedScroll(fillMax, scrollBehavior.e, null)
@@ -1566,12 +1567,12 @@ fun SettingsScreen(
             ),
             m, 806879280, 316
         )
-        m.p(true)
+        m.endNode()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
     // The c50 stored with tag 12 captures the five callbacks and the original changed value.
-    m.t()?.d = c50(onBack, onNavigateToAbout, onNavigateToAppearance, onNavigateToPlayback, onNavigateToPlayerSettings, changed, 12.toByte())
+    m.endRestartGroup()?.d = c50(onBack, onNavigateToAbout, onNavigateToAppearance, onNavigateToPlayback, onNavigateToPlayerSettings, changed, 12.toByte())
 }
 
 /**

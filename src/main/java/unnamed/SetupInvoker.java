@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Composable callback that forwards the captured row fields to BaseProcess.itemRow.
  */

@@ -8,7 +8,7 @@
  * method keeps its built paths, typefaces and draw lambdas in composer slots. It rebuilds them
  * only when the dirty bits or composer checks call for it, or when a slot still holds
  * EmptyMarker.instance, and it ends by storing a lambda with the same arguments on the returned
- * ScopeUpdate.
+ * ScopeUpdateScope.
  */
 package unnamed;
 
@@ -24,6 +24,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
 
 /**
  * Holds only static members: the iconScale key and three composables that share the same slot-bit
@@ -47,18 +49,18 @@ public abstract class SfIcons {
      * slot for each parameter in order: type is mask 14, label 112, modifier 896, tint 7168,
      * weight 57344 and textSize 458752.
      */
-    public static final void SfIcon(SfIconType type, String label, ej3 modifier, long tint, IconWeight weight, long textSize, m12 composer, int changed, int defaults) {
+    public static final void SfIcon(SfIconType type, String label, ej3 modifier, long tint, IconWeight weight, long textSize, Composer composer, int changed, int defaults) {
         // Dereferences type, so a null type fails here before any composer call is made.
         type.getClass();
-        composer.c0(-1455576458);
+        composer.startRestartGroup(-1455576458);
         int dirty = changed;
         // When the caller left the type slot at zero, the composer check writes 4 or 2 into it;
         // the glyph cache further down tests for exactly 4.
         if ((changed & 6) == 0) {
-            dirty |= composer.d(type.ordinal()) ? 4 : 2;
+            dirty |= composer.changed(type.ordinal()) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(label) ? 32 : 16;
+            dirty |= composer.changed(label) ? 32 : 16;
         }
         ej3 modifier2 = modifier;
         // A defaulted modifier sets both slot bits (128 | 256 = 384), so the slot never reads as
@@ -66,19 +68,19 @@ public abstract class SfIcons {
         if ((defaults & 4) != 0) {
             dirty |= 384;
         } else if ((changed & 384) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
             // With defaults bit 8 set, the && skips composer.e, and the tint slot becomes 1024
             // whatever the tint value.
-            dirty |= ((defaults & 8) == 0 && composer.e(tint)) ? 2048 : 1024;
+            dirty |= ((defaults & 8) == 0 && composer.changed(tint)) ? 2048 : 1024;
         }
         if ((defaults & 16) != 0) {
             dirty |= 24576;
         } else if ((changed & 24576) == 0) {
             // A null weight is checked as ordinal -1, so a missing weight still yields a slot
             // value without dereferencing it.
-            dirty |= composer.d(weight == null ? -1 : weight.ordinal()) ? 16384 : 8192;
+            dirty |= composer.changed(weight == null ? -1 : weight.ordinal()) ? 16384 : 8192;
         }
         // 196608 is 65536 | 131072, which fills both bits of the textSize slot whatever the caller
         // passed.
@@ -89,12 +91,12 @@ public abstract class SfIcons {
         // 74899 masks bit 0 plus the low bit of each slot (2, 16, 128, 1024, 8192, 65536) and
         // 74898 is that mask without bit 0. The second argument is therefore false only when bit 0
         // is clear and every one of those low bits is set.
-        if (composer.S(dirty2 & 1, (74899 & dirty2) != 74898)) {
-            composer.X();
+        if (composer.shouldExecute((74899 & dirty2) != 74898, dirty2 & 1)) {
+            composer.startDefaults();
             // With bit 0 of changed set and composer.A() false, the passed modifier and weight are
             // kept; only the tint slot is still cleared when tint was defaulted.
-            if ((changed & 1) != 0 && !composer.A()) {
-                composer.V();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 if ((defaults & 8) != 0) {
                     // -7169 is ~7168 and clears bits 1024, 2048 and 4096, so the tint slot no
                     // longer matches 2048 on later tests.
@@ -108,24 +110,24 @@ public abstract class SfIcons {
                     modifier2 = ModifierCompanion.instance;
                 }
                 if ((defaults & 8) != 0) {
-                    tint2 = ((ColorMath) composer.j(SharedConfig.DEFAULT)).value;
+                    tint2 = ((ColorMath) composer.consume(SharedConfig.DEFAULT)).value;
                     dirty2 &= -7169;
                 }
                 weight2 = (defaults & 16) != 0 ? IconWeight.Regular : weight;
                 textSize2 = IndicatorRenderer.of(Float.NaN, 0L);
             }
-            composer.q();
-            t71 density = (t71) composer.j(LocalMeasurables.measurable);
-            float iconScaleValue = ((Number) composer.j(iconScale)).floatValue();
+            composer.endDefaults();
+            t71 density = (t71) composer.consume(LocalMeasurables.measurable);
+            float iconScaleValue = ((Number) composer.consume(iconScale)).floatValue();
             // An unspecified tint falls back to the current content color.
             long contentColor;
             if (ColorEquality.isSame(tint2, ColorUtils.color(0.0f, 0.0f, 0.0f, 0.0f, ColorConstants.Transparent))) {
-                composer.b0(1350375805);
-                contentColor = ((ColorMath) composer.j(SharedConfig.DEFAULT)).value;
-                composer.p(false);
+                composer.startReplaceGroup(1350375805);
+                contentColor = ((ColorMath) composer.consume(SharedConfig.DEFAULT)).value;
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1350376219);
-                composer.p(false);
+                composer.startReplaceGroup(1350376219);
+                composer.endReplaceGroup();
                 contentColor = tint2;
             }
             // Equal to the IndicatorRenderer.of(NaN, 0L) value means no explicit size, and
@@ -134,28 +136,28 @@ public abstract class SfIcons {
             Float iconSizePx = SizeEquality.isSame(textSize2, IndicatorRenderer.of(Float.NaN, 0L)) ? null : density.h1(textSize2);
             ej3 sizedModifier = ColorDefaults.padding(modifier2, 24.0f);
             boolean changedLabel = (dirty2 & 112) == 32;
-            Object labelSemantics = composer.P();
+            Object labelSemantics = composer.rememberedValue();
             if (changedLabel || labelSemantics == EmptyMarker.instance) {
                 labelSemantics = new LabelLambda(label, (byte) 4);
-                composer.k0(labelSemantics);
+                composer.updateRememberedValue(labelSemantics);
             }
             ej3 modifier4 = ModifierExt.semantics(sizedModifier, false, (ContentLambda) labelSemantics);
             // The box uses a centre alignment with false as its second argument, so every branch
             // below draws into one centred child area.
             yc3 measurePolicy = MeasureHelper.boxPolicy(LocalAlignment.center, false);
-            int compositeKey = Long.hashCode(composer.U);
-            ga4 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 localMap = composer.getCurrentCompositionLocalMap();
             ej3 materialized = ModifierMaterializer.materialize(composer, modifier4);
             ComposeCompanion.instance.getClass();
             ApplierSlot nodeFactory = LayoutSlot.Constructor;
-            composer.e0();
+            composer.startReusableNode();
             // composer.T picks between creating the node from nodeFactory and composer.n0(); after
             // either call the four setters run in a fixed order, with ComposeWriter.finish between
             // the composite hash and the modifier.
-            if (composer.T) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeWriter.init(ComposeSlots.SetMeasurePolicy, composer, measurePolicy);
             ComposeWriter.init(ComposeSlots.SetLayoutNode, composer, localMap);
@@ -168,7 +170,7 @@ public abstract class SfIcons {
             switch (type.ordinal()) {
                 case 0:
                 case 3: {
-                    composer.b0(1258787618);
+                    composer.startReplaceGroup(1258787618);
                     // Of the two ordinals, Home maps to ic_sf_home and the other maps to
                     // ic_sf_settings.
                     int iconRes = type == SfIconType.Home ? R.drawable.ic_sf_home : R.drawable.ic_sf_settings;
@@ -178,58 +180,58 @@ public abstract class SfIcons {
                     // ModifierCompanion.instance rather than modifier5.
                     ej3 iconModifier = iconSizePx != null ? ColorDefaults.offset(modifierCompanion, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
                     wd2.b(PainterResources.painterResource(iconRes, composer, 0), null, iconModifier, contentColor, composer, 56);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 18: {
-                    composer.b0(1258034256);
+                    composer.startReplaceGroup(1258034256);
                     // Fill weight selects the filled drawable; Regular or any other weight selects
                     // the border drawable.
                     int iconRes2 = weight2 == IconWeight.Fill ? R.drawable.ic_favorite_filled : R.drawable.ic_favorite_border;
                     ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
                     ej3 iconModifier2 = iconSizePx != null ? ColorDefaults.offset(modifierCompanion2, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
                     wd2.b(PainterResources.painterResource(iconRes2, composer, 0), null, iconModifier2, contentColor, composer, 56);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 19:
                 case 20:
                 case 59:
-                    composer.b0(1259944507);
+                    composer.startReplaceGroup(1259944507);
                     // The type slot (mask 14) passes through unchanged. The weight slot is shifted
                     // right by 9 so that 57344 becomes 112, drawSymbol's second slot; for example
                     // a changed weight 16384 arrives as 32.
                     drawSymbol(type, weight2, modifier5.create(), contentColor, iconSizePx, density.A0(), iconScaleValue, composer, dirty2 & 14 | dirty2 >> 9 & 112);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 44:
                 case 45:
                 case 46:
-                    composer.b0(1259535586);
+                    composer.startReplaceGroup(1259535586);
                     // Only the type slot is forwarded; the other slots arrive as zero, so
                     // drawTabIndicator runs its own checks for them.
                     drawTabIndicator(type, modifier5.create(), contentColor, iconSizePx, density.A0(), iconScaleValue, composer, dirty2 & 14);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 case 57: {
-                    composer.b0(1256929230);
+                    composer.startReplaceGroup(1256929230);
                     ej3 circleModifier = modifier5.create();
                     // The non-short-circuit | runs all three composer checks every time, so each
                     // check is always recorded, and the circle lambda is rebuilt when any of them
                     // returns true.
-                    boolean changedCircleParams = composer.f(iconSizePx) | composer.c(iconScaleValue) | composer.e(contentColor);
-                    Object circleLambda = composer.P();
+                    boolean changedCircleParams = composer.changed(iconSizePx) | composer.changed(iconScaleValue) | composer.changed(contentColor);
+                    Object circleLambda = composer.rememberedValue();
                     if (changedCircleParams || circleLambda == EmptyMarker.instance) {
                         circleLambda = new CircleDrawLambda(iconSizePx, iconScaleValue, contentColor);
-                        composer.k0(circleLambda);
+                        composer.updateRememberedValue(circleLambda);
                     }
                     ColorUtils.drawWith(circleModifier, (ContentLambda) circleLambda, composer, 0);
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
                 default: {
-                    composer.b0(1260359938);
-                    Context context = (Context) composer.j(AndroidLocals.localContext);
+                    composer.startReplaceGroup(1260359938);
+                    Context context = (Context) composer.consume(AndroidLocals.localContext);
                     // Fill maps to TextWeight.FILL and every other weight maps to REGULAR; the
                     // weight field of that value is the font weight requested below.
                     TextWeight textWeight = weight2 == IconWeight.Fill ? TextWeight.FILL : TextWeight.REGULAR;
@@ -238,8 +240,8 @@ public abstract class SfIcons {
                     // Looks up the codepoint for type.symbolKey and tests whether the subset font
                     // contains it; a key missing from codepoints passes null to contains.
                     boolean inSubset = CollectionUtils.contains((Iterable) subset, (Integer) codepoints.get(type.symbolKey));
-                    boolean changedFont = composer.f(context) | composer.f(textWeight) | composer.g(inSubset);
-                    Object typefaceValue = composer.P();
+                    boolean changedFont = composer.changed(context) | composer.changed(textWeight) | composer.changed(inSubset);
+                    Object typefaceValue = composer.rememberedValue();
                     if (changedFont || typefaceValue == EmptyMarker.instance) {
                         SfTypefaceCache cacheLock = SfTypefaceCache.instance;
                         int requestedWeight = textWeight.weight;
@@ -302,13 +304,13 @@ public abstract class SfIcons {
                             }
                         }
                         typefaceValue = loaded;
-                        composer.k0(typefaceValue);
+                        composer.updateRememberedValue(typefaceValue);
                     }
                     Typeface typeface = (Typeface) typefaceValue;
                     // The glyph is rebuilt when the typeface differs or the type slot reads
                     // exactly 4.
-                    boolean changedGlyph = composer.f(typeface) | (dirty2 & 14) == 4;
-                    Object glyphValue = composer.P();
+                    boolean changedGlyph = composer.changed(typeface) | (dirty2 & 14) == 4;
+                    Object glyphValue = composer.rememberedValue();
                     if (changedGlyph || glyphValue == EmptyMarker.instance) {
                         if (typeface != null) {
                             Number codepoint = (Integer) SfSymbols.codepoints.get(type.symbolKey);
@@ -323,50 +325,50 @@ public abstract class SfIcons {
                         } else {
                             glyphValue = null;
                         }
-                        composer.k0(glyphValue);
+                        composer.updateRememberedValue(glyphValue);
                     }
                     SfGlyph glyph = (SfGlyph) glyphValue;
                     // A null glyph only happens when no typeface could be loaded, and then the
                     // fallback icon is drawn with the same contentColor.
                     if (glyph == null) {
-                        composer.b0(1260875530);
+                        composer.startReplaceGroup(1260875530);
                         wd2.a(FallbackIcons.icon(), null, modifier5.create(), contentColor, composer, 48, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(1260993764);
+                        composer.startReplaceGroup(1260993764);
                         ej3 glyphModifier = modifier5.create();
-                        boolean changedDraw = composer.f(iconSizePx) | composer.f(density) | composer.c(iconScaleValue) | composer.h(glyph)
-                                | composer.e(contentColor);
-                        Object glyphLambda = composer.P();
+                        boolean changedDraw = composer.changed(iconSizePx) | composer.changed(density) | composer.changed(iconScaleValue) | composer.changedInstance(glyph)
+                                | composer.changed(contentColor);
+                        Object glyphLambda = composer.rememberedValue();
                         if (changedDraw || glyphLambda == EmptyMarker.instance) {
                             // The lambda captures size, density, scale, glyph and color; any
                             // change to one of them replaces it in the slot.
                             glyphLambda = new GlyphDrawLambda(iconSizePx, density, iconScaleValue, glyph, contentColor);
-                            composer.k0(glyphLambda);
+                            composer.updateRememberedValue(glyphLambda);
                         }
                         ColorUtils.drawWith(glyphModifier, (ContentLambda) glyphLambda, composer, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the group opened for the default branch, after the inner glyph or
                     // fallback group has been closed.
-                    composer.p(false);
+                    composer.endReplaceGroup();
                     break;
                 }
             }
             // Closes the layout node started before the switch, so every branch must close its own
             // inner groups first.
-            composer.p(true);
+            composer.endNode();
         } else {
             // In the skipping branch the passed weight is kept, so the stored lambda receives the
             // caller's value and not a resolved default.
-            composer.V();
+            composer.skipToGroupEnd();
             weight2 = weight;
         }
-        // When a ScopeUpdate is returned, its block gets an SfIconLambda holding the resolved
+        // When a ScopeUpdateScope is returned, its block gets an SfIconLambda holding the resolved
         // modifier, tint, weight and size together with the original changed and defaults bits.
-        ScopeUpdate endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.block = new SfIconLambda(type, label, modifier2, tint2, weight2, textSize2, changed, defaults);
+            endRestartGroup.updateScope(new SfIconLambda(type, label, modifier2, tint2, weight2, textSize2, changed, defaults));
         }
     }
 
@@ -374,28 +376,28 @@ public abstract class SfIcons {
      * Slot masks: type 14, modifier 112, color 896, sizePx 7168, fontScale 57344 and scale 458752,
      * with bit 0 kept apart as in SfIcon.
      */
-    public static final void drawTabIndicator(SfIconType type, ej3 modifier, long color, Float sizePx, float fontScale, float scale, m12 composer, int changed) {
-        composer.c0(1525305297);
+    public static final void drawTabIndicator(SfIconType type, ej3 modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
+        composer.startRestartGroup(1525305297);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.d(type.ordinal()) ? 4 : 2;
+            dirty |= composer.changed(type.ordinal()) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.f(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.e(color) ? 256 : 128;
+            dirty |= composer.changed(color) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.f(sizePx) ? 2048 : 1024;
+            dirty |= composer.changed(sizePx) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.c(fontScale) ? 16384 : 8192;
+            dirty |= composer.changed(fontScale) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.c(scale) ? 131072 : 65536;
+            dirty |= composer.changed(scale) ? 131072 : 65536;
         }
-        if (composer.S(dirty & 1, (74899 & dirty) != 74898)) {
+        if (composer.shouldExecute((74899 & dirty) != 74898, dirty & 1)) {
             // Ordinal 44 selects set 0, ordinal 46 selects set 2, and every other ordinal (45 from
             // SfIcon) keeps set 1.
             int pathSet = 1;
@@ -409,8 +411,8 @@ public abstract class SfIcons {
             }
             // The path is cached under pathSet alone, so switching between ordinals that share a
             // set reuses the same path.
-            boolean changedPathSet = composer.d(pathSet);
-            Object pathValue = composer.P();
+            boolean changedPathSet = composer.changed(pathSet);
+            Object pathValue = composer.rememberedValue();
             ApiConstants empty = EmptyMarker.instance;
             if (changedPathSet || pathValue == empty) {
                 HttpCall httpCall = new HttpCall((byte) 29);
@@ -448,7 +450,7 @@ public abstract class SfIcons {
                     pathBuilder = PathFactory.create();
                 }
                 pathValue = pathBuilder;
-                composer.k0(pathValue);
+                composer.updateRememberedValue(pathValue);
             }
             AlertAction normalizedPath = (AlertAction) pathValue;
             // Ordinal 44 keeps 1.1220703f, ordinal 46 uses 1.0444336f, and any other ordinal uses
@@ -468,22 +470,22 @@ public abstract class SfIcons {
             // The draw lambda is rebuilt when the size, fontScale, scale or color slot reads as
             // changed (2048, 16384, 131072, 256), or when scaleX or the path differ. The modifier
             // slot is left out because the modifier only feeds backgroundModifier.
-            boolean changedScaleX = ((7168 & dirty) == 2048) | ((57344 & dirty) == 16384) | composer.c(scaleX) | ((458752 & dirty) == 131072) | composer.h(normalizedPath) | ((896 & dirty) == 256);
-            Object drawValue = composer.P();
+            boolean changedScaleX = ((7168 & dirty) == 2048) | ((57344 & dirty) == 16384) | composer.changed(scaleX) | ((458752 & dirty) == 131072) | composer.changedInstance(normalizedPath) | ((896 & dirty) == 256);
+            Object drawValue = composer.rememberedValue();
             if (changedScaleX || drawValue == empty) {
                 TabIndicatorDrawLambda tabIndicatorDrawLambda = new TabIndicatorDrawLambda(sizePx, fontScale, scaleX, scale, normalizedPath, color);
-                composer.k0(tabIndicatorDrawLambda);
+                composer.updateRememberedValue(tabIndicatorDrawLambda);
                 drawValue = tabIndicatorDrawLambda;
             }
             ColorUtils.drawWith(backgroundModifier, (ContentLambda) drawValue, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores a TabIndicatorLambda holding the original arguments and changed bits on the
-            // returned ScopeUpdate.
-            endRestartGroup.block = new TabIndicatorLambda(type, modifier, color, sizePx, fontScale, scale, changed);
+            // returned ScopeUpdateScope.
+            endRestartGroup.updateScope(new TabIndicatorLambda(type, modifier, color, sizePx, fontScale, scale, changed));
         }
     }
 
@@ -491,39 +493,39 @@ public abstract class SfIcons {
      * Slot masks: type 14, iconWeight 112, modifier 896, color 7168, sizePx 57344, fontScale
      * 458752 and scale 3670016; iconWeight is dereferenced, so it must not be null.
      */
-    public static final void drawSymbol(SfIconType type, IconWeight iconWeight, ej3 modifier, long color, Float sizePx, float fontScale, float scale, m12 composer, int changed) {
-        composer.c0(-1034456888);
+    public static final void drawSymbol(SfIconType type, IconWeight iconWeight, ej3 modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
+        composer.startRestartGroup(-1034456888);
         int dirty = changed;
         if ((changed & 6) == 0) {
-            dirty |= composer.d(type.ordinal()) ? 4 : 2;
+            dirty |= composer.changed(type.ordinal()) ? 4 : 2;
         }
         if ((changed & 48) == 0) {
-            dirty |= composer.d(iconWeight.ordinal()) ? 32 : 16;
+            dirty |= composer.changed(iconWeight.ordinal()) ? 32 : 16;
         }
         if ((changed & 384) == 0) {
-            dirty |= composer.f(modifier) ? 256 : 128;
+            dirty |= composer.changed(modifier) ? 256 : 128;
         }
         if ((changed & 3072) == 0) {
-            dirty |= composer.e(color) ? 2048 : 1024;
+            dirty |= composer.changed(color) ? 2048 : 1024;
         }
         if ((changed & 24576) == 0) {
-            dirty |= composer.f(sizePx) ? 16384 : 8192;
+            dirty |= composer.changed(sizePx) ? 16384 : 8192;
         }
         if ((196608 & changed) == 0) {
-            dirty |= composer.c(fontScale) ? 131072 : 65536;
+            dirty |= composer.changed(fontScale) ? 131072 : 65536;
         }
         if ((changed & 1572864) == 0) {
-            dirty |= composer.c(scale) ? 1048576 : 524288;
+            dirty |= composer.changed(scale) ? 1048576 : 524288;
         }
         // 599187 adds the low bit 524288 of the seventh slot to SfIcon's 74899; equality with
         // 599186 is tested in the same way.
-        if (composer.S(dirty & 1, (599187 & dirty) != 599186)) {
+        if (composer.shouldExecute((599187 & dirty) != 599186, dirty & 1)) {
             int typeBits = dirty & 14;
             int weightBits = dirty & 112;
             // The shape depends only on type and weight, so only those two slots decide whether it
             // is rebuilt.
             boolean changedShape = typeBits == 4 | weightBits == 32;
-            Object shapeValue = composer.P();
+            Object shapeValue = composer.rememberedValue();
             ApiConstants ampmMarker = EmptyMarker.instance;
             if (changedShape || shapeValue == ampmMarker) {
                 switch (type.ordinal()) {
@@ -574,10 +576,10 @@ public abstract class SfIcons {
                         shapeValue = PathFactory.create();
                         break;
                 }
-                composer.k0(shapeValue);
+                composer.updateRememberedValue(shapeValue);
             }
             AlertAction pathBuilder3 = (AlertAction) shapeValue;
-            Object groupPath = composer.P();
+            Object groupPath = composer.rememberedValue();
             // Built only when the slot is empty and never rebuilt, because no input is keyed. The
             // result is an open line from (10, 52) to (90, 52) with small quadratic bumps between
             // x = 38 and x = 80.
@@ -593,28 +595,28 @@ public abstract class SfIcons {
                 pathBuilder4.lineTo(72.0f, 52.0f);
                 pathBuilder4.quadTo(76.0f, 49.0f, 80.0f, 52.0f);
                 pathBuilder4.lineTo(90.0f, 52.0f);
-                composer.k0(groupPath);
+                composer.updateRememberedValue(groupPath);
             }
             AlertAction builder = (AlertAction) groupPath;
             ej3 backgroundModifier = ModifierKt.background(modifier, ColorMath.toColor(color));
             // Rebuilt when the size, fontScale, scale, type, color or weight slot reads as
             // changed, or when either path object differs.
             boolean changedSymbol = ((57344 & dirty) == 16384) | ((458752 & dirty) == 131072) | ((3670016 & dirty) == 1048576) | (typeBits == 4)
-                    | ((7168 & dirty) == 2048) | composer.h(pathBuilder3) | composer.h(builder) | (weightBits == 32);
-            Object drawValue = composer.P();
+                    | ((7168 & dirty) == 2048) | composer.changedInstance(pathBuilder3) | composer.changedInstance(builder) | (weightBits == 32);
+            Object drawValue = composer.rememberedValue();
             if (changedSymbol || drawValue == ampmMarker) {
                 drawValue = new SymbolDrawLambda(sizePx, fontScale, scale, type, color, pathBuilder3, builder, iconWeight);
-                composer.k0(drawValue);
+                composer.updateRememberedValue(drawValue);
             }
             ColorUtils.drawWith(backgroundModifier, (ContentLambda) drawValue, composer, 0);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdate endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
             // Stores a SymbolWrapperLambda holding the original arguments and changed bits on the
-            // returned ScopeUpdate.
-            endRestartGroup.block = new SymbolWrapperLambda(type, iconWeight, modifier, color, sizePx, fontScale, scale, changed);
+            // returned ScopeUpdateScope.
+            endRestartGroup.updateScope(new SymbolWrapperLambda(type, iconWeight, modifier, color, sizePx, fontScale, scale, changed));
         }
     }
 

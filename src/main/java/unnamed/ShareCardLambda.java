@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class ShareCardLambda implements CardContent {
     public final long color;
@@ -36,7 +37,7 @@ public final class ShareCardLambda implements CardContent {
         columnScope.getClass();
         // Flags 16 call shouldExecute(0, false) and flags 17 call shouldExecute(1, true). When it
         // returns false, the whole group is skipped.
-        if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Integer valueOf = Integer.valueOf(R.drawable.twitter);
             String stringResource = StringResources.stringResource(R.string.share_to_twitter, composer);
             Context context = this.context;

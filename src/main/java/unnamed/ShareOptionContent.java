@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * One share-sheet tile. The variant picks the tile, and color and onClick are shared by all of
@@ -31,49 +32,49 @@ public final class ShareOptionContent implements TripleFunction {
             // color and the shared tint and click action. Only the resources and the color
             // constant differ.
             case 0:
-                zl1 composer = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
+                Composer composer = (Composer) parent;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     MusicPlayerComponents.showIconLabel(R.drawable.twitter, ComposeUtils2.getStringResource(R.string.share_to_twitter, composer), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                zl1 composer2 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
+                Composer composer2 = (Composer) parent;
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     MusicPlayerComponents.showIconLabel(R.drawable.qq, ComposeUtils2.getStringResource(R.string.share_to_qq, composer2), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                zl1 composer3 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
+                Composer composer3 = (Composer) parent;
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     MusicPlayerComponents.showIconLabel(R.drawable.download, ComposeUtils2.getStringResource(R.string.download, composer3), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // Reached for every variant other than 0, 1 and 2, including negatives. It builds a 70
             // by 56 clickable box. The box has a 2-wide border in the tint and the same tint at
             // 12% alpha as its fill, both with 12 corner rounding.
             default:
-                zl1 composer4 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
+                Composer composer4 = (Composer) parent;
+                if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ov2 sizedModifier = Color2.height(Color2.width(EmptyModifier.INSTANCE, 70.0f), 56.0f);
                     c74 pill = d74.b(12.0f);
                     // The border and the background take separate shape instances of the same 12
                     // radius. Change both together so the outline matches the fill.
                     ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), d74.b(12.0f)), false, null, null, this.onClick, 15);
                     gq2 painter = StyleDefaults.styleFor(Theme2.CONTENT_ALIGNMENT, false);
-                    int hash = Long.hashCode(composer4.T);
-                    DispatcherSet scheduler = composer4.l();
+                    int hash = Long.hashCode(composer4.getCompoundKeyHash());
+                    DispatcherSet scheduler = composer4.getCurrentCompositionLocalMap();
                     ov2 materialized = Layout2.materialize(composer4, clickableModifier);
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(Flag.NODE_FACTORY);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(Flag.NODE_FACTORY);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, painter);
                     ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler);
@@ -84,14 +85,14 @@ public final class ShareOptionContent implements TripleFunction {
                     // The inner arrangement spaces the icon and label 4 apart, using the
                     // horizontal bias above.
                     RowLayoutPolicy arrangementSpacedBy = Background.arrangedBox(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 6)), horizontalBias, composer4, 54);
-                    int hash2 = Long.hashCode(composer4.T);
-                    DispatcherSet scheduler2 = composer4.l();
+                    int hash2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    DispatcherSet scheduler2 = composer4.getCurrentCompositionLocalMap();
                     ov2 materialized2 = Layout2.materialize(composer4, EmptyModifier.INSTANCE);
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(Flag.NODE_FACTORY);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(Flag.NODE_FACTORY);
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
                     ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
                     ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler2);
@@ -102,10 +103,10 @@ public final class ShareOptionContent implements TripleFunction {
                     IconComposables.Icon(Layout2.defaultModifier(), ComposeUtils2.getStringResource(R.string.create_new, composer4), Color2.size(EmptyModifier.INSTANCE, 24.0f), this.color, composer4, 384, 0);
                     String stringResource = ComposeUtils2.getStringResource(R.string.create_new, composer4);
                     ComposeGraphics.renderText(stringResource, null, this.color, ScaleFactorUtils.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
-                    composer4.p(true);
-                    composer4.p(true);
+                    composer4.endNode();
+                    composer4.endNode();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -10,6 +10,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 // Share-playlist panel: title, option row, divider and button.
 public final class SharePlaylistContent implements Function2 {
@@ -45,19 +46,19 @@ public final class SharePlaylistContent implements Function2 {
         // The body runs only when composer.S accepts. Its second argument is false exactly when
         // the low two bits of changed equal 2, so changed 2 gives false and 3 gives true. When it
         // declines, composer.V is called and nothing is emitted.
-        if (composer.S(((Number) changed).intValue() & 1, (((Number) changed).intValue() & 3) != 2)) {
+        if (composer.shouldExecute((((Number) changed).intValue() & 3) != 2, ((Number) changed).intValue() & 1)) {
             ColorTokens base = ColorTokens.INSTANCE;
             // The column fills the full width and is padded by 12 and 8 through padSymmetric.
             Modifier modifier = CommentComponentsKt.padSymmetric(ColorDefaults.fillWidth(base, 1.0F), 12.0F, 8.0F);
             TextColorSpec policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
-            int keyHash = Long.hashCode(composer.U);
-            LocalValueMap locals = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             modifier = ComposeScreens.rememberModifierScope(composer, modifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.FACTORY);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.FACTORY);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // Policy, locals and key hash are written before ComposeWriter.apply, and the modifier
@@ -91,9 +92,9 @@ public final class SharePlaylistContent implements Function2 {
             // The button spans the full width, and its content is a ColoredContent built from
             // trackColor.
             Buttons.button(onClick, ColorDefaults.fillWidth(base, 1.0F), false, null, null, null, ComposableLambdas.rememberLambda(-1743680066, new ColoredContent((byte) 3, this.trackColor), composer), composer, 805306416, 508);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
         return Unit.INSTANCE;

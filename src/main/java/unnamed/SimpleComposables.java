@@ -1,7 +1,7 @@
 /*
  * Renders one small, fixed piece of UI chosen by a byte kind: a vector or resource icon, a single
  * line of text, or nothing at all. An instance is built with its kind and then invoked as a
- * ComposableBlock with a UiComposer and a boxed Integer change mask. Every branch first asks the
+ * ComposableBlock with a Composer and a boxed Integer change mask. Every branch first asks the
  * composer whether to compose. It emits its content only if so, and otherwise calls skipRemaining.
  * No state is kept beyond the kind, and every call returns UnitResult.INSTANCE. Kinds 0 to 28 have
  * their own branch, and every other byte falls through to the bold full lyrics heading.
@@ -9,6 +9,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class SimpleComposables implements ComposableBlock {
     /**
@@ -36,21 +37,21 @@ public final class SimpleComposables implements ComposableBlock {
                     // Both arguments arrive as Object. A composer of another type throws
                     // ClassCastException, and a null change mask throws NullPointerException on
                     // unboxing.
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Every branch uses this gate. Bit 0 of changed is passed as it is, and the
                     // second argument is false only when the low two bits equal 2. For example,
                     // changed = 2 gives (0, false), changed = 6 also gives (0, false), changed = 3
                     // gives (1, true) and changed = 0 gives (0, true). When shouldCompose returns
                     // false, skipRemaining is called and nothing is emitted.
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Alternate vector from Logger at 18 by 18 on the base modifier, with 0L
                         // in the tint slot.
                         IconComposables.vectorIcon(Logger.getAlternateIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         // This is the only call made on the skip path; no content call runs when
                         // the gate says no.
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     // Returned even after skipRemaining, so a caller cannot tell from the result
                     // whether anything was drawn.
@@ -58,22 +59,22 @@ public final class SimpleComposables implements ComposableBlock {
                 }
             case 1:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same icon as kinds 6 and 13, but with a fixed tint constant and a final
                         // argument of 0 instead of 8.
                         IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), -7255333634310144L, composer, 432, 0);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The description is resolved through StringResources with the composer
                         // rather than passed as a fixed string.
                         String description = StringResources.stringResource(R.string.decrease, composer);
@@ -86,336 +87,336 @@ public final class SimpleComposables implements ComposableBlock {
                         // the vector icon kinds.
                         IconComposables.resourceIcon(R.drawable.previous_song, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 3:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         String description = StringResources.stringResource(R.string.decrease, composer);
                         long tint = ((ColorHolder) composer.readLocal(LocalColors.CURRENT)).colors.secondaryColor;
                         // Kind 3 makes exactly the same calls as kind 2.
                         IconComposables.resourceIcon(R.drawable.previous_song, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Kinds 4, 12 and 19 make this same call with Logger.getIconVector.
                         IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 5:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Text from R.string.remove_from_playlist_success. The value of
                         // IndicatorRenderer.colorOf(14) goes in the fourth argument slot, where
                         // the plain text kinds pass 0L.
                         TextViews.text(StringResources.stringResource(R.string.remove_from_playlist_success, composer), null, 0L, IndicatorRenderer.colorOf(14), null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 6:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Kinds 6 and 13 draw this icon with 0L in the tint slot.
                         IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 7:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The literal string goes straight in rather than through StringResources,
                         // so it is the same in every locale. This call also puts 1 in the twelfth
                         // argument slot, which the plain text kinds leave at 0.
                         TextViews.text("\u672c\u673a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 24576,
                                 245758);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 8:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Back arrow with a resource description and no modifier, so no size is
                         // set here. It passes a fixed tint constant, while kind 14 draws the same
                         // arrow with 0L and different final arguments.
                         IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources.stringResource(R.string.back, composer), null, -4294967296L, composer, 3072, 4);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 9:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Plain line of a string resource, with every styling argument left at
                         // null, 0 or false. Kinds 10, 11, 20, 21, 26, 27 and 28 repeat this shape
                         // with other resources.
                         TextViews.text(StringResources.stringResource(R.string.qr_scan_confirm_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 10:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.qr_scan_confirm_message, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 11:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.qr_scan_failed, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 12:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 13:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 14:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same arrow and description as kind 8, passing 0 and 12 as the last two
                         // arguments where kind 8 passes 3072 and 4.
                         IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 15:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // Kinds 15 to 18 and 22 emit nothing. When the gate passes they return at
                     // once, and otherwise they still call skipRemaining.
-                    if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        composer.skipRemaining();
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 16:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        composer.skipRemaining();
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 17:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        composer.skipRemaining();
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 18:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        composer.skipRemaining();
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 19:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 20:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.settings_music_source, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 21:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.settings_music_source_url, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 22:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (!composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        composer.skipRemaining();
+                    if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 23:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Upload vector with a resource description and the same tint constant as
                         // kind 1. No modifier is given, so no size is set here.
                         IconComposables.vectorIcon(UploadIcons.getUpload(), StringResources.stringResource(R.string.upload_music, composer), null, -7255333634310144L, composer, 0, 4);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 24:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Appends " *" to the resource text through StringBuilders.concat. For
                         // example, a resource reading Title is shown as Title *.
                         TextViews.text(StringBuilders.concat(StringResources.stringResource(R.string.music_title, composer), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 25:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same " *" suffix as kind 24, applied to the artist label.
                         TextViews.text(StringBuilders.concat(StringResources.stringResource(R.string.music_artist, composer), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 26:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.music_album, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 27:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.music_language, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 28:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         TextViews.text(StringResources.stringResource(R.string.music_tags, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Reached by any kind without its own case, including every negative byte.
                         // It differs from the plain text kinds by passing SpanFontFamily.BOLD in
                         // the fifth slot, together with its own flag values.
                         TextViews.text(StringResources.stringResource(R.string.full_lyrics, composer), null, 0L, 0L, SpanFontFamily.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.R;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws one of two parts of the custom sleep-timer dialog, chosen by kind. Both constructors take
@@ -41,7 +42,7 @@ public final class SleepTimerContent implements Function2 {
                 // The low bits of it carry the caller's change flags; when they equal 2 and the
                 // composer allows skipping, the whole group is skipped and the previous output is
                 // kept.
-                if (composer.shouldExecute(it & 1, (it & 3) != 2)) {
+                if (composer.shouldExecute((it & 3) != 2, it & 1)) {
                     Modifier2 modifier = Modifier.INSTANCE;
                     // Full-screen dimmed backdrop; tapping it dismisses the dialog
                     Modifier2 scrimModifier = SearchUtils.backgroundWithColor(SizeModifiers.FILL, Color2.withAlpha(0.42f, Color2.BASE), BaseProcess.DEFAULT_SHAPE);
@@ -52,13 +53,13 @@ public final class SleepTimerContent implements Function2 {
                     // A tap anywhere on the backdrop calls onDismiss.
                     Modifier2 clickableModifier = Layout2.clickable(scrimModifier, interactionSource, null, false, null, this.onDismiss, 28);
                     Painter painterStyleFor = StyleDefaults.styleFor(Theme2.CENTER, false);
-                    int iCurrentCompositeKeyHash = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentCompositionLocalScope = composer.currentCompositionLocalScope();
+                    int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier2 modifierP = Layout2.resolveModifier(composer, clickableModifier);
                     // Opens the backdrop node: created on first insertion, reused afterwards. The
                     // updates below only write values that changed.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer.useNode();
@@ -105,7 +106,7 @@ public final class SleepTimerContent implements Function2 {
                     // instance holds.
                     setRefreshing.animatedVisibility(true, Layout2.clickable(contentModifier, contentInteractionSource, null, false, null, (Action) objRememberedValue, 28), enter, exit, null, BaseProcess.composableLambda(1473743696, new PlaylistDialogContent(this.theme, this.hoursState, this.minutesState, this.onDismiss, this.onConfirm), composer), composer, 196614, 16);
                     // Closes the backdrop node opened above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -115,18 +116,18 @@ public final class SleepTimerContent implements Function2 {
                 Composer composer2 = (Composer) arg0;
                 int it2 = ((Integer) arg1).intValue();
                 // Same skip rule as the backdrop branch.
-                if (composer2.shouldExecute(it2 & 1, (it2 & 3) != 2)) {
+                if (composer2.shouldExecute((it2 & 3) != 2, it2 & 1)) {
                     Modifier2 modifier2 = Modifier.INSTANCE;
                     // Outer column: full width with 24 of padding on every side.
                     Modifier2 modifierPaddingAll = SearchUtils.paddingAll(SizeModifiers.fillFraction(modifier2, 1.0f), 24.0f);
                     ButtonStyle style = AacUtil.STYLE;
                     ButtonColors colorsRememberColors = Background.rememberColors(style, Theme2.BUTTON_CENTER, composer2, 0);
-                    int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet currentCompositionLocalScope2 = composer2.currentCompositionLocalScope();
+                    int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifierP2 = Layout2.resolveModifier(composer2, modifierPaddingAll);
                     // Opens the outer column; it is closed by the last endGroup in this branch.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -147,13 +148,13 @@ public final class SleepTimerContent implements Function2 {
                     // Row holding the hour and minute pickers
                     Modifier2 modifierPadded = ToastUtils.padded(modifier2, 24.0f, composer2, modifier2, 1.0f);
                     LayoutResult layoutResultLayout = LayoutDefaults.layout(AacUtil.START, Theme2.VERTICAL_CENTER, composer2, 54);
-                    int iCurrentCompositeKeyHash3 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet currentCompositionLocalScope3 = composer2.currentCompositionLocalScope();
+                    int iCurrentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifierP3 = Layout2.resolveModifier(composer2, modifierPadded);
                     // Opens the row holding the hour and minute pickers, closed after the minute
                     // column.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -163,12 +164,12 @@ public final class SleepTimerContent implements Function2 {
                     FloatMath.updateHash(iCurrentCompositeKeyHash3, composer2, Theme2.SET_HASH, composer2);
                     ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifierP3);
                     ButtonColors colors = Background.rememberColors(style, Theme2.HORIZONTAL_CENTER, composer2, 48);
-                    int hash = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet locals = composer2.currentCompositionLocalScope();
+                    int hash = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet locals = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the hours column: label, spacer, then the picker stack.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -182,12 +183,12 @@ public final class SleepTimerContent implements Function2 {
                     ComposeGraphics.renderText(str2, null, this.theme.textSecondary, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
                     LayoutResult layoutResultLayout2 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
-                    int hash2 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet locals2 = composer2.currentCompositionLocalScope();
+                    int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier2P = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the inner stack: one picker, the value, then another picker.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -220,18 +221,18 @@ public final class SleepTimerContent implements Function2 {
                     }
                     Intrinsics.numberPicker((Action) objRememberedValue2, SizeModifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.composableLambda(-163849506, new ThemedLambda(colorScheme2, (byte) 4), composer2), composer2, 1572918, 60);
                     // Closes the hours picker stack, then the hours column.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                     long jSp4 = ScaleFactorUtils.sp(32);
                     // The colon sits in the row between the hours and minutes columns.
                     ComposeGraphics.renderText(":", null, this.theme.textSecondary, jSp4, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                     ButtonColors colors2 = Background.rememberColors(style, Theme2.HORIZONTAL_CENTER, composer2, 48);
-                    int hash3 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet locals3 = composer2.currentCompositionLocalScope();
+                    int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet locals3 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier3 = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the minutes column, laid out like the hours column.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -245,11 +246,11 @@ public final class SleepTimerContent implements Function2 {
                     ComposeGraphics.renderText(str4, null, this.theme.textSecondary, jSp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
                     LayoutResult layoutResultLayout3 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
-                    int hash4 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet locals4 = composer2.currentCompositionLocalScope();
+                    int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet locals4 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier2P2 = Layout2.resolveModifier(composer2, modifier2);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -287,18 +288,18 @@ public final class SleepTimerContent implements Function2 {
                     }
                     Intrinsics.numberPicker((Action) objRememberedValue4, SizeModifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.composableLambda(-104798827, new ThemedLambda(colorScheme3, (byte) 5), composer2), composer2, 1572918, 60);
                     // Closes the minutes stack, the minutes column, then the picker row.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
+                    composer2.endNode();
                     // Row holding the cancel and confirm buttons
                     Modifier2 modifierPadded2 = ToastUtils.padded(modifier2, 24.0f, composer2, modifier2, 1.0f);
                     // Button row with 12 of spacing between the two buttons.
                     LayoutResult layoutResultLayout4 = LayoutDefaults.layout(new SpacedArrangement(12.0f, true, new CoroutineErrors((byte) 6)), Theme2.VERTICAL_START, composer2, 6);
-                    int hash5 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet locals5 = composer2.currentCompositionLocalScope();
+                    int hash5 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet locals5 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifier2P3 = Layout2.resolveModifier(composer2, modifierPadded2);
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -321,12 +322,12 @@ public final class SleepTimerContent implements Function2 {
                     Modifier2 modifierW = Layout2.clickableSimple(modifierPadded3, false, null, null, (Action) objRememberedValue5, 15);
                     BiasAlignment alignEnd = Theme2.ALIGN_END;
                     Painter painterStyleFor2 = StyleDefaults.styleFor(alignEnd, false);
-                    int iCurrentCompositeKeyHash5 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet currentCompositionLocalScope4 = composer2.currentCompositionLocalScope();
+                    int iCurrentCompositeKeyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifierP4 = Layout2.resolveModifier(composer2, modifierW);
                     // Opens the cancel box, which centres its label and is closed right after it.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -340,7 +341,7 @@ public final class SleepTimerContent implements Function2 {
                     long j4 = this.theme.textPrimary;
                     TextStyle textStyle2 = TextStyle.LABEL;
                     ComposeGraphics.renderText(str6, null, j4, jSp7, textStyle2, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     Modifier2 modifierPadded4 = SearchUtils.backgroundWithColor(SizeModifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.accent, CornerShapes.rounded(24.0f));
                     // The confirm action is rebuilt when onConfirm changes. It stays bound to the
                     // hour and minute states from the first composition.
@@ -353,12 +354,12 @@ public final class SleepTimerContent implements Function2 {
                     }
                     Modifier2 modifierW2 = Layout2.clickableSimple(modifierPadded4, false, null, null, (Action) objRememberedValue6, 15);
                     Painter painterStyleFor3 = StyleDefaults.styleFor(alignEnd, false);
-                    int iCurrentCompositeKeyHash6 = Long.hashCode(composer2.compositionKey);
-                    DispatcherSet currentCompositionLocalScope5 = composer2.currentCompositionLocalScope();
+                    int iCurrentCompositeKeyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
                     Modifier2 modifierP5 = Layout2.resolveModifier(composer2, modifierW2);
                     // Opens the confirm box, laid out like the cancel box.
                     composer2.startNode();
-                    if (composer2.inserting) {
+                    if (composer2.getInserting()) {
                         composer2.createNode(Flag.NODE_FACTORY);
                     } else {
                         composer2.useNode();
@@ -373,10 +374,10 @@ public final class SleepTimerContent implements Function2 {
                     // accent background.
                     long j5 = colorScheme2.onAccent;
                     ComposeGraphics.renderText(str7, null, j5, jSp8, textStyle2, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-                    composer2.endGroup(true);
+                    composer2.endNode();
                     // Closes the button row, then the outer column.
-                    composer2.endGroup(true);
-                    composer2.endGroup(true);
+                    composer2.endNode();
+                    composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Renders one sleep timer row. Positions 0 to 5 are the preset minutes and position 6 is the
@@ -30,12 +31,12 @@ public final class SleepTimerOptionItem implements QuadFunction {
         // If the caller left the position slot (0x30) empty, it is filled here with 32 when
         // changed or 16 when unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= composer.changedInt(indexParam) ? 32 : 16;
+            changed |= composer.changed(indexParam) ? 32 : 16;
         }
 
         // The body is skipped only when the masked flags equal exactly 144, which includes the
         // unchanged value for position.
-        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             List optionTimers = ListKt.listOf(new Integer[]{0, 10, 20, 30, 45, 60});
             boolean selected;
             if (indexParam == 6) {
@@ -66,7 +67,7 @@ public final class SleepTimerOptionItem implements QuadFunction {
                 selected = minutes == index;
                 // The click action is rebuilt only when onSelect or this row's minutes change, and
                 // is remembered otherwise.
-                boolean changedSel = composer.changed(onSelect) | composer.changedInt(minutes);
+                boolean changedSel = composer.changed(onSelect) | composer.changed(minutes);
                 Object sel = composer.rememberedValue();
                 if (changedSel || sel == ComposerKeys.EMPTY) {
                     sel = new IntArgumentAction(onSelect, minutes, (byte)1);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+import androidx.compose.runtime.Composer;
 
 /**
  * Captcha panel that shows a title and a description, then one of the following: a spinner, an
@@ -66,17 +67,17 @@ public final class SliderCaptchaContent implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       Composer composer = (Composer)composerArg;
       int changedFlags = (Integer)flagsArg;
-      if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+      if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
          EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
          Modifier2 outerPadding = SearchUtils.paddingAll(emptyModifier, 20.0F);
          ButtonElevation spacing = new ButtonElevation(12.0F, true, new CoroutineErrors((byte)6));
          ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
-         int hashCode = Long.hashCode(composer.compositeKey);
-         DispatcherSet locals = composer.getCompositionLocals();
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet locals = composer.getCurrentCompositionLocalMap();
          Modifier2 columnModifier = ColumnKt.applyModifier(composer, outerPadding);
          Dispatchers4.DEFAULT.getClass();
          composer.startNode();
-         boolean inserting = composer.inserting;
+         boolean inserting = composer.getInserting();
          ContentKey nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
          if (inserting) {
             composer.createNode(nodeFactory);
@@ -120,11 +121,11 @@ public final class SliderCaptchaContent implements Function2 {
             composer.startReplaceGroup(1125719343);
             Modifier2 rowModifier = SearchUtils.paddingAll(Color2.alpha(emptyModifier, 1.0F), 24.0F);
             Painter rowPolicy = RowLayouts.measurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
-            int rowHash = Long.hashCode(composer.compositeKey);
-            DispatcherSet rowLocals = composer.getCompositionLocals();
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier2 rowApplied = ColumnKt.applyModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
@@ -135,8 +136,8 @@ public final class SliderCaptchaContent implements Function2 {
             CompositeKeys.updateHash(rowHash, composer, setKeyHash, composer);
             ResultKt.updateIfChanged(setModifier, composer, rowApplied);
             ProgressIndicators.circular(null, ProgressColors.ACCENT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             MutableState errorMessage = this.errorMessage;
             String error = (String)errorMessage.getValue();
@@ -164,7 +165,7 @@ public final class SliderCaptchaContent implements Function2 {
                }
 
                IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else if ((SliderCaptchaChallengeDto)challenge.getValue() != null) {
                composer.startReplaceGroup(1126888973);
                SliderCaptchaChallengeDto dto = (SliderCaptchaChallengeDto)challenge.getValue();
@@ -231,7 +232,7 @@ public final class SliderCaptchaContent implements Function2 {
                   // Layout direction is forced to left-to-right, because the offset is measured
                   // from the left edge.
                   BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), BaseProcess.composableLambda(-589392520, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer), composer, 56);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1127472393);
                   ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.captcha_image_decode_error, composer), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
@@ -244,20 +245,20 @@ public final class SliderCaptchaContent implements Function2 {
                   }
 
                   IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
-                  composer.endGroup(false);
+                  composer.endReplaceGroup();
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // With no loading, no error and no challenge, only an empty group is emitted, which
                // keeps the group structure stable.
                composer.startReplaceGroup(1138655054);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
 
          // Closes the column node opened before the title.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Captures Slider arguments so h can call Slider again with a composer.
  */
@@ -31,7 +33,7 @@ public final class SliderElement implements rk1 {
 
     @Override
     public final Object h(Object composerObject, Object changedObject) {
-        zl1 composer = (zl1)composerObject;
+        Composer composer = (Composer)composerObject;
         // The low bit is forced on before updateChangedFlags. density goes through its own
         // updateChangedFlags call and is passed as a separate flags argument.
         int changed = ComposerUtils.updateChangedFlags(this.flags | 1);

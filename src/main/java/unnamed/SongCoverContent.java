@@ -13,6 +13,7 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.api.CommentItem;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -133,20 +134,20 @@ public final class SongCoverContent implements Function2 {
                 final int changed = (Integer) changedObject;
                 // The low two bits of changed go to shouldExecute; when it returns false,
                 // skipToGroupEnd skips the whole row and the earlier output stays in place.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The row takes weight 1 inside its parent and 16 of padding on every side,
                     // and centers its children vertically.
                     final Modifier rowModifier = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 16.0F);
                     final Vertical centerVertically = TextColorSpec.centerVertically;
                     final RowLayoutPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
-                    final int rowHash = Long.hashCode(composer.compositeKeyHash);
+                    final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode rowNode = composer.currentNode();
                     final Modifier rowScope = ComposeScreens.rememberModifierScope(composer, rowModifier);
                     // Node sequence used three times in this branch: open a reusable node, create
                     // it while the composer is inserting or else reuse the existing one, then
                     // write the measure policy, locals, composite hash and modifier in that order.
                     composer.startReusableNode();
-                    final boolean inserting = composer.inserting;
+                    final boolean inserting = composer.getInserting();
                     final NodeConstructor constructor = LayoutSlot.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(constructor);
@@ -167,11 +168,11 @@ public final class SongCoverContent implements Function2 {
                     // percent alpha; the box policy centers whatever it holds.
                     final Modifier coverModifier = CommentComponentsKt.background(ColorDefaults.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
                     final BoxPolicy boxPolicy = BoxHelper.boxPolicy(TextColorSpec.center, false);
-                    final int boxHash = Long.hashCode(composer.compositeKeyHash);
+                    final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
                     final Modifier boxScope = ComposeScreens.rememberModifierScope(composer, coverModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -187,27 +188,27 @@ public final class SongCoverContent implements Function2 {
                         composer.startReplaceableGroup(-956866333);
                         // Reached only for a non-null file that exists on disk.
                         ImageWidgets.show(file, "\u5c01\u9762", ColorDefaults.fallbackColor, null, 0.0F, composer, 432, 2040);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-956621216);
                         // The fallback drawable is drawn at 28 inside the 56 box.
                         IndicatorRenderer.image(ResourceHelpers.painter(R.drawable.music, composer, 0), null, ColorDefaults.size(tokens, 28.0F), null, null, 0.0F, null, composer, 440,
                                 120);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the box node; the spacer and column that follow are its siblings
                     // inside the row.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                     ImageWidgets.spacer(composer, ColorDefaults.padding(tokens, 16.0F));
                     // The column takes the remaining row width (weight 1 with fill true), which
                     // pushes the delete icon to the row's end.
                     final WeightSpec weightSpec = new WeightSpec(1.0F, true);
                     final RowPolicy columnPolicy = RowHelper.rowPolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
-                    final int columnHash = Long.hashCode(composer.compositeKeyHash);
+                    final int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode columnNode = composer.currentNode();
                     final Modifier columnScope = ComposeScreens.rememberModifierScope(composer, weightSpec);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
@@ -229,12 +230,12 @@ public final class SongCoverContent implements Function2 {
                     TextComposable.text(subtitle, null, dark ? ColorMath.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0,
                             false, 1, 0, null, composer, 24576, 24576, 245738);
                     // Closes the column node.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                     // The delete icon, 24 square, is the row's last child and uses the same color
                     // constant as the cover background, here without the 0.1 alpha.
                     ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources.stringResource(R.string.delete, composer), ColorDefaults.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
                     // Closes the row node opened at the start of this branch.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -275,7 +276,7 @@ public final class SongCoverContent implements Function2 {
                 final Function0 getSubtitle = (Function0) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The card takes weight 1 with 24 padding; the two rounded shapes, 24 and 28,
                     // fill separate shape parameters of renderIndicator.
                     final Modifier padAll = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 24.0F);
@@ -292,7 +293,7 @@ public final class SongCoverContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(850623829);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     final ContentDefaults defaults = style.defaults;
                     // Three float dimensions from style.defaults, each picked by the theme flag.
                     final float mainSpacing = defaults.first(dark);
@@ -318,7 +319,7 @@ public final class SongCoverContent implements Function2 {
                 final MutableState selectedIds = (MutableState) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The sheet surface gets three remembered lambdas: a header built from the
                     // theme and style, buttons that receive onDismiss, and a body that receives
                     // the three MutableState objects, all on the default surface color.

@@ -16,6 +16,7 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
 
 public final class SongListContent implements j02 {
     /**
@@ -134,13 +135,13 @@ public final class SongListContent implements j02 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         b00 scope = (b00) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         // When S returns false the whole body is skipped and V() is called instead. With changed
         // 16, (16 & 0x11) is 16, so the second argument is false; with 17 it is 17 and the
         // argument is true.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             or1 fillMax = tf5.c;
             ej3 rootModifier = vs0.V(fillMax, vs0.H);
             fm arrangementTop = vs0.g;
@@ -148,19 +149,19 @@ public final class SongListContent implements j02 {
             qm0 rootPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
             // Each container takes its key from composer.U at the moment it is opened, so the key
             // must be read before e0 runs.
-            int rootKey = Long.hashCode(composer.U);
-            ga4 rootLocals = composer.l();
+            int rootKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 rootLocals = composer.getCurrentCompositionLocalMap();
             ej3 rootMaterialized = ql0.I(composer, rootModifier);
             tq0.j0.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             j82 nodeFactory = dw2.T;
             // Creation with nodeFactory happens only when composer.T is set; the rest of the tree
             // repeats this same sequence for each container.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wp0 setPolicy = ac2.n;
             kb6.e(setPolicy, composer, rootPolicy);
@@ -177,14 +178,14 @@ public final class SongListContent implements j02 {
             // the row of actions.
             ej3 headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             yc3 headerPolicy = yz.c(x15.f, false);
-            int headerKey = Long.hashCode(composer.U);
-            ga4 headerLocals = composer.l();
+            int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 headerLocals = composer.getCurrentCompositionLocalMap();
             ej3 headerMaterialized = ql0.I(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(setPolicy, composer, headerPolicy);
             kb6.e(setLocals, composer, headerLocals);
@@ -199,14 +200,14 @@ public final class SongListContent implements j02 {
             ej3 titleBoxModifier = tf5.d(base, 1.0F);
             ow center = x15.g;
             yc3 titlePolicy = yz.c(center, false);
-            int titleKey = Long.hashCode(composer.U);
-            ga4 titleLocals = composer.l();
+            int titleKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 titleLocals = composer.getCurrentCompositionLocalMap();
             ej3 titleMaterialized = ql0.I(composer, titleBoxModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(setPolicy, composer, titlePolicy);
             kb6.e(setLocals, composer, titleLocals);
@@ -219,21 +220,21 @@ public final class SongListContent implements j02 {
             long titleColor = dark ? xl0.c(0.95F, -4238664569716736L) : -72057594037927936L;
             pz5.b(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
                     composer, 1597440, 24960, 241578);
-            composer.p(true);
+            composer.endNode();
             ow centerEnd = x15.h;
             // The actions row is aligned to the centre end of the header box through c00.a.
             ej3 actionsModifier = c00.a.a(base, centerEnd);
             hm actionsArrangement = new hm(0.0F, true, new fl1((byte) 16));
             nw centerVertically = x15.m;
             d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
-            int actionsKey = Long.hashCode(composer.U);
-            ga4 actionsLocals = composer.l();
+            int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
             ej3 actionsMaterialized = ql0.I(composer, actionsModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(setPolicy, composer, actionsPolicy);
             kb6.e(setLocals, composer, actionsLocals);
@@ -246,60 +247,60 @@ public final class SongListContent implements j02 {
             mw4 empty = zq0.a;
             boolean darkTheme;
             if (searching) {
-                composer.b0(-1770908546);
+                composer.startReplaceGroup(-1770908546);
                 // The toggle callback is created once while the slot holds the marker, and is then
                 // reused on later passes even if the state holders passed to it change.
-                Object toggle = composer.P();
+                Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
                     toggle = new SearchCallbacks(expandedState, searchQuery, selectedState, (byte) 1);
-                    composer.k0(toggle);
+                    composer.updateRememberedValue(toggle);
                 }
                 // darkTheme is assigned inside this call; the other branch gives it the same
                 // value, so it always equals dark.
                 g86.q((rz1) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
                         r4.Y(1669040747, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer),
                         composer, 805306422, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 darkTheme = dark;
-                composer.b0(-1769462241);
-                composer.p(false);
+                composer.startReplaceGroup(-1769462241);
+                composer.endReplaceGroup();
             }
             // The filter button is left out while searching or while $loadingState is true; an
             // empty b0 group is still opened so both branches keep a group.
             if (!searching && !(Boolean) this.$loadingState.getValue()) {
-                composer.b0(-1769369768);
+                composer.startReplaceGroup(-1769369768);
                 ej3 filterModifier = tf5.k(base, 48.0F);
                 pp0 filterIcon = r4.Y(397632211, new LoadMoreHandler(this.$filterState, (byte) 9), composer);
                 ua1.c(this.$onPrimaryAction, filterModifier, false, null, null, filterIcon, composer, 1572912, 60);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1768748001);
-                composer.p(false);
+                composer.startReplaceGroup(-1768748001);
+                composer.endReplaceGroup();
             }
-            Object moreAction = composer.P();
+            Object moreAction = composer.rememberedValue();
             if (moreAction == empty) {
                 moreAction = new MoreActionHandler(this.$moreMenuState, (byte) 5);
-                composer.k0(moreAction);
+                composer.updateRememberedValue(moreAction);
             }
             // The more button is always drawn, with a cached MoreActionHandler over
             // $moreMenuState.
             ua1.c((rz1) moreAction, tf5.k(base, 48.0F), false, null, null,
                     r4.Y(-318541723, new LambdaHolder((byte) 2, darkTheme), composer), composer, 1572918, 60);
             // The first p(true) closes the actions row and the second closes the header box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // Column holding an 8-tall spacer and the search field, closed at the p(true) after
             // the field.
             qm0 searchPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
-            int searchKey = Long.hashCode(composer.U);
-            ga4 searchLocals = composer.l();
+            int searchKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 searchLocals = composer.getCurrentCompositionLocalMap();
             ej3 searchMaterialized = ql0.I(composer, base);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             kb6.e(setPolicy, composer, searchPolicy);
             kb6.e(setLocals, composer, searchLocals);
@@ -309,16 +310,16 @@ public final class SongListContent implements j02 {
             // The field shows the current value of searchQueryState, and its change handler is
             // cached with that same holder.
             String query = (String) searchQuery.getValue();
-            Object queryChange = composer.P();
+            Object queryChange = composer.rememberedValue();
             if (queryChange == empty) {
                 queryChange = new SearchTextHandler(searchQuery, (byte) 19);
-                composer.k0(queryChange);
+                composer.updateRememberedValue(queryChange);
             }
             tz1 onQueryChange = (tz1) queryChange;
             ej3 searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
             SearchStyle textStyle = this.$textStyle;
             vs0.k(query, onQueryChange, textStyle, null, searchBarModifier, composer, 24624, 8);
-            composer.p(true);
+            composer.endNode();
             zk5 loadingState = this.$emptyState;
             boolean loading = (Boolean) loadingState.getValue();
             wp3 songsState = this.$songsState;
@@ -327,23 +328,23 @@ public final class SongListContent implements j02 {
             // below.
             long defaultTextColor = -33626879508348928L;
             if (loading) {
-                composer.b0(-962645234);
+                composer.startReplaceGroup(-962645234);
                 vs0.h(tf5.d(base, 1.0F), 0.0F, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-962105865);
+                composer.startReplaceGroup(-962105865);
                 // Cover and count row, shown only while $emptyState is false.
                 na1.f(composer, tf5.f(base, this.spacerHeight));
                 ej3 rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
                 d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
-                int rowKey = Long.hashCode(composer.U);
-                ga4 rowLocals = composer.l();
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 rowLocals = composer.getCurrentCompositionLocalMap();
                 ej3 rowMaterialized = ql0.I(composer, rowModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 kb6.e(setPolicy, composer, rowPolicy);
                 kb6.e(setLocals, composer, rowLocals);
@@ -354,14 +355,14 @@ public final class SongListContent implements j02 {
                 ej3 coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
                         darkTheme ? xl0.c(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
                 yc3 coverPolicy = yz.c(center, false);
-                int coverKey = Long.hashCode(composer.U);
-                ga4 coverLocals = composer.l();
+                int coverKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 coverLocals = composer.getCurrentCompositionLocalMap();
                 ej3 coverMaterialized = ql0.I(composer, coverModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 kb6.e(setPolicy, composer, coverPolicy);
                 kb6.e(setLocals, composer, coverLocals);
@@ -370,23 +371,23 @@ public final class SongListContent implements j02 {
                 // The image request takes its context from composer.j(ta.b) and its c field from
                 // $imageUrl, and eg2.a receives it before a() builds the value drawn at full size
                 // with R.drawable.music passed for both fallback slots.
-                zf2 request = new zf2((Context) composer.j(ta.b));
+                zf2 request = new zf2((Context) composer.consume(ta.b));
                 request.c = this.$imageUrl;
                 eg2.a(request);
                 na1.b(request.a(), "\u6b4c\u5355\u5c01\u9762", fillMax, og1.K(R.drawable.music, composer, 0),
                         og1.K(R.drawable.music, composer, 0), composer, 37296, 6, 31712);
-                composer.p(true);
+                composer.endNode();
                 // The info column takes weight 1, so it fills the row width the cover leaves.
                 sw2 weightModifier = new sw2(1.0F, true);
                 qm0 infoPolicy = om0.a(vs0.i, alignmentStart, composer, 6);
-                int infoKey = Long.hashCode(composer.U);
-                ga4 infoLocals = composer.l();
+                int infoKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 infoLocals = composer.getCurrentCompositionLocalMap();
                 ej3 infoMaterialized = ql0.I(composer, weightModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 kb6.e(setPolicy, composer, infoPolicy);
                 kb6.e(setLocals, composer, infoLocals);
@@ -413,39 +414,39 @@ public final class SongListContent implements j02 {
                         composer, 1600518);
                 // These close the info column and then the cover row, so the second r4.f call sits
                 // directly in the parent column.
-                composer.p(true);
-                composer.p(true);
+                composer.endNode();
+                composer.endNode();
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.48F, null,
                         pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
                         pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
                         r4.Y(1871810289, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
                                 songsState), composer),
                         composer, 1600518);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Reads $emptyState again, so this chain matches the branch chosen above for the same
             // pass.
             if ((Boolean) loadingState.getValue()) {
-                composer.b0(-950472278);
+                composer.startReplaceGroup(-950472278);
                 ym2.l(rm0.a(tf5.d(base, 1.0F)), 5, za3.y(16.0F, 16.0F, 40.0F, 2), 0.0F, composer, 432);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 zk5 messageState = this.$messageState;
                 // Checked in order: a message first, then an empty songsState, then an empty
                 // $songs. When both lists are empty, no_songs is shown rather than
                 // no_search_results.
                 if (((String) messageState.getValue()).length() > 0) {
-                    composer.b0(-950072502);
+                    composer.startReplaceGroup(-950072502);
                     ej3 messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                     yc3 messagePolicy = yz.c(center, false);
-                    int messageKey = Long.hashCode(composer.U);
-                    ga4 messageLocals = composer.l();
+                    int messageKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 messageLocals = composer.getCurrentCompositionLocalMap();
                     ej3 messageMaterialized = ql0.I(composer, messageModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     kb6.e(setPolicy, composer, messagePolicy);
                     kb6.e(setLocals, composer, messageLocals);
@@ -455,20 +456,20 @@ public final class SongListContent implements j02 {
                     long messageSize = ae1.A(16);
                     pz5.b(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
                             messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (((List) songsState.getValue()).isEmpty()) {
-                    composer.b0(-949299920);
+                    composer.startReplaceGroup(-949299920);
                     ej3 noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                     yc3 noSongsPolicy = yz.c(center, false);
-                    int noSongsKey = Long.hashCode(composer.U);
-                    ga4 noSongsLocals = composer.l();
+                    int noSongsKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 noSongsLocals = composer.getCurrentCompositionLocalMap();
                     ej3 noSongsMaterialized = ql0.I(composer, noSongsModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     kb6.e(setPolicy, composer, noSongsPolicy);
                     kb6.e(setLocals, composer, noSongsLocals);
@@ -478,23 +479,23 @@ public final class SongListContent implements j02 {
                     long noSongsSize = ae1.A(16);
                     pz5.b(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
                             noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Reached only when no message is set and songsState is not empty.
                     List songs = this.$songs;
                     if (songs.isEmpty()) {
-                        composer.b0(-948494137);
+                        composer.startReplaceGroup(-948494137);
                         ej3 noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                         yc3 noResultsPolicy = yz.c(center, false);
-                        int noResultsKey = Long.hashCode(composer.U);
-                        ga4 noResultsLocals = composer.l();
+                        int noResultsKey = Long.hashCode(composer.getCompoundKeyHash());
+                        ga4 noResultsLocals = composer.getCurrentCompositionLocalMap();
                         ej3 noResultsMaterialized = ql0.I(composer, noResultsModifier);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         kb6.e(setPolicy, composer, noResultsPolicy);
                         kb6.e(setLocals, composer, noResultsLocals);
@@ -505,20 +506,20 @@ public final class SongListContent implements j02 {
                         pz5.b(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
                                 noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
                                 262122);
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-947287462);
+                        composer.startReplaceGroup(-947287462);
                         ej3 listBoxModifier = rm0.a(tf5.d(base, 1.0F));
                         qm0 listBoxPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
-                        int listBoxKey = Long.hashCode(composer.U);
-                        ga4 listBoxLocals = composer.l();
+                        int listBoxKey = Long.hashCode(composer.getCompoundKeyHash());
+                        ga4 listBoxLocals = composer.getCurrentCompositionLocalMap();
                         ej3 listBoxMaterialized = ql0.I(composer, listBoxModifier);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         kb6.e(setPolicy, composer, listBoxPolicy);
                         kb6.e(setLocals, composer, listBoxLocals);
@@ -532,16 +533,16 @@ public final class SongListContent implements j02 {
                         d64 listPadding = new d64(16.0F, 16.0F, 16.0F, bottomPadding);
                         // Uses | rather than ||, so every h, g and f call runs on each pass even
                         // once a change has been found.
-                        boolean itemsChanged = composer.h(songs) | composer.g(searching);
+                        boolean itemsChanged = composer.changedInstance(songs) | composer.changed(searching);
                         tz1 onLongPress = this.$onLongPress;
-                        boolean itemsChanged2 = itemsChanged | composer.f(onLongPress);
+                        boolean itemsChanged2 = itemsChanged | composer.changed(onLongPress);
                         tz1 onMore = this.$onMore;
-                        boolean itemsChanged3 = itemsChanged2 | composer.f(onMore);
+                        boolean itemsChanged3 = itemsChanged2 | composer.changed(onMore);
                         tz1 onDelete = this.$onDelete;
-                        boolean itemsChanged4 = itemsChanged3 | composer.f(onDelete);
+                        boolean itemsChanged4 = itemsChanged3 | composer.changed(onDelete);
                         boolean enabled = this.$isEnabled;
-                        boolean itemsChanged5 = itemsChanged4 | composer.g(enabled) | composer.f(textStyle);
-                        Object items = composer.P();
+                        boolean itemsChanged5 = itemsChanged4 | composer.changed(enabled) | composer.changed(textStyle);
+                        Object items = composer.rememberedValue();
                         boolean batchMode;
                         // The items content is rebuilt only when songs, searching, the three
                         // callbacks, isEnabled or textStyle changed, or when the slot is empty;
@@ -552,7 +553,7 @@ public final class SongListContent implements j02 {
                         } else {
                             items = new SongItemsContent(songs, batchMode = searching, onLongPress, onMore, onDelete,
                                     enabled, textStyle, expandedState, selectedState);
-                            composer.k0(items);
+                            composer.updateRememberedValue(items);
                         }
                         tz1 itemsContent = (tz1) items;
                         // The list gets $shape, padding of 16 on three sides plus bottomPadding,
@@ -563,7 +564,7 @@ public final class SongListContent implements j02 {
                         // only while searching and expandedState is true, the same case that uses
                         // the 108 bottom padding.
                         if (batchMode && (Boolean) expandedState.getValue()) {
-                            composer.b0(1761354715);
+                            composer.startReplaceGroup(1761354715);
                             u05 barShape = v05.c(20.0F, 20.0F, 12);
                             ej3 barWidth = tf5.d(base, 1.0F);
                             WeakHashMap insets = mo6.v;
@@ -595,22 +596,22 @@ public final class SongListContent implements j02 {
                                     r4.Y(-506415860, new ComposeLambdaContent(selectedState, songsState,
                                             this.$contentPadding, this.$context, this.$retryState), composer),
                                     composer, 0, 0, 48, 2095236);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(1772620518);
-                            composer.p(false);
+                            composer.startReplaceGroup(1772620518);
+                            composer.endReplaceGroup();
                         }
                         // Closes the list column; the p(false) that follows closes the list
                         // branch's group.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the root column opened at the start of the body.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 public final class StorageUsageContent implements h02 {
     public final MusicStyle colors;
@@ -36,24 +37,24 @@ public final class StorageUsageContent implements h02 {
      */
     @Override
     public final Object n(Object p1, Object p2) {
-        m12 composer = (m12) p1;
+        Composer composer = (Composer) p1;
         int changedFlags = (Integer) p2;
-        if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
             bj3 base = bj3.a;
             ProgressBarModifier modifier = CommentComponentsKt.padAll(base, 20.0F);
             ProgressSpecHolder spec = new ProgressSpecHolder(9.0F, true, new Log2((byte) 16));
             ProgressSpec measurePolicy = ProgressDefaults.create(spec, TextColorSpec.DEFAULT, composer, 6);
-            int hash = Long.hashCode(composer.U);
-            ga4 density = composer.l();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 density = composer.getCurrentCompositionLocalMap();
             ProgressBarModifier modifier2 = ComposeScreens.rememberModifierScope(composer, modifier);
             ComposeCompanion.companion.getClass();
             // Opens the layout node. Its measure policy, density, hash and modifier are written
             // below, and the node is closed by p(true) at the end of the emitting branch.
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.ROOT);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.ROOT);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             ComposeWriter.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
             ComposeWriter.set(JobKey.DensityKey, composer, density);
@@ -62,7 +63,7 @@ public final class StorageUsageContent implements h02 {
             ComposeWriter.endNode(composer);
             ComposeWriter.set(JobKey.ModifierKey, composer, modifier2);
             String title = StringResources.stringResource(R.string.space_management, composer);
-            TextStyleHolder styleHolder = ((ColorHolder) composer.j(LocalColors.localColors)).colors.textColor;
+            TextStyleHolder styleHolder = ((ColorHolder) composer.consume(LocalColors.localColors)).colors.textColor;
             MusicStyle colors = this.colors;
             TextComposable.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;
@@ -73,8 +74,8 @@ public final class StorageUsageContent implements h02 {
             if (isCalculating) {
                 status = Texts.stringOf(composer, -899028505, R.string.storage_calculating, composer, false);
             } else {
-                composer.b0(-899026354);
-                composer.p(false);
+                composer.startReplaceGroup(-899026354);
+                composer.endReplaceGroup();
                 long appTotal = sizes.appBytes();
                 status = ColorUtils.formatBytes(appTotal);
             }
@@ -91,14 +92,14 @@ public final class StorageUsageContent implements h02 {
             long sp2 = IndicatorRenderer.toSp(12);
             TextComposable.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             float progress = this.progress;
-            boolean changed = composer.c(progress);
-            Object value = composer.P();
+            boolean changed = composer.changed(progress);
+            Object value = composer.rememberedValue();
             // The ProgressSetter is kept in the composer slot and rebuilt only when progress
             // changed or the slot still holds EmptyMarker. A recomposition with the same progress
             // reuses the stored instance.
             if (changed || value == EmptyMarker.INSTANCE) {
                 value = new ProgressSetter(progress, (byte) 1);
-                composer.k0(value);
+                composer.updateRememberedValue(value);
             }
             rz1 onValueChange = (rz1) value;
             // The bar fills the full width at a height of 6, with corners rounded at radius 3.
@@ -136,18 +137,18 @@ public final class StorageUsageContent implements h02 {
             // group under its own b0 key and closes it with p(false), so the group calls stay
             // balanced whichever branch runs.
             if (this.isPreparing) {
-                composer.b0(-2098563853);
+                composer.startReplaceGroup(-2098563853);
                 String preparing_playlist = StringResources.stringResource(R.string.preparing_playlist, composer);
                 long sp6 = IndicatorRenderer.toSp(12);
                 TextComposable.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2098452377);
-                composer.p(false);
+                composer.startReplaceGroup(-2098452377);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return ka6.a;
     }

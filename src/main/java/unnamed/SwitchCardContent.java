@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body for a switch card. It wraps the inner content lambda (gq3), which receives every
@@ -38,13 +39,13 @@ public final class SwitchCardContent implements tk1 {
     @Override
     public final Object g(Object receiverArg, Object composerArg, Object changedArg) {
         pf receiver = (pf) receiverArg;
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         receiver.getClass();
         // When R reports that nothing needs recomposing, composer.U() is called instead of
         // rebuilding the card.
-        if (!com.dorratix.music.R(changed & 1, (changed & 17) != 16)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             c74 shape = d74.c(22.0f, 22.0f, 12);
             ov2 modifier = kj4.c(lv2.U, 1.0f);

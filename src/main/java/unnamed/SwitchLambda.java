@@ -1,8 +1,10 @@
 /*
- * Two-argument callback that casts its first argument to m12 and forwards it, together with body
+ * Two-argument callback that casts its first argument to Composer and forwards it, together with body
  * and uf1.T(7), to owner.run, then returns ka6.a. Both branches of kind behave the same way.
  */
 package unnamed;
+
+import androidx.compose.runtime.Composer;
 
 public final class SwitchLambda implements h02 {
     public final byte kind;
@@ -21,7 +23,7 @@ public final class SwitchLambda implements h02 {
         ka6 unit = ka6.a;
         rz1 adaptiveWrapper = this.body;
         Action action = this.owner;
-        m12 composer = (m12) composerArg;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:

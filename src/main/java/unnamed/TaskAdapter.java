@@ -8,6 +8,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.FavoriteMusic;
+import androidx.compose.runtime.Composer;
 
 public final class TaskAdapter implements Function2 {
     /**

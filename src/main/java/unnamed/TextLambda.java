@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Renders the stored text. Kind 0 uses a 14 sp primary style after an empty group, and other kinds
  * use the renderer's defaults.
@@ -25,9 +27,9 @@ public final class TextLambda implements TripleFunction {
 				scope1.getClass();
 				// When shouldRecompute declines, the group is skipped and the earlier output
 				// stays.
-				if(composer.shouldRecompute(intValue & 1, (intValue & 0x11) != 16)) {
-					composer.startGroup(1365643888);
-					composer.endGroup(false);
+				if(composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
+					composer.startReplaceGroup(1365643888);
+					composer.endReplaceGroup();
 					ComposeGraphics.renderText(this.text,
 							null, ProgressColors.defaultColor, ScaleFactorUtils.toSp(14), TextStyle.PRIMARY, 0L,
 							null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -40,7 +42,7 @@ public final class TextLambda implements TripleFunction {
 				Composer composer = (Composer) obj2;
 				int intValue = ((Integer)obj3).intValue();
 				scope1.getClass();
-				if(composer.shouldRecompute(intValue & 1, (intValue & 0x11) != 16))
+				if(composer.shouldExecute((intValue & 0x11) != 16, intValue & 1))
 					ComposeGraphics.renderText(this.text,
 							null, ProgressColors.defaultColor, 0L, null, 0L,
 							null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextLambda2 implements rk1 {
     public final byte kind;
     public final long primaryColor;
@@ -20,23 +22,23 @@ public final class TextLambda2 implements rk1 {
         switch (kind) {
             case 0: {
                 String text = (String) payload;
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // R is called with bit 0 of changed and whether the low two bits differ from 2.
                 // When it returns false, U() skips the body.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ov2 modifier = mh3.Y(kj4.c, 14.0f, 0.0f, 2);
                     pr alignment = dv1.g0;
                     l74 measurePolicy = k74.a(s42.m, alignment, composer, 54);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, modifier);
-                    composer.d0();
+                    composer.startReusableNode();
                     // When S is set, a new node is created through k. Otherwise n0 runs.
-                    if (composer.S) {
-                        composer.k(zc2.M0);
+                    if (composer.getInserting()) {
+                        composer.createNode(zc2.M0);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
                     i41.O(dv1.s0, composer, measurePolicy);
                     i41.O(dv1.r0, composer, locals);
@@ -54,25 +56,25 @@ public final class TextLambda2 implements rk1 {
                     // Each branch opens its own group key and closes it with p(false), so the
                     // icon's presence keeps a stable group structure.
                     if (isSelected) {
-                        composer.a0(1556126175);
+                        composer.startReplaceGroup(1556126175);
                         iz1 icon = so2.H();
                         long tint = za0.b;
                         zw1.a(icon, null, kj4.j(lv2.U, 20.0f), tint, composer, 432, 0);
-                        composer.p(false);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1556345717);
-                        composer.p(false);
+                        composer.startReplaceGroup(1556345717);
+                        composer.endReplaceGroup();
                     }
                     // This closes the node opened before the text and icon.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return v65.a;
             }
             default: {
                 bk1 action = (bk1) payload;
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 // The changed flags are rebuilt from 1 and do not come from the caller.
                 int changed = h51.e0(1);
                 s45.w(primaryColor, secondaryColor, selected, action, composer, changed);

@@ -6,6 +6,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TextRow implements Function2 {
     public final IconImage style;
     public final String label;

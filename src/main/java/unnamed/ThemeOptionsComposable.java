@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
 
 /**
  * Kind 0 renders three theme-mode buttons reading a String from themeMode; any other kind renders
@@ -44,7 +45,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 receiver.getClass();
                 // The body runs when bit 0 is set or when the masked bits are anything other than
                 // 16.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     VectorIcon icon = FlowCollectKt.themeIcon();
                     String label = ComposeUtils2.getStringResource(R.string.theme_follow_system, composer);
@@ -98,7 +99,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 receiver.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     VectorIcon icon4 = FlowCollectKt.themeIcon();
                     String label4 = ComposeUtils2.getStringResource(R.string.dynamic_color, composer);
                     String subtitle = ComposeUtils2.getStringResource(R.string.dynamic_color_subtitle, composer);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class ThemedScreenAction implements SuspendFunction2 {
     public final String title;
     public final int count;

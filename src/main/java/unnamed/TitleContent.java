@@ -9,6 +9,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class TitleContent implements CardContent {
     public final MutableState textState;
@@ -37,11 +38,11 @@ public final class TitleContent implements CardContent {
         Composer composer = (Composer) o1;
         int intValue = (Integer) o2;
         // adds the scope's change state to the flags unless the caller already supplied it
-        int i = (intValue & 6) == 0 ? intValue | (((intValue & 8) == 0 ? composer.f(titleScope) : composer.h(titleScope)) ? 4 : 2) : intValue;
+        int i = (intValue & 6) == 0 ? intValue | (((intValue & 8) == 0 ? composer.changed(titleScope) : composer.changedInstance(titleScope)) ? 4 : 2) : intValue;
         // Example: with intValue 0 and composer.f(titleScope) returning true, i becomes 4. Since 4
         // & 19 is 4, not 18, the body runs. When intValue already has bit 2 or bit 4 set, it is
         // used as is.
-        if (composer.S(i & 1, (i & 19) != 18)) {
+        if (composer.shouldExecute((i & 19) != 18, i & 1)) {
             MutableState textState = this.textState;
             String str = (String) textState.getValue();
             ColorTokens colorTokens = ColorTokens.DEFAULT;
@@ -64,10 +65,10 @@ public final class TitleContent implements CardContent {
             Modifier fieldModifier = withState.S(Layouts.withLabel(MusicComposables.withLayout(Gestures.attach(colorTokens, listConfig, new PointerHandler(listConfig, (byte) 3)), new LayoutHandler(listConfig, z, selectionState)), false, new LabelArgs(z, str2, str3, str4, titleScope.anchor, listConfig, colorFlags)));
             // The fourth textField argument is the inverse of the lockedState flag.
             boolean z2 = !FloatMath.readFlag(this.lockedState);
-            Object objP0 = composer.P();
+            Object objP0 = composer.rememberedValue();
             if (objP0 == EmptyMarker.EMPTY) {
                 objP0 = new ValueMapper((byte) 15);
-                composer.k0(objP0);
+                composer.updateRememberedValue(objP0);
             }
             Function1 function12 = (Function1) objP0;
             ContentLambda contentLambda = CommentComponentsKt.defaultContent;
@@ -76,15 +77,15 @@ public final class TitleContent implements CardContent {
             // reads expandedState through EnabledLambda.
             ClampingKt.textField(str, function12, fieldModifier, z2, true, null, contentLambda, null, ComposableLambdas.composableLambda(395361251, new EnabledLambda(expandedState, (byte) 14), composer), null, null, null, true, 0, 0, null, null, composer, 806903856, 12582912, 8256928);
             boolean expanded = (Boolean) expandedState.getValue();
-            Object objP02 = composer.P();
+            Object objP02 = composer.rememberedValue();
             if (objP02 == EmptyMarker.EMPTY) {
                 objP02 = new EnabledToggle(expandedState, (byte) 5);
-                composer.k0(objP02);
+                composer.updateRememberedValue(objP02);
             }
             // (i & 14) forwards the scope bits computed above, combined with the fixed flags 392.
             TitleScaffold.render(titleScope, expanded, (Function0) objP02, null, null, false, null, 0L, 0.0f, ComposableLambdas.composableLambda(1565040188, new TitleRowsContent(this.options, textState, this.rowsFirstState, expandedState, this.rowsSecondState, this.rowsThirdState, this.rowsFourthState), composer), composer, (i & 14) | 392);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
         return Unit.a;
     }

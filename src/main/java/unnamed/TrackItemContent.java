@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TrackItemContent implements BiHandler {
     public final byte kind;
     public final long songId;
@@ -63,26 +65,26 @@ public final class TrackItemContent implements BiHandler {
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (b) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // Bit 0 and whether the low two bits equal 2 decide rendering. When shouldRender
                 // is false, skip() is called and nothing below is emitted.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier2 base = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
                     HorizontalBias horizontal = Theme2.COLUMN_ALIGNMENT;
                     LayoutPolicy columnPolicy = ColumnLayout.policy(Spacings.DEFAULT, horizontal, composer, 48);
-                    int hashCode = Long.hashCode(composer.keyHash);
-                    DispatcherSet dispatcherSet = composer.currentScope();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet dispatcherSet = composer.getRecomposeScope();
                     Modifier2 rowModifier = Layout2.materialize(composer, base);
                     UiNodes.COMPANION.getClass();
                     // A fresh node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below write only values that
                     // changed.
-                    composer.beginNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     NodeSetter setPolicy = Theme2.SET_POLICY;
                     ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
@@ -98,14 +100,14 @@ public final class TrackItemContent implements BiHandler {
                     // colour.
                     Modifier2 circleModifier = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
-                    int hashCode2 = Long.hashCode(composer.keyHash);
-                    DispatcherSet dispatcherSet2 = composer.currentScope();
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet dispatcherSet2 = composer.getRecomposeScope();
                     Modifier2 boxModifier = Layout2.materialize(composer, circleModifier);
-                    composer.beginNode();
-                    if (composer.inserting) {
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
-                        composer.reuseNode();
+                        composer.useNode();
                     }
                     ComposeUtils.updateIfChanged(setPolicy, composer, boxPolicy);
                     ComposeUtils.updateIfChanged(setLocals, composer, dispatcherSet2);
@@ -139,29 +141,29 @@ public final class TrackItemContent implements BiHandler {
                     // Each branch passes its own lambda key and its own kind byte to
                     // TrackItemLambda, and the two branches keep them distinct.
                     ComposeUtils2.card(clickModifier, cornerShape, null, surfaceAlpha, edgeAlpha, depthAlpha, edgeColor, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor), fullShape, toneColor, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-639662552, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 0), composer), composer, 0, 0, 2080900);
-                    composer.endNode(true);
+                    composer.endNode();
                 } else {
                     composer.skip();
                 }
                 return VoidValue.INSTANCE;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
                 // Repeats kind 0 step for step, so a layout change has to be made in both
                 // branches.
-                if (composer2.shouldRender(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier2 base2 = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
                     HorizontalBias horizontal2 = Theme2.COLUMN_ALIGNMENT;
                     LayoutPolicy columnPolicy2 = ColumnLayout.policy(Spacings.DEFAULT, horizontal2, composer2, 48);
-                    int hashCode3 = Long.hashCode(composer2.keyHash);
-                    DispatcherSet dispatcherSet3 = composer2.currentScope();
+                    int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet dispatcherSet3 = composer2.getRecomposeScope();
                     Modifier2 rowModifier2 = Layout2.materialize(composer2, base2);
                     UiNodes.COMPANION.getClass();
-                    composer2.beginNode();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(valueFactory);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     NodeSetter setPolicy2 = Theme2.SET_POLICY;
                     ComposeUtils.updateIfChanged(setPolicy2, composer2, columnPolicy2);
@@ -175,14 +177,14 @@ public final class TrackItemContent implements BiHandler {
                     ComposeUtils.updateIfChanged(setModifier2, composer2, rowModifier2);
                     Modifier2 circleModifier2 = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
-                    int hashCode4 = Long.hashCode(composer2.keyHash);
-                    DispatcherSet dispatcherSet4 = composer2.currentScope();
+                    int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
+                    DispatcherSet dispatcherSet4 = composer2.getRecomposeScope();
                     Modifier2 boxModifier2 = Layout2.materialize(composer2, circleModifier2);
-                    composer2.beginNode();
-                    if (composer2.inserting) {
+                    composer2.startReusableNode();
+                    if (composer2.getInserting()) {
                         composer2.createNode(valueFactory);
                     } else {
-                        composer2.reuseNode();
+                        composer2.useNode();
                     }
                     ComposeUtils.updateIfChanged(setPolicy2, composer2, boxPolicy2);
                     ComposeUtils.updateIfChanged(setLocals2, composer2, dispatcherSet4);
@@ -206,7 +208,7 @@ public final class TrackItemContent implements BiHandler {
                     long edgeColor2 = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
                     long fillColor2 = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
                     ComposeUtils2.card(clickModifier2, cornerShape2, null, surfaceAlpha2, edgeAlpha2, depthAlpha2, edgeColor2, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor2), fullShape2, toneColor2, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-1673553995, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 1), composer2), composer2, 0, 0, 2080900);
-                    composer2.endNode(true);
+                    composer2.endNode();
                 } else {
                     composer2.skip();
                 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public final class TrackRow implements h02 {
     public final byte kind;
     public final long color;
@@ -41,27 +43,27 @@ public final class TrackRow implements h02 {
         Object c = content;
         if (k == 0) {
             String subtitle = (String) c;
-            m12 composer = (m12) param1;
+            Composer composer = (Composer) param1;
             int mask = (Integer) param2;
             // The low bits of mask decide whether this call must emit; when composer.S says no,
             // V() skips the group and keeps the previous output.
-            if (composer.S(mask & 1, (mask & 3) != 2)) {
+            if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                 ej3 mod = CommentComponentsKt.paddingDefault(ColorDefaults.fillWidth, 16.0f, 0.0f, 2);
                 VerticalAlign spec = TextColorSpec.centerVertically;
                 RowPolicy policy = RowPolicies.rowPolicy(ComposeUtils.startArrangement, spec, composer, 48);
                 // This hash of composer.U becomes the node key written through ac2.o below.
-                int idx = Long.hashCode(composer.U);
-                ga4 nd = composer.l();
+                int idx = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 nd = composer.getCurrentCompositionLocalMap();
                 ej3 mergedMod = ComposeScreens.materialize(composer, mod);
                 tq0.j0.getClass();
                 // The composer inserts a new node through the factory when T is set and otherwise
                 // reuses the existing node with n0; one of these must run before the node's
                 // properties are set.
-                composer.e0();
-                if (composer.T) {
-                    composer.k(LayoutSlot.nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(LayoutSlot.nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 // Properties are written in the order policy, node data, key, commit and modifier,
                 // which matches the pattern every other layout node here follows.
@@ -77,14 +79,14 @@ public final class TrackRow implements h02 {
                 long bg = ColorMath.withAlpha(0.14f, color);
                 ej3 background = CommentComponentsKt.background(icBox, bg, ShapeFactory.circle);
                 yc3 iconPolicy = MeasureHelper.boxPolicy(TextColorSpec.center, false);
-                int idx2 = Long.hashCode(composer.U);
-                ga4 nd2 = composer.l();
+                int idx2 = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 nd2 = composer.getCurrentCompositionLocalMap();
                 ej3 mergedBg = ComposeScreens.materialize(composer, background);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(LayoutSlot.nodeFactory);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(LayoutSlot.nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
                 ComposeWriter.set(ac2.n, composer, iconPolicy);
                 ComposeWriter.set(ac2.m, composer, nd2);
@@ -94,7 +96,7 @@ public final class TrackRow implements h02 {
                 IconComposables.icon(rf1.A(), null, iconSz, color, composer, 432, 0);
                 // This closes the badge box opened by the second e0; every e0 needs one p(true),
                 // or later nodes end up nested in the wrong parent.
-                composer.p(true);
+                composer.endNode();
                 CommonViews.spacer(composer, ColorDefaults.width(colors, 10.0f));
                 long titleSize = IndicatorRenderer.sp(15);
                 SpanFontFamily titleFont = SpanFontFamily.emphasis;
@@ -108,15 +110,15 @@ public final class TrackRow implements h02 {
                 long subLogColor = ColorMath.withAlpha(0.52f, titleColor);
                 TextComposable.text(subtitle, null, subLogColor, subSize, subFont, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // This closes the outer row opened by the first e0.
-                composer.p(true);
+                composer.endNode();
             } else {
-                composer.V();
+                composer.skipToGroupEnd();
             }
             return unit;
         }
 
         rz1 leading = (rz1) c;
-        m12 composer = (m12) param1;
+        Composer composer = (Composer) param1;
         ((Integer) param2).getClass();
         // The incoming changed mask is discarded, and a value derived from 1 is forwarded instead.
         int changed = ComposerUtils.changedFlags(1);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Compose content for one track row, called with a Composer and an int of flags. Every value it
  * draws is fixed when the row is constructed.
@@ -55,7 +57,7 @@ public final class TrackRowContent implements Function2 {
         int i = ((Integer) obj2).intValue();
         // The row renders only when this check passes. Otherwise the whole group is skipped and
         // nothing below runs.
-        if (composer.R(i & 1, (i & 3) != 2)) {
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
             ModifierCompanion outerModifier = ModifierCompanion.INSTANCE;
             float padding = (float) 32.0;
             // Applies a 32-unit padding on every side of the outer column.
@@ -65,7 +67,7 @@ public final class TrackRowContent implements Function2 {
 
             // The hash is read before the node is started, so the value passed to SET_HASH is the
             // one from before this node.
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet applier = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Layout2.columnLayout(composer, paddedModifier);
 
@@ -73,7 +75,7 @@ public final class TrackRowContent implements Function2 {
             // reused, and the setters below update it only where values changed.
             composer.startReusableNode();
 
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(Flag.MAIN_FLAG);
             } else {
                 composer.useNode();
@@ -158,11 +160,11 @@ public final class TrackRowContent implements Function2 {
             Modifier outlinedModifier2 = HashUtils.border(outerModifier2, notificationRadius, composer, outerModifier2, outlineThickness);
 
             l74 notificationBtnColors = k74.a(ListKt.ON_SURFACE, ComposeKeys.ICON_COLOR, composer, 6);
-            int groupKey = Long.hashCode(composer.T);
+            int groupKey = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet groupApplier = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = Layout2.columnLayout(composer, outlinedModifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(Flag.MAIN_FLAG);
             } else {
                 composer.useNode();
@@ -214,8 +216,8 @@ public final class TrackRowContent implements Function2 {
                     null, null, trailingContent, composer, 0, 0, 2095296
             );
 
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * Holds the arguments for re-running ListenNowSection; the flags constructor argument is not
  * stored.

@@ -7,6 +7,7 @@ import android.net.Uri;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable body of the upload dialog. It keeps the state holders and callbacks it was built
@@ -88,31 +89,31 @@ public final class UploadDialogContent implements rk1 {
 
     @Override
     public final Object h(Object composerArg, Object changedArg) {
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the change flags report nothing new, the else branch skips the body and the
         // previously emitted content stays.
-        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             lv2 baseModifier = lv2.U;
             // Scrollable column holding the whole dialog
             ov2 columnModifier = so2.U(mh3.W(baseModifier, 20.0F), so2.S(composer), true);
             ub0 columnPolicy = sb0.a(new di(12.0F, true, new q71((byte) 6)), dv1.i0, composer, 6);
             // Key hash of the current composition position, stored on the node through setKeyHash
             // together with policy, locals and modifier.
-            int columnKeyHash = Long.hashCode(composer.T);
-            ak3 columnLocals = composer.l();
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 columnLocals = composer.getCurrentCompositionLocalMap();
             ov2 columnNodeModifier = so2.P(composer, columnModifier);
             xf0.h.getClass();
             // Starts a layout node: a new one is created through nodeFactory while inserting,
             // otherwise the existing one is reused. Every node opened this way must be closed with
             // composer.p(true), at 156, 347 and 348.
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wf0 setPolicy = dv1.s0;
             i41.O(setPolicy, composer, columnPolicy);
@@ -127,14 +128,14 @@ public final class UploadDialogContent implements rk1 {
             // Header row: title and optional spinner
             pr centerVertically = dv1.g0;
             l74 headerPolicy = k74.a(s42.g, centerVertically, composer, 48);
-            int headerKeyHash = Long.hashCode(composer.T);
-            ak3 headerLocals = composer.l();
+            int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 headerLocals = composer.getCurrentCompositionLocalMap();
             ov2 headerNodeModifier = so2.P(composer, baseModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setPolicy, composer, headerPolicy);
             i41.O(setLocals, composer, headerLocals);
@@ -146,9 +147,9 @@ public final class UploadDialogContent implements rk1 {
                 // Each branch opens its own group with a distinct key and closes it with p(false).
                 // Empty branches do the same, so the group structure matches whichever branch ran
                 // before.
-                composer.a0(-1070763050);
+                composer.startReplaceGroup(-1070763050);
                 title = k41.V(R.string.uploading_progress, new Object[]{(int) v64.S(uploadProgress)}, composer);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 title = m00.k(composer, -1070630649, R.string.upload_music_dialog_title, composer, false);
             }
@@ -160,59 +161,59 @@ public final class UploadDialogContent implements rk1 {
             // The spinner follows showProgress, while the title text and the linear bar below
             // follow isUploading, so either one can show without the other.
             if ((Boolean) showProgress.getValue()) {
-                composer.a0(-1070319688);
+                composer.startReplaceGroup(-1070319688);
                 a61.d(composer, kj4.n(baseModifier, 8.0F));
                 vw3.a(kj4.j(baseModifier, 16.0F), accentColor, 2.0F, 0L, 0, 0.0F, composer, 390, 56);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1070014090);
-                composer.p(false);
+                composer.startReplaceGroup(-1070014090);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
             boolean uploadingNow = (Boolean) isUploading.getValue();
             ay4 empty = dg0.a;
             if (uploadingNow) {
-                composer.a0(-1974945760);
+                composer.startReplaceGroup(-1974945760);
                 // Remembered value: built only when the slot still holds the empty sentinel, then
                 // stored with k0 and reused on later recompositions.
-                Object progressSource = composer.O();
+                Object progressSource = composer.rememberedValue();
                 if (progressSource == empty) {
                     progressSource = new v75(uploadProgress, (byte) 0);
-                    composer.k0(progressSource);
+                    composer.updateRememberedValue(progressSource);
                 }
                 vw3.b((bk1) progressSource, kj4.c(baseModifier, 1.0F), accentColor, 0L, 0, 0.0F, null, composer, 54, 120);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1974713198);
-                composer.p(false);
+                composer.startReplaceGroup(-1974713198);
+                composer.endReplaceGroup();
             }
             // Unlike the remembered values keyed on nothing, this click handler is rebuilt
             // whenever onDismiss changes, so a new callback is never ignored.
-            boolean dismissChanged = composer.h(onDismiss);
-            Object dismissClick = composer.O();
+            boolean dismissChanged = composer.changedInstance(onDismiss);
+            Object dismissClick = composer.rememberedValue();
             if (dismissChanged || dismissClick == empty) {
                 dismissClick = new vy3(onDismiss, (byte) 1);
-                composer.k0(dismissClick);
+                composer.updateRememberedValue(dismissClick);
             }
             // Disabled for the whole time isUploading is true.
             si5.d((bk1) dismissClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null, null,
                     sw.S(334649822, new an(songTitle, showProgress, artist, (byte) 2), composer), composer, 805306416, 504);
             if (((String) description.getValue()).length() > 0) {
-                composer.a0(-1973555906);
+                composer.startReplaceGroup(-1973555906);
                 ov2 descriptionModifier = kj4.c(baseModifier, 1.0F);
                 s50 descriptionColors = v64.b0(ua0.b(0.1F, accentColor), composer);
                 s45.c(descriptionModifier, d74.b(8.0F), descriptionColors, null,
                         sw.S(1726773708, new z75(description, (byte) 6), composer), composer, 196614, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1972873038);
-                composer.p(false);
+                composer.startReplaceGroup(-1972873038);
+                composer.endReplaceGroup();
             }
-            boolean pickAudioChanged = composer.h(onPickAudio);
-            Object pickAudioClick = composer.O();
+            boolean pickAudioChanged = composer.changedInstance(onPickAudio);
+            Object pickAudioClick = composer.rememberedValue();
             if (pickAudioChanged || pickAudioClick == empty) {
                 pickAudioClick = new vy3(onPickAudio, (byte) 2);
-                composer.k0(pickAudioClick);
+                composer.updateRememberedValue(pickAudioClick);
             }
             bk1 pickAudioAction = (bk1) pickAudioClick;
             ov2 pickAudioModifier = kj4.c(baseModifier, 1.0F);
@@ -225,48 +226,48 @@ public final class UploadDialogContent implements rk1 {
                     sw.S(-1376345401, new aq3(fileName, audioUri, (byte) 1), composer), composer, 805306416, 504);
             boolean instrumental = p60.w((String) fileName.getValue(), "instrumental");
             if (instrumental) {
-                composer.a0(-1971540813);
+                composer.startReplaceGroup(-1971540813);
                 ov2 noticeModifier = kj4.c(baseModifier, 1.0F);
-                s50 noticeColors = v64.b0(((fb0) composer.j(ib0.a)).l, composer);
+                s50 noticeColors = v64.b0(((fb0) composer.consume(ib0.a)).l, composer);
                 s45.c(noticeModifier, d74.b(8.0F), noticeColors, null, mh3.l, composer, 196614, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else if ((Uri) audioUri.getValue() != null) {
-                composer.a0(-1970813801);
+                composer.startReplaceGroup(-1970813801);
                 ov2 audioCardSize = kj4.e(kj4.c(baseModifier, 1.0F), 80.0F);
-                Object audioCardClick = composer.O();
+                Object audioCardClick = composer.rememberedValue();
                 if (audioCardClick == empty) {
                     audioCardClick = new v75(audioPicker, (byte) 1);
-                    composer.k0(audioCardClick);
+                    composer.updateRememberedValue(audioCardClick);
                 }
                 ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (bk1) audioCardClick, 15);
-                s50 audioCardColors = v64.b0(((fb0) composer.j(ib0.a)).r, composer);
+                s50 audioCardColors = v64.b0(((fb0) composer.consume(ib0.a)).r, composer);
                 s45.c(audioCardModifier, d74.b(8.0F), audioCardColors, null,
                         sw.S(85048802, new z75(coverDescription, (byte) 0), composer), composer, 196608, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1969447662);
-                composer.p(false);
+                composer.startReplaceGroup(-1969447662);
+                composer.endReplaceGroup();
             }
-            boolean pickImageChanged = composer.h(onPickImage);
-            Object pickImageClick = composer.O();
+            boolean pickImageChanged = composer.changedInstance(onPickImage);
+            Object pickImageClick = composer.rememberedValue();
             if (pickImageChanged || pickImageClick == empty) {
                 pickImageClick = new vy3(onPickImage, (byte) 3);
-                composer.k0(pickImageClick);
+                composer.updateRememberedValue(pickImageClick);
             }
             si5.d((bk1) pickImageClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null,
                     null, sw.S(-2035411482, new aq3(imageUri, imageBitmap, (byte) 2), composer), composer, 805306416, 504);
             Uri selectedImage = (Uri) imageUri.getValue();
             // Cover preview, shown once an image has been chosen
             if (selectedImage == null && (Bitmap) imageBitmap.getValue() == null) {
-                composer.a0(-1966834734);
-                composer.p(false);
+                composer.startReplaceGroup(-1966834734);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1968181095);
+                composer.startReplaceGroup(-1968181095);
                 ov2 previewSize = kj4.j(baseModifier, 120.0F);
                 or previewAlignment = dv1.j0;
                 s45.c(previewSize.d(new er1(previewAlignment)), d74.b(8.0F), null, null,
                         sw.S(408641546, new w75(context, imageUri, imageBitmap, (byte) 0), composer), composer, 196608, 28);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             d5.a(null, 0.0F, 0L, composer, 0);
             String songNameValue = (String) songName.getValue();
@@ -274,10 +275,10 @@ public final class UploadDialogContent implements rk1 {
             // Song, artist and album fields are editable only while neither showProgress nor
             // isUploading is set.
             boolean songNameEnabled = !(Boolean) showProgress.getValue() && !(Boolean) isUploading.getValue();
-            Object songNameChange = composer.O();
+            Object songNameChange = composer.rememberedValue();
             if (songNameChange == empty) {
                 songNameChange = new o33(songName, (byte) 18);
-                composer.k0(songNameChange);
+                composer.updateRememberedValue(songNameChange);
             }
             dk1 songNameOnChange = (dk1) songNameChange;
             te0 songNameLabel = mh3.m;
@@ -291,10 +292,10 @@ public final class UploadDialogContent implements rk1 {
             } else {
                 artistNameEnabled = false;
             }
-            Object artistNameChange = composer.O();
+            Object artistNameChange = composer.rememberedValue();
             if (artistNameChange == empty) {
                 artistNameChange = new o33(artistName, (byte) 19);
-                composer.k0(artistNameChange);
+                composer.updateRememberedValue(artistNameChange);
             }
             u31.k(artistNameValue, (dk1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, mh3.n, null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
@@ -306,20 +307,20 @@ public final class UploadDialogContent implements rk1 {
             } else {
                 albumNameEnabled = false;
             }
-            Object albumNameChange = composer.O();
+            Object albumNameChange = composer.rememberedValue();
             if (albumNameChange == empty) {
                 albumNameChange = new o33(albumName, (byte) 20);
-                composer.k0(albumNameChange);
+                composer.updateRememberedValue(albumNameChange);
             }
             u31.k(albumNameValue, (dk1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, mh3.o, null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Expansion state comes from isEnabled. The toggle handler is remembered once and
             // captures isUploading and isEnabled.
             boolean genreExpanded = (Boolean) isEnabled.getValue();
-            Object genreToggle = composer.O();
+            Object genreToggle = composer.rememberedValue();
             if (genreToggle == empty) {
                 genreToggle = new o3(isUploading, isEnabled, (byte) 20);
-                composer.k0(genreToggle);
+                composer.updateRememberedValue(genreToggle);
             }
             u31.h(genreExpanded, (dk1) genreToggle, kj4.c(baseModifier, 1.0F),
                     sw.S(-1489798726, new x75(genres, isUploading, isEnabled, genreList, fileName, audioUri,
@@ -329,24 +330,24 @@ public final class UploadDialogContent implements rk1 {
             // Tags stay editable while showProgress is set and lock only during an upload, unlike
             // the name fields above.
             boolean tagsEnabled = !(Boolean) isUploading.getValue();
-            Object tagsChange = composer.O();
+            Object tagsChange = composer.rememberedValue();
             if (tagsChange == empty) {
                 tagsChange = new o33(tags, (byte) 21);
-                composer.k0(tagsChange);
+                composer.updateRememberedValue(tagsChange);
             }
             u31.k(tagsValue, (dk1) tagsChange, tagsModifier, tagsEnabled, false, null, mh3.q, null, null, false, null,
                     null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Bottom row: close and submit buttons
             ov2 buttonRowModifier = gj1.e(baseModifier, 8.0F, composer, baseModifier, 1.0F);
             l74 buttonRowPolicy = k74.a(s42.h, dv1.f0, composer, 6);
-            int buttonRowKeyHash = Long.hashCode(composer.T);
-            ak3 buttonRowLocals = composer.l();
+            int buttonRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 buttonRowLocals = composer.getCurrentCompositionLocalMap();
             ov2 buttonRowNodeModifier = so2.P(composer, buttonRowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setPolicy, composer, buttonRowPolicy);
             i41.O(setLocals, composer, buttonRowLocals);
@@ -367,23 +368,23 @@ public final class UploadDialogContent implements rk1 {
             // The submit handler is rebuilt only when context, artworkUrl or audioUrl change. The
             // holders it also captures are final fields of this object, so they keep the same
             // identity across calls.
-            boolean contextChanged = composer.h(context);
-            boolean artworkChanged = contextChanged | composer.f(artworkUrl);
-            boolean inputsChanged = artworkChanged | composer.f(audioUrl);
-            Object submitClick = composer.O();
+            boolean contextChanged = composer.changedInstance(context);
+            boolean artworkChanged = contextChanged | composer.changed(artworkUrl);
+            boolean inputsChanged = artworkChanged | composer.changed(audioUrl);
+            Object submitClick = composer.rememberedValue();
             if (inputsChanged || submitClick == empty) {
                 submitClick = new y75(context, artworkUrl, audioUrl, songName, artistName, songTitle, fileName, audioUri,
                         isPublic, imageUri, imageBitmap, privacyState, licenseState, visibilityState);
-                composer.k0(submitClick);
+                composer.updateRememberedValue(submitClick);
             }
             si5.b((bk1) submitClick, null, canSubmit, submitShape, submitColors, null, null, null,
                     sw.S(1767692837, new z75(isUploading, (byte) 5), composer), composer, 805306368, 482);
             // Closes the button row, then the outer column. The header row was already closed at
             // 156.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Draws a glass-styled surface around UploadDialogBody. Only the first four fields are used here;
@@ -91,7 +92,7 @@ public final class UploadDialogContent implements BinaryFunction {
       int changed = (Integer)changedArg;
       // The composer gets the low bit of changed and whether the low two bits differ from 2. When
       // it declines, skipToGroupEnd keeps the previously composed content.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Full width, with height limited to between 0 and 560.
          Modifier2 modifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 560.0F, 1);
          RoundedShape shape = Shapes.rounded(24.0F);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 /**
  * variant picks the behaviour. Variants 0 and 1 store a Long pair into the two states, 2 draws the
  * missing-information text, and any other value draws a switch.
@@ -46,14 +48,14 @@ public final class UploadOptionsComposable implements Function2 {
          case 2: {
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ButtonColors columnPolicy = Background.measurePolicy(AacUtil.SHAPE, Theme2.COLOR_KEY, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               DispatcherSet localMap = composer.currentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
                BaseModifier baseModifier = BaseModifier.INSTANCE;
                Modifier2 materialized = Layout2.materializeModifier(composer, baseModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(Flag.NODE_FACTORY);
                } else {
                   composer.useNode();
@@ -76,10 +78,10 @@ public final class UploadOptionsComposable implements Function2 {
                   long fontSize = ScaleFactorUtils.sp(14);
                   ComposeGraphics.renderText("• 歌词文件", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-564707843);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                if ((Boolean)second.getValue()) {
@@ -87,17 +89,17 @@ public final class UploadOptionsComposable implements Function2 {
                   long fontSize = ScaleFactorUtils.sp(14);
                   ComposeGraphics.renderText("• 封面图片", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-564433059);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
                ComposeGraphics.renderText("是否继续上传？", null, 0L, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 24582, 0, 262126);
                // Closes the node opened by startReusableNode.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -107,7 +109,7 @@ public final class UploadOptionsComposable implements Function2 {
          default: {
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The click updater is built once from both states and kept in the remembered slot.
                // Later recompositions reuse it.
                Object remembered = composer.rememberedValue();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 /**
  * Shared by three call sites. The constructor used sets variant, and variant picks which body
@@ -75,17 +76,17 @@ public final class UploadScreenLambda implements Function2 {
             int changed = (Integer)arg1;
             // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
             // earlier output of this group.
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
                MeasurePolicy outerPolicy = StyleDefaults.styleFor(Theme2.OUTER_ALIGNMENT, false);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               DispatcherSet localMap = composer.currentLocalMap();
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
                Modifier2 materialized = Layout2.materializeModifier(composer, fillModifier);
                // The node steps run in a fixed order: start the node, create it or reuse it, then
                // set the measure policy, locals, key hash and modifier. The inner panel node
                // repeats this order, and each node is closed by one end(true).
                composer.startReusableNode();
-               boolean inserting = composer.inserting;
+               boolean inserting = composer.getInserting();
                NodeFactory nodeFactory = Flag.NODE_FACTORY;
                if (inserting) {
                   composer.createNode(nodeFactory);
@@ -114,11 +115,11 @@ public final class UploadScreenLambda implements Function2 {
                StyleDefaults.box(Layout2.box(scrim, (ApiCall)(rememberedScrimSource == empty ? FloatMath.remember(composer) : rememberedScrimSource), null, false, null, onClick, 28), composer, 0);
                Modifier2 panelModifier = SearchUtils.paddingSymmetric(fillModifier, 24.0F, 16.0F);
                MeasurePolicy innerPolicy = StyleDefaults.styleFor(Theme2.INNER_ALIGNMENT, false);
-               int innerKeyHash = Long.hashCode(composer.compositeKeyHash);
-               DispatcherSet innerLocalMap = composer.currentLocalMap();
+               int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet innerLocalMap = composer.getCurrentCompositionLocalMap();
                Modifier2 innerMaterialized = Layout2.materializeModifier(composer, panelModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
                } else {
                   composer.useNode();
@@ -159,8 +160,8 @@ public final class UploadScreenLambda implements Function2 {
                      null, null, BaseProcess.composableLambda(-1809657906, new ContentLambda(this.intParam, isSelected, colorScheme, onClick, onAction), composer), composer, 0, 0, 2095236);
                // The first end closes the inner panel node and the second closes the outer fill
                // node.
-               composer.end(true);
-               composer.end(true);
+               composer.endNode();
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -174,7 +175,7 @@ public final class UploadScreenLambda implements Function2 {
             ActionHandler actionHandler = (ActionHandler)this.handler;
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                CommonUtils.contentBox(SearchUtils.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), null,
                      BaseProcess.composableLambda(-870268655, new ListContentLambda(items, this.intParam, colorScheme, listState, this.flag, actionHandler), composer), composer, 3078, 6);
             } else {

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
 
 public final class UserAvatarContent implements rk1 {
     public final long textColor;
@@ -27,25 +28,25 @@ public final class UserAvatarContent implements rk1 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        zl1 composer = (zl1) obj;
-        if (com.dorratix.music.R(((Number) obj2).intValue() & 1, (((Number) obj2).intValue() & 3) != 2)) {
+        Composer composer = (Composer) obj;
+        if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
             lv2 emptyModifier = lv2.U;
             ov2 modifier = mh3.Y(kj4.c(emptyModifier, 1.0f), 0.0f, 24.0f, 1);
             or horizontalAlignment = dv1.j0;
             ub0 measurePolicy = sb0.a(s42.i, horizontalAlignment, composer, 48);
-            int compositeKey = Long.hashCode(composer.T);
-            ak3 localMap = composer.l();
+            int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 localMap = composer.getCurrentCompositionLocalMap();
             ov2 layoutModifier = so2.P(composer, modifier);
             xf0.h.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
             xu1 nodeFactory = zc2.M0;
             // A new node is created from nodeFactory only while inserting; otherwise the existing
             // node is reused through n0.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             wf0 setMeasurePolicy = dv1.s0;
             i41.O(setMeasurePolicy, composer, measurePolicy);
@@ -69,25 +70,25 @@ public final class UserAvatarContent implements rk1 {
             colors[1] = new ua0(secondColor);
             List list = s42.A(colors);
             ov2 background = mh3.w(clipped, new ci2(list, null, 0L, 9187343241974906880L), null, 6);
-            Object clickCallback = composer.O();
+            Object clickCallback = composer.rememberedValue();
             if (clickCallback == dg0.a) {
                 // The click callback wraps uploadState and is stored once, so recomposition does
                 // not allocate a new one.
                 clickCallback = new u3(this.uploadState, (byte) 6);
-                composer.k0(clickCallback);
+                composer.updateRememberedValue(clickCallback);
             }
             ov2 clickable = so2.w(background, false, null, null, (bk1) clickCallback, 15);
             gq2 boxPolicy = xu.c(dv1.a0, false);
-            int boxKey = Long.hashCode(composer.T);
-            ak3 boxLocalMap = composer.l();
+            int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 boxLocalMap = composer.getCurrentCompositionLocalMap();
             ov2 boxModifier = so2.P(composer, clickable);
-            composer.d0();
+            composer.startReusableNode();
             // The inner box repeats the create-or-reuse step, using the same setters as the outer
             // column.
-            if (composer.S) {
-                composer.k(nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             i41.O(setMeasurePolicy, composer, boxPolicy);
             i41.O(setLocalMap, composer, boxLocalMap);
@@ -108,9 +109,9 @@ public final class UserAvatarContent implements rk1 {
             String stringResource2 = k41.U(R.string.click_avatar_to_change, composer);
             long fontSize = u41.s(13);
             jy4.b(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return v65.a;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
 
 /**
  * Content of the video render dialog. It has a title, the track line, a VIP or free hint, a
@@ -56,11 +57,11 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
         int mask = (Integer) changed;
         // When this returns false the body is skipped, and skipToGroupEnd keeps the previous
         // output.
-        if (composer2.shouldExecute(mask & 1, (mask & 3) != 2)) {
+        if (composer2.shouldExecute((mask & 3) != 2, mask & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
             Modifier2 modifier = SearchUtils.paddingAll(Color2.alpha(arrangement, 1.0f), 24.0f);
             ButtonColors colors = ButtonKt.buttonColors(ListKt.PRIMARY, ComposeKeys.buttonKey, composer2, 0);
-            int currentCompositeKeyHash = Long.hashCode(composer2.compositeKeyHash);
+            int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier = composer2.getApplier();
             Modifier2 modifierMaterialized = ColumnKt.materialize(composer2, modifier);
             Dispatchers4.Companion.getClass();
@@ -68,7 +69,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ContentKey constructor = ColorScheme.CONSTRUCTOR;
             // A node is created only while inserting. On recomposition the existing node is
             // reused, and only changed properties are written.
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -103,11 +104,11 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             StringUtils key = ListKt.rowArrangement;
             VerticalBias alignmentHash = ComposeKeys.centerVertically;
             LayoutPolicy rowPolicy = ColumnLayouts.measurePolicy(key, alignmentHash, composer2, 54);
-            int currentCompositeKeyHash2 = Long.hashCode(composer2.compositeKeyHash);
+            int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier3 = composer2.getApplier();
             Modifier2 element = ColumnKt.materialize(composer2, modifier5);
             composer2.startDefaults();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -128,7 +129,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             float value2 = this.totalSeconds;
             ComposeGraphics.renderText(Clamp.getFormattedStringResource(R.string.video_render_range_value, new Object[]{FormatUtils.box(BuilderUtils.roundToInt(value)), FormatUtils.box(BuilderUtils.roundToInt(value2))}, composer2), null, ProgressColors.normal, ScaleFactorUtils.sp(13), TextStyle.VALUE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
             // Closes the label row opened above.
-            composer2.endGroup(true);
+            composer2.endNode();
             float value3 = animatableFloat.value();
             float availableSeconds = this.maxStartSeconds;
             // A negative maximum is clamped to 0, so the slider range is never inverted. A maximum
@@ -155,25 +156,25 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             SliderKt.Slider(value3, (Callback2) rememberedValue2, null, z3, floatRange, glassColors, null, composer2, 0, 356);
             String text;
             if (z) {
-                composer2.startGroup(-1485032302);
+                composer2.startReplaceGroup(-1485032302);
                 // The VIP hint shows the remaining seconds, rounded and never below 1. A total of
                 // 200 with a start of 200 shows 1 rather than 0.
                 int it = BuilderUtils.roundToInt(value2 - animatableFloat.value());
                 text = Clamp.getFormattedStringResource(R.string.video_render_vip_duration_hint, new Object[]{FormatUtils.box(it < 1 ? 1 : it)}, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(-1484756557);
+                composer2.startReplaceGroup(-1484756557);
                 text = Clamp.getFormattedStringResource(R.string.video_render_free_duration_hint, new Object[]{15}, composer2);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             }
             ComposeGraphics.renderText(text, null, textColor, ScaleFactorUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             Modifier2 modifier7 = ToastUtils.spacedFullWidth(arrangement, 8.0f, composer2, arrangement, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(ListKt.toggleRowArrangement, alignmentHash, composer2, 48);
-            int currentCompositeKeyHash3 = Long.hashCode(composer2.compositeKeyHash);
+            int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier2 = composer2.getApplier();
             Modifier2 modifier8 = ColumnKt.materialize(composer2, modifier7);
             composer2.startDefaults();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -206,28 +207,28 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             SearchUtils.toggle(z6, callback2, null, toggleEnabled, BuilderUtils.toggleColors(ProgressColors.normal, fColor, composer2), composer2, 0, 36);
             ComposeGraphics.renderText(Clamp.getStringResource(R.string.video_render_watermark, composer2), null, z ? j2 : textColor, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             // Closes the watermark row.
-            composer2.endGroup(true);
+            composer2.endNode();
             // Non-VIP users see a notice under the toggle. The VIP branch opens an empty group, so
             // both paths leave the same group structure.
             if (!z) {
-                composer2.startGroup(-1483165575);
+                composer2.startReplaceGroup(-1483165575);
                 String it2 = Clamp.getStringResource(R.string.video_render_non_vip_watermark_required, composer2);
                 long jSp2 = ScaleFactorUtils.sp(11);
                 Modifier2 modifierA0 = SearchUtils.paddingFromEdgesOrZero(arrangement, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                 ComposeGraphics.renderText(it2, modifierA0, textColor, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 262120);
-                composer2.endGroup(false);
+                composer2.endReplaceGroup();
             } else {
-                composer2.startGroup(-1482857373);
-                composer2.endGroup(false);
+                composer2.startReplaceGroup(-1482857373);
+                composer2.endReplaceGroup();
             }
             ComposeGraphics.renderText(ComposerSetter.spacedString(arrangement, 8.0f, composer2, R.string.video_render_email_notice, composer2), null, textColor, ScaleFactorUtils.sp(11), null, 0L, null, ScaleFactorUtils.sp(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
             Modifier2 modifier9 = ToastUtils.spacedFullWidth(arrangement, 18.0f, composer2, arrangement, 1.0f);
             LayoutPolicy layoutPolicyA = ColumnLayouts.measurePolicy(new ButtonElevation(10.0f, true, new Preconditions((byte) 6)), ComposeKeys.horizontalBias, composer2, 6);
-            int currentCompositeKeyHash4 = Long.hashCode(composer2.compositeKeyHash);
+            int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier4 = composer2.getApplier();
             Modifier2 elementY = ColumnKt.materialize(composer2, modifier9);
             composer2.startDefaults();
-            if (composer2.inserting) {
+            if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
@@ -269,8 +270,8 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ComposedLambda composedLambdaComposableLambda2 = ChannelFlowUtil.composableLambda(908926096, new SearchOrSubmitContent(z2, value2, textColor, animatableFloat), composer2);
             Clamp.glassButton(enabled, cornerSize, this.pagerState, trackSize, thumbSize, spacing, 0L, 0.0f, refraction, dispersion, depth, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composedLambdaComposableLambda2, composer2, 0, 0, 2095296);
             // Closes the button row and then the dialog's outer column, in that order.
-            composer2.endGroup(true);
-            composer2.endGroup(true);
+            composer2.endNode();
+            composer2.endNode();
         } else {
             composer2.skipToGroupEnd();
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.VipPricingItem;
+import androidx.compose.runtime.Composer;
 
 /**
  * Composable price card. It draws a padded column containing a row with the label and the price,
@@ -30,18 +31,18 @@ public final class VipPriceItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // If this check fails, the else branch lays out nothing.
-        if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
             Modifier2 paddedModifier = SearchUtils.paddingAll(EmptyModifier.INSTANCE, 18.0f);
             ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            DispatcherSet disp = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet disp = composer.getCurrentCompositionLocalMap();
             Modifier2 columnModifier = Layout2.P(composer, paddedModifier);
             Logger.h.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(Flag.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
@@ -54,14 +55,14 @@ public final class VipPriceItem implements Function2 {
             HorizontalArrangement rowArrangement = AacUtil.m;
             VerticalBias rowAlignment = Theme2.f0;
             l74 rowPolicy = k74.a(rowArrangement, rowAlignment, composer, 0x36);
-            int rowKeyHash = Long.hashCode(composer.T);
-            DispatcherSet rowDisp = composer.l();
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet rowDisp = composer.getCurrentCompositionLocalMap();
             Modifier2 rowMaterialized = Layout2.P(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(Flag.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeUtils.updateIfChanged(Theme2.s0, composer, rowPolicy);
@@ -70,7 +71,7 @@ public final class VipPriceItem implements Function2 {
             ComposeUtils.updateIfChanged(Theme2.q0, composer, rowMaterialized);
 
             TextWeight style1 = TextWeight.Z;
-            dz4 panelTokens = ((k55) composer.j(StyleTokens.tokensLocal)).h;
+            dz4 panelTokens = ((k55) composer.consume(StyleTokens.tokensLocal)).h;
 
             // A highlighted card draws the label in a fixed color at a 0.95 factor. Otherwise it
             // uses style.q.
@@ -94,15 +95,15 @@ public final class VipPriceItem implements Function2 {
             SpacedArrangement arr = new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 6));
 
             l74 latter = k74.a(arr, rowAlignment, composer, 6);
-            int buttonKeyHash = Long.hashCode(composer.T);
+            int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
 
-            DispatcherSet buttonDisp = composer.l();
+            DispatcherSet buttonDisp = composer.getCurrentCompositionLocalMap();
             Modifier2 buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(Flag.M0);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             ComposeUtils.updateIfChanged(Theme2.s0, composer, latter);
@@ -121,12 +122,12 @@ public final class VipPriceItem implements Function2 {
             ActionHandler handler = this.onClick;
             // The first button's callback is rebuilt only when onClick changed or the slot is
             // empty. Otherwise the stored callback is reused.
-            boolean handlerChanged = composer.f(handler);
-            Object primaryCallback = composer.O();
+            boolean handlerChanged = composer.changed(handler);
+            Object primaryCallback = composer.rememberedValue();
 
             if (handlerChanged || primaryCallback == ComposerKeys.a) {
                 primaryCallback = new ja1(handler, (byte)3);
-                composer.k0(primaryCallback);
+                composer.updateRememberedValue(primaryCallback);
             }
             si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, BaseProcess.S(1341588053, new wp3((byte)2, this.enabled), composer), composer, 0x30000000, 480);
 
@@ -134,19 +135,19 @@ public final class VipPriceItem implements Function2 {
             c74 corner2 = RoundedShapes.b(12.0f);
             // The second button keeps its own cached slot, checked the same way. It is built with
             // tag 4 rather than 3, so the two buttons never share one callback object.
-            boolean handlerChanged2 = composer.f(handler);
-            Object secondaryCallback = composer.O();
+            boolean handlerChanged2 = composer.changed(handler);
+            Object secondaryCallback = composer.rememberedValue();
 
             if (handlerChanged2 || secondaryCallback == ComposerKeys.a) {
                 secondaryCallback = new ja1(handler, (byte)4);
-                composer.k0(secondaryCallback);
+                composer.updateRememberedValue(secondaryCallback);
             }
             si5.d((Action) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
 
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;
