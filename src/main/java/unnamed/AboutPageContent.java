@@ -5,6 +5,9 @@ import com.dorratix.music.R;
 import java.util.ArrayList;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Holds many small pieces of content in one class; index picks the piece in h, and dark picks
@@ -23,7 +26,7 @@ public final class AboutPageContent implements rk1 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        xu1 nodeFactory = zc2.M0;
+        xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
         lv2 modifier = lv2.U;
         // Index values 0 to 16 have their own case; any other byte, negative ones included, falls
         // to the default back arrow.
@@ -52,13 +55,13 @@ public final class AboutPageContent implements rk1 {
                     }
                     // Measure policy, locals, key hash and modifier are written in the same order
                     // in every case.
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    i41.O(dv1.t0, composer, boxedKeyHash);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
-                    String text = k41.U(R.string.confirm, composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    String text = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                     long fontSize = u41.s(16);
                     // Dark mode uses ua0.e passed through ua0.b with 0.95; light mode uses the
                     // scheme's q color.
@@ -70,7 +73,7 @@ public final class AboutPageContent implements rk1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Composer composer = (Composer) obj;
@@ -87,13 +90,13 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    i41.O(dv1.t0, composer, boxedKeyHash);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
-                    String text = k41.U(R.string.confirm, composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    String text = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                     long fontSize = u41.s(16);
                     long color = this.dark ? ua0.b(0.95F, ua0.e) : this.colors.q;
                     ji1 weight = ji1.X;
@@ -103,7 +106,7 @@ public final class AboutPageContent implements rk1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Back icon from vp2.N at size 20; the dark tint is a fixed value, not taken from the
             // scheme.
@@ -122,21 +125,21 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    i41.O(dv1.t0, composer, boxedKeyHash);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     iz1 icon = vp2.N();
-                    String description = k41.U(R.string.back, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     long tint = this.dark ? so2.i(4293519860L) : this.colors.q;
                     zw1.a(icon, description, kj4.j(modifier, 20.0F), tint, composer, 384, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Music recognition icon at size 23; the dark tint is za0.d and the light tint is the
             // scheme's a color, not q.
@@ -155,31 +158,31 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    i41.O(dv1.t0, composer, boxedKeyHash);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     wg3 painter = a61.A(R.drawable.ic_music_recognition, composer, 0);
-                    String description = k41.U(R.string.music_recognition, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.music_recognition, composer, 0);
                     long tint = this.dark ? za0.d : this.colors.a;
                     zw1.b(painter, description, kj4.j(modifier, 23.0F), tint, composer, 392, 0);
                     composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Tech stack card: a padded column that holds a header row, a divider and then rows of
             // entries.
             case 4: {
                 // The four update keys are held in locals because case 4 reuses them for the
                 // column, the header row and every entry row.
-                af0 updateModifier = dv1.q0;
-                wf0 updateKeyHash = dv1.t0;
-                af0 updateLocals = dv1.r0;
-                wf0 updateMeasurePolicy = dv1.s0;
+                af0 updateModifier = ComposeUiNode.Companion.getSetModifier();
+                wf0 updateKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                af0 updateLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                wf0 updateMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
@@ -194,11 +197,11 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(updateMeasurePolicy, composer, columnPolicy);
-                    i41.O(updateLocals, composer, locals);
+                    ComposeNodes.set(updateMeasurePolicy, composer, columnPolicy);
+                    ComposeNodes.set(updateLocals, composer, locals);
                     // Here m00.t writes the key hash, where the other cases box it and call i41.L.
                     m00.t(keyHash, composer, updateKeyHash, composer);
-                    i41.O(updateModifier, composer, materialized);
+                    ComposeNodes.set(updateModifier, composer, materialized);
                     pr verticalAlignment = dv1.g0;
                     l74 headerPolicy = k74.a(s42.g, verticalAlignment, composer, 48);
                     int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -212,19 +215,19 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(updateMeasurePolicy, composer, headerPolicy);
-                    i41.O(updateLocals, composer, headerLocals);
+                    ComposeNodes.set(updateMeasurePolicy, composer, headerPolicy);
+                    ComposeNodes.set(updateLocals, composer, headerLocals);
                     m00.t(headerKeyHash, composer, updateKeyHash, composer);
-                    i41.O(updateModifier, composer, headerModifier);
+                    ComposeNodes.set(updateModifier, composer, headerModifier);
                     wg3 icon = a61.A(R.drawable.setting, composer, 0);
-                    String iconDescription = k41.U(R.string.tech_stack, composer);
+                    String iconDescription = StringResources_androidKt.stringResource(R.string.tech_stack, composer, 0);
                     ov2 iconSize = kj4.j(modifier, 28.0F);
                     // The icon tint is za0.b in both modes; only the title color below depends on
                     // dark.
                     long tint = za0.b;
                     u31.i(icon, iconDescription, iconSize, null, null, 0.0F, new gs(tint, 5), composer, 392, 56);
                     a61.d(composer, kj4.n(modifier, 12.0F));
-                    String title = k41.U(R.string.tech_stack, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.tech_stack, composer, 0);
                     long titleSize = u41.s(20);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
@@ -237,15 +240,15 @@ public final class AboutPageContent implements rk1 {
                     zg3[] entries = new zg3[6];
                     String languageLabel = m00.l(modifier, 16.0F, composer, R.string.programming_language, composer);
                     zg3 language = new zg3("Kotlin", languageLabel);
-                    String uiLabel = k41.U(R.string.ui_framework, composer);
+                    String uiLabel = StringResources_androidKt.stringResource(R.string.ui_framework, composer, 0);
                     zg3 ui = new zg3("Jetpack Compose", uiLabel);
-                    String networkLabel = k41.U(R.string.network_request, composer);
+                    String networkLabel = StringResources_androidKt.stringResource(R.string.network_request, composer, 0);
                     zg3 network = new zg3("Ktor", networkLabel);
-                    String playbackLabel = k41.U(R.string.audio_playback, composer);
+                    String playbackLabel = StringResources_androidKt.stringResource(R.string.audio_playback, composer, 0);
                     zg3 playback = new zg3("ExoPlayer", playbackLabel);
-                    String databaseLabel = k41.U(R.string.local_database, composer);
+                    String databaseLabel = StringResources_androidKt.stringResource(R.string.local_database, composer, 0);
                     zg3 database = new zg3("Room", databaseLabel);
-                    String imageLabel = k41.U(R.string.image_loading, composer);
+                    String imageLabel = StringResources_androidKt.stringResource(R.string.image_loading, composer, 0);
                     zg3 images = new zg3("Coil", imageLabel);
                     entries[0] = language;
                     entries[1] = ui;
@@ -281,10 +284,10 @@ public final class AboutPageContent implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(updateMeasurePolicy, composer, rowPolicy);
-                        i41.O(updateLocals, composer, rowLocals);
+                        ComposeNodes.set(updateMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(updateLocals, composer, rowLocals);
                         m00.t(rowKeyHash, composer, updateKeyHash, composer);
-                        i41.O(updateModifier, composer, rowModifier);
+                        ComposeNodes.set(updateModifier, composer, rowModifier);
                         // The inner a0 is closed by p(false), and then p(true) closes the row node
                         // opened at d0.
                         composer.startReplaceGroup(782184316);
@@ -303,7 +306,7 @@ public final class AboutPageContent implements rk1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 Composer composer = (Composer) obj;
@@ -321,12 +324,12 @@ public final class AboutPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, columnPolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer boxedKeyHash = keyHash;
-                    i41.O(dv1.t0, composer, boxedKeyHash);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKeyHash);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Each m00.l call takes its own number with its string: 12, 16, 8, 12 and 4
                     // from top to bottom.
                     String title = m00.l(modifier, 12.0F, composer, R.string.copyright_info, composer);
@@ -359,30 +362,30 @@ public final class AboutPageContent implements rk1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Cases 6, 7, 9, 10, 12 and default all draw the same back arrow with the same tint.
             case 6: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Cases 8 and 11 draw a title with only text and color set, so the other text settings
             // are left at their defaults.
@@ -390,83 +393,83 @@ public final class AboutPageContent implements rk1 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    jy4.b(k41.U(R.string.cache_management, composer), null,
+                    jy4.b(StringResources_androidKt.stringResource(R.string.cache_management, composer, 0), null,
                             this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    jy4.b(k41.U(R.string.personalization, composer), null,
+                    jy4.b(StringResources_androidKt.stringResource(R.string.personalization, composer, 0), null,
                             this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     iz1 icon = vp2.N();
-                    String description = k41.U(R.string.back, composer);
+                    String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     long tint = this.dark ? ua0.b(0.92F, ua0.e) : this.colors.q;
                     zw1.a(icon, description, kj4.j(modifier, 21.0F), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Unlike the other back arrows, case 14 uses ua0.e directly in dark mode.
             case 14: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null, this.dark ? ua0.e : this.colors.q, composer,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.dark ? ua0.e : this.colors.q, composer,
                             0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             // Cases 15 and 16 draw a title with weight ji1.Z; case 15 uses ua0.e directly in dark
             // mode.
@@ -474,36 +477,36 @@ public final class AboutPageContent implements rk1 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    jy4.b(k41.U(R.string.my_uploads, composer), null, this.dark ? ua0.e : this.colors.q, 0L, ji1.Z,
+                    jy4.b(StringResources_androidKt.stringResource(R.string.my_uploads, composer, 0), null, this.dark ? ua0.e : this.colors.q, 0L, ji1.Z,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    String title = k41.U(R.string.vip_center_title, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.vip_center_title, composer, 0);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, titleWeight,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
                             this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -27,7 +27,7 @@ public final class ActionCardContent implements CardContent {
         // branch supplied the scope.
         composer.startReplaceableGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
-        CoroutineScope scope = (CoroutineScope) (rememberedValue == EmptyMarker.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
+        CoroutineScope scope = (CoroutineScope) (rememberedValue == Object.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
         Modifier result = ActionModifiers.build(ModifierCompanion.INSTANCE, scope, this.config)
                 .then(new TmpHolder(this.onAction, this.onClose, scope, null, false));
         composer.endReplaceGroup();

@@ -4,7 +4,7 @@
  * first through sixth plus state, and a() casts them back by kind, so each slot must hold the type
  * its constructor stored or the cast fails. Kind 0 clears five stored preferences and passes one
  * computed value into four t74 objects. Kind 1 calls two lc3 methods and hands a gc6 to ab3.X, and
- * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns ka6.a.
+ * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns Unit.a.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.dorratix.music.R;
+import kotlin.Unit;
 
 public final class ActionTask implements rz1 {
     /**
@@ -67,7 +68,7 @@ public final class ActionTask implements rz1 {
     @Override
     public final Object a() {
         byte j = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;

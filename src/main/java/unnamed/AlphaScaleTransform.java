@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class AlphaScaleTransform implements ValueCallback
 {
     public final LazyListScrollAnimator animator;
@@ -63,6 +65,6 @@ public final class AlphaScaleTransform implements ValueCallback
         }
         // The pivot is the top centre for centred text and the top-left corner otherwise.
         layer.setTransformOrigin(AppUtils.packSizeFloats(pivotX, 0.0f));
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

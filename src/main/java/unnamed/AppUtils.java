@@ -45,6 +45,8 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Abstract because getPagedItem needs getPagingSource from a subclass; every other member is
@@ -666,10 +668,8 @@ public abstract class AppUtils {
             long glowColor = ColorMath.withAlpha(selected ? 0.07F : 0.035F, caption);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-2073802556,
-                            new ProgressCardContentLambda(trackName, surfaceColor, duration, textColor, artwork,
-                                    caption, title, colors, progressTime, meta, contrastColor),
-                            m),
+                    ComposableLambdaKt.rememberComposableLambda(-2073802556, true, new ProgressCardContentLambda(trackName, surfaceColor, duration, textColor, artwork,
+                                    caption, title, colors, progressTime, meta, contrastColor), m, 54),
                     m, 0, 0, 48, 2080900);
             restartModifier = base;
         } else {
@@ -723,12 +723,12 @@ public abstract class AppUtils {
             } else {
                 m.useNode();
             }
-            ComposeWriter.set(ComposeSlots.SetMeasurePolicy, m, layoutPolicy);
-            ComposeWriter.set(ComposeSlots.SetLayoutDirection, m, map);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), m, layoutPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetLayoutDirection(), m, map);
             Integer compositeKey = componentId;
-            ComposeWriter.set(ComposeSlots.SetCompositeKey, m, compositeKey);
-            ComposeWriter.initNode(m);
-            ComposeWriter.set(ComposeSlots.SetModifier, m, scoped);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
+            ComposeNodes.reconcile(m);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
             ModifierCompanion base = ModifierCompanion.instance;
             Modifier cardBase = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 196.0F);
             float scaleValue = ((Number) state.progress.getValue()).floatValue();
@@ -762,7 +762,7 @@ public abstract class AppUtils {
             long glowColor = ColorMath.withAlpha(active ? 0.05F : 0.025F, accent);
             IndicatorRenderer.render(contentModifier, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor,
                     0.0F, 12.0F, 18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null,
-                    null, ComposableLambdas.composableLambda(-531398681, new ScreenComposable((byte) 5, textColor), m),
+                    null, ComposableLambdaKt.rememberComposableLambda(-531398681, true, new ScreenComposable((byte) 5, textColor), m, 54),
                     m, 0, 0, 48, 2080900);
             // The label strip uses the same scale formula as the card but a height of 52 and a
             // pill-shaped inner shape.
@@ -784,7 +784,7 @@ public abstract class AppUtils {
             }
             IndicatorRenderer.render(labelModifier, labelShape, null, labelShadow, labelOuter, labelInner, labelHand,
                     0.0F, 12.0F, 18.0F, 30.0F, null, arcShape, arcColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(1776585104, new ScreenComposable((byte) 6, textColor), m), m, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1776585104, true, new ScreenComposable((byte) 6, textColor), m, 54), m, 0,
                     0, 48, 2082948);
             // The four rows sit in a replace group; each is scaled by value * 0.22 + 0.45, giving
             // 0.538 at 0.4 and about 0.622 at 0.78.
@@ -813,7 +813,7 @@ public abstract class AppUtils {
                 }
                 IndicatorRenderer.render(rowModifier, rowShape, null, dotOuter, dotMiddle, dotInner, dotShadow, 0.0F,
                         8.0F, 16.0F, 26.0F, null, indicatorShape, dotBorder, 0L, 0.0F, 0.0F, null, null,
-                        ComposableLambdas.composableLambda(-1829403711, new ScreenComposable((byte) 7, textColor), m),
+                        ComposableLambdaKt.rememberComposableLambda(-1829403711, true, new ScreenComposable((byte) 7, textColor), m, 54),
                         m, 0, 0, 48, 2082948);
             }
             m.endReplaceGroup();
@@ -886,12 +886,12 @@ public abstract class AppUtils {
             } else {
                 m.useNode();
             }
-            ComposeWriter.set(ComposeSlots.SetMeasurePolicy, m, layoutPolicy);
-            ComposeWriter.set(ComposeSlots.SetLayoutDirection, m, map);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), m, layoutPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetLayoutDirection(), m, map);
             Integer compositeKey = componentId;
-            ComposeWriter.set(ComposeSlots.SetCompositeKey, m, compositeKey);
-            ComposeWriter.initNode(m);
-            ComposeWriter.set(ComposeSlots.SetModifier, m, scoped);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
+            ComposeNodes.reconcile(m);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
             Modifier card = ColorDefaults.fillMaxWidth(ModifierCompanion.instance, 1.0F);
             Shape cardShape = ShapeFactory.cornerRadius(28.0F);
             Shape handShape = ShapeFactory.cornerRadius(16.0F);
@@ -918,10 +918,8 @@ public abstract class AppUtils {
             long accentColor = ColorMath.withAlpha(enabled ? 0.04F : 0.025F, accent);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(accentColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-1805809046,
-                            new ActionButtonContent(accent, title, textColor, subtitle, iconPrimary, interactionSource,
-                                    onClick, colors, enabled, typo, leadingIcon, pressScale, trailing),
-                            m),
+                    ComposableLambdaKt.rememberComposableLambda(-1805809046, true, new ActionButtonContent(accent, title, textColor, subtitle, iconPrimary, interactionSource,
+                                    onClick, colors, enabled, typo, leadingIcon, pressScale, trailing), m, 54),
                     m, 6, 0, 48, 2080900);
             // Closes the layout node opened by startReusableNode.
             m.endNode();
@@ -957,7 +955,7 @@ public abstract class AppUtils {
             // Enabled and disabled states pick two fixed text colour constants.
             long textColor = enabled ? -3108358026428416L : -72057594037927936L;
             Object state = m.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             InteractionSource interactionSource = (InteractionSource) (state == empty
                     ? ComposeTextUtils.createOwner(m) : state);
             AnimatedFloat pressScale = FloatAnimations.animateFloat(
@@ -1005,8 +1003,7 @@ public abstract class AppUtils {
             // The accent tint is 0.1 alpha when enabled and 0.06 when disabled.
             long accentColor = ColorMath.withAlpha(!enabled ? 0.06F : selectedAlpha, action);
             ColorMath accent = new ColorMath(accentColor);
-            ContentLambda content = ComposableLambdas.composableLambda(938617485,
-                    new TrackRowContent(action, textColor, label, subtitle), m);
+            ContentLambda content = ComposableLambdaKt.rememberComposableLambda(938617485, true, new TrackRowContent(action, textColor, label, subtitle), m, 54);
             restartModifier = base;
             IndicatorRenderer.render(clickable, buttonShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F,
                     12.0F, 18.0F, 30.0F, accent, sheenShape, baseColor, 0L, 0.0F, 0.0F, null, null, content, m, 0, 0,
@@ -1086,7 +1083,7 @@ public abstract class AppUtils {
         Float endValue = targetValue;
         int combinedFlags = flags & 0x3fe | 0x8000 | flags << 3 & 0x70000;
         Object state = m.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // The state is created only on first composition, so later changes to the initial value do
         // not reset it.
         if (state == empty) {

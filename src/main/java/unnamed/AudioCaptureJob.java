@@ -5,6 +5,7 @@ import android.media.AudioRecord;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
 
 /**
  * Coroutine body that records into one growing buffer until recording stops, the scope is

@@ -5,6 +5,9 @@ import android.content.Context;
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -45,37 +48,37 @@ public abstract class AuthScreens {
             p13 email$delegate;
             // Each state holder is created only when the value read back equals dg0.a. It is then
             // stored with k0, so later passes reuse the same holder and its contents.
-            if ((tmp0 == dg0.a)) {
+            if ((tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             email$delegate = (p13) tmp0;
             Object tmp1 = composer.rememberedValue();
             p13 password$delegate;
-            if ((tmp1 == dg0.a)) {
+            if ((tmp1 == Composer.Companion.getEmpty())) {
                 tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             password$delegate = (p13) tmp1;
             Object tmp2 = composer.rememberedValue();
             p13 loading$delegate;
-            if ((tmp2 == dg0.a)) {
+            if ((tmp2 == Composer.Companion.getEmpty())) {
                 tmp2 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp2);
             }
             loading$delegate = (p13) tmp2;
             Object tmp3 = composer.rememberedValue();
             p13 error$delegate;
-            if ((tmp3 == dg0.a)) {
+            if ((tmp3 == Composer.Companion.getEmpty())) {
                 tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             error$delegate = (p13) tmp3;
             Object tmp4 = composer.rememberedValue();
             p13 passwordVisible$delegate;
-            if ((tmp4 == dg0.a)) {
+            if ((tmp4 == Composer.Companion.getEmpty())) {
                 tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
             }
             passwordVisible$delegate = (p13) tmp4;
             zl0 scope;
             Object tmp5 = composer.rememberedValue();
-            if ((tmp5 == dg0.a)) {
+            if ((tmp5 == Composer.Companion.getEmpty())) {
                 tmp5 = sw.H(composer); composer.updateRememberedValue(tmp5);
             }
             scope = (zl0) tmp5;
@@ -87,14 +90,14 @@ public abstract class AuthScreens {
 
             // These messages are resolved here, while the composer is available, and passed to
             // LoginBody as plain strings.
-            String pleaseEnterEmailAndPassword = k41.U(R.string.please_enter_email_and_password, composer);
-            String loginFailed = k41.U(R.string.login_failed, composer);
+            String pleaseEnterEmailAndPassword = StringResources_androidKt.stringResource(R.string.please_enter_email_and_password, composer, 0);
+            String loginFailed = StringResources_androidKt.stringResource(R.string.login_failed, composer, 0);
 
             // The mask 0x70 keeps only onBack's three bits (bits 4 to 6).
             p60.g($dirty & 0x00000070, 1, onBack, composer, false);
             // onBack's bits shift by 6 to land at bits 10 to 12 (0x70 << 6 = 0x1c00), which is the
             // fourth-argument position where vp2.i receives onBack.
-            vp2.i(k41.U(R.string.login, composer), k41.U(R.string.app_title, composer), k41.U(R.string.welcome_back, composer), onBack, null, null, sw.S(-751289277, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            vp2.i(StringResources_androidKt.stringResource(R.string.login, composer, 0), StringResources_androidKt.stringResource(R.string.app_title, composer, 0), StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0), onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-751289277, true, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
             composer.skipToGroupEnd();
         }
@@ -123,84 +126,84 @@ public abstract class AuthScreens {
         if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
             Object tmp0 = composer.rememberedValue();
             p13 nickname$delegate;
-            if ((tmp0 == dg0.a)) {
+            if ((tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             nickname$delegate = (p13) tmp0;
             Object tmp1 = composer.rememberedValue();
             p13 password$delegate;
-            if ((tmp1 == dg0.a)) {
+            if ((tmp1 == Composer.Companion.getEmpty())) {
                 tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             password$delegate = (p13) tmp1;
             Object tmp2 = composer.rememberedValue();
             p13 confirmPassword$delegate;
-            if ((tmp2 == dg0.a)) {
+            if ((tmp2 == Composer.Companion.getEmpty())) {
                 tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
             }
             confirmPassword$delegate = (p13) tmp2;
             Object tmp3 = composer.rememberedValue();
             p13 email$delegate;
-            if ((tmp3 == dg0.a)) {
+            if ((tmp3 == Composer.Companion.getEmpty())) {
                 tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             email$delegate = (p13) tmp3;
             Object tmp4 = composer.rememberedValue();
             p13 errorMessage$delegate;
-            if ((tmp4 == dg0.a)) {
+            if ((tmp4 == Composer.Companion.getEmpty())) {
                 tmp4 = i41.I(("")); composer.updateRememberedValue(tmp4);
             }
             errorMessage$delegate = (p13) tmp4;
             Object tmp5 = composer.rememberedValue();
             p13 loading$delegate;
-            if ((tmp5 == dg0.a)) {
+            if ((tmp5 == Composer.Companion.getEmpty())) {
                 tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
             }
             loading$delegate = (p13) tmp5;
             Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
-            if ((tmp6 == dg0.a)) {
+            if ((tmp6 == Composer.Companion.getEmpty())) {
                 tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
             Object tmp7 = composer.rememberedValue();
             p13 successMessage$delegate;
-            if ((tmp7 == dg0.a)) {
+            if ((tmp7 == Composer.Companion.getEmpty())) {
                 tmp7 = i41.I((""));  composer.updateRememberedValue(tmp7);
             }
             successMessage$delegate = (p13) tmp7;
             Object tmp8 = composer.rememberedValue();
             p13 agreedToTerms$delegate;
-            if ((tmp8 == dg0.a)) {
+            if ((tmp8 == Composer.Companion.getEmpty())) {
                 tmp8 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp8);
             }
             agreedToTerms$delegate = (p13) tmp8;
             Object tmp9 = composer.rememberedValue();
             p13 showPassword$delegate;
-            if ((tmp9 == dg0.a)) {
+            if ((tmp9 == Composer.Companion.getEmpty())) {
                 tmp9 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp9);
             }
             showPassword$delegate = (p13) tmp9;
             zl0 scope;
             Object tmp10 = composer.rememberedValue();
-            if ((tmp10 == dg0.a)) {
+            if ((tmp10 == Composer.Companion.getEmpty())) {
                 tmp10 = sw.H(composer); composer.updateRememberedValue(tmp10);
             }
             scope = (zl0) tmp10;
 
             AuthApi authApi = new AuthApi((String) null);
-            String pleaseFillAllFields = k41.U(R.string.please_fill_all_fields, composer);
-            String nicknameLengthError = k41.U(R.string.nickname_length_error, composer);
-            String passwordLengthError = k41.U(R.string.password_length_error, composer);
-            String passwordMismatch = k41.U(R.string.password_mismatch, composer);
-            String emailFormatError = k41.U(R.string.email_format_error, composer);
-            String registerFailed = k41.U(R.string.register_failed, composer);
-            String pleaseEnterEmailFirst = k41.U(R.string.please_enter_email_first, composer);
+            String pleaseFillAllFields = StringResources_androidKt.stringResource(R.string.please_fill_all_fields, composer, 0);
+            String nicknameLengthError = StringResources_androidKt.stringResource(R.string.nickname_length_error, composer, 0);
+            String passwordLengthError = StringResources_androidKt.stringResource(R.string.password_length_error, composer, 0);
+            String passwordMismatch = StringResources_androidKt.stringResource(R.string.password_mismatch, composer, 0);
+            String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
+            String registerFailed = StringResources_androidKt.stringResource(R.string.register_failed, composer, 0);
+            String pleaseEnterEmailFirst = StringResources_androidKt.stringResource(R.string.please_enter_email_first, composer, 0);
             // The countdown's current value is read on every pass and handed to sw.t along with
             // the one stored CountdownTicker.
             Integer num = countdown$delegate.j();
             Object tmp11 = composer.rememberedValue();
-            if ((tmp11 == dg0.a)) {
+            if ((tmp11 == Composer.Companion.getEmpty())) {
                 tmp11 = new CountdownTicker(countdown$delegate, null, (byte) 1);
                 composer.updateRememberedValue(tmp11);
             }
@@ -211,7 +214,7 @@ public abstract class AuthScreens {
             Object tmp12 = composer.rememberedValue();
             // The ToggleAction is rebuilt when onBack's bits show 4 or the slot is still dg0.a.
             // Otherwise the stored instance, with its captured onBack, is reused.
-            if ((b == 0x00000004) || tmp12 == dg0.a) {
+            if ((b == 0x00000004) || tmp12 == Composer.Companion.getEmpty()) {
                 tmp12 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 1);
                 composer.updateRememberedValue(tmp12);
             }
@@ -228,30 +231,30 @@ public abstract class AuthScreens {
             xf0.h.getClass();
             composer.startReusableNode();
             if ((composer.getInserting())) {
-                composer.createNode(zc2.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            i41.O(dv1.s0, composer, boxPolicy);
-            i41.O(dv1.r0, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            i41.O(dv1.t0, composer, keyHashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, boxModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
 
-            String title = k41.U(R.string.register, composer);
-            String subtitle = k41.U(R.string.app_title, composer);
-            String tips = k41.U(R.string.create_new_account, composer);
+            String title = StringResources_androidKt.stringResource(R.string.register, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.app_title, composer, 0);
+            String tips = StringResources_androidKt.stringResource(R.string.create_new_account, composer, 0);
             Object tmp13 = composer.rememberedValue();
             // Same rebuild rule as the first ToggleAction, but this one is built with kind 2 and
             // becomes the scaffold's back action.
-            if ((b == 0x00000004) || tmp13 == dg0.a) {
+            if ((b == 0x00000004) || tmp13 == Composer.Companion.getEmpty()) {
                 tmp13 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 2);
                 composer.updateRememberedValue(tmp13);
             }
             bk1 onBackAction = (bk1) tmp13;
 
-            vp2.i(title, subtitle, tips, onBackAction, null, tempState, sw.S(2086127741, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer), composer, 1572864, 16);
+            vp2.i(title, subtitle, tips, onBackAction, null, tempState, ComposableLambdaKt.rememberComposableLambda(2086127741, true, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer, 54), composer, 1572864, 16);
 
             // These values are read after vp2.i, from the same state holders RegisterBody writes
             // to.
@@ -271,12 +274,12 @@ public abstract class AuthScreens {
             Object tmp16 = composer.rememberedValue();
             // These two callbacks capture only state holders, so they are built once and never
             // rebuilt, whatever the dirty bits show.
-            if (tmp16 == dg0.a) {
+            if (tmp16 == Composer.Companion.getEmpty()) {
                 tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
             }
             bk1 onAgreedChange = (bk1) tmp16;
             Object tmp17 = composer.rememberedValue();
-            if (tmp17 == dg0.a) {
+            if (tmp17 == Composer.Companion.getEmpty()) {
                 tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
             }
             bk1 onSendCodeAction = (bk1) tmp17;
@@ -315,7 +318,7 @@ public abstract class AuthScreens {
             Object tmp0 = composer.rememberedValue();
             // Only a changed agreed rebuilds PrivacyCheckedChange. A new onAgreeChange with the
             // same agreed keeps the stored instance.
-            if (b || (tmp0 == dg0.a)) {
+            if (b || (tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
             ov2 modifier2 = so2.w(fullWidth, false, null, null, (bk1) tmp0, 15);
@@ -327,16 +330,16 @@ public abstract class AuthScreens {
             xf0.h.getClass();
             composer.startReusableNode();
             if ((composer.getInserting())) {
-                composer.createNode(zc2.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            i41.O(dv1.s0, composer, policy);
-            i41.O(dv1.r0, composer, value);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, value);
             Integer keyHashValue = keyHash;
-            i41.O(dv1.t0, composer, keyHashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, stack$iv);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, stack$iv);
             long accentColor = za0.b;
             d31 localColors = ib0.a;
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
@@ -374,71 +377,71 @@ public abstract class AuthScreens {
         if (composer.shouldExecute(($dirty & 0x00000013) != 0x00000012, $dirty & 1)) {
             Object tmp0 = composer.rememberedValue();
             p13 email$delegate;
-            if ((tmp0 == dg0.a)) {
+            if ((tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
             }
             email$delegate = (p13) tmp0;
             Object tmp1 = composer.rememberedValue();
             p13 code$delegate;
-            if ((tmp1 == dg0.a)) {
+            if ((tmp1 == Composer.Companion.getEmpty())) {
                 tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
             }
             code$delegate = (p13) tmp1;
             Object tmp2 = composer.rememberedValue();
             p13 newPassword$delegate;
-            if ((tmp2 == dg0.a)) {
+            if ((tmp2 == Composer.Companion.getEmpty())) {
                 tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
             }
             newPassword$delegate = (p13) tmp2;
             Object tmp3 = composer.rememberedValue();
             p13 confirmPassword$delegate;
-            if ((tmp3 == dg0.a)) {
+            if ((tmp3 == Composer.Companion.getEmpty())) {
                 tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
             }
             confirmPassword$delegate = (p13) tmp3;
             Object tmp4 = composer.rememberedValue();
             p13 isLoading$delegate;
-            if ((tmp4 == dg0.a)) {
+            if ((tmp4 == Composer.Companion.getEmpty())) {
                 tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
             }
             isLoading$delegate = (p13) tmp4;
             Object tmp5 = composer.rememberedValue();
             p13 resetSuccess$delegate;
-            if ((tmp5 == dg0.a)) {
+            if ((tmp5 == Composer.Companion.getEmpty())) {
                 tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
             }
             resetSuccess$delegate = (p13) tmp5;
             Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
-            if ((tmp6 == dg0.a)) {
+            if ((tmp6 == Composer.Companion.getEmpty())) {
                 tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
             Object tmp7 = composer.rememberedValue();
             p13 errorMessage$delegate;
-            if ((tmp7 == dg0.a)) {
+            if ((tmp7 == Composer.Companion.getEmpty())) {
                 tmp7 = i41.I(("")); composer.updateRememberedValue(tmp7);
             }
             errorMessage$delegate = (p13) tmp7;
             zl0 scope;
             Object tmp8 = composer.rememberedValue();
-            if ((tmp8 == dg0.a)) {
+            if ((tmp8 == Composer.Companion.getEmpty())) {
                 tmp8 = sw.H(composer); composer.updateRememberedValue(tmp8);
             }
             scope = (zl0) tmp8;
 
             AuthApi authApi = new AuthApi((String) null);
-            String pleaseEnterEmail = k41.U(R.string.please_enter_email_for_reset, composer);
-            String pleaseEnterCode = k41.U(R.string.please_enter_code_for_reset, composer);
-            String pleaseEnterNewPassword = k41.U(R.string.please_enter_new_password, composer);
-            String newPasswordLengthError = k41.U(R.string.new_password_length_error_reset, composer);
-            String passwordMismatch = k41.U(R.string.password_mismatch, composer);
-            String emailFormatError = k41.U(R.string.email_format_error, composer);
-            String resetPasswordFailed = k41.U(R.string.reset_password_failed, composer);
-            String sendResetCodeFailed = k41.U(R.string.send_reset_code_failed, composer);
+            String pleaseEnterEmail = StringResources_androidKt.stringResource(R.string.please_enter_email_for_reset, composer, 0);
+            String pleaseEnterCode = StringResources_androidKt.stringResource(R.string.please_enter_code_for_reset, composer, 0);
+            String pleaseEnterNewPassword = StringResources_androidKt.stringResource(R.string.please_enter_new_password, composer, 0);
+            String newPasswordLengthError = StringResources_androidKt.stringResource(R.string.new_password_length_error_reset, composer, 0);
+            String passwordMismatch = StringResources_androidKt.stringResource(R.string.password_mismatch, composer, 0);
+            String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
+            String resetPasswordFailed = StringResources_androidKt.stringResource(R.string.reset_password_failed, composer, 0);
+            String sendResetCodeFailed = StringResources_androidKt.stringResource(R.string.send_reset_code_failed, composer, 0);
             Integer num = countdown$delegate.j();
             Object tmp9 = composer.rememberedValue();
-            if ((tmp9 == dg0.a)) {
+            if ((tmp9 == Composer.Companion.getEmpty())) {
                 tmp9 = new CountdownTicker(countdown$delegate, null, (byte) 0);
                 composer.updateRememberedValue(tmp9);
             }
@@ -448,10 +451,10 @@ public abstract class AuthScreens {
             // shifted into 0x1c00.
             p60.g($dirty & 0x00000070, 1, onBack, composer, false);
 
-            String stringResource2 = k41.U(R.string.forgot_password, composer);
-            String stringResource3 = k41.U(R.string.forgot_password, composer);
-            String stringResource4 = k41.U(R.string.enter_email_to_reset, composer);
-            vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, sw.S(-904905560, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.enter_email_to_reset, composer, 0);
+            vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-904905560, true, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
             composer.skipToGroupEnd();
         }

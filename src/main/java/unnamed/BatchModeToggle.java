@@ -8,6 +8,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class BatchModeToggle implements CardContent {
     public final byte kind;
@@ -33,7 +34,7 @@ public final class BatchModeToggle implements CardContent {
     public final Object invoke(Object param1, Object param2, Object param3) {
         byte k = kind;
         boolean state = enabled;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object c = content;
         if (k == 0) {
             StateHolder2 st = (wp3) c;
@@ -78,7 +79,7 @@ public final class BatchModeToggle implements CardContent {
                 Object obj = composer.rememberedValue();
                 // The ToggleAction is rebuilt only when onToggle has changed or the slot is still
                 // empty; otherwise the stored instance is reused across recompositions.
-                if (ch || obj == EmptyMarker.value) {
+                if (ch || obj == Object.value) {
                     obj = new ToggleAction(onToggle, (byte) 2);
                     composer.updateRememberedValue(obj);
                 }

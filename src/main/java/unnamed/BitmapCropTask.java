@@ -3,6 +3,7 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
+import kotlin.Unit;
 
 /**
  * Crops the square under the frame, scales it to 512x512, JPEG-encodes it at quality 90 and passes

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures Border arguments so h can call Border again with a composer.
@@ -28,8 +30,8 @@ public final class BorderElement implements rk1 {
    public final Object h(Object composerObject, Object changedObject) {
       Composer composer = (Composer)composerObject;
       // The changed flags come from the fixed value 1572913, whatever changedObject holds.
-      int changed = ComposerUtils.updateChangedFlags(1572913);
+      int changed = RecomposeScopeImplKt.updateChangedFlags(1572913);
       ChannelUtils.Border(this.label, this.drawModifier, this.enabled, this.borderWidth, this.cornerRadius, this.elevation, this.modifier, composer, changed);
-      return v65.a;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * The field names do not follow the constructor's parameter names, so the constructor assignments
@@ -53,7 +55,7 @@ public final class BottomChromeContent implements TwoArgFunction {
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             BoxAlignment alignment = Theme2.CENTER_ALIGNMENT;
             Modifier modifier = SizeModifiers.fillMaxWidth(InsetsModifier.INSTANCE.modify(emptyModifier, alignment), 1.0F);
-            ComposableLambda content = BaseProcess.composableLambda(-1434159918, new PlayerStateContent(bottomChromeContent.modifier, pagerVisible, bottomChromeContent.colors, bottomChromeContent.value, bottomChromeContent.onRepeat, bottomChromeContent.state, bottomChromeContent.onShuffle, bottomChromeContent.isPager, bottomChromeContent.onMore, bottomChromeContent.extraState, bottomChromeContent.editableState), c);
+            ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1434159918, true, new PlayerStateContent(bottomChromeContent.modifier, pagerVisible, bottomChromeContent.colors, bottomChromeContent.value, bottomChromeContent.onRepeat, bottomChromeContent.state, bottomChromeContent.onShuffle, bottomChromeContent.isPager, bottomChromeContent.onMore, bottomChromeContent.extraState, bottomChromeContent.editableState), c, 54);
             // onLyrics holds the constructor's visible argument, onBack its shape and insets its
             // transition. "bottomChrome" is passed as a fixed label.
             setRefreshing.show(bottomChromeContent.onLyrics, modifier, bottomChromeContent.onBack, bottomChromeContent.insets, "bottomChrome", content, c, 224640, 0);

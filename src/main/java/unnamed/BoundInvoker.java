@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 // 重组时以相同参数重新调用面板组件
 public final class BoundInvoker implements Function2 {
@@ -45,7 +47,7 @@ public final class BoundInvoker implements Function2 {
         Composer composerM = (Composer) composer;
         ((Integer) changed).getClass();
         // The lowest bit is set on the stored flags before they go through updateChangedFlags.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
 
         CommentComponentsKt.renderPanel(this.scope, this.modifier, this.enabled, this.colors, this.shape, this.textStyle, this.typography, this.background, this.padding, this.alignment, this.scrollState, composerM, changedFlags);
         return Unit.INSTANCE;

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Composable body for a row of count items. It adds a drag controller, two remembered decoration
@@ -22,11 +26,11 @@ public final class CardContent implements tk1 {
     public final float scaleY;
     public final long duration;
     public final float strokeWidth;
-    public final te0 content;
+    public final ComposableLambda content;
     public final p13 progress;
     public final long timeout;
 
-    public CardContent(int count, int size, ni2 constraints, xp handler, ac2 state, float padding, float startOffset, float endOffset, float topOffset, float bottomOffset, float radius, float scaleX, float scaleY, long duration, float strokeWidth, te0 content, p13 progress, long timeout) {
+    public CardContent(int count, int size, ni2 constraints, xp handler, ac2 state, float padding, float startOffset, float endOffset, float topOffset, float bottomOffset, float radius, float scaleX, float scaleY, long duration, float strokeWidth, ComposableLambda content, p13 progress, long timeout) {
         this.count = count;
         this.size = size;
         this.constraints = constraints;
@@ -73,7 +77,7 @@ public final class CardContent implements tk1 {
             // Width of one item, never below 1
             float itemWidth = Math.max(availableWidth / countAsFloat, 1f);
             Object rememberedAnim = composer.rememberedValue();
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             // Each remembered value is built only when its slot holds the empty marker or one of
             // its listed inputs changed. It is then stored for the next pass.
             if(rememberedAnim == empty) {
@@ -203,20 +207,20 @@ public final class CardContent implements tk1 {
             // Emit the row node and its content
             composer.startReusableNode();
             if(composer.getInserting()) {
-                composer.createNode(zc2.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
                 composer.useNode();
             }
-            i41.O(dv1.s0, composer, rowPolicy);
-            i41.O(dv1.r0, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashBoxed = keyHash;
-            i41.O(dv1.t0, composer, keyHashBoxed);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, modifier2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier2);
             // The content receives the scope m74.a with flags 6.
             Integer contentFlags = 6;
-            te0 content0 = content;
+            ComposableLambda content0 = content;
             content0.g(m74.a, composer, contentFlags);
             composer.endNode();
             d31 layerFactory = ku.a;
@@ -228,7 +232,7 @@ public final class CardContent implements tk1 {
             }
             // The overlay content captures state, derived state, the second modifier, drag
             // modifiers, stroke width and timeout.
-            vp2.l(layerFactory.a((bk1)rememberedAction), sw.S(1498953882, new kt(state, derivedState, secondModifier, dragModifiers, f16, timeout, content0), composer), composer, 56);
+            vp2.l(layerFactory.a((bk1)rememberedAction), ComposableLambdaKt.rememberComposableLambda(1498953882, true, new kt(state, derivedState, secondModifier, dragModifiers, f16, timeout, content0), composer, 54), composer, 56);
             ov2 modifier4 = mh3.Y(companion, 4f, 0f, 2);
             boolean indicatorChanged = composer.changed(isLtr) | composer.changedInstance(controller) | composer.changed(itemWidth) | composer.changed(derivedState);
             Object rememberedIndicator = composer.rememberedValue();
@@ -245,6 +249,6 @@ public final class CardContent implements tk1 {
         else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

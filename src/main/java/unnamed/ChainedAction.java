@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Runs first, then second, both with the same event. The kind only changes casts and null
  * handling.

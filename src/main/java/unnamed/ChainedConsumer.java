@@ -1,9 +1,11 @@
 /*
- * Forwards one argument to two tz1 callbacks in order, first then second, and returns ka6.a. Only
+ * Forwards one argument to two tz1 callbacks in order, first then second, and returns Unit.a. Only
  * kind 0 allows first to be null and skips it. Every other kind calls both, so a null first throws
  * NullPointerException. second is never null-checked.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class ChainedConsumer implements tz1 {
     public final byte kind;
@@ -28,29 +30,29 @@ public final class ChainedConsumer implements tz1 {
                 // second still runs after a skipped first, but if first throws, second is not
                 // called.
                 this.second.b(param1);
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 1:
                 this.first.b(param1);
                 this.second.b(param1);
-                return ka6.a;
+                return Unit.INSTANCE;
             case 2:
                 this.first.b(param1);
                 this.second.b(param1);
-                return ka6.a;
+                return Unit.INSTANCE;
             case 3: {
                 tz1 callback2 = this.first;
                 tz1 callback3 = this.second;
                 callback2.b(param1);
                 callback3.b(param1);
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 tz1 callback4 = this.first;
                 tz1 callback5 = this.second;
                 callback4.b(param1);
                 callback5.b(param1);
-                return ka6.a;
+                return Unit.INSTANCE;
             }
         }
     }

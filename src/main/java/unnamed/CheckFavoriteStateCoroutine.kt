@@ -24,7 +24,7 @@ class CheckFavoriteStateCoroutine(
      */
     var resumed: Boolean = false
 
-    override fun n(p1: Any?, p2: Any?): Any? = (r(p2 as mv0?, p1 as ax0?) as CheckFavoriteStateCoroutine).t(ka6.a)
+    override fun n(p1: Any?, p2: Any?): Any? = (r(p2 as mv0?, p1 as ax0?) as CheckFavoriteStateCoroutine).t(Unit)
 
     override fun r(completion: mv0?, receiver: Any?): mv0 =
         when (variant) {
@@ -84,7 +84,7 @@ class CheckFavoriteStateCoroutine(
                     // place.
                     state.updateState(null, false)
                 }
-                return ka6.a
+                return Unit
             }
             else -> {
                 val wasResumed = this.resumed

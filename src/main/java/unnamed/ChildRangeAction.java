@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Placement step. Mode 0 places bundle.c using sizes e and g. Any other mode places bundle.b using
  * d and f. Each non-null entry is positioned through bundle.a.b, always with left-to-right

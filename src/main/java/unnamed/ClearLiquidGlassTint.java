@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * An Action with two behaviours. Kind 0 resets the liquid glass settings; any other kind starts a

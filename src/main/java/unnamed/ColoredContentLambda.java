@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws one of several small composables, picked by screenIndex, in the color held in textColor.
@@ -30,9 +33,9 @@ public final class ColoredContentLambda implements rk1 {
     public final Object h(Object composerArg, Object changedArg) {
         byte index = this.screenIndex;
         long textColor = this.textColor;
-        xu1 colorScheme = zc2.M0;
+        xu1 colorScheme = ComposeUiNode.Companion.getConstructor();
         lv2 instance = lv2.U;
-        final v65 unit = v65.a;
+        final Unit unit = Unit.INSTANCE;
         // Each index renders a different composable drawn with the stored color.
         switch (index) {
             // Same back icon as case 10, but at 20 and with a color derived from textColor rather
@@ -45,7 +48,7 @@ public final class ColoredContentLambda implements rk1 {
                 // check word for word.
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final iz1 backIcon = vp2.N();
-                    final String description = k41.U(R.string.back, composer);
+                    final String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     // The 0.88 factor applies only in this branch; cases 10 and 11 pass textColor
                     // unchanged.
                     final long fadedColor = ua0.b(0.88f, textColor);
@@ -64,7 +67,7 @@ public final class ColoredContentLambda implements rk1 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    zw1.a(vp2.N(), k41.U(R.string.back, composer), kj4.j(instance, 21.0f), textColor, composer, 384, 0);
+                    zw1.a(vp2.N(), StringResources_androidKt.stringResource(R.string.back, composer, 0), kj4.j(instance, 21.0f), textColor, composer, 384, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -77,7 +80,7 @@ public final class ColoredContentLambda implements rk1 {
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     // Uses a drawable resource through zw1.b instead of a vector from vp2.N(). The
                     // sixth argument here is 392, not 384.
-                    zw1.b(a61.A(R.drawable.ic_chevron_left, composer, 0), k41.U(R.string.back, composer), kj4.j(instance, 22.0f), textColor, composer, 392, 0);
+                    zw1.b(a61.A(R.drawable.ic_chevron_left, composer, 0), StringResources_androidKt.stringResource(R.string.back, composer, 0), kj4.j(instance, 22.0f), textColor, composer, 392, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -118,7 +121,7 @@ public final class ColoredContentLambda implements rk1 {
                         // entirely.
                         si5.G = clearIcon;
                     }
-                    zw1.a(clearIcon, k41.U(R.string.clear, composer), kj4.j(instance, 18.0f), textColor, composer, 384, 0);
+                    zw1.a(clearIcon, StringResources_androidKt.stringResource(R.string.clear, composer, 0), kj4.j(instance, 18.0f), textColor, composer, 384, 0);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -156,7 +159,7 @@ public final class ColoredContentLambda implements rk1 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    zw1.a(to2.s(), k41.U(R.string.back, composer), null, textColor, composer, 0, 4);
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, textColor, composer, 0, 4);
                 }
                 else {
                     composer.skipToGroupEnd();
@@ -167,7 +170,7 @@ public final class ColoredContentLambda implements rk1 {
                 final Composer composer = (Composer) composerArg;
                 final int changed = (int)changedArg;
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
-                    final String stringResource = k41.U(R.string.account_info, composer);
+                    final String stringResource = StringResources_androidKt.stringResource(R.string.account_info, composer, 0);
                     final long fontSize = u41.s(20);
                     final ji1 style = ji1.Z;
                     jy4.b(stringResource, null, textColor, fontSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -204,20 +207,20 @@ public final class ColoredContentLambda implements rk1 {
                     }
                     // The slot writes run in the same order in every layout case: policy, locals,
                     // key, then modifier.
-                    i41.O(dv1.s0, composer, rowPolicy);
-                    i41.O(dv1.r0, composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     final Integer keyValue = compositeKey;
-                    i41.O(dv1.t0, composer, keyValue);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
                     // i41.L sits between the key write and the modifier write. Inner columns get
                     // the key through m00.t instead.
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, rowModifier);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     final iz1 icon = so2.G();
                     final ov2 iconModifier = kj4.j(instance, 18.0f);
                     final long color = textColor;
                     zw1.a(icon, null, iconModifier, color, composer, 432, 0);
                     a61.d(composer, kj4.n(instance, 5.0f));
-                    jy4.b(k41.U(R.string.playlist_add_to_queue, composer), null, color, u41.s(14), ji1.Y, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    jy4.b(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, u41.s(14), ji1.Y, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row opened by d0; it must be the last call in the row.
                     composer.endNode();
                 }
@@ -246,16 +249,16 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    final wf0 policySlot = dv1.s0;
-                    i41.O(policySlot, composer, rowPolicy);
-                    final af0 localsSlot = dv1.r0;
-                    i41.O(localsSlot, composer, localMap);
+                    final wf0 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(policySlot, composer, rowPolicy);
+                    final af0 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(localsSlot, composer, localMap);
                     final Integer keyValue = compositeKey;
-                    final wf0 keySlot = dv1.t0;
-                    i41.O(keySlot, composer, keyValue);
-                    i41.L(composer);
-                    final af0 modifierSlot = dv1.q0;
-                    i41.O(modifierSlot, composer, rowModifier);
+                    final wf0 keySlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keySlot, composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    final af0 modifierSlot = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(modifierSlot, composer, rowModifier);
                     final ov2 firstModifier = kj4.e(kj4.n(instance, 22.0f), 9.0f);
                     final long color = textColor;
                     // Two blocks sit in the row before the column: a 22 by 9 block and a 46
@@ -276,11 +279,11 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(policySlot, composer, columnPolicy);
-                    i41.O(localsSlot, composer, columnLocalMap);
+                    ComposeNodes.set(policySlot, composer, columnPolicy);
+                    ComposeNodes.set(localsSlot, composer, columnLocalMap);
                     // m00.t receives the key and keySlot that the row writes directly.
                     m00.t(columnKey, composer, keySlot, composer);
-                    i41.O(modifierSlot, composer, columnModifier);
+                    ComposeNodes.set(modifierSlot, composer, columnModifier);
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.66f), 11.0f));
                     Surface2.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.42f), 8.0f));
                     // Closes the column first. The next block is then drawn in the row, after the
@@ -315,12 +318,12 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, rowPolicy);
-                    i41.O(dv1.r0, composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     final Integer keyValue = compositeKey;
-                    i41.O(dv1.t0, composer, keyValue);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, rowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     final ov2 iconModifier = kj4.j(instance, 28.0f);
                     final long color = textColor;
                     // The 28 square uses 14, which is half of its side, as its first argument.
@@ -353,17 +356,17 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    final wf0 policySlot = dv1.s0;
-                    i41.O(policySlot, composer, rowPolicy);
-                    final af0 localsSlot = dv1.r0;
-                    i41.O(localsSlot, composer, localMap);
+                    final wf0 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(policySlot, composer, rowPolicy);
+                    final af0 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(localsSlot, composer, localMap);
                     final Integer keyValue = compositeKey;
-                    final wf0 keySlot = dv1.t0;
-                    i41.O(keySlot, composer, keyValue);
-                    i41.L(composer);
-                    final af0 modifierSlot = dv1.q0;
+                    final wf0 keySlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keySlot, composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    final af0 modifierSlot = ComposeUiNode.Companion.getSetModifier();
                     // The row holds a weighted column followed by a 112 square after it.
-                    i41.O(modifierSlot, composer, rowModifier);
+                    ComposeNodes.set(modifierSlot, composer, rowModifier);
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(10.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
                     final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -376,10 +379,10 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(policySlot, composer, columnPolicy);
-                    i41.O(localsSlot, composer, columnLocalMap);
+                    ComposeNodes.set(policySlot, composer, columnPolicy);
+                    ComposeNodes.set(localsSlot, composer, columnLocalMap);
                     m00.t(columnKey, composer, keySlot, composer);
-                    i41.O(modifierSlot, composer, columnModifier);
+                    ComposeNodes.set(modifierSlot, composer, columnModifier);
                     // Four stacked blocks in the column: a fixed width of 58, then fractions 0.78,
                     // 1.0 and 0.56 of the available width.
                     final ov2 firstModifier = kj4.e(kj4.n(instance, 58.0f), 8.0f);
@@ -419,16 +422,16 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    final wf0 policySlot = dv1.s0;
-                    i41.O(policySlot, composer, rowPolicy);
-                    final af0 localsSlot = dv1.r0;
-                    i41.O(localsSlot, composer, localMap);
+                    final wf0 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(policySlot, composer, rowPolicy);
+                    final af0 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(localsSlot, composer, localMap);
                     final Integer keyValue = compositeKey;
-                    final wf0 keySlot = dv1.t0;
-                    i41.O(keySlot, composer, keyValue);
-                    i41.L(composer);
-                    final af0 modifierSlot = dv1.q0;
-                    i41.O(modifierSlot, composer, rowModifier);
+                    final wf0 keySlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keySlot, composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    final af0 modifierSlot = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(modifierSlot, composer, rowModifier);
                     final ov2 firstModifier = kj4.e(kj4.n(instance, 18.0f), 8.0f);
                     final long color = textColor;
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, firstModifier);
@@ -445,10 +448,10 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(policySlot, composer, columnPolicy);
-                    i41.O(localsSlot, composer, columnLocalMap);
+                    ComposeNodes.set(policySlot, composer, columnPolicy);
+                    ComposeNodes.set(localsSlot, composer, columnLocalMap);
                     m00.t(columnKey, composer, keySlot, composer);
-                    i41.O(modifierSlot, composer, columnModifier);
+                    ComposeNodes.set(modifierSlot, composer, columnModifier);
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.66f), 11.0f));
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, kj4.e(kj4.c(instance, 0.42f), 8.0f));
                     composer.endNode();
@@ -479,12 +482,12 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, rowPolicy);
-                    i41.O(dv1.r0, composer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                     final Integer keyValue = compositeKey;
-                    i41.O(dv1.t0, composer, keyValue);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, rowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     final ov2 iconModifier = kj4.j(instance, 28.0f);
                     final long color = textColor;
                     BaseProcess.skeletonBlock(14.0f, 390, 0, color, composer, iconModifier);
@@ -524,16 +527,16 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    final wf0 policySlot = dv1.s0;
-                    i41.O(policySlot, composer, rowPolicy);
-                    final af0 localsSlot = dv1.r0;
-                    i41.O(localsSlot, composer, localMap);
+                    final wf0 policySlot = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(policySlot, composer, rowPolicy);
+                    final af0 localsSlot = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(localsSlot, composer, localMap);
                     final Integer keyValue = compositeKey;
-                    final wf0 keySlot = dv1.t0;
-                    i41.O(keySlot, composer, keyValue);
-                    i41.L(composer);
-                    final af0 modifierSlot = dv1.q0;
-                    i41.O(modifierSlot, composer, rowModifier);
+                    final wf0 keySlot = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keySlot, composer, keyValue);
+                    ComposeNodes.reconcile(composer);
+                    final af0 modifierSlot = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(modifierSlot, composer, rowModifier);
                     final nd2 weightModifier = new nd2(1.0f, true);
                     final ub0 columnPolicy = sb0.a(new di(10.0f, true, new q71((byte)6)), dv1.i0, composer, 6);
                     final int columnKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -546,10 +549,10 @@ public final class ColoredContentLambda implements rk1 {
                     else {
                         composer.useNode();
                     }
-                    i41.O(policySlot, composer, columnPolicy);
-                    i41.O(localsSlot, composer, columnLocalMap);
+                    ComposeNodes.set(policySlot, composer, columnPolicy);
+                    ComposeNodes.set(localsSlot, composer, columnLocalMap);
                     m00.t(columnKey, composer, keySlot, composer);
-                    i41.O(modifierSlot, composer, columnModifier);
+                    ComposeNodes.set(modifierSlot, composer, columnModifier);
                     final ov2 firstModifier = kj4.e(kj4.n(instance, 58.0f), 8.0f);
                     final long color = textColor;
                     BaseProcess.skeletonBlock(0.0f, 6, 4, color, composer, firstModifier);

@@ -16,6 +16,8 @@ import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 import java.io.Closeable
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.res.StringResources_androidKt
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
@@ -28,9 +30,9 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
     // from onClick, 128 from changed, and bit 1 clear. For dirty = 20 the masked value is 16, so
     // the card is rebuilt.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val title = kg1.X(R.string.hot_music, composer)
-        val description = kg1.X(R.string.hot_music_desc, composer)
-        val countText = kg1.Y(R.string.songs_count_short, arrayOf<Any>(list.size), composer)
+        val title = StringResources_androidKt.stringResource(R.string.hot_music, composer, 0)
+        val description = StringResources_androidKt.stringResource(R.string.hot_music_desc, composer, 0)
+        val countText = StringResources_androidKt.stringResource(R.string.songs_count_short, arrayOf<Any>(list.size), composer, 0)
         val colors = (composer.consume(kc3.a) as hc3).a
         val darkTheme = b16.b(composer)
         val glassStyle = o43.a(composer.consume(o43.a) as du, composer)
@@ -84,7 +86,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val columnPolicy = om0.a(columnArrangement, columnAlignment, composer, 48)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ql0.I(composer, clickableModifier)
+        val columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier)
         val nodeFactory = dw2.T
         // This sequence opens a layout node: e0, then k(nodeFactory) when composer.T is true or n0
         // otherwise, then setters for policy, locals, key hash and modifier. The box, placeholder,
@@ -96,14 +98,14 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             composer.useNode()
         }
         val setPolicy = ac2.n
-        kb6.e(setPolicy, composer, columnPolicy)
+        ComposeNodes.set(setPolicy, composer, columnPolicy)
         val setLocals = ac2.m
-        kb6.e(setLocals, composer, columnLocals)
+        ComposeNodes.set(setLocals, composer, columnLocals)
         val setKeyHash = ac2.o
-        kb6.e(setKeyHash, composer, columnKeyHash)
-        kb6.d(composer)
+        ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, columnModifier)
+        ComposeNodes.set(setModifier, composer, columnModifier)
         val companion: Modifier = bj3.a
         // The card spans the full width and takes the shape chosen above, radius 20 in glass style
         // and 16 otherwise.
@@ -123,17 +125,17 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val boxPolicy = yz.c(topStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = ql0.I(composer, boxModifier)
+        val boxContentModifier = ComposedModifierKt.materializeModifier(composer, boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setPolicy, composer, boxPolicy)
-        kb6.e(setLocals, composer, boxLocals)
+        ComposeNodes.set(setPolicy, composer, boxPolicy)
+        ComposeNodes.set(setLocals, composer, boxLocals)
         gt0.s(boxKeyHash, composer, setKeyHash, composer)
-        kb6.e(setModifier, composer, boxContentModifier)
+        ComposeNodes.set(setModifier, composer, boxContentModifier)
         val boxScope = c00.a
         val fillMaxSize = tf5.c
         // This backdrop gradient is drawn first so the card has a fill behind the cover, and when
@@ -191,17 +193,17 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             val centerPolicy = yz.c(x15.g, false)
             val placeholderKeyHash = composer.compoundKeyHash.hashCode()
             val placeholderLocals = composer.currentCompositionLocalMap
-            val placeholderModifier = ql0.I(composer, fillMaxSize)
+            val placeholderModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setPolicy, composer, centerPolicy)
-            kb6.e(setLocals, composer, placeholderLocals)
+            ComposeNodes.set(setPolicy, composer, centerPolicy)
+            ComposeNodes.set(setLocals, composer, placeholderLocals)
             gt0.s(placeholderKeyHash, composer, setKeyHash, composer)
-            kb6.e(setModifier, composer, placeholderModifier)
+            ComposeNodes.set(setModifier, composer, placeholderModifier)
             // The placeholder icon is 56 in size with alpha 0.7 and is centred by the box policy
             // built above.
             ae1.c(og1.K(R.drawable.music, composer, 0), title, tf5.k(companion, 56.0f), null, null, 0.7f, null, composer, 197000, 88)
@@ -244,17 +246,17 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val badgePolicy = yz.c(topStart, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
         val badgeLocals = composer.currentCompositionLocalMap
-        val badgeContentModifier = ql0.I(composer, badgeModifier)
+        val badgeContentModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setPolicy, composer, badgePolicy)
-        kb6.e(setLocals, composer, badgeLocals)
+        ComposeNodes.set(setPolicy, composer, badgePolicy)
+        ComposeNodes.set(setLocals, composer, badgeLocals)
         gt0.s(badgeKeyHash, composer, setKeyHash, composer)
-        kb6.e(setModifier, composer, badgeContentModifier)
+        ComposeNodes.set(setModifier, composer, badgeContentModifier)
         val badgeFontSize = ae1.A(11)
         val badgeColor = if (glassStyle) xl0.c(0.95f, -4294967296L) else colors.q
         val emphasisWeight = kx1.f
@@ -277,17 +279,17 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val textPolicy = om0.a(columnArrangement, x15.o, composer, 0)
         val textKeyHash = composer.compoundKeyHash.hashCode()
         val textLocals = composer.currentCompositionLocalMap
-        val textContentModifier = ql0.I(composer, textColumnModifier)
+        val textContentModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setPolicy, composer, textPolicy)
-        kb6.e(setLocals, composer, textLocals)
+        ComposeNodes.set(setPolicy, composer, textPolicy)
+        ComposeNodes.set(setLocals, composer, textLocals)
         gt0.s(textKeyHash, composer, setKeyHash, composer)
-        kb6.e(setModifier, composer, textContentModifier)
+        ComposeNodes.set(setModifier, composer, textContentModifier)
         pz5.b(
             title, null, titleColor, ae1.A(15), emphasisWeight, null, ae1.z(0.2), null, 0L, 2, false, 1, 0,
             n06(0L, 0L, null, 0L, 0L, titleShadow, 0, 0, 0L, null, 16769023),

@@ -6,7 +6,7 @@
  * layout nodes that must be opened and closed in strict order. Click callbacks are wrapped once
  * and cached through the composer, and are rebuilt only when their own slot of the mask flags a
  * change. Small helpers build padding elements from z54 or c64, and top-level variables hold a
- * volatile Handler and ten lateinit pp0 values.
+ * volatile Handler and ten lateinit ComposableLambda values.
  */
 package unnamed
 
@@ -17,6 +17,9 @@ import com.dorratix.music.data.api.CommentItem
 import com.dorratix.music.data.api.CommentReply
 import com.dorratix.music.data.api.CommentUser
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.res.StringResources_androidKt
 
 @Volatile
 var handler: Handler? = null
@@ -24,16 +27,16 @@ var handler: Handler? = null
  * Like the nine declarations after it, reading this before it is assigned throws
  * UninitializedPropertyAccessException, so whatever sets these must run before any read.
  */
-lateinit var firstShared: pp0
-lateinit var secondShared: pp0
-lateinit var thirdShared: pp0
-lateinit var fourthShared: pp0
-lateinit var fifthShared: pp0
-lateinit var sixthShared: pp0
-lateinit var seventhShared: pp0
-lateinit var eighthShared: pp0
-lateinit var ninthShared: pp0
-lateinit var tenthShared: pp0
+lateinit var firstShared: ComposableLambda
+lateinit var secondShared: ComposableLambda
+lateinit var thirdShared: ComposableLambda
+lateinit var fourthShared: ComposableLambda
+lateinit var fifthShared: ComposableLambda
+lateinit var sixthShared: ComposableLambda
+lateinit var seventhShared: ComposableLambda
+lateinit var eighthShared: ComposableLambda
+lateinit var ninthShared: ComposableLambda
+lateinit var tenthShared: ComposableLambda
 
 /**
  * Builds a c64 from value and passes it to modifier.S, returning that result so calls can chain
@@ -102,7 +105,7 @@ fun commentInputBar(
         // composer.p(true), so adding or removing a node means adjusting those closing calls too.
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val columnMaterialized = ql0.I(composer, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -111,14 +114,14 @@ fun commentInputBar(
             composer.useNode()
         }
         val setMeasurePolicy = ac2.n
-        kb6.e(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap = ac2.m
-        kb6.e(setLocalMap, composer, localMap)
+        ComposeNodes.set(setLocalMap, composer, localMap)
         val setCompositeKey = ac2.o
-        kb6.e(setCompositeKey, composer, compositeKey)
-        kb6.d(composer)
+        ComposeNodes.set(setCompositeKey, composer, compositeKey)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         composer.startReplaceGroup(-66723882)
         // base is the starting modifier for child elements, and empty is the marker that cached
         // callback values are compared against.
@@ -146,23 +149,23 @@ fun commentInputBar(
             val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
             val rowKey = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = ql0.I(composer, loginRowPadded)
+            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, loginRowPadded)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, rowPolicy)
-            kb6.e(setLocalMap, composer, rowLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
+            ComposeNodes.set(setLocalMap, composer, rowLocalMap)
             gt0.s(rowKey, composer, setCompositeKey, composer)
-            kb6.e(setModifier, composer, rowMaterialized)
-            val loginHint = kg1.X(R.string.comment_login_hint, composer)
+            ComposeNodes.set(setModifier, composer, rowMaterialized)
+            val loginHint = StringResources_androidKt.stringResource(R.string.comment_login_hint, composer, 0)
             val loginHintSize = ae1.z(13.5)
             val secondaryColor = palette.textSecondary
             pz5.b(loginHint, sw2(1.0f, true), secondaryColor, loginHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                 composer, 24576, 24960, 241640)
-            val loginText = kg1.X(R.string.login_now, composer)
+            val loginText = StringResources_androidKt.stringResource(R.string.login_now, composer, 0)
             val loginTextSize = ae1.z(12.5)
             val emphasisWeight = kx1.e
             val loginTextColor = xl0.c(0.92f, -7255333634310144L)
@@ -190,25 +193,25 @@ fun commentInputBar(
                 val bannerPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
                 val bannerKey = composer.compoundKeyHash.hashCode()
                 val bannerLocalMap = composer.currentCompositionLocalMap
-                val bannerMaterialized = ql0.I(composer, bannerModifier)
+                val bannerMaterialized = ComposedModifierKt.materializeModifier(composer, bannerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
                 } else {
                     composer.useNode()
                 }
-                kb6.e(setMeasurePolicy, composer, bannerPolicy)
-                kb6.e(setLocalMap, composer, bannerLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, bannerPolicy)
+                ComposeNodes.set(setLocalMap, composer, bannerLocalMap)
                 gt0.s(bannerKey, composer, setCompositeKey, composer)
-                kb6.e(setModifier, composer, bannerMaterialized)
+                ComposeNodes.set(setModifier, composer, bannerMaterialized)
                 // The user name is inserted through the format string resource, so its position
                 // and wording come from the resource.
-                val replyHint = kg1.Y(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer)
+                val replyHint = StringResources_androidKt.stringResource(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer, 0)
                 val replyHintSize = ae1.z(11.5)
                 val replyHintColor = xl0.c(0.9f, -7255333634310144L)
                 pz5.b(replyHint, sw2(1.0f, true), replyHintColor, replyHintSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, 24576, 24960, 241640)
-                val cancelText = kg1.X(R.string.comment_cancel_reply, composer)
+                val cancelText = StringResources_androidKt.stringResource(R.string.comment_cancel_reply, composer, 0)
                 val cancelSize = ae1.z(11.5)
                 val emphasisWeight = kx1.e
                 val cancelColor = palette.textSecondary
@@ -238,15 +241,15 @@ fun commentInputBar(
             val inputRowPolicy = c15.a(horizontalStart, x15.n, composer, 48)
             val inputRowKey = composer.compoundKeyHash.hashCode()
             val inputRowLocalMap = composer.currentCompositionLocalMap
-            val inputRowMaterialized = ql0.I(composer, base)
+            val inputRowMaterialized = ComposedModifierKt.materializeModifier(composer, base)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, inputRowPolicy)
-            kb6.e(setLocalMap, composer, inputRowLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, inputRowPolicy)
+            ComposeNodes.set(setLocalMap, composer, inputRowLocalMap)
             gt0.s(inputRowKey, composer, setCompositeKey, composer)
             val fieldBoxModifier = paddingSymmetric(
                 backgroundWithShape(
@@ -260,22 +263,22 @@ fun commentInputBar(
             val fieldBoxPolicy = yz.c(x15.c, false)
             val fieldBoxKey = composer.compoundKeyHash.hashCode()
             val fieldBoxLocalMap = composer.currentCompositionLocalMap
-            val fieldBoxMaterialized = ql0.I(composer, fieldBoxModifier)
+            val fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fieldBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, fieldBoxPolicy)
-            kb6.e(setLocalMap, composer, fieldBoxLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, fieldBoxPolicy)
+            ComposeNodes.set(setLocalMap, composer, fieldBoxLocalMap)
             gt0.s(fieldBoxKey, composer, setCompositeKey, composer)
-            kb6.e(setModifier, composer, fieldBoxMaterialized)
+            ComposeNodes.set(setModifier, composer, fieldBoxMaterialized)
             // The placeholder shares the field box with the text field and is emitted only for an
             // empty string; a single space already hides it.
             if (text.length == 0) {
                 composer.startReplaceGroup(1810953703)
-                val placeholder = kg1.X(R.string.comment_input_hint, composer)
+                val placeholder = StringResources_androidKt.stringResource(R.string.comment_input_hint, composer, 0)
                 val placeholderSize = ae1.z(13.5)
                 pz5.b(placeholder, null, palette.textHint, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122)
@@ -329,17 +332,17 @@ fun commentInputBar(
             val sendBoxPolicy = yz.c(x15.g, false)
             val sendBoxKey = composer.compoundKeyHash.hashCode()
             val sendBoxLocalMap = composer.currentCompositionLocalMap
-            val sendBoxMaterialized = ql0.I(composer, sendClickable)
+            val sendBoxMaterialized = ComposedModifierKt.materializeModifier(composer, sendClickable)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, sendBoxPolicy)
-            kb6.e(setLocalMap, composer, sendBoxLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, sendBoxPolicy)
+            ComposeNodes.set(setLocalMap, composer, sendBoxLocalMap)
             gt0.s(sendBoxKey, composer, setCompositeKey, composer)
-            kb6.e(setModifier, composer, sendBoxMaterialized)
+            ComposeNodes.set(setModifier, composer, sendBoxMaterialized)
             // While a send is in progress, ym2.k takes the label's place inside the same 46 box.
             if (isSending) {
                 composer.startReplaceGroup(922840715)
@@ -411,7 +414,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val boxLocalMap = composer.currentCompositionLocalMap
         // Only the outer box uses the caller's modifier; the inner column starts from base, so the
         // caller controls size and placement while the content stays centered inside.
-        val boxMaterialized = ql0.I(composer, modifier)
+        val boxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -420,30 +423,30 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
             composer.useNode()
         }
         val setMeasurePolicy = ac2.n
-        kb6.e(setMeasurePolicy, composer, boxPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
         val setLocalMap = ac2.m
-        kb6.e(setLocalMap, composer, boxLocalMap)
+        ComposeNodes.set(setLocalMap, composer, boxLocalMap)
         val setCompositeKey = ac2.o
-        kb6.e(setCompositeKey, composer, boxKey)
-        kb6.d(composer)
+        ComposeNodes.set(setCompositeKey, composer, boxKey)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, boxMaterialized)
+        ComposeNodes.set(setModifier, composer, boxMaterialized)
         val centerHorizontally = x15.p
         val columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48)
         val columnKey = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap
         val base = bj3.a
-        val columnMaterialized = ql0.I(composer, base)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setMeasurePolicy, composer, columnPolicy)
-        kb6.e(setLocalMap, composer, columnLocalMap)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setLocalMap, composer, columnLocalMap)
         gt0.s(columnKey, composer, setCompositeKey, composer)
-        kb6.e(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         // The 64 circle is clipped with v05.a and filled with accent; the 28 icon is centered in
         // it by its own box using the same center alignment.
         val iconCircleSize = tf5.k(base, 64.0f)
@@ -454,17 +457,17 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val iconBoxPolicy = yz.c(center, false)
         val iconBoxKey = composer.compoundKeyHash.hashCode()
         val iconBoxLocalMap = composer.currentCompositionLocalMap
-        val iconBoxMaterialized = ql0.I(composer, iconCircle)
+        val iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconCircle)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setMeasurePolicy, composer, iconBoxPolicy)
-        kb6.e(setLocalMap, composer, iconBoxLocalMap)
+        ComposeNodes.set(setMeasurePolicy, composer, iconBoxPolicy)
+        ComposeNodes.set(setLocalMap, composer, iconBoxLocalMap)
         gt0.s(iconBoxKey, composer, setCompositeKey, composer)
-        kb6.e(setModifier, composer, iconBoxMaterialized)
+        ComposeNodes.set(setModifier, composer, iconBoxMaterialized)
         val iconTint = xl0.c(0.62f, -7255333634310144L)
         val iconModifier = tf5.k(base, 28.0f)
         AppIconView.render(AppIcon.Comment, null, iconModifier, iconTint, null, 0L, composer, 438, 48)
@@ -488,18 +491,18 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
             val retryBoxPolicy = yz.c(x15.c, false)
             val retryBoxKey = composer.compoundKeyHash.hashCode()
             val retryBoxLocalMap = composer.currentCompositionLocalMap
-            val retryBoxMaterialized = ql0.I(composer, retryModifier)
+            val retryBoxMaterialized = ComposedModifierKt.materializeModifier(composer, retryModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, retryBoxPolicy)
-            kb6.e(setLocalMap, composer, retryBoxLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, retryBoxPolicy)
+            ComposeNodes.set(setLocalMap, composer, retryBoxLocalMap)
             gt0.s(retryBoxKey, composer, setCompositeKey, composer)
-            kb6.e(setModifier, composer, retryBoxMaterialized)
-            val retryText = kg1.X(R.string.retry, composer)
+            ComposeNodes.set(setModifier, composer, retryBoxMaterialized)
+            val retryText = StringResources_androidKt.stringResource(R.string.retry, composer, 0)
             val retrySize = ae1.A(13)
             val emphasisWeight = kx1.e
             pz5.b(retryText, null, xl0.c(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0,
@@ -581,7 +584,7 @@ fun commentItemContent(
         val columnPolicy = om0.a(verticalTop, alignStart, composer, 0)
         val columnKey = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap
-        val columnMaterialized = ql0.I(composer, cardModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -590,14 +593,14 @@ fun commentItemContent(
             composer.useNode()
         }
         val setMeasurePolicy = ac2.n
-        kb6.e(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap = ac2.m
-        kb6.e(setLocalMap, composer, columnLocalMap)
+        ComposeNodes.set(setLocalMap, composer, columnLocalMap)
         val setCompositeKey = ac2.o
-        kb6.e(setCompositeKey, composer, columnKey)
-        kb6.d(composer)
+        ComposeNodes.set(setCompositeKey, composer, columnKey)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         val user: CommentUser? = item.user
         // A missing user or a missing nickname both end up as an empty name, and a missing user
         // gives id 0, so commentBody never receives null for these two values.
@@ -667,17 +670,17 @@ fun commentItemContent(
             val repliesPolicy = om0.a(hm(14.0f, true, fl1(16.toByte())), alignStart, composer, 6)
             val repliesKey = composer.compoundKeyHash.hashCode()
             val repliesLocalMap = composer.currentCompositionLocalMap
-            val repliesMaterialized = ql0.I(composer, repliesModifier)
+            val repliesMaterialized = ComposedModifierKt.materializeModifier(composer, repliesModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            kb6.e(setMeasurePolicy, composer, repliesPolicy)
-            kb6.e(setLocalMap, composer, repliesLocalMap)
+            ComposeNodes.set(setMeasurePolicy, composer, repliesPolicy)
+            ComposeNodes.set(setLocalMap, composer, repliesLocalMap)
             gt0.s(repliesKey, composer, setCompositeKey, composer)
-            kb6.e(setModifier, composer, repliesMaterialized)
+            ComposeNodes.set(setModifier, composer, repliesMaterialized)
             composer.startReplaceGroup(-1682083567)
             // Each replyItem receives palette in its second slot, and after shifting right by 6,
             // onReplyClick moves from bits 13 to 15 to bits 7 to 9 and onActionClick from bits 16
@@ -707,7 +710,7 @@ fun commentItemContent(
             // next call.
             if (!showAllReplies && !moreReplies.isEmpty()) {
                 composer.startReplaceGroup(-604244727)
-                val viewMoreText = kg1.X(R.string.comment_view_more, composer)
+                val viewMoreText = StringResources_androidKt.stringResource(R.string.comment_view_more, composer, 0)
                 val viewMoreSize = ae1.A(12)
                 val viewMoreColor = xl0.c(0.88f, -7255333634310144L)
                 val emphasisWeight = kx1.e

@@ -20,6 +20,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * 评论回复项
@@ -289,7 +293,7 @@ fun CommentItemContent(
         val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
         val nodeFactory = LayoutNodes.CONSTRUCTOR
         // Every layout node here follows the same steps: start a reusable node, create it when
         // inserting or reuse the existing one, then set the measure policy, composition locals,
@@ -301,16 +305,16 @@ fun CommentItemContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater.set(setLocals, composer, rowLocals)
+        ComposeNodes.set(setLocals, composer, rowLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater.set(setKeyHash, composer, rowKeyHash)
+        ComposeNodes.set(setKeyHash, composer, rowKeyHash)
         // The key hash is applied to the node right after it is set, so the node identity matches
         // its position in the composition.
-        Updater.applyCompositeKeyHash(composer)
+        ComposeNodes.reconcile(composer)
         val setModifier = ComposeUiNode.SetModifier
-        Updater.set(setModifier, composer, rowMaterialized)
+        ComposeNodes.set(setModifier, composer, rowMaterialized)
 
         // The avatar is fetched from the configured base URL by user id. It is clipped to a
         // circle, filled with avatarBackground and given a 0.75 dp border in the same circle
@@ -337,34 +341,34 @@ fun CommentItemContent(
         val columnPolicy = Columns.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, columnPolicy)
-        Updater.set(setLocals, composer, columnLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setLocals, composer, columnLocals)
         ComposeOutlines.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
 
         // 用户名与时间行
         val centerVertically = Alignments.centerVertically
         val headerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
-        val headerMaterialized = ModifierMaterializer.materialize(composer, base)
+        val headerMaterialized = ComposedModifierKt.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, headerPolicy)
-        Updater.set(setLocals, composer, headerLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, headerPolicy)
+        ComposeNodes.set(setLocals, composer, headerLocals)
         ComposeOutlines.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, headerMaterialized)
+        ComposeNodes.set(setModifier, composer, headerMaterialized)
         // In compact mode the name drops from 13.5 sp to 12.5 sp.
         val nameSize = if (compact) TextUnits.sp(12.5) else TextUnits.sp(13.5)
         val nameWeight = FontWeights.semiBold
@@ -443,19 +447,19 @@ fun CommentItemContent(
         val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val actionsKeyHash = composer.compoundKeyHash.hashCode()
         val actionsLocals = composer.currentCompositionLocalMap
-        val actionsMaterialized = ModifierMaterializer.materialize(composer, base)
+        val actionsMaterialized = ComposedModifierKt.materializeModifier(composer, base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, actionsPolicy)
-        Updater.set(setLocals, composer, actionsLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy)
+        ComposeNodes.set(setLocals, composer, actionsLocals)
         ComposeOutlines.setKeyHash(actionsKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, actionsMaterialized)
+        ComposeNodes.set(setModifier, composer, actionsMaterialized)
         composer.startReplaceGroup(-1421480784)
-        val replyLabel = StringResources.stringResource(R.string.comment_reply, composer)
+        val replyLabel = StringResources_androidKt.stringResource(R.string.comment_reply, composer, 0)
         val replyLabelSize = TextUnits.sp(11.5)
         val replyLabelColor = colors.accent
         val replyLabelWeight = FontWeights.medium
@@ -491,19 +495,19 @@ fun CommentItemContent(
             val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = ModifierMaterializer.materialize(composer, deleteModifier)
+            val boxMaterialized = ComposedModifierKt.materializeModifier(composer, deleteModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Updater.set(setMeasurePolicy, composer, boxPolicy)
-            Updater.set(setLocals, composer, boxLocals)
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
+            ComposeNodes.set(setLocals, composer, boxLocals)
             ComposeOutlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
-            Updater.set(setModifier, composer, boxMaterialized)
+            ComposeNodes.set(setModifier, composer, boxMaterialized)
             val deleteIcon = AppIcons.delete()
-            val deleteLabel = StringResources.stringResource(R.string.delete, composer)
+            val deleteLabel = StringResources_androidKt.stringResource(R.string.delete, composer, 0)
             val deleteTint = colors.textSecondary
             // A 15 dp icon sits centered in a 30 dp rounded, clickable box. The delete string is
             // its content description.
@@ -604,7 +608,7 @@ fun Dialog(
         if (wrapperInvalid || remembered === empty) {
             val created = DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId)
             val contentLambda = DialogContentLambda(currentContent, 2)
-            val composable = ComposableLambda(-1338939603, true, contentLambda)
+            val composable = ComposableLambdaKt.composableLambdaInstance(-1338939603, true, contentLambda)
             val layout = created.dialogLayout
             // The dialog layout is tied to the parent composition context so it inherits locals.
             // Its content is set before createComposition, and createCompositionOnAttach makes it
@@ -673,7 +677,7 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
         }
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
         // This moves content's slot down to bits 1–3. Traced through the shifts, content receives
         // 4 when it changed (32 shifted right by 3) and 2 when it was unchanged (16 shifted right
         // by 3).
@@ -681,15 +685,15 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
             ((((dirty shr 3) and 0xe) or 0x180 or ((dirty shl 3) and 0x70)) shl 6) and 0x380
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR)
+            composer.createNode(ComposeUiNode.Companion.constructor)
         } else {
             composer.useNode()
         }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-        Updater.applyCompositeKeyHash(composer)
-        Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+        ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, measurePolicy)
+        ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+        ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+        ComposeNodes.reconcile(composer)
+        ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, materialized)
         // content is called inside the open node, so everything it emits becomes that node's
         // children.
         content(composer, (contentChanged shr 6) and 0xe)

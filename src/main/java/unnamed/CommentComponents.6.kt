@@ -15,6 +15,8 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
 
 @Volatile
 var mainHandler: Handler? = null
@@ -74,7 +76,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val rootPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
-        val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -115,7 +117,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val centerPolicy = Boxes.rememberPolicy(BoxAlignments.overlayAlignment, false)
         val centerKeyHash = composer.compoundKeyHash.hashCode()
         val centerLocals = composer.currentCompositionLocalMap
-        val centerModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val centerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -142,7 +144,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentCompositionLocalMap
-        val contentModifier = ModifierNodes.materialize(composer, clickableContent)
+        val contentModifier = ComposedModifierKt.materializeModifier(composer, clickableContent)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -400,7 +402,7 @@ fun PlayerScreen(
         val rootPolicy = Boxes.rememberPolicy(BoxAlignments.defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
-        val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -464,7 +466,7 @@ fun PlayerScreen(
             val toastPolicy = Boxes.rememberPolicy(BoxAlignments.toastAlignment, false)
             val toastKeyHash = composer.compoundKeyHash.hashCode()
             val toastLocals = composer.currentCompositionLocalMap
-            val toastModifier = ModifierNodes.materialize(composer, toastArea)
+            val toastModifier = ComposedModifierKt.materializeModifier(composer, toastArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -485,7 +487,7 @@ fun PlayerScreen(
                 UiHelpers.shadow(scaled, 12.0f, null, ColorTools.withAlpha(0.18f, -33626879508348928L), spotColor, 6),
                 Corners.rounded(20.0f),
                 ColorTools.withAlpha((alphaAnimation.value as Number).toFloat() * 0.88f, -72057594037927936L), 0L, 0.0f, null,
-                ContractFactory.rememberComposable(-1303572868, MessageBody(toastText, 5.toByte()), composer),
+                ComposableLambdaKt.rememberComposableLambda(-1303572868, true, MessageBody(toastText, 5.toByte()), composer, 54),
                 composer, 12582912, 120
             )
             // `end(true)` closes the toast node and `end(false)` closes its replace group.
@@ -653,11 +655,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
         // = 144.
         ModalOverlay(
             state, onDismiss,
-            ContractFactory.rememberComposable(
-                1358787327,
-                ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction),
-                composer
-            ),
+            ComposableLambdaKt.rememberComposableLambda(1358787327, true, ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction), composer, 54),
             composer, (dirty and 0xe) or 0x1b0
         )
     } else {

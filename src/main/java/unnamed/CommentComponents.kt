@@ -14,34 +14,38 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.res.StringResources_androidKt
 
 @Volatile
 var mainHandler: Handler? = null
 
 /**
- * Each of these values is a pp0 built once, at top-level initialization, from a fixed integer key,
+ * Each of these values is a ComposableLambda built once, at top-level initialization, from a fixed integer key,
  * a false flag and a seed lambda instance.
  */
-val LocalSpacing = pp0(1508460888, false, LambdaSeedA(24))
-val LocalTypography = pp0(-1597169650, false, LambdaSeedB(23))
-val bodyTextStyle = pp0(244333643, false, LambdaSeedC(22))
-val LocalShapes = pp0(1067707627, false, LambdaSeedC(23))
-val captionStyle = pp0(1724809782, false, LambdaSeedB(24))
-val bodyStyle = pp0(-1167452897, false, LambdaSeedB(25))
-val LocalStrings = pp0(-1826518978, false, LambdaSeedB(26))
-val LocalImages = pp0(224920928, false, LambdaSeedB(27))
-val LocalDimens = pp0(1809382237, false, LambdaSeedB(28))
-val LocalMotion = pp0(1533499833, false, LambdaSeedC(24))
-val captionTextStyle = pp0(1181765157, false, LambdaSeedB(29))
-val cachedLambda12 = pp0(-234026320, false, LambdaSeedC(25))
-val LocalRipple = pp0(1822884161, false, LambdaSeedC(26))
-val overlineTextStyle = pp0(1051366428, false, LambdaSeedD(0))
-val buttonStyle = pp0(-756577714, false, LambdaSeedC(27))
-val cachedLambda16 = pp0(-1733771081, false, LambdaSeedC(28))
-val cachedLambda17 = pp0(1278011587, false, LambdaSeedC(29))
-val cachedLambda18 = pp0(506493854, false, LambdaSeedD(1))
-val LocalContentAlpha = pp0(2143138671, false, LambdaSeedE(0))
-val buttonTextStyle = pp0(-1096198437, false, LambdaSeedD(2))
+val LocalSpacing = ComposableLambdaKt.composableLambdaInstance(1508460888, false, LambdaSeedA(24))
+val LocalTypography = ComposableLambdaKt.composableLambdaInstance(-1597169650, false, LambdaSeedB(23))
+val bodyTextStyle = ComposableLambdaKt.composableLambdaInstance(244333643, false, LambdaSeedC(22))
+val LocalShapes = ComposableLambdaKt.composableLambdaInstance(1067707627, false, LambdaSeedC(23))
+val captionStyle = ComposableLambdaKt.composableLambdaInstance(1724809782, false, LambdaSeedB(24))
+val bodyStyle = ComposableLambdaKt.composableLambdaInstance(-1167452897, false, LambdaSeedB(25))
+val LocalStrings = ComposableLambdaKt.composableLambdaInstance(-1826518978, false, LambdaSeedB(26))
+val LocalImages = ComposableLambdaKt.composableLambdaInstance(224920928, false, LambdaSeedB(27))
+val LocalDimens = ComposableLambdaKt.composableLambdaInstance(1809382237, false, LambdaSeedB(28))
+val LocalMotion = ComposableLambdaKt.composableLambdaInstance(1533499833, false, LambdaSeedC(24))
+val captionTextStyle = ComposableLambdaKt.composableLambdaInstance(1181765157, false, LambdaSeedB(29))
+val cachedLambda12 = ComposableLambdaKt.composableLambdaInstance(-234026320, false, LambdaSeedC(25))
+val LocalRipple = ComposableLambdaKt.composableLambdaInstance(1822884161, false, LambdaSeedC(26))
+val overlineTextStyle = ComposableLambdaKt.composableLambdaInstance(1051366428, false, LambdaSeedD(0))
+val buttonStyle = ComposableLambdaKt.composableLambdaInstance(-756577714, false, LambdaSeedC(27))
+val cachedLambda16 = ComposableLambdaKt.composableLambdaInstance(-1733771081, false, LambdaSeedC(28))
+val cachedLambda17 = ComposableLambdaKt.composableLambdaInstance(1278011587, false, LambdaSeedC(29))
+val cachedLambda18 = ComposableLambdaKt.composableLambdaInstance(506493854, false, LambdaSeedD(1))
+val LocalContentAlpha = ComposableLambdaKt.composableLambdaInstance(2143138671, false, LambdaSeedE(0))
+val buttonTextStyle = ComposableLambdaKt.composableLambdaInstance(-1096198437, false, LambdaSeedD(2))
 val codecLevels = intArrayOf(
     1,
     2,
@@ -124,7 +128,7 @@ fun drawIndicator(
     firstValue: Float,
     secondValue: Float,
     thirdValue: Float,
-    content: pp0,
+    content: ComposableLambda,
     composer: Composer,
     changed: Int
 ) {
@@ -173,7 +177,7 @@ fun drawIndicator(
             0.0f,
             null,
             null,
-            r4.Y(-437413735, ContentWrapper(content, 10), composer),
+            ComposableLambdaKt.rememberComposableLambda(-437413735, true, ContentWrapper(content, 10), composer, 54),
             composer,
             (shifted and 7168) or 6 or (57344 and shifted) or (shifted and 458752),
             0,
@@ -371,8 +375,8 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
             primaryColor = colorScheme.q
             secondaryColor = colorScheme.s
         }
-        val dataCollectionText = kg1.X(R.string.privacy_ads_data_collection, composer)
-        val sharingText = kg1.X(R.string.privacy_ads_sharing, composer)
+        val dataCollectionText = StringResources_androidKt.stringResource(R.string.privacy_ads_data_collection, composer, 0)
+        val sharingText = StringResources_androidKt.stringResource(R.string.privacy_ads_sharing, composer, 0)
         val fillModifier = tf5.c
         val alignment = x15.c
         // Outer layout node
@@ -382,7 +386,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
         // modifier in that order. Each node must be closed by a matching p(true).
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = ql0.I(composer, fillModifier)
+        val modifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -391,37 +395,37 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
             composer.useNode()
         }
         val setPolicy = ac2.n
-        kb6.e(setPolicy, composer, measurePolicy)
+        ComposeNodes.set(setPolicy, composer, measurePolicy)
         val setLocals = ac2.m
-        kb6.e(setLocals, composer, localMap)
+        ComposeNodes.set(setLocals, composer, localMap)
         val setKeyHash = ac2.o
-        kb6.e(setKeyHash, composer, keyHash)
-        kb6.d(composer)
+        ComposeNodes.set(setKeyHash, composer, keyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, modifier)
+        ComposeNodes.set(setModifier, composer, modifier)
         // Inner layout node drawn with the animated background state
         val backgroundModifier = withClickListener(fillModifier, backgroundState)
         val innerPolicy = yz.c(alignment, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocalMap = composer.currentCompositionLocalMap
-        val innerModifier = ql0.I(composer, backgroundModifier)
+        val innerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        kb6.e(setPolicy, composer, innerPolicy)
-        kb6.e(setLocals, composer, innerLocalMap)
+        ComposeNodes.set(setPolicy, composer, innerPolicy)
+        ComposeNodes.set(setLocals, composer, innerLocalMap)
         gt0.s(innerKeyHash, composer, setKeyHash, composer)
-        kb6.e(setModifier, composer, innerModifier)
+        ComposeNodes.set(setModifier, composer, innerModifier)
         ql0.a(null, fillModifier, null, composer, 48, 13)
         kz.g(null, isDark, composer, 0, 1)
         // This closes the inner node, so rf1.b is emitted as a child of the outer node only.
         composer.endNode()
         rf1.b(
             fillModifier,
-            r4.Y(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
+            ComposableLambdaKt.rememberComposableLambda(1788317818, true, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer, 54),
             null,
             null,
             null,
@@ -429,9 +433,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
             0L,
             0L,
             null,
-            r4.Y(
-                100946831,
-                PrivacyAdsArgs(
+            ComposableLambdaKt.rememberComposableLambda(100946831, true, PrivacyAdsArgs(
                     backgroundState,
                     firstMetric,
                     secondMetric,
@@ -440,9 +442,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
                     primaryColor,
                     secondaryColor,
                     sharingText
-                ),
-                composer
-            ),
+                ), composer, 54),
             composer,
             806879286,
             444
@@ -505,11 +505,7 @@ fun renderLabelledBar(
         if (defaultExtra != 0) {
             words = qi1.a
         }
-        val content = r4.Y(
-            1671135234,
-            LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words),
-            composer
-        )
+        val content = ComposableLambdaKt.rememberComposableLambda(1671135234, true, LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words), composer, 54)
         // Shifting right by 12 brings the float slots down to drawIndicator's layout. For example,
         // firstValue's 16384 becomes 4 (mask 14) and thirdValue's 1048576 becomes 256 (mask 896).
         // The added 3072 fills content's slot, so drawIndicator skips comparing it.

@@ -17,6 +17,10 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -79,7 +83,7 @@ fun SettingTitleRow(
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
         // The column node is reused when the composer is not inserting. The measure policy, local
         // map, key hash and modifier are then written in that order.
         composer.startReusableNode()
@@ -91,19 +95,19 @@ fun SettingTitleRow(
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        ComposeNodes.set(setLocalMap, composer, columnLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, columnKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
-        NodeUpdater.set(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         val rowModifier = Sizing.fillMaxWidth(root, 1.0f)
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
         // The inner row is nested inside the open column node. It is closed by the end(true) call
         // after the value text, before the slider is added to the column.
         composer.startReusableNode()
@@ -112,10 +116,10 @@ fun SettingTitleRow(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setLocalMap, composer, rowLocals)
         NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, rowMaterialized)
+        ComposeNodes.set(setModifier, composer, rowMaterialized)
         val titleSize = TextUnitMath.sp(15)
         val titleWeight = FontWeight.MEDIUM
         val titleColor: Long
@@ -241,19 +245,19 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierSupport.materialize(composer, cardModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.FACTORY)
+            composer.createNode(ComposeUiNode.Companion.constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
-        NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
-        NodeUpdater.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
-        NodeUpdater.afterKeyHash(composer)
-        NodeUpdater.set(NodeSetters.MODIFIER, composer, columnMaterialized)
-        val previousText = StringResources.get(R.string.lyrics_style_preview_previous, composer)
+        ComposeNodes.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
+        ComposeNodes.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
+        ComposeNodes.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
+        ComposeNodes.reconcile(composer)
+        ComposeNodes.set(NodeSetters.MODIFIER, composer, columnMaterialized)
+        val previousText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_previous, composer, 0)
         // The previous line is drawn at 0.76 of the current size and line height. Example: 24 sp
         // gives 18.24 sp with a line height of 22.25 sp.
         val lineGap = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.76f, 4294967296L)
@@ -265,7 +269,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // (4 in its slot). Otherwise the remembered one is reused.
         val styleChanged = (dirty and 0xe) == 4
         var rememberedLayer = composer.rememberedValue()
-        if (styleChanged || rememberedLayer === ComposerSentinels.EMPTY) {
+        if (styleChanged || rememberedLayer === Composer.Empty) {
             rememberedLayer = PreviewLineLayer(style, 23.toByte())
             composer.updateRememberedValue(rememberedLayer)
         }
@@ -274,7 +278,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             lineGap, lyricWeight, null, 0L, TextAlign(previousAlign), previousLineHeight, 0, false, 0, 0, null,
             composer, 1572864, 0, 258984,
         )
-        val currentText = StringResources.get(R.string.lyrics_style_preview_current, composer)
+        val currentText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_current, composer, 0)
         val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
         val currentAlign = if (centered) 3 else 5
         val currentModifier = Sizing.fillMaxWidth(root, 1.0f)
@@ -298,7 +302,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // hidden.
         if (style.showRomanization) {
             composer.startReplaceGroup(1355639908)
-            val romanizationText = StringResources.get(R.string.lyrics_style_preview_romanization, composer)
+            val romanizationText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_romanization, composer, 0)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
@@ -317,7 +321,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // placed below that line when both are shown.
         if (style.showTranslation) {
             composer.startReplaceGroup(1356169605)
-            val translationText = StringResources.get(R.string.lyrics_style_preview_translation, composer)
+            val translationText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_translation, composer, 0)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
@@ -404,7 +408,7 @@ fun SwitchSettingItem(
         // changed. Either one forces a fresh click wrapper.
         val clickChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
         var rememberedClick = composer.rememberedValue()
-        if (clickChanged || rememberedClick === ComposerSentinels.EMPTY) {
+        if (clickChanged || rememberedClick === Composer.Empty) {
             rememberedClick = SwitchRowClick(onClick, checked, 2.toByte())
             composer.updateRememberedValue(rememberedClick)
         }
@@ -417,7 +421,7 @@ fun SwitchSettingItem(
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -427,12 +431,12 @@ fun SwitchSettingItem(
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        ComposeNodes.set(setLocalMap, composer, rowLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, rowKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
         // Weight 1 with fill true makes the text column absorb all free width. This pushes the
         // spacer and switch to the end of the row.
@@ -440,17 +444,17 @@ fun SwitchSettingItem(
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ModifierSupport.materialize(composer, weightedModifier)
+        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setLocalMap, composer, columnLocals)
         NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         val titleSize = TextUnitMath.sp(15)
         val titleWeight = FontWeight.MEDIUM
         val titleColor: Long
@@ -577,7 +581,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val outerPolicy = BoxPolicies.of(topStart, false)
         val outerKeyHash = composer.compoundKeyHash.hashCode()
         val outerLocals = composer.currentCompositionLocalMap
-        val outerMaterialized = ModifierSupport.materialize(composer, listModifier)
+        val outerMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -587,29 +591,29 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, outerPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, outerPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, outerLocals)
+        ComposeNodes.set(setLocalMap, composer, outerLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, outerKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, outerKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
-        NodeUpdater.set(setModifier, composer, outerMaterialized)
+        ComposeNodes.set(setModifier, composer, outerMaterialized)
         val backgroundModifier = animatedBackground(listModifier, vectorFactory)
         val innerPolicy = BoxPolicies.of(topStart, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = ModifierSupport.materialize(composer, backgroundModifier)
+        val innerMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, innerPolicy)
-        NodeUpdater.set(setLocalMap, composer, innerLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, innerPolicy)
+        ComposeNodes.set(setLocalMap, composer, innerLocals)
         NodeHelpers.setKeyHash(innerKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, innerMaterialized)
+        ComposeNodes.set(setModifier, composer, innerMaterialized)
         ModifierSupport.pageBackground(PageStyle.SubPage, listModifier, null, composer, 54, 12)
         UiExtras.systemBarStyle(null, isDark, composer, 0, 1)
         // Closes only the inner background box. The scaffold is then added to the outer box, which
@@ -619,7 +623,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
         Scaffolds.scaffold(
             listModifier,
-            ComposableLambdas.remember(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
+            ComposableLambdaKt.rememberComposableLambda(114369038, true, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer, 54),
             null, null, null, 0, 0L, contentColor, null,
             ComposableLambdas.remember(
                 1279728419,

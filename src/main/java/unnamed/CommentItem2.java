@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.data.api.CommentUser;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds every argument of one comment row so the row can be drawn again later with a new composer.

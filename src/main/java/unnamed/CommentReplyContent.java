@@ -2,6 +2,7 @@ package unnamed;
 
 import com.dorratix.music.data.api.CommentReply;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * switchCase 0 draws a reply item; any other value draws an icon-and-text item. The Object slots
@@ -29,7 +30,7 @@ public final class CommentReplyContent implements rk1 {
 
     @Override
     public final Object h(Object composerObj, Object changedObj) {
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         short changed = this.slotE;
         switch (this.switchCase) {
             case 0: {

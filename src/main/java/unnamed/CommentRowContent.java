@@ -1,12 +1,14 @@
 /*
  * Composable lambda that captures everything needed for one comment row. When invoked with a
  * composer and an Integer, it calls CommentComponentsKt.CommentItemContent with the captured
- * values, freshly derived change flags and the stored flags, then returns ka6.a.
+ * values, freshly derived change flags and the stored flags, then returns Unit.a.
  */
 package unnamed;
 
 import com.dorratix.music.data.api.CommentUser;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class CommentRowContent implements h02 {
     public final String id;
@@ -44,8 +46,8 @@ public final class CommentRowContent implements h02 {
     public final Object n(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int changed = ComposerUtils.updateChangedFlags(1572865);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
         CommentComponentsKt.CommentItemContent(id, position, primaryText, secondaryText, thumbnailUrl, source, liked, onClick, onLongClick, user, rating, modifier, composer, changed, flags);
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,12 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -93,7 +99,7 @@ public final class CommentSectionContent implements CardContent {
 
     /**
      * obj is the ContentScope, obj2 the composer and obj3 an Integer of flags; when S returns
-     * false the whole body is skipped through V, and the result is always ka6.a.
+     * false the whole body is skipped through V, and the result is always Unit.a.
      */
     @Override // unnamed.CardContent
     public final Object e(Object obj, Object obj2, Object obj3) {
@@ -115,11 +121,11 @@ public final class CommentSectionContent implements CardContent {
             // nodes repeat this.
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 columnLocals = composer.getCurrentCompositionLocalMap();
-            ej3 columnMaterialized = ql0.I(composer, columnModifier);
+            ej3 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeCompanion.j0.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j82 nodeFactory = dw2.T;
+            j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While the composer is inserting, a new node is built with nodeFactory; otherwise n0
             // reuses the node already present at this position.
             if (inserting) {
@@ -127,36 +133,36 @@ public final class CommentSectionContent implements CardContent {
             } else {
                 composer.useNode();
             }
-            wp0 policySetter = ac2.n;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals, key, then modifier: the header and badge nodes apply the same
             // setters in the same order.
-            kb6.e(policySetter, composer, columnPolicy);
-            wp0 localsSetter = ac2.m;
-            kb6.e(localsSetter, composer, columnLocals);
-            wp0 keySetter = ac2.o;
-            kb6.e(keySetter, composer, Integer.valueOf(columnKey));
-            kb6.d(composer);
-            wp0 modifierSetter = ac2.l;
-            kb6.e(modifierSetter, composer, columnMaterialized);
+            ComposeNodes.set(policySetter, composer, columnPolicy);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(localsSetter, composer, columnLocals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(keySetter, composer, Integer.valueOf(columnKey));
+            ComposeNodes.reconcile(composer);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(modifierSetter, composer, columnMaterialized);
             // Header row with title and comment count
             ej3 headerModifier = za3.h0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
             nw verticalAlignment = TextColorSpec.m;
             d15 headerPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
-            ej3 headerMaterialized = ql0.I(composer, headerModifier);
+            ej3 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kb6.e(policySetter, composer, headerPolicy);
-            kb6.e(localsSetter, composer, headerLocals);
+            ComposeNodes.set(policySetter, composer, headerPolicy);
+            ComposeNodes.set(localsSetter, composer, headerLocals);
             gt0.s(headerKey, composer, keySetter, composer);
-            kb6.e(modifierSetter, composer, headerMaterialized);
+            ComposeNodes.set(modifierSetter, composer, headerMaterialized);
             Context context = this.context;
-            String title = StringResources.X(R.string.comment_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
             long titleSize = ae1.A(26);
             long lineHeight = ae1.A(31);
             kx1 titleWeight = kx1.f;
@@ -174,17 +180,17 @@ public final class CommentSectionContent implements CardContent {
                 d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 badgeLocals = composer.getCurrentCompositionLocalMap();
-                ej3 badgeMaterialized = ql0.I(composer, badgeModifier);
+                ej3 badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kb6.e(policySetter, composer, badgePolicy);
-                kb6.e(localsSetter, composer, badgeLocals);
+                ComposeNodes.set(policySetter, composer, badgePolicy);
+                ComposeNodes.set(localsSetter, composer, badgeLocals);
                 gt0.s(badgeKey, composer, keySetter, composer);
-                kb6.e(modifierSetter, composer, badgeMaterialized);
+                ComposeNodes.set(modifierSetter, composer, badgeMaterialized);
                 tv3.a(lv3.Comment, null, ComposeUtils.k(bj3.a, 13.0f), badgeColor, null, 0L, composer, 438, 48);
                 pz5.b(String.valueOf(count.j()), null, badgeColor, ae1.A(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // p(true) closes the badge row node, then p(false) closes the group opened by b0.
@@ -209,13 +215,13 @@ public final class CommentSectionContent implements CardContent {
             Object onRefresh = composer.rememberedValue();
             // zq0.a marks an empty slot, so the first composition always builds the callback;
             // later runs reuse the cached one unless an input changed.
-            if (refreshChanged || onRefresh == zq0.a) {
+            if (refreshChanged || onRefresh == Composer.Companion.getEmpty()) {
                 onRefresh = new xn0(this.scope, refreshing, this.repository, this.targetId, this.session, context, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, this.errorMessage, count);
                 composer.updateRememberedValue(onRefresh);
             }
             // The list content (yn0) is not guarded by a change check: a new instance is built on
             // every run and wrapped by r4.Y under a fixed key.
-            ua1.g(isRefreshing, (rz1) onRefresh, weight, refreshState, null, null, false, 0.0f, r4.Y(2050876908, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer), composer, 100663296, 240);
+            ua1.g(isRefreshing, (rz1) onRefresh, weight, refreshState, null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(2050876908, true, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer, 54), composer, 100663296, 240);
             // Comment input bar, shown only for a valid target
             if (this.targetId >= 0) {
                 // Opens a group that is closed on both branches, so the slot layout stays aligned
@@ -227,7 +233,7 @@ public final class CommentSectionContent implements CardContent {
                 Object onTextChange = composer.rememberedValue();
                 // Cached the same way as the refresh callback, but rebuilt only when the inputText
                 // holder itself changes.
-                if (textChanged || onTextChange == zq0.a) {
+                if (textChanged || onTextChange == Composer.Companion.getEmpty()) {
                     onTextChange = new hf(inputText, (byte) 4);
                     composer.updateRememberedValue(onTextChange);
                 }
@@ -239,7 +245,7 @@ public final class CommentSectionContent implements CardContent {
                 boolean replyChanged = composer.changed(replyTarget);
                 Object onReplyAction = composer.rememberedValue();
                 // The reply action depends only on the replyTarget holder.
-                if (replyChanged || onReplyAction == zq0.a) {
+                if (replyChanged || onReplyAction == Composer.Companion.getEmpty()) {
                     onReplyAction = new o7(replyTarget, (byte) 9);
                     composer.updateRememberedValue(onReplyAction);
                 }
@@ -250,7 +256,7 @@ public final class CommentSectionContent implements CardContent {
                 // onClose, sending, inputText and replies, and all of it is checked here.
                 boolean sendChanged = composer.changedInstance(this.session) | composer.changed(this.onClose) | composer.changed(inputText) | composer.changedInstance(context) | composer.changed(sending) | composer.changed(replyTarget) | composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changed(this.errorMessage) | composer.changed(this.replies) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changed(count);
                 Object onSend = composer.rememberedValue();
-                if (sendChanged || onSend == zq0.a) {
+                if (sendChanged || onSend == Composer.Companion.getEmpty()) {
                     onSend = new on0(this.session, this.onClose, context, this.scope, inputText, sending, replyTarget, this.repository, this.targetId, this.errorMessage, this.replies, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, count);
                     composer.updateRememberedValue(onSend);
                 }
@@ -267,6 +273,6 @@ public final class CommentSectionContent implements CardContent {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,10 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -40,7 +44,7 @@ public final class ComposableContent implements Function2 {
         // Fields are copied to locals once. Each case then casts them to the types its constructor
         // stored.
         byte variant = kind;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean dark = darkTheme;
         Unit unit = Unit.INSTANCE;
@@ -78,14 +82,14 @@ public final class ComposableContent implements Function2 {
                         }
                         // Setter order is measure policy, locals, key hash, then modifier.
                         // applyKeyHash comes right after the key-hash setter.
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_KEY_HASH, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         VectorIcon icon = IconProvider.defaultIcon();
-                        String description = SharedUtils.getStringResource(R.string.search, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                         // Dark theme uses a fixed packed colour at 70 percent alpha; light theme
                         // uses colorScheme.s.
                         long tint = dark ? ColorUtils.withAlpha(0.7F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
@@ -103,7 +107,7 @@ public final class ComposableContent implements Function2 {
                         TextFields.basicField(query, onQueryChange, weight, false, false,
                                 new TextStyle(textColor, fontSize, null, 0L, null, 0, 0L, 16777212), null, null,
                                 true, 0, 0, null, null, null, null,
-                                ComposeSupport.composableLambda(-638751586, new QueryFieldDecoration(query, dark, colorScheme), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-638751586, true, new QueryFieldDecoration(query, dark, colorScheme), composer, 54),
                                 composer, 100663296, 196608, 32472);
                         // Matches the d0() that opened this row. Every d0() in this method has one
                         // p(true) on the same path.
@@ -133,12 +137,12 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_KEY_HASH, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         long fontSize = TextUnits.sp(17);
                         // Colour depends on both theme and query. A non-blank query gives ACCENT
                         // in dark theme or colorScheme.q in light. A blank one gives NEUTRAL at 45
@@ -158,10 +162,10 @@ public final class ComposableContent implements Function2 {
                 }
             case 2:
                 {
-                    NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                    NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                    NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                    NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // rows must be a List of ValuePair whose first and second are both Strings;
                     // anything else fails at the casts in the loop.
                     Iterable rows = (List) thirdValue;
@@ -184,10 +188,10 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, locals);
                         ComposeShortcuts.setKeyHash(keyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        ComposeNodes.set(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -199,10 +203,10 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, rowModifier);
+                        ComposeNodes.set(setModifier, composer, rowModifier);
                         // title is also the icon's content description.
                         ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.about, composer, 0), title,
                                 Sizes.size(modifier, 24.0F), null, null, 0.0F, null, composer, 392, 120);
@@ -239,10 +243,10 @@ public final class ComposableContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, spreadPolicy);
-                            ComposeUtils.updateIfChanged(setLocals, composer, entryLocals);
+                            ComposeNodes.set(setMeasurePolicy, composer, spreadPolicy);
+                            ComposeNodes.set(setLocals, composer, entryLocals);
                             ComposeShortcuts.setKeyHash(entryKeyHash, composer, setKeyHash, composer);
-                            ComposeUtils.updateIfChanged(setModifier, composer, entryModifier);
+                            ComposeNodes.set(setModifier, composer, entryModifier);
                             long keySize = TextUnits.sp(15);
                             long keyColor = dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
                             TextWeight normal = TextWeight.NORMAL;
@@ -286,16 +290,16 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, materialized);
                         // A 44 square with a 10 percent black background and corner radius 8. It
                         // sits behind either the image or the placeholder icon.
                         Modifier2 coverBox = SearchUtils.background(Sizes.size(modifier, 44.0F),
@@ -310,17 +314,17 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposeNodes.set(setLocals, composer, boxLocals);
                         ComposeShortcuts.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                        ComposeNodes.set(setModifier, composer, boxModifier);
                         // Only null or zero length shows the placeholder. A whitespace-only URL
                         // still goes to remoteImage, while the artist branch checks for blank.
                         if (coverUrl != null && coverUrl.length() != 0) {
                             // Each branch has its own a0 key, so image and placeholder are
                             // separate groups.
                             composer.startReplaceGroup(201059116);
-                            ComponentHelpers.remoteImage(coverUrl, SharedUtils.getStringResource(R.string.cover, composer),
+                            ComponentHelpers.remoteImage(coverUrl, StringResources_androidKt.stringResource(R.string.cover, composer, 0),
                                     Sizes.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
                             composer.endReplaceGroup();
                         } else {
@@ -346,10 +350,10 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         String title = music.getTitle();
                         long titleSize = TextUnits.sp(15);
                         TextWeight normal = TextWeight.NORMAL;
@@ -440,16 +444,16 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, materialized);
                         // coverPath is read here and read again for ImageUrls.resolve in the image
                         // branch.
                         String coverPath = artist.getCoverPath();
@@ -476,10 +480,10 @@ public final class ComposableContent implements Function2 {
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                            ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+                            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                            ComposeNodes.set(setLocals, composer, boxLocals);
                             ComposeShortcuts.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                            ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                            ComposeNodes.set(setModifier, composer, boxModifier);
                             VectorIcon icon = IconProvider.defaultIcon();
                             long tint = dark ? BasePalette.WHITE : BasePalette.BLACK;
                             VectorIcons.draw(icon, null, Sizes.size(modifier, 22.0F), tint, composer, 432, 0);
@@ -503,10 +507,10 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         String name = artist.getName();
                         long nameSize = TextUnits.sp(16);
                         TextWeight medium = TextWeight.MEDIUM;

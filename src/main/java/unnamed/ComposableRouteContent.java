@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 // Composable lambda that calls ComposeScreens.renderMenuItem with the captured arguments.
 public final class ComposableRouteContent implements Function2 {
@@ -35,7 +37,7 @@ public final class ComposableRouteContent implements Function2 {
         String name = this.name;
         // The changed argument is ignored. The stored flags get bit 1 set before
         // updateChangedFlags, and mode was already narrowed to a byte in the constructor.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreens.renderMenuItem(name, this.code, this.timeStamp, this.artist, this.album, this.modifier, composer, updatedFlags, this.mode);
         return Unit.INSTANCE;
     }

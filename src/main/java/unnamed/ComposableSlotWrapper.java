@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.Unit;
 
 /**
  * Composable lambda that passes every stored slot and value straight to Surface2.surface.
@@ -8,8 +11,8 @@ import androidx.compose.runtime.Composer;
 public final class ComposableSlotWrapper
    implements SuspendFunction2 {
    public final byte variant;
-   public final ComposedLambda primaryContent;
-   public final ComposedLambda secondaryContent;
+   public final ComposableLambda primaryContent;
+   public final ComposableLambda secondaryContent;
    public final SuspendFunction2 startSlot;
    public final SuspendFunction2 endSlot;
    public final CustomValue customValue;
@@ -18,7 +21,7 @@ public final class ComposableSlotWrapper
    /**
     * variant is narrowed to a byte, so only values from -128 to 127 survive unchanged.
     */
-   public ComposableSlotWrapper(int variant, ComposedLambda primaryContent, ComposedLambda secondaryContent, SuspendFunction2 startSlot, SuspendFunction2 endSlot, CustomValue customValue, SuspendFunction2 bodySlot, int changed) {
+   public ComposableSlotWrapper(int variant, ComposableLambda primaryContent, ComposableLambda secondaryContent, SuspendFunction2 startSlot, SuspendFunction2 endSlot, CustomValue customValue, SuspendFunction2 bodySlot, int changed) {
       this.variant = (byte)variant;
       this.primaryContent = primaryContent;
       this.secondaryContent = secondaryContent;
@@ -33,8 +36,8 @@ public final class ComposableSlotWrapper
       Composer composer = (Composer)composerArg;
       // The flags passed on always come from updateChangedFlags(1), whatever arrives in
       // changedArg.
-      int flags = ComposerUtils.updateChangedFlags(1);
+      int flags = RecomposeScopeImplKt.updateChangedFlags(1);
       Surface2.surface(this.variant, this.primaryContent, this.secondaryContent, this.startSlot, this.endSlot, this.customValue, this.bodySlot, composer, flags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+
 public final class ComposableUpdater implements BiActionHandler {
    public final Modifier2 modifier;
    public final OutlineFactory isPressed;
@@ -24,8 +27,8 @@ public final class ComposableUpdater implements BiActionHandler {
       RenderContext context = (RenderContext)host;
       // Bit 0 is set on the flags before they pass through updateChangedFlags; changed is
       // forwarded as is.
-      int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       MusicComposeUtils.renderCard(this.modifier, this.isPressed, this.first, this.second, this.shape, context, updatedFlags, this.changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -6,17 +6,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class ComposeContent implements h02 {
-    public final pp0 AbstractApiImpl;
+    public final ComposableLambda AbstractApiImpl;
     public final ActionStyle Selector;
     public final boolean equals;
     public final boolean fetchStartedExtended;
     public final xj5 getFrontendVisibility;
-    public final pp0 setDataCollectionEnabled;
+    public final ComposableLambda setDataCollectionEnabled;
     public final boolean verifyUser;
 
-    public ComposeContent(ActionStyle Selector, boolean verifyUser, boolean equals, xj5 getFrontendVisibility, pp0 setDataCollectionEnabled, boolean fetchStartedExtended, pp0 AbstractApiImpl) {
+    public ComposeContent(ActionStyle Selector, boolean verifyUser, boolean equals, xj5 getFrontendVisibility, ComposableLambda setDataCollectionEnabled, boolean fetchStartedExtended, ComposableLambda AbstractApiImpl) {
         this.Selector = Selector;
         this.verifyUser = verifyUser;
         this.equals = equals;
@@ -50,7 +54,7 @@ public final class ComposeContent implements h02 {
                 // The value read from P is reused. Only when it equals zq0.a is a ModifierLambda
                 // of kind 21 created and passed to k0.
                 Object remembered = composer.rememberedValue();
-                if (remembered == zq0.a) {
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ModifierLambda((byte) 21);
                     composer.updateRememberedValue(remembered);
                 }
@@ -60,26 +64,26 @@ public final class ComposeContent implements h02 {
             yc3 measurePolicy = yz.c(x15.c, false);
             Integer compositeKey = Integer.valueOf(Long.hashCode(composer.getCompoundKeyHash()));
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 modifierScope = ql0.I(composer, modifier);
+            ej3 modifierScope = ComposedModifierKt.materializeModifier(composer, modifier);
             tq0.j0.getClass();
             composer.startReusableNode();
             // T chooses between k(dw2.T) and n0. Then kb6.e applies ac2.n, m, o and l to the
             // measure policy, locals, the hash of U and the modifier scope.
             if (composer.getInserting()) {
-                composer.createNode(dw2.T);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            kb6.e(ac2.n, composer, measurePolicy);
-            kb6.e(ac2.m, composer, locals);
-            kb6.e(ac2.o, composer, compositeKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, modifierScope);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierScope);
             g86.j(rt0.a.a((xl0) equalsWithAnimation.getValue()), this.AbstractApiImpl, composer, 8);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

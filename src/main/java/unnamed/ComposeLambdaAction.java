@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Picks one of three composable bodies by kind. Any kind other than 0 or 1 renders the menu.
@@ -32,15 +34,15 @@ public final class ComposeLambdaAction implements SuspendFunction2 {
         ((Integer) changed).getClass();
         switch (current) {
             case 0:
-                int updatedChanged = ComposerUtils.updateChangedFlags(1);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChannelFlowUtil.actionContent(updatedChanged, callback, scope, composer);
                 return unit;
             case 1:
-                int updatedChangedA = ComposerUtils.updateChangedFlags(1);
+                int updatedChangedA = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChannelUtils.actionButtons(updatedChangedA, callback, scope, composer);
                 return unit;
             default:
-                int updatedChangedDefault = ComposerUtils.updateChangedFlags(1);
+                int updatedChangedDefault = RecomposeScopeImplKt.updateChangedFlags(1);
                 MusicComposeUtils.actionMenu(updatedChangedDefault, callback, scope, composer);
                 return unit;
         }

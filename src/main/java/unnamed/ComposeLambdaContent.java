@@ -15,6 +15,12 @@ import android.content.Context;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
@@ -99,7 +105,7 @@ public final class ComposeLambdaContent implements h02 {
    }
 
    /**
-    * Returns ka6.a from every branch. composerValue is always cast to Composer. changedValue is unboxed
+    * Returns Unit.a from every branch. composerValue is always cast to Composer. changedValue is unboxed
     * from Integer only in branches that test change flags, so a null there throws
     * NullPointerException. Cases 1, 4, 9, 10, 12 and the default never read it and pass flags from
     * uf1.T instead.
@@ -109,15 +115,15 @@ public final class ComposeLambdaContent implements h02 {
       byte selector = this.selector;
       // dw2.T is the argument handed to composer.k in every branch that opens a node while
       // composer.T is true.
-      j82 nodeFactory = dw2.T;
+      j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
       bj3 baseModifier = bj3.a;
       // Every cached-callback check compares the result of composer.P() with this object by
       // identity. A match is treated as absent, so the branch builds a new callback and hands it
       // to composer.k0.
-      mw4 empty = zq0.a;
+      mw4 empty = Composer.Companion.getEmpty();
       Object fourth = this.fourth;
       Object third = this.third;
-      ka6 unit = ka6.a;
+      Unit unit = Unit.INSTANCE;
       Object fifth = this.fifth;
       Object second = this.second;
       Object first = this.first;
@@ -158,7 +164,7 @@ public final class ComposeLambdaContent implements h02 {
          ej3 modifier = (ej3) second;
          zr1 state = (zr1) third;
          String text = (String) fourth;
-         pp0 content = (pp0) fifth;
+         ComposableLambda content = (ComposableLambda) fifth;
          Composer composer = (Composer) composerValue;
          // Forwards the five slots unchanged, with flags from uf1.T(24577) rather than from
          // changedValue.
@@ -187,7 +193,7 @@ public final class ComposeLambdaContent implements h02 {
 
             // lc3.b receives the callback before kg1.b runs, and both are given the same owner.
             lc3.b(owner, (tz1) onChange, composer);
-            kg1.b(owner, options, r4.Y(-497631156, new rq3(contentFactory, owner, (byte) 17), composer), composer, 384);
+            kg1.b(owner, options, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new rq3(contentFactory, owner, (byte) 17), composer, 54), composer, 384);
          } else {
             composer.skipToGroupEnd();
          }
@@ -285,7 +291,7 @@ public final class ComposeLambdaContent implements h02 {
             // ac2.o.
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, padded);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             // Either k(dw2.T) or n0() runs here. In both cases the kb6 calls that follow pass
             // policy, locals, key and modifier to the same composer in that order.
@@ -295,12 +301,12 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(ac2.n, composer, columnPolicy);
-            kb6.e(ac2.m, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            kb6.e(ac2.o, composer, boxedKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The index is read from the state at this point and cast to Integer, so the cast
             // fails if the state holds another type.
             ql0.h(onFirst, onSecond, onThird, onFourth, (Integer) selectedIndex.getValue(), composer, 0);
@@ -316,7 +322,7 @@ public final class ComposeLambdaContent implements h02 {
       case 6: {
          ej3 modifier = (ej3) first;
          wp3 measuredState = (wp3) second;
-         pp0 content = (pp0) third;
+         ComposableLambda content = (ComposableLambda) third;
          lv layer = (lv) fourth;
          rz1 callback = (rz1) fifth;
          Composer composer = (Composer) composerValue;
@@ -336,7 +342,7 @@ public final class ComposeLambdaContent implements h02 {
             yc3 boxPolicy = yz.c(x15.c, true);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, observed);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, observed);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -344,12 +350,12 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(ac2.n, composer, boxPolicy);
-            kb6.e(ac2.m, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            kb6.e(ac2.o, composer, boxedKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // content runs first, then layer.b with callback, both before the single p(true) that
             // ends this node, with fixed flags 0 and 6.
             content.n(composer, 0);
@@ -374,7 +380,7 @@ public final class ComposeLambdaContent implements h02 {
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, container);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, container);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -383,16 +389,16 @@ public final class ComposeLambdaContent implements h02 {
             }
 
             // The four ac2 keys are kept in locals so the nested row below can pass the same ones.
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, columnPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            wp0 setKey = ac2.o;
-            kb6.e(setKey, composer, boxedKey);
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, materialized);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKey, composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             ej3 rowModifier = tf5.d(baseModifier, 1.0F);
             nw verticalAlignment = x15.m;
             // The row is a second node opened inside the column. It is matched by the p(true)
@@ -400,7 +406,7 @@ public final class ComposeLambdaContent implements h02 {
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-            ej3 rowMaterialized = ql0.I(composer, rowModifier);
+            ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -408,18 +414,18 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(setPolicy, composer, rowPolicy);
-            kb6.e(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             // gt0.s takes the row key and setKey in place of the boxing, kb6.e and kb6.d sequence
             // used for the outer node.
             gt0.s(rowKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, rowMaterialized);
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
             // The text style comes from the hc3 that composer.j returns for kc3.a, through field b
             // and then g. The color comes from colors.q, not from that style.
             n06 titleStyle = ((hc3) composer.consume(kc3.a)).b.g;
             long titleColor = colors.q;
             pz5.b(title, new sw2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-            ua1.c(onIconClick, null, false, null, null, r4.Y(1704559562, new up1(iconDescription, colors, (byte) 2), composer), composer, 1572870, 62);
+            ua1.c(onIconClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1704559562, true, new up1(iconDescription, colors, (byte) 2), composer, 54), composer, 1572870, 62);
             composer.endNode();
             // tabIndex is read twice, here for b20.c and again below for sa.b. Both reads convert
             // a Number with intValue, so a non-Number value throws ClassCastException.
@@ -467,7 +473,7 @@ public final class ComposeLambdaContent implements h02 {
             d15 rowPolicy = c15.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, rowModifier);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -475,16 +481,16 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, rowPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, locals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer boxedKey = compositeKey;
-            wp0 setKey = ac2.o;
-            kb6.e(setKey, composer, boxedKey);
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, materialized);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKey, composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             // This s40 with tag 8 is built once from selection and secondaryState and kept
             // afterwards.
             Object firstClick = composer.rememberedValue();
@@ -494,13 +500,13 @@ public final class ComposeLambdaContent implements h02 {
             }
 
             g86.q((rz1) firstClick, null, false, null, d20.d(-7255333634310144L, 0L, composer, 12), null,
-                  r4.Y(1342046701, new uh4(selection, secondaryState, (byte) 0), composer), composer, 805306374, 494);
+                  ComposableLambdaKt.rememberComposableLambda(1342046701, true, new uh4(selection, secondaryState, (byte) 0), composer, 54), composer, 805306374, 494);
             // A nested row with an hm arrangement of 8.0F holds the last two calls. It is matched
             // by the first of the two p(true) calls at the end, and the outer row by the second.
             d15 actionsPolicy = c15.a(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
-            ej3 actionsMaterialized = ql0.I(composer, baseModifier);
+            ej3 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -508,10 +514,10 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(setPolicy, composer, actionsPolicy);
-            kb6.e(setLocals, composer, actionsLocals);
+            ComposeNodes.set(setPolicy, composer, actionsPolicy);
+            ComposeNodes.set(setLocals, composer, actionsLocals);
             gt0.s(actionsKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, actionsMaterialized);
+            ComposeNodes.set(setModifier, composer, actionsMaterialized);
             // Keyed on scope and context only. selection and secondaryState, which the dn also
             // captures, are not checked.
             boolean keysChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -526,7 +532,7 @@ public final class ComposeLambdaContent implements h02 {
             // Set<?>, so any other type throws ClassCastException.
             g86.q((rz1) secondClick, null, !((Set<?>) selection.getValue()).isEmpty(), null,
                   d20.d(-7255333634310144L, xl0.c(0.35F, -7255333634310144L), composer, 4), null,
-                  r4.Y(-1155097967, new yb6(selection, (byte) 3), composer), composer, 805306368, 490);
+                  ComposableLambdaKt.rememberComposableLambda(-1155097967, true, new yb6(selection, (byte) 3), composer, 54), composer, 805306368, 490);
             // Read again rather than reusing the earlier expression. An empty set disables both
             // the second and the third call.
             boolean hasSelection = !((Set<?>) selection.getValue()).isEmpty();
@@ -540,7 +546,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(thirdClick);
             }
 
-            g86.e((rz1) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, r4.Y(1928975044, new yb6(selection, (byte) 4), composer),
+            g86.e((rz1) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1928975044, true, new yb6(selection, (byte) 4), composer, 54),
                   composer, 805306374, 482);
             composer.endNode();
             composer.endNode();
@@ -586,7 +592,7 @@ public final class ComposeLambdaContent implements h02 {
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, barModifier);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -594,12 +600,12 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(ac2.n, composer, rowPolicy);
-            kb6.e(ac2.m, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            kb6.e(ac2.o, composer, boxedKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ej3 iconModifier = tf5.k(baseModifier, 20.0F);
             long iconTint = colors.s;
             tv3.a(lv3.Search, null, iconModifier, iconTint, null, 0L, composer, 438, 48);
@@ -626,7 +632,7 @@ public final class ComposeLambdaContent implements h02 {
             }
 
             pa1.h(query, onQueryChange, fieldModifier, false, true, 0, null, textStyle, null, keyboardOptions, (rz1) onImeAction,
-                  r4.Y(1585858378, new k(query, hint, colors, (byte) 3), composer), composer, 196608, 390, 728);
+                  ComposableLambdaKt.rememberComposableLambda(1585858378, true, new k(query, hint, colors, (byte) 3), composer, 54), composer, 196608, 390, 728);
             // Chooses between two differently keyed groups. A query of length 1 or more gets the
             // clear action built from onQueryChange; otherwise a 12.0F na1.f spacer takes its
             // place. Each branch opens with its own b0 key and ends with p(false).
@@ -641,7 +647,7 @@ public final class ComposeLambdaContent implements h02 {
                   composer.updateRememberedValue(onClear);
                }
 
-               ua1.c((rz1) onClear, null, false, null, null, r4.Y(-1145963634, new kr3(colors, (byte) 11), composer), composer,
+               ua1.c((rz1) onClear, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1145963634, true, new kr3(colors, (byte) 11), composer, 54), composer,
                      1572864, 62);
                composer.endReplaceGroup();
             } else {
@@ -669,10 +675,10 @@ public final class ComposeLambdaContent implements h02 {
          return unit;
       }
       case 13: {
-         wp0 setModifier = ac2.l;
-         wp0 setKey = ac2.o;
-         wp0 setLocals = ac2.m;
-         wp0 setPolicy = ac2.n;
+         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+         Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
          // Unchecked cast: only the List itself is cast here. Each element is checked when the
          // loop reads it as e74, and its a and b fields are cast to String there.
          List<e74> options = (List<e74>) first;
@@ -686,7 +692,7 @@ public final class ComposeLambdaContent implements h02 {
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, baseModifier);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -694,10 +700,10 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(setPolicy, composer, columnPolicy);
-            kb6.e(setLocals, composer, locals);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, locals);
             gt0.s(compositeKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, materialized);
+            ComposeNodes.set(setModifier, composer, materialized);
             // A b0 group wraps the loop and is ended by p(false) after it. An empty list leaves
             // this group with no rows.
             composer.startReplaceGroup(670924983);
@@ -720,7 +726,7 @@ public final class ComposeLambdaContent implements h02 {
                d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-               ej3 rowMaterialized = ql0.I(composer, clickableRow);
+               ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
                composer.startReusableNode();
                if(composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -728,10 +734,10 @@ public final class ComposeLambdaContent implements h02 {
                   composer.useNode();
                }
 
-               kb6.e(setPolicy, composer, rowPolicy);
-               kb6.e(setLocals, composer, rowLocals);
+               ComposeNodes.set(setPolicy, composer, rowPolicy);
+               ComposeNodes.set(setLocals, composer, rowLocals);
                gt0.s(rowKey, composer, setKey, composer);
-               kb6.e(setModifier, composer, rowMaterialized);
+               ComposeNodes.set(setModifier, composer, rowMaterialized);
                boolean selected = r4.r(selectedKey, key);
                boolean radioChanged = composer.changed(onSelect) | composer.changed(key) | composer.changed(onFinish);
                Object onRadioClick = composer.rememberedValue();
@@ -798,7 +804,7 @@ public final class ComposeLambdaContent implements h02 {
             d15 rowPolicy = c15.a(vs0.e, x15.l, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ql0.I(composer, baseModifier);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -806,12 +812,12 @@ public final class ComposeLambdaContent implements h02 {
                composer.useNode();
             }
 
-            kb6.e(ac2.n, composer, rowPolicy);
-            kb6.e(ac2.m, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer boxedKey = compositeKey;
-            kb6.e(ac2.o, composer, boxedKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Save is enabled only when inProgress holds false and r4.r on serverUrl and the fixed
             // literal returns false. With inProgress true it is disabled whatever the URL.
             boolean saveEnabled = !(Boolean) inProgress.getValue() && !r4.r(serverUrl, "https://server.example");

@@ -13,6 +13,13 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -35,7 +42,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
      * The order here is reversed. The lambda goes into second and obj into first, which is what
      * opcode 7 expects (first is the LayoutKt2, second is the lambda).
      */
-    public ComposeLambdaDispatcher(ComposedLambda composedLambda, Object obj, byte b2) {
+    public ComposeLambdaDispatcher(ComposableLambda composedLambda, Object obj, byte b2) {
         this.opcode = b2;
         this.second = composedLambda;
         this.first = obj;
@@ -55,11 +62,11 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        ComposerKt composerKt = ComposerKeys.EMPTY;
+        ComposerKt composerKt = Composer.Companion.getEmpty();
         switch (this.opcode) {
             case 0:
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) this.first;
-                ComposedLambda composedLambda = (ComposedLambda) this.second;
+                ComposableLambda composedLambda = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // The body runs when bit 0 is set or the low two bits are not 2. With flags 2 it
@@ -67,7 +74,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 // run the body.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SlideIntoContainerContent slideContent = new SlideIntoContainerContent(composedLambda, (byte) 8);
-                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ChannelFlowUtil.composableLambda(-24439434, slideContent, composer), composer, 196656);
+                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ComposableLambdaKt.rememberComposableLambda(-24439434, true, slideContent, composer, 54), composer, 196656);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -75,11 +82,11 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 return unit;
             case 1:
                 Callback callback = (Callback) this.first;
-                ComposedLambda composedLambda2 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda2 = (ComposableLambda) this.second;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ChannelFlowUtil.composableLambda(-205787255, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2), composer2, 1572912, 60);
+                    ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ComposableLambdaKt.rememberComposableLambda(-205787255, true, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2, 54), composer2, 1572912, 60);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -104,25 +111,25 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ((Integer) obj2).getClass();
                 // Passes updateChangedFlags(1) instead of the caller's flags. The callee gets bit
                 // 0 set and so runs its body rather than skipping.
-                PlaylistScreen.screenContent(modifier, function2, composer3, ComposerUtils.updateChangedFlags(1));
+                PlaylistScreen.screenContent(modifier, function2, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 LazyItemScope lazyItemScope = (LazyItemScope) this.first;
-                ComposedLambda composedLambda6 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda6 = (ComposableLambda) this.second;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LazyItemContent.itemContent(lazyItemScope, composedLambda6, composer4, ComposerUtils.updateChangedFlags(27655));
+                LazyItemContent.itemContent(lazyItemScope, composedLambda6, composer4, RecomposeScopeImplKt.updateChangedFlags(27655));
                 return Unit.INSTANCE;
             case 5:
                 String str = (String) this.first;
                 Modifier modifier2 = (Modifier) this.second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BuilderUtils.headerText(str, modifier2, composer5, ComposerUtils.updateChangedFlags(1));
+                BuilderUtils.headerText(str, modifier2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
-                ComposedLambda composedLambda3 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda3 = (ComposableLambda) this.second;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
                 long j = ((Constraints) obj2).value;
                 LayoutKt2 layoutKt2 = new LayoutKt2(subcomposeMeasureScope, j);
@@ -131,10 +138,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(composedLambda3, layoutKt2, (byte) 7);
                 // Subcomposes under the single slot key Unit.INSTANCE. The resulting measurables
                 // are then measured with the same constraints j.
-                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposedLambda(-431986394, true, composeLambdaDispatcher), Unit.INSTANCE), j);
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(ComposableLambdaKt.composableLambdaInstance(-431986394, true, composeLambdaDispatcher), Unit.INSTANCE), j);
             case 7:
                 LayoutKt2 layoutKt22 = (LayoutKt2) this.first;
-                ComposedLambda composedLambda7 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda7 = (ComposableLambda) this.second;
                 Composer composer6 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
                 if (composer6.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
@@ -155,21 +162,21 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     Painter painterA = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, ColorKeys.START, composer7, 0);
                     int iHashCode = Long.hashCode(composer7.getCompoundKeyHash());
                     ActionDispatcher localMap = composer7.getCurrentCompositionLocalMap();
-                    Modifier modifierD = Layout2.materializeModifier(composer7, companion);
+                    Modifier modifierD = ComposedModifierKt.materializeModifier(composer7, companion);
                     ComposeUiNode.COMPANION.getClass();
                     composer7.startReusableNode();
                     if (composer7.getInserting()) {
-                        composer7.createNode(NodeFactories.CONSTRUCTOR);
+                        composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer7.useNode();
                     }
-                    ComposeUtil.set(ColorKeys.SET_MEASURE_POLICY, composer7, painterA);
-                    ComposeUtil.set(ColorKeys.SET_COMPOSITION_LOCAL_MAP, composer7, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, painterA);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap);
                     Integer num = iHashCode;
-                    ComposeUtil.set(ColorKeys.SET_COMPOSITE_KEY_HASH, composer7, num);
-                    ComposeUtil.applyCompositeKeyHash(composer7);
-                    ComposeUtil.set(ColorKeys.SET_MODIFIER, composer7, modifierD);
-                    CharSequence charSequenceU = StringResources.stringResource(R.string.comment_delete_message, composer7);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, num);
+                    ComposeNodes.reconcile(composer7);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer7, modifierD);
+                    CharSequence charSequenceU = StringResources_androidKt.stringResource(R.string.comment_delete_message, composer7, 0);
                     TextUnit textUnitS = TextUnits.sp(13);
                     ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
                     // The floor message shows only when hasFloors is true and floorCount is above
@@ -179,7 +186,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         composer7.startReplaceGroup(1490090331);
                         Modifier modifierE = SizeModifiers.height(companion, 6.0f);
                         ScrollKt.spacer(composer7, modifierE);
-                        ComposeGraphics.text(StringResources.stringResource(R.string.comment_delete_floor_message, composer7), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                        ComposeGraphics.text(StringResources_androidKt.stringResource(R.string.comment_delete_floor_message, composer7, 0), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
                         composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(1490463199);
@@ -196,7 +203,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ActionHost actionHost = (ActionHost) this.second;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                actionRenderer.render(actionHost, composer8, ComposerUtils.updateChangedFlags(1));
+                actionRenderer.render(actionHost, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 DefaultActionRenderer defaultActionRenderer = (DefaultActionRenderer) this.first;
@@ -212,21 +219,21 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 GlobalActionRenderer globalActionRenderer = (GlobalActionRenderer) this.second;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                globalActionHandler.renderContent(globalActionRenderer, composer9, ComposerUtils.updateChangedFlags(1));
+                globalActionHandler.renderContent(globalActionRenderer, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 ContentRenderer contentRenderer = (ContentRenderer) this.first;
                 ElementRenderer elementRenderer = (ElementRenderer) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                contentRenderer.drawContent(elementRenderer, composer10, ComposerUtils.updateChangedFlags(1));
+                contentRenderer.drawContent(elementRenderer, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 MountController mountController = (MountController) this.first;
                 AnchorManager anchorManager = (AnchorManager) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                mountController.render(anchorManager, composer11, ComposerUtils.updateChangedFlags(1));
+                mountController.render(anchorManager, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 ContextMenuRoot contextMenuRoot = (ContextMenuRoot) this.first;
@@ -253,14 +260,14 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 TextContextMenuData textContextMenuData = (TextContextMenuData) this.second;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PlatformRendererImpl.render(textFieldSelectionManager2, textContextMenuData, composer13, ComposerUtils.updateChangedFlags(1));
+                PlatformRendererImpl.render(textFieldSelectionManager2, textContextMenuData, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 List items = (List) this.first;
                 Collection collection = (Collection) this.second;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AndroidWindow_androidKt.listItems(items, collection, composer14, ComposerUtils.updateChangedFlags(1));
+                AndroidWindow_androidKt.listItems(items, collection, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 SaveableStateHolderImpl saveableStateHolderImpl = (SaveableStateHolderImpl) this.first;
@@ -417,7 +424,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 return lazyLayoutItemProvider.measure(new PagingItemScope(lazyPagingItems3, subcomposeMeasureScope2), j2);
             case 23:
                 LazyLayoutMeasureScope lazyLayoutMeasureScope2 = (LazyLayoutMeasureScope) this.first;
-                ComposedLambda composedLambda8 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda8 = (ComposableLambda) this.second;
                 Composer composer19 = (Composer) obj;
                 int iIntValue12 = ((Integer) obj2).intValue();
                 if (composer19.shouldExecute((iIntValue12 & 3) != 2, iIntValue12 & 1)) {
@@ -451,7 +458,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 25:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.first;
-                ComposedLambda composedLambda4 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda4 = (ComposableLambda) this.second;
                 Composer composer20 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
                 if (composer20.shouldExecute((iIntValue14 & 3) != 2, iIntValue14 & 1)) {
@@ -484,7 +491,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     // old effect and installs a new one.
                     ChannelFlowUtil.disposableEffect(sharedPreferences, (Callback2) objO6, composer20);
                     // Provides the current values of both states to the wrapped content.
-                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ChannelFlowUtil.composableLambda(-783502384, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20), composer20, 48);
+                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ComposableLambdaKt.rememberComposableLambda(-783502384, true, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20, 54), composer20, 48);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -512,11 +519,11 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 Callback callback2 = (Callback) this.second;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, ComposerUtils.updateChangedFlags(1));
+                NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
                 SceneNodeObject sceneNodeObject = (SceneNodeObject) this.first;
-                ComposedLambda composedLambda5 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda5 = (ComposableLambda) this.second;
                 Composer composer23 = (Composer) obj;
                 int iIntValue16 = ((Integer) obj2).intValue();
                 if (composer23.shouldExecute((iIntValue16 & 3) != 2, iIntValue16 & 1)) {
@@ -529,10 +536,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
             // Every opcode not listed above, including any value outside 0 to 28, runs this body.
             default:
                 WatchNextScreen watchNextScreen = (WatchNextScreen) this.first;
-                ComposedLambda composedLambda9 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda9 = (ComposableLambda) this.second;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AnimateValue.content(watchNextScreen, composedLambda9, composer24, ComposerUtils.updateChangedFlags(49));
+                AnimateValue.content(watchNextScreen, composedLambda9, composer24, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

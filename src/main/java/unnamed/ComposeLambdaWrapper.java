@@ -11,6 +11,8 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
@@ -66,7 +68,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             UiModifier modifier = (UiModifier) this.target;
@@ -78,7 +80,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ((Integer) changedArg).getClass();
             // Kind 0 passes a fixed value through updateChangedFlags instead of changedBits, while
             // the other kinds use changedBits with the lowest bit set.
-            int changed = ComposerUtils.updateChangedFlags(1572865);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
             MiscUtils.ArrangedRow(modifier, horizontalArrangement, verticalArrangement, alignment, this.flags, this.changedBits, content, composer, changed);
             return unit;
          }
@@ -92,7 +94,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ((Integer) changedArg).getClass();
             // Setting the lowest bit turns, for example, changedBits 6 into 7 before
             // updateChangedFlags.
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ListComponents.ItemList(this.flags, items, callback, content, modifier, colors, composer, changed);
             return unit;
          }
@@ -104,7 +106,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ItemStyle style = (ItemStyle) this.fourth;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ActionsHelper.ActionRow(music, this.flags, firstAction, secondAction, thirdAction, style, composer, changed);
             return unit;
          }

@@ -8,6 +8,8 @@ package unnamed;
 
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ComposeLambdaWrapperMusic implements CoroutineFunction {
    public final byte kind;
@@ -33,19 +35,19 @@ public final class ComposeLambdaWrapperMusic implements CoroutineFunction {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             DelayUtils.MusicRow(this.music, this.index, this.enabled, this.timestamp, this.callback, composer, changed);
             return unit;
          }
          default: {
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ColorUtils.MusicCard(this.music, this.index, this.enabled, this.timestamp, this.callback, composer, changed);
             return unit;
          }

@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ComposeLambdaWrapperSearch implements CoroutineFunction {
    public final byte kind;
@@ -18,16 +20,16 @@ public final class ComposeLambdaWrapperSearch implements CoroutineFunction {
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       SearchRepository state = this.state;
       Composer composer = (Composer) composerArg;
       ((Integer) changedArg).getClass();
       switch (kind) {
          case 0:
-            SearchComponents.SearchHeader(state, composer, ComposerUtils.updateChangedFlags(9));
+            SearchComponents.SearchHeader(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return unit;
          default:
-            SearchComponents.SearchContent(state, composer, ComposerUtils.updateChangedFlags(9));
+            SearchComponents.SearchContent(state, composer, RecomposeScopeImplKt.updateChangedFlags(9));
             return unit;
       }
    }

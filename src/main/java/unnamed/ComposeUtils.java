@@ -20,6 +20,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -265,12 +269,12 @@ public abstract class ComposeUtils {
 	}
 	
 	public static final void appendSpacer(final Composer composer) {
-		composer.set(new ClearAction((byte)8), UnitValue.INSTANCE);
+		composer.set(new ClearAction((byte)8), Unit.INSTANCE);
 	}
 	
 	public static final MutableState rememberValueState(final Object o, final Composer composer) {
 		Object rememberedValue;
-		if ((rememberedValue = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+		if ((rememberedValue = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 			rememberedValue = createState(o);
 			composer.updateRememberedValue(rememberedValue);
 		}
@@ -420,7 +424,7 @@ public abstract class ComposeUtils {
 				n5 = colorScheme.background;
 			}
 			Object rememberedValue;
-			if ((rememberedValue = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+			if ((rememberedValue = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 				rememberedValue = FloatMath.createApiCall(composer);
 			}
 			final ApiCall apiCall = (ApiCall)rememberedValue;
@@ -436,7 +440,7 @@ public abstract class ComposeUtils {
 			final ReadableState rememberSurface = Surface2.rememberSurface(n6, setRefreshing.spring(1.0f, 1500.0f, null, 4), "home_daily_press", composer, 3120, 20);
 			final Context context = (Context)composer.consume(LocalsHolder.LocalContext);
 			Object o;
-			if ((o = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+			if ((o = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 				o = new MusicSource(context);
 				composer.updateRememberedValue(o);
 			}
@@ -445,7 +449,7 @@ public abstract class ComposeUtils {
 			// tied to the previous first track is dropped.
 			final boolean idChanged = composer.changed(music.getId());
 			Object state = composer.rememberedValue();
-			if (idChanged || state == ComposerKeys.EMPTY) {
+			if (idChanged || state == Composer.Companion.getEmpty()) {
 				state = createState(null);
 				composer.updateRememberedValue(state);
 			}
@@ -455,7 +459,7 @@ public abstract class ComposeUtils {
 			Object rememberedValue2;
 			// The effect block is rebuilt when the state, source or music instance changes. The
 			// effect itself is keyed on the id.
-			if ((rememberedValue2 = composer.rememberedValue()) == ComposerKeys.EMPTY || b2) {
+			if ((rememberedValue2 = composer.rememberedValue()) == Composer.Companion.getEmpty() || b2) {
 				rememberedValue2 = new RecommendClickLambda(musicSource, music, mutableState, null, (byte)0);
 				composer.updateRememberedValue(rememberedValue2);
 			}
@@ -469,7 +473,7 @@ public abstract class ComposeUtils {
 			final float midAlpha = tint.getMidAlpha(b);
 			final float bottomAlpha = tint.getBottomAlpha(b);
 			final LiquidParams liquid = chipColors.liquid;
-			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(-649588339, new ContentLambda2Block(b, apiCall, dark, callback, rememberSurface, context, mutableState, n, n2, list, colorScheme), composer), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
+			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-649588339, true, new ContentLambda2Block(b, apiCall, dark, callback, rememberSurface, context, mutableState, n, n2, list, colorScheme), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -518,7 +522,7 @@ public abstract class ComposeUtils {
 			// reused. The property updates that follow only write when a value differs.
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -529,7 +533,7 @@ public abstract class ComposeUtils {
 			updateIfChanged(Theme2.SET_VALUE_KEY, composer, hashKey);
 			appendSpacer(composer);
 			updateIfChanged(Theme2.SET_LAYOUT_KEY, composer, composeModifier);
-			final String stringResource = ComposeUtils2.getStringResource(R.string.welcome_back, composer);
+			final String stringResource = StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0);
 			final TypeStyles headline = TypeStyles.headline;
 			ComposeGraphics.renderText(stringResource, null, n2, ScaleFactorUtils.sp(12), headline, ScaleFactorUtils.em(0.2), null, 0L, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
 			final String formatStringResource = FloatMath.formatStringResource(instance, 2.0f, composer, R.string.home_listen_now, composer);
@@ -547,7 +551,7 @@ public abstract class ComposeUtils {
 			final Modifier2 composeModifier2 = Layout2.composeModifier(composer, spacedRow);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -562,11 +566,11 @@ public abstract class ComposeUtils {
 			final long surface = colorScheme.surface;
 			final GlassTintParams tint = cardColors.tint;
 			final LiquidParams liquid = cardColors.liquid;
-			ComposeUtils2.SurfaceIndicator(height, of, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(172817969, new ListenNowContentLambda(n5, dark, callback, n2), composer), composer, n4 >> 6 & 0x380, 0, 2082944);
+			ComposeUtils2.SurfaceIndicator(height, of, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(172817969, true, new ListenNowContentLambda(n5, dark, callback, n2), composer, 54), composer, n4 >> 6 & 0x380, 0, 2082944);
 			final Modifier2 clickableSquare = Layout2.fillWidth(SizeModifiers.size(instance, n5), false, null, null, callback2, 15);
 			final DpValue empty = Dp.EMPTY;
 			final long surface2 = colorScheme.surface;
-			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(847724008, new AboutPageContent(b, colorScheme, (byte)3), composer), composer, n4 >> 6 & 0x380, 0, 2087040);
+			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(847724008, true, new AboutPageContent(b, colorScheme, (byte)3), composer, 54), composer, n4 >> 6 & 0x380, 0, 2087040);
 			// Closes the row node, then the outer node. These two calls must stay matched with the
 			// two startReusableNode calls above.
 			composer.endNode();
@@ -619,7 +623,7 @@ public abstract class ComposeUtils {
 			else {
 				textShadow = new TextShadow(Color2.withAlpha(0.08f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
 			}
-			Provider.provide(ThemeMode.local.provides(actionRect), BaseProcess.composableLambda(843073308, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer), composer, 56);
+			Provider.provide(ThemeMode.local.provides(actionRect), ComposableLambdaKt.rememberComposableLambda(843073308, true, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer, 54), composer, 56);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -645,7 +649,7 @@ public abstract class ComposeUtils {
 			// leave the same group nesting.
 			if (!((List)stateHolder4.primaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864503911);
-				listBuilder.add(BaseProcess.composableLambda(1325270670, new SectionItemLambda(stateHolder4, callback2, (byte)0), composer));
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(1325270670, true, new SectionItemLambda(stateHolder4, callback2, (byte)0), composer, 54));
 				composer.endReplaceGroup();
 			}
 			else {
@@ -654,7 +658,7 @@ public abstract class ComposeUtils {
 			}
 			if (!((List)stateHolder4.secondaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864800426);
-				listBuilder.add(BaseProcess.composableLambda(-1269097659, new SectionItemLambda(stateHolder4, callback3, (byte)1), composer));
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(-1269097659, true, new SectionItemLambda(stateHolder4, callback3, (byte)1), composer, 54));
 				composer.endReplaceGroup();
 			}
 			else {
@@ -665,7 +669,7 @@ public abstract class ComposeUtils {
 			// At most 7 playlists are added. A shorter list adds all of its entries.
 			final Iterator<PlaylistInfo> iterator = ((List<PlaylistInfo>)ListUtils.takeFirst((List)stateHolder4.tertiaryState.getValue(), 7)).iterator();
 			while (iterator.hasNext()) {
-				listBuilder.add(BaseProcess.composableLambda(390766246, new BaseItem(iterator.next(), callback, (byte)19), composer));
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(390766246, true, new BaseItem(iterator.next(), callback, (byte)19), composer, 54));
 			}
 			composer.endReplaceGroup();
 			final ListBuilder build = ListKt.build(listBuilder);
@@ -679,7 +683,7 @@ public abstract class ComposeUtils {
 			Logger.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -701,7 +705,7 @@ public abstract class ComposeUtils {
 				Logger.instance.getClass();
 				composer.startReusableNode();
 				if (composer.getInserting()) {
-					composer.createNode(UiNode.CONSTRUCTOR);
+					composer.createNode(ComposeUiNode.Companion.getConstructor());
 				}
 				else {
 					composer.useNode();
@@ -721,7 +725,7 @@ public abstract class ComposeUtils {
 					Logger.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
-						composer.createNode(UiNode.CONSTRUCTOR);
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					}
 					else {
 						composer.useNode();
@@ -782,7 +786,7 @@ public abstract class ComposeUtils {
 			final float midAlpha = tint.getMidAlpha(b);
 			final float bottomAlpha = tint.getBottomAlpha(b);
 			final LiquidParams liquid = chipColors.liquid;
-			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(621658506, new HomeHeaderContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
+			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(621658506, true, new HomeHeaderContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -837,7 +841,7 @@ public abstract class ComposeUtils {
 				// density or layout direction changes.
 				final boolean changed = ((((n5 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n5 & 6) == 4) | composer.changed(decaySpec) | composer.changed(springConfig) | composer.changed(measureState) | composer.changed(densityProvider) | composer.changed(direction.ordinal());
 				Object rememberedValue = composer.rememberedValue();
-				if (changed || rememberedValue == ComposerKeys.EMPTY) {
+				if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 					final LayoutLambda layoutLambda = new LayoutLambda(pageController, direction, (byte)4);
 					final FlingHandler flingHandler = new FlingHandler(pageController, layoutLambda, measureState);
 					rememberedValue = new SpringAnimator(flingHandler, decaySpec, springConfig);
@@ -850,7 +854,7 @@ public abstract class ComposeUtils {
 				// The scroll connection is keyed only on the controller and the layout direction.
 				final boolean changed2 = ((((n6 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n6 & 6) == 4) | composer.changed(direction2.ordinal());
 				Object rememberedValue2 = composer.rememberedValue();
-				if (changed2 || rememberedValue2 == ComposerKeys.EMPTY) {
+				if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
 					rememberedValue2 = new PageScrollConnection(pageController, direction2);
 					composer.updateRememberedValue(rememberedValue2);
 				}
@@ -892,14 +896,14 @@ public abstract class ComposeUtils {
 			final TaggedHolder saver = new TaggedHolder(key, binding, (byte)4);
 			final boolean changed = composer.changedInstance(store) | composer.changedInstance(owner);
 			Object rememberedValue = composer.rememberedValue();
-			if (changed || rememberedValue == ComposerKeys.EMPTY) {
+			if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 				rememberedValue = new SavedStateLambda(store, owner, (byte)3);
 				composer.updateRememberedValue(rememberedValue);
 			}
 			// The holder is saved and restored through saver, keyed on the store. The factory
 			// lambda is recreated when the store or owner instance changes.
 			final StateFlowHolder stateFlowHolder = (StateFlowHolder)Saveables.rememberSaveable(inputs, saver, (Callback)rememberedValue, composer, 0);
-			Provider.provide(localStore.provides(stateFlowHolder), BaseProcess.composableLambda(-412824043, new BaseItem(content, stateFlowHolder, (byte)23), composer), composer, 56);
+			Provider.provide(localStore.provides(stateFlowHolder), ComposableLambdaKt.rememberComposableLambda(-412824043, true, new BaseItem(content, stateFlowHolder, (byte)23), composer, 54), composer, 56);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -1002,7 +1006,7 @@ public abstract class ComposeUtils {
 			Object block;
 			// The draw block is rebuilt only when either state object is replaced, not on each
 			// change of value.
-			if ((block = composer.rememberedValue()) == ComposerKeys.EMPTY || b3) {
+			if ((block = composer.rememberedValue()) == Composer.Companion.getEmpty() || b3) {
 				block = new AnimatedBorderUpdate(animateColor, rememberAlpha, (byte)12);
 				composer.updateRememberedValue(block);
 			}
@@ -1042,7 +1046,7 @@ public abstract class ComposeUtils {
 			final boolean changed = composer.changedInstance(view) | ((n2 & 0x380) == 256);
 			final Object rememberedValue = composer.rememberedValue();
 			Object block;
-			if (changed || rememberedValue == ComposerKeys.EMPTY) {
+			if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 				block = new Binding(view, callback, (byte)16);
 				composer.updateRememberedValue(block);
 			}

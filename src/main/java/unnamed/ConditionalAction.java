@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ConditionalAction implements ActionHandler {
    public final byte type;
    public final boolean condition;
@@ -14,7 +16,7 @@ public final class ConditionalAction implements ActionHandler {
    @Override
    public final Object handle(Object value) {
       byte type = this.type;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Action action = this.action;
       boolean condition = this.condition;
       switch(type) {

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * The three-argument constructor sets kind 0, which runs toggleColumn. The four-argument one sets
@@ -40,10 +42,10 @@ public final class ConfigurableAction implements SuspendFunction2 {
                 // For kind 0, padding is used as the change flags with bit 1 forced on. Kind 1
                 // passes padding as an ordinary argument.
                 int changedAll = padding | 1;
-                ColumnKt.toggleColumn(enabled, content, composer, ComposerUtils.updateChangedFlags(changedAll));
+                ColumnKt.toggleColumn(enabled, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedAll));
                 return unit;
             default:
-                int changedSpecific = ComposerUtils.updateChangedFlags(1);
+                int changedSpecific = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChannelFlowUtil.toggleContent(padding, changedSpecific, content, composer, enabled);
                 return unit;
         }

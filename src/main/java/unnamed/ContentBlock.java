@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures every argument of PlaylistScreen.contentBlock so the call can run later as a
@@ -42,7 +44,7 @@ public final class ContentBlock implements Function2 {
         Composer composer = (Composer) obj1;
         // The second argument is never read. The changed flags passed on are always built from 1,
         // whatever the caller supplied.
-        int changedFlags = ComposerUtils.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         PlaylistScreen.contentBlock(iconRes, title, subtitle, label, description, badgeCount, enabled, onClick, leadingContent, leadingIcon, trailingIcon, prefix, suffix, composer, changedFlags);
         return Unit.INSTANCE;
     }

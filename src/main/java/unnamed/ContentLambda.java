@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Calls Surface2.renderContent again with the captured arguments and the supplied composer.
@@ -57,8 +59,8 @@ public final class ContentLambda implements Function2 {
                 Function2 trailingContent = this.trailingContent;
                 // paddingStart gets its lowest bit set before updateChangedFlags, while paddingEnd
                 // goes through unchanged. Both are passed last, after the composer.
-                int changedFlags = ComposerUtils.updateChangedFlags(this.paddingStart | 1);
-                int updateChangedFlags = ComposerUtils.updateChangedFlags(this.paddingEnd);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.paddingStart | 1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.paddingEnd);
                 // Arguments must follow renderContent's parameter order exactly. Several share a
                 // type, so a swap still compiles.
                 Surface2.renderContent(state, config, modifier, padding, primaryLambda, secondaryLambda, tertiaryLambda, quaternaryLambda, leadingContent, trailingContent, $composer, changedFlags, updateChangedFlags);
@@ -75,8 +77,8 @@ public final class ContentLambda implements Function2 {
             ActionHandler quaternaryLambda2 = this.quaternaryLambda;
             Function2 leadingContent2 = this.leadingContent;
             Function2 trailingContent2 = this.trailingContent;
-            int changedFlags2 = ComposerUtils.updateChangedFlags(this.paddingStart | 1);
-            int updateChangedFlags2 = ComposerUtils.updateChangedFlags(this.paddingEnd);
+            int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.paddingStart | 1);
+            int updateChangedFlags2 = RecomposeScopeImplKt.updateChangedFlags(this.paddingEnd);
             Surface2.renderContent(state2, config2, modifier2, padding2, primaryLambda2, secondaryLambda2, tertiaryLambda2, quaternaryLambda2, leadingContent2, trailingContent2, $composer2, changedFlags2, updateChangedFlags2);
             return Unit.INSTANCE;
         } else {
@@ -91,8 +93,8 @@ public final class ContentLambda implements Function2 {
             ActionHandler quaternaryLambda3 = this.quaternaryLambda;
             Function2 leadingContent3 = this.leadingContent;
             Function2 trailingContent3 = this.trailingContent;
-            int changedFlags3 = ComposerUtils.updateChangedFlags(this.paddingStart | 1);
-            int updateChangedFlags3 = ComposerUtils.updateChangedFlags(this.paddingEnd);
+            int changedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.paddingStart | 1);
+            int updateChangedFlags3 = RecomposeScopeImplKt.updateChangedFlags(this.paddingEnd);
             Surface2.renderContent(state3, config3, modifier3, padding3, primaryLambda3, secondaryLambda3, tertiaryLambda3, quaternaryLambda3, leadingContent3, trailingContent3, $composer3, changedFlags3, updateChangedFlags3);
             return Unit.INSTANCE;
         }

@@ -7,6 +7,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ContentLambda2 implements Callback2 {
 
@@ -38,7 +39,7 @@ public final class ContentLambda2 implements Callback2 {
     @Override
     public final Object call(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object calendar = this.calendar;
         Object second = this.second;
         Object first = this.first;
@@ -71,7 +72,7 @@ public final class ContentLambda2 implements Callback2 {
                     // composition; otherwise the remembered instance is reused. The two remember
                     // slots are read in a fixed order, so that order must not change between
                     // compositions.
-                    if (changedHost || rememberedLambda == EmptyMarker.EMPTY) {
+                    if (changedHost || rememberedLambda == Object.EMPTY) {
                         rememberedLambda = new HostEffect(browserHost, null, (byte) 0);
                         composer.updateRememberedValue(rememberedLambda);
                     }
@@ -79,7 +80,7 @@ public final class ContentLambda2 implements Callback2 {
                     EffectHelpers.runEffect((Callback2) rememberedLambda, composer, factory);
                     boolean changedHost2 = composer.changed(browserHost);
                     Object rememberedLambda2 = composer.rememberedValue();
-                    if (changedHost2 || rememberedLambda2 == EmptyMarker.EMPTY) {
+                    if (changedHost2 || rememberedLambda2 == Object.EMPTY) {
                         rememberedLambda2 = new HostEffect(browserHost, null, (byte) 1);
                         composer.updateRememberedValue(rememberedLambda2);
                     }

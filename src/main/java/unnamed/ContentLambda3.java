@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
@@ -54,10 +56,10 @@ public final class ContentLambda3 implements rk1 {
             // A new PlaylistDetailContent is built on every call that does not skip. It is passed
             // to sw.S with a fixed integer key.
             PlaylistDetailContent composableLambda = new PlaylistDetailContent(this.$watermarkEnabledProvider, this.$this_rememberPlaylistGroupedObject, this.$watermarkOpacityProvider, this.$fetchBack$delegate, this.$useWebResourceForUI, this.$watermarkText$delegate, this.$lastUpdateTimeMillis, this.$updateCount, this.$context, this.$userId, this.$watermarkTextSize, this.$scope, this.$fetchDurationMillis, this.$cacheTtlMillis);
-            vp2.l(require$Providers, sw.S(-1397225250, composableLambda, $composer), $composer, 56);
+            vp2.l(require$Providers, ComposableLambdaKt.rememberComposableLambda(-1397225250, true, composableLambda, $composer, 54), $composer, 56);
         } else {
             $composer.U();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

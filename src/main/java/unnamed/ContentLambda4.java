@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * mode selects one of three bodies; the two-argument constructor always uses mode 2.
@@ -25,7 +27,7 @@ public final class ContentLambda4 implements Function2 {
                 // shouldExecute receives bit 0 and whether the low two bits differ from 2; when it
                 // returns false, skipToGroupEnd keeps the earlier output.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Shape shape = RuntimeUtils.rememberComposableLambda(710536310, new SchemeContent(this.scope, (byte) 3), composer);
+                    Shape shape = ComposableLambdaKt.rememberComposableLambda(710536310, true, new SchemeContent(this.scope, (byte) 3), composer, 54);
                     Surfaces.Surface(this.content, null, false, null, null, null, shape, composer, 805306368, 510);
                 } else {
                     composer.skipToGroupEnd();
@@ -35,7 +37,7 @@ public final class ContentLambda4 implements Function2 {
                 Composer composer2 = (Composer) obj;
                 int intValue2 = (Integer) obj2;
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Shape shape2 = RuntimeUtils.rememberComposableLambda(1615271736, new ThemeLambda(this.scope, (byte) 10), composer2);
+                    Shape shape2 = ComposableLambdaKt.rememberComposableLambda(1615271736, true, new ThemeLambda(this.scope, (byte) 10), composer2, 54);
                     Components.iconButton(this.content, null, false, null, null, shape2, composer2, 1572864, 62);
                 } else {
                     composer2.skipToGroupEnd();
@@ -48,7 +50,7 @@ public final class ContentLambda4 implements Function2 {
                     long j = Color2.Unspecified;
                     // Mode 2 passes, as its third argument, a nested mode-1 instance built from
                     // the same content and scheme.
-                    AppBars.TopAppBar(RuntimeUtils.rememberComposableLambda(-1167706472, new ThemeLambda(this.scope, (byte) 9), composer3), null, RuntimeUtils.rememberComposableLambda(-391458918, new ContentLambda4(this.content, this.scope, (byte) 1), composer3), null, 0.0f, null, AppBarDefaults.rememberColor(j, j, composer3, 60), composer3, 390, 186);
+                    AppBars.TopAppBar(ComposableLambdaKt.rememberComposableLambda(-1167706472, true, new ThemeLambda(this.scope, (byte) 9), composer3, 54), null, ComposableLambdaKt.rememberComposableLambda(-391458918, true, new ContentLambda4(this.content, this.scope, (byte) 1), composer3, 54), null, 0.0f, null, AppBarDefaults.rememberColor(j, j, composer3, 60), composer3, 390, 186);
                 } else {
                     composer3.skipToGroupEnd();
                 }

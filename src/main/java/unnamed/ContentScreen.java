@@ -2,6 +2,11 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Holds every value and state holder one pass of this screen needs; fields are final, but the
@@ -82,7 +87,7 @@ public final class ContentScreen implements SuspendFunction2 {
             MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.contentAlignment, false);
             int hashCode = Long.hashCode(composer.currentId);
             DispatcherSet applier = composer.getApplier();
-            ComposedModifier materialize = ColumnKt.materialize(composer, fillMax);
+            ComposedModifier materialize = ComposedModifierKt.materializeModifier(composer, fillMax);
             Dispatchers4.DISPATCHER.getClass();
             composer.startDefaults();
             // A new node is created only while inserting; otherwise the existing node is reused,
@@ -92,16 +97,16 @@ public final class ContentScreen implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(ComposeKeys.setMeasurePolicy, composer, boxMeasurePolicy);
-            ComposeUtils.updateIfChanged(ComposeKeys.setDispatcher, composer, applier);
-            ComposeUtils.updateIfChanged(ComposeKeys.setId, composer, Integer.valueOf(hashCode));
-            ComposeUtils.appendSpacer(composer);
-            ComposeUtils.updateIfChanged(ComposeKeys.setModifier, composer, materialize);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy);
+            ComposeNodes.set(ComposeKeys.setDispatcher, composer, applier);
+            ComposeNodes.set(ComposeKeys.setId, composer, Integer.valueOf(hashCode));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialize);
             long j = DimensionValues.transparent;
             // Each lambda key must stay unique and unchanged across passes so the composer can
             // match the lambda with its earlier instance.
-            ComposedLambda composableLambda = ChannelFlowUtil.composableLambda(-94621663, new ThemeLambda(this.themeId, this.colorScheme), composer);
-            ComposedLambda composableLambda2 = ChannelFlowUtil.composableLambda(-2063234516, new ContentLambda(this.minWidth, this.maxWidth, this.cornerRadius, this.duration, this.visibleState, this.appContext, this.columnCount, this.selectedItem, this.title, this.themeId, this.isEnabled, this.timeoutMillis, this.subtitle, this.showDivider, this.label, this.backgroundColor, this.expandedState, this.checkedState), composer);
+            ComposableLambda composableLambda = ComposableLambdaKt.rememberComposableLambda(-94621663, true, new ThemeLambda(this.themeId, this.colorScheme), composer, 54);
+            ComposableLambda composableLambda2 = ComposableLambdaKt.rememberComposableLambda(-2063234516, true, new ContentLambda(this.minWidth, this.maxWidth, this.cornerRadius, this.duration, this.visibleState, this.appContext, this.columnCount, this.selectedItem, this.title, this.themeId, this.isEnabled, this.timeoutMillis, this.subtitle, this.showDivider, this.label, this.backgroundColor, this.expandedState, this.checkedState), composer, 54);
             Surface2.surface(fillMax, composableLambda, null, null, null, 0, j, this.themeId, null, composableLambda2, composer, 806879286, 316);
             // Reading the state here ties this pass to its value, so a change to it triggers a
             // recomposition that shows or hides the panel.
@@ -111,9 +116,9 @@ public final class ContentScreen implements SuspendFunction2 {
             BorderStroke borderStroke = ThemeDefaults.border;
             // The three panels share the 45f size, shape and border and differ only in which state
             // controls them and which lambda they show.
-            AnimatedVisibility.animatedVisibility(booleanValue, size, contentShape, borderStroke, null, ChannelFlowUtil.composableLambda(2021835573, new ActionLambda(this.scrollState, this.actions, this.visibleState, (byte) 1), composer), composer, 196656, 16);
-            AnimatedVisibility.animatedVisibility(((Boolean) this.checkedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ChannelFlowUtil.composableLambda(-1186286804, new ActionLambda(this.scrollState, this.onClick, this.checkedState, (byte) 2), composer), composer, 196656, 16);
-            AnimatedVisibility.animatedVisibility(((Boolean) this.expandedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ChannelFlowUtil.composableLambda(-1325072211, new ItemLambda(this.scrollState, this.title, this.content, this.expandedState, (byte) 2), composer), composer, 196656, 16);
+            AnimatedVisibility.animatedVisibility(booleanValue, size, contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(2021835573, true, new ActionLambda(this.scrollState, this.actions, this.visibleState, (byte) 1), composer, 54), composer, 196656, 16);
+            AnimatedVisibility.animatedVisibility(((Boolean) this.checkedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1186286804, true, new ActionLambda(this.scrollState, this.onClick, this.checkedState, (byte) 2), composer, 54), composer, 196656, 16);
+            AnimatedVisibility.animatedVisibility(((Boolean) this.expandedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1325072211, true, new ItemLambda(this.scrollState, this.title, this.content, this.expandedState, (byte) 2), composer, 54), composer, 196656, 16);
             // Semi-transparent overlay with a centered progress indicator
             if (((Boolean) this.isVisibleState.getValue()).booleanValue()) {
                 // Each branch opens a group with its own key and closes it before leaving, so
@@ -125,17 +130,17 @@ public final class ContentScreen implements SuspendFunction2 {
                 MeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composer.currentId);
                 DispatcherSet applier2 = composer.getApplier();
-                ComposedModifier materialize2 = ColumnKt.materialize(composer, modifier);
+                ComposedModifier materialize2 = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startDefaults();
                 if (composer.getInserting()) {
                     composer.createNode(ColorScheme.APPLIER_KEY);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.updateIfChanged(ComposeKeys.setMeasurePolicy, composer, boxMeasurePolicy2);
-                ComposeUtils.updateIfChanged(ComposeKeys.setDispatcher, composer, applier2);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxMeasurePolicy2);
+                ComposeNodes.set(ComposeKeys.setDispatcher, composer, applier2);
                 ComposerSetter.set(hashCode2, composer, ComposeKeys.setId, composer);
-                ComposeUtils.updateIfChanged(ComposeKeys.setModifier, composer, materialize2);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialize2);
                 ProgressIndicator.progressIndicator(null, ProgressColors.defaultColors, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
                 // The first end closes the overlay node, the second closes the replaceable group
                 // opened above.
@@ -150,7 +155,7 @@ public final class ContentScreen implements SuspendFunction2 {
             BorderStroke plus2 = PaddingValues.borderPadding(null, 3).plus(PaddingValues.verticalPadding(null, 0.0f, 7));
             // This panel is aligned with the centered alignment, unlike the three panels above,
             // which fill the width.
-            AnimatedVisibility.animatedVisibility(booleanValue2, ColorSchemeProvider.INSTANCE.modify(Arrangement.INSTANCE, alignment), plus, plus2, null, ChannelFlowUtil.composableLambda(-1463857618, new ColumnLambda(this.isEnabled, this.themeId, this.progressState, this.dismissState), composer), composer, 200064, 16);
+            AnimatedVisibility.animatedVisibility(booleanValue2, ColorSchemeProvider.INSTANCE.modify(Arrangement.INSTANCE, alignment), plus, plus2, null, ComposableLambdaKt.rememberComposableLambda(-1463857618, true, new ColumnLambda(this.isEnabled, this.themeId, this.progressState, this.dismissState), composer, 54), composer, 200064, 16);
             // Closes the outer node opened before the surface; without it the groups stay
             // unbalanced.
             composer.endNode();

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class CopyLinkAction implements TripleFunction {
     public final long colorFilterIssue;
@@ -21,7 +23,7 @@ public final class CopyLinkAction implements TripleFunction {
         // Bit 0 of i is the execute hint. The body is skipped only when i & 0x11 equals 0x10 and
         // the composer agrees. Skipping must still call skipToGroupEnd.
         if (composer.shouldExecute((i & 0x11) != 16, i & 1)) {
-            MusicPlayerComponents.showIconLabel(R.drawable.copy_link, ComposeUtils2.getStringResource(R.string.copy_link, composer), this.colorFilterIssue, this.reverseCallKey, false, this.itemPredicate, composer, 0, 33);
+            MusicPlayerComponents.showIconLabel(R.drawable.copy_link, StringResources_androidKt.stringResource(R.string.copy_link, composer, 0), this.colorFilterIssue, this.reverseCallKey, false, this.itemPredicate, composer, 0, 33);
         } else {
             composer.skipToGroupEnd();
         }

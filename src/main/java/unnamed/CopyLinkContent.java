@@ -9,6 +9,7 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class CopyLinkContent implements CardContent {
     public final long backgroundColor;
@@ -38,7 +39,7 @@ public final class CopyLinkContent implements CardContent {
         int changed = (Integer) changedArg;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer icon = R.drawable.copy_link;
-            String label = StringResources.stringResource(R.string.copy_link, composer);
+            String label = StringResources_androidKt.stringResource(R.string.copy_link, composer, 0);
             Context context = this.context;
             // The four change checks are ORed, not short-circuited, so the composer records every
             // input on each pass, even after one has already reported a change.

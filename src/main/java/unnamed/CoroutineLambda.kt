@@ -149,7 +149,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invoke(argument: Any?, continuation: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (variant.toInt()) {
             1, 3, 12 -> {
                 (create(continuation as ContinuationHandle?, argument) as CoroutineLambda).invokeSuspend(unit)
@@ -359,7 +359,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     failure.printStackTrace()
                     scope.setValue(null)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 if (flag) {
@@ -385,7 +385,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     // If the target already equals the requested value, no animation runs and the
                     // completion callback is not called either.
                     if (CommonOps.equalsSafe(first, animated.targetState.getValue())) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val target = second as AnimatedValue
                     val value = first
@@ -402,7 +402,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 val defaultSpec = AnimationDefaults.DEFAULT
                 val callback = callbackState.getValue() as Callback?
                 callback?.call(animated.currentValue())
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 val controller = first as PlayerController
@@ -449,7 +449,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 val bounds = result as IntBounds
                 @Suppress("UNCHECKED_CAST")
                 (fourth as Consumer<Any?>).accept(GeometryUtils.toRect(bounds))
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val ref = third as ValueRef
@@ -468,7 +468,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     // Only DragStopped or DragCancelled ends the loop. Any other non-delta event
                     // is read past without a call.
                     if (event is DragStopped || event is DragCancelled) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val delta = if (event is DragDelta) event else null
                     if (delta != null) {
@@ -510,7 +510,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 if (flag) {
@@ -530,7 +530,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 if (flag) {
@@ -546,7 +546,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val received = first
@@ -588,7 +588,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         ref.element = FlowSymbols.DONE
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 val state = third as SharedStateHolder
@@ -624,7 +624,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 if (flag) {
@@ -638,7 +638,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             12 -> {
                 val scope = first as TaskScope
@@ -737,7 +737,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         CoroutineBuilders.startJob(scope, null, null, CoroutineLambda(loader, target, loading, null), 3)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> {
                 val result: Any?
@@ -764,7 +764,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 // cleared afterwards.
                 listState.setValue(result as List<*>?)
                 (third as MutableValue).setValue(false)
-                UnitValue.INSTANCE
+                Unit
             }
             15 -> {
                 val songs = fourth as List<*>
@@ -794,7 +794,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 // The toast shows songs.size once every add has finished. An empty list still
                 // shows a toast with 0.
                 Toast.makeText(context, context.getString(R.string.playlist_added_to_queue_format, songs.size), Toast.LENGTH_SHORT).show()
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> {
                 val viewModel = fourth as PlayerViewModel
@@ -840,7 +840,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     viewModel.mediaSession?.refresh()
                     viewModel.notificationUpdater?.update()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             17 -> {
                 val recording = RecorderStatus.Recording
@@ -849,7 +849,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     if ((fourth as MutableValue).getValue() as RecorderStatus? != recording) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                 }
                 while ((fourth as MutableValue).getValue() as RecorderStatus? == recording) {
@@ -888,7 +888,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             18 -> {
                 if (flag) {
@@ -906,7 +906,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 (fourth as MutableValue).setValue(null)
                 (third as FloatState).setFloatValue(0.0f)
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 if (flag) {
@@ -922,7 +922,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> {
                 val result: Any?
@@ -958,7 +958,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 // The block's result is passed on to the pending continuation, which lets its
                 // caller resume.
                 target.resumeWith(result)
-                UnitValue.INSTANCE
+                Unit
             }
             21 -> {
                 val owner = third as LifecycleHost
@@ -995,7 +995,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 owner.lifecycle().removeObserver(observer)
-                UnitValue.INSTANCE
+                Unit
             }
             22 -> {
                 val checking = fourth as MutableValue
@@ -1041,7 +1041,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     throw t
                 }
                 checking.setValue(false)
-                UnitValue.INSTANCE
+                Unit
             }
             23 -> {
                 val scrollable = second as Scrollable
@@ -1057,12 +1057,12 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val listener = fourth as LifecycleListener
                 val owner = third as LifecycleHost
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val controller = second as SessionController
                 val started = flag
                 if (!started) {

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
@@ -47,22 +50,22 @@ public final class DailyHeroSection implements Function2 {
             // it. Then update the measure policy, locals, key hash and modifier, in that order.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ValueFactory valueFactory = Flag.nodeFactory;
+            ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(valueFactory);
             } else {
                 composer.useNode();
             }
-            Key2 setMeasurePolicy = Theme2.setMeasurePolicy;
-            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy);
-            Key setLocals = Theme2.setLocals;
-            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet);
+            Key2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            Key setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, dispatcherSet);
             Integer keyHashValue = keyHash;
-            Key2 setKeyHash = Theme2.setKeyHash;
-            ComposablePrimitiveCenter.update(setKeyHash, composer, keyHashValue);
-            ComposablePrimitiveCenter.syncKeyHash(composer);
-            Key setModifier = Theme2.setModifier;
-            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply);
+            Key2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, modifierApply);
             // Weight 1 with fill true makes the column take all the width the fixed 112 cover
             // leaves.
             Fill columnWeight = new Fill(1.0F, true);
@@ -76,10 +79,10 @@ public final class DailyHeroSection implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, columnPolicy);
-            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet2);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, dispatcherSet2);
             FloatMath.setKeyHash(keyHash2, composer, setKeyHash, composer);
-            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply2);
+            ComposeNodes.set(setModifier, composer, modifierApply2);
             HorizontalArrangement start = AacUtil.start;
             PathPart rowPolicy2 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
@@ -92,24 +95,24 @@ public final class DailyHeroSection implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy2);
-            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet3);
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy2);
+            ComposeNodes.set(setLocals, composer, dispatcherSet3);
             FloatMath.setKeyHash(keyHash3, composer, setKeyHash, composer);
-            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply3);
+            ComposeNodes.set(setModifier, composer, modifierApply3);
             // A 6-wide accent dot and a 7-wide gap come before the eyebrow text.
             Modifier dotSize = SizeModifiers.size(companion, 6.0F);
             RoundedShape circle = MoodMapping.circle;
             long accent = this.accentColor;
             StyleDefaults.box(ModifierStyles.background(dotSize, accent, circle), composer, 0);
             Spacer.spacer(composer, SizeModifiers.width(companion, 7.0F));
-            String eyebrow = ComposeUtils2.stringResource(R.string.daily_hero_eyebrow, composer);
+            String eyebrow = StringResources_androidKt.stringResource(R.string.daily_hero_eyebrow, composer, 0);
             long eyebrowSize = ScaleFactorUtils.sp(10);
             TextStyle textStyle = TextStyle.BOLD;
             ComposePointerInputHelper.text(eyebrow, null, accent, eyebrowSize, textStyle, ScaleFactorUtils.em(0.8), null, 0L, 0, false, 1, 0, null, composer, 102260736, 24576, 245418);
             // This closes the eyebrow row before the title, which keeps the title and description
             // in the column rather than in that row.
             FloatMath.endRowWithSpacer(composer, true, companion, 10.0F, composer);
-            String str2 = ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer);
+            String str2 = StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0);
             long titleSize = ScaleFactorUtils.sp(27);
             long titleLineHeight = ScaleFactorUtils.sp(31);
             long j = this.titleColor;
@@ -133,12 +136,12 @@ public final class DailyHeroSection implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, rowPolicy3);
-            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet4);
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy3);
+            ComposeNodes.set(setLocals, composer, dispatcherSet4);
             FloatMath.setKeyHash(keyHash4, composer, setKeyHash, composer);
-            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply4);
+            ComposeNodes.set(setModifier, composer, modifierApply4);
             // trackCount is passed as the single format argument of daily_track_count.
-            String str7 = ComposeUtils2.formattedString(R.string.daily_track_count, new Object[]{this.trackCount}, composer);
+            String str7 = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
             long countSize = ScaleFactorUtils.sp(11);
             TextStyle textStyle3 = TextStyle.SEMI_BOLD;
             // The count uses titleColor at 78% alpha. The separator and title below use descColor
@@ -175,11 +178,11 @@ public final class DailyHeroSection implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposablePrimitiveCenter.update(setMeasurePolicy, composer, boxPolicy);
-            ComposablePrimitiveCenter.update(setLocals, composer, dispatcherSet5);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, dispatcherSet5);
             FloatMath.setKeyHash(keyHash5, composer, setKeyHash, composer);
-            ComposablePrimitiveCenter.update(setModifier, composer, modifierApply5);
-            String coverDescription = ComposeUtils2.stringResource(R.string.cover, composer);
+            ComposeNodes.set(setModifier, composer, modifierApply5);
+            String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
             // The same drawable is used while loading and on failure.
             Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
             Painter2 error = Spacer.painterResource(R.drawable.music, composer, 0);

@@ -23,7 +23,7 @@ class DailyRecommendLoader(
     override fun h(p1: Any?, p2: Any?): Any? {
         val scope = p1 as zl0
         val continuation = p2 as pk0
-        return (o(continuation, scope) as DailyRecommendLoader).q(v65.a)
+        return (o(continuation, scope) as DailyRecommendLoader).q(Unit)
     }
 
     /**
@@ -82,7 +82,7 @@ class DailyRecommendLoader(
                 if (up4.F0(tokenValue)) {
                     recommendations.value = t51.U
                     BaseProcess.setBoolean(loading, false)
-                    return v65.a
+                    return Unit
                 }
                 val repo = recommendRepository
                 // This is set before the call, so a resumed run takes the first branch and reads
@@ -116,6 +116,6 @@ class DailyRecommendLoader(
                 busy.value = false
             }
         }
-        return v65.a
+        return Unit
     }
 }

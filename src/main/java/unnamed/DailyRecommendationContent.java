@@ -6,6 +6,10 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -91,7 +95,7 @@ public final class DailyRecommendationContent implements Function2 {
                     Painter contentWithColor = StyleDefaults.boxPolicy(qr1, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet g0 = composer.getApplier();
-                    Modifier2 modifierComposed5 = Layout2.materialize(composer, background);
+                    Modifier2 modifierComposed5 = ComposedModifierKt.materializeModifier(composer, background);
                     // Every layout node here follows the same order: start it, create it when
                     // inserting or reuse it otherwise, then set the measure policy, local map, key
                     // hash and modifier. Each startNode needs a matching endNode(true).
@@ -103,15 +107,15 @@ public final class DailyRecommendationContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    SetterKey setterKey = Theme2.setMeasurePolicy;
+                    SetterKey setterKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeUtils.set(setterKey, composer, contentWithColor);
-                    Key key = Theme2.setLocalMap;
+                    Key key = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeUtils.set(key, composer, g0);
                     Integer hashedComposite = hashCode;
-                    SetterKey setterKey2 = Theme2.setKeyHash;
+                    SetterKey setterKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeUtils.set(setterKey2, composer, hashedComposite);
                     ComposeUtils.markUpdated(composer);
-                    Key key2 = Theme2.setModifier;
+                    Key key2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(key2, composer, modifierComposed5);
                     Modifier2 modifierInsets = InsetsModifier.INSTANCE.createInsets();
                     final long j0 = ProgressColors.tint;
@@ -142,7 +146,7 @@ public final class DailyRecommendationContent implements Function2 {
                     Action outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
                     int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet outerRowApplier = composer.getApplier();
-                    Modifier2 outerRowModifier = Layout2.materialize(composer, cardPaddedModifier);
+                    Modifier2 outerRowModifier = ComposedModifierKt.materializeModifier(composer, cardPaddedModifier);
 
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -167,7 +171,7 @@ public final class DailyRecommendationContent implements Function2 {
                     Painter avatarPremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
                     int avatarHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet avatarApplier = composer.getApplier();
-                    Modifier2 avatarOuterModifier = Layout2.materialize(composer, finalOuterAvatarModifier);
+                    Modifier2 avatarOuterModifier = ComposedModifierKt.materializeModifier(composer, finalOuterAvatarModifier);
 
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -190,14 +194,14 @@ public final class DailyRecommendationContent implements Function2 {
                     }
                     request.data = value;
                     Loader.configure(request);
-                    LayoutWidgets.asyncImage(request.build(), ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer), Color2.fill, ImageScaling.crop, 0.0F, composer, 1573248, 1976);
+                    LayoutWidgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0), Color2.fill, ImageScaling.crop, 0.0F, composer, 1573248, 1976);
                     composer.endNode();
                     LayoutWidgets.spacer(composer, Color2.width(base, 14.0F));
                     Modifier2 weightedModifier = new Fill(1.0F, true);
                     Background background2 = ColumnLayouts.columnPolicy(AacUtil.verticalTop, Theme2.startAlignment, composer, 0);
                     int i4 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet d02 = composer.getApplier();
-                    Modifier2 modifierComposed2 = Layout2.materialize(composer, weightedModifier);
+                    Modifier2 modifierComposed2 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentKey);
@@ -208,7 +212,7 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeUtils.set(key, composer, d02);
                     FloatMath.applyKeyHash(i4, composer, setterKey2, composer);
                     ComposeUtils.set(key2, composer, modifierComposed2);
-                    String title = ComposeUtils2.stringResource(R.string.daily_recommendation_title, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0);
                     long sp1 = ScaleFactorUtils.sp(18);
                     long sp2 = ScaleFactorUtils.sp(23);
                     TextStyle textStyle2 = TextStyle.bold;
@@ -233,7 +237,7 @@ public final class DailyRecommendationContent implements Function2 {
                     Painter badgePremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
                     int badgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet badgeApplier = composer.getApplier();
-                    Modifier2 badgeOuterModifier = Layout2.materialize(composer, badgePaddedModifier);
+                    Modifier2 badgeOuterModifier = ComposedModifierKt.materializeModifier(composer, badgePaddedModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentKey);
@@ -246,7 +250,7 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeUtils.set(key2, composer, badgeOuterModifier);
                     // The badge text is the song count filled into a format string, so an empty
                     // list shows 0.
-                    String text = ComposeUtils2.formattedString(R.string.songs_count_short, new Object[]{songList.size()}, composer);
+                    String text = StringResources_androidKt.stringResource(R.string.songs_count_short, new Object[]{songList.size()}, composer, 0);
                     long sp5 = ScaleFactorUtils.sp(11);
                     TextStyle textStyle3 = TextStyle.medium;
                     // Expanded badges use white at 92% alpha; otherwise the badge text takes the

@@ -6,6 +6,9 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
@@ -77,7 +80,7 @@ public final class DailyRecommendationScreen implements rk1 {
             // is reused through n0.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -85,16 +88,16 @@ public final class DailyRecommendationScreen implements rk1 {
             }
             // The measure policy, locals, composite hash and modifier are written to the node in
             // this order. The box below repeats the same order.
-            wf0 policyKey = dv1.s0;
-            i41.O(policyKey, composer, columnPolicy);
-            af0 localsKey = dv1.r0;
-            i41.O(localsKey, composer, currentCompositionLocalMap);
+            wf0 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(policyKey, composer, columnPolicy);
+            af0 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(localsKey, composer, currentCompositionLocalMap);
             Integer compositeKey = composite;
-            wf0 hashKey = dv1.t0;
-            i41.O(hashKey, composer, compositeKey);
-            i41.L(composer);
-            af0 layoutKey = dv1.q0;
-            i41.O(layoutKey, composer, earlyMaterialize);
+            wf0 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(hashKey, composer, compositeKey);
+            ComposeNodes.reconcile(composer);
+            af0 layoutKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(layoutKey, composer, earlyMaterialize);
 
             boolean showHeader = this.showHeader;
             BaseProcess.header(this.userId, showHeader, this.onClick, composer, 0);
@@ -120,16 +123,16 @@ public final class DailyRecommendationScreen implements rk1 {
             } else {
                 p13 isLoadingState = this.isLoading;
                 boolean isLoadingValue = (Boolean)isLoadingState.getValue();
-                ay4 empty = dg0.a;
+                ay4 empty = Composer.Companion.getEmpty();
 
                 if (isLoadingValue && ((List)itemsState.getValue()).isEmpty()) {
 
                     composer.startReplaceGroup(-14063163);
 
                     iz1 errorIcon = b81.x();
-                    String stringResource = k41.U(R.string.daily_error_title, composer);
-                    String stringResource2 = k41.U(R.string.daily_error_hint, composer);
-                    String stringResource3 = k41.U(R.string.daily_refresh, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.daily_error_title, composer, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.daily_error_hint, composer, 0);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
 
                     // The refresh action is rebuilt only when scope, context or navigator change,
                     // or when the slot is empty. Otherwise the remembered instance and the states
@@ -151,9 +154,9 @@ public final class DailyRecommendationScreen implements rk1 {
 
                     composer.startReplaceGroup(-13271206);
                     iz1 emptyIcon = z41.t();
-                    String stringResource4 = k41.U(R.string.no_daily_recommendation, composer);
-                    String stringResource5 = k41.U(R.string.daily_empty_hint, composer);
-                    String stringResource6 = k41.U(R.string.daily_refresh, composer);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.no_daily_recommendation, composer, 0);
+                    String stringResource5 = StringResources_androidKt.stringResource(R.string.daily_empty_hint, composer, 0);
+                    String stringResource6 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
 
                     boolean changed2 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
                     Object rememberedValue2 = composer.rememberedValue();
@@ -205,10 +208,10 @@ public final class DailyRecommendationScreen implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(policyKey, composer, boxPolicy);
-                    i41.O(localsKey, composer, currentCompositionLocalMap2);
+                    ComposeNodes.set(policyKey, composer, boxPolicy);
+                    ComposeNodes.set(localsKey, composer, currentCompositionLocalMap2);
                     m00.t(composite2, composer, hashKey, composer);
-                    i41.O(layoutKey, composer, earlyMaterialize2);
+                    ComposeNodes.set(layoutKey, composer, earlyMaterialize2);
                     xf3 paddingValues = new xf3(16.0f, 6.0f, 16.0f, 180.0f);
                     di verticalArrangement = new di(10.0f, true, new q71((byte)6));
 
@@ -241,6 +244,6 @@ public final class DailyRecommendationScreen implements rk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Fills the list with a hero row, a play-all row, then one row per track, in that order.
@@ -41,14 +44,14 @@ public final class DailyScreenContent implements ActionHandler {
         MusicPlayerManager musicPlayerManagerFunc2 = this.motion;
 
         DailyHeroItem tileLambda = new DailyHeroItem(this.title, this.showBadge, this.startTime, this.endTime, this.state);
-        te0 shapeY = new te0(580920015, true, tileLambda);
+        ComposableLambda shapeY = ComposableLambdaKt.composableLambdaInstance(580920015, true, tileLambda);
 
         // The keys "daily-hero" and "daily-play-all" are fixed strings. Any added rows need keys
         // that differ from them.
         ChannelScope.addItem(multiTypeListContent, "daily-hero", shapeY, 2);
 
         DailyPlayAllItem tileLambda1 = new DailyPlayAllItem(this.showBadge, actionHandlerFunc2, coroutineScopeFunc2, playlistManagerFunc2, musicSourceFunc2, musicPlayerManagerFunc2, this.state);
-        te0 shapeY2 = new te0(-1158659592, true, tileLambda1);
+        ComposableLambda shapeY2 = ComposableLambdaKt.composableLambdaInstance(-1158659592, true, tileLambda1);
 
         ChannelScope.addItem(multiTypeListContent, "daily-play-all", shapeY2, 2);
 
@@ -61,9 +64,9 @@ public final class DailyScreenContent implements ActionHandler {
         ListLambda typeFunc2 = new ListLambda(list, (byte) 4);
         DailyTrackItem tileLambda2 = new DailyTrackItem(list, this.showBadge, actionHandlerFunc2, coroutineScopeFunc2, musicSourceFunc2, musicPlayerManagerFunc2);
 
-        te0 shapeY3 = new te0(2039820996, true, tileLambda2);
+        ComposableLambda shapeY3 = ComposableLambdaKt.composableLambdaInstance(2039820996, true, tileLambda2);
         multiTypeListContent.addItems(size, keyFunc2, typeFunc2, shapeY3);
 
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,10 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
 
 abstract class DelayUtils {
     companion object {
@@ -107,28 +111,28 @@ abstract class DelayUtils {
          * are shared by every caller. Each has a fixed key and the same false flag.
          */
         @JvmField
-        val firstComposableLambda = ComposableLambdaRef(-944159071, false, BaseLambdas(21.toByte()))
+        val firstComposableLambda = ComposableLambdaKt.composableLambdaInstance(-944159071, false, BaseLambdas(21.toByte()))
 
         @JvmField
-        val secondComposableLambda = ComposableLambdaRef(-1672120844, false, ContentLambdas(17.toByte()))
+        val secondComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1672120844, false, ContentLambdas(17.toByte()))
 
         @JvmField
-        val thirdComposableLambda = ComposableLambdaRef(-1087090599, false, ContentLambdas(18.toByte()))
+        val thirdComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1087090599, false, ContentLambdas(18.toByte()))
 
         @JvmField
-        val fourthComposableLambda = ComposableLambdaRef(1804681678, false, ContentLambdas(19.toByte()))
+        val fourthComposableLambda = ComposableLambdaKt.composableLambdaInstance(1804681678, false, ContentLambdas(19.toByte()))
 
         @JvmField
-        val fifthComposableLambda = ComposableLambdaRef(-1787628208, false, ContentLambdas(20.toByte()))
+        val fifthComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1787628208, false, ContentLambdas(20.toByte()))
 
         @JvmField
-        val sixthComposableLambda = ComposableLambdaRef(-1514898361, false, ContentLambdas(21.toByte()))
+        val sixthComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1514898361, false, ContentLambdas(21.toByte()))
 
         @JvmField
-        val seventhComposableLambda = ComposableLambdaRef(-1442423375, false, ExtraLambdas(20.toByte()))
+        val seventhComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1442423375, false, ExtraLambdas(20.toByte()))
 
         @JvmField
-        val eighthComposableLambda = ComposableLambdaRef(2083726530, false, ExtraLambdas(21.toByte()))
+        val eighthComposableLambda = ComposableLambdaKt.composableLambdaInstance(2083726530, false, ExtraLambdas(21.toByte()))
 
         /**
          * A density value with both of its factors set to 1.0f.
@@ -228,7 +232,7 @@ abstract class DelayUtils {
                     return result
                 }
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -239,7 +243,7 @@ abstract class DelayUtils {
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -279,7 +283,7 @@ abstract class DelayUtils {
                 buffer.getBuffer()
                 // Only flush once at least 1 MiB is buffered.
                 if (buffer.size.toInt() < 1048576) {
-                    return UnitValue.instance
+                    return Unit.instance
                 }
             }
             // Reached when the channel is closed, or when at least 1048576 bytes are pending. For
@@ -289,7 +293,7 @@ abstract class DelayUtils {
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -689,7 +693,7 @@ abstract class DelayUtils {
                 // remembered HostContent lambda, not as direct arguments to host.
                 HostComposables.host(
                     state, StaticRefs.transitionAlignment,
-                    ComposableHelpers.rememberLambda(-1653527038, HostContent(hostColor, semanticModifier, 1.toByte()), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1653527038, true, HostContent(hostColor, semanticModifier, 1.toByte()), composer, 54),
                     composer, stateBits or 0x1b0
                 )
             } else {
@@ -832,7 +836,7 @@ abstract class DelayUtils {
                     loadTask = LoadTracksTask(scope, loadingState, loader, tracksState, refreshingState, null, 0.toByte())
                     composer.updateRememberedValue(loadTask)
                 }
-                EffectHelpers.launchedEffect(loadTask as Lambda2, composer, UnitValue.instance)
+                EffectHelpers.launchedEffect(loadTask as Lambda2, composer, Unit.instance)
                 val stateChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var stateBlock = composer.rememberedValue()
                 if (stateChanged != 0 || stateBlock === empty) {
@@ -908,9 +912,7 @@ abstract class DelayUtils {
                 }
                 val coverUrl = coverSlot as String
                 val parts = arrayOfNulls<String>(2)
-                val countText = UiHelpers.stringResource(
-                    R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer
-                )
+                val countText = StringResources_androidKt.stringResource(R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer, 0)
                 parts[0] = countText
                 parts[1] = timeText
                 // Joins the song-count text and the relative time with a middle-dot separator,
@@ -929,7 +931,7 @@ abstract class DelayUtils {
                 val outerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
                 val outerHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentLocalMap()
-                val outerModifier = MiscHelpers.materializeModifier(composer, fillSize)
+                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillSize)
                 // Two nested box nodes follow: an outer box of full size and an inner one padded
                 // by the remembered padding. Every layout node needs this sequence:
                 // startReusableNode, then createNode when inserting or useNode when reusing, then
@@ -944,29 +946,29 @@ abstract class DelayUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeKeys.setMeasurePolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeKeys.setLocalMap
-                NodeUpdater.update(setLocals, composer, outerLocals)
+                ComposeNodes.set(setLocals, composer, outerLocals)
                 val setHash = NodeKeys.setCompositeHash
-                NodeUpdater.update(setHash, composer, outerHash)
-                NodeUpdater.markHash(composer)
+                ComposeNodes.set(setHash, composer, outerHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 val paddedModifier = ModifierSpecs.paddingWith(fillSize, padding)
                 val innerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
-                val innerModifier = MiscHelpers.materializeModifier(composer, paddedModifier)
+                val innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 LayoutShortcuts.updateCompositeHash(innerHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 // The background and backdrop are emitted inside the inner box, and that box is
                 // closed before the content. The content provided next is therefore a sibling
                 // drawn above them in the outer box.
@@ -978,14 +980,10 @@ abstract class DelayUtils {
                 // the lambda instance stable across recompositions.
                 RuntimeHelpers.provide(
                     PaddingLocals.current.provides(padding),
-                    ComposableHelpers.rememberLambda(
-                        -309994128,
-                        LatestTracksContent(
+                    ComposableLambdaKt.rememberComposableLambda(-309994128, true, LatestTracksContent(
                             dark, accent, bottomPadding, scope, loader, loadingState, tracksState, refreshingState,
                             expandedState, feedback, onOpen, coverUrl, summary, countText, playback, 0.toByte()
-                        ),
-                        composer
-                    ),
+                        ), composer, 54),
                     composer, 56
                 )
                 composer.endNode(true)
@@ -1185,14 +1183,10 @@ abstract class DelayUtils {
                 CardComposables.card(
                     clickableModifier, shape, null, resting, pressed, focused, surface, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(
-                        -451532794,
-                        TrackRowContent(
+                    ComposableLambdaKt.rememberComposableLambda(-451532794, true, TrackRowContent(
                             playing, timeText, position, accent, secondaryTint, coverUrl, music, badgeColor, infoText,
                             primaryTint
-                        ),
-                        composer
-                    ),
+                        ), composer, 54),
                     composer, 0, 0, 48, 2095236
                 )
             } else {
@@ -1225,7 +1219,7 @@ abstract class DelayUtils {
                 val screenPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentLocalMap()
-                val screenMaterialized = MiscHelpers.materializeModifier(composer, screenModifier)
+                val screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1235,14 +1229,14 @@ abstract class DelayUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeKeys.setMeasurePolicy
-                NodeUpdater.update(setPolicy, composer, screenPolicy)
+                ComposeNodes.set(setPolicy, composer, screenPolicy)
                 val setLocals = NodeKeys.setLocalMap
-                NodeUpdater.update(setLocals, composer, screenLocals)
+                ComposeNodes.set(setLocals, composer, screenLocals)
                 val setHash = NodeKeys.setCompositeHash
-                NodeUpdater.update(setHash, composer, screenHash)
-                NodeUpdater.markHash(composer)
+                ComposeNodes.set(setHash, composer, screenHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
-                NodeUpdater.update(setModifier, composer, screenMaterialized)
+                ComposeNodes.set(setModifier, composer, screenMaterialized)
                 val empty = EmptyModifier.instance
                 val headerModifier = ModifierSpecs.paddingSymmetric(
                     LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2
@@ -1253,17 +1247,17 @@ abstract class DelayUtils {
                 )
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocalMap()
-                val headerMaterialized = MiscHelpers.materializeModifier(composer, headerModifier)
+                val headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, headerPolicy)
-                NodeUpdater.update(setLocals, composer, headerLocals)
+                ComposeNodes.set(setPolicy, composer, headerPolicy)
+                ComposeNodes.set(setLocals, composer, headerLocals)
                 LayoutShortcuts.updateCompositeHash(headerHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, headerMaterialized)
+                ComposeNodes.set(setModifier, composer, headerMaterialized)
                 // The 120 dp block takes flags 384, which sets the radius slot from the constant
                 // 12 dp rather than comparing it.
                 skeletonBlock(DrawModifiers.alpha(SizeModifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
@@ -1273,17 +1267,17 @@ abstract class DelayUtils {
                 )
                 val textHash = composer.compoundKeyHash.hashCode()
                 val textLocals = composer.currentLocalMap()
-                val textMaterialized = MiscHelpers.materializeModifier(composer, weight)
+                val textMaterialized = ComposedModifierKt.materializeModifier(composer, weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, textPolicy)
-                NodeUpdater.update(setLocals, composer, textLocals)
+                ComposeNodes.set(setPolicy, composer, textPolicy)
+                ComposeNodes.set(setLocals, composer, textLocals)
                 LayoutShortcuts.updateCompositeHash(textHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, textMaterialized)
+                ComposeNodes.set(setModifier, composer, textMaterialized)
                 // The replace group opened here is closed by InteractionHelpers.endGroups together
                 // with the enclosing text column and header nodes. Start and end calls must stay
                 // paired, or the composer's group stack goes out of step.
@@ -1302,17 +1296,17 @@ abstract class DelayUtils {
                 )
                 val cardsHash = composer.compoundKeyHash.hashCode()
                 val cardsLocals = composer.currentLocalMap()
-                val cardsMaterialized = MiscHelpers.materializeModifier(composer, cardsModifier)
+                val cardsMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, cardsPolicy)
-                NodeUpdater.update(setLocals, composer, cardsLocals)
+                ComposeNodes.set(setPolicy, composer, cardsPolicy)
+                ComposeNodes.set(setLocals, composer, cardsLocals)
                 LayoutShortcuts.updateCompositeHash(cardsHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, cardsMaterialized)
+                ComposeNodes.set(setModifier, composer, cardsMaterialized)
                 composer.startReplaceGroup(1246399854)
                 // Two blocks with equal weight share the row width evenly, each 42 dp high with a
                 // 21 dp radius, which gives fully rounded ends.
@@ -1434,7 +1428,7 @@ abstract class DelayUtils {
                 )
                 val gridHash = composer.compoundKeyHash.hashCode()
                 val gridLocals = composer.currentLocalMap()
-                val gridMaterialized = MiscHelpers.materializeModifier(composer, gridModifier)
+                val gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1443,10 +1437,10 @@ abstract class DelayUtils {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, gridPolicy)
-                NodeUpdater.update(setLocals, composer, gridLocals)
+                ComposeNodes.set(setPolicy, composer, gridPolicy)
+                ComposeNodes.set(setLocals, composer, gridLocals)
                 LayoutShortcuts.updateCompositeHash(gridHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, gridMaterialized)
+                ComposeNodes.set(setModifier, composer, gridMaterialized)
                 composer.startReplaceGroup(-1810343571)
                 // The row count is fixed at 2; only the number of cells per row depends on the
                 // columns argument.
@@ -1458,17 +1452,17 @@ abstract class DelayUtils {
                     )
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
-                    val rowMaterialized = MiscHelpers.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(setPolicy, composer, rowPolicy)
-                    NodeUpdater.update(setLocals, composer, rowLocals)
+                    ComposeNodes.set(setPolicy, composer, rowPolicy)
+                    ComposeNodes.set(setLocals, composer, rowLocals)
                     LayoutShortcuts.updateCompositeHash(rowHash, composer, setHash, composer)
-                    NodeUpdater.update(setModifier, composer, rowMaterialized)
+                    ComposeNodes.set(setModifier, composer, rowMaterialized)
                     composer.startReplaceGroup(1982145636)
                     for (cell in 0 until columns) {
                         val weight = WeightElement(1.0f, true)
@@ -1477,17 +1471,17 @@ abstract class DelayUtils {
                         )
                         val cellHash = composer.compoundKeyHash.hashCode()
                         val cellLocals = composer.currentLocalMap()
-                        val cellMaterialized = MiscHelpers.materializeModifier(composer, weight)
+                        val cellMaterialized = ComposedModifierKt.materializeModifier(composer, weight)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.update(setPolicy, composer, cellPolicy)
-                        NodeUpdater.update(setLocals, composer, cellLocals)
+                        ComposeNodes.set(setPolicy, composer, cellPolicy)
+                        ComposeNodes.set(setLocals, composer, cellLocals)
                         LayoutShortcuts.updateCompositeHash(cellHash, composer, setHash, composer)
-                        NodeUpdater.update(setModifier, composer, cellMaterialized)
+                        ComposeNodes.set(setModifier, composer, cellMaterialized)
                         // withFloatElement attaches the float read from composition to the
                         // full-width image block of each cell.
                         skeletonBlock(
@@ -1701,18 +1695,18 @@ abstract class DelayUtils {
                 val policy = BoxHelpers.boxMeasurePolicy(StaticRefs.overlayAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = MiscHelpers.materializeModifier(composer, overlayModifier)
+                val materialized = ComposedModifierKt.materializeModifier(composer, overlayModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeImpl.factory)
+                    composer.createNode(ComposeUiNode.Companion.constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeKeys.setMeasurePolicy, composer, policy)
-                NodeUpdater.update(NodeKeys.setLocalMap, composer, locals)
-                NodeUpdater.update(NodeKeys.setCompositeHash, composer, keyHash)
-                NodeUpdater.markHash(composer)
-                NodeUpdater.update(NodeKeys.setModifier, composer, materialized)
+                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, materialized)
                 skeletonBlock(
                     DrawModifiers.alpha(
                         SizeModifiers.heightIn(
@@ -1771,7 +1765,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     cardFrame, shape, null, resting, pressed, focused, 0L, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(2125262202, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2125262202, true, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer, 54),
                     composer, 0, 0, 48, 2095300
                 )
                 cardModifier = empty
@@ -1868,7 +1862,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     shellModifier, shape, null, resting, pressed, focused, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L,
                     0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(511205807, ShellContent(color, index, 1.toByte()), composer),
+                    ComposableLambdaKt.rememberComposableLambda(511205807, true, ShellContent(color, index, 1.toByte()), composer, 54),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
@@ -2076,7 +2070,7 @@ abstract class DelayUtils {
                     }
                 }
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         /** Builds an RFC 6381 "hvc1" codec string; trailing zero constraint bytes are omitted. */

@@ -2,6 +2,13 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Content holder with two forms chosen by tag: 0 from the first constructor, 1 from the second.
@@ -37,7 +44,7 @@ public final class DeletePlaylistLambda implements rk1 {
     @Override
     public final Object h(Object composerValue, Object changedValue) {
         byte b = this.tag;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object modifier = this.modifier;
         Object buttonColors = this.buttonColors;
         Object textStyle = this.textStyle;
@@ -53,7 +60,7 @@ public final class DeletePlaylistLambda implements rk1 {
                 Composer composer = (Composer) composerValue;
 
                 // Recomposes the content with the same arguments.
-                int i = ComposerUtils.updateChangedFlags(1);
+                int i = RecomposeScopeImplKt.updateChangedFlags(1);
                 Surface2.content(icon, this.playlistName, text, text1, this.onConfirm, this.color, this.isActive, modifier2, composer, i);
 
                 return unit;
@@ -84,35 +91,35 @@ public final class DeletePlaylistLambda implements rk1 {
                     long compositionId = composer.getCompoundKeyHash();
                     int keyHash = Long.hashCode(compositionId);
                     DispatcherSet composition = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier3 = Layout2.materialize(composer, padded);
+                    Modifier2 modifier3 = ComposedModifierKt.materializeModifier(composer, padded);
 
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
-                        composer.createNode(Flag.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
                     // These four updates run in the same order for the column and for the row
                     // below, so keep the two sequences in step.
-                    Key2 measurePolicyKey = Theme2.setMeasurePolicy;
-                    ComposeUtils.updateIfChanged(measurePolicyKey, composer, measurePolicy);
+                    Key2 measurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(measurePolicyKey, composer, measurePolicy);
 
-                    Key localMapKey = Theme2.setLocalMap;
-                    ComposeUtils.updateIfChanged(localMapKey, composer, composition);
+                    Key localMapKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(localMapKey, composer, composition);
 
                     Integer hashCode = keyHash;
-                    Key2 keyHashKey = Theme2.setKeyHash;
-                    ComposeUtils.updateIfChanged(keyHashKey, composer, hashCode);
+                    Key2 keyHashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keyHashKey, composer, hashCode);
 
-                    ComposeUtils.finishKeyHash(composer);
-                    Key modifierKey = Theme2.setModifier;
-                    ComposeUtils.updateIfChanged(modifierKey, composer, modifier3);
+                    ComposeNodes.reconcile(composer);
+                    Key modifierKey = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(modifierKey, composer, modifier3);
 
                     // The title is drawn at 22 sp in ji1.Z style and is followed by a 14-unit
                     // spacer.
-                    String deleteTitle = ComposeUtils2.getStringResource(R.string.delete_playlist_title, composer);
+                    String deleteTitle = StringResources_androidKt.stringResource(R.string.delete_playlist_title, composer, 0);
                     long titleSize = ScaleFactorUtils.sp(22);
                     ji1 titleStyle = ji1.Z;
                     long textColor = Color3.contentColor;
@@ -124,8 +131,7 @@ public final class DeletePlaylistLambda implements rk1 {
 
                     // The message is formatted with the playlist name as its only argument and
                     // drawn in this.color at 16 sp with a 22 sp line height.
-                    String deleteConfirmMessage = ComposeUtils2.getFormattedStringResource(R.string.delete_playlist_confirm_message,
-                            new Object[]{this.playlistName}, composer);
+                    String deleteConfirmMessage = StringResources_androidKt.stringResource(R.string.delete_playlist_confirm_message, new Object[]{this.playlistName}, composer, 0);
                     long fontSize = ScaleFactorUtils.sp(16);
                     long lineHeight = ScaleFactorUtils.sp(22);
                     ComposeGraphics.renderText(deleteConfirmMessage, null, this.color, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
@@ -139,22 +145,22 @@ public final class DeletePlaylistLambda implements rk1 {
                     long buttonId = composer.getCompoundKeyHash();
                     int rowKeyHash = Long.hashCode(buttonId);
                     DispatcherSet buttonComposition = composer.getCurrentCompositionLocalMap();
-                    Modifier2 buttonModifier = Layout2.materialize(composer, buttonsModifier);
+                    Modifier2 buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
 
                     composer.startReusableNode();
 
                     if (composer.getInserting()) {
-                        composer.createNode(Flag.nodeFactory);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
 
-                    ComposeUtils.updateIfChanged(measurePolicyKey, composer, buttonLayout);
-                    ComposeUtils.updateIfChanged(localMapKey, composer, buttonComposition);
+                    ComposeNodes.set(measurePolicyKey, composer, buttonLayout);
+                    ComposeNodes.set(localMapKey, composer, buttonComposition);
                     ComposeOutlines.setKeyHash(rowKeyHash, composer, keyHashKey, composer);
-                    ComposeUtils.updateIfChanged(modifierKey, composer, buttonModifier);
+                    ComposeNodes.set(modifierKey, composer, buttonModifier);
 
-                    te0 confirmButtonContent = BaseProcess.rememberLambda(993665435, new TextContentLambda(this.color, (byte) 4), composer);
+                    ComposableLambda confirmButtonContent = ComposableLambdaKt.rememberComposableLambda(993665435, true, new TextContentLambda(this.color, (byte) 4), composer, 54);
                     Action onConfirm = this.onConfirm;
                     // Confirm runs this.onConfirm. An 8-unit gap separates it from the cancel
                     // surface.

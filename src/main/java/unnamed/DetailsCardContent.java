@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Draws a details card in one of two roles chosen by variant. Variant 0 draws the outer glass
@@ -169,17 +172,17 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // The content copy swaps two pairs. Its expanded is this enabled and its
                     // enabled is this expanded. Its style is this secondaryStyle and its
                     // secondaryStyle is this style.
-                    ComposeUtils2.SurfaceIndicator(fraction, medium, pagerState, tintAlpha, tintBlur, tintSaturation, containerColor, 0.0f, refraction, blur, light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(669027311, new DetailsCardContent(this.shape, this.enabled, this.title, this.titleColor, this.subtitle, this.subtitleColor, pagerState, this.secondaryStyle, z, colorScheme, this.label, this.checked, this.hint, this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, this.items, this.selectedItem, this.onSelect, this.description, this.summary, this.onDismiss, this.onToggle, this.isLoading, this.onRetry, this.buttonColors, this.style, this.footer, this.footerLink, this.progress, this.footerText, this.footerDetail), composer), composer, 6, 0, 2095232);
+                    ComposeUtils2.SurfaceIndicator(fraction, medium, pagerState, tintAlpha, tintBlur, tintSaturation, containerColor, 0.0f, refraction, blur, light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(669027311, true, new DetailsCardContent(this.shape, this.enabled, this.title, this.titleColor, this.subtitle, this.subtitleColor, pagerState, this.secondaryStyle, z, colorScheme, this.label, this.checked, this.hint, this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, this.items, this.selectedItem, this.onSelect, this.description, this.summary, this.onDismiss, this.onToggle, this.isLoading, this.onRetry, this.buttonColors, this.style, this.footer, this.footerLink, this.progress, this.footerText, this.footerDetail), composer, 54), composer, 6, 0, 2095232);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // These four keys are read once and reused by every layout node built below.
-                Key setModifierKey = Theme2.setModifierKey;
+                Key setModifierKey = ComposeUiNode.Companion.getSetModifier();
                 Key2 hashKey = Theme2.hashKey;
-                Key setCompositionKey = Theme2.setCompositionKey;
-                Key2 setMeasurePolicyKey = Theme2.setMeasurePolicyKey;
+                Key setCompositionKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Key2 setMeasurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     Painter styleFor = StyleDefaults.styleFor(Theme2.contentKey, false);
                     int identification = Long.hashCode(composer.getCompoundKeyHash());
@@ -195,10 +198,10 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, styleFor);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, styleFor);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer);
                     FloatMath.updateHash(identification, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized);
+                    ComposeNodes.set(setModifierKey, composer, materialized);
                     // Adds 28 padding on every side before the shape is applied.
                     Modifier padding = SearchUtils.paddingAll(emptyModifier, 28.0f);
                     Modifier modifier = Layout2.wrapContent(padding, this.shape, true);
@@ -215,10 +218,10 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer2);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer2);
                     FloatMath.updateHash(identification2, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized2);
+                    ComposeNodes.set(setModifierKey, composer, materialized2);
                     // Title at 22sp and subtitle at 14sp, separated by a 20 spacer.
                     ComposeGraphics.renderText(this.title, null, this.titleColor, ScaleFactorUtils.scaledSp(22), TextStyle.titleSmall, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
@@ -243,7 +246,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     float blur2 = liquidParams2.blur;
                     float light2 = liquidParams2.light;
                     // Content variant 1 draws icon and actionText and calls onClick.
-                    ComposableContent composableLambda = BaseProcess.composableLambda(918108416, new CaptchaHintContent(this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, (byte) 1), composer);
+                    ComposableContent composableLambda = ComposableLambdaKt.rememberComposableLambda(918108416, true, new CaptchaHintContent(this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, (byte) 1), composer, 54);
                     PagerState pagerState2 = this.modifier;
                     ComposeUtils2.SurfaceIndicator(height, small, pagerState2, tintAlpha2, tintBlur2, tintSaturation2, j2, 0.0f, refraction2, blur2, light2, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda, composer, 6, 0, 2095232);
                     Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
@@ -260,10 +263,10 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy2);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer3);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy2);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer3);
                     FloatMath.updateHash(identification3, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized3);
+                    ComposeNodes.set(setModifierKey, composer, materialized3);
                     // All item rows sit in one group, which is closed right after the loop.
                     composer.startReplaceGroup(-595204954);
                     for (Object item : this.items) {
@@ -281,7 +284,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         Object rememberedValue = composer.rememberedValue();
                         // EMPTY means nothing has been remembered at this slot yet, as on the
                         // first pass.
-                        if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ItemActionCallback(actionHandler, itemEntry, (byte) 5);
                             composer.updateRememberedValue(rememberedValue);
                         }
@@ -309,7 +312,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         float blur3 = liquidParams2.blur;
                         float light3 = liquidParams2.light;
                         // Content variant 2 draws description and summary and calls onDismiss.
-                        ComposableContent composableLambda2 = BaseProcess.composableLambda(1106829595, new CaptchaHintContent(this.description, this.summary, this.iconTint, this.onDismiss, this.rippleColor, (byte) 2), composer);
+                        ComposableContent composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1106829595, true, new CaptchaHintContent(this.description, this.summary, this.iconTint, this.onDismiss, this.rippleColor, (byte) 2), composer, 54);
                         ComposeUtils2.SurfaceIndicator(height2, small2, pagerState2, tintAlpha3, tintBlur3, tintSaturation3, j3, 0.0f, refraction3, blur3, light3, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda2, composer, 6, 0, 2095232);
                         composer.endReplaceGroup();
                     } else {
@@ -330,12 +333,12 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, spacedArrangement2);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer4);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, spacedArrangement2);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer4);
                     FloatMath.updateHash(identification4, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized4);
+                    ComposeNodes.set(setModifierKey, composer, materialized4);
                     boolean z3 = this.expanded;
-                    ComposableContent composableLambda3 = BaseProcess.composableLambda(264868812, new HelperText(this.footer, this.subtitleColor, (byte) 1), composer);
+                    ComposableContent composableLambda3 = ComposableLambdaKt.rememberComposableLambda(264868812, true, new HelperText(this.footer, this.subtitleColor, (byte) 1), composer, 54);
                     // The switch receives the inverse of expanded, and its label shows footer in
                     // subtitleColor.
                     SwitchKt.Switch(this.onToggle, null, !z3, null, null, null, composableLambda3, composer, 805306368, 506);
@@ -352,7 +355,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     float tintBlur4 = glassTintParams3.blurFor(z2);
                     float tintSaturation4 = glassTintParams3.saturationFor(z2);
                     LiquidParams liquidParams3 = this.secondaryStyle.liquid;
-                    ComposeUtils2.SurfaceIndicator(buttonModifier, small3, pagerState2, tintAlpha4, tintBlur4, tintSaturation4, 0L, 0.0f, liquidParams3.refraction, liquidParams3.blur, liquidParams3.light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(1651068580, new ToggleContent(z2, z4, this.colors, this.footerLink, (byte) 0), composer), composer, 0, 0, 2095296);
+                    ComposeUtils2.SurfaceIndicator(buttonModifier, small3, pagerState2, tintAlpha4, tintBlur4, tintSaturation4, 0L, 0.0f, liquidParams3.refraction, liquidParams3.blur, liquidParams3.light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1651068580, true, new ToggleContent(z2, z4, this.colors, this.footerLink, (byte) 0), composer, 54), composer, 0, 0, 2095296);
                     // Closes the footer row node, then the column node.
                     composer.endNode();
                     composer.endNode();
@@ -365,11 +368,11 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         Object rememberedValue2 = composer.rememberedValue();
                         // Reuses the remembered value when one exists; only an EMPTY slot creates
                         // a new one.
-                        ApiCall mutex = (ApiCall) (rememberedValue2 == ComposerKeys.EMPTY ? FloatMath.createMutex(composer) : rememberedValue2);
+                        ApiCall mutex = (ApiCall) (rememberedValue2 == Composer.Companion.getEmpty() ? FloatMath.createMutex(composer) : rememberedValue2);
                         Object rememberedValue3 = composer.rememberedValue();
                         // The scrim's click action has no inputs, so it is created once and then
                         // kept.
-                        if (rememberedValue3 == ComposerKeys.EMPTY) {
+                        if (rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new TypedProvider((byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
@@ -384,10 +387,10 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         } else {
                             composer.endNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, styleFor2);
-                        ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer5);
+                        ComposeNodes.set(setMeasurePolicyKey, composer, styleFor2);
+                        ComposeNodes.set(setCompositionKey, composer, currentComposer5);
                         FloatMath.updateHash(identification5, composer, hashKey, composer);
-                        ComposeUtils.updateIfChanged(setModifierKey, composer, materialized5);
+                        ComposeNodes.set(setModifierKey, composer, materialized5);
                         HorizontalAlignment rowHorizontalKey = Theme2.rowAlignment;
                         SpacedArrangement arrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 6));
                         // Adds 40 padding on the horizontal sides only; the row items are spaced
@@ -403,10 +406,10 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         } else {
                             composer.endNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy4);
-                        ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer6);
+                        ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy4);
+                        ComposeNodes.set(setCompositionKey, composer, currentComposer6);
                         FloatMath.updateHash(identification6, composer, hashKey, composer);
-                        ComposeUtils.updateIfChanged(setModifierKey, composer, materialized6);
+                        ComposeNodes.set(setModifierKey, composer, materialized6);
                         Float downloadProgress = this.progress;
                         // A non-null progress shows the indicator, driven by a callback that is
                         // rebuilt whenever the value changes. A null progress shows the
@@ -415,7 +418,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                             composer.startReplaceGroup(-12269430);
                             boolean changed2 = composer.changed(downloadProgress);
                             Object rememberedValue4 = composer.rememberedValue();
-                            if (changed2 || rememberedValue4 == ComposerKeys.EMPTY) {
+                            if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                                 rememberedValue4 = new ProgressCallback(downloadProgress, (byte) 15);
                                 composer.updateRememberedValue(rememberedValue4);
                             }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * receiver and callback are cast according to mode, so callers must pass the types that mode
@@ -27,13 +29,13 @@ public final class DispatchLambda implements Function2 {
             Shape shape = (Shape) this.callback;
             Composer $composer = (Composer) obj;
             // The lowest bit of flags is set before updateChangedFlags sees it.
-            ComposeGraphics.renderIcon(receiver$0, shape, $composer, ComposerUtils.updateChangedFlags(this.flags | 1));
+            ComposeGraphics.renderIcon(receiver$0, shape, $composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
             return Unit.INSTANCE;
         } else {
             Modifier receiver$02 = (Modifier) this.receiver;
             ActionHandler receiver$1 = (ActionHandler) this.callback;
             Composer $composer2 = (Composer) obj;
-            BaseItem.showContent(ComposerUtils.updateChangedFlags(this.flags | 1), receiver$1, $composer2, receiver$02);
+            BaseItem.showContent(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), receiver$1, $composer2, receiver$02);
             return Unit.INSTANCE;
         }
     }

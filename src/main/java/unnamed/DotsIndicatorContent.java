@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * A full-width lazy row with padding 8 and spacing 10.
@@ -28,7 +29,7 @@ public final class DotsIndicatorContent implements Function2 {
             Function1 trackBrush = this.trackBrush;
             boolean v7_1 = v2 | composer.changedInstance(trackBrush);
             Object v5 = composer.rememberedValue();
-            if (v7_1 || v5 == ComposerKeys.EMPTY) {
+            if (v7_1 || v5 == Composer.Companion.getEmpty()) {
                 v5 = new Callback2Action(value, trackBrush, (byte) 1);
                 composer.updateRememberedValue(v5);
             }

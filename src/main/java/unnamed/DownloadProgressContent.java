@@ -15,6 +15,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class DownloadProgressContent implements h02 {
     public final long totalBytes;
@@ -42,24 +47,24 @@ public final class DownloadProgressContent implements h02 {
             qm0 columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 columnLocals = composer.getCurrentCompositionLocalMap();
-            ej3 columnMaterialized = ql0.I(composer, paddedModifier);
+            ej3 columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
-            j82 factory = dw2.T;
+            j82 factory = ComposeUiNode.Companion.getConstructor();
             if(composer.getInserting()) {
                 composer.createNode(factory);
             }
             else {
                 composer.useNode();
             }
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, columnPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, columnLocals);
-            wp0 setHash = ac2.o;
-            kb6.e(setHash, composer, Integer.valueOf(columnHash));
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, columnMaterialized);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, columnLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, composer, Integer.valueOf(columnHash));
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
             ej3 iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
@@ -73,7 +78,7 @@ public final class DownloadProgressContent implements h02 {
             yc3 boxPolicy = yz.c(x15.g, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 boxLocals = composer.getCurrentCompositionLocalMap();
-            ej3 boxMaterialized = ql0.I(composer, iconBackground);
+            ej3 boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -81,13 +86,13 @@ public final class DownloadProgressContent implements h02 {
             else {
                 composer.useNode();
             }
-            kb6.e(setPolicy, composer, boxPolicy);
-            kb6.e(setLocals, composer, boxLocals);
+            ComposeNodes.set(setPolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, boxLocals);
             gt0.s(boxHash, composer, setHash, composer);
-            kb6.e(setModifier, composer, boxMaterialized);
+            ComposeNodes.set(setModifier, composer, boxMaterialized);
             ae1.c(og1.K(R.drawable.download, composer, 0), null, tf5.k(base, 36.0f), null, null, 0.0f, null, composer, 440, 120);
             pw0.v(composer, true, base, 20.0f, composer);
-            pz5.b(kg1.X(R.string.downloading_update, composer), null, -7255333634310144L, ae1.A(20), kx1.f, null, ae1.z(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            pz5.b(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, ae1.A(20), kx1.f, null, ae1.z(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
             na1.f(composer, tf5.f(base, 28.0f));
             long total = this.totalBytes;
             // Boxed so both counts can take part in the group key below.
@@ -121,7 +126,7 @@ public final class DownloadProgressContent implements h02 {
                 boolean progressChanged = composer.changed(f);
                 Object object0 = composer.rememberedValue();
                 // The progress lambda given to uo4.b is rebuilt only when f changes.
-                if(progressChanged || object0 == zq0.a) {
+                if(progressChanged || object0 == Composer.Companion.getEmpty()) {
                     object0 = new pk(f, (byte)0);
                     composer.updateRememberedValue(object0);
                 }
@@ -137,12 +142,12 @@ public final class DownloadProgressContent implements h02 {
             String s2;
             if(z) {
                 composer.startReplaceGroup(1011305949);
-                s2 = kg1.Y(R.string.update_download_bytes_pair, new Object[]{s, s1}, composer);
+                s2 = StringResources_androidKt.stringResource(R.string.update_download_bytes_pair, new Object[]{s, s1}, composer, 0);
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1011440551);
-                s2 = kg1.Y(R.string.update_download_bytes_only, new Object[]{s}, composer);
+                s2 = StringResources_androidKt.stringResource(R.string.update_download_bytes_only, new Object[]{s}, composer, 0);
                 composer.endReplaceGroup();
             }
             kx1 textWeight = kx1.d;
@@ -151,7 +156,7 @@ public final class DownloadProgressContent implements h02 {
                 composer.startReplaceGroup(1011780404);
                 na1.f(composer, tf5.f(base, 8.0f));
                 // The percent is truncated, not rounded: f = 0.999 shows 99.
-                String s3 = kg1.Y(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer);
+                String s3 = StringResources_androidKt.stringResource(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer, 0);
                 pz5.b(s3, null, this.colors.s, ae1.A(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endReplaceGroup();
             }
@@ -165,6 +170,6 @@ public final class DownloadProgressContent implements h02 {
         else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class EqualizerContent implements Callback2 {
 
@@ -68,11 +70,10 @@ public final class EqualizerContent implements Callback2 {
             // order. The row content is built with the same fields this callback holds, so it
             // redraws whenever this callback does.
             CardLayout.render(tonalElevationModifier, shape24, buttonColors, minWidth, minHeight, padding, containerColor, 0.0f, shapeSpec.primary, shapeSpec.secondary, shapeSpec.tertiary, null, shape28, surfaceVariant, 0x00_00_00_00_00_00_00_00L, 0.0f, 0.0f, null, null,
-                    ComposableLambdas.lambda(1900575501,
-                            new EqualizerRowContent(title, colors, index, selected, label, onPrevious, onNext), composer), composer, 6, 0, 48, 2082944);
+                    ComposableLambdaKt.rememberComposableLambda(1900575501, true, new EqualizerRowContent(title, colors, index, selected, label, onPrevious, onNext), composer, 54), composer, 6, 0, 48, 2082944);
         } else {
             composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

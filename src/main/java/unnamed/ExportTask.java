@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.Unit;
 
 // taskKind picks which of the two jobs perform() launches.
 public final class ExportTask implements Action {
@@ -52,7 +53,7 @@ public final class ExportTask implements Action {
     @Override
     public final Object perform() {
         byte kind = this.taskKind;
-        v65 defaultRetVal = v65.a;
+        Unit defaultRetVal = Unit.INSTANCE;
 
         Object internalPayload = this.payload;
         zl0 localScope = this.scope;

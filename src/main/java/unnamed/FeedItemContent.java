@@ -12,6 +12,8 @@ import android.content.Context;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Instances are immutable holders, so a new one must be built whenever any captured value changes;
@@ -124,16 +126,14 @@ public final class FeedItemContent implements Function2 {
             // The SongListContent argument order must match this constructor's exactly. Several
             // neighbours share a type (the MutableStates, the three Function1 callbacks, the
             // Strings), so a swap would still compile but would route values to the wrong role.
-            FloatMath.layout(null, 0.0F, ComposableLambdas.rememberComposableLambda(-1874237533,
-                    new SongListContent(this.power, this.items, this.onPrimaryAction, this.enabled, this.title,
+            FloatMath.layout(null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1874237533, true, new SongListContent(this.power, this.items, this.onPrimaryAction, this.enabled, this.title,
                             this.expanded, this.onSecondaryAction, this.offsetXState, this.offsetYState,
                             this.scaleState, this.alphaState, this.rotationState, this.blurState, this.colors,
                             this.progressState, this.elevation, this.subtitle, this.modifierState, this.animation,
                             this.imageUrl, this.accentColor, this.selectedIndexState, this.firstVisibleIndexState,
                             this.itemCountState, this.pageState, this.dragOffsetState, this.musicStyle, this.content,
                             this.onSelect, this.visibleState, this.shape, this.onPlay, this.onRemove, this.onMove,
-                            this.darkTheme, this.scope, this.context, this.adState),
-                    composer), composer, 384, 3);
+                            this.darkTheme, this.scope, this.context, this.adState), composer, 54), composer, 384, 3);
         } else {
             // When the body is not run the whole group is skipped, and no SongListContent is
             // built.

@@ -18,6 +18,8 @@ import com.dorratix.music.R;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class FilePickerSection implements Function3 {
     public final byte variant;
@@ -84,7 +86,7 @@ public final class FilePickerSection implements Function3 {
                         // its own replace group with a distinct key, closed by end(false) before
                         // the text is drawn.
                         composer2.startReplaceGroup(182010825);
-                        String str = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
+                        String str = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
                         composer2.endReplaceGroup();
                         label = str;
                     } else if (((Uri) mutableStateFlowHolder.getValue()) != null) {
@@ -93,7 +95,7 @@ public final class FilePickerSection implements Function3 {
                         label = ErrorCodeFormatter.groupedStringResource(composer2, 182014553, R.string.lyrics_file_selected, composer2, false);
                     } else {
                         composer2.startReplaceGroup(182017388);
-                        label = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " " + StringResources.stringResource(R.string.optional_field, composer2);
+                        label = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer2, 0);
                         composer2.endReplaceGroup();
                     }
                     TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
@@ -115,11 +117,11 @@ public final class FilePickerSection implements Function3 {
                         label = ErrorCodeFormatter.groupedStringResource(composer3, -1820301960, R.string.cover_image_selected, composer3, false);
                     } else if (((Bitmap) mutableStateFlowHolder.getValue()) != null) {
                         composer3.startReplaceGroup(-1820298685);
-                        label = String.valueOf(StringResources.stringResource(R.string.cover_image_auto_extracted, composer3));
+                        label = String.valueOf(StringResources_androidKt.stringResource(R.string.cover_image_auto_extracted, composer3, 0));
                         composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1820295509);
-                        label = StringResources.stringResource(R.string.select_cover_image, composer3) + " " + StringResources.stringResource(R.string.optional_field, composer3);
+                        label = StringResources_androidKt.stringResource(R.string.select_cover_image, composer3, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer3, 0);
                         composer3.endReplaceGroup();
                     }
                     TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);

@@ -1,7 +1,9 @@
 /*
- * No-argument callback that calls body.a() depending on flag and kind, and always returns ka6.a.
+ * No-argument callback that calls body.a() depending on flag and kind, and always returns Unit.a.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class FlagLambda implements rz1 {
     public final byte kind;
@@ -18,7 +20,7 @@ public final class FlagLambda implements rz1 {
     public final Object a() {
         byte kind = this.kind;
         boolean flag = this.flag;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         rz1 consentState = this.body;
         // Kind 0 runs body only when flag is true; kinds 1 to 4 and every other value run it only
         // when flag is false.

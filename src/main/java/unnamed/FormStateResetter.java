@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Writes a fixed set of values into five form states; mode chooses when this happens.
  */

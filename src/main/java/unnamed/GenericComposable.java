@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Re-invokes sectionItem with the captured arguments, for example when its group restarts.
@@ -32,7 +34,7 @@ public final class GenericComposable implements Function2 {
         Composer composer = (Composer) obj;
         // Bit 0 is set on the stored flags before they are updated. otherFlags is passed
         // unchanged.
-        int iE0 = ComposerUtils.updateChangedFlags(this.modifierFlags | 1);
+        int iE0 = RecomposeScopeImplKt.updateChangedFlags(this.modifierFlags | 1);
         DailyHomeHelper.sectionItem(this.sectionIndex, this.enabled, this.badgeCount, this.onClick, this.titleText, this.subtitleText, composer, iE0, this.otherFlags);
         return Unit.INSTANCE;
     }

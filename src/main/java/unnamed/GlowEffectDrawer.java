@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.graphics.RuntimeShader;
+import kotlin.Unit;
 
 /**
  * Kind 0 draws the glow, kind 1 records a press position and starts animation mode 0, and any
@@ -17,7 +18,7 @@ public final class GlowEffectDrawer implements dk1 {
 
     @Override
     public final Object c(Object obj) {
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 bd2 contentDrawScope = (bd2) obj;

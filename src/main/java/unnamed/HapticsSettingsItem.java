@@ -12,6 +12,12 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class HapticsSettingsItem implements j02 {
     public final boolean enabled;
@@ -55,7 +61,7 @@ public final class HapticsSettingsItem implements j02 {
             if (!enabled) {
                 composer.startReplaceGroup(1395954226);
                 pz5.b(
-                        kg1.X(R.string.haptics_unavailable, composer),
+                        StringResources_androidKt.stringResource(R.string.haptics_unavailable, composer, 0),
                         za3.e0(current, 16.0f),
                         ((hc3) composer.consume(kc3.a)).a.s,
                         0L,
@@ -76,7 +82,7 @@ public final class HapticsSettingsItem implements j02 {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1396304309);
-                String labelHaptics = kg1.X(R.string.haptics_enabled, composer);
+                String labelHaptics = StringResources_androidKt.stringResource(R.string.haptics_enabled, composer, 0);
                 wp3 mutableState = enabledState;
                 // Read on every pass, so the toggle always shows the current value of
                 // enabledState.
@@ -84,7 +90,7 @@ public final class HapticsSettingsItem implements j02 {
                 Context context = this.context;
                 boolean invalid = composer.changed(mutableState) | composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
-                mw4 empty = zq0.a;
+                mw4 empty = Composer.Companion.getEmpty();
                 if (invalid || remembered == empty) {
                     // The ac5 captures exactly the two inputs checked above, so it is rebuilt
                     // whenever context or enabledState changes.
@@ -95,8 +101,8 @@ public final class HapticsSettingsItem implements j02 {
 
                 if (showStrength) {
                     composer.startReplaceGroup(1396749903);
-                    String labelStrength = kg1.X(R.string.haptics_strength, composer);
-                    String labelTest = kg1.X(R.string.haptics_test, composer);
+                    String labelStrength = StringResources_androidKt.stringResource(R.string.haptics_strength, composer, 0);
+                    String labelTest = StringResources_androidKt.stringResource(R.string.haptics_test, composer, 0);
                     // Read once here and used much later to choose the test button's elevation,
                     // shadow and glow values.
                     boolean darkTheme = b16.b(composer);
@@ -108,8 +114,8 @@ public final class HapticsSettingsItem implements j02 {
                     qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 l = composer.getCurrentCompositionLocalMap();
-                    ej3 materialized = ql0.I(composer, f0);
-                    j82 constructor = dw2.T;
+                    ej3 materialized = ComposedModifierKt.materializeModifier(composer, f0);
+                    j82 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -117,35 +123,35 @@ public final class HapticsSettingsItem implements j02 {
                         composer.useNode();
                     }
 
-                    kb6.e(ac2.n, composer, columnPolicy);
-                    kb6.e(ac2.m, composer, l);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, l);
 
-                    wp0 function2 = ac2.o;
+                    Function2 function2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     Integer valueOf = hashCode;
-                    kb6.e(function2, composer, valueOf);
-                    kb6.d(composer);
-                    kb6.e(ac2.l, composer, materialized);
+                    ComposeNodes.set(function2, composer, valueOf);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     ej3 layoutId = tf5.d(current, 1.0f);
                     d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 layoutNode = composer.getCurrentCompositionLocalMap();
-                    ej3 materialized2 = ql0.I(composer, layoutId);
+                    ej3 materialized2 = ComposedModifierKt.materializeModifier(composer, layoutId);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    kb6.e(ac2.n, composer, rowPolicy);
-                    kb6.e(ac2.m, composer, layoutNode);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, layoutNode);
                     gt0.s(hashCode1, composer, function2, composer);
-                    ej3 fillMaxWidth = gt0.f(composer, materialized2, ac2.l, 1.0f, true);
+                    ej3 fillMaxWidth = gt0.f(composer, materialized2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
                     pz5.b(labelStrength, za3.i0(fillMaxWidth, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     Object[] objArr = new Object[1];
                     // The percentage text formats lc3.e0 of strengthState.j(), so it tracks the
                     // same value that the sliders edit.
                     objArr[0] = lc3.e0(strengthState.j());
-                    pz5.b(kg1.Y(R.string.haptics_strength_percent, objArr, composer), null, ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    pz5.b(StringResources_androidKt.stringResource(R.string.haptics_strength_percent, objArr, composer, 0), null, ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // This closes the row opened above; the column stays open until the p(true)
                     // after the test button.
                     composer.endNode();
@@ -248,7 +254,7 @@ public final class HapticsSettingsItem implements j02 {
 
                     // The button's content is a wp1 built from labelTest, wrapped by r4.Y under
                     // its own key.
-                    ae1.a(testModifier, shape, null, elevation, shadowElevation, glowSize, glowColor, 0.0f, morphDuration, lensEffect, grabEffect, null, null, containerColor, 0L, 0.0f, 0.0f, null, null, r4.Y(-532068726, new wp1(labelTest, (byte) 11), composer), composer, 0, 0, 48, 2087044);
+                    ae1.a(testModifier, shape, null, elevation, shadowElevation, glowSize, glowColor, 0.0f, morphDuration, lensEffect, grabEffect, null, null, containerColor, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-532068726, true, new wp1(labelTest, (byte) 11), composer, 54), composer, 0, 0, 48, 2087044);
                     // p(true) closes the column opened for the strength section, and the p(false)
                     // after it matches b0(1396749903).
                     composer.endNode();
@@ -265,6 +271,6 @@ public final class HapticsSettingsItem implements j02 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

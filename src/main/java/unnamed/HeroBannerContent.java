@@ -11,6 +11,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class HeroBannerContent implements CardContent {
     /**
@@ -82,12 +86,12 @@ public final class HeroBannerContent implements CardContent {
                     // resource, background and highlighted, a null, the composer and a changed
                     // mask of 0.
                     AppUtils.ProgressCardContent(
-                            StringResources.stringResource(R.string.latest_hero_eyebrow, latestComposer),
-                            StringResources.stringResource(R.string.latest_hero_title, latestComposer),
-                            StringResources.stringResource(R.string.latest_hero_desc, latestComposer),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_eyebrow, latestComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_title, latestComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_desc, latestComposer, 0),
                             latestEyebrow,
                             latestNewBadge,
-                            StringResources.stringResource(R.string.latest_new_badge, latestComposer),
+                            StringResources_androidKt.stringResource(R.string.latest_new_badge, latestComposer, 0),
                             this.background,
                             this.highlighted,
                             null,
@@ -110,9 +114,9 @@ public final class HeroBannerContent implements CardContent {
                     // Unlike kind 0, the description reuses hot_music_desc, the badge is the
                     // literal "#1", and the changed mask is 196608 instead of 0.
                     AppUtils.ProgressCardContent(
-                            StringResources.stringResource(R.string.ranking_hero_eyebrow, rankingComposer),
-                            StringResources.stringResource(R.string.ranking_hero_title, rankingComposer),
-                            StringResources.stringResource(R.string.hot_music_desc, rankingComposer),
+                            StringResources_androidKt.stringResource(R.string.ranking_hero_eyebrow, rankingComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.ranking_hero_title, rankingComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.hot_music_desc, rankingComposer, 0),
                             rankingEyebrow,
                             rankingBadge,
                             "#1",
@@ -149,7 +153,7 @@ public final class HeroBannerContent implements CardContent {
                     MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
                     int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposeScreens.materialize(bannerComposer, cardModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(bannerComposer, cardModifier);
                     ComposeCompanion.instance.getClass();
                     // Node emission sequence: start a reusable node, create one during first
                     // insertion or reuse the existing one on recomposition, then write the measure
@@ -157,45 +161,45 @@ public final class HeroBannerContent implements CardContent {
                     // below close these nodes.
                     bannerComposer.startReusableNode();
                     boolean inserting = bannerComposer.getInserting();
-                    NodeFactory constructor = LayoutSlot.CONSTRUCTOR;
+                    NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
                     }
-                    SlotSetter setMeasurePolicy = ComposeSlots.SetMeasurePolicy;
-                    ComposeWriter.set(setMeasurePolicy, bannerComposer, measurePolicy);
-                    SlotSetter setLocalMap = ComposeSlots.SetCompositionLocalMap;
-                    ComposeWriter.set(setLocalMap, bannerComposer, localMap);
+                    SlotSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setMeasurePolicy, bannerComposer, measurePolicy);
+                    SlotSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocalMap, bannerComposer, localMap);
                     Integer compositeKeyHash = hashCode;
-                    SlotSetter setCompositeKeyHash = ComposeSlots.SetCompositeKeyHash;
-                    ComposeWriter.set(setCompositeKeyHash, bannerComposer, compositeKeyHash);
+                    SlotSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setCompositeKeyHash, bannerComposer, compositeKeyHash);
                     ComposeWriter.init(bannerComposer);
-                    SlotSetter setModifier = ComposeSlots.SetModifier;
-                    ComposeWriter.set(setModifier, bannerComposer, materializedModifier);
+                    SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, bannerComposer, materializedModifier);
 
                     // Inner line holding the icon, a gap and the message text
                     CrossAlignment lineAlignment = TextColorSpec.alignment;
                     LinearMeasurePolicy linePolicy = LinearLayouts.measurePolicy(Arrangements.defaultArrangement, lineAlignment, bannerComposer, 48);
                     int lineHashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap lineLocalMap = bannerComposer.getCurrentCompositionLocalMap();
-                    Modifier lineModifier = ComposeScreens.materialize(bannerComposer, modifier);
+                    Modifier lineModifier = ComposedModifierKt.materializeModifier(bannerComposer, modifier);
                     bannerComposer.startReusableNode();
                     if (bannerComposer.getInserting()) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, bannerComposer, linePolicy);
-                    ComposeWriter.set(setLocalMap, bannerComposer, lineLocalMap);
+                    ComposeNodes.set(setMeasurePolicy, bannerComposer, linePolicy);
+                    ComposeNodes.set(setLocalMap, bannerComposer, lineLocalMap);
                     // Same key-hash write as above, done through a helper instead of boxing the
                     // hash into an Integer first.
                     ComposeHelpers.setCompositeKeyHash(lineHashCode, bannerComposer, setCompositeKeyHash, bannerComposer);
-                    ComposeWriter.set(setModifier, bannerComposer, lineModifier);
+                    ComposeNodes.set(setModifier, bannerComposer, lineModifier);
                     // Success icon at a fixed 48 size, labelled with the success string, followed
                     // by a 12-wide spacer before the message.
                     TextComposables.renderTextRow(AppIcons.successIcon(),
-                            StringResources.stringResource(R.string.success, bannerComposer),
+                            StringResources_androidKt.stringResource(R.string.success, bannerComposer, 0),
                             SizeModifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
                     Spacers.spacer(bannerComposer, SizeModifiers.length(modifier, 12.0F));
                     // A null message falls back to the operation_success resource inside a group

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one lazy-list entry. Each invocation builds a new HistoryGroupContent
@@ -37,7 +39,7 @@ public final class HistoryGroupWrapper implements Function1 {
     public final Object invoke(Object p1) {
         LazyListBuilder builder = (LazyListBuilder) p1;
         HistoryGroupContent content = new HistoryGroupContent(source, isEnabled, style, items, title, id, shape, tag, startMs, endMs, fallback);
-        LazyListBuilder.item(builder, "history_group", new ComposedLambda(-752809287, true, content), 2);
+        LazyListBuilder.item(builder, "history_group", ComposableLambdaKt.composableLambdaInstance(-752809287, true, content), 2);
         // Returns Unit because the function is used only for its effect on the builder.
         return Unit.INSTANCE;
     }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Adds the home list sections in a fixed order: header, optional daily, then recommended.
@@ -47,16 +49,16 @@ public final class HomeScreenContent implements ActionHandler {
         HomeHeaderContent homeHeaderContent = new HomeHeaderContent(isLoggedIn, startTime, endTime, colorScheme, layoutConfig, headerContent, dailyContent);
         // Item keys must stay unique and stable across invocations so the list can match items
         // between updates.
-        ChannelScope.addItem(scope, "home_header", new ComposableBlock(-1543001241, true, homeHeaderContent), 2);
+        ChannelScope.addItem(scope, "home_header", ComposableLambdaKt.composableLambdaInstance(-1543001241, true, homeHeaderContent), 2);
         StateHolder4 viewModel = this.viewModel;
         // The daily section is added only while the secondary list is non-empty, and this is
         // re-read on every invocation.
         if (!((List) viewModel.secondaryState.getValue()).isEmpty()) {
             HomeDailyContent component23 = new HomeDailyContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.dailyFooter);
-            ChannelScope.addItem(scope, "home_daily", new ComposableBlock(-1119153172, true, component23), 2);
+            ChannelScope.addItem(scope, "home_daily", ComposableLambdaKt.composableLambdaInstance(-1119153172, true, component23), 2);
         }
         HomeRecommendedContent component12 = new HomeRecommendedContent(viewModel, isLoggedIn, startTime, endTime, layoutConfig, this.recommendedContent, this.recommendedHeader, this.recommendedFooter);
-        ChannelScope.addItem(scope, "home_recommended", new ComposableBlock(646957968, true, component12), 2);
+        ChannelScope.addItem(scope, "home_recommended", ComposableLambdaKt.composableLambdaInstance(646957968, true, component12), 2);
         return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,9 @@ import android.net.Uri;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
@@ -32,7 +35,7 @@ public final class ImagePreviewLambda implements TripleFunction {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
-        EmptySlot emptySlot = ComposerKeys.EMPTY;
+        Object emptySlot = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
@@ -60,13 +63,13 @@ public final class ImagePreviewLambda implements TripleFunction {
                         ImageRequestBuilder builder = new ImageRequestBuilder(context);
                         builder.data = (Uri) uriState.getValue();
                         ImageRequestDefaults.apply(builder);
-                        AsyncImages.image(builder.build(), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
+                        AsyncImages.image(builder.build(), StringResources_androidKt.stringResource(R.string.preview, composer, 0), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
                         composer.endReplaceGroup();
                     } else if ((Bitmap) bitmapState.getValue() != null) {
                         composer.startReplaceGroup(1903656134);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         bitmap.getClass();
-                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, composer, 24960);
+                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources_androidKt.stringResource(R.string.preview, composer, 0), Modifiers.FILL, contentScale, composer, 24960);
                         composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure balanced when there is nothing
@@ -150,7 +153,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 itemCount.getClass();
                 if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The fixed key keeps this lambda's group identity across recompositions.
-                    ComposableLambda composable = ComposableLambdas.composableLambda(911905353, new StringLambda(label, (byte) 11), composer);
+                    ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(911905353, true, new StringLambda(label, (byte) 11), composer, 54);
                     boolean changed = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
                     // The action captures onClick, so it is rebuilt when onClick changes.

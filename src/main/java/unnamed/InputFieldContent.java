@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Composable body whose layout is picked by kind. Kinds 0 to 2 read subject as the text, hint as
@@ -44,7 +46,7 @@ public final class InputFieldContent implements Function2 {
    @Override
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte kind = this.kind;
-      ContentKey subject = LayoutNodeFactory.CONSTRUCTOR;
+      ContentKey subject = ComposeUiNode.Companion.getConstructor();
       EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
       Unit unit = Unit.INSTANCE;
       LambdaHolder contentValue = this.content;
@@ -79,12 +81,12 @@ public final class InputFieldContent implements Function2 {
 
                // The measure policy, locals, key hash and modifier are set before any child is
                // emitted. The node is closed by endGroup(true) after the text field.
-               ResultKt.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-               ResultKt.updateIfChanged(ComposeKeys.SET_LOCALS, composer, locals);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHash = hashCode;
-               ResultKt.updateIfChanged(ComposeKeys.SET_KEY_HASH, composer, keyHash);
-               ResultKt.appendSpacer(composer);
-               ResultKt.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, subColumn);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+               ComposeNodes.reconcile(composer);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, subColumn);
                // The placeholder is drawn only while the text is empty. The empty group in the
                // other branch has its own key, so switching between the two states replaces a
                // group instead of shifting later ones.
@@ -136,12 +138,12 @@ public final class InputFieldContent implements Function2 {
                   composer.useNode();
                }
 
-               ResultKt.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-               ResultKt.updateIfChanged(ComposeKeys.SET_LOCALS, composer, locals);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHash = hashCode;
-               ResultKt.updateIfChanged(ComposeKeys.SET_KEY_HASH, composer, keyHash);
-               ResultKt.appendSpacer(composer);
-               ResultKt.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, subColumn);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+               ComposeNodes.reconcile(composer);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, subColumn);
                if (text.length() == 0) {
                   composer.startReplaceGroup(-1458810135);
                   long fontScaled = ScaleFactorUtils.sp(17);
@@ -186,12 +188,12 @@ public final class InputFieldContent implements Function2 {
                   composer.useNode();
                }
 
-               ResultKt.updateIfChanged(ComposeKeys.SET_MEASURE_POLICY, composer, boxPolicy);
-               ResultKt.updateIfChanged(ComposeKeys.SET_LOCALS, composer, locals);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                Integer keyHash = hashCode;
-               ResultKt.updateIfChanged(ComposeKeys.SET_KEY_HASH, composer, keyHash);
-               ResultKt.appendSpacer(composer);
-               ResultKt.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, subColumn);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+               ComposeNodes.reconcile(composer);
+               ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, subColumn);
                if (text.length() == 0) {
                   composer.startReplaceGroup(1168520297);
                   long fontScaled = ScaleFactorUtils.sp(16);

@@ -10,6 +10,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class ItemListBuilder implements tz1 {
     public final StateHolder2 itemsState;
@@ -60,7 +62,7 @@ public final class ItemListBuilder implements tz1 {
                 this.shape,
                 this.onSelect
         );
-        listScope.items(size, keyFunction, contentType, new ContentLambda(2039820996, true, content));
-        return ka6.a;
+        listScope.items(size, keyFunction, contentType, ComposableLambdaKt.composableLambdaInstance(2039820996, true, content));
+        return Unit.INSTANCE;
     }
 }

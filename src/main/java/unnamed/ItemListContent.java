@@ -14,6 +14,8 @@ import com.dorratix.music.data.api.TogetherPlaylistItem;
 import java.util.List;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class ItemListContent implements LazyItemContent {
    /**
@@ -65,11 +67,11 @@ public final class ItemListContent implements LazyItemContent {
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changedFlags) {
       byte variant = this.variant;
-      ka6 unit = ka6.a;
+      Unit unit = Unit.INSTANCE;
       LambdaBase onClick = this.onClick;
       boolean highlighted = this.highlighted;
       Object theme = this.theme;
-      ApiConfig empty = EmptyMarker.VALUE;
+      ApiConfig empty = Object.VALUE;
       Object params = this.params;
       List items = this.items;
       Object extra = this.extra;
@@ -235,7 +237,7 @@ public final class ItemListContent implements LazyItemContent {
                // This draws the full-width row of height 62 with corner 16, using the alphas and
                // tint chosen above. The inner content is a remembered lambda built from the index,
                // the current flag, the style, the item and onClick.
-               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberLambda(-785987602, new TogetherItemContent(itemIndex, current, musicStyle, item, (tz1) onClick), ui), ui, 0, 0, 48, 2082948);
+               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(-785987602, true, new TogetherItemContent(itemIndex, current, musicStyle, item, (tz1) onClick), ui, 54), ui, 0, 0, 48, 2082948);
                ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();

@@ -13,6 +13,7 @@ import android.graphics.Paint;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class KaraokeTextRenderer implements Function1 {
 

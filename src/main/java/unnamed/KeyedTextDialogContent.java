@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
@@ -38,24 +42,24 @@ public final class KeyedTextDialogContent implements Function2 {
                     DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                     EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
 
-                    Modifier2 modifier = Layout2.materialize(composer, emptyModifier);
+                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     Logger.COMPANION.getClass();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters must run after this and before the children.
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Flag.NODE_CONSTRUCTOR);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_POLICY, composer, columnPolicy);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer, locals);
-                    ComposeUtils.updateIfChanged(Theme2.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposeUtils.appendSpacer(composer);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Dark theme uses fixed colours with partial alpha. Light theme uses the
                     // default text colours.
-                    ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.confirm_delete_cache, composer), null,
+                    ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
                             z ? Color2.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
                             ScaleFactorUtils.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     Spacer.spacer(composer, Sizing.height(emptyModifier, 8.0f));

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 shows an action button that resets the label, and kind 1 shows a text field bound to it.
@@ -23,7 +25,7 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySlot emptySlot = ComposerKeys.empty;
+        Object emptySlot = ComposerKeys.empty;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
@@ -38,7 +40,7 @@ public final class LabelLambda implements Function2 {
                         rememberedValue = new ResetStateAction(this.label, (byte) 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionButton.show((Action) rememberedValue, null, false, null, null, null, BaseProcess.composableLambda(879002540, new IconContent((byte) 1, this.enabled), composer), composer, 805306374, 510);
+                    ActionButton.show((Action) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(879002540, true, new IconContent((byte) 1, this.enabled), composer, 54), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -66,7 +68,7 @@ public final class LabelLambda implements Function2 {
                         rememberedValue2 = new TextChangeHandler(mutableState, (byte) 11);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    TextFields.TextField(str, (ActionHandler) rememberedValue2, size, false, false, null, null, BaseProcess.composableLambda(-1723084885, new PlaceholderContent((byte) 1, this.enabled), composer), null, false, null, null, null, false, 4, 0, null, colors, composer, 12583344, 113246208, 3800952);
+                    TextFields.TextField(str, (ActionHandler) rememberedValue2, size, false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1723084885, true, new PlaceholderContent((byte) 1, this.enabled), composer, 54), null, false, null, null, null, false, 4, 0, null, colors, composer, 12583344, 113246208, 3800952);
                 }
                 return Unit.INSTANCE;
             }

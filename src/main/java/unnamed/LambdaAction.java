@@ -1,11 +1,12 @@
 /*
  * Holds the arguments for one of two composable calls and replays them in n. Kind 0, from the
  * three-argument constructor, calls OptionsComposables.DefaultOptionsView; kind 1 calls
- * MusicComposables2.DailyPlayAllButton. Both return ka6.a.
+ * MusicComposables2.DailyPlayAllButton. Both return Unit.a.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class LambdaAction implements h02 {
     public final byte kind;
@@ -27,10 +28,10 @@ public final class LambdaAction implements h02 {
                 // changed is passed with its low bit set through uf1.T; kind 1 passes uf1.T(1) and
                 // changed separately.
                 OptionsComposables.DefaultOptionsView(this.enabled, this.onClick, (Composer) obj, uf1.T(this.changed | 1));
-                return ka6.a;
+                return Unit.INSTANCE;
             default:
                 MusicComposables2.DailyPlayAllButton(this.changed, uf1.T(1), this.onClick, (Composer) obj, this.enabled);
-                return ka6.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class LanMusicRowContent implements ContentBlock {
    /**
@@ -38,12 +40,12 @@ public final class LanMusicRowContent implements ContentBlock {
          RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap rowLocals = composer.currentLocals();
-         UiModifier rowMaterialized = Layout2.materialize(composer, rowModifier);
+         UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // On the first insertion a new layout node is created. On recomposition the existing node
          // is reused.
          composer.startNode();
          boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -52,16 +54,16 @@ public final class LanMusicRowContent implements ContentBlock {
 
          // Each updater writes to the node only when its value changed. Policy, locals and key
          // hash are set before the materialized modifier.
-         NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-         NodeUpdater setLocals = Theme2.SET_LOCALS;
-         ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+         NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setLocals, composer, rowLocals);
          Integer keyHash = rowKeyHash;
-         NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-         ComposeUtils.updateIfChanged(setKeyHash, composer, keyHash);
-         ComposeUtils.appendSpacer(composer);
-         NodeUpdater setModifier = Theme2.SET_MODIFIER;
-         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setKeyHash, composer, keyHash);
+         ComposeNodes.reconcile(composer);
+         NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, rowMaterialized);
          UiModifier boxModifier = ClipModifiers.clip(SizeModifiers.height(empty, 56.0F), ClipShape.INSTANCE);
          // The box background is more opaque in the dark theme: alpha 0.16 there, 0.1 otherwise.
          float alpha = this.isDark ? 0.16F : 0.1F;
@@ -70,7 +72,7 @@ public final class LanMusicRowContent implements ContentBlock {
          BoxPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_ALIGNMENT, false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocals = composer.currentLocals();
-         UiModifier boxMaterialized = Layout2.materialize(composer, boxBackground);
+         UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -78,11 +80,11 @@ public final class LanMusicRowContent implements ContentBlock {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+         ComposeNodes.set(setLocals, composer, boxLocals);
          // Sets the key hash on the box node, just as it was set on the row node above.
          CommonCode.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, boxMaterialized);
+         ComposeNodes.set(setModifier, composer, boxMaterialized);
          UiModifier iconModifier = SizeModifiers.height(empty, 25.0F);
          CoverImage.draw(this.coverArt, null, iconModifier, tint, composer, 432, 0);
          CommonCode.verticalSpace(composer, true, empty, 16.0F, composer);

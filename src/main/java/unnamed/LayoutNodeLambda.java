@@ -8,6 +8,7 @@ package unnamed;
 
 import android.content.Context;
 import android.view.View;
+import kotlin.Unit;
 
 public final class LayoutNodeLambda implements ConsentState {
     public final byte kind;
@@ -59,10 +60,10 @@ public final class LayoutNodeLambda implements ConsentState {
                 LyricsSource source = (LyricsSource) this.second;
                 PendingRequest request = (PendingRequest) this.third;
                 wp3 state = (wp3) this.fourth;
-                // The job is only started here; invoke returns ka6.a at once without waiting for
+                // The job is only started here; invoke returns Unit.a at once without waiting for
                 // it.
                 MainScreenHelper.X(scope, null, null, new PendingRequestJob(source, request, this.count, this.context, state, null), 3);
-                return ka6.a;
+                return Unit.INSTANCE;
             }
         }
     }

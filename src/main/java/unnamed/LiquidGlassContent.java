@@ -8,6 +8,10 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Two composable bodies share this class, and variant, set only by the chosen constructor, decides
@@ -46,8 +50,8 @@ public final class LiquidGlassContent implements tk1 {
 
     @Override
     public final Object g(Object p0, Object p1, Object p2) {
-        v65 unit = v65.a;
-        ay4 empty = dg0.a;
+        Unit unit = Unit.INSTANCE;
+        ay4 empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 PlaylistManager playlistManager = (PlaylistManager) this.owner;
@@ -76,7 +80,7 @@ public final class LiquidGlassContent implements tk1 {
                     // The confirm button is enabled only while the list is non-empty and busy is
                     // false.
                     si5.i((bk1) onConfirm, null, !((List) items.getValue()).isEmpty() && !(Boolean) busy.getValue(), null, null,
-                            null, sw.S(-195419786, new ButtonContents(dark = this.darkTheme, scheme = this.colorScheme, items, busy, (byte) 0), composer), composer, 805306368,
+                            null, ComposableLambdaKt.rememberComposableLambda(-195419786, true, new ButtonContents(dark = this.darkTheme, scheme = this.colorScheme, items, busy, (byte) 0), composer, 54), composer, 805306368,
                             506);
                     // Remembered once with no keys, because it captures only the two state holders
                     // and their identity does not change.
@@ -88,7 +92,7 @@ public final class LiquidGlassContent implements tk1 {
                     // Unlike the first button, this one ignores busy and only needs a non-empty
                     // list.
                     si5.i((bk1) onSecondary, null, !((List) items.getValue()).isEmpty(), null, null, null,
-                            sw.S(1991935519, new ButtonLabels(dark, scheme, items, (byte) 0), composer), composer, 805306374, 506);
+                            ComposableLambdaKt.rememberComposableLambda(1991935519, true, new ButtonLabels(dark, scheme, items, (byte) 0), composer, 54), composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -114,8 +118,8 @@ public final class LiquidGlassContent implements tk1 {
                     if (sdkInt >= 31) {
                         composer.startReplaceGroup(-1590066883);
                         iz1 icon = l31.B();
-                        String title = k41.U(R.string.liquid_glass_hardware_effects, composer);
-                        String subtitle = k41.U(R.string.liquid_glass_hardware_effects_subtitle, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.liquid_glass_hardware_effects, composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.liquid_glass_hardware_effects_subtitle, composer, 0);
                         boolean checked = (Boolean) hardwareEffects.getValue();
                         boolean prefsChanged = composer.changedInstance(preferences);
                         Object onToggle = composer.rememberedValue();
@@ -135,7 +139,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1588781282);
-                        String message = k41.U(R.string.liquid_glass_hardware_effects_unavailable, composer);
+                        String message = StringResources_androidKt.stringResource(R.string.liquid_glass_hardware_effects_unavailable, composer, 0);
                         ov2 textModifier = mh3.X(modifier, 16.0F, 12.0F);
                         long fontSize = u41.s(13);
                         jy4.b(message, textModifier, dark ? ua0.b(0.85F, so2.i(4290296017L)) : this.colorScheme.s, fontSize, null, 0L, null, 0L, 0, false,
@@ -147,7 +151,7 @@ public final class LiquidGlassContent implements tk1 {
                     // Each slider's callback is keyed only on preferences. It is rebuilt when the
                     // preferences object changes and otherwise reused with its own nh3 and byte
                     // tag 0 to 3.
-                    String tintLabel = k41.U(R.string.liquid_glass_tint, composer);
+                    String tintLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_tint, composer, 0);
                     float tintValue = tint.j();
                     boolean tintChanged = composer.changedInstance(preferences);
                     Object onTint = composer.rememberedValue();
@@ -156,7 +160,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.updateRememberedValue(onTint);
                     }
                     SettingsSliders.sliderItem(tintLabel, tintValue, (dk1) onTint, dark, composer, 0);
-                    String blurLabel = k41.U(R.string.liquid_glass_blur, composer);
+                    String blurLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_blur, composer, 0);
                     float blurValue = blur.j();
                     boolean blurChanged = composer.changedInstance(preferences);
                     Object onBlur = composer.rememberedValue();
@@ -165,7 +169,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.updateRememberedValue(onBlur);
                     }
                     SettingsSliders.sliderItem(blurLabel, blurValue, (dk1) onBlur, dark, composer, 0);
-                    String heightLabel = k41.U(R.string.liquid_glass_lens_height, composer);
+                    String heightLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_lens_height, composer, 0);
                     float heightValue = lensHeight.j();
                     boolean heightChanged = composer.changedInstance(preferences);
                     Object onHeight = composer.rememberedValue();
@@ -174,7 +178,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.updateRememberedValue(onHeight);
                     }
                     SettingsSliders.sliderItem(heightLabel, heightValue, (dk1) onHeight, dark, composer, 0);
-                    String amountLabel = k41.U(R.string.liquid_glass_lens_amount, composer);
+                    String amountLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_lens_amount, composer, 0);
                     float amountValue = lensAmount.j();
                     boolean amountChanged = composer.changedInstance(preferences);
                     Object onAmount = composer.rememberedValue();
@@ -196,16 +200,16 @@ public final class LiquidGlassContent implements tk1 {
                     // S true means the node is being inserted for the first time; otherwise the
                     // existing node is reused.
                     if (composer.getInserting()) {
-                        composer.createNode(zc2.M0);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, rowPolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer hashValue = keyHash;
-                    i41.O(dv1.t0, composer, hashValue);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     // Both row actions are keyed on preferences and scope, so a new scope rebuilds
                     // them.
                     boolean firstChanged = composer.changedInstance(preferences) | composer.changed(scope);

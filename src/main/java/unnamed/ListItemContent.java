@@ -9,6 +9,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ListItemContent implements CardContent {
 
@@ -72,7 +73,7 @@ public final class ListItemContent implements CardContent {
     public final Object content(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
-        SentinelValue empty = ComposerSentinels.EMPTY;
+        SentinelValue empty = Composer.Companion.getEmpty();
         float topPadding = this.topPadding;
 
         switch (kind) {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class LoadingIndicatorContent implements h02 {
     public final ej3 modifier;
@@ -28,6 +29,6 @@ public final class LoadingIndicatorContent implements h02 {
         // The flags come from uf1.T(7) on every call, independent of the incoming p1 value.
         int updatedFlags = uf1.T(7);
         sa.x(this.modifier, this.animated, this.startColor, this.endColor, this.strokeWidth, composer, updatedFlags);
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

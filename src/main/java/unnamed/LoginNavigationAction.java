@@ -1,9 +1,11 @@
 /*
  * Chooses a route when invoked. If isLoggedIn holds true, a kind-specific route is passed with
  * navController to ft3.b; otherwise "auth/login" is passed. Kind 0 targets "uploaded_music", 1
- * targets "vip" and any other value targets "qr_login_scan". Every call returns ka6.a.
+ * targets "vip" and any other value targets "qr_login_scan". Every call returns Unit.a.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class LoginNavigationAction implements rz1 {
     public final byte kind;
@@ -18,7 +20,7 @@ public final class LoginNavigationAction implements rz1 {
 
     @Override
     public final Object a() {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         zk5 isLoggedIn = this.isLoggedIn;
         ft3 navController = this.navController;
         switch (this.kind) {

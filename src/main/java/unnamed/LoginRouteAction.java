@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * A logged-in user goes to a route chosen by routeType: 0 goes to uploaded_music, 1 to vip and any
  * other value to qr_login_scan. A logged-out user always goes to auth/login.
@@ -26,7 +28,7 @@ public final class LoginRouteAction implements bk1 {
                 } else {
                     a53.b(this.navigator, "auth/login");
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             case 1:
 
                 if ((Boolean) this.isLoggedIn.getValue()) {
@@ -34,7 +36,7 @@ public final class LoginRouteAction implements bk1 {
                 } else {
                     a53.b(this.navigator, "auth/login");
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             default:
 
                 if ((Boolean) this.isLoggedIn.getValue()) {
@@ -42,7 +44,7 @@ public final class LoginRouteAction implements bk1 {
                 } else {
                     a53.b(this.navigator, "auth/login");
                 }
-                return v65.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,9 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
@@ -150,7 +153,7 @@ public final class LyricLineContent implements QuadFunction {
             // Each rememberedValue call reads the next remembered slot. The order of these lookups
             // must stay identical on every composition.
             Object layerBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The layer lambda is rebuilt only when an animated state object changes or on first
             // composition.
             if (layerChanged || layerBlock == empty) {
@@ -189,24 +192,24 @@ public final class LyricLineContent implements QuadFunction {
             Composer composer2 = composer;
             Composer composer3 = composer2;
             DispatcherSet scope = composer2.getCurrentCompositionLocalMap();
-            Modifier2 evaluated = Layout2.materialize(composer2, finalModifier);
+            Modifier2 evaluated = ComposedModifierKt.materializeModifier(composer2, finalModifier);
             
             Logger.instance.getClass();
             composer3.startNode();
             // A node is created on first insertion and reused on recomposition.
             if (composer3.getInserting()) {
-                composer3.createNode(Flag.nodeFactory);
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
             
             // Each setter is applied only when its value differs from the one already stored on
             // the node.
-            ComposeUtils.updateIfChanged(Theme2.setMeasurePolicy, composer3, finalPolicy);
-            ComposeUtils.updateIfChanged(Theme2.setDensity, composer3, scope);
-            ComposeUtils.updateIfChanged(Theme2.setCompositeKeyHash, composer3, hash);
-            ComposeUtils.appendSpacer(composer3);
-            ComposeUtils.updateIfChanged(Theme2.setModifier, composer3, evaluated);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, finalPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetDensity(), composer3, scope);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hash);
+            ComposeNodes.reconcile(composer3);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, evaluated);
             
             String mainText = line.text;
             String trans = line.translation;
@@ -315,6 +318,6 @@ public final class LyricLineContent implements QuadFunction {
             composer.skipToGroupEnd();
         }
         
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

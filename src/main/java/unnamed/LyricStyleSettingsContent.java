@@ -12,6 +12,8 @@ import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class LyricStyleSettingsContent implements CardContent
 {
@@ -38,9 +40,9 @@ public final class LyricStyleSettingsContent implements CardContent
     
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final ModifierRoot modifier = ModifierRoot.INSTANCE;
-        final ApiConfig empty = EmptyMarker.EMPTY;
+        final ApiConfig empty = Object.EMPTY;
         final StyleVersionState version = this.version;
         final SharedPreferences preferences = this.preferences;
         final LyricStyleData style = this.style;
@@ -57,8 +59,8 @@ public final class LyricStyleSettingsContent implements CardContent
                 // gives false, while 0x11 and 0x00 give true. If shouldRender returns false, the
                 // group is skipped.
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    final String karaokeTitle = StringResources.stringResource(R.string.lyrics_style_karaoke, composer);
-                    final String karaokeSubtitle = StringResources.stringResource(R.string.lyrics_style_karaoke_subtitle, composer);
+                    final String karaokeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_karaoke, composer, 0);
+                    final String karaokeSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_karaoke_subtitle, composer, 0);
                     final boolean karaoke = style.karaoke;
                     // The non-short-circuit | means both hasChanged calls run on every pass, even
                     // when the first is already true.
@@ -79,8 +81,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     // The same divider call goes between every pair of rows, with its colour taken
                     // from the enabled flag.
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
-                    final String glowTitle = StringResources.stringResource(R.string.lyrics_style_glow, composer);
-                    final String glowSubtitle = StringResources.stringResource(R.string.lyrics_style_glow_subtitle, composer);
+                    final String glowTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow, composer, 0);
+                    final String glowSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow_subtitle, composer, 0);
                     final boolean glow = style.glow;
                     final boolean changed2 = composer.changed(style) | composer.changed(preferences);
                     Object saver2 = composer.rememberedValue();
@@ -92,8 +94,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (ValueCallback)saver2, composer, 0);
                     final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
-                    final String scrollTitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll, composer);
-                    final String scrollSubtitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer);
+                    final String scrollTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll, composer, 0);
+                    final String scrollSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer, 0);
                     final boolean smoothScroll = style.smoothScroll;
                     final boolean changed3 = composer.changed(style) | composer.changed(preferences);
                     Object saver3 = composer.rememberedValue();
@@ -105,7 +107,7 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (ValueCallback)saver3, composer, 0);
                     final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
-                    final String activeTitle = StringResources.stringResource(R.string.lyrics_style_active_alpha, composer);
+                    final String activeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_active_alpha, composer, 0);
                     final StringBuilder sb = new StringBuilder();
                     // Shows the alpha as a whole percentage, e.g. 0.85 gives "85%".
                     sb.append(MathChecks.roundToInt(style.activeAlpha * 100.0f));
@@ -125,7 +127,7 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (ValueCallback)saver4, composer, 0);
                     final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
-                    final String inactiveTitle = StringResources.stringResource(R.string.lyrics_style_inactive_alpha, composer);
+                    final String inactiveTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_inactive_alpha, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append(MathChecks.roundToInt(style.inactiveAlpha * 100.0f));
                     sb2.append("%");
@@ -154,7 +156,7 @@ public final class LyricStyleSettingsContent implements CardContent
                 final int intValue = (int)o3;
                 scopeHolder.getClass();
                 if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
-                    final String fontTitle = StringResources.stringResource(R.string.lyrics_style_font_size, composer);
+                    final String fontTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_font_size, composer, 0);
                     final StringBuilder sb = new StringBuilder();
                     // Rounds the size for the label, e.g. 24.3 gives "24 sp", while the slider
                     // gets the unrounded value.
@@ -176,7 +178,7 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (ValueCallback)saver, composer, 0);
                     final UiModifier divider = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
-                    final String spacingTitle = StringResources.stringResource(R.string.lyrics_style_line_spacing, composer);
+                    final String spacingTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_line_spacing, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append(MathChecks.roundToInt(style.lineSpacing));
                     sb2.append(" dp");
@@ -192,8 +194,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (ValueCallback)saver2, composer, 0);
                     final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
-                    final String scaleTitle = StringResources.stringResource(R.string.lyrics_style_scale_current, composer);
-                    final String scaleSubtitle = StringResources.stringResource(R.string.lyrics_style_scale_current_subtitle, composer);
+                    final String scaleTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current, composer, 0);
+                    final String scaleSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current_subtitle, composer, 0);
                     final boolean scaleCurrent = style.scaleCurrent;
                     final boolean changed3 = composer.changed(style) | composer.changed(preferences);
                     Object saver3 = composer.rememberedValue();
@@ -204,8 +206,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (ValueCallback)saver3, composer, 0);
                     final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
-                    final String centerTitle = StringResources.stringResource(R.string.lyrics_style_center_text, composer);
-                    final String centerSubtitle = StringResources.stringResource(R.string.lyrics_style_center_text_subtitle, composer);
+                    final String centerTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text, composer, 0);
+                    final String centerSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text_subtitle, composer, 0);
                     final boolean centerText = style.centerText;
                     final boolean changed4 = composer.changed(style) | composer.changed(preferences);
                     Object saver4 = composer.rememberedValue();
@@ -216,8 +218,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (ValueCallback)saver4, composer, 0);
                     final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
-                    final String translationTitle = StringResources.stringResource(R.string.lyrics_style_show_translation, composer);
-                    final String translationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_translation_subtitle, composer);
+                    final String translationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation, composer, 0);
+                    final String translationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation_subtitle, composer, 0);
                     final boolean showTranslation = style.showTranslation;
                     final boolean changed5 = composer.changed(style) | composer.changed(preferences);
                     Object saver5 = composer.rememberedValue();
@@ -228,8 +230,8 @@ public final class LyricStyleSettingsContent implements CardContent
                     CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (ValueCallback)saver5, composer, 0);
                     final UiModifier divider5 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider5);
-                    final String romanizationTitle = StringResources.stringResource(R.string.lyrics_style_show_romanization, composer);
-                    final String romanizationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer);
+                    final String romanizationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization, composer, 0);
+                    final String romanizationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer, 0);
                     final boolean showRomanization = style.showRomanization;
                     final boolean changed6 = composer.changed(style) | composer.changed(preferences);
                     Object saver6 = composer.rememberedValue();

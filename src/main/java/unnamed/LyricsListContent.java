@@ -8,6 +8,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class LyricsListContent implements h02 {
     public final byte $r8$classId;
@@ -26,7 +27,7 @@ public final class LyricsListContent implements h02 {
         HomeViewState homeViewState = this.search;
         rz1 function0 = this.onClick;
         bj3 companion = bj3.a;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (b) {

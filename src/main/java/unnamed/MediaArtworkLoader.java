@@ -19,6 +19,7 @@ import android.util.Log;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
 
 public final class MediaArtworkLoader extends SuspendLambda implements Function2 {
     /**

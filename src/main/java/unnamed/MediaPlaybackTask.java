@@ -5,6 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class MediaPlaybackTask implements Function2 {
     public final boolean $canSkipPrevious;
@@ -36,7 +38,7 @@ public final class MediaPlaybackTask implements Function2 {
         Composer composer = (Composer) obj;
         // ORs 1 into the stored flags before passing them through updateChangedFlags. $default is
         // passed unchanged.
-        int changedFlags = ComposerUtils.updateChangedFlags(this.$changed | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.$changed | 1);
         PlaybackComposables.render(this.$queue, this.$shuffleButton, this.$playbackState, this.$position, this.$canSkipPrevious ? 1 : 0, this.$duration, this.$onAction, composer, changedFlags, this.$default);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Renders the media section for one recomposition. States are tried in a fixed order: loading,
@@ -79,7 +82,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
             MeasurePolicy measurePolicy = BoxLayouts.styleFor(ComposeKeys.contentAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet applier = composer.getApplier();
-            Modifier2 materialized = ColumnKt.materialize(composer, modifier);
+            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Dispatchers4.Companion.getClass();
             composer.startDefaults();
             // A new node is created only while inserting. Otherwise the existing node is reused,
@@ -89,11 +92,11 @@ public final class MediaSectionContent implements SuspendFunction2 {
             } else {
                 composer.useNode();
             }
-            ResultKt.updateIfChanged(ComposeKeys.setMeasurePolicy, composer, measurePolicy);
-            ResultKt.updateIfChanged(ComposeKeys.setApplier, composer, applier);
-            ResultKt.updateIfChanged(ComposeKeys.setCompositeKeyHash, composer, Integer.valueOf(currentCompositeKeyHash));
-            ResultKt.appendSpacer(composer);
-            ResultKt.updateIfChanged(ComposeKeys.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeKeys.setApplier, composer, applier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(currentCompositeKeyHash));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Loading wins over everything else, including a pending error or cached results.
             if ((Boolean) this.loading.getValue()) {
                 composer.startReplaceGroup(-2447706);
@@ -123,14 +126,14 @@ public final class MediaSectionContent implements SuspendFunction2 {
                         // again.
                         boolean changed = composer.changed(mediaSource);
                         Object rememberedValue = composer.rememberedValue();
-                        if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new MediaSourceLambda(mediaSource, (byte) 1);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         Callback2 mediaSourceLambda = (Callback2) rememberedValue;
                         boolean changed2 = composer.changed(onRemoveTrackFromPlaylist);
                         Object rememberedValue2 = composer.rememberedValue();
-                        if (changed2 || rememberedValue2 == ComposerKeys.EMPTY) {
+                        if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
                             rememberedValue2 = new MediaActionsLambda(onRemoveTrackFromPlaylist, this.historyItems, (byte) 17);
                             composer.updateRememberedValue(rememberedValue2);
                         }
@@ -167,7 +170,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                 Callback2 onMusicClick = this.onMusicClick;
                                 boolean changed6 = changed5 | composer.changedInstance(onMusicClick);
                                 Object rememberedValue6 = composer.rememberedValue();
-                                if (changed6 || rememberedValue6 == ComposerKeys.EMPTY) {
+                                if (changed6 || rememberedValue6 == Composer.Companion.getEmpty()) {
                                     rememberedValue6 = new PlaylistFilterLambda(onRemoveTrackFromPlaylist, mediaSource, onMusicClick, (byte) 22);
                                     composer.updateRememberedValue(rememberedValue6);
                                 }
@@ -179,7 +182,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                 PlaylistSelectHandler onPlaylistSelect = this.onPlaylistSelect;
                                 boolean changed3 = composer.changedInstance(onPlaylistSelect);
                                 Object rememberedValue4 = composer.rememberedValue();
-                                if (changed3 || rememberedValue4 == ComposerKeys.EMPTY) {
+                                if (changed3 || rememberedValue4 == Composer.Companion.getEmpty()) {
                                     rememberedValue4 = new SelectLambda(onPlaylistSelect, (byte) 17);
                                     composer.updateRememberedValue(rememberedValue4);
                                 }
@@ -191,7 +194,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                                 ActionHandler2 onItemSelect = this.onItemSelect;
                                 boolean changed4 = composer.changedInstance(onItemSelect);
                                 Object rememberedValue5 = composer.rememberedValue();
-                                if (changed4 || rememberedValue5 == ComposerKeys.EMPTY) {
+                                if (changed4 || rememberedValue5 == Composer.Companion.getEmpty()) {
                                     rememberedValue5 = new SelectLambda(onItemSelect, (byte) 18);
                                     composer.updateRememberedValue(rememberedValue5);
                                 }

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Account card body with nickname, email, membership status and password rows, separated by
@@ -56,20 +59,20 @@ public final class MembershipCard implements Function2 {
         $composer.startRestartGroup();
         // A new node is emitted only while inserting; otherwise the existing group is reused.
         if ($composer.inserting) {
-            $composer.emitNode(Flag.NODE_FACTORY);
+            $composer.emitNode(ComposeUiNode.Companion.getConstructor());
         } else {
             $composer.skipCurrentGroup();
         }
-        ComposeUtils.updateIfChanged(Theme2.COLOR_SCHEME, $composer, measurePolicy);
-        ComposeUtils.updateIfChanged(Theme2.DISPATCHERS, $composer, current);
-        ComposeUtils.updateIfChanged(Theme2.HASH, $composer, Integer.valueOf(materializedCompositionHash));
-        ComposeUtils.appendSpacer($composer);
-        ComposeUtils.updateIfChanged(Theme2.MODIFIER, $composer, elementHash);
-        String stringResource = ComposeUtils2.getStringResource(R.string.nickname, $composer);
+        ComposeNodes.set(Theme2.COLOR_SCHEME, $composer, measurePolicy);
+        ComposeNodes.set(Theme2.DISPATCHERS, $composer, current);
+        ComposeNodes.set(Theme2.HASH, $composer, Integer.valueOf(materializedCompositionHash));
+        ComposeNodes.reconcile($composer);
+        ComposeNodes.set(Theme2.MODIFIER, $composer, elementHash);
+        String stringResource = StringResources_androidKt.stringResource(R.string.nickname, $composer, 0);
         Object it2 = $composer.rememberedValue();
         // ComposerKeys.EMPTY means nothing is stored yet. The action is built once, and later
         // recompositions get back the same object.
-        if (it2 == ComposerKeys.EMPTY) {
+        if (it2 == Composer.Companion.getEmpty()) {
             it2 = new StateAction(this.$nicknameState, (byte) 7);
             $composer.updateRememberedValue(it2);
         }
@@ -78,9 +81,9 @@ public final class MembershipCard implements Function2 {
         BaseItem.item(R.drawable.user, stringResource, this.$nickname, true, action, it3, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
         MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
         // The email row passes no action and no fill.
-        BaseItem.item(R.drawable.email, ComposeUtils2.getStringResource(R.string.email, $composer), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
+        BaseItem.item(R.drawable.email, StringResources_androidKt.stringResource(R.string.email, $composer, 0), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
         MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
-        String stringResource2 = ComposeUtils2.getStringResource(R.string.vip_center_title, $composer);
+        String stringResource2 = StringResources_androidKt.stringResource(R.string.vip_center_title, $composer, 0);
         if (this.$isVip) {
             // Each startReplaceableGroup must meet its endGroup on every path, or the group
             // structure breaks.
@@ -96,7 +99,7 @@ public final class MembershipCard implements Function2 {
             // A member without an expiry date gets the plain active text.
             if (expiryText != null) {
                 $composer.startReplaceableGroup(-1276475358);
-                statusText = ComposeUtils2.getFormattedStringResource(R.string.vip_status_expires, new Object[]{expiryText}, $composer);
+                statusText = StringResources_androidKt.stringResource(R.string.vip_status_expires, new Object[]{expiryText}, $composer, 0);
                 $composer.endGroup(false);
             } else {
                 statusText = FloatMath.stringInGroup($composer, -1276342616, R.string.vip_status_active, $composer, false);
@@ -110,12 +113,12 @@ public final class MembershipCard implements Function2 {
         SolidFill it5 = new SolidFill(it4, 5);
         BaseItem.item(R.drawable.ic_vip_star, stringResource2, statusText, true, this.$onVipCenterClick, it5, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 199680, 0);
         MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
-        String stringResource3 = ComposeUtils2.getStringResource(R.string.password, $composer);
-        String stringResource4 = ComposeUtils2.getStringResource(R.string.modify_password, $composer);
+        String stringResource3 = StringResources_androidKt.stringResource(R.string.password, $composer, 0);
+        String stringResource4 = StringResources_androidKt.stringResource(R.string.modify_password, $composer, 0);
         // Remembered slots are matched by position, so this read must keep its place after the
         // nickname one.
         Object it6 = $composer.rememberedValue();
-        if (it6 == ComposerKeys.EMPTY) {
+        if (it6 == Composer.Companion.getEmpty()) {
             it = new StateAction(this.$emailState, (byte) 8);
             $composer.updateRememberedValue(it);
         } else {

@@ -10,6 +10,8 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class MineScreenContent implements CardContent {
     /**
@@ -142,18 +144,18 @@ public final class MineScreenContent implements CardContent {
             // Column node: reuse or create, then apply policy, locals, hash and modifier
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer, policy);
-            ComposeWriter.set(JobKey.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashKey = hashCode;
-            ComposeWriter.set(JobKey.SET_COMPOSITE_HASH, composer, hashKey);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
             // Runs right after the hash is stored and before the modifier is set, keeping the
             // setter order fixed for both new and reused nodes.
-            ComposeWriter.updateHash(composer);
-            ComposeWriter.set(JobKey.SET_MODIFIER, composer, materialized);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Music section
             ComposeScreens.sectionTitle(
                     StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_music, composer),
@@ -167,10 +169,8 @@ public final class MineScreenContent implements CardContent {
             long cardColor = themeColors.cardColor;
             // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
             // handed to ComposeLambdaContent unchanged.
-            ComposableLambda musicContent = ComposableLambdas.rememberLambda(-2019305147,
-                    new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
-                            dialogState, (byte) 5),
-                    composer);
+            ComposableLambda musicContent = ComposableLambdaKt.rememberComposableLambda(-2019305147, true, new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
+                            dialogState, (byte) 5), composer, 54);
             ButtonColors textStyle = this.textStyle;
             float iconSize = this.iconSize;
             float iconPadding = this.iconPadding;
@@ -189,10 +189,8 @@ public final class MineScreenContent implements CardContent {
                     ShapeFactory.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
                     16.0F, 26.0F, null, ShapeFactory.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
                     null,
-                    ComposableLambdas.rememberLambda(-566958674,
-                            new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
-                                    sectionIndex, onSettingsClick, onLoginClick),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-566958674, true, new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
+                                    sectionIndex, onSettingsClick, onLoginClick), composer, 54),
                     composer, 6, 0, 48, 2082944);
             // A divider with 12 of spacing separates the cards from the footer, with a spacer of
             // 12 after it and one of 20 at the bottom.

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+
 public final class MineScreenLambda implements Function1 {
     public final Function0 firstAction;
     public final boolean firstFlag;
@@ -88,7 +91,7 @@ public final class MineScreenLambda implements Function1 {
                 secondAction, thirdAction, fourthAction, fifthAction, sixthAction, firstState, options, config,
                 this.firstValue, secondValue, thirdValue, longValue, thirdFlag, seventhAction, eighthAction,
                 ninthAction, secondState, tenthAction, eleventhAction);
-        ContentScope.addContent(scope, null, new ComposableLambda(-325208336, true, content), 3);
+        ContentScope.addContent(scope, null, ComposableLambdaKt.composableLambdaInstance(-325208336, true, content), 3);
         return Unit.INSTANCE;
     }
 }

@@ -2,7 +2,7 @@
  * Composables for a compact player bar: animated level bars, the bar card itself, and a round
  * control button. Each one opens a restart group and builds dirty bits from which parameters
  * changed. It skips its body when those bits show nothing changed, and otherwise caches derived
- * objects in composer slots. A slot holding EmptyMarker.EMPTY means nothing has been stored there
+ * objects in composer slots. A slot holding Object.EMPTY means nothing has been stored there
  * yet, and updateRememberedValue fills it. After endRestartGroup each function installs an update
  * block that can call it again with the same arguments. The spring and easing presets are shared
  * static values.
@@ -11,6 +11,10 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -37,7 +41,7 @@ public abstract class MiniBarComponents {
             // or color's bits read 32.
             boolean invalid = ((dirty & 14) == 4) | composer.changed(phase) | ((dirty & 112) == 32);
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == EmptyMarker.EMPTY) {
+            if (invalid || drawer == Object.EMPTY) {
                 drawer = new BarsDrawer(isPlaying, phase, color);
                 composer.updateRememberedValue(drawer);
             }
@@ -123,7 +127,7 @@ public abstract class MiniBarComponents {
             int shifted = dirty >> 3;
             int isPlayingBits = shifted & 14;
             Object musicStateValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyValue empty = Object.EMPTY;
             // One MusicState is created for this slot and reused across recompositions; the
             // effects below are keyed on it.
             if (musicStateValue == empty) {
@@ -343,23 +347,23 @@ public abstract class MiniBarComponents {
             MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.topAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeCompanion.Companion.getClass();
             // A new layout node is created while inserting and the existing one reused otherwise.
             // Measure policy, locals and key hash are set before finishSetters, then the modifier,
             // and the end(true) after the surface closes this node.
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, measurePolicy);
-            ComposeWriter.set(ComposeSlots.setLocalMap, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, keyHashValue);
-            ComposeWriter.finishSetters(composer);
-            ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier cardModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f);
             boolean layerChanged = composer.changed(progress) | composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
@@ -379,7 +383,7 @@ public abstract class MiniBarComponents {
             layoutSpec.getClass();
             // dirty1 & 896 passes shapeSpec's three bits (128, 256 and 512) on to the surface, so
             // it can tell whether the shape changed.
-            IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableFactory.composableLambda(-1388476975, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer), composer, dirty1 & 896, 1572864, 48, 2017472);
+            IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1388476975, true, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer, 54), composer, dirty1 & 896, 1572864, 48, 2017472);
             composer.endNode();
             nextModifier = companion;
         } else {
@@ -422,7 +426,7 @@ public abstract class MiniBarComponents {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
             Object interactionValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyValue empty = Object.EMPTY;
             // The interaction source comes from the slot if one is stored; otherwise a new one is
             // made.
             InteractionSource interactionSource = (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue);
@@ -454,20 +458,20 @@ public abstract class MiniBarComponents {
             MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.centerAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, clickableModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeCompanion.Companion.getClass();
             composer.startNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.layoutNode);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, measurePolicy);
-            ComposeWriter.set(ComposeSlots.setLocalMap, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, keyHashValue);
-            ComposeWriter.finishSetters(composer);
-            ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // content runs inside the node opened above, before end(true) closes it.
             content.invoke(composer, 6);
             composer.endNode();

@@ -7,6 +7,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ModifierContent implements Function2 {
     public final byte kind;
@@ -38,11 +40,11 @@ public final class ModifierContent implements Function2 {
         final Composer composer = (Composer) composerObject;
         switch (kind) {
             case 0:
-                MusicComposables.LocalMusicPermissionPrompt(ComposerUtils.updateChangedFlags(385), content, composer, modifier, dark);
+                MusicComposables.LocalMusicPermissionPrompt(RecomposeScopeImplKt.updateChangedFlags(385), content, composer, modifier, dark);
                 return instance;
             // Any kind other than 0 comes here.
             default:
-                PlayerScreenKt.DismissButton(ComposerUtils.updateChangedFlags(1), content, composer, modifier, dark);
+                PlayerScreenKt.DismissButton(RecomposeScopeImplKt.updateChangedFlags(1), content, composer, modifier, dark);
                 return instance;
         }
     }

@@ -9,6 +9,7 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * kind picks the body and decides how the four captured values are cast. The default case returns

@@ -22,6 +22,7 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
 
 public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2 {
     public final byte caseIndex;

@@ -25,6 +25,7 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 // 多功能Lambda函数类，通过id区分不同功能
 public final class MultiLambda implements Function1 {

@@ -18,6 +18,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
 
 /**
  * A single function object whose behaviour in c() is picked by tag. Each constructor decides which
@@ -174,7 +175,7 @@ public final class MultiStepAction implements dk1 {
 				sourceModule.f = stateHolderInfo != null ? stateHolderInfo.k0 : null;
 				sourceModule.g = stateHolderInfo != null
 						? (sc5) to2.o(stateHolderInfo, ah0.t) : null;
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 2 : {
 				tt3 attachedView = (tt3) field1;
@@ -196,7 +197,7 @@ public final class MultiStepAction implements dk1 {
 				FavoriteMusic music = (FavoriteMusic) obj;
 				vp2.S(scope, null, null,
 						new MusicTask(repository, hostState, music, context, state, null, (byte) 4), 3);
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 4 : {
 				ApkInstaller getFullPathFromTreeUri = (ApkInstaller) field1;
@@ -229,7 +230,7 @@ public final class MultiStepAction implements dk1 {
 						installButtonEnabled.setValue(true);
 					}
 				}
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 5 : {
 				float onDrag = (Float) obj;
@@ -278,7 +279,7 @@ public final class MultiStepAction implements dk1 {
 					list = t51.U;
 				}
 				onDateSelected.a(next.V, bundle, next, list);
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 7 : {
 				Integer minutes = (Integer) obj;
@@ -295,7 +296,7 @@ public final class MultiStepAction implements dk1 {
 					boolean forceShow = !status.equals(xj3.a);
 					if (forceShow) {
 						needCloseToast.setValue(true);
-						return v65.a;
+						return Unit.INSTANCE;
 					}
 				}
 				// Any running sleep job is cancelled before a new one starts, so two timers never
@@ -348,7 +349,7 @@ public final class MultiStepAction implements dk1 {
 				}
 				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(context, message, 0).show();
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 8 : {
 				wx0 e = (wx0) obj;
@@ -477,7 +478,7 @@ public final class MultiStepAction implements dk1 {
 					}
 					nativeCanvas.b(floatToKey, selectedString, addListener);
 				}
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
 
 // taskKind picks which of the three actions perform() runs.
 public final class MultiTask implements Action {
@@ -46,7 +47,7 @@ public final class MultiTask implements Action {
     @Override
     public final Object perform() {
         byte kind = this.taskKind;
-        v65 defaultRetVal = v65.a;
+        Unit defaultRetVal = Unit.INSTANCE;
 
         Object context = this.first;
         Object message = this.second;

@@ -9,6 +9,7 @@ import android.widget.Toast;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
+import kotlin.Unit;
 
 /**
  * One suspend block class whose tag selects one of four bodies; the types held in the target
@@ -39,7 +40,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements BiActio
    @Override
    public final Object handle(Object scope, Object completion) {
       byte tag = this.tag;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       TaskScope taskScope = (TaskScope)scope;
       Resumable continuation = (Resumable)completion;
       // Each call builds a fresh copy bound to the continuation and runs it. Only tag 1 returns
@@ -80,7 +81,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements BiActio
    @Override
    public final Object invokeSuspend(Object result) {
       byte tag = this.tag;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch(tag) {
       case 0: {
          ReadableState dragOffset = (ReadableState)this.target5;

@@ -13,6 +13,9 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class MusicCardContent implements CardContent {
     public final DensityProvider density;
@@ -266,22 +269,22 @@ public final class MusicCardContent implements CardContent {
             // cover content is composed.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            ApplierSlot nodeFactory = LayoutSlot.constructor;
+            ApplierSlot nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LambdaSeedD setMeasurePolicy = ComposeSlots.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, measurePolicy);
-            LambdaSeedD setLocals = ComposeSlots.setLocals;
-            ComposeWriter.set(setLocals, composer, locals);
+            LambdaSeedD setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, measurePolicy);
+            LambdaSeedD setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer boxedHash = hashCode;
             LambdaSeedD setCompositionId = ComposeSlots.setCompositionId;
-            ComposeWriter.set(setCompositionId, composer, boxedHash);
-            ComposeWriter.finish(composer);
-            LambdaSeedD setModifier = ComposeSlots.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
+            ComposeNodes.set(setCompositionId, composer, boxedHash);
+            ComposeNodes.reconcile(composer);
+            LambdaSeedD setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             FillModifier fillModifier = ColorDefaults.fillMaxSize;
             // Corners round up to 20 toward the mini bar but tighten to 10 when collapsing;
             // elevation falls from 24 to 0 or to 4 along the same two paths.
@@ -332,7 +335,7 @@ public final class MusicCardContent implements CardContent {
                     ModifierExtensions.offset(empty, currentSecondActionX, currentActionY), 44.0F);
             boolean alphaChanged = composer.changed(actionAlpha);
             Object alphaBlock = composer.rememberedValue();
-            EmptyMarker emptyMarker = RememberDefaults.EMPTY;
+            Object emptyMarker = RememberDefaults.EMPTY;
             // The alpha block is rebuilt only when actionAlpha changed or nothing was remembered
             // yet, so an unchanged alpha keeps the same instance across recompositions.
             if (alphaChanged || alphaBlock == emptyMarker) {
@@ -342,8 +345,7 @@ public final class MusicCardContent implements CardContent {
             boolean actionState;
             ComposableFactory.animatedVisibility(showExtraAction,
                     DelayUtils.clipModifier(extraActionModifier, (Function1) alphaBlock), enterAnimation, exitAnimation,
-                    null, ComposableFactory.composableLambda(452307480,
-                            new ActionContentLambda(actionState = this.actionState, this.onAction), composer),
+                    null, ComposableLambdaKt.rememberComposableLambda(452307480, true, new ActionContentLambda(actionState = this.actionState, this.onAction), composer, 54),
                     composer, 196608, 16);
             // At 1% opacity or less the compact button leaves composition entirely; the empty
             // group under its own key keeps the two cases structurally distinct.
@@ -368,10 +370,10 @@ public final class MusicCardContent implements CardContent {
                 } else {
                     composer.useNode();
                 }
-                ComposeWriter.set(setMeasurePolicy, composer, actionMeasurePolicy);
-                ComposeWriter.set(setLocals, composer, actionLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, actionMeasurePolicy);
+                ComposeNodes.set(setLocals, composer, actionLocals);
                 StringFormat.updateCompositeHash(actionHashCode, composer, setCompositionId, composer);
-                ComposeWriter.set(setModifier, composer, actionMaterialized);
+                ComposeNodes.set(setModifier, composer, actionMaterialized);
                 PlayerLocks.MoreActionButton(actionState, this.onCompactAction, composer, 0);
                 composer.endNode();
                 composer.endReplaceGroup();

@@ -7,6 +7,9 @@ import com.dorratix.music.data.model.Music;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
@@ -149,22 +152,22 @@ public final class MusicCardContent2 implements Function2 {
             // Emit the header container node
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(zc2.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            i41.O(dv1.s0, composer, measurePolicy);
-            i41.O(dv1.r0, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            i41.O(dv1.t0, composer, keyHashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, nodeModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
             zl0 scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             qs0 navController = this.navController;
             boolean navigateChanged = scopeChanged | composer.changed(navController);
             Object navigateAction = composer.rememberedValue();
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when scope or navController has changed or the stored
             // object is empty. Otherwise the stored one is reused, along with the scope and
             // controller it captured.
@@ -410,11 +413,11 @@ public final class MusicCardContent2 implements Function2 {
             // The primary sheet gets the same position, ready, result and status objects that the
             // panel and action sheet read.
             jj.d(showPrimary, a81.Z(fillModifier, 45.0F), enter, exit, null,
-                    sw.S(617174337, new PlaylistSheetContent(music, sessionStore, sheetState, scope, context, sessionToken, primarySheetTitle, primarySheetText, position, ready, primaryVisible, result, status), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(617174337, true, new PlaylistSheetContent(music, sessionStore, sheetState, scope, context, sessionToken, primarySheetTitle, primarySheetText, position, ready, primaryVisible, result, status), composer, 54), composer,
                     196656, 16);
             // The secondary sheet shares the items and itemMap objects with the action sheet.
             jj.d((Boolean) secondaryVisible.getValue(), a81.Z(fillModifier, 45.0F), enter, exit, null,
-                    sw.S(-1711549590, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer), composer, 196656, 16);
+                    ComposableLambdaKt.rememberComposableLambda(-1711549590, true, new SheetContent(sheetState, scope, sessionStore, context, secondarySheetTitle, sessionToken, secondarySheetState, secondaryVisible, items, itemMap), composer, 54), composer, 196656, 16);
         } else {
             composer.skipToGroupEnd();
         }

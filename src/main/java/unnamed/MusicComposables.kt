@@ -31,6 +31,10 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Arrays
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
 
 abstract class MusicComposables {
 
@@ -45,10 +49,10 @@ abstract class MusicComposables {
         val oneMarker = ByteMarker(1)
 
         @JvmField
-        val primaryContent = ComposableBlock(-1092249270, false, PrimaryBlockBody(16))
+        val primaryContent = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, PrimaryBlockBody(16))
 
         @JvmField
-        val secondaryContent = ComposableBlock(852635551, false, SecondaryBlockBody(14))
+        val secondaryContent = ComposableLambdaKt.composableLambdaInstance(852635551, false, SecondaryBlockBody(14))
 
         @JvmField
         val taggedAction = TaggedAction(10)
@@ -717,7 +721,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
                 // Node protocol used throughout: startNode, then createNode on first insertion or
                 // useNode when reusing, then set policy, locals, key hash and modifier in that
                 // order. A matching endGroup(true) closes the node.
@@ -730,14 +734,14 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 // The inner box wraps the same full-size modifier with the remembered backdrop,
                 // draws the backdrop and its overlay, and is closed before the content so it sits
                 // under the content as a sibling.
@@ -745,17 +749,17 @@ abstract class MusicComposables {
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
                 composer.endNode()
@@ -764,7 +768,7 @@ abstract class MusicComposables {
                 // captured values rather than through parameters.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(-2128005224, MergedContent(versionName, versionCode, scale, 3), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2128005224, true, MergedContent(versionName, versionCode, scale, 3), composer, 54),
                     composer,
                     56
                 )
@@ -899,18 +903,18 @@ abstract class MusicComposables {
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposeHelpers.materialize(composer, clickModifier)
+                val boxModifier = ComposedModifierKt.materializeModifier(composer, clickModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeUiNode.Companion.constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, boxModifier)
                 // The current animated color is read here, so every animation frame re-invokes
                 // this body with the new packed color.
                 val color = (textColor.value as PackedColor).value
@@ -1008,9 +1012,9 @@ abstract class MusicComposables {
                 val feedback = composer.consume(UiLocals.touchFeedback) as TouchFeedback
                 val tabs = ComposeHelpers.listOfItems(
                     arrayOf(
-                        ResourceStrings.string(R.string.player_volume_tab, composer),
-                        ResourceStrings.string(R.string.player_eq_tab, composer),
-                        ResourceStrings.string(R.string.player_exclusive_tab, composer)
+                        StringResources_androidKt.stringResource(R.string.player_volume_tab, composer, 0),
+                        StringResources_androidKt.stringResource(R.string.player_eq_tab, composer, 0),
+                        StringResources_androidKt.stringResource(R.string.player_exclusive_tab, composer, 0)
                     )
                 )
                 // The remembered tab handler is rebuilt when selectedTab's slot reads 4, when the
@@ -1054,11 +1058,7 @@ abstract class MusicComposables {
                     val cappedQuaternary = if (quaternary > 1.85f) 1.85f else quaternary
                     UiProviders.provideLocal(
                         scaleLocal.provide(TextScales(cappedPrimary, cappedSecondary, cappedTertiary, cappedQuaternary)),
-                        CommonHelpers.rememberLambda(
-                            -1073827791,
-                            TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized),
-                            composer
-                        ),
+                        ComposableLambdaKt.rememberComposableLambda(-1073827791, true, TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized), composer, 54),
                         composer,
                         56
                     )
@@ -1078,7 +1078,7 @@ abstract class MusicComposables {
                     UiFunctions.card(
                         sized, shape, backdrop, low, mid, high, containerColor, 0.0f, border.first, border.second,
                         border.third, null, null, colors.contentColor, 0L, 0.0f, 0.0f, null, null,
-                        CommonHelpers.rememberLambda(-556524333, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-556524333, true, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer, 54),
                         composer, 0, 0, 48, 2087040
                     )
                     composer.endReplaceGroup()
@@ -1119,7 +1119,7 @@ abstract class MusicComposables {
                     UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-537121617, true, MergedCardContent(isOled, colors, 3), composer, 54),
                     composer, 6, 0, 48, 2097092
                 )
             } else {
@@ -1187,7 +1187,7 @@ abstract class MusicComposables {
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposeHelpers.materialize(composer, fillMax)
+                val boxModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1196,29 +1196,29 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, boxPolicy)
+                ComposeNodes.set(setPolicy, composer, boxPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, boxModifier)
+                ComposeNodes.set(setModifier, composer, boxModifier)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val fontSize = UiFunctions.sp(14)
                 TextApi.text(
                     title, null, (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText, fontSize,
@@ -1235,7 +1235,7 @@ abstract class MusicComposables {
                     // button's first slot, which is where the action argument sits.
                     UiProviders.textButton(
                         action, null, false, null, null, null,
-                        CommonHelpers.rememberLambda(1291089780, ButtonLabel(label, 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1291089780, true, ButtonLabel(label, 1), composer, 54),
                         composer, ((dirty shr 6) and 0xe) or 0x30000000, 510
                     )
                     composer.endReplaceGroup()
@@ -1298,7 +1298,7 @@ abstract class MusicComposables {
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(2032107614, MergedRowContent(isOled, lines, title, colors), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2032107614, true, MergedRowContent(isOled, lines, title, colors), composer, 54),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
@@ -1331,18 +1331,18 @@ abstract class MusicComposables {
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposeHelpers.materialize(composer, modifier)
+                val boxModifier = ComposedModifierKt.materializeModifier(composer, modifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeUiNode.Companion.constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, boxModifier)
                 val groupKey: Int
                 val messageRes: Int
                 // isRelated picks both the message resource and the group key, so each message
@@ -1408,18 +1408,18 @@ abstract class MusicComposables {
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = ComposeHelpers.materialize(composer, padded)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeUiNode.Companion.constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, columnModifier)
+                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, columnModifier)
                 TextApi.text(
                     message, null, if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, composer,
@@ -1528,7 +1528,7 @@ abstract class MusicComposables {
                     ),
                     shape, null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L,
                     0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(2002331633, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2002331633, true, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer, 54),
                     composer, (fullDirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -1573,18 +1573,18 @@ abstract class MusicComposables {
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = ComposeHelpers.materialize(composer, padded)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeUiNode.Companion.constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, columnModifier)
+                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, columnModifier)
                 val empty = EmptyModifier.INSTANCE
                 // The column stacks a 48-unit icon, a title string placed after a 14-unit gap, a
                 // message placed after an 8-unit gap, an 18-unit spacer, and the grant button.
@@ -1745,7 +1745,7 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(querySlot)
                 }
                 val queryState = querySlot as MutableValue
-                val scanFailedMessage = ResourceStrings.string(R.string.local_music_scan_failed, composer)
+                val scanFailedMessage = StringResources_androidKt.stringResource(R.string.local_music_scan_failed, composer, 0)
                 val refreshKey = (refreshTrigger.value as Number).toInt()
                 // The scan effect is rebuilt when permission, session, scanner, failure text or
                 // context changes, so a new effect never captures stale values.
@@ -1777,7 +1777,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1786,29 +1786,29 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, isOled, composer, 0, 1)
                 composer.endNode()
@@ -1817,15 +1817,11 @@ abstract class MusicComposables {
                 // cards can read it.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(
-                        -198539551,
-                        LocalMusicContent(
+                    ComposableLambdaKt.rememberComposableLambda(-198539551, true, LocalMusicContent(
                             tracks, isOled, onBack, granted, inSession, low, mid, high, refreshTrigger, busyState,
                             queryState, context, filtered, scope, manager, onTrackSelected, colors, totalState,
                             progressState, permission, messageState
-                        ),
-                        composer
-                    ),
+                        ), composer, 54),
                     composer,
                     56
                 )
@@ -1897,7 +1893,7 @@ abstract class MusicComposables {
                 UiFunctions.card(
                     SizeModifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
                     elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(1153813535, MergedRowContent(highlighted, colors, text, onClick, 0), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1153813535, true, MergedRowContent(highlighted, colors, text, onClick, 0), composer, 54),
                     composer, dirty and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -1979,7 +1975,7 @@ abstract class MusicComposables {
                 val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val rowModifier = ComposeHelpers.materialize(composer, barModifier)
+                val rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1988,16 +1984,16 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, rowPolicy)
+                ComposeNodes.set(setPolicy, composer, rowPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, rowModifier)
+                ComposeNodes.set(setModifier, composer, rowModifier)
                 val iconSize = SizeModifiers.size(empty, 48.0f)
-                val backIcon = CommonHelpers.rememberLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
+                val backIcon = ComposableLambdaKt.rememberComposableLambda(1809704849, true, MergedCardContent(isOled, colors, 7), composer, 54)
                 // Shifting dirty right by 6 serves both icon buttons. And 0xe moves onBack's slot
                 // (bits 7 to 9) to the first button's action slot, and and 0x380 moves
                 // secondaryEnabled's slot (bits 13 to 15) to the second button's enabled slot.
@@ -2006,19 +2002,19 @@ abstract class MusicComposables {
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 TextApi.text(
-                    ResourceStrings.string(R.string.local_music, composer), null,
+                    StringResources_androidKt.stringResource(R.string.local_music, composer, 0), null,
                     if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(16), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
@@ -2028,7 +2024,7 @@ abstract class MusicComposables {
                 if (songCount > 0) {
                     composer.startReplaceGroup(580137137)
                     TextApi.text(
-                        ResourceStrings.formatted(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
+                        StringResources_androidKt.stringResource(R.string.local_music_song_count, arrayOf<Any>(songCount), composer, 0), null,
                         if (isOled) PackedColor.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
                         UiFunctions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
@@ -2040,7 +2036,7 @@ abstract class MusicComposables {
                 composer.endNode()
                 IconButtons.iconButton(
                     onSecondaryAction, SizeModifiers.size(empty, 48.0f), secondaryEnabled, null, null,
-                    CommonHelpers.rememberLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-125890630, true, ActionIconContent(secondaryEnabled, isOled, colors), composer, 54),
                     composer, 0x180036 or (shiftedDirty and 0x380), 56
                 )
                 composer.endNode()
@@ -2080,7 +2076,7 @@ abstract class MusicComposables {
                     clickableModifier(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), false, null, null, onClick, 15),
                     Shapes.rounded(12.0f), null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f,
                     null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1047724195, true, MergedContent(notification, colors, context, 20), composer, 54),
                     composer, (dirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -2165,7 +2161,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2174,42 +2170,38 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
                 composer.endNode()
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(
-                        726929970,
-                        NotificationScreenContent(
+                    ComposableLambdaKt.rememberComposableLambda(726929970, true, NotificationScreenContent(
                             onBack, isOled, colors, reloadFlag, onSecondaryAction, controller, scope, scrollState,
                             onItemSelected, low, mid, high
-                        ),
-                        composer
-                    ),
+                        ), composer, 54),
                     composer,
                     56
                 )
@@ -2234,7 +2226,7 @@ abstract class MusicComposables {
                 val bottomInset = ScopeHelpers.bottomInset(composer)
                 val cardModifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
                 val shape = Shapes.rounded(12.0f)
-                val content = CommonHelpers.rememberLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
+                val content = ComposableLambdaKt.rememberComposableLambda(-1652914794, true, LoadingContent(bottomInset, secondaryText, 1), composer, 54)
                 // Shifting dirty left by 9 moves the three elevation slots from bits 1 to 9 to
                 // bits 10 to 18, the card's elevation arguments. For example, a changed
                 // elevationLow (4) becomes 2048. The OR with 6 fills the card's modifier slot.
@@ -2262,8 +2254,8 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
-                val title = ResourceStrings.string(R.string.player_audio_settings, composer)
-                val closeLabel = ResourceStrings.string(R.string.close, composer)
+                val title = StringResources_androidKt.stringResource(R.string.player_audio_settings, composer, 0)
+                val closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0)
                 // The sheet starts hidden and not dismissing. The launched FlagEffect makes it
                 // visible, and the remembered dismiss action writes both states, so opening and
                 // closing go through these two flags.
@@ -2329,11 +2321,7 @@ abstract class MusicComposables {
                 LayoutSupport.alignedBox(
                     LayerModifiers.layered(SizeModifiers.fillMaxArea, 45.0f),
                     LayoutConstants.contentAlignment,
-                    CommonHelpers.rememberLambda(
-                        -1756058219,
-                        SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState),
-                        composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(-1756058219, true, SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState), composer, 54),
                     composer,
                     3126,
                     4
@@ -2370,7 +2358,7 @@ abstract class MusicComposables {
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materializedBox = ComposeHelpers.materialize(composer, boxModifier)
+                val materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2379,29 +2367,29 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, boxPolicy)
+                ComposeNodes.set(setPolicy, composer, boxPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, materializedBox)
+                ComposeNodes.set(setModifier, composer, materializedBox)
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 // The label uses a fixed color with 14 sp semi-strong text. The value below uses
                 // 12 sp text with its slot shifted down by 3, so a changed value (32) reaches the
                 // text call as 4.
@@ -2448,7 +2436,7 @@ abstract class MusicComposables {
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(1786390108, MergedCardContent(isOled, colors, 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1786390108, true, MergedCardContent(isOled, colors, 2), composer, 54),
                     composer, 0, 0, 48, 2097092
                 )
             } else {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of one musicContent call so that the call can be replayed with them.
@@ -29,7 +31,7 @@ public final class MusicContent implements Function2 {
         ((Integer) obj2).intValue();
         // The composer's int argument is unused; the stored changed flags are passed with bit 0
         // set, e.g. 6 becomes 7.
-        Components.musicContent(this.music, this.content, this.leftInset, this.topInset, this.bottomInset, composer, ComposerUtils.updateChangedFlags(this.changed | 1));
+        Components.musicContent(this.music, this.content, this.leftInset, this.topInset, this.bottomInset, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,9 @@ package unnamed;
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Two constructors fill the same slots with different meanings; switchCase says which set h()
@@ -41,7 +44,7 @@ public final class MusicInfoContent implements rk1 {
 
     @Override
     public final Object h(Object composerObj, Object changedObj) {
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.switchCase) {
             case 0: {
                 String imageDescription = (String) this.slotA;
@@ -70,22 +73,22 @@ public final class MusicInfoContent implements rk1 {
                     // matched by a later p(true).
                     composer.startReusableNode();
                     boolean inserting = composer.getInserting();
-                    xu1 nodeFactory = zc2.M0;
+                    xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    wf0 setPolicy = dv1.s0;
-                    i41.O(setPolicy, composer, rowPolicy);
-                    af0 setLocals = dv1.r0;
-                    i41.O(setLocals, composer, rowLocals);
+                    wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setPolicy, composer, rowPolicy);
+                    af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals, composer, rowLocals);
                     Integer rowKeyValue = rowKey;
-                    wf0 setKey = dv1.t0;
-                    i41.O(setKey, composer, rowKeyValue);
-                    i41.L(composer);
-                    af0 setModifier = dv1.q0;
-                    i41.O(setModifier, composer, rowMaterialized);
+                    wf0 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setKey, composer, rowKeyValue);
+                    ComposeNodes.reconcile(composer);
+                    af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, composer, rowMaterialized);
 
                     ov2 coverSize = kj4.j(emptyModifier, 50.0F);
                     // The 50-unit cover square with 13-unit rounding, tinted at alpha 0.1 with
@@ -102,10 +105,10 @@ public final class MusicInfoContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setPolicy, composer, coverPolicy);
-                    i41.O(setLocals, composer, coverLocals);
+                    ComposeNodes.set(setPolicy, composer, coverPolicy);
+                    ComposeNodes.set(setLocals, composer, coverLocals);
                     m00.t(coverKey, composer, setKey, composer);
-                    i41.O(setModifier, composer, coverMaterialized);
+                    ComposeNodes.set(setModifier, composer, coverMaterialized);
                     String cover = (String) coverUrl.getValue();
                     // A null or empty cover value shows the bundled drawable at 22 units instead.
                     // Each branch opens its own group key with a0 and closes it with p(false), so
@@ -136,10 +139,10 @@ public final class MusicInfoContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setPolicy, composer, columnPolicy);
-                    i41.O(setLocals, composer, columnLocals);
+                    ComposeNodes.set(setPolicy, composer, columnPolicy);
+                    ComposeNodes.set(setLocals, composer, columnLocals);
                     m00.t(columnKey, composer, setKey, composer);
-                    i41.O(setModifier, composer, columnMaterialized);
+                    ComposeNodes.set(setModifier, composer, columnMaterialized);
 
                     ov2 titleRowModifier = kj4.c(emptyModifier, 1.0F);
                     l74 titleRowPolicy = k74.a(horizontalArrangement, verticalAlignment, composer, 48);
@@ -152,10 +155,10 @@ public final class MusicInfoContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setPolicy, composer, titleRowPolicy);
-                    i41.O(setLocals, composer, titleRowLocals);
+                    ComposeNodes.set(setPolicy, composer, titleRowPolicy);
+                    ComposeNodes.set(setLocals, composer, titleRowLocals);
                     m00.t(titleRowKey, composer, setKey, composer);
-                    i41.O(setModifier, composer, titleRowMaterialized);
+                    ComposeNodes.set(setModifier, composer, titleRowMaterialized);
                     String title = music.getTitle();
                     long titleSize = u41.s(16);
                     ji1 titleWeight = ji1.Y;
@@ -187,10 +190,10 @@ public final class MusicInfoContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setPolicy, composer, menuPolicy);
-                    i41.O(setLocals, composer, menuLocals);
+                    ComposeNodes.set(setPolicy, composer, menuPolicy);
+                    ComposeNodes.set(setLocals, composer, menuLocals);
                     m00.t(menuKey, composer, setKey, composer);
-                    i41.O(setModifier, composer, menuMaterialized);
+                    ComposeNodes.set(setModifier, composer, menuMaterialized);
                     ov2 buttonShape = h9.s(kj4.j(emptyModifier, 32.0F), d74.a);
                     long buttonColor;
                     float buttonAlpha;
@@ -207,7 +210,7 @@ public final class MusicInfoContent implements rk1 {
                     // slot the first time the slot is empty, so later passes reuse the same
                     // instance.
                     Object openMenu = composer.rememberedValue();
-                    ay4 emptySlot = dg0.a;
+                    ay4 emptySlot = Composer.Companion.getEmpty();
                     p13 expanded = menuExpanded;
                     if (openMenu == emptySlot) {
                         openMenu = new Rating(expanded, (byte) 13);
@@ -224,10 +227,10 @@ public final class MusicInfoContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setPolicy, composer, buttonPolicy);
-                    i41.O(setLocals, composer, buttonLocals);
+                    ComposeNodes.set(setPolicy, composer, buttonPolicy);
+                    ComposeNodes.set(setLocals, composer, buttonLocals);
                     m00.t(buttonKey, composer, setKey, composer);
-                    i41.O(setModifier, composer, buttonMaterialized);
+                    ComposeNodes.set(setModifier, composer, buttonMaterialized);
                     iz1 moreIcon = h51.F();
                     long iconColor = showArtwork ? ua0.b(0.85F, so2.i(4290296017L)) : colorScheme.s;
                     zw1.a(moreIcon, menuDescription, kj4.j(emptyModifier, 19.0F), iconColor, composer, 384, 0);
@@ -245,7 +248,7 @@ public final class MusicInfoContent implements rk1 {
                     // The dropdown gets the open flag, the dismiss handler and content built from
                     // action, actionLabel and the menu state.
                     fb.a(isExpanded, (bk1) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
-                            sw.S(-1937581447, new ImagePreviewLambda(action, actionLabel, expanded, (byte) 4), composer), composer, 48);
+                            ComposableLambdaKt.rememberComposableLambda(-1937581447, true, new ImagePreviewLambda(action, actionLabel, expanded, (byte) 4), composer, 54), composer, 48);
                     // These two calls close the menu box and then the outer row.
                     composer.endNode();
                     composer.endNode();

@@ -6,6 +6,10 @@ import com.dorratix.music.data.model.Music;
 import java.util.Arrays;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -50,28 +54,28 @@ public final class MusicItemComposable implements Function2 {
             RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
+            Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Logger.COMPANION.getClass();
             // Each startNode is matched by endGroup(true). The nesting is row, then rank box and
             // cover box, then column, then info row. Changing this order breaks the group
             // structure.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Theme2.SET_POLICY;
-            ComposeUtils.updateIfChanged(setPolicy, composer, rowPolicy);
-            NodeUpdater setLocals = Theme2.SET_LOCALS;
-            ComposeUtils.updateIfChanged(setLocals, composer, locals);
-            NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-            ComposeUtils.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeUtils.appendSpacer(composer);
-            NodeUpdater setModifier = Theme2.SET_MODIFIER;
-            ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             Modifier2 rankClip = Row.clip(Sizing.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
@@ -85,17 +89,17 @@ public final class MusicItemComposable implements Function2 {
             BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 rankMaterialized = Layout2.materialize(composer, rankModifier);
+            Modifier2 rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, rankPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals2);
+            ComposeNodes.set(setPolicy, composer, rankPolicy);
+            ComposeNodes.set(setLocals, composer, locals2);
             NodeUpdates.setKeyHash(keyHash2, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, rankMaterialized);
+            ComposeNodes.set(setModifier, composer, rankMaterialized);
             // The rank is padded to length 2, so rank 7 takes two characters like rank 12.
             ComposeGraphics.renderText(Strings.padStart(String.valueOf(this.rank), 2), null, accent, ScaleFactorUtils.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 261034);
@@ -106,18 +110,18 @@ public final class MusicItemComposable implements Function2 {
             BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
+            Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, coverPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals3);
+            ComposeNodes.set(setPolicy, composer, coverPolicy);
+            ComposeNodes.set(setLocals, composer, locals3);
             NodeUpdates.setKeyHash(keyHash3, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, coverMaterialized);
-            String strStringResource = ComposeUtils2.getStringResource(R.string.cover, composer);
+            ComposeNodes.set(setModifier, composer, coverMaterialized);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
             Painter2 placeholder = Spacer.painter(R.drawable.music, composer, 0);
             // Loading and failure show the same drawable.
             Painter2 fallback = Spacer.painter(R.drawable.music, composer, 0);
@@ -130,17 +134,17 @@ public final class MusicItemComposable implements Function2 {
             ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = Layout2.materialize(composer, fill);
+            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals4);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, locals4);
             NodeUpdates.setKeyHash(keyHash4, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             Music music = this.music;
             String title = music.getTitle();
             long titleSize = ScaleFactorUtils.sp(14);
@@ -151,17 +155,17 @@ public final class MusicItemComposable implements Function2 {
             RowPolicy infoPolicy = Rows.rowPolicy(AacUtil.START, centerVertical, composer, 48);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoMaterialized = Layout2.materialize(composer, emptyModifier);
+            Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, infoPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals5);
+            ComposeNodes.set(setPolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocals, composer, locals5);
             NodeUpdates.setKeyHash(keyHash5, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, infoMaterialized);
+            ComposeNodes.set(setModifier, composer, infoMaterialized);
             ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, ScaleFactorUtils.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
             if (music.getLrc()) {
                 // Each branch opens its own replace group with a distinct key. The empty group in
@@ -187,8 +191,7 @@ public final class MusicItemComposable implements Function2 {
                 composer.startReplaceGroup(994723370);
                 Integer playCount2 = music.getPlayCount();
                 // The play count is read again with the same null fallback.
-                label = ComposeUtils2.getFormattedStringResource(R.string.ranking_play_count_short,
-                        new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer);
+                label = StringResources_androidKt.stringResource(R.string.ranking_play_count_short, new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994927753);

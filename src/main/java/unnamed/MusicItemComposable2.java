@@ -6,6 +6,11 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Holds the fields for three composable bodies; kind picks the body, and payload and state are
@@ -33,7 +38,7 @@ public final class MusicItemComposable2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
-        ValueFactory valueFactory = Flag.NODE_FACTORY;
+        ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         boolean isSelected = this.selected;
         boolean isHighlighted = this.highlighted;
@@ -56,7 +61,7 @@ public final class MusicItemComposable2 implements Function2 {
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                    Modifier2 outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     // The node must be created or reused before the updateIfChanged calls, which
                     // write its measure policy, locals, key hash and modifier in that order.
@@ -66,32 +71,32 @@ public final class MusicItemComposable2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
-                    ComposeUtils.updateIfChanged(keyA, composer, policy);
-                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
-                    ComposeUtils.updateIfChanged(keyB, composer, applier);
-                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
-                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
-                    ComposeUtils.appendSpacer(composer);
-                    NodeUpdater keyD = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
+                    NodeSetter keyA = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(keyA, composer, policy);
+                    NodeUpdater keyB = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(keyB, composer, applier);
+                    NodeSetter keyC = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeNodes.reconcile(composer);
+                    NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(keyD, composer, outerLayout);
                     Modifier2 size = SizeModifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
                     Modifier2 coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
                     Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 coverLayout = Layout2.materialize(composer, coverModifier);
+                    Modifier2 coverLayout = ComposedModifierKt.materializeModifier(composer, coverModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, coverStyle);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    ComposeNodes.set(keyA, composer, coverStyle);
+                    ComposeNodes.set(keyB, composer, applier2);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, coverLayout);
+                    ComposeNodes.set(keyD, composer, coverLayout);
                     String coverFilePath = music.getCoverFilePath();
                     // A null or blank cover path shows the bundled drawable instead of loading an
                     // image; the two replace groups use distinct keys so their slots never mix.
@@ -113,17 +118,17 @@ public final class MusicItemComposable2 implements Function2 {
                     ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier3 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 infoLayout = Layout2.materialize(composer, layoutModifier);
+                    Modifier2 infoLayout = ComposedModifierKt.materializeModifier(composer, layoutModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, buttonColors);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier3);
+                    ComposeNodes.set(keyA, composer, buttonColors);
+                    ComposeNodes.set(keyB, composer, applier3);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode2, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, infoLayout);
+                    ComposeNodes.set(keyD, composer, infoLayout);
                     // A selected row uses fixed light colours with alpha in place of the scheme's
                     // text colours.
                     ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, ScaleFactorUtils.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
@@ -154,7 +159,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.endNode();
                     VectorIcon icon = PlayIcons.play();
-                    String playLabel = ComposeUtils2.getStringResource(R.string.play, composer);
+                    String playLabel = StringResources_androidKt.stringResource(R.string.play, composer, 0);
                     ImageLayout.vectorIcon(icon, playLabel, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
                     // Closes the outer row node.
                     composer.endNode();
@@ -174,7 +179,7 @@ public final class MusicItemComposable2 implements Function2 {
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                    Modifier2 outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -182,32 +187,32 @@ public final class MusicItemComposable2 implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
-                    ComposeUtils.updateIfChanged(keyA, composer, policy);
-                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
-                    ComposeUtils.updateIfChanged(keyB, composer, applier);
-                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
-                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
-                    ComposeUtils.appendSpacer(composer);
-                    NodeUpdater keyD = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
+                    NodeSetter keyA = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(keyA, composer, policy);
+                    NodeUpdater keyB = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(keyB, composer, applier);
+                    NodeSetter keyC = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeNodes.reconcile(composer);
+                    NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(keyD, composer, outerLayout);
                     Modifier2 iconModifier = Row.clip(SizeModifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
                     Modifier2 bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
                     Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 layout = Layout2.materialize(composer, bg);
+                    Modifier2 layout = ComposedModifierKt.materializeModifier(composer, bg);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, style);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    ComposeNodes.set(keyA, composer, style);
+                    ComposeNodes.set(keyB, composer, applier2);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, layout);
+                    ComposeNodes.set(keyD, composer, layout);
                     ImageLayout.vectorIcon(icon, null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
                     composer.endNode();
                     Spacer.spacer(composer, SizeModifiers.width(modifier, 16.0f));
@@ -237,7 +242,7 @@ public final class MusicItemComposable2 implements Function2 {
                 RowAction stateValue = (RowAction) stateObj;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ChannelUtils.optionRow(this.highlighted, label, this.selected, stateValue, composer, ComposerUtils.updateChangedFlags(1));
+                ChannelUtils.optionRow(this.highlighted, label, this.selected, stateValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -4,6 +4,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Row content for a list of Music. Variant 0 draws FavoritesScreen.musicItem; any other value
@@ -44,13 +45,13 @@ class MusicItemContent implements uk1 {
 
     /**
      * p1 is the item scope, p2 the Number index into musics, p3 the composer and p4 the change
-     * flags. Always returns v65.a.
+     * flags. Always returns Unit.a.
      */
     @Override
     public final Object l(Object p1, Object p2, Object p3, Object p4) {
         byte kind = variant;
-        v65 unit = v65.a;
-        ay4 empty = dg0.a;
+        Unit unit = Unit.INSTANCE;
+        ay4 empty = Composer.Companion.getEmpty();
         MusicPlayerManager player = this.onItemLongClick;
         MusicSource source = this.scrollState;
         zl0 scope = listState;

@@ -5,6 +5,12 @@ import com.dorratix.music.data.api.FavoriteMusic;
 import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws one track row, picked by kind: 0 draws a FavoriteMusic item and any other value a Music
@@ -71,7 +77,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // written into it through the setters below.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
-                    Modifier2 materialize2 = Layout2.materialize(composer, rowModifier);
+                    Modifier2 materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     // A node is created while inserting and reused otherwise. Each
                     // startReusableNode here is closed by one endGroup(true): the row, the cover
@@ -82,17 +88,17 @@ public final class MusicItemContent2 implements BiCallable {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = Theme2.SET_POLICY;
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // The setters run in a fixed order: policy, scope, hash, then modifier.
-                    NodeUpdates.updateIfChanged(setPolicy, composer, rowMeasurePolicy);
+                    ComposeNodes.set(setPolicy, composer, rowMeasurePolicy);
                     NodeUpdater setScope = Theme2.SET_SCOPE;
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues);
+                    ComposeNodes.set(setScope, composer, localValues);
                     Integer hashValue = hashCode;
-                    NodeSetter setHash = Theme2.SET_HASH;
-                    NodeUpdates.updateIfChanged(setHash, composer, hashValue);
+                    NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setHash, composer, hashValue);
                     NodeUpdates.applyPendingHash(composer);
                     NodeUpdater setMaterialized = Theme2.SET_MATERIALIZED;
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, materialize2);
+                    ComposeNodes.set(setMaterialized, composer, materialize2);
                     // The index is shown as given in a 24dp-wide slot, so 3 shows "3" with no
                     // offset added.
                     ComposeGraphics.renderText(String.valueOf(index), Color2.width(emptyModifier, 24.0F), colors.secondaryText, ScaleFactorUtils.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
@@ -102,18 +108,18 @@ public final class MusicItemContent2 implements BiCallable {
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
-                    Modifier2 materialize = Layout2.materialize(composer, boxModifier);
+                    Modifier2 materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, boxPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues1);
+                    ComposeNodes.set(setPolicy, composer, boxPolicy);
+                    ComposeNodes.set(setScope, composer, localValues1);
                     AacUtil.updateIfStale(hashCode1, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, materialize);
-                    String coverDescription = ComposeUtils2.getStringResource(R.string.cover, composer);
+                    ComposeNodes.set(setMaterialized, composer, materialize);
+                    String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                     ResourcePainter placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
                     ResourcePainter error = Spacer.painterResource(R.drawable.music, composer, 0);
                     // The same drawable serves as placeholder and error image, so a missing or
@@ -126,17 +132,17 @@ public final class MusicItemContent2 implements BiCallable {
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
-                    Modifier2 modifier = Layout2.materialize(composer, weight);
+                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, columnPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues2);
+                    ComposeNodes.set(setPolicy, composer, columnPolicy);
+                    ComposeNodes.set(setScope, composer, localValues2);
                     AacUtil.updateIfStale(hashCode2, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, modifier);
+                    ComposeNodes.set(setMaterialized, composer, modifier);
                     ComposeGraphics.renderText(music.title, null, colors.primaryText, ScaleFactorUtils.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     Spacer.verticalSpace(composer, Color2.height(emptyModifier, 4.0F));
                     ComposeGraphics.renderText(music.artist, null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
@@ -148,28 +154,28 @@ public final class MusicItemContent2 implements BiCallable {
                     BoxLayoutPolicy menuBoxPolicy = StyleDefaults.styleFor(Theme2.COLUMN_KEY, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues3 = composer.currentScope();
-                    Modifier2 menuModifier = Layout2.materialize(composer, emptyModifier);
+                    Modifier2 menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, menuBoxPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues3);
+                    ComposeNodes.set(setPolicy, composer, menuBoxPolicy);
+                    ComposeNodes.set(setScope, composer, localValues3);
                     AacUtil.updateIfStale(hashCode3, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, menuModifier);
+                    ComposeNodes.set(setMaterialized, composer, menuModifier);
                     // Each action is created only when its slot holds EMPTY. It then keeps the
                     // favorite state it captured first, and a different state passed later is not
                     // picked up.
                     Object openAction = composer.rememberedValue();
                     ValueState favorite = this.favorite;
-                    EmptyMarker empty = ComposerKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (openAction == empty) {
                         openAction = new FavoriteToggleAction(favorite, (byte) 24);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, BaseProcess.composable(287157850, new KeywordLambda(keyword, colors, (byte) 0), composer), composer, 1572918, 60);
+                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(287157850, true, new KeywordLambda(keyword, colors, (byte) 0), composer, 54), composer, 1572918, 60);
                     // favorite must hold a Boolean. Reading it here ties this row to its changes.
                     boolean expanded = (Boolean) favorite.getValue();
                     Object dismissAction = composer.rememberedValue();
@@ -177,7 +183,7 @@ public final class MusicItemContent2 implements BiCallable {
                         dismissAction = new FavoriteToggleAction(favorite, (byte) 22);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, BaseProcess.composable(-1162785503, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 0), composer), composer, 48);
+                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 0), composer, 54), composer, 48);
                     // These close the menu box and then the row, in that order.
                     composer.endGroup(true);
                     composer.endGroup(true);
@@ -185,7 +191,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // When skipped, the output of the last composition stays as it is.
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch mirrors the FavoriteMusic branch but uses Music getters,
             // ResetStateAction, and its own composable keys, so the slots of the two variants
@@ -201,7 +207,7 @@ public final class MusicItemContent2 implements BiCallable {
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
-                    Modifier2 materialize2 = Layout2.materialize(composer, rowModifier);
+                    Modifier2 materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -209,33 +215,33 @@ public final class MusicItemContent2 implements BiCallable {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = Theme2.SET_POLICY;
-                    NodeUpdates.updateIfChanged(setPolicy, composer, rowMeasurePolicy);
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setPolicy, composer, rowMeasurePolicy);
                     NodeUpdater setScope = Theme2.SET_SCOPE;
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues);
+                    ComposeNodes.set(setScope, composer, localValues);
                     Integer hashValue = hashCode;
-                    NodeSetter setHash = Theme2.SET_HASH;
-                    NodeUpdates.updateIfChanged(setHash, composer, hashValue);
+                    NodeSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setHash, composer, hashValue);
                     NodeUpdates.applyPendingHash(composer);
                     NodeUpdater setMaterialized = Theme2.SET_MATERIALIZED;
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, materialize2);
+                    ComposeNodes.set(setMaterialized, composer, materialize2);
                     ComposeGraphics.renderText(String.valueOf(index), Color2.width(emptyModifier, 24.0F), colors.secondaryText, ScaleFactorUtils.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                     Modifier2 boxModifier = SearchUtils.backgroundWithColor(Row.clip(Color2.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
-                    Modifier2 materialize = Layout2.materialize(composer, boxModifier);
+                    Modifier2 materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, boxPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues1);
+                    ComposeNodes.set(setPolicy, composer, boxPolicy);
+                    ComposeNodes.set(setScope, composer, localValues1);
                     AacUtil.updateIfStale(hashCode1, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, materialize);
-                    String coverDescription = ComposeUtils2.getStringResource(R.string.cover, composer);
+                    ComposeNodes.set(setMaterialized, composer, materialize);
+                    String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                     ResourcePainter placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
                     ResourcePainter error = Spacer.painterResource(R.drawable.music, composer, 0);
                     Spacer.loadImage(this.imageUrl, coverDescription, fill, placeholder, error, composer, 37248, 6, 31712);
@@ -244,17 +250,17 @@ public final class MusicItemContent2 implements BiCallable {
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
-                    Modifier2 modifier = Layout2.materialize(composer, weight);
+                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, columnPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues2);
+                    ComposeNodes.set(setPolicy, composer, columnPolicy);
+                    ComposeNodes.set(setScope, composer, localValues2);
                     AacUtil.updateIfStale(hashCode2, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, modifier);
+                    ComposeNodes.set(setMaterialized, composer, modifier);
                     ComposeGraphics.renderText(music.getTitle(), null, colors.primaryText, ScaleFactorUtils.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     Spacer.verticalSpace(composer, Color2.height(emptyModifier, 4.0F));
                     ComposeGraphics.renderText(music.getArtist(), null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
@@ -266,38 +272,38 @@ public final class MusicItemContent2 implements BiCallable {
                     BoxLayoutPolicy menuBoxPolicy = StyleDefaults.styleFor(Theme2.COLUMN_KEY, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues3 = composer.currentScope();
-                    Modifier2 menuModifier = Layout2.materialize(composer, emptyModifier);
+                    Modifier2 menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeUpdates.updateIfChanged(setPolicy, composer, menuBoxPolicy);
-                    NodeUpdates.updateIfChanged(setScope, composer, localValues3);
+                    ComposeNodes.set(setPolicy, composer, menuBoxPolicy);
+                    ComposeNodes.set(setScope, composer, localValues3);
                     AacUtil.updateIfStale(hashCode3, composer, setHash, composer);
-                    NodeUpdates.updateIfChanged(setMaterialized, composer, menuModifier);
+                    ComposeNodes.set(setMaterialized, composer, menuModifier);
                     Object openAction = composer.rememberedValue();
                     ValueState favorite = this.favorite;
-                    EmptyMarker empty = ComposerKeys.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     if (openAction == empty) {
                         openAction = new ResetStateAction(favorite, (byte) 12);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, BaseProcess.composable(-1806362058, new KeywordLambda(keyword, colors, (byte) 3), composer), composer, 1572918, 60);
+                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new KeywordLambda(keyword, colors, (byte) 3), composer, 54), composer, 1572918, 60);
                     boolean expanded = (Boolean) favorite.getValue();
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new ResetStateAction(favorite, (byte) 10);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, BaseProcess.composable(-1348651907, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 1), composer), composer, 48);
+                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 1), composer, 54), composer, 48);
                     composer.endGroup(true);
                     composer.endGroup(true);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -6,6 +6,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class MusicLayoutComposable implements Function2 {
     public final int count;
@@ -25,7 +27,7 @@ public final class MusicLayoutComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DelayUtils.skeletonCard(this.count, this.color, this.size, this.animated, composer, flags);
         return Unit.INSTANCE;
     }

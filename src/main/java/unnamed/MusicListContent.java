@@ -4,6 +4,10 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable body for one music list screen, called with a Composer and its changed flags. It
@@ -66,7 +70,7 @@ public final class MusicListContent implements Function2 {
                         // Each branch has its own group key so the composer never reuses one
                         // branch's slots for another when the state switches.
                         composer.startReplaceableGroup(-855297921);
-                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_latest_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         // An error replaces the screen only when there is nothing to show. With
@@ -74,9 +78,9 @@ public final class MusicListContent implements Function2 {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854837912);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                             // The non-short-circuit | makes both changed() calls run on every
                             // recomposition, so the sequence of recorded checks never varies.
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
@@ -84,7 +88,7 @@ public final class MusicListContent implements Function2 {
                             // The action is rebuilt on first composition (EMPTY slot) or when
                             // scope or callbacks change. Otherwise the remembered instance is
                             // reused.
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 // Retry drives isLoadingState, so the loading branch above takes
                                 // over again while the list is still empty.
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 0);
@@ -95,12 +99,12 @@ public final class MusicListContent implements Function2 {
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.no_latest_music, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.latest_empty_hint, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.no_latest_music, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.latest_empty_hint, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 1);
                                 composer.updateRememberedValue(retryAction);
                             }
@@ -113,7 +117,7 @@ public final class MusicListContent implements Function2 {
                             boolean refreshing = (Boolean) this.isRefreshingState.getValue();
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object refreshAction = composer.rememberedValue();
-                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                            if (invalid || refreshAction == Composer.Companion.getEmpty()) {
                                 // Pull-to-refresh toggles isRefreshingState rather than
                                 // isLoadingState, so the loading branch cannot replace a non-empty
                                 // list.
@@ -130,22 +134,22 @@ public final class MusicListContent implements Function2 {
                             // node.
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                             // Opens the box node: a new node is created on first insertion,
                             // otherwise the existing one is reused, and then its updates are
                             // applied.
                             composer.startDefaults();
                             if (composer.getInserting()) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                             Integer keyHash = hashCode;
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                            ComposeUtils.applyCompositeKeyHash(composer);
-                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            ComposeNodes.reconcile(composer);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             // The top inset follows padding. For example, padding 8 gives a top of
                             // 14, while the sides stay 16 and the bottom a fixed 180.
                             ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
@@ -158,7 +162,7 @@ public final class MusicListContent implements Function2 {
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
-                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                            if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
                                 musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 0);
                                 composer.updateRememberedValue(musicListRefresh);
                             }
@@ -187,18 +191,18 @@ public final class MusicListContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1346426493);
-                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_hot_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1346883619);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 3);
                                 composer.updateRememberedValue(retryAction);
                             }
@@ -207,12 +211,12 @@ public final class MusicListContent implements Function2 {
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.no_hot_music, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.ranking_empty_hint, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.no_hot_music, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.ranking_empty_hint, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 // Like the empty-state refresh in case 0, this drives
                                 // isLoadingState and not isRefreshingState.
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 4);
@@ -225,7 +229,7 @@ public final class MusicListContent implements Function2 {
                             boolean refreshing = (Boolean) this.isRefreshingState.getValue();
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object refreshAction = composer.rememberedValue();
-                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                            if (invalid || refreshAction == Composer.Companion.getEmpty()) {
                                 // Pull-to-refresh here also drives isRefreshingState so the list
                                 // stays on screen.
                                 refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 5);
@@ -237,26 +241,26 @@ public final class MusicListContent implements Function2 {
                             LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                             composer.startDefaults();
                             if (composer.getInserting()) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                             Integer keyHash = hashCode;
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                            ComposeUtils.applyCompositeKeyHash(composer);
-                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            ComposeNodes.reconcile(composer);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
                             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
                             boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
-                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                            if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
                                 musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 1);
                                 composer.updateRememberedValue(musicListRefresh);
                             }

@@ -5,6 +5,10 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composes one track row. It shows the position number, then the cover, then the title with
@@ -49,13 +53,13 @@ public final class MusicListItem implements Function2 {
             // with policy and modifier.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals = composer.getApplier();
-            Modifier materialized = ColumnKt.materialize(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Logger.DEFAULT.getClass();
             // Every node here follows one order: start, create or reuse, then set measure policy,
             // applier, key hash and modifier. Each start needs a matching endGroup(true).
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = Flag.CONSTRUCTOR;
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // During insertion a new node is created, and on recomposition the existing one is
             // reused.
             if (inserting) {
@@ -63,16 +67,16 @@ public final class MusicListItem implements Function2 {
             } else {
                 composer.useNode();
             }
-            Key2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            Key2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
             Key setApplier = ComposeKeys.setApplier;
-            ComposeUtils.updateIfChanged(setApplier, composer, locals);
+            ComposeNodes.set(setApplier, composer, locals);
             Integer integer = hashCode;
-            Key2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-            ComposeUtils.updateIfChanged(setCompositeKeyHash, composer, integer);
-            ComposeUtils.appendSpacer(composer);
-            Key setModifier = ComposeKeys.setModifier;
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+            Key2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setCompositeKeyHash, composer, integer);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
 
             // Position number
             String number = String.valueOf(this.index + 1);
@@ -97,18 +101,18 @@ public final class MusicListItem implements Function2 {
             BackwardsCompatNode boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.centerAlignment, false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals1 = composer.getApplier();
-            Modifier materialized1 = ColumnKt.materialize(composer, coverModifier);
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals1);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setApplier, composer, locals1);
             FloatMath.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized1);
-            String description = ComposeUtils2.getStringResource(R.string.cover, composer);
+            ComposeNodes.set(setModifier, composer, materialized1);
+            String description = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
             Painter placeholder = Widgets.painterResource(R.drawable.music, composer, 0);
             // Placeholder and fallback are the same music drawable.
             Painter fallback = Widgets.painterResource(R.drawable.music, composer, 0);
@@ -122,17 +126,17 @@ public final class MusicListItem implements Function2 {
                     ComposeKeys.startAlignment, composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals2 = composer.getApplier();
-            Modifier materialized2 = ColumnKt.materialize(composer, weight);
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals2);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setApplier, composer, locals2);
             FloatMath.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized2);
+            ComposeNodes.set(setModifier, composer, materialized2);
             Music music = this.music;
             String title = music.getTitle();
             long titleSize = ScaleFactorUtils.toSp(14);
@@ -143,17 +147,17 @@ public final class MusicListItem implements Function2 {
             RowPolicy rowPolicy1 = RowKt.rowMeasurePolicy(AacUtil.startArrangement, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getApplier();
-            Modifier materialized3 = ColumnKt.materialize(composer, empty);
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy1);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals3);
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy1);
+            ComposeNodes.set(setApplier, composer, locals3);
             FloatMath.setCompositeKeyHash(hashCode3, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized3);
+            ComposeNodes.set(setModifier, composer, materialized3);
             Fill subtitleWeight = new Fill(1.0F, false);
             long subtitleSize = ScaleFactorUtils.toSp(11);
             ComposeGraphics.renderText(this.subtitle, subtitleWeight, this.subtitleColor, subtitleSize, null, 0L, null,

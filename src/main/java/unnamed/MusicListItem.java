@@ -6,6 +6,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Item content for one row of the music list, chosen by index.
@@ -97,7 +98,7 @@ public final class MusicListItem implements uk1 {
             Object clickValue = composer.rememberedValue();
             // A callback is rebuilt and stored with k0 when a keyed input changed or the slot
             // holds the empty marker dg0.a.
-            if (changedClick || clickValue == dg0.a) {
+            if (changedClick || clickValue == Composer.Companion.getEmpty()) {
                 zr3 clickLambda = new zr3(editing, index, this.onPlay, music, this.selectedList, coroutineScope, context, this.onItemClick, this.onDismiss);
                 composer.updateRememberedValue(clickLambda);
                 clickValue = clickLambda;
@@ -107,7 +108,7 @@ public final class MusicListItem implements uk1 {
             PlaylistManager playlistManager = this.manager;
             boolean changedRemove = changedRemoveInputs | composer.changedInstance(playlistManager) | composer.changedInstance(music);
             Object removeValue = composer.rememberedValue();
-            if (changedRemove || removeValue == dg0.a) {
+            if (changedRemove || removeValue == Composer.Companion.getEmpty()) {
                 as3 removeLambda = new as3(editing, music, context, coroutineScope, this.playlistId, playlistManager);
                 composer.updateRememberedValue(removeLambda);
                 removeValue = removeLambda;
@@ -115,7 +116,7 @@ public final class MusicListItem implements uk1 {
             bk1 removeAction = (bk1) removeValue;
             boolean changedReset = composer.changed(editing) | (((indexBits ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32);
             Object resetValue = composer.rememberedValue();
-            if (changedReset || resetValue == dg0.a) {
+            if (changedReset || resetValue == Composer.Companion.getEmpty()) {
                 resetValue = new ResetAnimatableAction(editing, index, dragged, this.dragOffset);
                 composer.updateRememberedValue(resetValue);
             }
@@ -125,7 +126,7 @@ public final class MusicListItem implements uk1 {
             Object dragValue = composer.rememberedValue();
             // Only height is keyed here; listState, dragOffset and dragged are kept from the first
             // build.
-            if (changedHeight || dragValue == dg0.a) {
+            if (changedHeight || dragValue == Composer.Companion.getEmpty()) {
                 dragValue = new cs3(height, this.listState, this.dragOffset, dragged);
                 composer.updateRememberedValue(dragValue);
             }
@@ -133,7 +134,7 @@ public final class MusicListItem implements uk1 {
             boolean changedEditMode = composer.changed(editing);
             boolean changedDragEnd = composer.changedInstance(coroutineScope) | changedEditMode | composer.changedInstance(playlistManager);
             Object dragEndValue = composer.rememberedValue();
-            if (changedDragEnd || dragEndValue == dg0.a) {
+            if (changedDragEnd || dragEndValue == Composer.Companion.getEmpty()) {
                 as3 dragEndLambda = new as3(editing, this.listState, coroutineScope, playlistManager, dragged, this.dragOffset);
                 composer.updateRememberedValue(dragEndLambda);
                 dragEndValue = dragEndLambda;
@@ -141,13 +142,13 @@ public final class MusicListItem implements uk1 {
             bk1 dragEndAction = (bk1) dragEndValue;
             Object cancelValue = composer.rememberedValue();
             // No keys: the cancel callback is built once per slot and then reused.
-            if (cancelValue == dg0.a) {
+            if (cancelValue == Composer.Companion.getEmpty()) {
                 cancelValue = new g7(dragged, this.dragOffset, (byte) 9);
                 composer.updateRememberedValue(cancelValue);
             }
             SearchUtils.MusicItemCard(music, isCurrent, this.editMode, isDragged, offset, itemModifier, clickAction, removeAction, resetAction, dragHandler, dragEndAction, (bk1) cancelValue, composer, Music.$stable);
             composer.endReplaceGroup();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Fills a lazy list with one item per song followed by a single footer item.
@@ -62,10 +64,10 @@ public final class MusicListScreen implements ActionHandler {
         final ListConfig listConfig = this.listConfig;
         final ListBody listBody = new ListBody(songs, listConfig, this.selectedSongState, this.isPlaying, this.playbackState, this.onSongClick, this.queueState);
         // With an empty list no song items are added, but the footer below is still added.
-        listScope.items(size, itemsLambda, itemsCountLambda, new Shape(802480018, true, listBody));
+        listScope.items(size, itemsLambda, itemsCountLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, listBody));
         final FooterContent footerContent = new FooterContent(this.scope, this.favoritesState, this.downloadsState, this.errorState, this.onPlay, this.searchState, this.sortConfig, this.columnCount, this.layoutConfig, songsState, this.onBack, this.context, listConfig);
         // The fixed "footer" key keeps the footer's identity stable as the song count changes.
-        ListScope.item(listScope, "footer", new Shape(-1436044359, true, footerContent), 2);
+        ListScope.item(listScope, "footer", ComposableLambdaKt.composableLambdaInstance(-1436044359, true, footerContent), 2);
         return Unit.INSTANCE;
     }
 }

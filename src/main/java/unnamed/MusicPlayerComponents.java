@@ -20,6 +20,11 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -66,7 +71,7 @@ public abstract class MusicPlayerComponents {
             // shifts every value read after it. The EMPTY check builds the value only when its
             // slot is still empty, which is the first pass through this group.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (expandedValue == empty) {
                 expandedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(expandedValue);
@@ -141,23 +146,23 @@ public abstract class MusicPlayerComponents {
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierOps.materialize(composer, base);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             // inserting is true the first time this group is composed, so a new layout node is
             // created; later passes reuse the existing node. The measure policy, locals, key hash
             // and modifier are then written in this order each pass. Every startReusableNode must
             // be matched by an end(true), and every startReplaceGroup by an end(false).
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 // Remembered once; it only captures the expanded state, so it never needs
@@ -175,17 +180,17 @@ public abstract class MusicPlayerComponents {
                     UiConstants.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierOps.materialize(composer, chipModifier);
+            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             Texts.text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeights.SEMI_BOLD,
                     Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
             // The arrow icon is built on first use and cached in a static field, so every selector
@@ -222,7 +227,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(dismissValue);
             }
             Menus.dropdown(isExpanded, (UiAction) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                    Effects.composableLambda(-712337521, new QualityMenuContent(selectedIndex, onSelect, expanded), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-712337521, true, new QualityMenuContent(selectedIndex, onSelect, expanded), composer, 54),
                     composer, 48);
             composer.endNode();
         } else {
@@ -255,7 +260,7 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
             Object repositoryValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (repositoryValue == empty) {
                 // Built once with the first context seen; later context changes do not replace it.
                 repositoryValue = new MusicRepository(context);
@@ -318,24 +323,24 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, combined);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String cover = (String) coverPath.getValue();
             // A null or empty path both show the 64 placeholder drawable.
             if (cover != null && cover.length() != 0) {
                 composer.startReplaceGroup(-810856932);
-                Visuals.remoteImage((String) coverPath.getValue(), Widgets.stringResource(R.string.cover, composer),
+                Visuals.remoteImage((String) coverPath.getValue(), StringResources_androidKt.stringResource(R.string.cover, composer, 0),
                         Sizes.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                 composer.endReplaceGroup();
             } else {
@@ -394,7 +399,7 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (hoursValue == empty) {
                 // Integer division; 135 minutes gives 2 hours here and 15 minutes below.
                 hoursValue = UiRuntime.mutableStateOf(totalMinutes / 60);
@@ -409,8 +414,7 @@ public abstract class MusicPlayerComponents {
             MutableValue minutes = (MutableValue) minutesValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             WindowSupport.dialog(onDismiss, new DialogOptions(true, true, false),
-                    Effects.composableLambda(2085829998,
-                            new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2085829998, true, new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer, 54),
                     composer, dirty >> 3 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
@@ -441,19 +445,19 @@ public abstract class MusicPlayerComponents {
                     UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, modifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1487980829);
             // The three current values are read on every frame the transition runs, which
             // recomposes this row.
@@ -502,34 +506,34 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, outer);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             UiModifier inner = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierOps.materialize(composer, inner);
+            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A null title or artist is passed straight to the text call; no fallback text is set
             // here.
             String title = music.getTitle();
@@ -649,27 +653,27 @@ public abstract class MusicPlayerComponents {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // modeDirty & 0xe puts the play-mode callback's comparison into CircleButton's first
             // slot. 0xc00 marks the content lambda as fixed. CircleButton compares size itself and
             // fixes background on its own.
             CircleButton(onPlayModeChange, buttonSize, 0L,
-                    Effects.composableLambda(-1488493900, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1488493900, true, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer, 54),
                     composer, modeDirty & 0xe | 0xc00);
             CircleButton(onPrevious, buttonSize, 0L,
-                    Effects.composableLambda(-1719138915, new SkipIcon(compact, primaryTint, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1719138915, true, new SkipIcon(compact, primaryTint, (byte) 0), composer, 54), composer,
                     dirty >> 21 & 0xe | 0xc00);
             long playBackground;
             if (glass) {
@@ -731,17 +735,17 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, playModifier);
+            UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             float compactIconSize = 26.0F;
             // Loading wins over a missing URL: the bars show first, then the placeholder icon at
             // 55% alpha, and only with a URL does the play/pause icon appear.
@@ -752,7 +756,7 @@ public abstract class MusicPlayerComponents {
             } else if (playUrl == null) {
                 composer.startReplaceGroup(1899272703);
                 VectorIcon loadingIcon = Transforms.loadingIcon();
-                String loadingLabel = Widgets.stringResource(R.string.loading, composer);
+                String loadingLabel = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
                 long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
                 IconViews.vectorIcon(loadingIcon, loadingLabel, Sizes.size(base, 28.0F), loadingTint, composer, 384, 0);
                 composer.endReplaceGroup();
@@ -766,12 +770,10 @@ public abstract class MusicPlayerComponents {
             }
             composer.endNode();
             CircleButton(onNext, buttonSize, 0L,
-                    Effects.composableLambda(-424720068, new SkipIcon(compact, primaryTint, (byte) 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-424720068, true, new SkipIcon(compact, primaryTint, (byte) 1), composer, 54), composer,
                     dirty >> 24 & 0xe | 0xc00);
             CircleButton(onFavorite, buttonSize, 0L,
-                    Effects.composableLambda(869698779,
-                            new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(869698779, true, new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact), composer, 54),
                     composer, dirty >> 27 & 0xe | 0xc00);
             composer.endNode();
         } else {
@@ -855,19 +857,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (landscape) {
                 composer.startReplaceGroup(-2096651589);
@@ -876,34 +878,34 @@ public abstract class MusicPlayerComponents {
                         UiConstants.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-                ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 // Both halves use weight 1 with fill, so each takes half of the row width minus
                 // the 22 spacing.
                 WeightModifier leftWeight = new WeightModifier(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ModifierOps.materialize(composer, leftWeight);
+                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 int shifted = dirty >> 9;
                 ProgressSlider(positionState, duration, isLoading, true, onSeek, composer,
                         shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty1 & 0xe000, 0);
@@ -919,17 +921,17 @@ public abstract class MusicPlayerComponents {
                 LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
                 int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rightMaterialized = ModifierOps.materialize(composer, rightWeight);
+                UiModifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rightPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rightLocals);
-                ComposeHelpers.applyKeyHash(rightKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rightMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rightPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rightLocals);
+                ComposeHelpers.applyKeyHash(rightKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rightMaterialized);
                 int shiftedState = dirty >> 18;
                 int shiftedActions = dirty1 << 3;
                 // The isLoading slot (0x30) is left empty on purpose. The child receives isLoading
@@ -952,17 +954,17 @@ public abstract class MusicPlayerComponents {
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 // dirty >> 9 & 0x3fe carries positionState, duration and isLoading in one move,
                 // since those three slots are adjacent in both functions. defaults 8 marks compact
                 // as omitted, so the slider resolves it to false.
@@ -1038,7 +1040,7 @@ public abstract class MusicPlayerComponents {
             GlassHighlight highlight = style.highlight;
             Widgets.glassSurface(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, circle, colors.surfaceContainerHighest, 0L, 0.0F, 0.0F, null,
-                    null, Effects.composableLambda(-1179185433, new GlassButtonContent(onClick, content, (byte) 1), composer),
+                    null, ComposableLambdaKt.rememberComposableLambda(-1179185433, true, new GlassButtonContent(onClick, content, (byte) 1), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
@@ -1095,7 +1097,7 @@ public abstract class MusicPlayerComponents {
             // changes, not on every position update.
             boolean positionChanged = composer.changed(position);
             Object derivedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (positionChanged || derivedValue == empty) {
                 derivedValue = Snapshots.derived(new PositionDerivation(position, (byte) 3));
                 composer.updateRememberedValue(derivedValue);
@@ -1277,20 +1279,20 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(inputValue);
             }
             MutableValue inputText = (MutableValue) inputValue;
-            String timerCancelledText = Widgets.stringResource(R.string.sleep_timer_cancelled, composer);
-            String loginFirstText = Widgets.stringResource(R.string.please_login_first, composer);
-            String createSuccessText = Widgets.stringResource(R.string.create_success, composer);
-            String listLoopText = Widgets.stringResource(R.string.list_loop, composer);
-            String singleLoopText = Widgets.stringResource(R.string.single_loop, composer);
-            String shufflePlayText = Widgets.stringResource(R.string.shuffle_play, composer);
-            String linkCopiedText = Widgets.stringResource(R.string.link_copied, composer);
-            String copyFailedText = Widgets.stringResource(R.string.copy_failed, composer);
-            String shareFailedText = Widgets.stringResource(R.string.share_failed, composer);
-            String renderSubmittedText = Widgets.stringResource(R.string.video_render_submitted, composer);
-            String renderFailedText = Widgets.stringResource(R.string.video_render_create_failed, composer);
-            String downloadStartedText = Widgets.stringResource(R.string.video_render_download_started, composer);
-            String renderBusyText = Widgets.stringResource(R.string.video_render_button_busy, composer);
-            String renderProcessingText = Widgets.stringResource(R.string.video_render_status_processing, composer);
+            String timerCancelledText = StringResources_androidKt.stringResource(R.string.sleep_timer_cancelled, composer, 0);
+            String loginFirstText = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
+            String createSuccessText = StringResources_androidKt.stringResource(R.string.create_success, composer, 0);
+            String listLoopText = StringResources_androidKt.stringResource(R.string.list_loop, composer, 0);
+            String singleLoopText = StringResources_androidKt.stringResource(R.string.single_loop, composer, 0);
+            String shufflePlayText = StringResources_androidKt.stringResource(R.string.shuffle_play, composer, 0);
+            String linkCopiedText = StringResources_androidKt.stringResource(R.string.link_copied, composer, 0);
+            String copyFailedText = StringResources_androidKt.stringResource(R.string.copy_failed, composer, 0);
+            String shareFailedText = StringResources_androidKt.stringResource(R.string.share_failed, composer, 0);
+            String renderSubmittedText = StringResources_androidKt.stringResource(R.string.video_render_submitted, composer, 0);
+            String renderFailedText = StringResources_androidKt.stringResource(R.string.video_render_create_failed, composer, 0);
+            String downloadStartedText = StringResources_androidKt.stringResource(R.string.video_render_download_started, composer, 0);
+            String renderBusyText = StringResources_androidKt.stringResource(R.string.video_render_button_busy, composer, 0);
+            String renderProcessingText = StringResources_androidKt.stringResource(R.string.video_render_status_processing, composer, 0);
             Integer idValue = (Integer) currentId.getValue();
             // Negative ids belong to local files
             boolean isLocal = (idValue != null ? idValue.intValue() : music.getId()) < 0;
@@ -1446,7 +1448,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(prefsTaskValue);
             }
             UiBlock prefsTask = (UiBlock) prefsTaskValue;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The key is the constant unit value, so the key never differs between passes, even
             // though the task object is rebuilt when the preferences change.
             Effects.launchedEffect(prefsTask, composer, unit);
@@ -1560,36 +1562,36 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootMaterialized = ModifierOps.materialize(composer, fill);
+            UiModifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rootPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rootLocals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rootPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, rootKeyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rootMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rootKeyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rootMaterialized);
             // Everything composed inside this box, meaning the background layers and the pager, is
             // drawn into the backdrop that the glass controls sample.
             UiModifier backdropModifier = Layouts.backdropSource(fill, backdrop);
             LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
             int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier backdropMaterialized = ModifierOps.materialize(composer, backdropModifier);
+            UiModifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, backdropPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, backdropLocals);
-            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, backdropMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, backdropPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, backdropLocals);
+            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, backdropMaterialized);
             EmptyModifier base = EmptyModifier.INSTANCE;
             if (glass) {
                 composer.startReplaceGroup(8287284);
@@ -1662,25 +1664,23 @@ public abstract class MusicPlayerComponents {
             ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier pagerMaterialized = ModifierOps.materialize(composer, pagerArea);
+            UiModifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, pagerPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, pagerLocals);
-            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, pagerMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pagerPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pagerLocals);
+            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, pagerMaterialized);
             UiRuntime.horizontalPager(pagerState,
                     InlineHelpers.spacedFill(base, landscape ? 48.0F : 76.0F, composer, base, 1.0F)
                             .then(new WeightModifier(1.0F, true)),
                     null, null, 1, null, null, null, null, null,
-                    Effects.composableLambda(681097468,
-                            new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
-                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(681097468, true, new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
+                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading), composer, 54),
                     composer, 100687872);
             // Both ends close the pager column and the backdrop box before the controls are
             // composed. That keeps the controls outside what the backdrop captures.
@@ -1690,8 +1690,7 @@ public abstract class MusicPlayerComponents {
             // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
             // class hinges on it.
             Providers.provide(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
-                    Effects.composableLambda(-1706309863,
-                            new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
+                    ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
                                     onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
                                     displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
                                     notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,
@@ -1700,8 +1699,7 @@ public abstract class MusicPlayerComponents {
                                     sleepTimer, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
                                     taskProgress, showMoreSheet, videoStatus, videoTaskId, showPermissionDialog,
                                     showTaskList, videoSubmitting, backdrop, renderSubmittedText, renderFailedText,
-                                    createSuccessText, inputText),
-                            composer),
+                                    createSuccessText, inputText), composer, 54),
                     composer, 56);
             composer.endNode();
             // The toast effect is keyed on the play-mode change counter's value, so a toast is
@@ -1728,9 +1726,7 @@ public abstract class MusicPlayerComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        Effects.composableLambda(-1094281683,
-                                new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1094281683, true, new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1), composer, 54),
                         composer, 438);
                 composer.endReplaceGroup();
             } else {
@@ -1745,8 +1741,7 @@ public abstract class MusicPlayerComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        Effects.composableLambda(1883314134,
-                                new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1883314134, true, new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer, 54),
                         composer, 438);
                 composer.endReplaceGroup();
             } else {
@@ -1795,8 +1790,7 @@ public abstract class MusicPlayerComponents {
             Widgets.glassSurface(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), colors.surfaceContainerHighest, 0L, 0.0F,
                     0.0F, null, null,
-                    Effects.composableLambda(1054766414, new TopActionsContent(onShare, onComment, onMore, iconTint),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(1054766414, true, new TopActionsContent(onShare, onComment, onMore, iconTint), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
@@ -1835,19 +1829,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             content.invoke(composer, fullDirty >> 9 & 0xe);
             composer.endNode();
         } else {
@@ -1919,38 +1913,38 @@ public abstract class MusicPlayerComponents {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             UiModifier playlistButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
                     onPlaylistClick, 15);
             BoxAlign center = UiConstants.CENTER;
             LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
             int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier playlistMaterialized = ModifierOps.materialize(composer, playlistButton);
+            UiModifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, playlistPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, playlistLocals);
-            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, playlistMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, playlistPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, playlistLocals);
+            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, playlistMaterialized);
             IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
-                    Widgets.stringResource(R.string.playlist, composer), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
+                    StringResources_androidKt.stringResource(R.string.playlist, composer, 0), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
             composer.endNode();
             QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
@@ -1959,19 +1953,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
             int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier lyricMaterialized = ModifierOps.materialize(composer, lyricButton);
+            UiModifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, lyricPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, lyricLocals);
-            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, lyricMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, lyricPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, lyricLocals);
+            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, lyricMaterialized);
             ImagePainter lyricIcon = Visuals.painterResource(R.drawable.ic_lyric_toggle, composer, 0);
-            String lyricLabel = Widgets.stringResource(R.string.desktop_lyric, composer);
+            String lyricLabel = StringResources_androidKt.stringResource(R.string.desktop_lyric, composer, 0);
             // The lyric toggle is the only icon whose tint follows state; the playlist icon always
             // uses the idle tint.
             long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
@@ -2038,38 +2032,38 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_HORIZONTALLY, composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ModifierOps.materialize(composer, base);
+            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A non-empty cover path on the playlist is resolved to a URL; otherwise fallbackCover
             // is used as given, which may be null.
             Visuals.remoteImage(infoCover != null && infoCover.length() != 0 ? Brushes.resolveUrl(infoCover) : fallback,
-                    Widgets.stringResource(R.string.cover, composer),
+                    StringResources_androidKt.stringResource(R.string.cover, composer, 0),
                     ShapeOps.clip(Sizes.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
                     1976);
             Texts.text(info.name, null, textColor, Units.sp(10), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
@@ -2147,19 +2141,19 @@ public abstract class MusicPlayerComponents {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The glass slider needs a real backdrop. Glass mode without one falls back to the
             // standard slider.
             if (glass && backdrop != null) {
@@ -2189,17 +2183,17 @@ public abstract class MusicPlayerComponents {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ModifierOps.materialize(composer, timeRowModifier);
+            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             long timeSize = Units.sp(10);
             FontWeights medium = FontWeights.MEDIUM;
             Texts.text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null,
@@ -2268,7 +2262,7 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onVideoDownload) ? 536870912 : 268435456);
         if (composer.shouldExecute((fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378, fullDirty & 1)) {
             Object customDialogValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (customDialogValue == empty) {
                 customDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(customDialogValue);
@@ -2277,8 +2271,8 @@ public abstract class MusicPlayerComponents {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
-            String customLabel = Widgets.stringResource(R.string.custom, composer);
-            String closeLabel = Widgets.stringResource(R.string.close, composer);
+            String customLabel = StringResources_androidKt.stringResource(R.string.custom, composer, 0);
+            String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
             long titleColor = glass ? dark ? ColorValue.withAlpha(0.6F, ColorValue.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
             long closeColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface : colors.onSurface;
@@ -2301,7 +2295,7 @@ public abstract class MusicPlayerComponents {
                 appearTaskValue = new AppearTask(appeared, null, (byte) 2);
                 composer.updateRememberedValue(appearTaskValue);
             }
-            Effects.launchedEffect((UiBlock) appearTaskValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((UiBlock) appearTaskValue, composer, Unit.INSTANCE);
             // The scrim fades over 240 toward 1 and is drawn at that value × 0.42 of black, so
             // full opacity is 42% black.
             float scrimTarget = ((Boolean) appeared.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -2316,19 +2310,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, sheetArea);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long black = ColorValue.BLACK;
             UiModifier scrim = Modifiers.background(fill,
                     ColorValue.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
@@ -2373,13 +2367,11 @@ public abstract class MusicPlayerComponents {
             Anim.animatedVisibility(visible,
                     ModifierOps.clickableWithSource(aligned, sheetSource, null, false, null, (UiAction) consumeClickValue, 28),
                     enter, exit, null,
-                    Effects.composableLambda(-2072063469,
-                            new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
+                    ComposableLambdaKt.rememberComposableLambda(-2072063469, true, new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
                                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
                                     onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
                                     closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
-                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer),
-                            composer),
+                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer), composer, 54),
                     composer, 196608, 16);
             // The dialog and its actions exist only while showCustomTimer is true; closing it
             // removes this group.
@@ -2464,40 +2456,36 @@ public abstract class MusicPlayerComponents {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Visuals.spacer(composer, Sizes.height(base, 10.0F));
             Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(263580985,
-                            new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
-                                    onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
+                                    onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady), composer, 54),
                     composer, 54);
             Visuals.spacer(composer, Sizes.height(base, 12.0F));
             if (!playlists.isEmpty()) {
                 composer.startReplaceGroup(-539426615);
-                String playlistTitle = Widgets.stringResource(R.string.add_to_playlist, composer);
+                String playlistTitle = StringResources_androidKt.stringResource(R.string.add_to_playlist, composer, 0);
                 long playlistTitleSize = Units.sp(14);
                 FontWeights playlistWeight = FontWeights.MEDIUM;
                 Texts.text(playlistTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
                         playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
                         dirty << 3 & 0x380 | 0x186030, 0, 262056);
                 Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                        Effects.composableLambda(1243655358,
-                                new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
-                                        onCreatePlaylist),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(1243655358, true, new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
+                                        onCreatePlaylist), composer, 54),
                         composer, 54);
                 Visuals.spacer(composer, Sizes.height(base, 12.0F));
                 composer.endReplaceGroup();
@@ -2505,7 +2493,7 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-536317780);
                 composer.endReplaceGroup();
             }
-            String speedTitle = Widgets.stringResource(R.string.playback_speed, composer);
+            String speedTitle = StringResources_androidKt.stringResource(R.string.playback_speed, composer, 0);
             long sectionTitleSize = Units.sp(14);
             FontWeights medium = FontWeights.MEDIUM;
             UiModifier titlePadding = Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
@@ -2515,7 +2503,7 @@ public abstract class MusicPlayerComponents {
             Texts.text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, titleFlags, 0, 262056);
             Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(-1316906910, new SpeedRow(speed, onSpeedChange), composer), composer, 54);
+                    ComposableLambdaKt.rememberComposableLambda(-1316906910, true, new SpeedRow(speed, onSpeedChange), composer, 54), composer, 54);
             // Adds the 12 spacer before the sleep section and then reads the title string, in that
             // order.
             String sleepTitle = ComposeHelpers.spacerThenString(base, 12.0F, composer, R.string.sleep_timer, composer);
@@ -2523,13 +2511,11 @@ public abstract class MusicPlayerComponents {
             Texts.text(sleepTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
                     sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
             Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(-82842623,
-                            new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-82842623, true, new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect), composer, 54),
                     composer, 54);
             Visuals.spacer(composer, Sizes.height(base, 12.0F));
             Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(1151221664, new CloseRowContent((byte) 3, closeColor, onClose), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1151221664, true, new CloseRowContent((byte) 3, closeColor, onClose), composer, 54),
                     composer, 54);
             Visuals.spacer(composer, Sizes.height(base, 6.0F));
             composer.endNode();
@@ -2571,7 +2557,7 @@ public abstract class MusicPlayerComponents {
             }
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             Object pressedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (pressedValue == empty) {
                 pressedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(pressedValue);
@@ -2610,19 +2596,19 @@ public abstract class MusicPlayerComponents {
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, clickable);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The circle is also built from the plain modifier. The glass shadow is then chained
             // after it, so it wraps the clipped circle.
             UiModifier circle = Modifiers.background(ShapeOps.clip(Sizes.size(decoration, 56.0F), Shapes.CIRCLE), color,
@@ -2635,17 +2621,17 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
+            UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // A null icon still draws the empty colored circle.
             if (iconRes != null) {
                 composer.startReplaceGroup(-786454503);
@@ -2781,19 +2767,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Texts.text(text, null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, 24576, 0, 262058);
             composer.endNode();
@@ -2883,19 +2869,19 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The label uses Java float text, so 1.0 shows as "1.0x" and 1.25 as "1.25x".
             Texts.text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
                     0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
@@ -2937,27 +2923,26 @@ public abstract class MusicPlayerComponents {
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ModifierOps.materialize(composer, barModifier);
+            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            ComposableBlock backIcon = Effects.composableLambda(-222050066, new TintedIconContent(contentColor, (byte) 11),
-                    composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            ComposableBlock backIcon = ComposableLambdaKt.rememberComposableLambda(-222050066, true, new TintedIconContent(contentColor, (byte) 11), composer, 54);
             int shifted = dirty >> 3;
             // shifted & 0xe moves onBack into GlassIconButton's slot 0, and dirty << 3 & 0x70
             // moves dark into slot 1. 0x180 marks the remembered icon lambda as fixed.
             GlassIconButton(onBack, dark, backIcon, composer, shifted & 0xe | 0x180 | dirty << 3 & 0x70);
             Visuals.spacer(composer, Sizes.width(base, 12.0F));
-            String nowPlaying = Widgets.stringResource(R.string.now_playing, composer);
+            String nowPlaying = StringResources_androidKt.stringResource(R.string.now_playing, composer, 0);
             long titleColor = ColorValue.withAlpha(0.94F, contentColor);
             long titleSize = Units.sp(15);
             long titleLineHeight = Units.sp(20);

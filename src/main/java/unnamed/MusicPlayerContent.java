@@ -16,6 +16,9 @@ import com.dorratix.music.data.model.Music;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Every field is final and is only read in invoke; the boolean and String fields are fixed per
@@ -192,7 +195,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // composer.T decides the opening step, k(LayoutSlot.T) when true and n0() otherwise;
             // both paths then reach the same writes.
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.T);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
@@ -225,7 +228,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // returns the empty marker, so the same ActionHandler instance is reused on later
             // passes.
             Object enterOffset = composer.rememberedValue();
-            mw4 empty = EmptyMarker.a;
+            mw4 empty = Object.a;
             if (enterOffset == empty) {
                 enterOffset = new ActionHandler((byte) 22);
                 composer.updateRememberedValue(enterOffset);
@@ -254,12 +257,11 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // above; PlayerBodyContent receives the state holders themselves rather than their
             // values.
             r4.e(visible, contentModifier, enterTransition, exitTransition, null,
-                    r4.Y(1140195618,
-                    new PlayerBodyContent(music, this.showAlbumInfo, isCompact, this.showLyrics, showDismiss, this.extraLabel,
+                    ComposableLambdaKt.rememberComposableLambda(1140195618, true, new PlayerBodyContent(music, this.showAlbumInfo, isCompact, this.showLyrics, showDismiss, this.extraLabel,
                     this.lyricsState, repeatState, navigator, this.dragState, this.onSeekChange, this.onSeekEnd,
                     isLoadingState, playerState, layoutConfig, this.currentPosition, this.progressMs, this.bufferedMs,
                     this.speedState, this.timerState, this.volumeState, this.moreMenuOpen, this.sheetOpen,
-                    this.speedMenuOpen, this.lyricsSyncState), composer), composer, 200064, 16);
+                    this.speedMenuOpen, this.lyricsSyncState), composer, 54), composer, 200064, 16);
             wp3 playingState = this.playingState;
             // The music player sheet is emitted only while playingState holds true; the locals
             // gathered here are shared by that branch and by the panels after it.
@@ -473,18 +475,17 @@ public final class MusicPlayerContent implements CoroutineFunction {
             or1 fullModifier = tf5.c;
             cv2 colors = this.colors;
             r4.e(secondaryVisible, jf6.c(fullModifier, 45.0F), sheetEnter, sheetExit, null,
-                    r4.Y(-1987115175,
-                    new SecondaryPanelContent(music, dataSource, colors, playerState, context, sourceId, this.accentTitle,
-                    this.accentArtist, repeatState, fallbackEnabled, showSecondary, lyricsUrl, statusState), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1987115175, true, new SecondaryPanelContent(music, dataSource, colors, playerState, context, sourceId, this.accentTitle,
+                    this.accentArtist, repeatState, fallbackEnabled, showSecondary, lyricsUrl, statusState), composer, 54), composer,
                     196656, 16);
             r4.e((Boolean) showDetailSheet.getValue(), jf6.c(fullModifier, 45.0F), sheetEnter, sheetExit, null,
-                    r4.Y(-157908838, new DetailSheetContent(colors, playerState, dataSource, context, this.shareLabel, sourceId,
-                    this.shareState, showDetailSheet, queueItems, labelMap), composer), composer, 196656, 16);
+                    ComposableLambdaKt.rememberComposableLambda(-157908838, true, new DetailSheetContent(colors, playerState, dataSource, context, this.shareLabel, sourceId,
+                    this.shareState, showDetailSheet, queueItems, labelMap), composer, 54), composer, 196656, 16);
         } else {
             composer.skipToGroupEnd();
         }
 
-        // The same ka6.a is returned whether or not content was emitted.
-        return ka6.a;
+        // The same Unit.a is returned whether or not content was emitted.
+        return Unit.INSTANCE;
     }
 }

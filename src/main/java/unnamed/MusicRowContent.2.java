@@ -7,6 +7,8 @@ package unnamed;
 
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class MusicRowContent implements Function2 {
     public final Function2 content;
@@ -33,7 +35,7 @@ public final class MusicRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MusicRowRenderer.musicRow(this.music, this.index, this.isSelected, this.isPlaying, this.colors, this.onLongClick, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -16,6 +16,10 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class MusicRowContent implements ComposableBlock {
     /**
@@ -76,7 +80,7 @@ public final class MusicRowContent implements ComposableBlock {
         byte kind = this.kind;
         // Passed to createNode whenever the composer is inserting new nodes rather than reusing
         // existing ones.
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Base for the fixed-size children. The menu box uses it unchanged as its own modifier.
         BaseModifier modifier = BaseModifier.INSTANCE;
         String actionLabel = this.actionLabel;
@@ -104,7 +108,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // the position where the row is being opened.
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         // createNode runs only while the composer is inserting. On later passes
                         // the existing node is reused, and only the updates below are applied to
@@ -118,15 +122,15 @@ public final class MusicRowContent implements ComposableBlock {
                         // Applies policy, locals, key hash and modifier in that order. The nested
                         // nodes repeat the sequence but use LayoutHelpers.setKeyHash in place of
                         // the separate update and commitKeyHash calls.
-                        Updaters.update(setPolicy, composer, rowPolicy);
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
-                        Updaters.update(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
                         NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
-                        Updaters.update(setKeyHash, composer, rowHashValue);
-                        Updaters.commitKeyHash(composer);
+                        ComposeNodes.set(setKeyHash, composer, rowHashValue);
+                        ComposeNodes.reconcile(composer);
                         NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
-                        Updaters.update(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
@@ -141,18 +145,18 @@ public final class MusicRowContent implements ComposableBlock {
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        UiModifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, coverPolicy);
-                        Updaters.update(setLocals, composer, coverLocals);
+                        ComposeNodes.set(setPolicy, composer, coverPolicy);
+                        ComposeNodes.set(setLocals, composer, coverLocals);
                         LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, coverMaterialized);
-                        String coverDescription = StringResources.stringResource(R.string.cover, composer);
+                        ComposeNodes.set(setModifier, composer, coverMaterialized);
+                        String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                         PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
                         PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
                         // The image gets FILL_WIDTH, the same fill modifier the row padding was
@@ -167,17 +171,17 @@ public final class MusicRowContent implements ComposableBlock {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, columnPolicy);
-                        Updaters.update(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
                         long titleSize = IndicatorRenderer.colorOf(15);
                         SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
@@ -213,21 +217,21 @@ public final class MusicRowContent implements ComposableBlock {
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiModifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, menuPolicy);
-                        Updaters.update(setLocals, composer, menuLocals);
+                        ComposeNodes.set(setPolicy, composer, menuPolicy);
+                        ComposeNodes.set(setLocals, composer, menuLocals);
                         LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, menuMaterialized);
+                        ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
                         ObservableValue menuExpanded = this.menuExpanded;
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // EMPTY means nothing is stored at this slot yet. In that case a
                         // FavoriteMenuAction bound to menuExpanded is built and stored, and later
                         // passes get the stored object back instead.
@@ -239,7 +243,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // remembered under a fixed key with actionLabel and style. TrackRow gets
                         // byte 0 here and byte 4 in the Music branch.
                         Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdas.rememberLambda(287157850, new TrackRow(actionLabel, style, (byte) 0), composer), composer, 1572918, 60);
+                                ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
                         // Read on every pass that composes, so the dropdown's expanded state
                         // always reflects the current value of menuExpanded.
                         boolean expanded = (Boolean) menuExpanded.getValue();
@@ -254,7 +258,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // menu texts and menuExpanded. It gets byte 0 here and byte 1 in the Music
                         // branch, each under its own lambda key.
                         Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-1162785503, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer), composer, 48);
+                                ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer, 54), composer, 48);
                         // Two closes in a row: the first ends the menu box and the second ends the
                         // row opened at the top of this branch. Removing either leaves the opens
                         // and closes unbalanced.
@@ -280,7 +284,7 @@ public final class MusicRowContent implements ComposableBlock {
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -288,15 +292,15 @@ public final class MusicRowContent implements ComposableBlock {
                             composer.useNode();
                         }
                         NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
-                        Updaters.update(setPolicy, composer, rowPolicy);
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
-                        Updaters.update(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
                         NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
-                        Updaters.update(setKeyHash, composer, rowHashValue);
-                        Updaters.commitKeyHash(composer);
+                        ComposeNodes.set(setKeyHash, composer, rowHashValue);
+                        ComposeNodes.reconcile(composer);
                         NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
-                        Updaters.update(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
@@ -306,18 +310,18 @@ public final class MusicRowContent implements ComposableBlock {
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        UiModifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, coverPolicy);
-                        Updaters.update(setLocals, composer, coverLocals);
+                        ComposeNodes.set(setPolicy, composer, coverPolicy);
+                        ComposeNodes.set(setLocals, composer, coverLocals);
                         LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, coverMaterialized);
-                        String coverDescription = StringResources.stringResource(R.string.cover, composer);
+                        ComposeNodes.set(setModifier, composer, coverMaterialized);
+                        String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                         PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
                         PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
                         // Same cover call as the other branch, including the shared drawable for
@@ -328,17 +332,17 @@ public final class MusicRowContent implements ComposableBlock {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, columnPolicy);
-                        Updaters.update(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.getTitle();
                         long titleSize = IndicatorRenderer.colorOf(15);
                         SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
@@ -364,21 +368,21 @@ public final class MusicRowContent implements ComposableBlock {
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        UiModifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, menuPolicy);
-                        Updaters.update(setLocals, composer, menuLocals);
+                        ComposeNodes.set(setPolicy, composer, menuPolicy);
+                        ComposeNodes.set(setLocals, composer, menuLocals);
                         LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, menuMaterialized);
+                        ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
                         ObservableValue menuExpanded = this.menuExpanded;
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (toggleAction == empty) {
                             // MusicMenuAction with bytes 11 and 12 takes the place that
                             // FavoriteMenuAction with bytes 15 and 16 has in the other branch. It
@@ -387,7 +391,7 @@ public final class MusicRowContent implements ComposableBlock {
                             composer.updateRememberedValue(toggleAction);
                         }
                         Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdas.rememberLambda(-1806362058, new TrackRow(actionLabel, style, (byte) 4), composer), composer, 1572918, 60);
+                                ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
@@ -395,7 +399,7 @@ public final class MusicRowContent implements ComposableBlock {
                             composer.updateRememberedValue(dismissAction);
                         }
                         Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-1348651907, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer), composer, 48);
+                                ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer, 54), composer, 48);
                         composer.endNode();
                         // Closes the row. After this, every node opened in this branch has been
                         // ended.

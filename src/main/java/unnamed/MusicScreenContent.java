@@ -10,6 +10,10 @@ package unnamed;
 
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class MusicScreenContent implements Function2 {
     /**
@@ -104,22 +108,22 @@ public final class MusicScreenContent implements Function2 {
                     int compositeKeyHash = Long.hashCode(sourceComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = sourceComposer.getCurrentCompositionLocalMap();
 
-                    Modifier materializedModifier = ComposeScreens.materialize(sourceComposer, BaseModifier.INSTANCE);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(sourceComposer, BaseModifier.INSTANCE);
 
                     ComposeCompanion.instance.getClass();
                     sourceComposer.startReusableNode();
 
                     if (sourceComposer.getInserting()) {
-                        sourceComposer.createNode(LayoutSlot.CONSTRUCTOR);
+                        sourceComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         sourceComposer.useNode();
                     }
-                    ComposeWriter.set(ComposeSlots.SetMeasurePolicy, sourceComposer, layoutTyped);
-                    ComposeWriter.set(ComposeSlots.SetCompositionLocalMap, sourceComposer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), sourceComposer, layoutTyped);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), sourceComposer, localMap);
                     Integer compositeKeyBoxed = Integer.valueOf(compositeKeyHash);
-                    ComposeWriter.set(ComposeSlots.SetCompositeKeyHash, sourceComposer, compositeKeyBoxed);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), sourceComposer, compositeKeyBoxed);
                     ComposeWriter.init(sourceComposer);
-                    ComposeWriter.set(ComposeSlots.SetModifier, sourceComposer, materializedModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), sourceComposer, materializedModifier);
                     // Closes the layout node right after its slots are written, so the highlight
                     // and selection composables below are emitted after it rather than inside it.
                     sourceComposer.endNode();
@@ -162,7 +166,7 @@ public final class MusicScreenContent implements Function2 {
                 Function0 preview = (Function0) tail;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedBits = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Passes the fields in PlayerScreen's order, with brush between toggle and
                 // selectOnly and the two booleans before playback.
                 PlayerScreenKt.PlayerScreen(music, adding, selecting, toggle, this.brush, selectOnly, reorder, this.enabled, selected, playback, preview, composer, changedBits);

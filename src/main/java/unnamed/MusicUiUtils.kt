@@ -62,6 +62,9 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.res.StringResources_androidKt
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -108,13 +111,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
         )
 
         @JvmField
-        val ICON_CONTENT = ComposableLambdaHolder(759698998, false, ContentLambdas(7.toByte()))
+        val ICON_CONTENT = ComposableLambdaKt.composableLambdaInstance(759698998, false, ContentLambdas(7.toByte()))
 
         @JvmField
-        val LABEL_CONTENT = ComposableLambdaHolder(-1460286484, false, TwoArgLambdas(6.toByte()))
+        val LABEL_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1460286484, false, TwoArgLambdas(6.toByte()))
 
         @JvmField
-        val DEVICE_BUTTON_CONTENT = ComposableLambdaHolder(-1348583929, false, ContentLambdas(27.toByte()))
+        val DEVICE_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1348583929, false, ContentLambdas(27.toByte()))
 
         @JvmField
         val SUSPENDED_MARKER: Any = COROUTINE_SUSPENDED
@@ -708,9 +711,9 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             composer.b0(-891495450)
             val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val title = ResourceHelpers.stringResource(R.string.latest_music_title, composer)
-                val clickInfo = ResourceHelpers.stringResourceFormatted(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer)
-                val countText = ResourceHelpers.stringResourceFormatted(R.string.songs_count_format, arrayOf<Any>(list.size), composer)
+                val title = StringResources_androidKt.stringResource(R.string.latest_music_title, composer, 0)
+                val clickInfo = StringResources_androidKt.stringResource(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer, 0)
+                val countText = StringResources_androidKt.stringResource(R.string.songs_count_format, arrayOf<Any>(list.size), composer, 0)
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val glass = GlassEffects.isEnabled(composer.j(GlassEffects.LOCAL_STATE) as ComposeScope, composer)
@@ -767,7 +770,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, clickableModifier)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -777,15 +780,15 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.n0()
                 }
                 val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = UiConstants.SET_LOCAL_MAP
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 val keyHash = hashCode
                 val setKeyHash = UiConstants.SET_KEY_HASH
-                ComposeRuntimeHelpers.updateNode(setKeyHash, composer, keyHash)
-                ComposeRuntimeHelpers.finishUpdate(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val emptyModifier = ModifierCompanion.INSTANCE
                 var shadowModifier: Modifier = emptyModifier
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. The cover gets a 1.65
@@ -805,17 +808,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val boxPolicy = BoxKt.c(topStart, false)
                 val boxHash = composer.T.hashCode()
                 val boxLocalMap = composer.l()
-                val boxNodeModifier = ModifierOps.materializeModifier(composer, boxModifier)
+                val boxNodeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, boxPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, boxLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
+                ComposeNodes.set(setLocalMap, composer, boxLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(boxHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, boxNodeModifier)
+                ComposeNodes.set(setModifier, composer, boxNodeModifier)
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
                 val glowPrimary = Color.b(0.35f, AccentColors.PRIMARY)
                 val glowSecondary = Color.b(0.25f, AccentColors.SECONDARY)
@@ -868,17 +871,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ModifierOps.materializeModifier(composer, fillMaxSize)
+                    val centerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, centerPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, centerLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, centerPolicy)
+                    ComposeNodes.set(setLocalMap, composer, centerLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, centerModifier)
+                    ComposeNodes.set(setModifier, composer, centerModifier)
                     Logger.image(
                         ImageComposables.painterResource(R.drawable.music, composer, 0),
                         title,
@@ -937,17 +940,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val badgePolicy = BoxKt.c(topStart, false)
                 val badgeHash = composer.T.hashCode()
                 val badgeLocalMap = composer.l()
-                val badgeNodeModifier = ModifierOps.materializeModifier(composer, badgeModifier)
+                val badgeNodeModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, badgePolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, badgeLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, badgePolicy)
+                ComposeNodes.set(setLocalMap, composer, badgeLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, badgeNodeModifier)
+                ComposeNodes.set(setModifier, composer, badgeNodeModifier)
                 val badgeFontSize = TextUnits.sp(11)
                 val badgeColor = if (glass) Color.b(0.95f, Color.e) else colors.q
                 val bold = FontWeight.Z
@@ -972,17 +975,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiConstants.START, composer, 0)
                 val textColumnHash = composer.T.hashCode()
                 val textColumnLocalMap = composer.l()
-                val textColumnNodeModifier = ModifierOps.materializeModifier(composer, textColumnModifier)
+                val textColumnNodeModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, textColumnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, textColumnLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy)
+                ComposeNodes.set(setLocalMap, composer, textColumnLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, textColumnNodeModifier)
+                ComposeNodes.set(setModifier, composer, textColumnNodeModifier)
                 TextComposables.text(
                     title, null, titleColor, TextUnits.sp(15), bold, TextUnits.em(0.2), null, 0L, 2, false, 1, 0,
                     TextStyle(0L, 0L, null, 0L, titleShadow, 0, 0L, 16769023),
@@ -1088,7 +1091,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, fillMaxSize)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1097,10 +1100,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 ComposeShortcuts.setCompositeKeyHash(hashCode, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val emptyModifier = ModifierCompanion.INSTANCE
                 val headerModifier = ModifierExtensions.paddingSymmetricDefault(
                     SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 56.0f), 8.0f, 0.0f, 2
@@ -1108,40 +1111,40 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val headerPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54)
                 val headerHash = composer.T.hashCode()
                 val headerLocalMap = composer.l()
-                val headerNodeModifier = ModifierOps.materializeModifier(composer, headerModifier)
+                val headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, headerPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, headerLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, headerPolicy)
+                ComposeNodes.set(setLocalMap, composer, headerLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(headerHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, headerNodeModifier)
+                ComposeNodes.set(setModifier, composer, headerNodeModifier)
                 // (dirty shr 18 and 0xe) moves onBack's bits, which are 524288 and 1048576 (bits
                 // 19 and 20), down to 2 and 4. That places them in the first parameter slot passed
                 // to iconButton.
                 ButtonHelpers.iconButton(
                     onBack, SizeModifiers.size(emptyModifier, 48.0f), false, null, null,
-                    SharedUtils.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-953818540, true, IconContent(colors, 6.toByte()), composer, 54),
                     composer, (dirty shr 18 and 0xe) or 0x180030, 60
                 )
                 val titlePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val titleHash = composer.T.hashCode()
                 val titleLocalMap = composer.l()
-                val titleModifier = ModifierOps.materializeModifier(composer, emptyModifier)
+                val titleModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, titlePolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, titleLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, titlePolicy)
+                ComposeNodes.set(setLocalMap, composer, titleLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(titleHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, titleModifier)
-                val title = ResourceHelpers.stringResource(R.string.playback_list, composer)
+                ComposeNodes.set(setModifier, composer, titleModifier)
+                val title = StringResources_androidKt.stringResource(R.string.playback_list, composer, 0)
                 val titleSize = TextUnits.sp(18)
                 val bold = FontWeight.Z
                 TextComposables.text(title, null, colors.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
@@ -1178,7 +1181,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 }
                 ButtonComposables.textButton(
                     toggleAction as Function0<*>, null, local, null, null, null,
-                    SharedUtils.rememberComposableLambda(1937160341, DeviceButtonLabel(colors, 2.toByte()), composer),
+                    ComposableLambdaKt.rememberComposableLambda(1937160341, true, DeviceButtonLabel(colors, 2.toByte()), composer, 54),
                     composer, 805306368, 506
                 )
                 composer.p(true)
@@ -1203,17 +1206,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer, 6)
                     val actionsHash = composer.T.hashCode()
                     val actionsLocalMap = composer.l()
-                    val actionsNodeModifier = ModifierOps.materializeModifier(composer, actionsModifier)
+                    val actionsNodeModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, actionsPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, actionsLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy)
+                    ComposeNodes.set(setLocalMap, composer, actionsLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(actionsHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, actionsNodeModifier)
+                    ComposeNodes.set(setModifier, composer, actionsNodeModifier)
                     val playAllInvalid = ((dirty and 0xe000) == 16384 || composer.h(remotePlaylist)) or composer.h(remoteList) or
                             composer.g(isRemote) or (scopeBits == 536870912) or composer.h(actionContext) or
                             (selectBits == 131072) or ((dirty and 0x380000) == 1048576)
@@ -1245,7 +1248,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 // 54 has bits in both 6 and 0x30, so drawHorizontalDivider skips its own modifier
                 // and thickness checks.
                 drawHorizontalDivider(1.0f, 54, 0, Color.b(0.35f, colors.A), composer, dividerModifier)
-                val hint = ResourceHelpers.stringResource(R.string.content_description_drag_reorder, composer)
+                val hint = StringResources_androidKt.stringResource(R.string.content_description_drag_reorder, composer, 0)
                 val hintModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 6.0f)
                 val hintSize = TextUnits.sp(12)
                 TextComposables.text(hint, hintModifier, Color.b(0.85f, colors.s), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
@@ -1257,18 +1260,18 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ModifierOps.materializeModifier(composer, emptyBoxModifier)
+                    val centerModifier = ComposedModifierKt.materializeModifier(composer, emptyBoxModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, centerPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, centerLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, centerPolicy)
+                    ComposeNodes.set(setLocalMap, composer, centerLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, centerModifier)
-                    val emptyText = ResourceHelpers.stringResource(R.string.playlist_empty, composer)
+                    ComposeNodes.set(setModifier, composer, centerModifier)
+                    val emptyText = StringResources_androidKt.stringResource(R.string.playlist_empty, composer, 0)
                     val emptySize = TextUnits.sp(14)
                     TextComposables.text(emptyText, null, colors.s, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                     composer.p(true)
@@ -1410,11 +1413,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ResourceHelpers.card(
                     rowModifier, shape, null, containerAlpha, borderAlpha, glowAlpha, shadowColor, 0.0f,
                     border.highlight, border.tint, border.depth, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    SharedUtils.rememberComposableLambda(
-                        1207524939,
-                        PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors),
-                        composer
-                    ),
+                    ComposableLambdaKt.rememberComposableLambda(1207524939, true, PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors), composer, 54),
                     composer, 0, 0, 2095236
                 )
             } else {
@@ -1455,7 +1454,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START, centerVertically, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val rowModifier = ModifierOps.materializeModifier(composer, modifier)
+                val rowModifier = ComposedModifierKt.materializeModifier(composer, modifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1465,15 +1464,15 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.n0()
                 }
                 val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, rowPolicy)
+                ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = UiConstants.SET_LOCAL_MAP
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 val keyHash = hashCode
                 val setKeyHash = UiConstants.SET_KEY_HASH
-                ComposeRuntimeHelpers.updateNode(setKeyHash, composer, keyHash)
-                ComposeRuntimeHelpers.finishUpdate(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, rowModifier)
+                ComposeNodes.set(setModifier, composer, rowModifier)
                 val emptyModifier = ModifierCompanion.INSTANCE
                 val coverModifier = ModifierExtensions.background(
                     ComposeHelpers.clip(SizeModifiers.size(emptyModifier, 48.0f), Shapes.rounded(8.0f)),
@@ -1483,17 +1482,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val coverPolicy = BoxKt.c(UiConstants.CENTER, false)
                 val coverHash = composer.T.hashCode()
                 val coverLocalMap = composer.l()
-                val coverNodeModifier = ModifierOps.materializeModifier(composer, coverModifier)
+                val coverNodeModifier = ComposedModifierKt.materializeModifier(composer, coverModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, coverPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, coverLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, coverPolicy)
+                ComposeNodes.set(setLocalMap, composer, coverLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(coverHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, coverNodeModifier)
+                ComposeNodes.set(setModifier, composer, coverNodeModifier)
                 val coverFilePath = music.coverFilePath
                 ImageComposables.asyncImage(
                     if (coverFilePath != null && coverFilePath.length != 0) BrushHelpers.fileModel(music.coverFilePath.toString())
@@ -1506,17 +1505,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.CENTER, UiConstants.START, composer, 6)
                 val columnHash = composer.T.hashCode()
                 val columnLocalMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, weight)
+                val columnModifier = ComposedModifierKt.materializeModifier(composer, weight)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, columnLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocalMap, composer, columnLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(columnHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val title = music.title
                 val titleSize = TextUnits.sp(15)
                 val weightStyle = if (isCurrent) FontWeight.Z else FontWeight.X
@@ -1591,14 +1590,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     visible, null, enter,
                     VisibilityTransitions.slideOut(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), exitOffset),
                     null,
-                    SharedUtils.rememberComposableLambda(
-                        1924234958,
-                        PlaybackSheetContent(
+                    ComposableLambdaKt.rememberComposableLambda(1924234958, true, PlaybackSheetContent(
                             onDismiss, visible, dark, currentIndex, manager, onDeviceSelected, controller, scope,
                             localPlaylist, devices, currentDevice, remotePlaylist
-                        ),
-                        composer
-                    ),
+                        ), composer, 54),
                     composer, (dirty and 0xe) or 0x30d80, 18
                 )
             } else {

@@ -13,6 +13,8 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class NavRoutes implements Invokable {
     public final HomeViewState appState;
@@ -103,57 +105,57 @@ public final class NavRoutes implements Invokable {
                 this.playerState, (byte) 0);
         // Every ContentLambda here gets its own integer constant and true. Routes without
         // arguments pair a null argument list with 254.
-        AppLog.addRoute(graph, mainRoute, null, new ContentLambda(382765105, true, mainContent), 254);
+        AppLog.addRoute(graph, mainRoute, null, ComposableLambdaKt.composableLambdaInstance(382765105, true, mainContent), 254);
         String secondRoute = SecondTabRoute.INSTANCE.route;
         SecondTabContent secondContent = new SecondTabContent(this.libraryRepository, this.loggedIn, this.context,
                 this.favoritesFlow, this.recentFlow, this.rankingFlow, this.latestFlow, this.playlistFlow,
                 this.artistFlow, this.localMusicFlow);
-        AppLog.addRoute(graph, secondRoute, null, new ContentLambda(2017680410, true, secondContent), 254);
+        AppLog.addRoute(graph, secondRoute, null, ComposableLambdaKt.composableLambdaInstance(2017680410, true, secondContent), 254);
         String thirdRoute = ThirdTabRoute.INSTANCE.route;
         // SimpleScreenContent kind 8 is used only by this tab. Kinds 0 to 7 go, once each, to
         // qr_login_scan, auth/login, about, settings, privacy_policy, personalization,
         // lyrics_personalization and cache_management below.
         SimpleScreenContent thirdContent = new SimpleScreenContent(this.libraryRepository, (byte) 8);
-        AppLog.addRoute(graph, thirdRoute, null, new ContentLambda(206113209, true, thirdContent), 254);
+        AppLog.addRoute(graph, thirdRoute, null, ComposableLambdaKt.composableLambdaInstance(206113209, true, thirdContent), 254);
         // "notifications" uses the constructor that takes two flows and kind 2. "recent_play" and
         // "favorites" use the overload that takes the navigator and context, with kinds 0 and 1.
         LibraryListContent notifications = new LibraryListContent(this.libraryRepository, this.recentFlow,
                 this.localMusicFlow, (byte) 2);
-        AppLog.addRoute(graph, "notifications", null, new ContentLambda(-1605453992, true, notifications), 254);
+        AppLog.addRoute(graph, "notifications", null, ComposableLambdaKt.composableLambdaInstance(-1605453992, true, notifications), 254);
         LibraryListContent recentPlay = new LibraryListContent(this.libraryRepository, this.navigator, this.context,
                 (byte) 0);
-        AppLog.addRoute(graph, "recent_play", null, new ContentLambda(877946103, true, recentPlay), 254);
+        AppLog.addRoute(graph, "recent_play", null, ComposableLambdaKt.composableLambdaInstance(877946103, true, recentPlay), 254);
         // MusicListContent with a leading kind byte serves three routes: 2 for local_music, 0 for
         // music_recognition and 1 for artist_detail. daily_recommendations uses the overload
         // without a kind byte.
         MusicListContent localMusic = new MusicListContent((byte) 2, this.navigator, this.settingsFlow,
                 this.privacyFlow, this.aboutFlow, this.personalizationFlow, this.cacheFlow, this.accountFlow,
                 this.searchFlow, this.libraryRepository, this.vipState, this.themeState);
-        AppLog.addRoute(graph, "local_music", null, new ContentLambda(-933621098, true, localMusic), 254);
+        AppLog.addRoute(graph, "local_music", null, ComposableLambdaKt.composableLambdaInstance(-933621098, true, localMusic), 254);
         LibraryListContent favorites = new LibraryListContent(this.libraryRepository, this.navigator, this.context,
                 (byte) 1);
-        AppLog.addRoute(graph, "favorites", null, new ContentLambda(1549778997, true, favorites), 254);
+        AppLog.addRoute(graph, "favorites", null, ComposableLambdaKt.composableLambdaInstance(1549778997, true, favorites), 254);
         // Both chart routes share every argument except the first and the trailing kind. Ranking
         // takes the scanner with kind 0, and latest takes the media controller with kind 1.
         ChartListContent ranking = new ChartListContent(this.scanner, this.libraryRepository, this.themeState,
                 this.navigator, this.settingsFlow, this.privacyFlow, this.aboutFlow, this.personalizationFlow,
                 this.cacheFlow, this.vipState, this.accountFlow, this.searchFlow, (byte) 0);
-        AppLog.addRoute(graph, "ranking", null, new ContentLambda(-261788204, true, ranking), 254);
+        AppLog.addRoute(graph, "ranking", null, ComposableLambdaKt.composableLambdaInstance(-261788204, true, ranking), 254);
         ChartListContent latest = new ChartListContent(this.mediaController, this.libraryRepository,
                 this.themeState, this.navigator, this.settingsFlow, this.privacyFlow, this.aboutFlow,
                 this.personalizationFlow, this.cacheFlow, this.vipState, this.accountFlow, this.searchFlow,
                 (byte) 1);
-        AppLog.addRoute(graph, "latest", null, new ContentLambda(-2073355405, true, latest), 254);
+        AppLog.addRoute(graph, "latest", null, ComposableLambdaKt.composableLambdaInstance(-2073355405, true, latest), 254);
         MusicListContent dailyRecommendations = new MusicListContent(this.navigator, this.settingsFlow,
                 this.privacyFlow, this.aboutFlow, this.personalizationFlow, this.cacheFlow, this.accountFlow,
                 this.searchFlow, this.libraryRepository, this.vipState, this.themeState);
         AppLog.addRoute(graph, "daily_recommendations", null,
-                new ContentLambda(410044690, true, dailyRecommendations), 254);
+                ComposableLambdaKt.composableLambdaInstance(410044690, true, dailyRecommendations), 254);
         UploadedMusicContent uploadedMusic = new UploadedMusicContent(this.context, this.libraryRepository,
                 this.themeState, this.navigator, this.settingsFlow, this.privacyFlow, this.aboutFlow,
                 this.personalizationFlow, this.cacheFlow, this.vipState, this.accountFlow, this.searchFlow,
                 this.uploadFlow);
-        AppLog.addRoute(graph, "uploaded_music", null, new ContentLambda(-936601434, true, uploadedMusic), 254);
+        AppLog.addRoute(graph, "uploaded_music", null, ComposableLambdaKt.composableLambdaInstance(-936601434, true, uploadedMusic), 254);
         // Each of these seven names must match a placeholder in the playlist_detail pattern below.
         // Renaming one side without the other breaks that route's arguments. Each argument gets
         // its own ArgumentConfigurer kind, from 11 to 17.
@@ -171,31 +173,31 @@ public final class NavRoutes implements Invokable {
         // 254.
         AppLog.addRoute(graph,
                 "playlist_detail/{playlistId}/{playlistName}/{playlistCover}/{playlistDescription}/{creatorNickname}/{creatorUserId}/{isOwner}",
-                playlistArguments, new ContentLambda(1546798661, true, playlistDetail), 252);
+                playlistArguments, ComposableLambdaKt.composableLambdaInstance(1546798661, true, playlistDetail), 252);
         AppLog.addRoute(graph, "auth/login", null,
-                new ContentLambda(-264768540, true, new SimpleScreenContent(this.libraryRepository, (byte) 1)), 254);
+                ComposableLambdaKt.composableLambdaInstance(-264768540, true, new SimpleScreenContent(this.libraryRepository, (byte) 1)), 254);
         AppLog.addRoute(graph, "about", null,
-                new ContentLambda(-2076335741, true, new SimpleScreenContent(this.libraryRepository, (byte) 2)), 254);
+                ComposableLambdaKt.composableLambdaInstance(-2076335741, true, new SimpleScreenContent(this.libraryRepository, (byte) 2)), 254);
         AppLog.addRoute(graph, "settings", null,
-                new ContentLambda(407064354, true, new SimpleScreenContent(this.libraryRepository, (byte) 3)), 254);
+                ComposableLambdaKt.composableLambdaInstance(407064354, true, new SimpleScreenContent(this.libraryRepository, (byte) 3)), 254);
         AppLog.addRoute(graph, "privacy_policy", null,
-                new ContentLambda(-1404502847, true, new SimpleScreenContent(this.libraryRepository, (byte) 4)), 254);
+                ComposableLambdaKt.composableLambdaInstance(-1404502847, true, new SimpleScreenContent(this.libraryRepository, (byte) 4)), 254);
         AppLog.addRoute(graph, "personalization", null,
-                new ContentLambda(1078897248, true, new SimpleScreenContent(this.libraryRepository, (byte) 5)), 254);
+                ComposableLambdaKt.composableLambdaInstance(1078897248, true, new SimpleScreenContent(this.libraryRepository, (byte) 5)), 254);
         AppLog.addRoute(graph, "lyrics_personalization", null,
-                new ContentLambda(-732669953, true, new SimpleScreenContent(this.libraryRepository, (byte) 6)), 254);
+                ComposableLambdaKt.composableLambdaInstance(-732669953, true, new SimpleScreenContent(this.libraryRepository, (byte) 6)), 254);
         AppLog.addRoute(graph, "cache_management", null,
-                new ContentLambda(1750730142, true, new SimpleScreenContent(this.libraryRepository, (byte) 7)), 254);
+                ComposableLambdaKt.composableLambdaInstance(1750730142, true, new SimpleScreenContent(this.libraryRepository, (byte) 7)), 254);
         // "vip" and "account_info" both build AccountScreenContent, but through different
         // constructor overloads, with different argument orders and flows.
         AccountScreenContent vip = new AccountScreenContent(this.libraryRepository, this.context,
                 this.localMusicFlow, this.recentFlow, this.rankingFlow, this.latestFlow, this.playlistFlow,
                 this.artistFlow);
-        AppLog.addRoute(graph, "vip", null, new ContentLambda(-60837059, true, vip), 254);
+        AppLog.addRoute(graph, "vip", null, ComposableLambdaKt.composableLambdaInstance(-60837059, true, vip), 254);
         AccountScreenContent accountInfo = new AccountScreenContent(this.context, this.libraryRepository,
                 this.navigator, this.latestFlow, this.rankingFlow, this.playlistFlow, this.artistFlow,
                 this.uploadFlow);
-        AppLog.addRoute(graph, "account_info", null, new ContentLambda(-1260609817, true, accountInfo), 254);
+        AppLog.addRoute(graph, "account_info", null, ComposableLambdaKt.composableLambdaInstance(-1260609817, true, accountInfo), 254);
         // The single "query" argument backs the query-string placeholder in the search route, not
         // a path segment.
         List searchArguments = Lists.single(RouteArgs.argument("query", new ArgumentConfigurer((byte) 18)));
@@ -204,14 +206,14 @@ public final class NavRoutes implements Invokable {
                 this.aboutFlow, this.personalizationFlow, this.cacheFlow, this.vipState, this.accountFlow,
                 this.searchFlow);
         AppLog.addRoute(graph, "search?query={query}", searchArguments,
-                new ContentLambda(1222790278, true, search), 252);
+                ComposableLambdaKt.composableLambdaInstance(1222790278, true, search), 252);
         AppLog.addRoute(graph, "qr_login_scan", null,
-                new ContentLambda(-588776923, true, new SimpleScreenContent(this.libraryRepository, (byte) 0)), 254);
+                ComposableLambdaKt.composableLambdaInstance(-588776923, true, new SimpleScreenContent(this.libraryRepository, (byte) 0)), 254);
         MusicListContent musicRecognition = new MusicListContent((byte) 0, this.navigator, this.settingsFlow,
                 this.privacyFlow, this.aboutFlow, this.personalizationFlow, this.cacheFlow, this.accountFlow,
                 this.searchFlow, this.libraryRepository, this.vipState, this.themeState);
         AppLog.addRoute(graph, "music_recognition", null,
-                new ContentLambda(1894623172, true, musicRecognition), 254);
+                ComposableLambdaKt.composableLambdaInstance(1894623172, true, musicRecognition), 254);
         // The artist arguments use ArgumentDefaults with kinds 25 to 27, not ArgumentConfigurer.
         List artistArguments = Lists.of(new RouteArgument[]{
                 RouteArgs.argument("artistName", new ArgumentDefaults((byte) 25)),
@@ -221,7 +223,7 @@ public final class NavRoutes implements Invokable {
                 this.privacyFlow, this.aboutFlow, this.personalizationFlow, this.cacheFlow, this.accountFlow,
                 this.searchFlow, this.libraryRepository, this.vipState, this.themeState);
         AppLog.addRoute(graph, "artist_detail/{artistName}/{musicCount}/{coverPath}", artistArguments,
-                new ContentLambda(83055971, true, artistDetail), 252);
+                ComposableLambdaKt.composableLambdaInstance(83055971, true, artistDetail), 252);
         // The player route mixes ArgumentDefaults for id and title with ArgumentConfigurer kind 0
         // for artist. It uses the shared PlayerScreen.content instead of a new ContentLambda, so
         // it captures none of this object's fields.
@@ -233,6 +235,6 @@ public final class NavRoutes implements Invokable {
                 PlayerScreen.content, 252);
         // Returns the unit value because invoke() is used as a function-style callback; the graph
         // is changed in place.
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

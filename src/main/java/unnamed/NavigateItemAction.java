@@ -3,6 +3,7 @@ package unnamed;
 import android.view.View;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * The super call records arity 1 and the name and signature that describe this function reference.

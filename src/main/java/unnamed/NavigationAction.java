@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Maps a numeric screen id to one navigation step on the held navigator. The ids are positional,
  * so renumbering a case changes what every caller passing that id gets.
@@ -19,7 +21,7 @@ public final class NavigationAction implements Action {
     @Override // unnamed.Action
     public final Object run() {
         byte b = this.screenId;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         PlaylistRepository playlistRepository = this.navigator;
         switch (b) {
             case 0:

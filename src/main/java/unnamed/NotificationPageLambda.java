@@ -13,6 +13,11 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
@@ -56,22 +61,22 @@ public final class NotificationPageLambda implements rk1 {
             // node.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // nodeFactory is passed to k only while composer.S is set; otherwise n0 is called.
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wf0 setMeasurePolicy = dv1.s0;
-            i41.O(setMeasurePolicy, composer, rowPolicy);
-            af0 setLocals = dv1.r0;
-            i41.O(setLocals, composer, rowLocals);
-            wf0 setKeyHash = dv1.t0;
-            i41.O(setKeyHash, composer, Integer.valueOf(rowKeyHash));
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, rowMaterialized);
+            wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rowLocals);
+            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(rowKeyHash));
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
             ov2 iconBoxSize = kj4.j(base, 40.0F);
             c74 circle = d74.a;
             ov2 iconBoxClip = h9.s(iconBoxSize, circle);
@@ -91,10 +96,10 @@ public final class NotificationPageLambda implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, iconBoxPolicy);
-            i41.O(setLocals, composer, iconBoxLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, iconBoxPolicy);
+            ComposeNodes.set(setLocals, composer, iconBoxLocals);
             m00.t(iconBoxKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, iconBoxMaterialized);
+            ComposeNodes.set(setModifier, composer, iconBoxMaterialized);
             // Lazily builds and caches the bell vector icon.
             iz1 bellIcon = l31.b;
             if (bellIcon == null) {
@@ -143,10 +148,10 @@ public final class NotificationPageLambda implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, columnPolicy);
-            i41.O(setLocals, composer, columnLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, columnLocals);
             m00.t(columnKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             l74 titleRowPolicy = k74.a(startArrangement, dv1.g0, composer, 48);
             int titleRowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             ak3 titleRowLocals = composer.getCurrentCompositionLocalMap();
@@ -157,16 +162,16 @@ public final class NotificationPageLambda implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, titleRowPolicy);
-            i41.O(setLocals, composer, titleRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, titleRowPolicy);
+            ComposeNodes.set(setLocals, composer, titleRowLocals);
             m00.t(titleRowKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, titleRowMaterialized);
+            ComposeNodes.set(setModifier, composer, titleRowMaterialized);
             // The fallback title lookup runs inside this keyed group, which is closed right after.
             composer.startReplaceGroup(-92959016);
             String rawTitle = item.title;
             // When up4.F0 accepts the raw title, the notifications_title resource is shown
             // instead.
-            String title = up4.F0(rawTitle) ? k41.U(R.string.notifications_title, composer) : rawTitle;
+            String title = up4.F0(rawTitle) ? StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0) : rawTitle;
             composer.endReplaceGroup();
             long titleSize = u41.s(15);
             ji1 boldWeight = ji1.Y;
@@ -247,7 +252,7 @@ public final class NotificationPageLambda implements rk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -255,12 +260,12 @@ public final class NotificationPageLambda implements rk1 {
         byte variant = kind;
         cv boxScope = cv.a;
         lv2 baseModifier = lv2.U;
-        xu1 nodeFactory = zc2.M0;
-        ay4 empty = dg0.a;
+        xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
+        ay4 empty = Composer.Companion.getEmpty();
         // Always false. Kinds 10 and 18 use it as the else value of a ternary, which gives the
         // same result as the plain comparison.
         boolean fallback = false;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         Object capturedThird = third;
         Object capturedSecond = second;
         Object capturedFirst = first;
@@ -285,21 +290,21 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(dv1.s0, composer, columnPolicy);
-                        i41.O(dv1.r0, composer, localMap);
-                        i41.O(dv1.t0, composer, Integer.valueOf(keyHash));
-                        i41.L(composer);
-                        i41.O(dv1.q0, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         String appInfoTitle = m00.l(baseModifier, 24.0F, composer, R.string.app_info, composer);
                         zg3[] appInfoRows = new zg3[4];
-                        String appNameLabel = k41.U(R.string.app_name_label, composer);
-                        String appName = k41.U(R.string.app_name, composer);
+                        String appNameLabel = StringResources_androidKt.stringResource(R.string.app_name_label, composer, 0);
+                        String appName = StringResources_androidKt.stringResource(R.string.app_name, composer, 0);
                         appInfoRows[0] = new zg3(appNameLabel, appName);
-                        String versionLabel = k41.U(R.string.version_number, composer);
+                        String versionLabel = StringResources_androidKt.stringResource(R.string.version_number, composer, 0);
                         appInfoRows[1] = new zg3(versionLabel, versionName);
-                        String versionCodeLabel = k41.U(R.string.version_code_label, composer);
+                        String versionCodeLabel = StringResources_androidKt.stringResource(R.string.version_code_label, composer, 0);
                         appInfoRows[2] = new zg3(versionCodeLabel, versionCode);
-                        String packageLabel = k41.U(R.string.package_name, composer);
+                        String packageLabel = StringResources_androidKt.stringResource(R.string.package_name, composer, 0);
                         // The package name is a fixed literal here and is not read from any
                         // Context.
                         appInfoRows[3] = new zg3(packageLabel, "com.dorratix.music");
@@ -308,9 +313,9 @@ public final class NotificationPageLambda implements rk1 {
                         nu.d(appInfoTitle, s42.A(appInfoRows), ((Number) alphaState.getValue()).floatValue(), composer, 0);
                         String organizationTitle = m00.l(baseModifier, 16.0F, composer, R.string.organization_info, composer);
                         zg3[] organizationRows = new zg3[2];
-                        String organizationLabel = k41.U(R.string.organization_name, composer);
+                        String organizationLabel = StringResources_androidKt.stringResource(R.string.organization_name, composer, 0);
                         organizationRows[0] = new zg3(organizationLabel, "Example Studio");
-                        String contactLabel = k41.U(R.string.contact_info, composer);
+                        String contactLabel = StringResources_androidKt.stringResource(R.string.contact_info, composer, 0);
                         organizationRows[1] = new zg3(contactLabel, "support@studio.example");
                         nu.d(organizationTitle, s42.A(organizationRows), ((Number) alphaState.getValue()).floatValue(), composer, 0);
                         a61.d(composer, kj4.e(baseModifier, 16.0F));
@@ -359,15 +364,15 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        wf0 setMeasurePolicy = dv1.s0;
-                        i41.O(setMeasurePolicy, composer, rootPolicy);
-                        af0 setLocals = dv1.r0;
-                        i41.O(setLocals, composer, rootLocals);
-                        wf0 setKeyHash = dv1.t0;
-                        i41.O(setKeyHash, composer, Integer.valueOf(rootKeyHash));
-                        i41.L(composer);
-                        af0 setModifier = dv1.q0;
-                        i41.O(setModifier, composer, rootMaterialized);
+                        wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
+                        af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, rootLocals);
+                        wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, Integer.valueOf(rootKeyHash));
+                        ComposeNodes.reconcile(composer);
+                        af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, rootMaterialized);
                         qr center = dv1.a0;
                         ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
@@ -380,10 +385,10 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, cardPolicy);
-                        i41.O(setLocals, composer, cardLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
+                        ComposeNodes.set(setLocals, composer, cardLocals);
                         m00.t(cardKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, cardMaterialized);
+                        ComposeNodes.set(setModifier, composer, cardMaterialized);
                         or centerHorizontally = dv1.j0;
                         ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -395,11 +400,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, columnPolicy);
-                        i41.O(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         m00.t(columnKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, columnMaterialized);
-                        String title = k41.U(R.string.notification_permission_title, composer);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.notification_permission_title, composer, 0);
                         long titleSize = u41.s(18);
                         jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String message = m00.l(baseModifier, 12.0F, composer, R.string.notification_permission_message, composer);
@@ -418,10 +423,10 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, buttonRowPolicy);
-                        i41.O(setLocals, composer, buttonRowLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+                        ComposeNodes.set(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, buttonRowMaterialized);
+                        ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
                         Object cancelAction = composer.rememberedValue();
                         p13 stateRef;
@@ -444,11 +449,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, cancelPolicy);
-                        i41.O(setLocals, composer, cancelLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, cancelPolicy);
+                        ComposeNodes.set(setLocals, composer, cancelLocals);
                         m00.t(cancelKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, cancelMaterialized);
-                        String cancelText = k41.U(R.string.cancel, composer);
+                        ComposeNodes.set(setModifier, composer, cancelMaterialized);
+                        String cancelText = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                         long cancelSize = u41.s(15);
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
@@ -474,11 +479,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, authorizePolicy);
-                        i41.O(setLocals, composer, authorizeLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, authorizePolicy);
+                        ComposeNodes.set(setLocals, composer, authorizeLocals);
                         m00.t(authorizeKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, authorizeMaterialized);
-                        String authorizeText = k41.U(R.string.authorize, composer);
+                        ComposeNodes.set(setModifier, composer, authorizeMaterialized);
+                        String authorizeText = StringResources_androidKt.stringResource(R.string.authorize, composer, 0);
                         long authorizeSize = u41.s(15);
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
@@ -524,15 +529,15 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        wf0 setMeasurePolicy = dv1.s0;
-                        i41.O(setMeasurePolicy, composer, rootPolicy);
-                        af0 setLocals = dv1.r0;
-                        i41.O(setLocals, composer, rootLocals);
-                        wf0 setKeyHash = dv1.t0;
-                        i41.O(setKeyHash, composer, Integer.valueOf(rootKeyHash));
-                        i41.L(composer);
-                        af0 setModifier = dv1.q0;
-                        i41.O(setModifier, composer, rootMaterialized);
+                        wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
+                        af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, rootLocals);
+                        wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, Integer.valueOf(rootKeyHash));
+                        ComposeNodes.reconcile(composer);
+                        af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, rootMaterialized);
                         qr center = dv1.a0;
                         ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
@@ -545,10 +550,10 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, cardPolicy);
-                        i41.O(setLocals, composer, cardLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, cardPolicy);
+                        ComposeNodes.set(setLocals, composer, cardLocals);
                         m00.t(cardKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, cardMaterialized);
+                        ComposeNodes.set(setModifier, composer, cardMaterialized);
                         or centerHorizontally = dv1.j0;
                         ub0 columnPolicy = sb0.a(s42.i, centerHorizontally, composer, 48);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -560,11 +565,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, columnPolicy);
-                        i41.O(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         m00.t(columnKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, columnMaterialized);
-                        String title = k41.U(R.string.desktop_lyric, composer);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.desktop_lyric, composer, 0);
                         long titleSize = u41.s(18);
                         jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String message = m00.l(baseModifier, 12.0F, composer, R.string.desktop_lyric_permission_message, composer);
@@ -581,10 +586,10 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, buttonRowPolicy);
-                        i41.O(setLocals, composer, buttonRowLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+                        ComposeNodes.set(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, buttonRowMaterialized);
+                        ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
                         Object cancelAction = composer.rememberedValue();
                         p13 stateRef;
@@ -605,11 +610,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, cancelPolicy);
-                        i41.O(setLocals, composer, cancelLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, cancelPolicy);
+                        ComposeNodes.set(setLocals, composer, cancelLocals);
                         m00.t(cancelKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, cancelMaterialized);
-                        String cancelText = k41.U(R.string.cancel, composer);
+                        ComposeNodes.set(setModifier, composer, cancelMaterialized);
+                        String cancelText = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
                         long cancelSize = u41.s(15);
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
@@ -635,11 +640,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, authorizePolicy);
-                        i41.O(setLocals, composer, authorizeLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, authorizePolicy);
+                        ComposeNodes.set(setLocals, composer, authorizeLocals);
                         m00.t(authorizeKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, authorizeMaterialized);
-                        String authorizeText = k41.U(R.string.authorize, composer);
+                        ComposeNodes.set(setModifier, composer, authorizeMaterialized);
+                        String authorizeText = StringResources_androidKt.stringResource(R.string.authorize, composer, 0);
                         long authorizeSize = u41.s(15);
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
@@ -696,7 +701,7 @@ public final class NotificationPageLambda implements rk1 {
                 {
                     ov2 modifier = (ov2) capturedFirst;
                     p13 boundsState = (p13) capturedSecond;
-                    te0 content = (te0) capturedThird;
+                    ComposableLambda content = (ComposableLambda) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -718,11 +723,11 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(dv1.s0, composer, boxPolicy);
-                        i41.O(dv1.r0, composer, localMap);
-                        i41.O(dv1.t0, composer, Integer.valueOf(keyHash));
-                        i41.L(composer);
-                        i41.O(dv1.q0, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // content is invoked after the box node's properties are set and before
                         // the node is matched by p(true).
                         content.h(composer, 0);
@@ -770,7 +775,7 @@ public final class NotificationPageLambda implements rk1 {
                         // The third argument is true only while loadingState holds false; a null
                         // value throws on unboxing.
                         si5.i((bk1) onClick, null, !(Boolean) loadingState.getValue(), null, null, null,
-                                sw.S(-961353569, new wm(label, (byte) 3), composer), composer, 805306368, 506);
+                                ComposableLambdaKt.rememberComposableLambda(-961353569, true, new wm(label, (byte) 3), composer, 54), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -780,7 +785,7 @@ public final class NotificationPageLambda implements rk1 {
                 {
                     of3 owner = (of3) capturedFirst;
                     rd style = (rd) capturedSecond;
-                    te0 content = (te0) capturedThird;
+                    ComposableLambda content = (ComposableLambda) capturedThird;
                     Composer composer = (Composer) arg1;
                     ah0.a(owner, style, content, composer, h51.e0(1));
                     return unit;
@@ -789,7 +794,7 @@ public final class NotificationPageLambda implements rk1 {
                 {
                     ov2 modifier = (ov2) capturedFirst;
                     mx4 style = (mx4) capturedSecond;
-                    te0 content = (te0) capturedThird;
+                    ComposableLambda content = (ComposableLambda) capturedThird;
                     Composer composer = (Composer) arg1;
                     to2.f(modifier, style, content, composer, h51.e0(385));
                     return unit;
@@ -953,7 +958,7 @@ public final class NotificationPageLambda implements rk1 {
                 {
                     vh5 controller = (vh5) capturedFirst;
                     bg0 layout = (bg0) capturedSecond;
-                    te0 content = (te0) capturedThird;
+                    ComposableLambda content = (ComposableLambda) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     // Both effects are keyed on controller and bound to controller.U, and both are

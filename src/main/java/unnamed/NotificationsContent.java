@@ -2,6 +2,12 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable body of the notifications screen. It draws a top row with a back button and a title,
@@ -53,10 +59,10 @@ public final class NotificationsContent
          ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger columnLocals = composer.getApplier();
-         UiModifier columnModifier = ColumnKt.materialize(composer, rootModifier);
+         UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
          boolean inserting = composer.getInserting();
-         NodeFactory factory = UiNodes.FACTORY;
+         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
          if (inserting) {
@@ -65,23 +71,23 @@ public final class NotificationsContent
             composer.useNode();
          }
 
-         PropertySetter setMeasurePolicy = Theme2.setMeasurePolicy;
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setCompositionLocalMap = Theme2.setCompositionLocalMap;
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, columnLocals);
+         PropertySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setCompositionLocalMap, composer, columnLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         PropertySetter setCompositeKeyHash = Theme2.setCompositeKeyHash;
-         ComposeUtils.updateIfChanged(setCompositeKeyHash, composer, columnKeyHashValue);
-         ComposeUtils.appendSpacer(composer);
-         NodeSetter setModifier = Theme2.setModifier;
-         ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+         PropertySetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setCompositeKeyHash, composer, columnKeyHashValue);
+         ComposeNodes.reconcile(composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, columnModifier);
          EmptyModifier empty = EmptyModifier.INSTANCE;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
          UiModifier rowModifier = SearchUtils.paddingSymmetricOrZero(Color2.height(Color2.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
          LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger rowLocals = composer.getApplier();
-         UiModifier rowMaterialized = ColumnKt.materialize(composer, rowModifier);
+         UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -89,18 +95,18 @@ public final class NotificationsContent
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, rowLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+         ComposeNodes.set(setCompositionLocalMap, composer, rowLocals);
          ComposeHelpers.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+         ComposeNodes.set(setModifier, composer, rowMaterialized);
          UiModifier iconModifier = Color2.size(empty, 48.0F);
          boolean dark;
          Theme currentTheme;
-         ComposedLambda iconContent = BaseProcess.composableLambda(1400147114, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer);
+         ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1400147114, true, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer, 54);
          // The 48-sized icon button is mirrored by a 48 spacer after the title, so both sides of
          // the row take the same width.
          ItemMatcher.Scaffold(this.backAction, iconModifier, false, null, null, iconContent, composer, 1572912, 60);
-         String title = ComposeUtils2.getStringResource(R.string.notifications_title, composer);
+         String title = StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0);
          long titleSize = ScaleFactorUtils.sp(16);
          TextWeight titleWeight = TextWeight.defaultWeight;
          // In dark theme the title uses a fixed color at 95% alpha. Otherwise it uses the theme's
@@ -114,7 +120,7 @@ public final class NotificationsContent
          BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
          int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger boxLocals = composer.getApplier();
-         UiModifier boxMaterialized = ColumnKt.materialize(composer, boxModifier);
+         UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -122,15 +128,15 @@ public final class NotificationsContent
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, boxLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+         ComposeNodes.set(setCompositionLocalMap, composer, boxLocals);
          ComposeHelpers.updateKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, boxMaterialized);
+         ComposeNodes.set(setModifier, composer, boxMaterialized);
          // Each state branch has its own group key. Switching between states therefore drops the
          // other branch's slots instead of reusing them.
          if (!this.loggedIn) {
             composer.startReplaceableGroup(-2113768259);
-            StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.please_login_first_short, composer), ComposeUtils2.getStringResource(R.string.login_now, composer), this.loginAction, composer, 0, 0);
+            StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.please_login_first_short, composer, 0), StringResources_androidKt.stringResource(R.string.login_now, composer, 0), this.loginAction, composer, 0, 0);
             composer.endReplaceGroup();
          } else {
             NotificationViewModel model = this.viewModel;
@@ -140,7 +146,7 @@ public final class NotificationsContent
                BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
                int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                MutableInteger loadingLocals = composer.getApplier();
-               UiModifier loadingModifier = ColumnKt.materialize(composer, fillMaxSize);
+               UiModifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -148,10 +154,10 @@ public final class NotificationsContent
                   composer.useNode();
                }
 
-               ComposeUtils.updateIfChanged(setMeasurePolicy, composer, loadingPolicy);
-               ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, loadingLocals);
+               ComposeNodes.set(setMeasurePolicy, composer, loadingPolicy);
+               ComposeNodes.set(setCompositionLocalMap, composer, loadingLocals);
                ComposeHelpers.updateKeyHash(loadingKeyHash, composer, setCompositeKeyHash, composer);
-               ComposeUtils.updateIfChanged(setModifier, composer, loadingModifier);
+               ComposeNodes.set(setModifier, composer, loadingModifier);
                ProgressIndicator.show(null, ColorPalette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                composer.endNode();
                // The first end closes the loading box node and the second closes the replaceable
@@ -159,11 +165,11 @@ public final class NotificationsContent
                composer.endReplaceGroup();
             } else {
                boolean hasError = (Boolean)model.hasError.getValue();
-               EmptyMarker emptyMarker = ComposerKeys.empty;
+               Object emptyMarker = ComposerKeys.empty;
                if (hasError) {
                   composer.startReplaceableGroup(-2113748474);
-                  String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                  String retryLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                  String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                  String retryLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                   CoroutineScope2 coroutineScope = this.scope;
                   // The retry action is rebuilt only when the scope or model changed, or when
                   // nothing has been remembered yet.
@@ -178,7 +184,7 @@ public final class NotificationsContent
                   composer.endReplaceGroup();
                } else if (model.getNotifications().isEmpty()) {
                   composer.startReplaceableGroup(-2113738031);
-                  StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.notifications_empty, composer), null, null, composer, 0, 6);
+                  StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.notifications_empty, composer, 0), null, null, composer, 0, 6);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1101149915);
@@ -219,6 +225,6 @@ public final class NotificationsContent
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

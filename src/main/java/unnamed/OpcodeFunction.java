@@ -13,6 +13,10 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -56,9 +60,9 @@ public final class OpcodeFunction implements PairFunction {
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         NodeFactory.COMPANION.getClass();
-                        NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Every node opens with startNode. A node is created only while inserting,
                         // otherwise the existing one is reused before its setters run.
                         composer.startNode();
@@ -70,15 +74,15 @@ public final class OpcodeFunction implements PairFunction {
                         NodeUpdater setMeasurePolicy = Defaults.setMeasurePolicy;
                         // The setters run in the same order for every node: measure policy,
                         // locals, composite key, modifier.
-                        NodeSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
                         NodeProperty setLocals = Defaults.setLocals;
-                        NodeSetters.set(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowKeyValue = rowKey;
                         NodeUpdater setCompositeKey = Defaults.setCompositeKey;
-                        NodeSetters.set(setCompositeKey, composer, rowKeyValue);
-                        NodeSetters.refreshKey(composer);
+                        ComposeNodes.set(setCompositeKey, composer, rowKeyValue);
+                        ComposeNodes.reconcile(composer);
                         NodeProperty setModifier = Defaults.setModifier;
-                        NodeSetters.set(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         // The cover is a 56 by 56 box with corner radius 12, filled with primary
                         // and secondary theme colors at 10% alpha.
                         UiModifier coverClip = ClipModifier.clip(SizeModifiers.size(base, 56.0F), Shapes.rounded(12.0F));
@@ -92,22 +96,22 @@ public final class OpcodeFunction implements PairFunction {
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
                         int boxKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(setMeasurePolicy, composer, boxPolicy);
-                        NodeSetters.set(setLocals, composer, boxLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposeNodes.set(setLocals, composer, boxLocals);
                         KeyHelper.setCompositeKey(boxKey, composer, setCompositeKey, composer);
-                        NodeSetters.set(setModifier, composer, boxMaterialized);
+                        ComposeNodes.set(setModifier, composer, boxMaterialized);
                         ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
                         // The image is requested by appending the track id to the cover path.
                         request.data = Strings.concat("https://music.example/api/music/cover/", music.id);
                         RequestDefaults.configure(request);
-                        Widgets.asyncImage(request.build(), StringResources.string(R.string.album_cover, composer), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                        Widgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                         // This closes the cover box node, so the spacer and column that follow are
                         // siblings in the row.
                         composer.endNode();
@@ -118,17 +122,17 @@ public final class OpcodeFunction implements PairFunction {
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
                         int columnKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetters.set(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         KeyHelper.setCompositeKey(columnKey, composer, setCompositeKey, composer);
-                        NodeSetters.set(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
                         long titleSize = TextUnits.sp(16);
                         Weights bold = Weights.BOLD;
@@ -173,7 +177,7 @@ public final class OpcodeFunction implements PairFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -185,7 +189,7 @@ public final class OpcodeFunction implements PairFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -223,7 +227,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Support.renderModifier(modifier, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -231,7 +235,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
@@ -244,7 +248,7 @@ public final class OpcodeFunction implements PairFunction {
                     if (element instanceof ComposedElement) {
                         TriFunction factory = ((ComposedElement) element).factory;
                         TypeChecks.checkArity(3, factory);
-                        element = ModifierMaterializer.materializeInner(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                        element = ComposedModifierKt.materializeModifier(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
                     }
                     return accumulated.combine(element);
                 }
@@ -273,7 +277,7 @@ public final class OpcodeFunction implements PairFunction {
                     if (second instanceof Resettable) {
                         ((Resettable) second).reset();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
@@ -281,7 +285,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Screens.render(model, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
@@ -301,7 +305,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Dialogs.render(model, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
@@ -309,7 +313,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
@@ -319,7 +323,7 @@ public final class OpcodeFunction implements PairFunction {
                         throw null;
                     }
                     composer.skipToGroupEnd();
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -338,7 +342,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -349,7 +353,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Handling runs in a task launched on handler.scope, so invoke returns before
                     // it completes.
                     Support.launch(handler.scope, null, null, new PointerTask(handler, change, null, (byte) 20), 3);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -380,7 +384,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the packed delta is forwarded, and the pointer change is not consumed
                     // here.
                     tracker.onDelta(((PackedOffset) second).packed);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -434,11 +438,11 @@ public final class OpcodeFunction implements PairFunction {
                         if (list != null) {
                             int size = list.size();
                             for (; index < size; index++) {
-                                ((Waiter) list.get(index)).resume(VoidResult.INSTANCE);
+                                ((Waiter) list.get(index)).resume(Unit.INSTANCE);
                             }
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
@@ -471,7 +475,7 @@ public final class OpcodeFunction implements PairFunction {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    result = VoidResult.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
             case 20:
@@ -483,7 +487,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the low 32 bits of the packed offset are reinterpreted as a float. A
                     // low word of 0x3F800000 gives 1.0F.
                     handler.handle(Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
@@ -491,7 +495,7 @@ public final class OpcodeFunction implements PairFunction {
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -501,7 +505,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the first value updates the slider. The second is unboxed just to fail
                     // on null.
                     slider.position.update(value);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -563,10 +567,10 @@ public final class OpcodeFunction implements PairFunction {
                         }
                     }
                     if (result != null) {
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ((CancellableWaiter) result).resumeWith(unit);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -625,7 +629,7 @@ public final class OpcodeFunction implements PairFunction {
                     // not handled again downstream.
                     change.consume();
                     holder.value = offset.packed;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -675,9 +679,9 @@ public final class OpcodeFunction implements PairFunction {
                     // The waiter is resumed outside the lock. A null watcher.waiter leaves result
                     // null, so nothing is resumed.
                     if (result != null) {
-                        pendingWaiter.resume(VoidResult.INSTANCE);
+                        pendingWaiter.resume(Unit.INSTANCE);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -718,7 +722,7 @@ public final class OpcodeFunction implements PairFunction {
                         if (notifier.shouldSchedule()) {
                             notifier.dispatcher.post(new TaskRunner(notifier, (byte) 12));
                         }
-                        result = VoidResult.INSTANCE;
+                        result = Unit.INSTANCE;
                         return result;
                     }
                 }
@@ -731,7 +735,7 @@ public final class OpcodeFunction implements PairFunction {
                     name.getClass();
                     values.getClass();
                     callback.accept(name, values);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

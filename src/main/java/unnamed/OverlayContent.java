@@ -8,6 +8,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class OverlayContent implements Function2 {
     public final byte mode;
@@ -66,7 +68,7 @@ public final class OverlayContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The constant key keeps this remembered lambda apart from the one built in
                     // the other branch.
-                    FloatMath.show(null, 0.0f, ComposableLambdas.composableLambda(866714757, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 0), composer), composer, 384, 3);
+                    FloatMath.show(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(866714757, true, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 0), composer, 54), composer, 384, 3);
                 } else {
                     composer.skipCurrentGroup();
                 }
@@ -76,7 +78,7 @@ public final class OverlayContent implements Function2 {
                 final int intValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Matches mode 0 except for its own key and OverlayState mode 1.
-                    FloatMath.show(null, 0.0f, ComposableLambdas.composableLambda(1845318080, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 1), composer2), composer2, 384, 3);
+                    FloatMath.show(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(1845318080, true, new OverlayState(this.enabled, this.timeoutMillis, this.dividerWidth, this.leadingIcon, this.trailingIcon, this.titleStyle, this.subtitleStyle, this.captionStyle, this.overlineStyle, this.spacing, this.shapeSpec, this.title, this.subtitle, this.actionLabel, this.contentPadding, (byte) 1), composer2, 54), composer2, 384, 3);
                 } else {
                     composer2.skipCurrentGroup();
                 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class PaddedContent implements Function2 {
     public final List items;
@@ -40,7 +42,7 @@ public final class PaddedContent implements Function2 {
             
             // The key is a constant, so every invocation passes the same value along with this
             // composer.
-            Function2 composable = ComposableLambdas.createLambda(-178397262, body, c);
+            Function2 composable = ComposableLambdaKt.rememberComposableLambda(-178397262, true, body, c, 54);
             
             MapUtils.Surface(fill, color, color, placeholder, composable, c, 199734);
         } else {

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 draws the outer glass card, and any
@@ -119,12 +123,10 @@ public final class PasswordScreenContent implements Callback2 {
                         ComposeUtils2.surface(modifier, shape, border = this.border, primary, secondary, tertiary,
                                 containerColor, 0.0F, radius, amount, sigma, null, innerShape, frameColor, 0L, 0.0F, 0.0F,
                                 null, null,
-                                BaseProcess.composableLambda(-352208891,
-                                new PasswordScreenContent(fieldColors, oldPassword, oldPasswordVisible, errorMessage,
+                                ComposableLambdaKt.rememberComposableLambda(-352208891, true, new PasswordScreenContent(fieldColors, oldPassword, oldPasswordVisible, errorMessage,
                                         newPassword, newPasswordVisible, confirmPassword, confirmPasswordVisible,
                                         onDismiss, scope, context, onSubmit, border, tinted, style, this.loading,
-                                        cancelTextColor, colors),
-                                composer),
+                                        cancelTextColor, colors), composer, 54),
                                 composer, 6, 0, 2082944);
                     } else {
                         // Skipping leaves the previously emitted card in place.
@@ -136,20 +138,20 @@ public final class PasswordScreenContent implements Callback2 {
                 {
                     Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    TextMask noMask = EmptySlot.NONE;
+                    TextMask noMask = Object.NONE;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         UiModifier columnModifier = SearchUtils.paddingAll(root, 28.0F);
                         ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.columnArrangement,
                                 Theme2.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = Layout2.materialize(composer, columnModifier);
+                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         Logger.INSTANCE.getClass();
                         // Opens the column node. It stays open until the second endGroup(true) at
                         // the end of this branch.
                         composer.startNode();
                         boolean inserting = composer.getInserting();
-                        NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting, which is on the first pass.
                         // Later passes reuse the existing node.
                         if (inserting) {
@@ -157,19 +159,19 @@ public final class PasswordScreenContent implements Callback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Node properties are pushed in this order: measure policy, local map, key
                         // hash, modifier. Each is written only when its value changed.
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocalMap = Theme2.setLocalMap;
-                        ComposeUtils.updateIfChanged(setLocalMap, composer, localMap);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = Theme2.setKeyHash;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, boxedKeyHash);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeUpdater setModifier = Theme2.setModifier;
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnMaterialized);
-                        String title = ComposeUtils2.getStringResource(R.string.modify_password, composer);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, boxedKeyHash);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.modify_password, composer, 0);
                         long titleSize = ScaleFactorUtils.sp(22);
                         FontWeights titleWeight = FontWeights.TITLE;
                         TextRenderer.renderText(title, null, Color3.titleColor, titleSize, titleWeight, 0L, null, 0L, 0,
@@ -189,15 +191,14 @@ public final class PasswordScreenContent implements Callback2 {
                         // the first pass, and keeps the holders it captured then.
                         Object oldChange = composer.rememberedValue();
                         StateHolder errorMessage = this.errorMessage;
-                        EmptySlot empty = ComposerKeys.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (oldChange == empty) {
                             oldChange = new PasswordFieldChange(oldPassword, errorMessage, (byte) 1);
                             composer.updateRememberedValue(oldChange);
                         }
                         ActionHandler oldHandler = (ActionHandler) oldChange;
                         ComposableContent oldLabel = ButtonComponents.OLD_PASSWORD_LABEL;
-                        ComposableContent oldToggle = BaseProcess.composableLambda(2147309362,
-                                new VisibilityToggle(oldPasswordVisible, (byte) 2), composer);
+                        ComposableContent oldToggle = ComposableLambdaKt.rememberComposableLambda(2147309362, true, new VisibilityToggle(oldPasswordVisible, (byte) 2), composer, 54);
                         FieldColors fieldColors = this.fieldColors;
                         FieldUtils.textField(oldValue, oldHandler, oldModifier, false, false, null, oldLabel, null,
                                 oldToggle, false, oldMask, null, null, true, 0, 0, oldShape, fieldColors, composer,
@@ -217,8 +218,7 @@ public final class PasswordScreenContent implements Callback2 {
                         }
                         FieldUtils.textField(newValue, (ActionHandler) newChange, newModifier, false, false, null,
                                 ButtonComponents.NEW_PASSWORD_LABEL, null,
-                                BaseProcess.composableLambda(-812144407,
-                                        new VisibilityToggle(newPasswordVisible, (byte) 3), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-812144407, true, new VisibilityToggle(newPasswordVisible, (byte) 3), composer, 54),
                                 false, newMask, null, null, true, 0, 0, newShape, fieldColors, composer, 806879664,
                                 12582912, 1949112);
                         Spacers.spacer(composer, Color2.height(root, 12.0F));
@@ -244,8 +244,7 @@ public final class PasswordScreenContent implements Callback2 {
                         // confirm "ab".
                         FieldUtils.textField(confirmValue, (ActionHandler) confirmChange, confirmModifier, false, false,
                                 null, ButtonComponents.CONFIRM_PASSWORD_LABEL, null,
-                                BaseProcess.composableLambda(-965917462,
-                                        new VisibilityToggle(confirmPasswordVisible, (byte) 4), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-965917462, true, new VisibilityToggle(confirmPasswordVisible, (byte) 4), composer, 54),
                                 mismatch, confirmMask, null, null, true, 0, 0, confirmShape, fieldColors, composer,
                                 806879664, 12582912, 1940920);
                         // The error line and its 8 dp spacer appear only while errorMessage is
@@ -271,7 +270,7 @@ public final class PasswordScreenContent implements Callback2 {
                                 composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = Layout2.materialize(composer, rowModifier);
+                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         // Row node for the two buttons. It is nested in the column and closed by
                         // the first endGroup(true).
                         composer.startNode();
@@ -280,15 +279,14 @@ public final class PasswordScreenContent implements Callback2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(setLocalMap, composer, rowLocalMap);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setLocalMap, composer, rowLocalMap);
                         FloatMath.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         StateHolder loading = this.loading;
                         // Both buttons are disabled while loading is true.
                         boolean cancelEnabled = !(Boolean) loading.getValue();
-                        ComposableContent cancelLabel = BaseProcess.composableLambda(-1404553316,
-                                new ButtonLabel(cancelTextColor, (byte) 2), composer);
+                        ComposableContent cancelLabel = ComposableLambdaKt.rememberComposableLambda(-1404553316, true, new ButtonLabel(cancelTextColor, (byte) 2), composer, 54);
                         Action onDismiss = this.onDismiss;
                         ButtonComponents.Button(onDismiss, null, cancelEnabled, null, null, null, cancelLabel, composer,
                                 805306368, 506);
@@ -326,8 +324,7 @@ public final class PasswordScreenContent implements Callback2 {
                         float radius = blur.radius;
                         float amount = blur.amount;
                         float sigma = blur.sigma;
-                        ComposableContent submitContent = BaseProcess.composableLambda(-1958185868,
-                                new ConfirmButtonContent(tinted, this.colors, loading, (byte) 1), composer);
+                        ComposableContent submitContent = ComposableLambdaKt.rememberComposableLambda(-1958185868, true, new ConfirmButtonContent(tinted, this.colors, loading, (byte) 1), composer, 54);
                         // Container color is 0L here, unlike the card, which passes its computed
                         // container color.
                         ComposeUtils2.surface(clickableModifier, submitShape, this.border, primary, secondary, tertiary,

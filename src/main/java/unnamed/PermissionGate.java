@@ -11,6 +11,7 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
+import kotlin.Unit;
 
 public final class PermissionGate implements rz1 {
     public final byte id;
@@ -78,7 +79,7 @@ public final class PermissionGate implements rz1 {
     @Override
     public final Object a() {
         byte id = this.id;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object resultFlag = this.resultFlag;
         wp3 readyFlag = this.readyFlag;
         Object instrumentalFlag = this.instrumentalFlag;

@@ -8,6 +8,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -38,21 +41,21 @@ public final class PlayAllHeader implements Function2 {
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LambdaSeed setMeasurePolicy = JobKey.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, rowPolicy);
-            LambdaSeed setLocalMap = JobKey.setLocalMap;
-            ComposeWriter.set(setLocalMap, composer, localMap);
-            LambdaSeed setKeyHash = JobKey.setKeyHash;
-            ComposeWriter.set(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            LambdaSeed setModifier = JobKey.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
+            LambdaSeed setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            LambdaSeed setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocalMap, composer, localMap);
+            LambdaSeed setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
             ColorTokens empty = ColorTokens.empty;
             Modifier iconBoxSize = ColorDefaults.size(empty, 28.0F);
             long accent = this.accentColor;
@@ -69,14 +72,14 @@ public final class PlayAllHeader implements Function2 {
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-            ComposeWriter.set(setLocalMap, composer, iconLocalMap);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocalMap, composer, iconLocalMap);
             StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
-            ComposeWriter.set(setModifier, composer, iconMaterialized);
+            ComposeNodes.set(setModifier, composer, iconMaterialized);
             IconRenderer.draw(PlayIcons.playIcon(), null, ColorDefaults.size(empty, 18.0F), accent, composer, 432, 0);
             composer.endNode();
             Spacers.spacer(composer, ColorDefaults.width(empty, 10.0F));
-            String playAll = StringResources.getString(R.string.play_all, composer);
+            String playAll = StringResources_androidKt.stringResource(R.string.play_all, composer, 0);
             // The weight of 1 with fill lets the title take all width left after the icon and
             // spacer, which pushes the count text to the row's end.
             SizeSpec weight = new SizeSpec(1.0F, true);
@@ -86,7 +89,7 @@ public final class PlayAllHeader implements Function2 {
             TextComposable.text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // The track count is boxed into the format arguments. The count text uses the same
             // colour as the title at 52% alpha.
-            String trackCountText = StringResources.getFormattedString(R.string.daily_track_count, new Object[]{this.trackCount}, composer);
+            String trackCountText = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
             long countSize = IndicatorRenderer.sp(11);
             SpanFontFamily countWeight = SpanFontFamily.medium;
             TextComposable.text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);

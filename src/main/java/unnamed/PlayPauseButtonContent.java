@@ -9,6 +9,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class PlayPauseButtonContent implements Function2 {
     /**
@@ -66,7 +70,7 @@ public final class PlayPauseButtonContent implements Function2 {
                     ((Integer) obj2).getClass();
                     // The same flags value is computed in each forwarding branch. The incoming
                     // changed value is only null-checked.
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.MiniPlayerBar(state, this.color, isPlaying, composer, flags);
                     return unit;
                 }
@@ -75,7 +79,7 @@ public final class PlayPauseButtonContent implements Function2 {
                     ModifierChain modifier = (ModifierChain) target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.NowPlayingBottomBar(isPlaying, this.color, modifier, composer, flags);
                     return unit;
                 }
@@ -84,7 +88,7 @@ public final class PlayPauseButtonContent implements Function2 {
                     TrackMetadata metadata = (TrackMetadata) target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlaybackDragController.NowPlayingMetadataRow(metadata, this.color, isPlaying, composer, flags);
                     return unit;
                 }
@@ -102,7 +106,7 @@ public final class PlayPauseButtonContent implements Function2 {
                         // recompositions.
                         boolean holderChanged = composer.changed(liveStateHolder);
                         Object remembered = composer.rememberedValue();
-                        if (holderChanged || remembered == EmptyMarker.EMPTY) {
+                        if (holderChanged || remembered == Object.EMPTY) {
                             remembered = new PlayToggleAction(liveStateHolder, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
@@ -112,24 +116,24 @@ public final class PlayPauseButtonContent implements Function2 {
                         LayoutPolicy policy = MeasureHelper.boxPolicy(Alignments.center, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
-                        ModifierChain materialized = ComposeScreens.materializeModifier(composer, modifier);
+                        ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeCompanion.companion.getClass();
                         // Starts a layout node. A new one is created during insertion, and the
                         // existing one is reused during recomposition.
                         composer.startNode();
                         if (composer.getInserting()) {
-                            composer.createNode(NodeFactories.constructor);
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
                         // The measure policy, locals, key hash and modifier are written into the
                         // node's slots before its child icon is emitted.
-                        ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, policy);
-                        ComposeWriter.set(ComposeSlots.setLocals, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, hash);
-                        ComposeWriter.updateCompositeHash(composer);
-                        ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The drawable follows the holder's live playing state at composition
                         // time.
                         int icon = ((Boolean) liveStateHolder.playingState.getValue()).booleanValue() ? R.drawable.pause : R.drawable.play;
@@ -153,7 +157,7 @@ public final class PlayPauseButtonContent implements Function2 {
                     PlaybackActions actions = (PlaybackActions) target;
                     Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.NowPlayingPlaybackButtons(isPlaying, this.color, actions, composer, flags);
                     return unit;
                 }

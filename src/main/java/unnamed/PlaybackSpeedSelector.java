@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PlaybackSpeedSelector implements QuadFunction {
     public final float speed;
@@ -49,7 +50,7 @@ public final class PlaybackSpeedSelector implements QuadFunction {
 
             // The action is rebuilt only when the handler or speed changed, or when nothing is
             // cached yet, and then stored for reuse.
-            if (changed || actionAction == ComposerKeys.EMPTY) {
+            if (changed || actionAction == Composer.Companion.getEmpty()) {
                 actionAction = new SelectSpeedAction(speedVal, act);
                 composer.updateRememberedValue(actionAction);
             }
@@ -59,6 +60,6 @@ public final class PlaybackSpeedSelector implements QuadFunction {
             composer.skipToGroupEnd();
         }
         
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,8 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class PlayerBarContent implements Function2 {
     public final Function0 theme;
@@ -64,7 +66,7 @@ public final class PlayerBarContent implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A new PlayerBarBody is built on every composing pass; the group key and the 384 and
             // 3 flags are fixed arguments.
-            FloatMath.render(null, 0.0f, ComposableLambdas.create(80482889, new PlayerBarBody(this.theme, this.expanded, this.shape, this.width, this.height, this.elevation, this.alpha, this.title, this.index, this.scope, this.manager, this.context, this.events, this.state, this.selected, this.progress), composer), composer, 384, 3);
+            FloatMath.render(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(80482889, true, new PlayerBarBody(this.theme, this.expanded, this.shape, this.width, this.height, this.elevation, this.alpha, this.title, this.index, this.scope, this.manager, this.context, this.events, this.state, this.selected, this.progress), composer, 54), composer, 384, 3);
         } else {
             composer.skipToGroupEnd();
         }

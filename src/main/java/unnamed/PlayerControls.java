@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable body for the player bar. Every value it draws is fixed at construction, so a change
@@ -111,10 +115,10 @@ public final class PlayerControls implements Function2 {
          // startNode. Every startNode must be closed by a matching end(true).
          int rootHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet rootLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 rootMaterialized = Layout2.materialize(composer, rootModifier);
+         Modifier2 rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
          boolean inserting = composer.getInserting();
-         NodeFactory nodeFactory = LayoutNodes.nodeFactory;
+         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
          if (inserting) {
@@ -125,16 +129,16 @@ public final class PlayerControls implements Function2 {
 
          // Properties are set in a fixed order: policy, locals, key hash, modifier. The nested
          // nodes below repeat this order.
-         NodeSetter setPolicy = Theme2.setPolicy;
-         ComposeUtils.updateIfChanged(setPolicy, composer, rootPolicy);
-         NodeProperty setLocals = Theme2.setLocals;
-         ComposeUtils.updateIfChanged(setLocals, composer, rootLocals);
+         NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setPolicy, composer, rootPolicy);
+         NodeProperty setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setLocals, composer, rootLocals);
          Integer rootHashValue = rootHash;
-         NodeSetter setKeyHash = Theme2.setKeyHash;
-         ComposeUtils.updateIfChanged(setKeyHash, composer, rootHashValue);
-         ComposeUtils.appendSpacer(composer);
-         NodeProperty setModifier = Theme2.setModifier;
-         ComposeUtils.updateIfChanged(setModifier, composer, rootMaterialized);
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setKeyHash, composer, rootHashValue);
+         ComposeNodes.reconcile(composer);
+         NodeProperty setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, rootMaterialized);
          boolean expanded = this.isExpanded;
          // Horizontal padding is 16; vertical padding is 10 when expanded and 8 otherwise.
          Modifier2 padded = ModifierExt.paddingSymmetric(fillMax, 16.0F, expanded ? 10.0F : 8.0F);
@@ -153,7 +157,7 @@ public final class PlayerControls implements Function2 {
          MemoResult rowPolicy = Memos.rowPolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 54);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
+         Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -161,10 +165,10 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, rowPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+         ComposeNodes.set(setPolicy, composer, rowPolicy);
+         ComposeNodes.set(setLocals, composer, rowLocals);
          FloatMath.updateKeyHash(rowHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+         ComposeNodes.set(setModifier, composer, rowMaterialized);
          CoroutineErrors infoAlignment = new CoroutineErrors((byte) 6);
          // The gap between cover and text comes from iconSize, while the cover's side length below
          // comes from spacing.
@@ -175,7 +179,7 @@ public final class PlayerControls implements Function2 {
          MemoResult infoPolicy = Memos.rowPolicy(infoArrangement, centerVertically, composer, 48);
          int infoHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet infoLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 infoMaterialized = Layout2.materialize(composer, infoWeight);
+         Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -183,10 +187,10 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, infoPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, infoLocals);
+         ComposeNodes.set(setPolicy, composer, infoPolicy);
+         ComposeNodes.set(setLocals, composer, infoLocals);
          FloatMath.updateKeyHash(infoHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, infoMaterialized);
+         ComposeNodes.set(setModifier, composer, infoMaterialized);
          // The cover box is clipped to shape, and titleOffset is passed as its background colour.
          Modifier2 coverClip = Clipping.clip(Color2.size(empty, this.spacing), this.shape);
          ShapeKind rectShape = BaseProcess.rectShape;
@@ -207,7 +211,7 @@ public final class PlayerControls implements Function2 {
          MeasurePolicy coverPolicy = StyleDefaults.styleFor(alignCenter, false);
          int coverHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet coverLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
+         Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -215,10 +219,10 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, coverPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, coverLocals);
+         ComposeNodes.set(setPolicy, composer, coverPolicy);
+         ComposeNodes.set(setLocals, composer, coverLocals);
          FloatMath.updateKeyHash(coverHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, coverMaterialized);
+         ComposeNodes.set(setModifier, composer, coverMaterialized);
          String coverUrl = this.coverDescription;
          // coverDescription is used as the image source. If it is null or empty, the 24-sized
          // music drawable is shown instead.
@@ -228,7 +232,7 @@ public final class PlayerControls implements Function2 {
             composer.startReplaceGroup(-2016283481);
             ImageLoader.asyncImage(
                coverUrl,
-               ComposeUtils2.getStringResource(R.string.content_description_cover, composer),
+               StringResources_androidKt.stringResource(R.string.content_description_cover, composer, 0),
                fillMax,
                FieldTypes.coverScale,
                0.0F,
@@ -260,7 +264,7 @@ public final class PlayerControls implements Function2 {
          ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, Theme2.alignStart, composer, 6);
          int textHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet textLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 textMaterialized = Layout2.materialize(composer, textWeight);
+         Modifier2 textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -268,16 +272,16 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, textPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, textLocals);
+         ComposeNodes.set(setPolicy, composer, textPolicy);
+         ComposeNodes.set(setLocals, composer, textLocals);
          FloatMath.updateKeyHash(textHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, textMaterialized);
+         ComposeNodes.set(setModifier, composer, textMaterialized);
          // Groups the resource lookup. title must not be null because length() is called on it; an
          // empty title shows player_no_music.
          composer.startReplaceGroup(144321892);
          String titleText = this.title;
          if (titleText.length() == 0) {
-            titleText = ComposeUtils2.getStringResource(R.string.player_no_music, composer);
+            titleText = StringResources_androidKt.stringResource(R.string.player_no_music, composer, 0);
          }
 
          composer.endReplaceGroup();
@@ -339,7 +343,7 @@ public final class PlayerControls implements Function2 {
          String subtitleText = this.subtitle;
          // subtitle must not be null; an empty subtitle shows player_click_to_play.
          if (subtitleText.length() == 0) {
-            subtitleText = ComposeUtils2.getStringResource(R.string.player_click_to_play, composer);
+            subtitleText = StringResources_androidKt.stringResource(R.string.player_click_to_play, composer, 0);
          }
 
          composer.endReplaceGroup();
@@ -396,7 +400,7 @@ public final class PlayerControls implements Function2 {
          MemoResult controlsPolicy = Memos.rowPolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
          int controlsHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet controlsLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 controlsMaterialized = Layout2.materialize(composer, empty);
+         Modifier2 controlsMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -404,16 +408,16 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, controlsPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, controlsLocals);
+         ComposeNodes.set(setPolicy, composer, controlsPolicy);
+         ComposeNodes.set(setLocals, composer, controlsLocals);
          FloatMath.updateKeyHash(controlsHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, controlsMaterialized);
+         ComposeNodes.set(setModifier, composer, controlsMaterialized);
          // A 46 box holds the gradient ring and the play button centred on top of it.
          Modifier2 ringBoxModifier = Color2.size(empty, 46.0F);
          MeasurePolicy ringBoxPolicy = StyleDefaults.styleFor(alignCenter, false);
          int ringBoxHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet ringBoxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 ringBoxMaterialized = Layout2.materialize(composer, ringBoxModifier);
+         Modifier2 ringBoxMaterialized = ComposedModifierKt.materializeModifier(composer, ringBoxModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -421,10 +425,10 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, ringBoxPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, ringBoxLocals);
+         ComposeNodes.set(setPolicy, composer, ringBoxPolicy);
+         ComposeNodes.set(setLocals, composer, ringBoxLocals);
          FloatMath.updateKeyHash(ringBoxHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, ringBoxMaterialized);
+         ComposeNodes.set(setModifier, composer, ringBoxMaterialized);
          Action tintAction = this.tint;
          if (expanded) {
             composer.startReplaceGroup(-222101036);
@@ -438,7 +442,7 @@ public final class PlayerControls implements Function2 {
             Object drawer = composer.rememberedValue();
             // EMPTY means nothing has been remembered yet. The drawer is also rebuilt when
             // gradientStart, gradientEnd or tint changes.
-            if (invalid || drawer == ComposerKeys.EMPTY) {
+            if (invalid || drawer == Composer.Companion.getEmpty()) {
                drawer = new PlaybackAction(start, end, tintAction);
                composer.updateRememberedValue(drawer);
             }
@@ -462,7 +466,7 @@ public final class PlayerControls implements Function2 {
          MeasurePolicy playPolicy = StyleDefaults.styleFor(alignCenter, false);
          int playHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet playLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 playMaterialized = Layout2.materialize(composer, playModifier);
+         Modifier2 playMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -470,10 +474,10 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, playPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, playLocals);
+         ComposeNodes.set(setPolicy, composer, playPolicy);
+         ComposeNodes.set(setLocals, composer, playLocals);
          FloatMath.updateKeyHash(playHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, playMaterialized);
+         ComposeNodes.set(setModifier, composer, playMaterialized);
          // The pause icon shows while playing and the play icon otherwise. The group key and
          // description are chosen together so they stay consistent.
          Painter2 playPainter = ImageLoader.painter(playing ? R.drawable.pause : R.drawable.play, composer, 0);
@@ -513,7 +517,7 @@ public final class PlayerControls implements Function2 {
          MeasurePolicy playlistPolicy = StyleDefaults.styleFor(alignCenter, false);
          int playlistHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet playlistLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 playlistMaterialized = Layout2.materialize(composer, playlistModifier);
+         Modifier2 playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -521,13 +525,13 @@ public final class PlayerControls implements Function2 {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setPolicy, composer, playlistPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, playlistLocals);
+         ComposeNodes.set(setPolicy, composer, playlistPolicy);
+         ComposeNodes.set(setLocals, composer, playlistLocals);
          FloatMath.updateKeyHash(playlistHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, playlistMaterialized);
+         ComposeNodes.set(setModifier, composer, playlistMaterialized);
          IconHelper.icon(
             ImageLoader.painter(R.drawable.playlist, composer, 0),
-            ComposeUtils2.getStringResource(R.string.content_description_playlist, composer),
+            StringResources_androidKt.stringResource(R.string.content_description_playlist, composer, 0),
             Color2.size(empty, 20.0F),
             this.playlistTint,
             composer,
@@ -566,6 +570,6 @@ public final class PlayerControls implements Function2 {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

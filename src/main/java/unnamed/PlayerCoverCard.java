@@ -9,6 +9,11 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class PlayerCoverCard implements h02 {
     public final String coverUrl;
@@ -63,23 +68,23 @@ public final class PlayerCoverCard implements h02 {
             RowPolicy policy = RowPolicies.rowPolicy(p10, spec, composer, 54);
             int idx = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd = composer.getCurrentCompositionLocalMap();
-            ej3 mergedMod = ComposeScreens.materialize(composer, mod);
+            ej3 mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
             tq0.j0.getClass();
             composer.startReusableNode();
             // A new node is inserted through the factory while composing fresh, and the existing
             // node is reused otherwise.
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, policy);
-            ComposeWriter.set(ac2.m, composer, nd);
-            ComposeWriter.set(ac2.o, composer, Integer.valueOf(idx));
-            ComposeWriter.commit(composer);
-            ComposeWriter.set(ac2.l, composer, mergedMod);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(idx));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
 
-            String desc = StringResources.resolve(R.string.content_description_cover, composer);
+            String desc = StringResources_androidKt.stringResource(R.string.content_description_cover, composer, 0);
             ColorTokens colors = ColorTokens.empty;
             ej3 artSz = ColorDefaults.size(colors, 40.0f);
             // The caller's modifier is chained after the 40-unit size, and the result is clipped
@@ -94,17 +99,17 @@ public final class PlayerCoverCard implements h02 {
             ColumnPolicy col = ColumnPolicies.columnPolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
             int idx2 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd2 = composer.getCurrentCompositionLocalMap();
-            ej3 mergedText = ComposeScreens.materialize(composer, textMod);
+            ej3 mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, col);
-            ComposeWriter.set(ac2.m, composer, nd2);
-            NodeKeys.setKeyHash(idx2, composer, ac2.o, composer);
-            ComposeWriter.set(ac2.l, composer, mergedText);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, col);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd2);
+            NodeKeys.setKeyHash(idx2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedText);
 
             String displayText;
             // This group is opened with a fixed key and closed by p(false) below, so the
@@ -113,7 +118,7 @@ public final class PlayerCoverCard implements h02 {
             // When po5.s0 is true for subtitle, the player_no_music string is shown in place of
             // the subtitle.
             if (po5.s0(subtitle)) {
-                displayText = StringResources.resolve(R.string.player_no_music, composer);
+                displayText = StringResources_androidKt.stringResource(R.string.player_no_music, composer, 0);
             } else {
                 displayText = subtitle;
             }
@@ -141,17 +146,17 @@ public final class PlayerCoverCard implements h02 {
             RowPolicy rowPolicy = RowPolicies.rowPolicy(p2, spec, composer, 54);
             int idx3 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd3 = composer.getCurrentCompositionLocalMap();
-            ej3 mergedRow = ComposeScreens.materialize(composer, artSz);
+            ej3 mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.nodeFactory);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, rowPolicy);
-            ComposeWriter.set(ac2.m, composer, nd3);
-            NodeKeys.setKeyHash(idx3, composer, ac2.o, composer);
-            ComposeWriter.set(ac2.l, composer, mergedRow);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd3);
+            NodeKeys.setKeyHash(idx3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedRow);
 
             PlayerHandle ps = playbackState;
             PlaybackInfo cont = controller;
@@ -159,7 +164,7 @@ public final class PlayerCoverCard implements h02 {
             // recorded even when an earlier one already changed.
             boolean changed = composer.changedInstance(ps) | composer.changedInstance(cont) | composer.changed(onPlay);
             Object act = composer.rememberedValue();
-            ApiConfig obj = EmptyMarker.value;
+            ApiConfig obj = Object.value;
             if (changed || act == obj) {
                 act = new PlayerAction(ps, cont, onPlay, (byte) 13);
                 composer.updateRememberedValue(act);
@@ -184,7 +189,7 @@ public final class PlayerCoverCard implements h02 {
             // The icon content is remembered under a fixed key and captures the controller,
             // playing and the primary colour.
             MiniBarComponents.MiniControlButton(playAction, onPlayLog, ctrlMod,
-                    ComposableLambdas.rememberLambda(-2114856397, new PlaybackIconContent(cont, playing, primaryColor), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2114856397, true, new PlaybackIconContent(cont, playing, primaryColor), composer, 54),
                     composer, 3504, 0);
 
             // The skip action follows the play action's pattern, keyed on the player handle,
@@ -203,7 +208,7 @@ public final class PlayerCoverCard implements h02 {
             }
             tz1 onSkipLog = (tz1) skipAct;
             MiniBarComponents.MiniControlButton(skipAction, onSkipLog, null,
-                    ComposableLambdas.rememberLambda(25527452, new TintedContent(primaryColor, skipState, (byte) 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(25527452, true, new TintedContent(primaryColor, skipState, (byte) 2), composer, 54),
                     composer, 3120, 4);
             // The first p(true) closes the controls row and the second closes the outer row.
             composer.endNode();
@@ -211,6 +216,6 @@ public final class PlayerCoverCard implements h02 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
@@ -35,10 +37,10 @@ public final class PlayerStateContent implements TripleFunction {
 
     @Override
     public final Object combine(Object scopeArg, Object composerArg, Object changedArg) {
-        Key2 setModifier = Theme2.setModifier;
-        NodeSetter setKeyHash = Theme2.setCompositeKeyHash;
-        Key2 setLocals = Theme2.setLocalMap;
-        NodeSetter setPolicy = Theme2.setMeasurePolicy;
+        Key2 setModifier = ComposeUiNode.Companion.getSetModifier();
+        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+        Key2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+        NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         ContentScope scope = (ContentScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -60,8 +62,8 @@ public final class PlayerStateContent implements TripleFunction {
             ReadableState playingState = this.isPlayingState;
             ReadableState subtitle = this.subtitleState;
             MutableState holder = this.stateHolder;
-            ValueFactory nodeFactory = Flag.nodeFactory;
-            EmptySlot empty = ComposerKeys.EMPTY;
+            ValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+            Object empty = Composer.Companion.getEmpty();
             if(playing) {
                 // Each branch opens a group with its own key. Switching between row and column
                 // therefore does not reuse the other branch's remembered slots.
@@ -86,11 +88,11 @@ public final class PlayerStateContent implements TripleFunction {
 
                 // Policy, locals, key hash and modifier are written in the same order in both
                 // branches.
-                ComposeUtils.updateIfChanged(setPolicy, composer, rowPolicy);
-                ComposeUtils.updateIfChanged(setLocals, composer, locals);
-                ComposeUtils.updateIfChanged(setKeyHash, composer, keyHash);
-                ComposeUtils.appendSpacer(composer);
-                ComposeUtils.updateIfChanged(setModifier, composer, resolvedModifier);
+                ComposeNodes.set(setPolicy, composer, rowPolicy);
+                ComposeNodes.set(setLocals, composer, locals);
+                ComposeNodes.set(setKeyHash, composer, keyHash);
+                ComposeNodes.reconcile(composer);
+                ComposeNodes.set(setModifier, composer, resolvedModifier);
                 Fill weight = new Fill(1f, true);
                 boolean isPlayingNow = ((Boolean) playingState.getValue()).booleanValue();
                 String titleText = (String) title.getValue();
@@ -169,11 +171,11 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.useNode();
                 }
 
-                ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-                ComposeUtils.updateIfChanged(setLocals, composer, locals);
-                ComposeUtils.updateIfChanged(setKeyHash, composer, keyHash);
-                ComposeUtils.appendSpacer(composer);
-                ComposeUtils.updateIfChanged(setModifier, composer, resolvedModifier);
+                ComposeNodes.set(setPolicy, composer, columnPolicy);
+                ComposeNodes.set(setLocals, composer, locals);
+                ComposeNodes.set(setKeyHash, composer, keyHash);
+                ComposeNodes.reconcile(composer);
+                ComposeNodes.set(setModifier, composer, resolvedModifier);
                 boolean isPlayingNow = ((Boolean) playingState.getValue()).booleanValue();
                 String storedTitle = (String) title.getValue();
                 String titleText = "\u6682\u65E0\u64AD\u653E";

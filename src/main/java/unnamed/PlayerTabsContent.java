@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
@@ -54,7 +58,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
         // The casts in each case must match the constructor that set kind; a mismatch throws
         // ClassCastException.
         byte kind = this.kind;
-        NodeFactory nodeFactory = UiNode.CONSTRUCTOR;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier empty = EmptyModifier.INSTANCE;
         Unit unit = Unit.INSTANCE;
         Object second = arg2;
@@ -81,7 +85,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // endGroup(true).
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = ComposeUtils.materialize(composer, fillMaxSize);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         // Its only effect is to throw if INSTANCE is null.
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
@@ -90,18 +94,18 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater setLocalMap = Theme2.SET_LOCAL_MAP;
-                        Updaters.set(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashValue);
                         // Only the outer row goes through applyChanges; the nested boxes set their
                         // key hash through updateKeyHash.
-                        Updaters.applyChanges(composer);
-                        NodeUpdater setModifier = Theme2.SET_MODIFIER;
-                        Updaters.set(setModifier, composer, rowModifier);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, rowModifier);
                         // Square hit area of 44 for the comments icon. The trailing 15 is passed
                         // unchanged to clickable for all three targets.
                         Modifier commentsClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onComments, 15);
@@ -109,19 +113,19 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         MeasurePolicy commentsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier commentsModifier = ComposeUtils.materialize(composer, commentsClickable);
+                        Modifier commentsModifier = ComposedModifierKt.materializeModifier(composer, commentsClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, commentsPolicy);
-                        Updaters.set(setLocalMap, composer, localMap1);
+                        ComposeNodes.set(setMeasurePolicy, composer, commentsPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap1);
                         CompositionHelpers.updateKeyHash(keyHash1, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, commentsModifier);
+                        ComposeNodes.set(setModifier, composer, commentsModifier);
                         Painter commentsIcon = UiElements.painter(R.drawable.ic_comments_glass, composer, 0);
-                        String commentsTitle = Strings.stringResource(R.string.comment_title, composer);
+                        String commentsTitle = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
                         long baseColor = tint;
                         // The icons and the lyrics label all use the tint at 0.88 alpha, so they
                         // share one colour.
@@ -135,37 +139,37 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         MeasurePolicy lyricsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier lyricsModifier = ComposeUtils.materialize(composer, lyricsClickable);
+                        Modifier lyricsModifier = ComposedModifierKt.materializeModifier(composer, lyricsClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, lyricsPolicy);
-                        Updaters.set(setLocalMap, composer, localMap2);
+                        ComposeNodes.set(setMeasurePolicy, composer, lyricsPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, lyricsModifier);
-                        TextViews.text(Strings.stringResource(R.string.player_tab_lyrics, composer), null, Color2.withAlpha(0.88F, baseColor), TextUnits.sp(14), TextWeight.MEDIUM, 0L, null,
+                        ComposeNodes.set(setModifier, composer, lyricsModifier);
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Color2.withAlpha(0.88F, baseColor), TextUnits.sp(14), TextWeight.MEDIUM, 0L, null,
                                 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                         composer.endNode();
                         Modifier moreClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onMore, 15);
                         MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        Modifier moreModifier = ComposeUtils.materialize(composer, moreClickable);
+                        Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, moreClickable);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, morePolicy);
-                        Updaters.set(setLocalMap, composer, localMap3);
+                        ComposeNodes.set(setMeasurePolicy, composer, morePolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap3);
                         CompositionHelpers.updateKeyHash(keyHash3, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, moreModifier);
+                        ComposeNodes.set(setModifier, composer, moreModifier);
                         Painter moreIcon = UiElements.painter(R.drawable.ic_more_horizontal, composer, 0);
-                        String moreLabel = Strings.stringResource(R.string.more, composer);
+                        String moreLabel = StringResources_androidKt.stringResource(R.string.more, composer, 0);
                         long moreTint = Color2.withAlpha(0.88F, baseColor);
                         Icons.icon(moreIcon, moreLabel, SizeModifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
                         // Closes the more box; the next call closes the row. Removing either
@@ -192,7 +196,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = ComposeUtils.materialize(composer, padded);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -200,16 +204,16 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocalMap = Theme2.SET_LOCAL_MAP;
-                        Updaters.set(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
-                        Updaters.applyChanges(composer);
-                        NodeUpdater setModifier = Theme2.SET_MODIFIER;
-                        Updaters.set(setModifier, composer, columnModifier);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashValue);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // A 64 badge clipped to rounded corners of 20. Its gradient runs from the
                         // accent at 15% alpha to a fixed colour at the same 15% alpha.
                         Modifier badgeClip = Row.clip(SizeModifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
@@ -224,34 +228,34 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
-                        Modifier outerModifier = ComposeUtils.materialize(composer, badgeBackground);
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, outerPolicy);
-                        Updaters.set(setLocalMap, composer, localMap1);
+                        ComposeNodes.set(setMeasurePolicy, composer, outerPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap1);
                         CompositionHelpers.updateKeyHash(keyHash1, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, outerModifier);
+                        ComposeNodes.set(setModifier, composer, outerModifier);
                         // The inner 40 box is filled with the full accent and uses the same corner
                         // value of 20 as the badge.
                         Modifier innerBackground = ModifierExtensions.backgroundColor(SizeModifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
                         MeasurePolicy innerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
-                        Modifier innerModifier = ComposeUtils.materialize(composer, innerBackground);
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerBackground);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, innerPolicy);
-                        Updaters.set(setLocalMap, composer, localMap2);
+                        ComposeNodes.set(setMeasurePolicy, composer, innerPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, innerModifier);
+                        ComposeNodes.set(setModifier, composer, innerModifier);
                         long closeSize = TextUnits.sp(32);
                         long closeColor = Color2.WHITE;
                         TextWeight bold = TextWeight.BOLD;
@@ -264,7 +268,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         UiElements.spacer(composer, SizeModifiers.height(empty, 20.0F));
                         // The title is in the accent colour at 22sp bold with 0.3em letter
                         // spacing.
-                        TextViews.text(Strings.stringResource(R.string.update_failed, composer), null, accent, TextUnits.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.update_failed, composer, 0), null, accent, TextUnits.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false,
                                 0, 0, null, composer, 102261120, 0, 261802);
                         UiElements.spacer(composer, SizeModifiers.height(empty, 16.0F));
                         long messageSize = TextUnits.sp(17);
@@ -276,17 +280,17 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Layouts.SECONDARY_ROW_ARRANGEMENT, Theme2.ALIGN_TOP, composer, 6);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
-                        Modifier buttonRowModifier = ComposeUtils.materialize(composer, buttonRowSpace);
+                        Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowSpace);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, buttonRowPolicy);
-                        Updaters.set(setLocalMap, composer, localMap3);
+                        ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap3);
                         CompositionHelpers.updateKeyHash(keyHash3, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, buttonRowModifier);
+                        ComposeNodes.set(setModifier, composer, buttonRowModifier);
                         // The confirm button draws its label with the shared BUTTON_CONTENT.
                         Buttons.button(onConfirm, null, false, null, null, null, BaseProcess.BUTTON_CONTENT, composer, 805306368, 510);
                         // Closes the button row, then the column.

@@ -4,6 +4,7 @@ import com.dorratix.music.data.api.UploadedMusic;
 import com.dorratix.music.data.model.Music;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
 
 /**
  * A single handler for several callbacks. variant selects the behaviour and also fixes the type

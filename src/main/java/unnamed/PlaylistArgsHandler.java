@@ -5,6 +5,7 @@ import android.os.BaseBundle;
 
 import java.net.URLDecoder;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Reads playlist screen arguments from a bundle, decodes the URL-encoded strings and passes them
@@ -69,7 +70,7 @@ public final class PlaylistArgsHandler implements QuadFunction {
             PlaylistRepository repository = this.repository;
             boolean h = composer.changedInstance(repository);
             Object navigateValue = composer.rememberedValue();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // A new action is built only when h reports repository as changed or the slot holds
             // EMPTY. Otherwise the stored object is reused.
             if (h || navigateValue == empty) {
@@ -128,7 +129,7 @@ public final class PlaylistArgsHandler implements QuadFunction {
                 composer.updateRememberedValue(viewModelValue);
             }
             PlaylistScreen.showPlaylistScreen(playlistId, playlistName, playlistCover, playlistDescription, creatorNickname, creatorUserId1, isOwner, onNavigate, lambdaDispatcher, onNavigateAction, onData, onDispatch, (ActionHandler) viewModelValue, composer, 0);
-            return v65.a;
+            return Unit.INSTANCE;
         } catch (Throwable e) {
             throw rethrow(e);
         }

@@ -13,6 +13,8 @@ import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -114,22 +116,22 @@ public abstract class PlaylistComposables {
             // finally the modifier. end(true) at the bottom closes this node.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory factory = NodeConstructors.constructor;
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LambdaSeed setMeasurePolicy = JobKey.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-            LambdaSeed setLocalMap = JobKey.setLocalMap;
-            ComposeWriter.set(setLocalMap, composer, localMap);
-            LambdaSeed setKeyHash = JobKey.setKeyHash;
-            ComposeWriter.set(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            LambdaSeed setModifier = JobKey.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
-            ApiConfig empty = ComposerDefaults.EMPTY;
+            LambdaSeed setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            LambdaSeed setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocalMap, composer, localMap);
+            LambdaSeed setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
+            ApiConfig empty = Composer.Companion.getEmpty();
             FillModifier fill;
             if (segmented) {
                 composer.startReplaceGroup(1811933437);
@@ -148,7 +150,7 @@ public abstract class PlaylistComposables {
                 fill = ColorDefaults.fillWidth;
                 // The segmented content lambda captures contentAlpha, so the tabs fade under the
                 // same curve as the plain path.
-                ContentLambda content = ComposableLambdas.composableLambda(-1568946024, new SelectionContent(tabs, selectedIndex, darkTheme, contentAlpha, currentRoute, host, haptics), composer);
+                ContentLambda content = ComposableLambdaKt.rememberComposableLambda(-1568946024, true, new SelectionContent(tabs, selectedIndex, darkTheme, contentAlpha, currentRoute, host, haptics), composer, 54);
                 // The flags 905969664 and the defaults value 64 set bit 0x40 for SegmentedBar.
                 // That bit makes it replace the 0.0F itemWidth passed here with 57.0F. Bit 0x80 is
                 // not set, so clampedProgress is kept.
@@ -199,10 +201,10 @@ public abstract class PlaylistComposables {
                 } else {
                     composer.useNode();
                 }
-                ComposeWriter.set(setMeasurePolicy, composer, iconPolicy);
-                ComposeWriter.set(setLocalMap, composer, iconLocalMap);
+                ComposeNodes.set(setMeasurePolicy, composer, iconPolicy);
+                ComposeNodes.set(setLocalMap, composer, iconLocalMap);
                 StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
-                ComposeWriter.set(setModifier, composer, iconMaterialized);
+                ComposeNodes.set(setModifier, composer, iconMaterialized);
                 IconSpec icon = tab.icon;
                 String label = StringResources.getString(tab.labelRes, composer);
                 long tint = ((ColorHolder) composer.consume(LocalColors.current)).palette.primary;
@@ -291,7 +293,7 @@ public abstract class PlaylistComposables {
             // The border colour is outlineVariant at 48% alpha, drawn 0.5 units wide around a
             // shape with corner radius 24.
             long borderColor = ColorUtils.withAlpha(0.48F, palette.outlineVariant);
-            SurfaceRenderer.surface(barModifier, shape, containerColor, contentColor, 2.0F, new BorderSpec(0.5F, new SolidColorSpec(borderColor)), ComposableLambdas.composableLambda(-1065743861, new ItemContentLambda(tabs, selectedIndex, onSelect, palette, contentAlpha), composer), composer,
+            SurfaceRenderer.surface(barModifier, shape, containerColor, contentColor, 2.0F, new BorderSpec(0.5F, new SolidColorSpec(borderColor)), ComposableLambdaKt.rememberComposableLambda(-1065743861, true, new ItemContentLambda(tabs, selectedIndex, onSelect, palette, contentAlpha), composer, 54), composer,
                     12779520, 16);
         } else {
             composer.skipToGroupEnd();
@@ -334,12 +336,12 @@ public abstract class PlaylistComposables {
             // 16384 is the changed pattern of that group.
             boolean alphaChanged = (0xe000 & dirty2) == 16384;
             Object alphaBlock = composer.rememberedValue();
-            if (alphaChanged || alphaBlock == ComposerDefaults.EMPTY) {
+            if (alphaChanged || alphaBlock == Composer.Companion.getEmpty()) {
                 alphaBlock = new FloatLambda(alpha, (byte) 0);
                 composer.updateRememberedValue(alphaBlock);
             }
             Function1 alphaLayer = (Function1) alphaBlock;
-            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(ColorTokens.empty, alphaLayer), ComposableLambdas.composableLambda(975232924, new TabItemContent(tab, contentColor, selected, (byte) 0), composer), composer,
+            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(ColorTokens.empty, alphaLayer), ComposableLambdaKt.rememberComposableLambda(975232924, true, new TabItemContent(tab, contentColor, selected, (byte) 0), composer, 54), composer,
                     dirty2 & 0xe | 0xc00 | dirty2 >> 12 & 0x70);
         } else {
             composer.skipToGroupEnd();
@@ -391,7 +393,7 @@ public abstract class PlaylistComposables {
             boolean darkTheme = IsDarkTheme.isDark(composer);
             TypographyDefaults styleDefaults = StyleTokens.defaults;
             Object rememberedSource = composer.rememberedValue();
-            ApiConfig empty = ComposerDefaults.EMPTY;
+            ApiConfig empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ErrorCodeFormatter.rememberInteractionSource(composer) : rememberedSource);
             // The button scales to 0.92 while the observed interaction state is true and returns
             // to 1.0 on a spring with parameters 0.5 and 400.
@@ -438,7 +440,7 @@ public abstract class PlaylistComposables {
             // theme-dependent content defaults and its inset values from the primary tier. The
             // circle shape is used both for the clip and for the border.
             IndicatorRenderer.surface(clickable, shape, source, tintAlpha, blur, highlightAlpha, 0L, 0.0F, primary.blur, primary.spread, primary.radius, null, shape, borderColor, 0L, 0.0F, 2.0F, null, null,
-                    ComposableLambdas.composableLambda(417753831, new ScreenComposable((byte) 1, iconColor), composer), composer, 0, 1572864, 48, 2017472);
+                    ComposableLambdaKt.rememberComposableLambda(417753831, true, new ScreenComposable((byte) 1, iconColor), composer, 54), composer, 0, 1572864, 48, 2017472);
         } else {
             composer.skipToGroupEnd();
         }
@@ -475,7 +477,7 @@ public abstract class PlaylistComposables {
             Modifier weighted = weightScope.weight(MusicComposables.withOptionalAction(ComposeUtils.withBackground(modifier, new BackgroundSpec()), null, null, false, null, new RippleSpec(4), onClick, 12).then(ColorDefaults.fillHeight), true);
             boolean actionChanged = composer.changed(tabAction);
             Object layerBlock = composer.rememberedValue();
-            if (actionChanged || layerBlock == ComposerDefaults.EMPTY) {
+            if (actionChanged || layerBlock == Composer.Companion.getEmpty()) {
                 layerBlock = new SlotLambda(tabAction, (byte) 2);
                 composer.updateRememberedValue(layerBlock);
             }
@@ -490,15 +492,15 @@ public abstract class PlaylistComposables {
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(NodeConstructors.constructor);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(JobKey.setMeasurePolicy, composer, columnPolicy);
-            ComposeWriter.set(JobKey.setLocalMap, composer, localMap);
-            ComposeWriter.set(JobKey.setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            ComposeWriter.set(JobKey.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The content's change bits move from 0x1c00 down into slot 0x70. The low 6 describes
             // the column scope argument.
             content.invoke(ColumnScopeHolder.instance, composer, Integer.valueOf(contentFlags >> 6 & 0x70 | 6));
@@ -580,8 +582,7 @@ public abstract class PlaylistComposables {
             // The content lambda receives latestOnSelect in place of onSelect itself.
             LatestRef latestOnSelect = ResultKt.rememberLatest(onSelect, composer);
             ComposeUtils.boxWithConstraints(modifier, TextColorSpec.itemStyle,
-                    ComposableLambdas.composableLambda(-718199126, new SegmentedBarContent(count, selectedIndex, style, source, indicatorColors, primaryBlur, primarySpread, primaryRadius, secondaryBlur, secondarySpread, secondaryRadius, tertiarySpread, tertiaryRadius, shadowColor, itemWidth, content, progress, latestOnSelect, accent),
-                    composer), composer, dirty2 >> 24 & 0xe | 0xc30, 4);
+                    ComposableLambdaKt.rememberComposableLambda(-718199126, true, new SegmentedBarContent(count, selectedIndex, style, source, indicatorColors, primaryBlur, primarySpread, primaryRadius, secondaryBlur, secondarySpread, secondaryRadius, tertiarySpread, tertiaryRadius, shadowColor, itemWidth, content, progress, latestOnSelect, accent), composer, 54), composer, dirty2 >> 24 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
 
 /**
  * Builds a playlist_detail route from its arguments and hands it to a53.b on the stored navigator.
@@ -19,7 +20,7 @@ public final class PlaylistDetailNavigator implements wk1 {
         // throwable on unchanged through rethrow.
         try {
             final byte variant = this.variant;
-            final v65 instance = v65.a;
+            final Unit instance = Unit.INSTANCE;
             int number = -1;
             String optional = "";
             final a53 navigator = this.navigator;

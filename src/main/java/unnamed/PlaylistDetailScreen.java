@@ -6,6 +6,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -101,12 +106,12 @@ public final class PlaylistDetailScreen implements Function2 {
             MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootModifier = ModifierUtils.materialize(composer, fillMaxSize);
+            Modifier2 rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             // Every node opened here needs a matching end call. This root box is closed by the
             // last endNode, and the main column by the one before it.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition the layout node is created. On later passes the existing node
             // is reused and only the setters below apply changes.
             if (inserting) {
@@ -115,17 +120,17 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, composer, rootPolicy);
+            ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
             NodeUpdater setLocalMap = LayoutDefaults.setLocalMap;
-            Updater.set(setLocalMap, composer, rootLocals);
+            ComposeNodes.set(setLocalMap, composer, rootLocals);
             Integer rootHashBoxed = rootHash;
             NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
-            Updater.set(setKeyHash, composer, rootHashBoxed);
+            ComposeNodes.set(setKeyHash, composer, rootHashBoxed);
             // Runs after the key hash is set so the node receives it before its modifier is
             // applied.
-            Updater.applyKeyHash(composer);
+            ComposeNodes.reconcile(composer);
             NodeUpdater setModifier = LayoutDefaults.setModifier;
-            Updater.set(setModifier, composer, rootModifier);
+            ComposeNodes.set(setModifier, composer, rootModifier);
 
             // Main column
             Modifier2 columnModifier = ModifierWrappers.wrap(fillMaxSize);
@@ -134,17 +139,17 @@ public final class PlaylistDetailScreen implements Function2 {
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocalMap, composer, columnLocals);
             ComposeInlines.setKeyHash(columnHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
 
             // Top bar
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
@@ -154,22 +159,22 @@ public final class PlaylistDetailScreen implements Function2 {
             MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
             int topBarHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 topBarMaterialized = ModifierUtils.materialize(composer, topBarModifier);
+            Modifier2 topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, topBarPolicy);
-            Updater.set(setLocalMap, composer, topBarLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, topBarPolicy);
+            ComposeNodes.set(setLocalMap, composer, topBarLocals);
             ComposeInlines.setKeyHash(topBarHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, topBarMaterialized);
+            ComposeNodes.set(setModifier, composer, topBarMaterialized);
             Modifier2 backButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
             boolean dark = darkTheme;
             // The back icon's colour follows the theme flag, which is captured once as dark and
             // reused for every themed colour below.
-            ComposableLambda backIcon = ComposeSupport.lambda(1048287160, new ThemedIcon((byte) 2, dark), composer);
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(1048287160, true, new ThemedIcon((byte) 2, dark), composer, 54);
             IconButtons.iconButton(onBack, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
 
             // Title
@@ -178,17 +183,17 @@ public final class PlaylistDetailScreen implements Function2 {
             MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleMaterialized = ModifierUtils.materialize(composer, titleBoxModifier);
+            Modifier2 titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, titlePolicy);
-            Updater.set(setLocalMap, composer, titleLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, titlePolicy);
+            ComposeNodes.set(setLocalMap, composer, titleLocals);
             ComposeInlines.setKeyHash(titleHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, titleMaterialized);
+            ComposeNodes.set(setModifier, composer, titleMaterialized);
             long titleSize = ComposeUnits.sp(18);
             FontWeight bold = FontWeight.bold;
             // In dark mode the title uses a custom colour at 95% alpha; otherwise it is plain
@@ -207,22 +212,22 @@ public final class PlaylistDetailScreen implements Function2 {
             RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
             int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 actionsMaterialized = ModifierUtils.materialize(composer, actionsModifier);
+            Modifier2 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, actionsPolicy);
-            Updater.set(setLocalMap, composer, actionsLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy);
+            ComposeNodes.set(setLocalMap, composer, actionsLocals);
             ComposeInlines.setKeyHash(actionsHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, actionsMaterialized);
+            ComposeNodes.set(setModifier, composer, actionsMaterialized);
             boolean selectable = selectionSupported;
             MutableState selection = this.selectionMode;
             MutableState query = this.searchQuery;
             MutableState selected = this.selectedSongs;
-            EmptyMarker empty = Compositions.empty;
+            Object empty = Compositions.empty;
             // Selection and the secondary action are mutually exclusive. When selection is
             // supported the selection button is shown and the secondary button never is.
             if (selectable) {
@@ -238,7 +243,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     composer.updateRememberedValue(toggleSelection);
                 }
                 Buttons.textButton((Action) toggleSelection, ModifierExtensions.paddingEach(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
-                        ComposeSupport.lambda(4198490, new SelectionIcon(dark, selection, (byte) 3), composer), composer, 805306422, 508);
+                        ComposableLambdaKt.rememberComposableLambda(4198490, true, new SelectionIcon(dark, selection, (byte) 3), composer, 54), composer, 805306422, 508);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(440273360);
@@ -249,7 +254,7 @@ public final class PlaylistDetailScreen implements Function2 {
             if (!selectable && !(Boolean) secondaryActionHidden.getValue()) {
                 composer.startReplaceGroup(440368933);
                 Modifier2 secondaryButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
-                ComposableLambda secondaryIcon = ComposeSupport.lambda(1014639810, new StateIcon(secondaryIconState, (byte) 16), composer);
+                ComposableLambda secondaryIcon = ComposableLambdaKt.rememberComposableLambda(1014639810, true, new StateIcon(secondaryIconState, (byte) 16), composer, 54);
                 IconButtons.iconButton(this.onSecondaryAction, secondaryButtonModifier, false, null, null, secondaryIcon, composer, 1572912, 60);
                 composer.endReplaceGroup();
             } else {
@@ -263,7 +268,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 openMenu = new OpenMenuAction(this.menuExpanded, (byte) 8);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposeSupport.lambda(1232549716, new ThemedIcon((byte) 0, dark), composer), composer,
+            IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1232549716, true, new ThemedIcon((byte) 0, dark), composer, 54), composer,
                     1572918, 60);
             composer.endNode();
             composer.endNode();
@@ -299,17 +304,17 @@ public final class PlaylistDetailScreen implements Function2 {
             RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int infoRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoRowMaterialized = ModifierUtils.materialize(composer, infoRowModifier);
+            Modifier2 infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, infoRowPolicy);
-            Updater.set(setLocalMap, composer, infoRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, infoRowPolicy);
+            ComposeNodes.set(setLocalMap, composer, infoRowLocals);
             ComposeInlines.setKeyHash(infoRowHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, infoRowMaterialized);
+            ComposeNodes.set(setModifier, composer, infoRowMaterialized);
             // The cover is a 120 square clipped to 12 rounded corners. The background is painted
             // after clipping so it shows behind a transparent or missing image.
             Modifier2 coverClip = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
@@ -323,17 +328,17 @@ public final class PlaylistDetailScreen implements Function2 {
             MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int coverHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 coverMaterialized = ModifierUtils.materialize(composer, coverBoxModifier);
+            Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, coverPolicy);
-            Updater.set(setLocalMap, composer, coverLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, coverPolicy);
+            ComposeNodes.set(setLocalMap, composer, coverLocals);
             ComposeInlines.setKeyHash(coverHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, coverMaterialized);
+            ComposeNodes.set(setModifier, composer, coverMaterialized);
             CompositionLocal localContext = AndroidLocals.localContext;
             // The image loader uses the composition's local context. The context field is used
             // only by the selection bar content.
@@ -351,20 +356,20 @@ public final class PlaylistDetailScreen implements Function2 {
             ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
             int infoHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoMaterialized = ModifierUtils.materialize(composer, infoWeight);
+            Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, infoPolicy);
-            Updater.set(setLocalMap, composer, infoLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocalMap, composer, infoLocals);
             ComposeInlines.setKeyHash(infoHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, infoMaterialized);
+            ComposeNodes.set(setModifier, composer, infoMaterialized);
             // The count uses the full songs list, not the filtered one, so a search does not
             // change it.
-            String songsCountText = ResourceComposables.formattedString(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer);
+            String songsCountText = StringResources_androidKt.stringResource(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer, 0);
             long songsCountSize = ComposeUnits.sp(14);
             long songsCountColor;
             if (dark) {
@@ -398,7 +403,7 @@ public final class PlaylistDetailScreen implements Function2 {
             } else {
                 composer.startReplaceGroup(892175405);
                 CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
-                String placeholderText = ResourceComposables.string(R.string.no_description_click_to_edit, composer);
+                String placeholderText = StringResources_androidKt.stringResource(R.string.no_description_click_to_edit, composer, 0);
                 long placeholderSize = ComposeUnits.sp(13);
                 long placeholderColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
                 Object onPlaceholderClick = composer.rememberedValue();
@@ -428,17 +433,17 @@ public final class PlaylistDetailScreen implements Function2 {
                 RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
                 int creatorRowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap creatorRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 creatorRowMaterialized = ModifierUtils.materialize(composer, emptyModifier);
+                Modifier2 creatorRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, creatorRowPolicy);
-                Updater.set(setLocalMap, composer, creatorRowLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, creatorRowPolicy);
+                ComposeNodes.set(setLocalMap, composer, creatorRowLocals);
                 ComposeInlines.setKeyHash(creatorRowHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, creatorRowMaterialized);
+                ComposeNodes.set(setModifier, composer, creatorRowMaterialized);
                 ImageRequestBuilder avatarRequest = new ImageRequestBuilder((Context) composer.consume(localContext));
                 // The avatar address is built from the effective id, so a loaded id replaces the
                 // initial one here too.
@@ -450,11 +455,11 @@ public final class PlaylistDetailScreen implements Function2 {
                 // Without a name, the creator text falls back to the id-based string.
                 if (name != null) {
                     composer.startReplaceGroup(-769500804);
-                    creatorText = ResourceComposables.formattedString(R.string.creator_info, new Object[]{name}, composer);
+                    creatorText = StringResources_androidKt.stringResource(R.string.creator_info, new Object[]{name}, composer, 0);
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-769491262);
-                    creatorText = ResourceComposables.formattedString(R.string.creator_id_info, new Object[]{id}, composer);
+                    creatorText = StringResources_androidKt.stringResource(R.string.creator_id_info, new Object[]{id}, composer, 0);
                     composer.endReplaceGroup();
                 }
                 long creatorTextSize = ComposeUnits.sp(12);
@@ -477,17 +482,17 @@ public final class PlaylistDetailScreen implements Function2 {
             RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int buttonRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
+            Modifier2 buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
-            Updater.set(setLocalMap, composer, buttonRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+            ComposeNodes.set(setLocalMap, composer, buttonRowLocals);
             ComposeInlines.setKeyHash(buttonRowHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, buttonRowMaterialized);
+            ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
             // Play all is disabled when the playlist is empty. The shuffle button uses the same
             // test just below.
             boolean hasSongs = !((List) songsState.getValue()).isEmpty();
@@ -530,17 +535,17 @@ public final class PlaylistDetailScreen implements Function2 {
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
                 ProgressIndicators.circular(null, Palette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 // The node is closed before its replace group, matching the order in which they
                 // were opened.
@@ -552,17 +557,17 @@ public final class PlaylistDetailScreen implements Function2 {
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
                 String error = (String) errorState.getValue();
                 long errorSize = ComposeUnits.sp(16);
                 TextComposables.text(error, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, errorSize, null, 0L, null, 0L, 0, false, 0,
@@ -575,18 +580,18 @@ public final class PlaylistDetailScreen implements Function2 {
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
-                String noSongsText = ResourceComposables.string(R.string.no_songs, composer);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
+                String noSongsText = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
                 long noSongsSize = ComposeUnits.sp(16);
                 TextComposables.text(noSongsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noSongsSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262122);
@@ -602,18 +607,18 @@ public final class PlaylistDetailScreen implements Function2 {
                     MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                    Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, statusPolicy);
-                    Updater.set(setLocalMap, composer, statusLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                    ComposeNodes.set(setLocalMap, composer, statusLocals);
                     ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, statusMaterialized);
-                    String noResultsText = ResourceComposables.string(R.string.no_search_results, composer);
+                    ComposeNodes.set(setModifier, composer, statusMaterialized);
+                    String noResultsText = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
                     long noResultsSize = ComposeUnits.sp(16);
                     TextComposables.text(noResultsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noResultsSize, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122);
@@ -625,17 +630,17 @@ public final class PlaylistDetailScreen implements Function2 {
                     ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap listColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 listColumnMaterialized = ModifierUtils.materialize(composer, listColumnModifier);
+                    Modifier2 listColumnMaterialized = ComposedModifierKt.materializeModifier(composer, listColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, listColumnPolicy);
-                    Updater.set(setLocalMap, composer, listColumnLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, listColumnPolicy);
+                    ComposeNodes.set(setLocalMap, composer, listColumnLocals);
                     ComposeInlines.setKeyHash(listColumnHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, listColumnMaterialized);
+                    ComposeNodes.set(setModifier, composer, listColumnMaterialized);
                     Modifier2 listModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
                     SpacedArrangement listArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6));
                     // Leave room for the selection bar while selecting
@@ -679,7 +684,7 @@ public final class PlaylistDetailScreen implements Function2 {
                         float shadowAlpha = dark ? 0.1F : 0.12F;
                         ResourceComposables.liquidGlass(barModifier, barShape, null, tintAlpha, borderAlpha, shadowAlpha, dark ? Colors.withAlpha(0.55F, Palette.black) : scheme.surface, 0.0F, 12.0F, 18.0F, 30.0F,
                                 null, null, 0L, 0L, 0.0F, 0.0F, null, null,
-                                ComposeSupport.lambda(2131891579, new GlassBarContent(selected, songsState, coroutineScope, context, glassBarState, (byte) 8), composer), composer, 0, 0, 2095236);
+                                ComposableLambdaKt.rememberComposableLambda(2131891579, true, new GlassBarContent(selected, songsState, coroutineScope, context, glassBarState, (byte) 8), composer, 54), composer, 0, 0, 2095236);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1473086007);
@@ -696,6 +701,6 @@ public final class PlaylistDetailScreen implements Function2 {
             // so later siblings keep their slots.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,8 @@ package unnamed;
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Playlist;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * One composable body with two variants picked by kind: 0 renders the dialog content, 1 wraps
@@ -42,7 +44,7 @@ public final class PlaylistDialogContent implements tk1 {
 
     @Override
     public final Object g(Object obj1, Object obj2, Object obj3) {
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
                 pf pVar = (pf) obj1;
@@ -64,7 +66,7 @@ public final class PlaylistDialogContent implements tk1 {
                     // Built once and stored with k0 while the slot still holds the dg0.a sentinel,
                     // so later passes reuse the same callback.
                     Object inputChangeCallback = composer.rememberedValue();
-                    if (inputChangeCallback == dg0.a) {
+                    if (inputChangeCallback == Composer.Companion.getEmpty()) {
                         inputChangeCallback = new ViewModelAction(this.nameState, (byte) 21);
                         composer.updateRememberedValue(inputChangeCallback);
                     }
@@ -74,7 +76,7 @@ public final class PlaylistDialogContent implements tk1 {
                     // so it never calls a stale action.
                     boolean hasChanged = composer.changed(confirmCallback);
                     Object memoized = composer.rememberedValue();
-                    if (hasChanged || memoized == dg0.a) {
+                    if (hasChanged || memoized == Composer.Companion.getEmpty()) {
                         memoized = new DelegatingSupplier(this.onConfirm, (byte) 11);
                         composer.updateRememberedValue(memoized);
                     }
@@ -82,7 +84,7 @@ public final class PlaylistDialogContent implements tk1 {
                     p13 state2 = this.nameState;
                     p13 state3 = (p13) this.extra;
                     Object cancelValue = composer.rememberedValue();
-                    if (cancelValue == dg0.a) {
+                    if (cancelValue == Composer.Companion.getEmpty()) {
                         // Captures all three states; it is remembered once, so it must read them
                         // through the state objects, not copied values.
                         cancelValue = new ScanStateAction(state3, state2, state, (byte) 0);
@@ -106,7 +108,7 @@ public final class PlaylistDialogContent implements tk1 {
                     ov2 modifier = mh3.W(kj4.c(lv2.U, 1.0f), 16.0f);
                     // The inner content receives the same states and callbacks, so both variants
                     // share one set of state objects.
-                    es4.a(modifier, shape, background, 0L, 0.0f, sw.S(-130540971, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (rk1) this.extra), composer2), composer2, 12582918, 120);
+                    es4.a(modifier, shape, background, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-130540971, true, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (rk1) this.extra), composer2, 54), composer2, 12582918, 120);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

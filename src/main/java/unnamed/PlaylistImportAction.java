@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 import com.dorratix.music.R;
+import kotlin.Unit;
 
 /**
  * One callback that validates the playlist id in playlistIdState, reads the destination and title,
@@ -70,7 +71,7 @@ public final class PlaylistImportAction implements Callback {
     @Override
     public final Object run() {
         int i = this.variant;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         String str = this.text;
         switch (i) {
             case 0:

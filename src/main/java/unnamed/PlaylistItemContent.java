@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Holds the arguments of a showPlaylistAndLyricButtons call so the call can be made again later
@@ -40,6 +41,6 @@ public final class PlaylistItemContent implements rk1 {
         // Bit 0 is always set before computeChangedBits is called, so a changed value of 6 is
         // passed as 7.
         MusicPlayerComponents.showPlaylistAndLyricButtons(this.enabled, this.visible, this.modifier, this.title, this.selected, this.onClick, this.trailing, this.leading, composer, ComposerUtils.computeChangedBits(this.changed | 1), this.defaultBits);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

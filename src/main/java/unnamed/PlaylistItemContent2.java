@@ -5,6 +5,7 @@ import com.dorratix.music.data.model.Playlist;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Item content for one row of a lazy playlist list. It draws an optional divider, then the
@@ -95,7 +96,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
             // Their order must stay fixed because remembered slots are matched by position.
             boolean changed = composer.changedInstance(playlist);
             Object rememberedValue = composer.rememberedValue();
-            EmptySlot companion = ComposerKeys.empty;
+            Object companion = ComposerKeys.empty;
             if (changed || rememberedValue == companion) {
                 rememberedValue = new PlaylistCoverAction(playlist, coverStateA, coverStateB, coverStateC);
                 composer.updateRememberedValue(rememberedValue);

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorratix.music.data.api.PlaylistInfo;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 is a search bar with icon, hint,
@@ -52,7 +55,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
    public final Object invoke(Object composerArg, Object changedArg) {
       byte kind = this.variant;
       Unit unit = Unit.a;
-      xu1 nodeFactory = zc2.M0;
+      xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
       lv2 modifierBase = lv2.U;
       Object extraValue = this.extra;
       String alt = this.altText;
@@ -146,7 +149,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             // recorded even when the first has already changed.
             boolean actionChanged = composer.changedInstance(queryState) | composer.changedInstance(searchTarget);
             Object searchAction = composer.rememberedValue();
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when an argument changed or the slot is still empty, so
             // the same instance survives recompositions.
             if (actionChanged || searchAction == empty) {
@@ -169,7 +172,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             composer.endNode();
             // The clear button shows only while the query is non-empty, with enter and exit
             // transitions.
-            jj.c(queryState.query().length() > 0, null, y61.c(null, 3).a(y61.e(null, 0.8F, 5)), y61.d(null, 3).a(y61.f(null, 0.8F, 5)), null, sw.S(-413692702, new ClearButtonContent(queryState, dark, palette, alt), composer), composer, 1600518);
+            jj.c(queryState.query().length() > 0, null, y61.c(null, 3).a(y61.e(null, 0.8F, 5)), y61.d(null, 3).a(y61.f(null, 0.8F, 5)), null, ComposableLambdaKt.rememberComposableLambda(-413692702, true, new ClearButtonContent(queryState, dark, palette, alt), composer, 54), composer, 1600518);
             // Closes the row.
             composer.endNode();
          } else {

@@ -4,6 +4,10 @@ import android.content.Context;
 
 import com.dorratix.music.data.model.Playlist;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Body of one playlist row: the cover, the title and subtitle, and an optional overflow menu with
@@ -62,13 +66,13 @@ public final class PlaylistItemLambda implements Function2 {
                     composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowLocals = composer.currentDispatcherSet();
-            Modifier rowMaterialized = Layout2.materialize(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             // Every node below follows the same order: start the node, create or reuse it, then
             // set the measure policy, locals, key hash and modifier. Keep that order for each
             // node.
             composer.startNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Flag.NODE_FACTORY;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created only on first composition, and later passes reuse the existing
             // one.
             if (inserting) {
@@ -76,16 +80,16 @@ public final class PlaylistItemLambda implements Function2 {
             } else {
                 composer.useNode();
             }
-            Key2 setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-            Key setLocals = Theme2.SET_LOCAL_MAP;
-            ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+            Key2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            Key setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rowLocals);
             Integer rowKeyHashValue = rowKeyHash;
-            Key2 setKeyHash = Theme2.SET_COMPOSITE_KEY_HASH;
-            ComposeUtils.updateIfChanged(setKeyHash, composer, rowKeyHashValue);
-            ComposeUtils.commitKeyHash(composer);
-            Key setModifier = Theme2.SET_MODIFIER;
-            ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+            Key2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, rowKeyHashValue);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             // Rounded cover image
             Modifier clippedCover = ClipModifiers.clip(SizeModifiers.size(modifier, 48.0F), CornerShapes.rounded(12.0F));
@@ -95,17 +99,17 @@ public final class PlaylistItemLambda implements Function2 {
             MeasurePolicy coverPolicy = BoxLayout.measurePolicy(Theme2.IMAGE_ALIGNMENT, false);
             int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet coverLocals = composer.currentDispatcherSet();
-            Modifier coverMaterialized = Layout2.materialize(composer, coverModifier);
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, coverPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, coverLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, coverPolicy);
+            ComposeNodes.set(setLocals, composer, coverLocals);
             ComposeSupport.setCompositeKeyHash(coverKeyHash, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, coverMaterialized);
+            ComposeNodes.set(setModifier, composer, coverMaterialized);
             ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder(
                     (Context) composer.consume(AndroidLocals.CONTEXT));
             requestBuilder.data = this.coverUrl;
@@ -127,17 +131,17 @@ public final class PlaylistItemLambda implements Function2 {
                     Theme2.TEXT_ALIGNMENT, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet columnLocals = composer.currentDispatcherSet();
-            Modifier columnMaterialized = Layout2.materialize(composer, weight);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, columnLocals);
             ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             String functionName = this.playlist.getName();
             long titleSize = TextUnits.sp(16);
             TextWeight titleWeight = TextWeight.TITLE;
@@ -159,22 +163,22 @@ public final class PlaylistItemLambda implements Function2 {
                 MeasurePolicy menuPolicy = BoxLayout.measurePolicy(Theme2.MENU_ALIGNMENT, false);
                 int menuKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet menuLocals = composer.currentDispatcherSet();
-                Modifier menuMaterialized = Layout2.materialize(composer, modifier);
+                Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 composer.startNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeUtils.updateIfChanged(setMeasurePolicy, composer, menuPolicy);
-                ComposeUtils.updateIfChanged(setLocals, composer, menuLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, menuPolicy);
+                ComposeNodes.set(setLocals, composer, menuLocals);
                 ComposeSupport.setCompositeKeyHash(menuKeyHash, composer, setKeyHash, composer);
-                ComposeUtils.updateIfChanged(setModifier, composer, menuMaterialized);
+                ComposeNodes.set(setModifier, composer, menuMaterialized);
                 // The toggle action is built on first composition only, then reused from the slot
                 // on later passes.
                 Object rememberedValue = composer.rememberedValue();
                 MutableState expandedState = this.menuExpanded;
-                EmptySlot empty = ComposerKt.Empty;
+                Object empty = ComposerKt.Empty;
                 if (rememberedValue == empty) {
                     rememberedValue = new StateLambda(expandedState, (byte) 12);
                     composer.updateRememberedValue(rememberedValue);
@@ -199,8 +203,7 @@ public final class PlaylistItemLambda implements Function2 {
                 }
                 SharedFunctions.iconButton(onToggleMenu, buttonModifier, false,
                         cachedColors.colorsFor(transparent, contentColor, unspecified, disabledContentColor), null,
-                        SearchUtils.composableLambda(-495648075,
-                                new ContentLambda(this.moreDescription, scheme, (byte) 1), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-495648075, true, new ContentLambda(this.moreDescription, scheme, (byte) 1), composer, 54),
                         composer, 1572918, 52);
                 // Reading the state here ties the menu's visibility to the current expanded value.
                 boolean booleanValue = (Boolean) expandedState.getValue();
@@ -210,10 +213,9 @@ public final class PlaylistItemLambda implements Function2 {
                     composer.updateRememberedValue(dismissValue);
                 }
                 MenuComposables.dropdownMenu(booleanValue, (Action) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                        SearchUtils.composableLambda(2012960892, new PlaylistMenuContent(this.onFirstItem,
+                        ComposableLambdaKt.rememberComposableLambda(2012960892, true, new PlaylistMenuContent(this.onFirstItem,
                                 this.onSecondItem, this.onThirdItem, this.firstItemLabel, expandedState,
-                                this.secondItemLabel, this.thirdItemLabel),
-                        composer), composer, 48);
+                                this.secondItemLabel, this.thirdItemLabel), composer, 54), composer, 48);
                 // end(true) closes the menu box node, and end(false) closes the replaceable group
                 // opened above.
                 composer.endNode();

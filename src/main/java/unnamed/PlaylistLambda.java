@@ -8,6 +8,7 @@ import com.dorratix.music.data.api.PlaylistInfo;
 import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Lambda with four captured objects. Kind 0 shows the playlist screen, kind 1 the search screen,
@@ -35,8 +36,8 @@ public final class PlaylistLambda implements uk1 {
 
     @Override
     public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
-        v65 unit = v65.a;
-        ay4 empty = dg0.a;
+        Unit unit = Unit.INSTANCE;
+        ay4 empty = Composer.Companion.getEmpty();
         byte b = this.kind;
         Object obj5 = this.fourth;
         Object obj6 = this.third;

@@ -13,6 +13,7 @@ import android.os.BaseBundle;
 
 import java.net.URLDecoder;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class PlaylistLoader implements k02 {
     public final ft3 navController;
@@ -120,7 +121,7 @@ public final class PlaylistLoader implements k02 {
             // run.
             boolean navChanged = composer.changedInstance(navController);
             Object backAction = composer.rememberedValue();
-            mw4 empty = zq0.a;
+            mw4 empty = Composer.Companion.getEmpty();
             if (navChanged || backAction == empty) {
                 backAction = new TrackNavSection(navController, (byte) 29);
                 composer.updateRememberedValue(backAction);
@@ -173,7 +174,7 @@ public final class PlaylistLoader implements k02 {
 
             ComposeUtils.PlaylistDetailScreen(playlistId, playlistName, playlistCover, description, creatorNickname, creatorId,
                     isOwner, onBack, onPlay, onScopeAction, onPlayerAction, onCombinedAction, (tz1) stateAction, composer, 0);
-            return ka6.a;
+            return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original Throwable, such as UnsupportedEncodingException from decode,
             // without wrapping it, because l declares no checked exceptions.

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.api.PlaylistMusic;
+import kotlin.Unit;
 
 public final class PlaylistMusicDownloader implements ActionHandler {
    public final CoroutineScope scope;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.PlaylistMusic;
+import kotlin.Unit;
 
 public final class PlaylistMusicProvider implements bk1 {
     public final byte kind;
@@ -28,6 +29,6 @@ public final class PlaylistMusicProvider implements bk1 {
                 this.$toItem.c(this.$item);
                 break;
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

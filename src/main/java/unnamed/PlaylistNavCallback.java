@@ -3,10 +3,12 @@
  * depending on the variant byte fixed at construction. Variant 0 takes an Integer playlist id,
  * logs it, and navigates the host to a playlist-detail route built from it. Every other variant
  * takes a PlayerState and sets it to pop back to the start destination of the host's current
- * graph. Every path returns the shared unit value ka6.a, so the return carries no information. A
+ * graph. Every path returns the shared unit value Unit.a, so the return carries no information. A
  * wrong argument type fails with ClassCastException before anything is changed.
  */
 package unnamed;
+
+import kotlin.Unit;
 
 public final class PlaylistNavCallback implements tz1 {
     public final byte variant;
@@ -19,7 +21,7 @@ public final class PlaylistNavCallback implements tz1 {
 
     @Override
     public final Object b(Object p) {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         NavigationHost host = this.host;
         switch (this.variant) {
             case 0:

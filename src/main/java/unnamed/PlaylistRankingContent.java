@@ -1,6 +1,8 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Fills a lazy list with a hero item, a play-all item, then one item per song. Variant 0 uses the
@@ -43,9 +45,9 @@ public final class PlaylistRankingContent implements ActionHandler {
          ColumnLambda hero = new ColumnLambda(this.heroTitle, this.heroSubtitle, this.accentColor, this.darkMode, (byte)0);
          // Fixed item keys must stay unique within the list and distinct from the per-song keys
          // the key factory produces.
-         ChannelScope.Y(listScope, "latest-hero", new ComposedLambda(2014722124, true, hero), 2);
+         ChannelScope.Y(listScope, "latest-hero", ComposableLambdaKt.composableLambdaInstance(2014722124, true, hero), 2);
          PlayAllContent playAll = new PlayAllContent(this.playAllTitle, this.accentColor, this.darkMode, this.playerManager, this.songsState, (byte)0);
-         ChannelScope.Y(listScope, "latest-play-all", new ComposedLambda(-257515261, true, playAll), 2);
+         ChannelScope.Y(listScope, "latest-play-all", ComposableLambdaKt.composableLambdaInstance(-257515261, true, playAll), 2);
          // The song list is read once, so item count, keys, content types and item content all see
          // the same snapshot.
          List songs = (List)this.songsState.getValue();
@@ -56,22 +58,22 @@ public final class PlaylistRankingContent implements ActionHandler {
          MusicItemContent itemContent = new MusicItemContent(songs, this.darkMode, this.accentColor, this.onItemAction, this.scope, this.source, this.playerManager, (byte)0);
          // The size passed here must match the list handed to the key and content-type providers,
          // or lookups run past its end.
-         listScope.Z(size, keys, contentTypes, new ComposedLambda(2039820996, true, itemContent));
+         listScope.Z(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
          return unit;
       }
       default: {
          ChannelScope listScope = (ChannelScope)scopeArg;
          ColumnLambda hero = new ColumnLambda(this.heroTitle, this.heroSubtitle, this.accentColor, this.darkMode, (byte)1);
-         ChannelScope.Y(listScope, "ranking-hero", new ComposedLambda(1308210329, true, hero), 2);
+         ChannelScope.Y(listScope, "ranking-hero", ComposableLambdaKt.composableLambdaInstance(1308210329, true, hero), 2);
          PlayAllContent playAll = new PlayAllContent(this.playAllTitle, this.accentColor, this.darkMode, this.playerManager, this.songsState, (byte)1);
-         ChannelScope.Y(listScope, "ranking-play-all", new ComposedLambda(2063826050, true, playAll), 2);
+         ChannelScope.Y(listScope, "ranking-play-all", ComposableLambdaKt.composableLambdaInstance(2063826050, true, playAll), 2);
          List songs = (List)this.songsState.getValue();
          OrderKeys keyFactory = new OrderKeys((byte)1);
          int size = songs.size();
          SlotConfig keys = new SlotConfig(keyFactory, songs, (byte)18);
          RowHolder contentTypes = new RowHolder(songs, (byte)13);
          MusicItemContent itemContent = new MusicItemContent(songs, this.darkMode, this.accentColor, this.onItemAction, this.scope, this.source, this.playerManager, (byte)1);
-         listScope.Z(size, keys, contentTypes, new ComposedLambda(2039820996, true, itemContent));
+         listScope.Z(size, keys, contentTypes, ComposableLambdaKt.composableLambdaInstance(2039820996, true, itemContent));
          return unit;
       }
       }

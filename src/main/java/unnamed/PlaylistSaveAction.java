@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Playlist;
+import kotlin.Unit;
 
 public final class PlaylistSaveAction implements Action {
     public final Playlist playlist;

@@ -7,6 +7,7 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
 
 /**
  * Runs one of several updates on two p13 holders, chosen by the action byte.
@@ -27,7 +28,7 @@ public final class PlaylistSelectionUpdater implements Action {
     public final Object apply() {
         byte b = this.action;
         Set set = EmptySets.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         p13 target = this.targetState;
         p13 source = this.sourceState;
         switch (b) {

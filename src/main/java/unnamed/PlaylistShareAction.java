@@ -16,6 +16,7 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
 
 public final class PlaylistShareAction implements Function0 {
     public final byte mode;

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
@@ -57,7 +58,7 @@ public final class PlaylistSheetContent implements TripleFunction {
         pf columnScope = (pf) obj;
         Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        EmptySlot empty = ComposerKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         columnScope.getClass();
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int id = this.music.getId();
@@ -126,6 +127,6 @@ public final class PlaylistSheetContent implements TripleFunction {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,11 +2,12 @@
  * Pointer input handler whose $r8$classId, fixed at construction, picks the gesture routine to run
  * with the target and scope. Most branches start a block through ua1.k, ym2.z, kg1.k or ic1.r, and
  * one uses the scope's own D1. All branches pass the continuation through. Each returns
- * bx0.COROUTINE_SUSPENDED unchanged when the routine suspends and ka6.a otherwise.
+ * bx0.COROUTINE_SUSPENDED unchanged when the routine suspends and Unit.a otherwise.
  */
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import kotlin.Unit;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte $r8$classId;
@@ -31,14 +32,14 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Object result = ua1.k(scope, new b8((ob) this.target, null, (byte) 1), continuation);
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 b01 state = (b01) this.target;
@@ -50,22 +51,22 @@ public final class PointerHandler implements PointerInputEventHandler {
                 gy cancelCallback = new gy(state, (byte) 5);
                 rq3 dragCallback = new rq3(state, scope, (byte) 13);
                 Object result = ua1.k(scope, new ad1(startCallback, dragCallback, cancelCallback, endCallback, null), continuation);
-                // Any non-suspended result is replaced by ka6.a, so the check below passes on only
+                // Any non-suspended result is replaced by Unit.a, so the check below passes on only
                 // the suspension marker.
                 if (result != bx0.COROUTINE_SUSPENDED) {
-                    result = ka6.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 Object result = ua1.k(scope, new b8((ma1) this.target, null, (byte) 2), continuation);
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 fm2 state = (fm2) this.target;
@@ -77,12 +78,12 @@ public final class PointerHandler implements PointerInputEventHandler {
                 ac6 dragCallback = new ac6(state, (byte) 16);
                 Object result = ua1.k(scope, new ad1(startCallback, dragCallback, cancelCallback, endCallback, null), continuation);
                 if (result != bx0.COROUTINE_SUSPENDED) {
-                    result = ka6.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 // Hands ym2.z a vx2 built from scope and target instead of going through ua1.k.
@@ -90,7 +91,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 b85 block = new b85((yv0) this.target, null, (byte) 0);
@@ -100,14 +101,14 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 Object result = ua1.k(scope, new bp5((cp5) this.target, null), continuation);
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Wraps the target's tryShowContextMenu method as a t reference and passes it to a
@@ -115,19 +116,19 @@ public final class PointerHandler implements PointerInputEventHandler {
                 t showContextMenu = new t(1, (tu5) this.target, tu5.class, "tryShowContextMenu", "tryShowContextMenu-k-4lQ0M(J)V", 0, (byte) 11);
                 Object result = ua1.k(scope, new b8(showContextMenu, null, (byte) 3), continuation);
                 if (result != bx0.COROUTINE_SUSPENDED) {
-                    result = ka6.a;
+                    result = Unit.INSTANCE;
                 }
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 Object result = ym2.z(new v81((jw5) this.target, scope, null, (byte) 13), continuation);
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 xx5 state = (xx5) this.target;
@@ -136,7 +137,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Every $r8$classId above 10 ends up here and passes the target to kg1.k.
@@ -144,7 +145,7 @@ public final class PointerHandler implements PointerInputEventHandler {
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 /**
  * Mode 0 stores a chosen audio quality. Any other mode seeks to a position given as a Float.

@@ -7,6 +7,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class PreferenceSaver implements tz1
 {
@@ -32,7 +33,7 @@ public final class PreferenceSaver implements tz1
     public final Object b(Object param1)
     {
         byte b = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         switch (b)
         {
             case 0:

@@ -6,6 +6,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
 
 public final class PreferenceSaver2 implements tz1 {
     public final byte variant;
@@ -20,7 +21,7 @@ public final class PreferenceSaver2 implements tz1 {
 
     @Override
     public final Object b(Object p) {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         wp3 mutableState = this.state;
         SharedPreferences sharedPreferences = this.preferences;
         switch (this.variant) {

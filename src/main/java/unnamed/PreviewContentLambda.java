@@ -10,6 +10,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class PreviewContentLambda implements Function2 {
     /**
@@ -54,20 +55,20 @@ public final class PreviewContentLambda implements Function2 {
                     // reuses the existing node, so the setters below update that node instead of
                     // adding a second one.
                     if (composer1.getInserting()) {
-                        composer1.createNode(LayoutSlot.NODE_FACTORY);
+                        composer1.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer1.useNode();
                     }
                     // These setters write into the node just opened, so they must come after
                     // createNode or reuseNode and before any child is emitted.
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer1, columnPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer1, locals);
-                    ComposeWriter.set(JobKey.SET_KEY_HASH, composer1, Integer.valueOf(keyHash));
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer1, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer1, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer1, Integer.valueOf(keyHash));
                     // commitKeyHash sits between the key hash write and the modifier write; nested
                     // nodes in the other branches use StringFormat.setKeyHash at this point
                     // instead.
-                    ComposeWriter.commitKeyHash(composer1);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer1, scopedModifier);
+                    ComposeNodes.reconcile(composer1);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer1, scopedModifier);
                     // Two bars in the shared color: one 48% of the width and 24 high, above one
                     // 30% wide and 14 high.
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.48f), 24.0f), this.color, 7.0f, composer1, 390);
@@ -97,15 +98,15 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeCompanion.INSTANCE.getClass();
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(LayoutSlot.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer2, rowPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer2, rowLocals);
-                    ComposeWriter.set(JobKey.SET_KEY_HASH, composer2, Integer.valueOf(rowKeyHash));
-                    ComposeWriter.commitKeyHash(composer2);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer2, scopedRowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, rowLocals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(rowKeyHash));
+                    ComposeNodes.reconcile(composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, scopedRowModifier);
                     // A square box of size 40 at the row's leading edge.
                     MusicUtils.skeletonBox(ColorDefaults.size(ColorTokens.INSTANCE, 40.0f), this.color, 20.0f, composer2, 390);
                     // weightAfterSpacer builds this modifier with gap 12 and weight 1.0 with fill,
@@ -121,17 +122,17 @@ public final class PreviewContentLambda implements Function2 {
                     // the square box.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(LayoutSlot.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer2, columnPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer2, columnLocals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, columnLocals);
                     innerKeyHash = columnKeyHash;
                     // The nested node writes its key hash through StringFormat.setKeyHash instead
                     // of the set plus commitKeyHash pair used for the outer node.
-                    StringFormat.setKeyHash(innerKeyHash, composer2, JobKey.SET_KEY_HASH, composer2);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer2, scopedColumnModifier);
+                    StringFormat.setKeyHash(innerKeyHash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, scopedColumnModifier);
                     // Three lines at 62%, 92% and 24% of the column width, with heights 15, 12 and
                     // 10.
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.62f), 15.0f), this.color, 5.0f, composer2, 390);
@@ -163,15 +164,15 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeCompanion.INSTANCE.getClass();
                     composer3.startNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(LayoutSlot.NODE_FACTORY);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, columnPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer3, columnLocals);
-                    ComposeWriter.set(JobKey.SET_KEY_HASH, composer3, Integer.valueOf(columnKeyHash));
-                    ComposeWriter.commitKeyHash(composer3);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer3, scopedColumnModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, columnLocals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, Integer.valueOf(columnKeyHash));
+                    ComposeNodes.reconcile(composer3);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, scopedColumnModifier);
                     // The header row spans the full width and pushes its two children to opposite
                     // ends with a space-between arrangement.
                     Modifier headerModifier = ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f);
@@ -181,15 +182,15 @@ public final class PreviewContentLambda implements Function2 {
                     Modifier scopedHeaderModifier = ComposeScreens.rememberModifierScope(composer3, headerModifier);
                     composer3.startNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(LayoutSlot.NODE_FACTORY);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, headerPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer3, headerLocals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, headerPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, headerLocals);
                     innerKeyHash = headerKeyHash;
-                    StringFormat.setKeyHash(innerKeyHash, composer3, JobKey.SET_KEY_HASH, composer3);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer3, scopedHeaderModifier);
+                    StringFormat.setKeyHash(innerKeyHash, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, scopedHeaderModifier);
                     // Fixed widths here, 96 by 18 and 62 by 22, instead of fractions of the
                     // parent.
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.width(ColorTokens.INSTANCE, 96.0f), 18.0f), this.color, 5.0f, composer3, 390);
@@ -205,14 +206,14 @@ public final class PreviewContentLambda implements Function2 {
                     Modifier scopedButtonRowModifier = ComposeScreens.rememberModifierScope(composer3, buttonRowModifier);
                     composer3.startNode();
                     if (composer3.getInserting()) {
-                        composer3.createNode(LayoutSlot.NODE_FACTORY);
+                        composer3.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer3.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer3, buttonRowPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer3, buttonRowLocals);
-                    StringFormat.setKeyHash(buttonRowKeyHash, composer3, JobKey.SET_KEY_HASH, composer3);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer3, scopedButtonRowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, buttonRowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer3, buttonRowLocals);
+                    StringFormat.setKeyHash(buttonRowKeyHash, composer3, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, scopedButtonRowModifier);
                     // startGroup with a fixed key wraps the children emitted by the loop.
                     composer3.startReplaceGroup(-1760807223);
                     // Two boxes, each 40 high with weight 1 and fill, so they share the row width
@@ -244,15 +245,15 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeCompanion.INSTANCE.getClass();
                     composer4.startNode();
                     if (composer4.getInserting()) {
-                        composer4.createNode(LayoutSlot.NODE_FACTORY);
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
-                    ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer4, columnPolicy);
-                    ComposeWriter.set(JobKey.SET_LOCALS, composer4, locals);
-                    ComposeWriter.set(JobKey.SET_KEY_HASH, composer4, Integer.valueOf(keyHash));
-                    ComposeWriter.commitKeyHash(composer4);
-                    ComposeWriter.set(JobKey.SET_MODIFIER, composer4, scopedModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer4, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer4, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer4, Integer.valueOf(keyHash));
+                    ComposeNodes.reconcile(composer4);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer4, scopedModifier);
                     // Bars 42% wide by 18 high and 72% wide by 13 high.
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.42f), 18.0f), this.color, 6.0f, composer4, 390);
                     MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.72f), 13.0f), this.color, 4.0f, composer4, 390);

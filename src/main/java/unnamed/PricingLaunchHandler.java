@@ -8,6 +8,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.api.VipPricingItem;
+import kotlin.Unit;
 
 public final class PricingLaunchHandler implements Function1 {
     public final LaunchScope scope;

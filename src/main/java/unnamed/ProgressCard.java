@@ -10,6 +10,10 @@ package unnamed;
 
 import android.content.Context;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class ProgressCard implements CardContent {
     public final float width;
@@ -69,23 +73,23 @@ public final class ProgressCard implements CardContent {
                 MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
-                Modifier materialized = ComposeRuntime.materialize(composer, modifier);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                 UiNode.COMPANION.getClass();
                 // The node is created when the composer is inserting and reused otherwise. The
                 // measure policy, locals, key hash and modifier are then written through the
                 // updaters before any child is emitted.
                 composer.startNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutSlot.CONSTRUCTOR);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                Updaters.set(NodeSetters.MEASURE_POLICY, composer, policy);
-                Updaters.set(NodeSetters.LOCALS, composer, locals);
+                ComposeNodes.set(NodeSetters.MEASURE_POLICY, composer, policy);
+                ComposeNodes.set(NodeSetters.LOCALS, composer, locals);
                 Integer boxedHash = keyHash;
-                Updaters.set(NodeSetters.KEY_HASH, composer, boxedHash);
-                Updaters.refresh(composer);
-                Updaters.set(NodeSetters.MODIFIER, composer, materialized);
+                ComposeNodes.set(NodeSetters.KEY_HASH, composer, boxedHash);
+                ComposeNodes.reconcile(composer);
+                ComposeNodes.set(NodeSetters.MODIFIER, composer, materialized);
                 // Each card's modifier comes from spacedWeight with weight 1; the first card uses
                 // 8 and the second uses 16 for the other value.
                 Modifier firstCard = LayoutHelpers.spacedWeight(base, 8.0F, composer, base, 1.0F);
@@ -95,7 +99,7 @@ public final class ProgressCard implements CardContent {
                 // The first card's content receives the icon, duration, context, index and state.
                 // The second card's content receives the label, times, selection, offset, tag,
                 // enabled flag, title and action.
-                ContentLambda top = ComposableLambdas.composableLambda(-321286708, new ProgressInfoContent(icon, duration, context, index, state), composer);
+                ContentLambda top = ComposableLambdaKt.rememberComposableLambda(-321286708, true, new ProgressInfoContent(icon, duration, context, index, state), composer, 54);
                 float width = this.width;
                 float height = this.height;
                 float radius = this.radius;
@@ -103,7 +107,7 @@ public final class ProgressCard implements CardContent {
                         null, top, composer, 6, 0, 48, 2097092);
                 Cards.card(LayoutHelpers.spacedWeight(base, 16.0F, composer, base, 1.0F), Shapes.rounded(16.0F), null, width, height, radius, 0L, 0.0F, 0.0F, 0.0F, 0.0F,
                         null, null, 0L, 0L, 0.0F, 0.0F, null, null,
-                        ComposableLambdas.composableLambda(1649406133, new ProgressDetailContent(label, icon, lastTime, duration, selected, this.offset, tag, this.enabled, title, action), composer), composer, 6, 0, 48,
+                        ComposableLambdaKt.rememberComposableLambda(1649406133, true, new ProgressDetailContent(label, icon, lastTime, duration, selected, this.offset, tag, this.enabled, title, action), composer, 54), composer, 6, 0, 48,
                         2097092);
                 // A fixed 160 spacer ends the column, and endNode closes the node opened by
                 // startNode.
@@ -128,8 +132,7 @@ public final class ProgressCard implements CardContent {
             // The nested content is a new ProgressCard of kind 0 carrying the same values, so it
             // renders the column path.
             ProgressLayout.render(ScopeFactory.within(base, scope), 720.0F,
-                    ComposableLambdas.composableLambda(-1457813769,
-                    new ProgressCard(this.width, this.height, this.radius, this.icon, this.duration, this.context, this.index, this.state, this.label, this.lastTime, this.selected, this.offset, this.tag, this.enabled, this.title, this.action, (byte) 0), composer), composer, 432, 0);
+                    ComposableLambdaKt.rememberComposableLambda(-1457813769, true, new ProgressCard(this.width, this.height, this.radius, this.icon, this.duration, this.context, this.index, this.state, this.label, this.lastTime, this.selected, this.offset, this.tag, this.enabled, this.title, this.action, (byte) 0), composer, 54), composer, 432, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -20,6 +20,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
+import kotlin.Unit;
 
 /**
  * Each kind value selects one fixed default value or failure, so renumbering a case changes what

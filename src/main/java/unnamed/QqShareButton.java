@@ -4,6 +4,8 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class QqShareButton implements TripleFunction {
     public final long shareId;
@@ -31,7 +33,7 @@ public final class QqShareButton implements TripleFunction {
         // jumped over.
         if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Integer icon = R.drawable.qq;
-            String label = ComposeUtils2.stringResource(R.string.share_to_qq, composer);
+            String label = StringResources_androidKt.stringResource(R.string.share_to_qq, composer, 0);
             long color = Layout2.colorOf(4279416821L);
             TaskScope shareData = this.shareData;
             // The click action is rebuilt only when one of its five inputs changed or nothing is
@@ -46,7 +48,7 @@ public final class QqShareButton implements TripleFunction {
             int shareStyle = this.shareStyle;
             invalid = invalid | composer.changed(shareStyle);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == EmptySlot.INSTANCE) {
+            if (invalid || remembered == Object.INSTANCE) {
                 ShareClickAction shareClickAction = new ShareClickAction(shareData, onShare, context, url, shareStyle);
                 composer.updateRememberedValue(shareClickAction);
                 remembered = shareClickAction;

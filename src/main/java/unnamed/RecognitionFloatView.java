@@ -39,6 +39,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
 
 public final class RecognitionFloatView extends FrameLayout {
     public final RecognitionListener stateListener;

@@ -22,6 +22,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import com.dorratix.music.data.model.Music;
 import com.dorratix.music.service.MusicRecognitionPlaybackService;
+import kotlin.Unit;
 
 public final class RecognitionFloatingWindow {
     /**
@@ -236,7 +237,7 @@ public final class RecognitionFloatingWindow {
             Object addResult;
             try {
                 this.windowManager.addView(this.bubbleView, this.layoutParams);
-                addResult = UnitValue.INSTANCE;
+                addResult = Unit.INSTANCE;
             } catch (Throwable e) {
                 addResult = new FailureResult(e);
             }

@@ -4,6 +4,9 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
@@ -79,7 +82,7 @@ public final class RecognitionHeroContent implements rk1 {
             xf0.h.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is reused through n0.
             if (inserting) {
@@ -89,16 +92,16 @@ public final class RecognitionHeroContent implements rk1 {
             }
             // The policy, locals, key hash and modifier are written onto the node in this order.
             // The content column below repeats the same steps.
-            wf0 setPolicy = dv1.s0;
-            i41.O(setPolicy, composer, rootPolicy);
-            af0 setLocals = dv1.r0;
-            i41.O(setLocals, composer, rootLocals);
+            wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rootPolicy);
+            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            wf0 setKeyHash = dv1.t0;
-            i41.O(setKeyHash, composer, rootKeyHashBoxed);
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, rootMaterialized);
+            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, rootKeyHashBoxed);
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rootMaterialized);
             long titleColor = this.titleColor;
             long subtitleColor = this.subtitleColor;
             boolean darkTheme = this.darkTheme;
@@ -117,12 +120,12 @@ public final class RecognitionHeroContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setPolicy, composer, contentPolicy);
-            i41.O(setLocals, composer, contentLocals);
+            ComposeNodes.set(setPolicy, composer, contentPolicy);
+            ComposeNodes.set(setLocals, composer, contentLocals);
             // m00.t applies the content key hash the same way the outer column applied
             // rootKeyHash.
             m00.t(contentKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, contentMaterialized);
+            ComposeNodes.set(setModifier, composer, contentMaterialized);
             String title = m00.l(modifierBase, 10.0F, composer, R.string.recognition_hero_title, composer);
             long titleSize = u41.s(32);
             long titleLineHeight = u41.s(37);
@@ -161,7 +164,7 @@ public final class RecognitionHeroContent implements rk1 {
             // filled.
             Object action = composer.rememberedValue();
             p13 resultFlow = this.resultFlow;
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             // Remembered click action, recreated when any captured input changes
             if (changedInputs || action == empty) {
                 action = new RecognizeAction(stateFlow, recognitionState, context, matchFlow, listState, navigator, progressFlow, scope,
@@ -196,7 +199,7 @@ public final class RecognitionHeroContent implements rk1 {
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
             jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (dk1) exitLambda)), null,
-                    sw.S(-496694627, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
                     composer, 1600518);
 
             a61.d(composer, kj4.e(modifierBase, 22.0F));
@@ -209,6 +212,6 @@ public final class RecognitionHeroContent implements rk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

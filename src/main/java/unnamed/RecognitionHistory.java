@@ -11,6 +11,7 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * 识曲历史记录

@@ -12,6 +12,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 
 import com.dorratix.music.data.model.Music;
+import kotlin.Unit;
 
 public final class RecognitionStateHandler implements tz1 {
     public final Object callback;
@@ -76,7 +77,7 @@ public final class RecognitionStateHandler implements tz1 {
                 }
                 this.playbackState.setValue(false);
                 listener.b(music);
-                return ka6.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Playback playback = (Playback) value;

@@ -2,6 +2,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Renders a title and an optional hint for one Status phase.
@@ -46,7 +49,7 @@ public final class RecognitionStatus implements uk1 {
             } else if (ordinal == 1) {
                 composer.startReplaceGroup(762206914);
                 // The listening title formats count into the string.
-                title = k41.V(R.string.recognition_listening, new Object[]{this.count}, composer);
+                title = StringResources_androidKt.stringResource(R.string.recognition_listening, new Object[]{this.count}, composer, 0);
                 composer.endReplaceGroup();
             } else if (ordinal == 2) {
                 title = ComposeOutlines.groupedString(composer, 762213149, R.string.recognition_success, composer, false);
@@ -101,16 +104,16 @@ public final class RecognitionStatus implements uk1 {
             xf0.h.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(zc2.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            i41.O(dv1.s0, composer, columnPolicy);
-            i41.O(dv1.r0, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer hashValue = keyHash;
-            i41.O(dv1.t0, composer, hashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Only Status.Error uses the style's color; every other phase uses activeColorSeed.
             long titleColor = phase == Status.Error ? this.style.w : this.activeColorSeed;
             long titleSize = u41.s(19);
@@ -135,6 +138,6 @@ public final class RecognitionStatus implements uk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

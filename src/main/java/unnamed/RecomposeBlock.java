@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Two-argument block that calls SessionContent again with the captured session, action and flags.
@@ -24,6 +25,6 @@ public final class RecomposeBlock extends LambdaBase implements BinaryFunction {
       ((Number)changedArg).intValue();
       int updatedFlags = ComposeFlags.updateChangedFlags(this.flags | 1);
       PlaybackSessionViews.SessionContent(this.session, this.action, composer, updatedFlags);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

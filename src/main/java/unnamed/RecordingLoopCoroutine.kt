@@ -33,7 +33,7 @@ class RecordingLoopCoroutine(
     var scope: Any? = null
 
     override fun n(p1: Any?, p2: Any?): Any? =
-        (r(p2 as mv0?, p1 as ax0?) as RecordingLoopCoroutine).t(ka6.a)
+        (r(p2 as mv0?, p1 as ax0?) as RecordingLoopCoroutine).t(Unit)
 
     override fun r(completion: mv0?, receiver: Any?): mv0 {
         val coroutine = RecordingLoopCoroutine(bufferSize, service, maxBytes, maxSeconds, record, sink, completion)
@@ -104,7 +104,7 @@ class RecordingLoopCoroutine(
             }
         } catch (e: CancellationException) {
             this.cleanup()
-            return ka6.a
+            return Unit
         } catch (e: Exception) {
             try {
                 // The sink is cancelled with the cause. If cancel itself throws, cleanup still
@@ -115,13 +115,13 @@ class RecordingLoopCoroutine(
                 throw t
             }
             this.cleanup()
-            return ka6.a
+            return Unit
         } catch (t: Throwable) {
             this.cleanup()
             throw t
         }
         this.cleanup()
-        return ka6.a
+        return Unit
     }
 
     private fun cleanup() {

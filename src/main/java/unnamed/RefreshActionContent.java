@@ -8,6 +8,8 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class RefreshActionContent implements h02 {
     public final byte $r8$classId;
@@ -44,17 +46,17 @@ public final class RefreshActionContent implements h02 {
                     // The label colour depends on both flags. Dark and active gives xl0.c with
                     // 0.9f and a fixed long. Dark and inactive gives the style's contentColor.
                     // Light gives xl0.c with 0.35f and secondaryColor.
-                    og1.b(ua1.A(), kg1.X(R.string.refresh, composer), null, this.isDark ? this.active ? xl0.c(0.9f, -20062990535491584L) : musicStyle.contentColor : xl0.c(0.35f, musicStyle.secondaryColor), composer, 0, 4);
+                    og1.b(ua1.A(), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, this.isDark ? this.active ? xl0.c(0.9f, -20062990535491584L) : musicStyle.contentColor : xl0.c(0.35f, musicStyle.secondaryColor), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return ka6.a;
+                return Unit.INSTANCE;
             default:
                 ContentLambda contentLambda = (ContentLambda) this.onConfirm;
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 IsDarkTheme.RefreshAction(this.isDark, this.active, contentLambda, composer2, uf1.T(385));
-                return ka6.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ResetAnimatableAction implements Action {
    public final boolean skip;
    public final int index;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * One callback class whose behaviour is fixed by the type code given at construction. The state's
  * value type must match the case: code 0 needs a Number, code 9 reads a Boolean, and every other

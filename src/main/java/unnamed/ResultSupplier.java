@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind byte picks the work: 0 wraps a byte array in a ByteChunk, 1 peeks, 2 closes, and any
  * other kind returns source unchanged.
@@ -27,7 +29,7 @@ public final class ResultSupplier implements Action {
                return ((PeekableChannel)value).peek();
             case 2:
                ((PeekableChannel)value).close();
-               return v65.a;
+               return Unit.INSTANCE;
             default:
                return value;
          }

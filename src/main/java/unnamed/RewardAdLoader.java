@@ -18,6 +18,7 @@ import com.velmetra.openads.req.HJRewardAdRequest;
 import com.dorratix.music.R;
 
 import java.util.HashMap;
+import kotlin.Unit;
 
 public final class RewardAdLoader implements rz1 {
     /**
@@ -96,7 +97,7 @@ public final class RewardAdLoader implements rz1 {
     @Override
     public final Object a() {
         String userId = null;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ax0 launchScope = (ax0) this.scope;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Iterator;
+import kotlin.Unit;
 
 /**
  * Each kind maps to one action. Most go back, some push a named route, and any kind above 21

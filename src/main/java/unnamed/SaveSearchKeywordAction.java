@@ -3,6 +3,7 @@ package unnamed;
 import com.dorratix.music.data.model.SearchHistory;
 
 import java.util.ArrayList;
+import kotlin.Unit;
 
 /**
  * Kind 0 does not save anything itself. It stores a kind-1 copy as the view model's pending
@@ -24,7 +25,7 @@ public final class SaveSearchKeywordAction implements Action {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit0 = UnitValue.INSTANCE;
+        Unit unit0 = Unit.INSTANCE;
         ValueState historyState = this.historyState;
         SearchHistoryRepository d = this.repository;
         SearchViewModel viewModel = this.viewModel;

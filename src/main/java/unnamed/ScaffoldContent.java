@@ -7,6 +7,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class ScaffoldContent implements Function2 {
 
@@ -94,7 +96,7 @@ public final class ScaffoldContent implements Function2 {
                     density,
                     layoutDirection);
             // The wrapper receives the keyed body lambda, the composer and 6 as its flag argument.
-            wrapper.wrap(ComposableLambdas.composableLambda(1969169726, body, composer), composer, 6);
+            wrapper.wrap(ComposableLambdaKt.rememberComposableLambda(1969169726, true, body, composer, 54), composer, 6);
         } else {
             // On skip nothing is rebuilt and the previous output stays.
             composer.skipToGroupEnd();

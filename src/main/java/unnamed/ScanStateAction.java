@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ScanStateAction implements Function0 {
    public final byte type;
    public final MutableState flag;

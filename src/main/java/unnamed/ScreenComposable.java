@@ -12,6 +12,9 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Small composable pieces of several screens; {@link #screenId} selects which one is drawn,
@@ -103,12 +106,12 @@ public final class ScreenComposable implements Function2 {
                         // The slot writes keep a fixed order: measure policy, local values,
                         // composite hash, then modifier. updateHash runs right after the hash
                         // write, and every layout branch repeats this sequence.
-                        ComposeWriter.set(ComposeSlots.SetMeasurePolicy, composer, measurePolicy);
-                        ComposeWriter.set(ComposeSlots.SetNode, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        ComposeNodes.set(ComposeSlots.SetNode, composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.SetHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        ComposeWriter.set(ComposeSlots.SetModifier, composer, modifier);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // The only child: the base modifier goes through ColorDefaults.width with
                         // 112, then ColorDefaults.padding with 16, and skeletonBox draws it with
                         // the tint and 7.0 as its third argument.
@@ -143,16 +146,16 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(ComposeSlots.SetMeasurePolicy, composer, measurePolicy);
-                        ComposeWriter.set(ComposeSlots.SetNode, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                        ComposeNodes.set(ComposeSlots.SetNode, composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.SetHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        ComposeWriter.set(ComposeSlots.SetModifier, composer, modifier);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Search icon with a content description resolved from R.string.search,
                         // sized through ColorDefaults.size with 22. The string lookup goes through
                         // the composer, so it happens only on the drawing path.
-                        IconHelper.icon(MusicIcons.search(), StringResources.resolve(R.string.search, composer), ColorDefaults.size(base, 22.0F), this.tint, composer, 384, 0);
+                        IconHelper.icon(MusicIcons.search(), StringResources_androidKt.stringResource(R.string.search, composer, 0), ColorDefaults.size(base, 22.0F), this.tint, composer, 384, 0);
                         // Closes the box around the icon.
                         composer.endNode();
                     } else {
@@ -183,15 +186,15 @@ public final class ScreenComposable implements Function2 {
                         }
                         // The four setters are kept in locals because the nested column node
                         // writes through the same ones a second time.
-                        SlotSetter setPolicy = ComposeSlots.SetMeasurePolicy;
-                        ComposeWriter.set(setPolicy, composer, rowPolicy);
+                        SlotSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         SlotSetter setNode = ComposeSlots.SetNode;
-                        ComposeWriter.set(setNode, composer, locals);
+                        ComposeNodes.set(setNode, composer, locals);
                         Integer hash = hashCode;
-                        SlotSetter setHash = ComposeSlots.SetHash;
-                        ComposeWriter.set(setHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        SlotSetter setModifier = ComposeSlots.SetModifier;
+                        SlotSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setHash, composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         // Writes the row modifier through setModifier and returns a WeightScope
                         // with weight 1.0 and true. That scope becomes the modifier of the inner
                         // column, not of the row.
@@ -212,12 +215,12 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(setPolicy, composer, columnPolicy);
-                        ComposeWriter.set(setNode, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setNode, composer, columnLocals);
                         // Writes the column hash through setHash in one call, in place of the
                         // separate set and updateHash pair used for the row.
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
-                        ComposeWriter.set(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // The first of four stacked bars: width 58 with padding 8. The next three
                         // use fractions 0.78, 1.0 and 0.56 with paddings 25, 10 and 10.
                         Modifier firstLine = ColorDefaults.padding(ColorDefaults.width(base, 58.0F), 8.0F);
@@ -260,12 +263,12 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(ComposeSlots.SetMeasurePolicy, composer, rowPolicy);
-                        ComposeWriter.set(ComposeSlots.SetNode, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeSlots.SetNode, composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.SetHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        ComposeWriter.set(ComposeSlots.SetModifier, composer, modifier);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Leading square of size 28, drawn with 14.0 as its first argument.
                         Modifier square = ColorDefaults.size(base, 28.0F);
                         long color = this.tint;
@@ -301,18 +304,18 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        SlotSetter setPolicy = ComposeSlots.SetMeasurePolicy;
-                        ComposeWriter.set(setPolicy, composer, rowPolicy);
+                        SlotSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         SlotSetter setNode = ComposeSlots.SetNode;
-                        ComposeWriter.set(setNode, composer, locals);
+                        ComposeNodes.set(setNode, composer, locals);
                         Integer hash = hashCode;
-                        SlotSetter setHash = ComposeSlots.SetHash;
-                        ComposeWriter.set(setHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        SlotSetter setModifier = ComposeSlots.SetModifier;
+                        SlotSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setHash, composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         // The row modifier is written directly here, so the weight for the column
                         // is built separately below.
-                        ComposeWriter.set(setModifier, composer, modifier);
+                        ComposeNodes.set(setModifier, composer, modifier);
                         // Children in row order: a handle bar (width 18, padding 8), a square of
                         // size 46, the weighted column, and a trailing bar of width 24.
                         Modifier handle = ColorDefaults.padding(ColorDefaults.width(base, 18.0F), 8.0F);
@@ -333,11 +336,11 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(setPolicy, composer, columnPolicy);
-                        ComposeWriter.set(setNode, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setNode, composer, columnLocals);
                         // Column hash written through setHash, as in case 2.
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
-                        ComposeWriter.set(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // Two lines at fractions 0.66 and 0.42, with paddings 11 and 8.
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
@@ -374,15 +377,15 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        SlotSetter setPolicy = ComposeSlots.SetMeasurePolicy;
-                        ComposeWriter.set(setPolicy, composer, rowPolicy);
+                        SlotSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         SlotSetter setNode = ComposeSlots.SetNode;
-                        ComposeWriter.set(setNode, composer, locals);
+                        ComposeNodes.set(setNode, composer, locals);
                         Integer hash = hashCode;
-                        SlotSetter setHash = ComposeSlots.SetHash;
-                        ComposeWriter.set(setHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        SlotSetter setModifier = ComposeSlots.SetModifier;
+                        SlotSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setHash, composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         // Returns the weight scope for the column, as in case 2.
                         WeightScope weight = ComposeScope.setModifierWithWeight(composer, modifier, setModifier, 1.0F, true);
                         // Column spacing of 10.
@@ -396,11 +399,11 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(setPolicy, composer, columnPolicy);
-                        ComposeWriter.set(setNode, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setNode, composer, columnLocals);
                         // Column hash written through setHash.
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
-                        ComposeWriter.set(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // Bar widths and fractions match case 2: 58, then 0.78, 1.0 and 0.56.
                         Modifier firstLine = ColorDefaults.padding(ColorDefaults.width(base, 58.0F), 8.0F);
                         long color = this.tint;
@@ -439,12 +442,12 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(ComposeSlots.SetMeasurePolicy, composer, rowPolicy);
-                        ComposeWriter.set(ComposeSlots.SetNode, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeSlots.SetNode, composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.SetHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        ComposeWriter.set(ComposeSlots.SetModifier, composer, modifier);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Square of 28, gap of 10, bar of 104 by 12, the same numbers as case 3.
                         Modifier square = ColorDefaults.size(base, 28.0F);
                         long color = this.tint;
@@ -479,16 +482,16 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        SlotSetter setPolicy = ComposeSlots.SetMeasurePolicy;
-                        ComposeWriter.set(setPolicy, composer, rowPolicy);
+                        SlotSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         SlotSetter setNode = ComposeSlots.SetNode;
-                        ComposeWriter.set(setNode, composer, locals);
+                        ComposeNodes.set(setNode, composer, locals);
                         Integer hash = hashCode;
-                        SlotSetter setHash = ComposeSlots.SetHash;
-                        ComposeWriter.set(setHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        SlotSetter setModifier = ComposeSlots.SetModifier;
-                        ComposeWriter.set(setModifier, composer, modifier);
+                        SlotSetter setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setHash, composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, modifier);
                         // Handle bar: width 22 with padding 9.
                         Modifier handle = ColorDefaults.padding(ColorDefaults.width(base, 22.0F), 9.0F);
                         long color = this.tint;
@@ -506,11 +509,11 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(setPolicy, composer, columnPolicy);
-                        ComposeWriter.set(setNode, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setNode, composer, columnLocals);
                         // Column hash written through setHash.
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
-                        ComposeWriter.set(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // Same fractions as case 4: 0.66 and 0.42.
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
@@ -544,12 +547,12 @@ public final class ScreenComposable implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        ComposeWriter.set(ComposeSlots.SetMeasurePolicy, composer, rowPolicy);
-                        ComposeWriter.set(ComposeSlots.SetNode, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeSlots.SetNode, composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.SetHash, composer, hash);
-                        ComposeWriter.updateHash(composer);
-                        ComposeWriter.set(ComposeSlots.SetModifier, composer, modifier);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Icon supplied by IconFactory.create, passed below with a null content
                         // description.
                         Icon queueIcon = IconFactory.create();
@@ -561,7 +564,7 @@ public final class ScreenComposable implements Function2 {
                         // Label resolved from R.string.playlist_add_to_queue at 14 sp with
                         // SpanFontFamily.NORMAL and the same tint as the icon. The remaining
                         // positional arguments and the trailing ints are passed as they stand.
-                        TextComposable.text(StringResources.resolve(R.string.playlist_add_to_queue, composer), null, color, IndicatorRenderer.sp(14), SpanFontFamily.NORMAL, null, 0L, null, 0L,
+                        TextComposable.text(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, IndicatorRenderer.sp(14), SpanFontFamily.NORMAL, null, 0L, null, 0L,
                                 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         // Closes the row after the icon, gap and text.
                         composer.endNode();
@@ -577,7 +580,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Back icon with a content description from R.string.back, a null modifier
                         // and 4 as the last int; case 12 makes the same call.
-                        IconHelper.icon(Icons.back(), StringResources.resolve(R.string.back, composer), null, this.tint, composer, 0, 4);
+                        IconHelper.icon(Icons.back(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.tint, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -589,7 +592,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Title resolved from R.string.account_info.
-                        String title = StringResources.resolve(R.string.account_info, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.account_info, composer, 0);
                         long fontSize = IndicatorRenderer.sp(20);
                         SpanFontFamily weight = SpanFontFamily.MEDIUM;
                         // Title drawn at 20 sp with SpanFontFamily.MEDIUM in the tint; the other
@@ -607,7 +610,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Refresh icon with a description from R.string.refresh, no modifier, and
                         // 4 as the last int.
-                        IconHelper.icon(MusicIcons.refresh(), StringResources.resolve(R.string.refresh, composer), null, this.tint, composer, 0, 4);
+                        IconHelper.icon(MusicIcons.refresh(), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, this.tint, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -619,7 +622,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Identical to case 9.
-                        IconHelper.icon(Icons.back(), StringResources.resolve(R.string.back, composer), null, this.tint, composer, 0, 4);
+                        IconHelper.icon(Icons.back(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.tint, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -638,7 +641,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Description resolved from R.string.next.
-                        String description = StringResources.resolve(R.string.next, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.next, composer, 0);
                         // The tint at alpha 0.86, which differs from the default branch's 0.88.
                         long color = ColorUtils.alpha(0.86F, tint);
                         // Drawn from the R.drawable.next_song resource through iconRes rather than
@@ -692,7 +695,7 @@ public final class ScreenComposable implements Function2 {
                         }
                         // The cleared icon drawn at size 18 with a description from
                         // R.string.clear.
-                        IconHelper.icon(icon, StringResources.resolve(R.string.clear, composer), ColorDefaults.size(base, 18.0F), this.tint, composer, 384, 0);
+                        IconHelper.icon(icon, StringResources_androidKt.stringResource(R.string.clear, composer, 0), ColorDefaults.size(base, 18.0F), this.tint, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -733,7 +736,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Reached by every screenId outside 0 to 17.
                         Icon backIcon = Icons.back();
-                        String description = StringResources.resolve(R.string.back, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                         // The tint at alpha 0.88.
                         long color = ColorUtils.alpha(0.88F, tint);
                         // Back icon at size 20 with 384 and 0 as the trailing ints, the same pair

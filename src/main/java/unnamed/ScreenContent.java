@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class ScreenContent implements rk1 {
     public final boolean val$hasError;
@@ -23,6 +24,6 @@ public final class ScreenContent implements rk1 {
         // flags instead.
         int updateChangedFlags = h51.e0(1);
         sw.g(val$hasError, val$currentPosition, val$modifier, composer, updateChangedFlags);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,9 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One lambda type covering five composable bodies. Each body is picked by kind and gets two
@@ -60,12 +63,12 @@ public final class ScreenLambda implements rk1 {
 
     @Override
     public final Object h(Object obj, Object obj2) {
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         Object obj3 = this.second;
         long j = this.value;
         Object obj4 = this.first;
-        xu1 nodeFactory = zc2.M0;
+        xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
         lv2 emptyModifier = lv2.U;
         switch (b) {
             case 0:
@@ -92,13 +95,13 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, boxPolicy);
-                    i41.O(dv1.r0, composer, locals);
-                    i41.O(dv1.t0, composer, Integer.valueOf(keyHash));
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, boxModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
                     iz1 backIcon = vp2.N();
-                    String backLabel = k41.U(R.string.back, composer);
+                    String backLabel = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     // The tint comes from the long j with a 0.84 factor, so the caller's colour
                     // long drives the icon.
                     long tint = ua0.b(0.84F, j);
@@ -127,11 +130,11 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer2.useNode();
                     }
-                    i41.O(dv1.s0, composer2, rowPolicy);
-                    i41.O(dv1.r0, composer2, rowLocals);
-                    i41.O(dv1.t0, composer2, Integer.valueOf(rowKeyHash));
-                    i41.L(composer2);
-                    i41.O(dv1.q0, composer2, rowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, rowLocals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(rowKeyHash));
+                    ComposeNodes.reconcile(composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, rowModifier);
                     // Ordinal 0 shows the recognition drawable, 1 the stop drawable, and 2 to 4
                     // the b81.A vector. Every branch wraps its icon in a0 with its own key and a
                     // matching p(false), and the keys must stay distinct.
@@ -203,15 +206,15 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer5.useNode();
                     }
-                    wf0 setPolicy = dv1.s0;
-                    i41.O(setPolicy, composer5, columnPolicy);
-                    af0 setLocals = dv1.r0;
-                    i41.O(setLocals, composer5, columnLocals);
-                    wf0 setKeyHash = dv1.t0;
-                    i41.O(setKeyHash, composer5, Integer.valueOf(columnKeyHash));
-                    i41.L(composer5);
-                    af0 setModifier = dv1.q0;
-                    i41.O(setModifier, composer5, columnModifier);
+                    wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setPolicy, composer5, columnPolicy);
+                    af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals, composer5, columnLocals);
+                    wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setKeyHash, composer5, Integer.valueOf(columnKeyHash));
+                    ComposeNodes.reconcile(composer5);
+                    af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, composer5, columnModifier);
                     ov2 fullWidth = kj4.c(emptyModifier, 1.0F);
                     l74 headerRowPolicy = k74.a(s42.m, dv1.g0, composer5, 54);
                     int headerKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
@@ -225,10 +228,10 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer5.useNode();
                     }
-                    i41.O(setPolicy, composer5, headerRowPolicy);
-                    i41.O(setLocals, composer5, headerLocals);
+                    ComposeNodes.set(setPolicy, composer5, headerRowPolicy);
+                    ComposeNodes.set(setLocals, composer5, headerLocals);
                     m00.t(headerKeyHash, composer5, setKeyHash, composer5);
-                    i41.O(setModifier, composer5, headerModifier);
+                    ComposeNodes.set(setModifier, composer5, headerModifier);
                     ub0 textColumnPolicy = sb0.a(vertical, horizontal, composer5, 0);
                     int textKeyHash = Long.hashCode(composer5.getCompoundKeyHash());
                     ak3 textLocals = composer5.getCurrentCompositionLocalMap();
@@ -239,11 +242,11 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer5.useNode();
                     }
-                    i41.O(setPolicy, composer5, textColumnPolicy);
-                    i41.O(setLocals, composer5, textLocals);
+                    ComposeNodes.set(setPolicy, composer5, textColumnPolicy);
+                    ComposeNodes.set(setLocals, composer5, textLocals);
                     m00.t(textKeyHash, composer5, setKeyHash, composer5);
-                    i41.O(setModifier, composer5, textModifier);
-                    String appName = k41.U(R.string.app_name, composer5);
+                    ComposeNodes.set(setModifier, composer5, textModifier);
+                    String appName = StringResources_androidKt.stringResource(R.string.app_name, composer5, 0);
                     long titleSize = u41.s(20);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(appName, null, colors.q, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1597440, 0, 262058);
@@ -273,10 +276,10 @@ public final class ScreenLambda implements rk1 {
                     } else {
                         composer5.useNode();
                     }
-                    i41.O(setPolicy, composer5, logoPolicy);
-                    i41.O(setLocals, composer5, logoLocals);
+                    ComposeNodes.set(setPolicy, composer5, logoPolicy);
+                    ComposeNodes.set(setLocals, composer5, logoLocals);
                     m00.t(logoKeyHash, composer5, setKeyHash, composer5);
-                    i41.O(setModifier, composer5, logoModifier);
+                    ComposeNodes.set(setModifier, composer5, logoModifier);
                     u31.i(a61.A(R.drawable.music, composer5, 0), null, kj4.j(emptyModifier, 28.0F), null, null, 0.0F, null, composer5, 440, 120);
                     composer5.endNode();
                     // Four nodes were opened: column, header row, text column and logo box. Text

@@ -14,6 +14,9 @@ import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class ScreenLambda2 implements TripleFunction {
    // Selects which of the grouped composable bodies invoke() runs
@@ -91,10 +94,10 @@ public final class ScreenLambda2 implements TripleFunction {
    @Override
    public final Object invoke(Object receiver, Object composerArg, Object flagsArg) {
       // Every branch returns this same value, whatever it draws.
-      v65 unit = v65.a;
+      Unit unit = Unit.INSTANCE;
       // Compared by reference with what composer.O() returns, to decide whether a handler still
       // has to be built.
-      ay4 empty = dg0.a;
+      ay4 empty = Composer.Companion.getEmpty();
       switch (this.switching_field) {
          case 0: {
             String firstText = (String) this.fourthCapture;
@@ -119,7 +122,7 @@ public final class ScreenLambda2 implements TripleFunction {
                }
 
                vp2.h(nickname, (ActionHandler) nicknameHandler,
-                     ComposeUtils2.getStringResource(R.string.nickname, composer), null, false, u31.K(), null, null,
+                     StringResources_androidKt.stringResource(R.string.nickname, composer, 0), null, false, u31.K(), null, null,
                      null, null, false, false, composer, 48, 4056);
                // vp2.d is called between each pair of fields, four times in all.
                vp2.d(null, composer, 0);
@@ -132,12 +135,12 @@ public final class ScreenLambda2 implements TripleFunction {
 
                // The email field differs from the nickname field by its keyboard options and an
                // extra x82(6, 123) argument.
-               vp2.h(email, (ActionHandler) emailHandler, ComposeUtils2.getStringResource(R.string.email, composer),
+               vp2.h(email, (ActionHandler) emailHandler, StringResources_androidKt.stringResource(R.string.email, composer, 0),
                      null, false, ScaleFactorUtils.emailKeyboardOptions(), null, null, new x82(6, 123), null, false,
                      false, composer, 100663344, 3800);
                vp2.d(null, composer, 0);
                String code = (String) this.fourthState.getValue();
-               String codeLabel = ComposeUtils2.getStringResource(R.string.verification_code, composer);
+               String codeLabel = StringResources_androidKt.stringResource(R.string.verification_code, composer, 0);
                iz1 codeIcon = p60.H();
                x82 codeOptions = new x82(3, 123);
                Object codeHandler = composer.rememberedValue();
@@ -155,7 +158,7 @@ public final class ScreenLambda2 implements TripleFunction {
                   null,
                   false,
                   codeIcon,
-                  sw.S(-982570099, new LoginFormBody(firstText, secondText, this.thirdState, this.secondState, formState, extraState), composer),
+                  ComposableLambdaKt.rememberComposableLambda(-982570099, true, new LoginFormBody(firstText, secondText, this.thirdState, this.secondState, formState, extraState), composer, 54),
                   null,
                   codeOptions,
                   null,
@@ -178,7 +181,7 @@ public final class ScreenLambda2 implements TripleFunction {
                vp2.h(
                   password,
                   (ActionHandler) passwordHandler,
-                  ComposeUtils2.getStringResource(R.string.password, composer),
+                  StringResources_androidKt.stringResource(R.string.password, composer, 0),
                   null,
                   false,
                   l31.x(),
@@ -203,7 +206,7 @@ public final class ScreenLambda2 implements TripleFunction {
                vp2.h(
                   confirmPassword,
                   (ActionHandler) confirmPasswordHandler,
-                  ComposeUtils2.getStringResource(R.string.confirm_password, composer),
+                  StringResources_androidKt.stringResource(R.string.confirm_password, composer, 0),
                   null,
                   false,
                   l31.x(),
@@ -234,7 +237,7 @@ public final class ScreenLambda2 implements TripleFunction {
             int flags = (Integer) flagsArg;
             // Same flag check as mode 0; on failure only composer.U() runs.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
-               String title = ComposeUtils2.getStringResource(R.string.create_playlist, composer);
+               String title = StringResources_androidKt.stringResource(R.string.create_playlist, composer, 0);
                p13 nameState = this.firstState;
                String name = (String) nameState.getValue();
                Object nameHandler = composer.rememberedValue();
@@ -288,8 +291,8 @@ public final class ScreenLambda2 implements TripleFunction {
             // Same flag check as the other modes; on failure only composer.U() runs.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                iz1 cacheIcon = b81.x();
-               String cacheTitle = ComposeUtils2.getStringResource(R.string.cache_enabled, composer);
-               String cacheSubtitle = ComposeUtils2.getStringResource(R.string.cache_enabled_subtitle, composer);
+               String cacheTitle = StringResources_androidKt.stringResource(R.string.cache_enabled, composer, 0);
+               String cacheSubtitle = StringResources_androidKt.stringResource(R.string.cache_enabled_subtitle, composer, 0);
                boolean cacheEnabled = (Boolean) this.firstState.getValue();
                // The cache toggle is rebuilt when cachePreferences changes, since it captures that
                // instance together with firstState.
@@ -308,12 +311,11 @@ public final class ScreenLambda2 implements TripleFunction {
                   // same pair of calls is made whichever branch runs.
                   composer.startReplaceGroup(-1020225309);
                   iz1 managementIcon = b81.x();
-                  String managementTitle = ComposeUtils2.getStringResource(R.string.cache_management, composer);
+                  String managementTitle = StringResources_androidKt.stringResource(R.string.cache_management, composer, 0);
                   // R.string.cached_songs formatted with two arguments in order: the int from
                   // secondState, then the string from thirdState; a count of 12 fills the first
                   // placeholder and the size text the second.
-                  String managementSubtitle = ComposeUtils2.getFormattedStringResource(R.string.cached_songs,
-                        new Object[]{((Number) this.secondState.getValue()).intValue(), (String) this.thirdState.getValue()}, composer);
+                  String managementSubtitle = StringResources_androidKt.stringResource(R.string.cached_songs, new Object[]{((Number) this.secondState.getValue()).intValue(), (String) this.thirdState.getValue()}, composer, 0);
                   boolean actionChanged = composer.changed(openCacheManagement);
                   Object managementClick = composer.rememberedValue();
                   if (actionChanged || managementClick == empty) {
@@ -331,8 +333,8 @@ public final class ScreenLambda2 implements TripleFunction {
                }
 
                iz1 focusIcon = b81.x();
-               String focusTitle = ComposeUtils2.getStringResource(R.string.focus_lock, composer);
-               String focusSubtitle = ComposeUtils2.getStringResource(R.string.focus_lock_subtitle, composer);
+               String focusTitle = StringResources_androidKt.stringResource(R.string.focus_lock, composer, 0);
+               String focusSubtitle = StringResources_androidKt.stringResource(R.string.focus_lock_subtitle, composer, 0);
                boolean focusLock = (Boolean) this.fourthState.getValue();
                // The focus toggle captures both focusPreferences and appContext, so a change in
                // either rebuilds it.
@@ -345,7 +347,7 @@ public final class ScreenLambda2 implements TripleFunction {
 
                SettingsItem.SettingsToggle(focusIcon, focusTitle, focusSubtitle, focusLock, (ActionHandler) focusToggle, null, composer, 0, 32);
                iz1 languageIcon = b81.x();
-               String languageTitle = ComposeUtils2.getStringResource(R.string.language, composer);
+               String languageTitle = StringResources_androidKt.stringResource(R.string.language, composer, 0);
                String languageCode = (String) languageState.getValue();
                String languageLabel;
                // languageState must hold a non-null string, since a switch on null throws

@@ -5,6 +5,8 @@ import com.dorratix.music.data.model.SearchHistory;
 import java.util.Iterator;
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Composable body for the search history panel. It draws a full-width column holding a header row
@@ -49,17 +51,17 @@ public final class SearchHistoryList implements Function2 {
         Logger.h.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(Flag.M0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
 
-        ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
-        ComposeUtils.updateIfChanged(Theme2.r0, composer, dispatherSet);
-        ComposeUtils.updateIfChanged(Theme2.t0, composer, Integer.valueOf(keyHash));
+        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, dispatherSet);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
 
-        ComposeUtils.appendSpacer(composer);
-        ComposeUtils.updateIfChanged(Theme2.q0, composer, layoutFlagged);
+        ComposeNodes.reconcile(composer);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, layoutFlagged);
 
         Modifier2 headerModifier = SearchUtils.paddingFromEdges(SizeModifiers.c(EmptyModifier.INSTANCE, 1f), 18f, 14f, 8f, 10f);
         VerticalBias headerAlignment = Theme2.g0;
@@ -69,14 +71,14 @@ public final class SearchHistoryList implements Function2 {
         Modifier2 modFlagged = Layout2.P(composer, headerModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
-            composer.createNode(Flag.M0);
+            composer.createNode(ComposeUiNode.Companion.getConstructor());
         } else {
             composer.useNode();
         }
-        ComposeUtils.updateIfChanged(Theme2.s0, composer, liabRow);
-        ComposeUtils.updateIfChanged(Theme2.r0, composer, disp2);
-        FloatMath.t(d2, composer, Theme2.t0, composer);
-        ComposeUtils.updateIfChanged(Theme2.q0, composer, modFlagged);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, liabRow);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, disp2);
+        FloatMath.t(d2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modFlagged);
         long textSize = ScaleFactorUtils.s(20);
         TextWeight style = TextWeight.Z;
 

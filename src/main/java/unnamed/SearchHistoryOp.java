@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.model.SearchHistory;
+import kotlin.Unit;
 
 /**
  * Kind selects the action applied to the input; value is the string it uses.

@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -37,7 +41,7 @@ public final class SearchOrSubmitContent implements Function2 {
     public final Object invoke(Object var1, Object var2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = LayoutNode.NODE_FACTORY;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object content = this.content;
         boolean submitting = this.submitting;
         float size = this.size;
@@ -53,7 +57,7 @@ public final class SearchOrSubmitContent implements Function2 {
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier modifier = ModifierFunctions.materialize(composer, fillModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     // The node is created on first insertion and reused on recomposition. The
                     // updates below then set its measure policy, locals, key hash and modifier.
                     composer.startReusableNode();
@@ -63,12 +67,12 @@ public final class SearchOrSubmitContent implements Function2 {
                         composer.useNode();
                     }
 
-                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-                    CommonHelpers.applyKeyHash(composer);
-                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     int groupKey;
                     int labelRes;
                     // The two label branches use distinct group keys, so they stay separate
@@ -114,7 +118,7 @@ public final class SearchOrSubmitContent implements Function2 {
                     if (submitting) {
                         composer.startReplaceGroup(-1245384441);
                         Object remembered = composer.rememberedValue();
-                        InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
+                        InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
                         clickModifier = ModifierFunctions.clickableWithSource(base, interactionSource, null, false, null, onClick, 28);
                         composer.endReplaceGroup();
                     } else {
@@ -129,7 +133,7 @@ public final class SearchOrSubmitContent implements Function2 {
                     RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier rowModifier = ModifierFunctions.materialize(composer, searchButtonModifier);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchButtonModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -137,19 +141,19 @@ public final class SearchOrSubmitContent implements Function2 {
                         composer.useNode();
                     }
 
-                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-                    CommonHelpers.applyKeyHash(composer);
-                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, rowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     ImageVector searchIcon = IconVectors.search();
-                    String searchLabel = ComposeSupport.stringResource(R.string.search, composer);
+                    String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                     Modifier iconModifier = SizeModifiers.size(base, 20.0F);
                     long tint = style;
                     IconComposable.icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
                     SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
-                    String hint = ComposeSupport.stringResource(R.string.search_music_artist_album, composer);
+                    String hint = StringResources_androidKt.stringResource(R.string.search_music_artist_album, composer, 0);
                     TextComposable.text(hint, null, tint, TextUnits.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row node opened by startReusableNode.
                     composer.endNode();

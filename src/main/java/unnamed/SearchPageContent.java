@@ -4,6 +4,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -79,7 +84,7 @@ class SearchPageContent implements rk1 {
 
     /**
      * composerArg must be a Composer and changedArg an Integer. Other types fail the casts, and a null
-     * changedArg fails on unboxing. Every path returns v65.a.
+     * changedArg fails on unboxing. Every path returns Unit.a.
      */
     @Override
     public final Object h(Object composerArg, Object changedArg) {
@@ -107,24 +112,24 @@ class SearchPageContent implements rk1 {
             xf0.h.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wf0 setMeasurePolicy = dv1.s0;
-            i41.O(setMeasurePolicy, composer, rootPolicy);
-            af0 setLocals = dv1.r0;
-            i41.O(setLocals, composer, rootLocals);
+            wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
+            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKey = rootKeyHash;
-            wf0 setKeyHash = dv1.t0;
-            i41.O(setKeyHash, composer, rootKey);
+            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, rootKey);
             // Only the root block calls i41.L after setting the key hash; the nested blocks set
             // the key hash through m00.t instead.
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, rootMaterialized);
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rootMaterialized);
             lv2 modifier = lv2.U;
             ov2 headerModifier = mh3.Y(kj4.e(kj4.c(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             gq2 headerPolicy = xu.c(dv1.Z, false);
@@ -137,15 +142,15 @@ class SearchPageContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, headerPolicy);
-            i41.O(setLocals, composer, headerLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, headerPolicy);
+            ComposeNodes.set(setLocals, composer, headerLocals);
             m00.t(headerKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, headerMaterialized);
+            ComposeNodes.set(setModifier, composer, headerMaterialized);
             ov2 backButtonModifier = kj4.j(modifier, 48.0F);
             fb0 scheme;
             // scheme is bound to colors here and reused for every text and button colour below.
             // The icon content is keyed by 1885483002 and built from ColorSchemeLambda variant 2.
-            te0 backIcon = sw.S(1885483002, new ColorSchemeLambda(scheme = colors, (byte) 2), composer);
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(1885483002, true, new ColorSchemeLambda(scheme = colors, (byte) 2), composer, 54);
             p60.m(onBackClick, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
             ov2 titleBoxModifier = kj4.c(modifier, 1.0F);
             qr center = dv1.a0;
@@ -159,11 +164,11 @@ class SearchPageContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, titleBoxPolicy);
-            i41.O(setLocals, composer, titleBoxLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, titleBoxPolicy);
+            ComposeNodes.set(setLocals, composer, titleBoxLocals);
             m00.t(titleBoxKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, titleBoxMaterialized);
-            String headerTitle = k41.U(R.string.my_favorites, composer);
+            ComposeNodes.set(setModifier, composer, titleBoxMaterialized);
+            String headerTitle = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
             long headerTitleSize = u41.s(18);
             ji1 fontWeight = ji1.Z;
             jy4.b(headerTitle, null, scheme.q, headerTitleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
@@ -179,7 +184,7 @@ class SearchPageContent implements rk1 {
             p13 searchInputState = searchInput;
             // Whenever composer.O() returns this sentinel, a new value is built and stored with
             // k0; otherwise the returned value is reused.
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             // The search field is shown only while idle and with favorites to filter
             if (loggedIn && !(Boolean) searchingState.getValue() && ((String) queryState.getValue()).length() == 0
                     && !((List) favoritesState.getValue()).isEmpty()) {
@@ -196,7 +201,7 @@ class SearchPageContent implements rk1 {
                     onInputChange = new ViewModelAction(searchInputState, (byte) 8);
                     composer.updateRememberedValue(onInputChange);
                 }
-                FavoritesScreen.searchField(inputText, (dk1) onInputChange, glassParams, k41.U(R.string.search_songs, composer), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
+                FavoritesScreen.searchField(inputText, (dk1) onInputChange, glassParams, StringResources_androidKt.stringResource(R.string.search_songs, composer, 0), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
                         24624, 0);
                 composer.endReplaceGroup();
             } else {
@@ -220,10 +225,10 @@ class SearchPageContent implements rk1 {
                 } else {
                     composer.useNode();
                 }
-                i41.O(setMeasurePolicy, composer, promptBoxPolicy);
-                i41.O(setLocals, composer, promptBoxLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, promptBoxPolicy);
+                ComposeNodes.set(setLocals, composer, promptBoxLocals);
                 m00.t(promptBoxKeyHash, composer, setKeyHash, composer);
-                i41.O(setModifier, composer, promptBoxMaterialized);
+                ComposeNodes.set(setModifier, composer, promptBoxMaterialized);
                 ub0 promptColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
                 int promptColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 ak3 promptColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -234,11 +239,11 @@ class SearchPageContent implements rk1 {
                 } else {
                     composer.useNode();
                 }
-                i41.O(setMeasurePolicy, composer, promptColumnPolicy);
-                i41.O(setLocals, composer, promptColumnLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, promptColumnPolicy);
+                ComposeNodes.set(setLocals, composer, promptColumnLocals);
                 m00.t(promptColumnKeyHash, composer, setKeyHash, composer);
-                i41.O(setModifier, composer, promptColumnMaterialized);
-                String loginTitle = k41.U(R.string.please_login_first, composer);
+                ComposeNodes.set(setModifier, composer, promptColumnMaterialized);
+                String loginTitle = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
                 long loginTitleSize = u41.s(24);
                 jy4.b(loginTitle, null, scheme.q, loginTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 String loginHint = m00.l(modifier, 16.0F, composer, R.string.login_after_view, composer);
@@ -265,10 +270,10 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, loadingBoxPolicy);
-                    i41.O(setLocals, composer, loadingBoxLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, loadingBoxPolicy);
+                    ComposeNodes.set(setLocals, composer, loadingBoxLocals);
                     m00.t(loadingBoxKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, loadingBoxMaterialized);
+                    ComposeNodes.set(setModifier, composer, loadingBoxMaterialized);
                     vw3.a(null, scheme.a, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -285,10 +290,10 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, messageBoxPolicy);
-                    i41.O(setLocals, composer, messageBoxLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, messageBoxPolicy);
+                    ComposeNodes.set(setLocals, composer, messageBoxLocals);
                     m00.t(messageBoxKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, messageBoxMaterialized);
+                    ComposeNodes.set(setModifier, composer, messageBoxMaterialized);
                     // The query text itself is the message, shown in scheme.w at size 16 in place
                     // of the list.
                     String message = (String) queryState.getValue();
@@ -311,10 +316,10 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, contentPolicy);
-                    i41.O(setLocals, composer, contentLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, contentPolicy);
+                    ComposeNodes.set(setLocals, composer, contentLocals);
                     m00.t(contentKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, contentMaterialized);
+                    ComposeNodes.set(setModifier, composer, contentMaterialized);
                     ov2 summaryModifier = mh3.Y(gj1.e(modifier, 16.0F, composer, modifier, 1.0F), 16.0F, 0.0F, 2);
                     pr centerVertically = dv1.g0;
                     l74 summaryPolicy = k74.a(new di(16.0F, true, new q71((byte) 6)), centerVertically, composer, 54);
@@ -327,10 +332,10 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, summaryPolicy);
-                    i41.O(setLocals, composer, summaryLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, summaryPolicy);
+                    ComposeNodes.set(setLocals, composer, summaryLocals);
                     m00.t(summaryKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, summaryMaterialized);
+                    ComposeNodes.set(setModifier, composer, summaryMaterialized);
                     ov2 coverModifier = mh3.x(h9.s(kj4.j(modifier, 120.0F), d74.b(12.0F)), scheme.H, sw.y);
                     gq2 coverPolicy = xu.c(center, false);
                     int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -342,11 +347,11 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, coverPolicy);
-                    i41.O(setLocals, composer, coverLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, coverPolicy);
+                    ComposeNodes.set(setLocals, composer, coverLocals);
                     m00.t(coverKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, coverMaterialized);
-                    String coverDescription = k41.U(R.string.my_favorites, composer);
+                    ComposeNodes.set(setModifier, composer, coverMaterialized);
+                    String coverDescription = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
                     wg3 placeholderPainter = a61.A(R.drawable.music, composer, 0);
                     wg3 errorPainter = a61.A(R.drawable.music, composer, 0);
                     // this.title is the first argument to a61.b. The music drawable serves as both
@@ -364,11 +369,11 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, infoPolicy);
-                    i41.O(setLocals, composer, infoLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, infoPolicy);
+                    ComposeNodes.set(setLocals, composer, infoLocals);
                     m00.t(infoKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, infoMaterialized);
-                    String favoritesLabel = k41.U(R.string.my_favorites_label, composer);
+                    ComposeNodes.set(setModifier, composer, infoMaterialized);
+                    String favoritesLabel = StringResources_androidKt.stringResource(R.string.my_favorites_label, composer, 0);
                     long favoritesLabelSize = u41.s(22);
                     long favoritesLabelColor = scheme.q;
                     // Allocated here but filled only just before the count string is formatted.
@@ -379,7 +384,7 @@ class SearchPageContent implements rk1 {
                     // songs. The number shown can therefore differ from the rows drawn when songs
                     // holds fewer entries.
                     countArgs[0] = ((List) favoritesState.getValue()).size();
-                    String songsCount = k41.V(R.string.songs_count_label, countArgs, composer);
+                    String songsCount = StringResources_androidKt.stringResource(R.string.songs_count_label, countArgs, composer, 0);
                     long songsCountSize = u41.s(14);
                     jy4.b(songsCount, null, scheme.s, songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
@@ -396,10 +401,10 @@ class SearchPageContent implements rk1 {
                     } else {
                         composer.useNode();
                     }
-                    i41.O(setMeasurePolicy, composer, actionsPolicy);
-                    i41.O(setLocals, composer, actionsLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy);
+                    ComposeNodes.set(setLocals, composer, actionsLocals);
                     m00.t(actionsKeyHash, composer, setKeyHash, composer);
-                    i41.O(setModifier, composer, actionsMaterialized);
+                    ComposeNodes.set(setModifier, composer, actionsMaterialized);
                     List songList = this.songs;
                     boolean hasSongs = !songList.isEmpty();
                     ov2 playAllModifier = kj4.e(new nd2(1.0F, true), 42.0F);
@@ -458,10 +463,10 @@ class SearchPageContent implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, emptyBoxPolicy);
-                        i41.O(setLocals, composer, emptyBoxLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, emptyBoxPolicy);
+                        ComposeNodes.set(setLocals, composer, emptyBoxLocals);
                         m00.t(emptyBoxKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, emptyBoxMaterialized);
+                        ComposeNodes.set(setModifier, composer, emptyBoxMaterialized);
                         ub0 emptyColumnPolicy = sb0.a(columnArrangement, centeredHorizontally, composer, 48);
                         int emptyColumnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 emptyColumnLocals = composer.getCurrentCompositionLocalMap();
@@ -472,10 +477,10 @@ class SearchPageContent implements rk1 {
                         } else {
                             composer.useNode();
                         }
-                        i41.O(setMeasurePolicy, composer, emptyColumnPolicy);
-                        i41.O(setLocals, composer, emptyColumnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, emptyColumnPolicy);
+                        ComposeNodes.set(setLocals, composer, emptyColumnLocals);
                         m00.t(emptyColumnKeyHash, composer, setKeyHash, composer);
-                        i41.O(setModifier, composer, emptyColumnMaterialized);
+                        ComposeNodes.set(setModifier, composer, emptyColumnMaterialized);
                         int emptyTitleGroup;
                         int emptyTitleRes;
                         // When up4.F0 holds for the search input, the empty state reads
@@ -542,6 +547,6 @@ class SearchPageContent implements rk1 {
             // Reached when the check on changed fails; the body is not run.
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Removes the saved last query and type from the "search_state" preferences, then navigates to

@@ -10,6 +10,9 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class SearchTypeTabsContent implements j02 {
     public final int index;
@@ -54,18 +57,18 @@ public final class SearchTypeTabsContent implements j02 {
             d15 measurePolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
-            ej3 modifier = ql0.I(composer, fillModifier);
+            ej3 modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(dw2.T);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            kb6.e(ac2.n, composer, measurePolicy);
-            kb6.e(ac2.m, composer, localMap);
-            kb6.e(ac2.o, composer, Integer.valueOf(hashCode));
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, modifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
             composer.startReplaceGroup(1336709192);
             for (e74 pair : (List<e74>) list) {
                 String str = (String) pair.a;
@@ -76,7 +79,7 @@ public final class SearchTypeTabsContent implements j02 {
                 // and for the key every time.
                 boolean changedInstance = composer.changed(function1) | composer.changed(str);
                 Object p = composer.rememberedValue();
-                if (changedInstance || p == zq0.a) {
+                if (changedInstance || p == Composer.Companion.getEmpty()) {
                     p = new TypeClickHandler(function1, str, (byte) 0);
                     composer.updateRememberedValue(p);
                 }
@@ -88,6 +91,6 @@ public final class SearchTypeTabsContent implements j02 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Composable body whose variant picks one button layout. Cases 0–4 and the default wrap an
@@ -32,8 +34,8 @@ public final class SectionContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The chip's trailing slot nests another SectionContent with variant 6, which
                     // falls through to the default branch.
-                    Shape label = BaseProcess.composableLambda(855014274, new AboutPageContent(this.dark, this.colors, (byte) 16), composer);
-                    Shape trailing = BaseProcess.composableLambda(984878852, new SectionContent(action, this.dark, this.colors, (byte) 6), composer);
+                    Shape label = ComposableLambdaKt.rememberComposableLambda(855014274, true, new AboutPageContent(this.dark, this.colors, (byte) 16), composer, 54);
+                    Shape trailing = ComposableLambdaKt.rememberComposableLambda(984878852, true, new SectionContent(action, this.dark, this.colors, (byte) 6), composer, 54);
                     long color = Color2.UNSPECIFIED;
                     ButtonHost.Chip(label, null, trailing, null, 0.0F, null, ExceptionsKt.rememberCardColors(color, color, composer), composer, 390);
                 } else {
@@ -45,7 +47,7 @@ public final class SectionContent implements Function2 {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Shape content = BaseProcess.composableLambda(-1429891520, new AboutPageContent(this.dark, this.colors, (byte) 14), composer);
+                    Shape content = ComposableLambdaKt.rememberComposableLambda(-1429891520, true, new AboutPageContent(this.dark, this.colors, (byte) 14), composer, 54);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -59,8 +61,8 @@ public final class SectionContent implements Function2 {
                     long color;
                     // The trailing slot nests variant 2, which renders an ActionButton with the
                     // same action.
-                    ButtonHost.Button(BaseProcess.composableLambda(1033399530, new AboutPageContent(this.dark, this.colors, (byte) 11), composer), null,
-                            BaseProcess.composableLambda(-102544916, new SectionContent(action, this.dark, this.colors, (byte) 2), composer), null, 0.0F, null,
+                    ButtonHost.Button(ComposableLambdaKt.rememberComposableLambda(1033399530, true, new AboutPageContent(this.dark, this.colors, (byte) 11), composer, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(-102544916, true, new SectionContent(action, this.dark, this.colors, (byte) 2), composer, 54), null, 0.0F, null,
                             ExceptionsKt.rememberChipColors(color = Color2.UNSPECIFIED, color, composer, 60), composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
@@ -71,7 +73,7 @@ public final class SectionContent implements Function2 {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Shape content = BaseProcess.composableLambda(-376533622, new AboutPageContent(this.dark, this.colors, (byte) 12), composer);
+                    Shape content = ComposableLambdaKt.rememberComposableLambda(-376533622, true, new AboutPageContent(this.dark, this.colors, (byte) 12), composer, 54);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -82,7 +84,7 @@ public final class SectionContent implements Function2 {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Shape content = BaseProcess.composableLambda(1074664008, new AboutPageContent(this.dark, this.colors, (byte) 7), composer);
+                    Shape content = ComposableLambdaKt.rememberComposableLambda(1074664008, true, new AboutPageContent(this.dark, this.colors, (byte) 7), composer, 54);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();
@@ -94,7 +96,7 @@ public final class SectionContent implements Function2 {
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     FillModifier fillModifier = FillModifiers.MAX_SIZE;
-                    Shape content = BaseProcess.composableLambda(-1172874807, new AboutPageContent(this.dark, this.colors, (byte) 13), composer);
+                    Shape content = ComposableLambdaKt.rememberComposableLambda(-1172874807, true, new AboutPageContent(this.dark, this.colors, (byte) 13), composer, 54);
                     // Only this case passes a modifier, so the button fills the available size.
                     Intrinsics.ActionButton(this.action, fillModifier, false, null, null, content, composer, 1572912, 60);
                 } else {
@@ -106,7 +108,7 @@ public final class SectionContent implements Function2 {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    Shape content = BaseProcess.composableLambda(1706664994, new AboutPageContent(this.dark, this.colors, (byte) 17), composer);
+                    Shape content = ComposableLambdaKt.rememberComposableLambda(1706664994, true, new AboutPageContent(this.dark, this.colors, (byte) 17), composer, 54);
                     Intrinsics.ActionButton(this.action, null, false, null, null, content, composer, 1572864, 62);
                 } else {
                     composer.skipToGroupEnd();

@@ -8,6 +8,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class SectionContentLambda implements k02 {
     public final byte kind;
@@ -27,7 +29,7 @@ public final class SectionContentLambda implements k02 {
     @Override
     public final Object l(Object p1, Object p2, Object p3, Object p4) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         bj3 tokens = bj3.a;
         boolean flag = this.flag;
         Object argument = this.argument;
@@ -46,7 +48,7 @@ public final class SectionContentLambda implements k02 {
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // This container uses v05.b(16.0f) and zeros for the three j23-style effect
                     // arguments, unlike the other kind.
-                    ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(632858497, new k53(this.size, seed, index, (byte) 1), composer), composer, 6, 0, 48, 2097092);
+                    ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(632858497, true, new k53(this.size, seed, index, (byte) 1), composer, 54), composer, 6, 0, 48, 2097092);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,7 +68,7 @@ public final class SectionContentLambda implements k02 {
                     float lensEffect = defaults.b(flag);
                     float effectFactor = defaults.c(flag);
                     j23 effects = tokens2.b;
-                    ae1.a(layoutId, shape, null, morphDuration, lensEffect, effectFactor, 0L, 0.0f, effects.a, effects.b, effects.c, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(1151216341, new PreviewContentLambda(this.size, seed, (byte) 2), composer), composer, 6, 0, 48, 2095300);
+                    ae1.a(layoutId, shape, null, morphDuration, lensEffect, effectFactor, 0L, 0.0f, effects.a, effects.b, effects.c, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1151216341, true, new PreviewContentLambda(this.size, seed, (byte) 2), composer, 54), composer, 6, 0, 48, 2095300);
                 } else {
                     composer.skipToGroupEnd();
                 }

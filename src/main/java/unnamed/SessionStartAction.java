@@ -9,6 +9,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 public class SessionStartAction implements Action0 {
     public final byte kind;
@@ -100,7 +101,7 @@ public class SessionStartAction implements Action0 {
                         null),
                     3);
                 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 // scope is passed both to launch and into the coroutine itself.
                 MainScreenHelper.launch(
@@ -109,10 +110,10 @@ public class SessionStartAction implements Action0 {
                 null,
                 new PlaylistCreateCoroutine((LyricsSource)firstDependency, Context, (String)secondDependency, scope, (String)thirdDependency, firstState, secondState, thirdState, fourthState, null),
                 3);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
         default: {
             // Unlike the other kinds, this branch returns whatever MainScreenHelper.launch returns
-            // rather than UnitValue.INSTANCE.
+            // rather than Unit.INSTANCE.
             return
             MainScreenHelper.launch(
                 scope,

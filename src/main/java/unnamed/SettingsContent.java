@@ -5,6 +5,10 @@ import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Settings screen content. It draws a scrolling column with a profile card, three sections and a
@@ -114,12 +118,12 @@ public final class SettingsContent implements rk1 {
             final ub0 measurePolicy = Background.measurePolicy(s42.i, Theme2.DEFAULT_ALIGNMENT, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             final DispatcherSet l = composer.getCurrentCompositionLocalMap();
-            final Modifier2 wrapContentHeight2 = Layout2.materialize(composer, padded);
+            final Modifier2 wrapContentHeight2 = ComposedModifierKt.materializeModifier(composer, padded);
             xf0.h.getClass();
             // Everything from here to p(true) configures and fills the column node. The setters
             // must run after the node is opened, and p(true) closes it.
             composer.startReusableNode();
-            if (composer.getInserting()) composer.createNode(Flag.NODE_FACTORY);
+            if (composer.getInserting()) composer.createNode(ComposeUiNode.Companion.getConstructor());
             else composer.useNode();
             ComposeUtils.setNodeProperty(Theme2.MEASURE_POLICY_SETTER, composer, measurePolicy);
             ComposeUtils.setNodeProperty(Theme2.LOCALS_SETTER, composer, l);
@@ -132,13 +136,13 @@ public final class SettingsContent implements rk1 {
             final c74 roundedCornerShape = d74.b(16.0f);
             final fb0 colorScheme = this.colorScheme;
             final long background = colorScheme.I;
-            final ComposableBlock headerContent = BaseProcess.lambda(-235131206, new ScreenLambda(colorScheme, this.userName, this.userId, (byte) 4), composer);
+            final ComposableBlock headerContent = ComposableLambdaKt.rememberComposableLambda(-235131206, true, new ScreenLambda(colorScheme, this.userName, this.userId, (byte) 4), composer, 54);
             // The three constructor floats x0, x1 and x2 are passed straight through to the card.
             ComposeUtils2.card(weight, roundedCornerShape, null, this.iconSize, this.iconPadding, this.iconSpacing, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, background, 0L, 0.0f, 0.0f, null, null, headerContent, composer, 6, 0, 2088900);
-            ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.personalization_section, composer), null, BaseProcess.lambda(-1665064647, new PersonalizationRowLambda(this.versionName, this.onPersonalizationClick, (byte) 7), composer), composer, 384, 2);
-            ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.general, composer), null, BaseProcess.lambda(559633520, new GeneralRowLambda(settingsPreferences, onGeneralClick, cachePreferences, context, darkModeState, autoPlayState, shuffleState, crossfadeState, emailState, emailEnabledState), composer), composer, 384, 2);
+            ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.personalization_section, composer), null, ComposableLambdaKt.rememberComposableLambda(-1665064647, true, new PersonalizationRowLambda(this.versionName, this.onPersonalizationClick, (byte) 7), composer, 54), composer, 384, 2);
+            ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.general, composer), null, ComposableLambdaKt.rememberComposableLambda(559633520, true, new GeneralRowLambda(settingsPreferences, onGeneralClick, cachePreferences, context, darkModeState, autoPlayState, shuffleState, crossfadeState, emailState, emailEnabledState), composer, 54), composer, 384, 2);
             a61.d(composer, Color2.height(emptyModifier, 16.0f));
-            ChannelUtils.section("\u5408\u89c4\u4e0e\u9690\u79c1", null, BaseProcess.lambda(-1350893135, new PrivacyRowLambda(this.onPrivacyClick, (byte) 0), composer), composer, 390, 2);
+            ChannelUtils.section("\u5408\u89c4\u4e0e\u9690\u79c1", null, ComposableLambdaKt.rememberComposableLambda(-1350893135, true, new PrivacyRowLambda(this.onPrivacyClick, (byte) 0), composer, 54), composer, 390, 2);
             Spacer150: {
                 a61.d(composer, Color2.height(emptyModifier, 150.0f));
             }
@@ -147,7 +151,7 @@ public final class SettingsContent implements rk1 {
             composer.endNode();
             final p13 showDialogState = this.showDialogState;
             final boolean showDialog = (Boolean) showDialogState.getValue();
-            final EmptySlot cURRENT = ComposerSlots.EMPTY;
+            final Object cURRENT = ComposerSlots.EMPTY;
             // The profile dialog needs both the flag and a non-null dialogState. Title and code
             // are read from that value.
             if (showDialog && (ProfileInfo) this.dialogState.getValue() != null) {
@@ -262,6 +266,6 @@ public final class SettingsContent implements rk1 {
             composer.skipToGroupEnd();
         }
         
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

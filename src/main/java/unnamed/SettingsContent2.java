@@ -8,6 +8,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
@@ -67,10 +72,10 @@ public final class SettingsContent2 implements rk1 {
             // afterwards.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatchers = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = Layout2.materialize(composer, fillModifier);
+            Modifier2 materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeFactory nodeFactory = Flag.NODE_FACTORY;
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if(inserting) {
                 composer.createNode(nodeFactory);
             } else {
@@ -79,23 +84,23 @@ public final class SettingsContent2 implements rk1 {
 
             // Policy, locals, key hash and modifier are applied in the same order for both nested
             // nodes.
-            Key2 setPolicy = Theme2.SET_POLICY;
-            ComposeUtils.updateIfChanged(setPolicy, composer, policy);
-            Key setLocals = Theme2.SET_LOCALS;
-            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers);
+            Key2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, policy);
+            Key setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, dispatchers);
             Integer keyHashValue = keyHash;
-            Key2 setKeyHash = Theme2.SET_KEY_HASH;
-            ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashValue);
-            ComposeUtils.appendSpacer(composer);
-            Key setModifier = Theme2.SET_MODIFIER;
-            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier);
+            Key2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materializedModifier);
             Modifier2 weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
             // Padding of 16 on all sides of the column.
             Modifier2 paddedModifier = SearchUtils.paddingAll(weightedModifier, 16.0f);
             ColumnPolicy columnPolicy = Background.colors(s42.i, Theme2.DEFAULT_HORIZONTAL, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatchers2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier2 = Layout2.materialize(composer, paddedModifier);
+            Modifier2 materializedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -103,17 +108,17 @@ public final class SettingsContent2 implements rk1 {
                 composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers2);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, dispatchers2);
             FloatMath.updateInt(keyHash2, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier2);
+            ComposeNodes.set(setModifier, composer, materializedModifier2);
             EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
             String themeModeLabel = FloatMath.sectionLabel(emptyModifier, 8.0f, composer, R.string.theme_mode, composer);
             boolean darkTheme = this.darkTheme;
             SharedPreferences preferences = this.preferences;
             Context context = this.context;
             // Every ThemeSection on this screen gets the same flags, 384 and 0.
-            ChannelUtils.ThemeSection(themeModeLabel, darkTheme, BaseProcess.composableLambda(824701713, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer), composer, 384, 0);
+            ChannelUtils.ThemeSection(themeModeLabel, darkTheme, ComposableLambdaKt.rememberComposableLambda(824701713, true, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer, 54), composer, 384, 0);
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
             // Dynamic color controls need SDK 31 (Android 12) or newer. Older versions show
             // DynamicColorFallback instead, and each branch uses its own group key.
@@ -121,20 +126,20 @@ public final class SettingsContent2 implements rk1 {
             fb0 colorScheme = this.colorScheme;
             if(sdkInt >= 31) {
                 composer.startReplaceGroup(-505715881);
-                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-823428820, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer), composer, 384, 0);
+                ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-823428820, true, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer, 54), composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-504936944);
-                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-271590219, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer), composer, 384, 0);
+                ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-271590219, true, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer, 54), composer, 384, 0);
                 composer.endReplaceGroup();
             }
 
-            ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, BaseProcess.composableLambda(170519560, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer), composer, 384, 0);
+            ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(170519560, true, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer, 54), composer, 384, 0);
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
             // The eight-color preset list is built only when the remembered slot is EMPTY. Later
             // passes reuse the stored list.
             Object rememberedPresets = composer.rememberedValue();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             if(rememberedPresets == empty) {
                 Color2[] presets = new Color2[8];
                 presets[0] = new Color2(Color3.PRESET_1);
@@ -201,10 +206,10 @@ public final class SettingsContent2 implements rk1 {
             }
 
             PlaybackController playbackController = Layout2.rememberController(composer);
-            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.lyric_highlight_color_section, composer), darkTheme, BaseProcess.composableLambda(-159927927, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer), composer, 384, 0);
+            ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.lyric_highlight_color_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-159927927, true, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer, 54), composer, 384, 0);
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
             FloatBounds glassRange = new FloatBounds(0.35f, 1.85f);
-            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.liquid_glass_section, composer), darkTheme, BaseProcess.composableLambda(-490375414, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer), composer, 384, 0);
+            ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.liquid_glass_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-490375414, true, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer, 54), composer, 384, 0);
             // The column ends with a spacer of 150, compared with 16 between sections.
             SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 150.0f));
             // One call for each of the two nodes opened above, the inner column first.
@@ -214,6 +219,6 @@ public final class SettingsContent2 implements rk1 {
             composer.skipToGroupEnd();
         }
 
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

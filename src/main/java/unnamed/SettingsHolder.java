@@ -4,7 +4,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 public abstract class SettingsHolder {
     /**
-     * Starts at EmptySlot.DEFAULT, and every replacement goes through this one AtomicReference.
+     * Starts at Object.DEFAULT, and every replacement goes through this one AtomicReference.
      */
-    public static final AtomicReference state = new AtomicReference<>(EmptySlot.DEFAULT);
+    public static final AtomicReference state = new AtomicReference<>(Object.DEFAULT);
 }

@@ -13,6 +13,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Each constructor argument is held unchanged for the lifetime of the lambda. The states are read
@@ -90,7 +91,7 @@ public final class SettingsRowsContent implements CardContent {
                 Context context = this.context;
                 // apiConfig only holds the empty marker, which is compared by identity with
                 // composer.P(); a match means a new handler must be built.
-                ApiConfig apiConfig = EmptyMarker.EMPTY;
+                ApiConfig apiConfig = Object.EMPTY;
                 switch (ordinal) {
                     case 0:
                         composer.startReplaceGroup(-2136257206);

@@ -15,6 +15,12 @@ import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.ComposableLambdaKt
+import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.res.StringResources_androidKt
+import kotlin.jvm.functions.Function2
 
 /**
  * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
@@ -39,19 +45,19 @@ val lookupTable = FloatArray(91)
 val RESUME_TOKEN = lt0("RESUME_TOKEN", 3.toByte())
 
 @JvmField
-val lambda636288403 = pp0(636288403, false, rp0(0.toByte()))
+val lambda636288403 = ComposableLambdaKt.composableLambdaInstance(636288403, false, rp0(0.toByte()))
 
 @JvmField
-val lambdaMinus1357803046 = pp0(-1357803046, false, rp0(1.toByte()))
+val lambdaMinus1357803046 = ComposableLambdaKt.composableLambdaInstance(-1357803046, false, rp0(1.toByte()))
 
 @JvmField
-val lambda1814050257 = pp0(1814050257, false, vp0(13.toByte()))
+val lambda1814050257 = ComposableLambdaKt.composableLambdaInstance(1814050257, false, vp0(13.toByte()))
 
 @JvmField
-val lambdaMinus1848849782 = pp0(-1848849782, false, tp0(12.toByte()))
+val lambdaMinus1848849782 = ComposableLambdaKt.composableLambdaInstance(-1848849782, false, tp0(12.toByte()))
 
 @JvmField
-val lambda248816883 = pp0(248816883, false, tp0(13.toByte()))
+val lambda248816883 = ComposableLambdaKt.composableLambdaInstance(248816883, false, tp0(13.toByte()))
 
 @JvmField
 val defaultLocal = ev0(kk0(12.toByte()))
@@ -226,13 +232,13 @@ fun rememberViewState(onChange: rz1, m: Composer, changed: Int): ff {
 
 /**
  * Returns element alone when context is the ni1.a value, skipping the fold; otherwise the result
- * comes from folding element into context through A with a wp0 combiner.
+ * comes from folding element into context through A with a Function2 combiner.
  */
 fun plusContext(element: qw0, context: sw0): sw0 {
     if (context === ni1.a) {
         return element
     }
-    return context.A(wp0(10.toByte()), element) as sw0
+    return context.A(Function2(10.toByte()), element) as sw0
 }
 
 /**
@@ -304,7 +310,7 @@ suspend fun readAvailable(channel: k30, buffer: ByteBuffer): Any? {
  * is true or state.b is false. Otherwise it runs its own per-frame decay from the current level
  * and calls K(false) at the end.
  */
-suspend fun animateOut(state: v65) {
+suspend fun animateOut(state: Unit) {
     if (state.c.value as Boolean || !(state.b.value as Boolean)) {
         state.B(false, defaultSpring())
         return
@@ -360,7 +366,7 @@ suspend fun animateOut(state: v65) {
  * state.c is false or state.b is true, each frame is pushed with G(level, false), and the state
  * ends with K(true). The curve, thresholds and frame cap are identical.
  */
-suspend fun animateIn(state: v65) {
+suspend fun animateIn(state: Unit) {
     // Exactly the inverse of the check in animateOut, so for any pair of c and b values one
     // function springs and the other runs the frame loop.
     if (!(state.c.value as Boolean) || state.b.value as Boolean) {
@@ -403,7 +409,7 @@ suspend fun animateIn(state: v65) {
 fun rememberBackgroundLayer(color: Long, m: Composer): cv2 {
     val colorChanged = m.changed(color)
     var slot = m.rememberedValue()
-    if (colorChanged || slot === zq0.a) {
+    if (colorChanged || slot === Composer.Empty) {
         slot = db(4.toByte(), color)
         m.updateRememberedValue(slot)
     }
@@ -570,7 +576,7 @@ fun truncateText(text: CharSequence): CharSequence {
  * the colors (un.v of the colorScheme from m.j(kc3.a)). The style defaults to a fresh fg0 on that
  * path.
  */
-fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp0, m: Composer, changed: Int, defaults: Int) {
+fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: ComposableLambda, m: Composer, changed: Int, defaults: Int) {
     m.startRestartGroup(1359693790)
     // The modifier takes the 0x6 bit group: 4 when its check reports a change, 2 otherwise, and
     // caller-supplied bits are kept when that group is already filled in changed.
@@ -622,7 +628,7 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
         // The elevation holder is created once, around mb1(0.0f), and never replaced, so the card
         // always receives the elevation from that first holder.
         var elevationSlot = m.rememberedValue()
-        if (elevationSlot === zq0.a) {
+        if (elevationSlot === Composer.Empty) {
             elevationSlot = ie1.B(mb1(0.0f))
             m.updateRememberedValue(elevationSlot)
         }
@@ -634,7 +640,7 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
         // codes.
         er5.a(
             modifier, currentShape, containerColor, contentColor, (elevationState.value as mb1).a, null,
-            r4.Y(-97109725, h6(content, 3.toByte()), m), m,
+            ComposableLambdaKt.rememberComposableLambda(-97109725, true, h6(content, 3.toByte()), m, 54), m,
             (groupDirty and 0xe) or 0xc00000 or (groupDirty and 0x70) or 0x180000, 16
         )
     } else {
@@ -651,7 +657,7 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
  * otherwise a chain from b20.f0 combining sa.o0 of an rx5, state.x, a vv5, an sx5 and a dw0, all
  * built from the same state.
  */
-fun GestureContainer(state: xx5, content: pp0, m: Composer, changed: Int) {
+fun GestureContainer(state: xx5, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(1533506138)
     val dirty = (if (m.changedInstance(state)) 4 else 2) or changed
     if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
@@ -677,7 +683,7 @@ fun GestureContainer(state: xx5, content: pp0, m: Composer, changed: Int) {
  * Passes content through ae1.f, adding a sa.o0 pointer modifier only when enabled is true; when
  * disabled the plain bj3.a modifier is used and no handler is built.
  */
-fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: Composer, changed: Int) {
+fun PointerInputBox(state: ry5, enabled: Boolean, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(-1442752422)
     // Bit 8 of changed selects which check, f or h, compares state, and the same bit decides how
     // stateChanged is worked out below.
@@ -701,7 +707,7 @@ fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: Composer, cha
             // again, so the gd0 handler is rebuilt only when state differs.
             val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.changedInstance(state))
             var handlerSlot = m.rememberedValue()
-            if (stateChanged || handlerSlot === zq0.a) {
+            if (stateChanged || handlerSlot === Composer.Empty) {
                 handlerSlot = gd0(state, null, 1.toByte())
                 m.updateRememberedValue(handlerSlot)
             }
@@ -800,8 +806,8 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
         // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
         // expanded (4) becomes 2048, an unchanged one (2) becomes 1024.
         zc1.g(
-            kg1.X(R.string.haptics_section, m), null, true, expanded,
-            r4.Y(302371264, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
+            StringResources_androidKt.stringResource(R.string.haptics_section, m, 0), null, true, expanded,
+            ComposableLambdaKt.rememberComposableLambda(302371264, true, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m, 54),
             m, ((dirty shl 9) and 0x1c00) or 0x6180, 2
         )
     } else {
@@ -820,25 +826,25 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: Co
     val dirty = changed or (if (m.changed(currentLanguage)) 4 else 2) or (if (m.changedInstance(onSelect)) 256 else 128)
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colorScheme = (m.consume(kc3.a) as hc3).a
-        val systemLabel = kg1.X(R.string.language_follow_system, m)
+        val systemLabel = StringResources_androidKt.stringResource(R.string.language_follow_system, m, 0)
         // The codes paired with labels here are the values SettingsScreen reads back from the
         // "language" preference; a new code needs a matching branch in SettingsScreen's
         // languageLabel when.
         val systemOption = e74("system", systemLabel)
-        val chineseLabel = kg1.X(R.string.language_zh, m)
+        val chineseLabel = StringResources_androidKt.stringResource(R.string.language_zh, m, 0)
         val chineseOption = e74("zh", chineseLabel)
-        val nyaLabel = kg1.X(R.string.language_nya, m)
+        val nyaLabel = StringResources_androidKt.stringResource(R.string.language_nya, m, 0)
         val nyaOption = e74("nya", nyaLabel)
-        val englishLabel = kg1.X(R.string.language_en, m)
+        val englishLabel = StringResources_androidKt.stringResource(R.string.language_en, m, 0)
         val englishOption = e74("en", englishLabel)
         // The list is built on every call that is not skipped, so label changes from string
         // resources show on the next call.
         val options = listOf(systemOption, chineseOption, nyaOption, englishOption)
         val containerColor = colorScheme.G
         g86.a(
-            onDismiss, r4.Y(1569264697, ub5(onDismiss, colorScheme, 0.toByte()), m), null, null,
-            r4.Y(479519549, kr3(colorScheme, 13.toByte()), m),
-            r4.Y(207083262, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m),
+            onDismiss, ComposableLambdaKt.rememberComposableLambda(1569264697, true, ub5(onDismiss, colorScheme, 0.toByte()), m, 54), null, null,
+            ComposableLambdaKt.rememberComposableLambda(479519549, true, kr3(colorScheme, 13.toByte()), m, 54),
+            ComposableLambdaKt.rememberComposableLambda(207083262, true, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m, 54),
             null, containerColor, 0L, 0L, 0L, null, m, 1769526, 0, 16028
         )
     } else {
@@ -896,11 +902,11 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer
         }
         g86.a(
             slot as rz1,
-            r4.Y(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
+            ComposableLambdaKt.rememberComposableLambda(-29230163, true, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m, 54),
             null,
-            r4.Y(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
+            ComposableLambdaKt.rememberComposableLambda(-735826769, true, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m, 54),
             ym2.o,
-            r4.Y(351761970, lq4(urlState, busyState, statusState, 1.toByte()), m),
+            ComposableLambdaKt.rememberComposableLambda(351761970, true, lq4(urlState, busyState, statusState, 1.toByte()), m, 54),
             null, containerColor, 0L, 0L, 0L, null, m, 1772592, 0, 16020
         )
     } else {
@@ -969,18 +975,18 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, change
         val measurePolicy = yz.c(x15.c, false)
         val compositeKey = m.compoundKeyHash.hashCode()
         val locals = m.currentCompositionLocalMap
-        val materialized = ql0.I(m, boxModifier)
+        val materialized = ComposedModifierKt.materializeModifier(m, boxModifier)
         m.startReusableNode()
         if (m.inserting) {
-            m.createNode(dw2.T)
+            m.createNode(ComposeUiNode.Companion.constructor)
         } else {
             m.useNode()
         }
-        kb6.e(ac2.n, m, measurePolicy)
-        kb6.e(ac2.m, m, locals)
-        kb6.e(ac2.o, m, compositeKey)
-        kb6.d(m)
-        kb6.e(ac2.l, m, materialized)
+        ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, m, measurePolicy)
+        ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, m, locals)
+        ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, m, compositeKey)
+        ComposeNodes.reconcile(m)
+        ComposeNodes.set(ComposeUiNode.Companion.setModifier, m, materialized)
         // Three shades of one base color at 0.18, 0.3 and 0.36 alpha form the first layer; the
         // tint layer drawn after it sits on top.
         val shadeColors = listOf(
@@ -1008,7 +1014,7 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, change
 /**
  * Forwards to ViewHostContent with a null middle argument.
  */
-fun ViewHost(modifier: ej3, content: pp0, m: Composer, changed: Int) {
+fun ViewHost(modifier: ej3, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(2064964257)
     var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1029,7 +1035,7 @@ fun ViewHost(modifier: ej3, content: pp0, m: Composer, changed: Int) {
  * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
  * that draws content with modifier and the holder.
  */
-fun ViewHostContent(modifier: ej3, content: pp0, m: Composer, changed: Int) {
+fun ViewHostContent(modifier: ej3, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(771959668)
     var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1056,7 +1062,7 @@ fun ViewHostContent(modifier: ej3, content: pp0, m: Composer, changed: Int) {
         // rememberViewState is handed the o7 callback from the first call; since that slot is
         // never rebuilt, the same callback stays in use.
         val holder = rememberViewState(slot as rz1, m, 0)
-        g86.j(cv5.b.a(holder), r4.Y(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
+        g86.j(cv5.b.a(holder), ComposableLambdaKt.rememberComposableLambda(-291176396, true, ge4(modifier, viewState, content, 6.toByte()), m, 54), m, 48)
     } else {
         m.skipToGroupEnd()
     }
@@ -1232,14 +1238,14 @@ fun SettingsScreen(
             m.endReplaceGroup()
         } else {
             m.startReplaceGroup(-39597769)
-            stemTip = kg1.X(R.string.stem_separation_hint, m)
+            stemTip = StringResources_androidKt.stringResource(R.string.stem_separation_hint, m, 0)
             m.endReplaceGroup()
         }
         // When d is true, a newline and the local-only string are appended to whichever tip was
         // chosen above.
         if ((stemStatusState.value as pm5).d) {
             m.startReplaceGroup(-39594951)
-            stemSuffix = "\n" + kg1.X(R.string.stem_local_only, m)
+            stemSuffix = "\n" + StringResources_androidKt.stringResource(R.string.stem_local_only, m, 0)
         } else {
             m.startReplaceGroup(-1227392300)
         }
@@ -1404,19 +1410,19 @@ fun SettingsScreen(
             m.updateRememberedValue(slot)
         }
         val scrollBehavior = slot as om1
-        val appSectionTitle = kg1.X(R.string.settings_section_app, m)
-        val playbackSectionTitle = kg1.X(R.string.settings_section_playback, m)
-        val hapticsSectionTitle = kg1.X(R.string.haptics_section, m)
-        val aboutSectionTitle = kg1.X(R.string.settings_section_about, m)
+        val appSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_app, m, 0)
+        val playbackSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_playback, m, 0)
+        val hapticsSectionTitle = StringResources_androidKt.stringResource(R.string.haptics_section, m, 0)
+        val aboutSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_about, m, 0)
         val appGroup = SettingGroup.App
-        val appearanceTitle = kg1.X(R.string.personalization, m)
+        val appearanceTitle = StringResources_androidKt.stringResource(R.string.personalization, m, 0)
         // The last argument is the search keyword string that the filter below appends to label,
         // subtitle and section title; new searchable terms for a row go there.
         val appearanceItem = SettingItem(SettingId.Appearance, appGroup, appearanceTitle, themeLabel, appSectionTitle, "\u5916\u89c2 \u4e3b\u9898 \u58c1\u7eb8 appearance theme wallpaper")
-        val lyricsTitle = kg1.X(R.string.lyrics_style_entry_title, m)
-        val lyricsSubtitle = kg1.X(R.string.lyrics_style_entry_subtitle, m)
+        val lyricsTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_entry_title, m, 0)
+        val lyricsSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_entry_subtitle, m, 0)
         val lyricsItem = SettingItem(SettingId.Lyrics, appGroup, lyricsTitle, lyricsSubtitle, appSectionTitle, "\u6b4c\u8bcd \u5b57\u53f7 \u7ffb\u8bd1 \u97f3\u8bd1 lyrics font translation")
-        val languageTitle = kg1.X(R.string.language, m)
+        val languageTitle = StringResources_androidKt.stringResource(R.string.language, m, 0)
         val language = languageState.value as String
         // Labels come from context.getString, not from the composition, and any unknown code shows
         // the follow-system label.
@@ -1428,43 +1434,39 @@ fun SettingsScreen(
             else -> context.getString(R.string.language_follow_system)
         }
         val languageItem = SettingItem(SettingId.Language, appGroup, languageTitle, languageLabel, appSectionTitle, "\u8bed\u8a00 language \u4e2d\u6587 English")
-        val musicSourceTitle = kg1.X(R.string.settings_music_source, m)
+        val musicSourceTitle = StringResources_androidKt.stringResource(R.string.settings_music_source, m, 0)
         // The music source row shows the raw holder value as its subtitle, starting from mw4.p.
         val musicSource = musicSourceState.value as String
         val musicSourceItem = SettingItem(SettingId.MusicSource, appGroup, musicSourceTitle, musicSource, appSectionTitle, "\u97f3\u4e50 \u8fde\u63a5\u6e90 \u670d\u52a1\u5668 url AGPL \u5f00\u6e90 music source server")
-        val adsTitle = kg1.X(R.string.settings_ads_title, m)
-        val adsSubtitle = kg1.X(R.string.settings_ads_subtitle, m)
+        val adsTitle = StringResources_androidKt.stringResource(R.string.settings_ads_title, m, 0)
+        val adsSubtitle = StringResources_androidKt.stringResource(R.string.settings_ads_subtitle, m, 0)
         val adsItem = SettingItem(SettingId.Ads, appGroup, adsTitle, adsSubtitle, appSectionTitle, "\u5e7f\u544a ads banner \u63a8\u8350 \u4e2a\u6027\u5316 advertising")
         val playbackGroup = SettingGroup.Playback
-        val focusTitle = kg1.X(R.string.focus_lock, m)
-        val focusSubtitle = kg1.X(R.string.focus_lock_subtitle, m)
+        val focusTitle = StringResources_androidKt.stringResource(R.string.focus_lock, m, 0)
+        val focusSubtitle = StringResources_androidKt.stringResource(R.string.focus_lock_subtitle, m, 0)
         val focusItem = SettingItem(SettingId.AudioFocus, playbackGroup, focusTitle, focusSubtitle, playbackSectionTitle, "\u7126\u70b9 \u64ad\u653e focus audio playback")
-        val stemTitle = kg1.X(R.string.stem_separation, m)
+        val stemTitle = StringResources_androidKt.stringResource(R.string.stem_separation, m, 0)
         val stemItem = SettingItem(SettingId.StemSeparation, playbackGroup, stemTitle, fullStemTip, playbackSectionTitle, "\u4eba\u58f0 \u4f34\u594f \u97f3\u91cf \u5206\u79bb vocals instrumental separation volume")
-        val cacheEnabledTitle = kg1.X(R.string.cache_enabled, m)
-        val cacheEnabledSubtitle = kg1.X(R.string.cache_enabled_subtitle, m)
+        val cacheEnabledTitle = StringResources_androidKt.stringResource(R.string.cache_enabled, m, 0)
+        val cacheEnabledSubtitle = StringResources_androidKt.stringResource(R.string.cache_enabled_subtitle, m, 0)
         val cacheEnabledItem = SettingItem(SettingId.CacheEnabled, playbackGroup, cacheEnabledTitle, cacheEnabledSubtitle, playbackSectionTitle, "\u7f13\u5b58 \u79bb\u7ebf cache offline")
-        val cacheManagementTitle = kg1.X(R.string.space_management, m)
+        val cacheManagementTitle = StringResources_androidKt.stringResource(R.string.space_management, m, 0)
         // The summary formats the cached song count together with the g86.G result for the storage
         // holder's a() value.
-        val storageSummary = kg1.Y(
-            R.string.storage_summary_songs,
-            arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())),
-            m
-        )
+        val storageSummary = StringResources_androidKt.stringResource(R.string.storage_summary_songs, arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())), m, 0)
         val cacheManagementItem = SettingItem(SettingId.CacheManagement, playbackGroup, cacheManagementTitle, storageSummary, playbackSectionTitle, "\u7f13\u5b58 \u5b58\u50a8 \u7a7a\u95f4 \u6e05\u7406 cache storage clear")
         val hapticsGroup = SettingGroup.Haptics
-        val hapticsTitle = kg1.X(R.string.haptics_enabled, m)
-        val hapticsSubtitle = kg1.X(R.string.haptics_strength, m)
+        val hapticsTitle = StringResources_androidKt.stringResource(R.string.haptics_enabled, m, 0)
+        val hapticsSubtitle = StringResources_androidKt.stringResource(R.string.haptics_strength, m, 0)
         val hapticsItem = SettingItem(SettingId.Haptics, hapticsGroup, hapticsTitle, hapticsSubtitle, hapticsSectionTitle, "\u632f\u52a8 \u89e6\u611f \u6d4b\u8bd5 haptics vibration test")
         val aboutGroup = SettingGroup.About
-        val updateTitle = kg1.X(R.string.settings_check_updates, m)
+        val updateTitle = StringResources_androidKt.stringResource(R.string.settings_check_updates, m, 0)
         var updateSubtitle: String
         // While a check runs, the checking text replaces the subtitle; otherwise it is the version
         // text from the last check.
         if (checkingUpdateState.value as Boolean) {
             m.startReplaceGroup(-39342085)
-            updateSubtitle = kg1.X(R.string.settings_update_checking, m)
+            updateSubtitle = StringResources_androidKt.stringResource(R.string.settings_update_checking, m, 0)
             m.endReplaceGroup()
         } else {
             m.startReplaceGroup(-1219524405)
@@ -1472,13 +1474,13 @@ fun SettingsScreen(
             // Before any check has filled the version text, the subtitle falls back to the version
             // label plus a fixed build string.
             if (updateSubtitle.length == 0) {
-                updateSubtitle = kg1.X(R.string.version, m) + " 20261207 (115)"
+                updateSubtitle = StringResources_androidKt.stringResource(R.string.version, m, 0) + " 20261207 (115)"
             }
             m.endReplaceGroup()
         }
         val updateItem = SettingItem(SettingId.Update, aboutGroup, updateTitle, updateSubtitle, aboutSectionTitle, "\u7248\u672c \u66f4\u65b0 version update")
-        val privacyTitle = kg1.X(R.string.settings_privacy_title, m)
-        val privacySubtitle = kg1.X(R.string.settings_privacy_subtitle, m)
+        val privacyTitle = StringResources_androidKt.stringResource(R.string.settings_privacy_title, m, 0)
+        val privacySubtitle = StringResources_androidKt.stringResource(R.string.settings_privacy_subtitle, m, 0)
         val privacyItem = SettingItem(SettingId.Privacy, aboutGroup, privacyTitle, privacySubtitle, aboutSectionTitle, "\u9690\u79c1 \u6743\u9650 privacy permissions")
         // This order is the display order; the filter below keeps it.
         var items = listOf(
@@ -1502,7 +1504,7 @@ fun SettingsScreen(
         val rootMeasurePolicy = yz.c(topStart, false)
         val rootKeyHash = m.compoundKeyHash.hashCode()
         val rootLocals = m.currentCompositionLocalMap
-        val rootModifier = ql0.I(m, fillMax)
+        val rootModifier = ComposedModifierKt.materializeModifier(m, fillMax)
         val nodeFactory = dw2.T
         m.startReusableNode()
         if (m.inserting) {
@@ -1511,32 +1513,32 @@ fun SettingsScreen(
             m.useNode()
         }
         val setMeasurePolicy = ac2.n
-        kb6.e(setMeasurePolicy, m, rootMeasurePolicy)
+        ComposeNodes.set(setMeasurePolicy, m, rootMeasurePolicy)
         val setLocals = ac2.m
-        kb6.e(setLocals, m, rootLocals)
+        ComposeNodes.set(setLocals, m, rootLocals)
         val setKeyHash = ac2.o
-        kb6.e(setKeyHash, m, rootKeyHash)
-        kb6.d(m)
+        ComposeNodes.set(setKeyHash, m, rootKeyHash)
+        ComposeNodes.reconcile(m)
         val setModifier = ac2.l
-        kb6.e(setModifier, m, rootModifier)
+        ComposeNodes.set(setModifier, m, rootModifier)
         // The inner layer box fills the screen with backgroundLayer applied before ql0.a and
         // BlurFallbackBackground, so both draw on top of the layer.
         val backgroundModifier = za3.a0(fillMax, backgroundLayer)
         val backgroundMeasurePolicy = yz.c(topStart, false)
         val backgroundKeyHash = m.compoundKeyHash.hashCode()
         val backgroundLocals = m.currentCompositionLocalMap
-        val backgroundMaterialized = ql0.I(m, backgroundModifier)
+        val backgroundMaterialized = ComposedModifierKt.materializeModifier(m, backgroundModifier)
         m.startReusableNode()
         if (m.inserting) {
             m.createNode(nodeFactory)
         } else {
             m.useNode()
         }
-        kb6.e(setMeasurePolicy, m, backgroundMeasurePolicy)
-        kb6.e(setLocals, m, backgroundLocals)
-        kb6.e(setKeyHash, m, backgroundKeyHash)
-        kb6.d(m)
-        kb6.e(setModifier, m, backgroundMaterialized)
+        ComposeNodes.set(setMeasurePolicy, m, backgroundMeasurePolicy)
+        ComposeNodes.set(setLocals, m, backgroundLocals)
+        ComposeNodes.set(setKeyHash, m, backgroundKeyHash)
+        ComposeNodes.reconcile(m)
+        ComposeNodes.set(setModifier, m, backgroundMaterialized)
         ql0.a(null, fillMax, null, m, 48, 13)
         // Defaults value 1 leaves bit 2 clear, so the blurEnabled passed here is used rather than
         // b16.b(m), and the modifier falls back to bj3.a.
@@ -1549,11 +1551,9 @@ fun SettingsScreen(
         // The rb5 argument order must match its constructor exactly; all holders are passed, not
         // their values, so the content block reads and writes the same state.
         rf1.b(
-            scrollModifier, r4.Y(2073145760, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m),
+            scrollModifier, ComposableLambdaKt.rememberComposableLambda(2073145760, true, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m, 54),
             null, null, null, 0, 0L, background, null,
-            r4.Y(
-                1503633909,
-                rb5(
+            ComposableLambdaKt.rememberComposableLambda(1503633909, true, rb5(
                     backgroundLayer, onDownloadUpdate, appPrefs, context, searchQueryState, items, listState,
                     onNavigateToAppearance, onNavigateToPlayback, playerPrefs, cachePrefs, stemSeparation,
                     onNavigateToAbout, onCheckUpdate, onNavigateToPlayerSettings, showLanguageDialogState,
@@ -1562,9 +1562,7 @@ fun SettingsScreen(
                     updateResultState, updateErrorState, noUpdateState, downloadingState,
                     downloadedBytesState, totalBytesState, downloadFailedState, downloadDoneState,
                     downloadMessageState, languageState, musicSourceState, 0.toByte()
-                ),
-                m
-            ),
+                ), m, 54),
             m, 806879280, 316
         )
         m.endNode()

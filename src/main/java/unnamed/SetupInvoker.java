@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Composable callback that forwards the captured row fields to BaseProcess.itemRow.
@@ -33,7 +35,7 @@ public final class SetupInvoker implements Function2 {
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         // itemRow receives fresh flags from updateChangedFlags(1) instead of the caller's flags.
-        int changed = ComposerUtils.updateChangedFlags(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         BaseProcess.itemRow(this.activity, this.text, this.extra, this.icon, this.finish, this.selected, this.rotation, this.alpha, this.ratio, composer, changed);
         return Unit.INSTANCE;
     }

@@ -7,7 +7,7 @@
  * use drawables, and the rest draw a codepoint from a typeface cached in SfTypefaceCache. Each
  * method keeps its built paths, typefaces and draw lambdas in composer slots. It rebuilds them
  * only when the dirty bits or composer checks call for it, or when a slot still holds
- * EmptyMarker.instance, and it ends by storing a lambda with the same arguments on the returned
+ * Object.instance, and it ends by storing a lambda with the same arguments on the returned
  * ScopeUpdateScope.
  */
 package unnamed;
@@ -26,6 +26,8 @@ import java.util.Map;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds only static members: the iconScale key and three composables that share the same slot-bit
@@ -137,7 +139,7 @@ public abstract class SfIcons {
             ej3 sizedModifier = ColorDefaults.padding(modifier2, 24.0f);
             boolean changedLabel = (dirty2 & 112) == 32;
             Object labelSemantics = composer.rememberedValue();
-            if (changedLabel || labelSemantics == EmptyMarker.instance) {
+            if (changedLabel || labelSemantics == Object.instance) {
                 labelSemantics = new LabelLambda(label, (byte) 4);
                 composer.updateRememberedValue(labelSemantics);
             }
@@ -147,9 +149,9 @@ public abstract class SfIcons {
             yc3 measurePolicy = MeasureHelper.boxPolicy(LocalAlignment.center, false);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ModifierMaterializer.materialize(composer, modifier4);
+            ej3 materialized = ComposedModifierKt.materializeModifier(composer, modifier4);
             ComposeCompanion.instance.getClass();
-            ApplierSlot nodeFactory = LayoutSlot.Constructor;
+            ApplierSlot nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             // composer.T picks between creating the node from nodeFactory and composer.n0(); after
             // either call the four setters run in a fixed order, with ComposeWriter.finish between
@@ -159,11 +161,11 @@ public abstract class SfIcons {
             } else {
                 composer.useNode();
             }
-            ComposeWriter.init(ComposeSlots.SetMeasurePolicy, composer, measurePolicy);
+            ComposeWriter.init(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
             ComposeWriter.init(ComposeSlots.SetLayoutNode, composer, localMap);
-            ComposeWriter.init(ComposeSlots.SetCompositeHash, composer, compositeKey);
+            ComposeWriter.init(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
             ComposeWriter.finish(composer);
-            ComposeWriter.init(ComposeSlots.SetModifier, composer, materialized);
+            ComposeWriter.init(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ModifierFactory modifier5 = ModifierFactory.instance;
             // The case labels are raw ordinals, so they depend on the declaration order of
             // SfIconType; reordering that enum changes which branch each type takes.
@@ -221,7 +223,7 @@ public abstract class SfIcons {
                     // returns true.
                     boolean changedCircleParams = composer.changed(iconSizePx) | composer.changed(iconScaleValue) | composer.changed(contentColor);
                     Object circleLambda = composer.rememberedValue();
-                    if (changedCircleParams || circleLambda == EmptyMarker.instance) {
+                    if (changedCircleParams || circleLambda == Object.instance) {
                         circleLambda = new CircleDrawLambda(iconSizePx, iconScaleValue, contentColor);
                         composer.updateRememberedValue(circleLambda);
                     }
@@ -242,7 +244,7 @@ public abstract class SfIcons {
                     boolean inSubset = CollectionUtils.contains((Iterable) subset, (Integer) codepoints.get(type.symbolKey));
                     boolean changedFont = composer.changed(context) | composer.changed(textWeight) | composer.changed(inSubset);
                     Object typefaceValue = composer.rememberedValue();
-                    if (changedFont || typefaceValue == EmptyMarker.instance) {
+                    if (changedFont || typefaceValue == Object.instance) {
                         SfTypefaceCache cacheLock = SfTypefaceCache.instance;
                         int requestedWeight = textWeight.weight;
                         boolean useSubset = CollectionUtils.contains((Iterable) subset, (Integer) codepoints.get(type.symbolKey));
@@ -311,7 +313,7 @@ public abstract class SfIcons {
                     // exactly 4.
                     boolean changedGlyph = composer.changed(typeface) | (dirty2 & 14) == 4;
                     Object glyphValue = composer.rememberedValue();
-                    if (changedGlyph || glyphValue == EmptyMarker.instance) {
+                    if (changedGlyph || glyphValue == Object.instance) {
                         if (typeface != null) {
                             Number codepoint = (Integer) SfSymbols.codepoints.get(type.symbolKey);
                             // Every symbolKey that reaches this point must have a codepoint; a
@@ -340,7 +342,7 @@ public abstract class SfIcons {
                         boolean changedDraw = composer.changed(iconSizePx) | composer.changed(density) | composer.changed(iconScaleValue) | composer.changedInstance(glyph)
                                 | composer.changed(contentColor);
                         Object glyphLambda = composer.rememberedValue();
-                        if (changedDraw || glyphLambda == EmptyMarker.instance) {
+                        if (changedDraw || glyphLambda == Object.instance) {
                             // The lambda captures size, density, scale, glyph and color; any
                             // change to one of them replaces it in the slot.
                             glyphLambda = new GlyphDrawLambda(iconSizePx, density, iconScaleValue, glyph, contentColor);
@@ -413,7 +415,7 @@ public abstract class SfIcons {
             // set reuses the same path.
             boolean changedPathSet = composer.changed(pathSet);
             Object pathValue = composer.rememberedValue();
-            ApiConstants empty = EmptyMarker.instance;
+            ApiConstants empty = Object.instance;
             if (changedPathSet || pathValue == empty) {
                 HttpCall httpCall = new HttpCall((byte) 29);
                 List iconPathMapping = IconLabels.primary;
@@ -526,7 +528,7 @@ public abstract class SfIcons {
             // is rebuilt.
             boolean changedShape = typeBits == 4 | weightBits == 32;
             Object shapeValue = composer.rememberedValue();
-            ApiConstants ampmMarker = EmptyMarker.instance;
+            ApiConstants ampmMarker = Object.instance;
             if (changedShape || shapeValue == ampmMarker) {
                 switch (type.ordinal()) {
                     case 19: {

@@ -9,6 +9,8 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class ShareCardLambda implements CardContent {
     public final long color;
@@ -39,7 +41,7 @@ public final class ShareCardLambda implements CardContent {
         // returns false, the whole group is skipped.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             Integer valueOf = Integer.valueOf(R.drawable.twitter);
-            String stringResource = StringResources.stringResource(R.string.share_to_twitter, composer);
+            String stringResource = StringResources_androidKt.stringResource(R.string.share_to_twitter, composer, 0);
             Context context = this.context;
             // Context is compared by instance and the others by value. Any reported change, or an
             // empty slot on first composition, replaces the remembered action.
@@ -51,7 +53,7 @@ public final class ShareCardLambda implements CardContent {
             Function0 function0 = this.onDone;
             boolean changed4 = changed3 | composer.changed(function0);
             Object rememberedValue = composer.rememberedValue();
-            if (changed4 || rememberedValue == EmptyMarker.INSTANCE) {
+            if (changed4 || rememberedValue == Object.INSTANCE) {
                 rememberedValue = new PlaylistShareAction(context, function0, str, i2, (byte) 1);
                 composer.updateRememberedValue(rememberedValue);
             }

@@ -16,6 +16,7 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
 
 public final class ShareMusicAction extends BaseContinuation implements Function2 {
 

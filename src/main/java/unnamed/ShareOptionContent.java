@@ -2,6 +2,10 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * One share-sheet tile. The variant picks the tile, and color and onClick are shared by all of
@@ -25,7 +29,7 @@ public final class ShareOptionContent implements TripleFunction {
     @Override // unnamed.TripleFunction
     public final Object combine(Object receiver, Object parent, Object remaining) {
         byte b = this.variant;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         int intValue = ((Integer) remaining).intValue();
         switch (b) {
             // Variants 0 to 2 share one shape: icon, localized label, a fixed solid background
@@ -34,7 +38,7 @@ public final class ShareOptionContent implements TripleFunction {
             case 0:
                 Composer composer = (Composer) parent;
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.twitter, ComposeUtils2.getStringResource(R.string.share_to_twitter, composer), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
+                    MusicPlayerComponents.showIconLabel(R.drawable.twitter, StringResources_androidKt.stringResource(R.string.share_to_twitter, composer, 0), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -42,7 +46,7 @@ public final class ShareOptionContent implements TripleFunction {
             case 1:
                 Composer composer2 = (Composer) parent;
                 if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.qq, ComposeUtils2.getStringResource(R.string.share_to_qq, composer2), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
+                    MusicPlayerComponents.showIconLabel(R.drawable.qq, StringResources_androidKt.stringResource(R.string.share_to_qq, composer2, 0), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -50,7 +54,7 @@ public final class ShareOptionContent implements TripleFunction {
             case 2:
                 Composer composer3 = (Composer) parent;
                 if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.download, ComposeUtils2.getStringResource(R.string.download, composer3), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
+                    MusicPlayerComponents.showIconLabel(R.drawable.download, StringResources_androidKt.stringResource(R.string.download, composer3, 0), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -69,39 +73,39 @@ public final class ShareOptionContent implements TripleFunction {
                     gq2 painter = StyleDefaults.styleFor(Theme2.CONTENT_ALIGNMENT, false);
                     int hash = Long.hashCode(composer4.getCompoundKeyHash());
                     DispatcherSet scheduler = composer4.getCurrentCompositionLocalMap();
-                    ov2 materialized = Layout2.materialize(composer4, clickableModifier);
+                    ov2 materialized = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
-                        composer4.createNode(Flag.NODE_FACTORY);
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, painter);
-                    ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler);
-                    ComposeUtils.updateIfChanged(Theme2.HASH_KEY, composer4, Integer.valueOf(hash));
-                    ComposeUtils.appendSpacer(composer4);
-                    ComposeUtils.updateIfChanged(Theme2.MODIFIER_KEY, composer4, materialized);
+                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, painter);
+                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler);
+                    ComposeNodes.set(Theme2.HASH_KEY, composer4, Integer.valueOf(hash));
+                    ComposeNodes.reconcile(composer4);
+                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized);
                     HorizontalBias horizontalBias = Theme2.HORIZONTAL_BIAS;
                     // The inner arrangement spaces the icon and label 4 apart, using the
                     // horizontal bias above.
                     RowLayoutPolicy arrangementSpacedBy = Background.arrangedBox(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 6)), horizontalBias, composer4, 54);
                     int hash2 = Long.hashCode(composer4.getCompoundKeyHash());
                     DispatcherSet scheduler2 = composer4.getCurrentCompositionLocalMap();
-                    ov2 materialized2 = Layout2.materialize(composer4, EmptyModifier.INSTANCE);
+                    ov2 materialized2 = ComposedModifierKt.materializeModifier(composer4, EmptyModifier.INSTANCE);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
-                        composer4.createNode(Flag.NODE_FACTORY);
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
-                    ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler2);
+                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
+                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler2);
                     m00.t(hash2, composer4, Theme2.HASH_KEY, composer4);
-                    ComposeUtils.updateIfChanged(Theme2.MODIFIER_KEY, composer4, materialized2);
+                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized2);
                     // The icon and the text below both use the create_new string, the first as its
                     // description and the second as the visible 10sp label.
-                    IconComposables.Icon(Layout2.defaultModifier(), ComposeUtils2.getStringResource(R.string.create_new, composer4), Color2.size(EmptyModifier.INSTANCE, 24.0f), this.color, composer4, 384, 0);
-                    String stringResource = ComposeUtils2.getStringResource(R.string.create_new, composer4);
+                    IconComposables.Icon(Layout2.defaultModifier(), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Color2.size(EmptyModifier.INSTANCE, 24.0f), this.color, composer4, 384, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.create_new, composer4, 0);
                     ComposeGraphics.renderText(stringResource, null, this.color, ScaleFactorUtils.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
                     composer4.endNode();
                     composer4.endNode();

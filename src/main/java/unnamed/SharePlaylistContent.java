@@ -11,6 +11,10 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 // Share-playlist panel: title, option row, divider and button.
 public final class SharePlaylistContent implements Function2 {
@@ -56,19 +60,19 @@ public final class SharePlaylistContent implements Function2 {
             modifier = ComposeScreens.rememberModifierScope(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(LayoutSlot.FACTORY);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
             // Policy, locals and key hash are written before ComposeWriter.apply, and the modifier
             // after it.
-            ComposeWriter.set(JobKey.POLICY, composer, policy);
-            ComposeWriter.set(JobKey.LOCALS, composer, locals);
-            ComposeWriter.set(JobKey.KEY_HASH, composer, keyHash);
-            ComposeWriter.apply(composer);
-            ComposeWriter.set(JobKey.MODIFIER, composer, modifier);
-            String title = StringResources.getString(R.string.share_playlist, composer);
+            ComposeNodes.set(JobKey.POLICY, composer, policy);
+            ComposeNodes.set(JobKey.LOCALS, composer, locals);
+            ComposeNodes.set(JobKey.KEY_HASH, composer, keyHash);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(JobKey.MODIFIER, composer, modifier);
+            String title = StringResources_androidKt.stringResource(R.string.share_playlist, composer, 0);
             long fontSize = IndicatorRenderer.toTextUnit(18);
             SpanFontFamily fontFamily = SpanFontFamily.PRIMARY;
             long textColor;
@@ -85,13 +89,13 @@ public final class SharePlaylistContent implements Function2 {
             Function0 onClick = this.contentModifier;
             // The option row receives the background, context, name, count, click handler, shape
             // and icon color. Its click handler is the same Function0 the button below uses.
-            ComposerUtils.layoutContent(CommentComponentsKt.padSymmetricDefaults(base, 4.0F, 0.0F, 2), ComposableLambdas.rememberLambda(1784543518, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer), composer, 54);
+            ComposerUtils.layoutContent(CommentComponentsKt.padSymmetricDefaults(base, 4.0F, 0.0F, 2), ComposableLambdaKt.rememberComposableLambda(1784543518, true, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer, 54), composer, 54);
             Spacers.place(composer, ColorDefaults.height(base, 8.0F));
             // The divider between the option row and the button is drawn in contentColor.
             Dividers.draw(0.0F, 0, 3, this.contentColor, composer, null);
             // The button spans the full width, and its content is a ColoredContent built from
             // trackColor.
-            Buttons.button(onClick, ColorDefaults.fillWidth(base, 1.0F), false, null, null, null, ComposableLambdas.rememberLambda(-1743680066, new ColoredContent((byte) 3, this.trackColor), composer), composer, 805306416, 508);
+            Buttons.button(onClick, ColorDefaults.fillWidth(base, 1.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1743680066, true, new ColoredContent((byte) 3, this.trackColor), composer, 54), composer, 805306416, 508);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

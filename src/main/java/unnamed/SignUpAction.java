@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
  * message to errorState and returns without loading. Only a form that passes every check starts
@@ -68,40 +70,40 @@ public final class SignUpAction implements bk1 {
         // earliest problem.
         if (name.length() == 0) {
             errorState.setValue(this.emptyNameError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         p13 emailState = this.emailState;
         String email = (String)emailState.getValue();
         if (email.length() == 0) {
             errorState.setValue(this.emptyEmailError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         p13 passwordState = this.passwordState;
         String password = (String)passwordState.getValue();
         if (password.length() == 0) {
             errorState.setValue(this.emptyPasswordError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // Length bounds are inclusive: 6 and 30 characters pass, while 5 or 31 get
         // invalidInputError.
         if (password.length() < 6 || password.length() > 30) {
             errorState.setValue(this.invalidInputError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // When p60.w returns false for password and confirmation, the form shows
         // passwordMismatchError. This runs only after the length check passes.
         if (!p60.w((String)passwordState.getValue(), (String)confirmState.getValue())) {
             errorState.setValue(passwordMismatchError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         if (!AuthScreens.emailPattern.matches((String)nameState.getValue())) {
             errorState.setValue(invalidAccountError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // The loading flag is set before launch. The coroutine gets loadingState and errorState so
@@ -118,6 +120,6 @@ public final class SignUpAction implements bk1 {
                 errorState,
                 null
         ), 3);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class SimpleComposables implements ComposableBlock {
     /**
@@ -77,7 +78,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The description is resolved through StringResources with the composer
                         // rather than passed as a fixed string.
-                        String description = StringResources.stringResource(R.string.decrease, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.decrease, composer, 0);
                         // The tint is read from the composition local LocalColors.CURRENT, cast to
                         // ColorHolder, and its colors.secondaryColor is used. The icon therefore
                         // takes whatever holder is current at this point, and the read repeats on
@@ -96,7 +97,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        String description = StringResources.stringResource(R.string.decrease, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.decrease, composer, 0);
                         long tint = ((ColorHolder) composer.readLocal(LocalColors.CURRENT)).colors.secondaryColor;
                         // Kind 3 makes exactly the same calls as kind 2.
                         IconComposables.resourceIcon(R.drawable.previous_song, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
@@ -125,7 +126,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Text from R.string.remove_from_playlist_success. The value of
                         // IndicatorRenderer.colorOf(14) goes in the fourth argument slot, where
                         // the plain text kinds pass 0L.
-                        TextViews.text(StringResources.stringResource(R.string.remove_from_playlist_success, composer), null, 0L, IndicatorRenderer.colorOf(14), null, null, 0L,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.remove_from_playlist_success, composer, 0), null, 0L, IndicatorRenderer.colorOf(14), null, null, 0L,
                                 null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     } else {
                         composer.skipToGroupEnd();
@@ -167,7 +168,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Back arrow with a resource description and no modifier, so no size is
                         // set here. It passes a fixed tint constant, while kind 14 draws the same
                         // arrow with 0L and different final arguments.
-                        IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources.stringResource(R.string.back, composer), null, -4294967296L, composer, 3072, 4);
+                        IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, -4294967296L, composer, 3072, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -181,7 +182,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Plain line of a string resource, with every styling argument left at
                         // null, 0 or false. Kinds 10, 11, 20, 21, 26, 27 and 28 repeat this shape
                         // with other resources.
-                        TextViews.text(StringResources.stringResource(R.string.qr_scan_confirm_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -193,7 +194,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.qr_scan_confirm_message, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_message, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -205,7 +206,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.qr_scan_failed, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_failed, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -241,7 +242,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same arrow and description as kind 8, passing 0 and 12 as the last two
                         // arguments where kind 8 passes 3072 and 4.
-                        IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources.stringResource(R.string.back, composer), null, 0L, composer, 0, 12);
+                        IconComposables.vectorIcon(ArrowIcons.getBack(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, 0L, composer, 0, 12);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -301,7 +302,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.settings_music_source, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.settings_music_source, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -313,7 +314,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.settings_music_source_url, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.settings_music_source_url, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -336,7 +337,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Upload vector with a resource description and the same tint constant as
                         // kind 1. No modifier is given, so no size is set here.
-                        IconComposables.vectorIcon(UploadIcons.getUpload(), StringResources.stringResource(R.string.upload_music, composer), null, -7255333634310144L, composer, 0, 4);
+                        IconComposables.vectorIcon(UploadIcons.getUpload(), StringResources_androidKt.stringResource(R.string.upload_music, composer, 0), null, -7255333634310144L, composer, 0, 4);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -349,7 +350,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Appends " *" to the resource text through StringBuilders.concat. For
                         // example, a resource reading Title is shown as Title *.
-                        TextViews.text(StringBuilders.concat(StringResources.stringResource(R.string.music_title, composer), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_title, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -362,7 +363,7 @@ public final class SimpleComposables implements ComposableBlock {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same " *" suffix as kind 24, applied to the artist label.
-                        TextViews.text(StringBuilders.concat(StringResources.stringResource(R.string.music_artist, composer), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
+                        TextViews.text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_artist, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -374,7 +375,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.music_album, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_album, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -386,7 +387,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.music_language, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_language, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -398,7 +399,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources.stringResource(R.string.music_tags, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_tags, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
@@ -413,7 +414,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Reached by any kind without its own case, including every negative byte.
                         // It differs from the plain text kinds by passing SpanFontFamily.BOLD in
                         // the fifth slot, together with its own flag values.
-                        TextViews.text(StringResources.stringResource(R.string.full_lyrics, composer), null, 0L, 0L, SpanFontFamily.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
+                        TextViews.text(StringResources_androidKt.stringResource(R.string.full_lyrics, composer, 0), null, 0L, 0L, SpanFontFamily.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
                                 null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();

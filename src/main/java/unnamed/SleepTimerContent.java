@@ -4,6 +4,10 @@ import com.dorratix.music.R;
 
 import java.util.Arrays;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Draws one of two parts of the custom sleep-timer dialog, chosen by kind. Both constructors take
@@ -49,7 +53,7 @@ public final class SleepTimerContent implements Function2 {
                     // Reuses the interaction source stored on an earlier pass; only when the slot
                     // is empty is a new one made.
                     Object remembered = composer.rememberedValue();
-                    ApiCall interactionSource = (ApiCall) (remembered == ComposerDefaults.EMPTY ? FloatMath.createApiCall(composer) : remembered);
+                    ApiCall interactionSource = (ApiCall) (remembered == Composer.Companion.getEmpty() ? FloatMath.createApiCall(composer) : remembered);
                     // A tap anywhere on the backdrop calls onDismiss.
                     Modifier2 clickableModifier = Layout2.clickable(scrimModifier, interactionSource, null, false, null, this.onDismiss, 28);
                     Painter painterStyleFor = StyleDefaults.styleFor(Theme2.CENTER, false);
@@ -60,22 +64,22 @@ public final class SleepTimerContent implements Function2 {
                     // updates below only write values that changed.
                     composer.startNode();
                     if (composer.getInserting()) {
-                        composer.createNode(Flag.NODE_FACTORY);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer, painterStyleFor);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer, currentCompositionLocalScope);
-                    ComposeUtils.updateIfChanged(Theme2.SET_HASH, composer, Integer.valueOf(iCurrentCompositeKeyHash));
-                    ComposeUtils.appendSpacer(composer);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer, modifierP);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer, painterStyleFor);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalScope);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(iCurrentCompositeKeyHash));
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierP);
                     // The entry animation runs 300 ms and the exit 250 ms, both with the standard
                     // easing.
                     TimingSpec enterTransition = setRefreshing.tween(300, 2, Easings.STANDARD);
                     // Each rememberedValue call reads the next slot, so these remember blocks must
                     // keep their order between passes.
                     Object remembered2 = composer.rememberedValue();
-                    if (remembered2 == ComposerDefaults.EMPTY) {
+                    if (remembered2 == Composer.Companion.getEmpty()) {
                         // The enter and exit slide each keep their own remembered instance.
                         remembered2 = new SlideOffset((byte) 8);
                         composer.updateRememberedValue(remembered2);
@@ -83,7 +87,7 @@ public final class SleepTimerContent implements Function2 {
                     ContentShape enter = PaddingValues.clipTo(enterTransition, (Callback2) remembered2);
                     TimingSpec exitTransition = setRefreshing.tween(250, 2, Easings.STANDARD);
                     Object remembered3 = composer.rememberedValue();
-                    if (remembered3 == ComposerDefaults.EMPTY) {
+                    if (remembered3 == Composer.Companion.getEmpty()) {
                         remembered3 = new SlideOffset((byte) 8);
                         composer.updateRememberedValue(remembered3);
                     }
@@ -92,10 +96,10 @@ public final class SleepTimerContent implements Function2 {
                     BiasAlignment center = Theme2.CENTER_ALIGN;
                     Modifier2 then = InsetsModifier.INSTANCE.modify(size, center);
                     Object remembered4 = composer.rememberedValue();
-                    ApiCall contentInteractionSource = (ApiCall) (remembered4 == ComposerDefaults.EMPTY ? FloatMath.createApiCall(composer) : remembered4);
+                    ApiCall contentInteractionSource = (ApiCall) (remembered4 == Composer.Companion.getEmpty() ? FloatMath.createApiCall(composer) : remembered4);
                     Modifier2 contentModifier = then;
                     Object objRememberedValue = composer.rememberedValue();
-                    if (objRememberedValue == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue == Composer.Companion.getEmpty()) {
                         // Gives the content its own click handler, so taps inside the dialog are
                         // handled here instead of reaching the backdrop's onDismiss.
                         objRememberedValue = new ClickConsumer((byte) 1);
@@ -104,7 +108,7 @@ public final class SleepTimerContent implements Function2 {
                     // Visibility is fixed at true, so only the entry transition plays while this
                     // is composed. The picker body gets the same theme, states and callbacks this
                     // instance holds.
-                    setRefreshing.animatedVisibility(true, Layout2.clickable(contentModifier, contentInteractionSource, null, false, null, (Action) objRememberedValue, 28), enter, exit, null, BaseProcess.composableLambda(1473743696, new PlaylistDialogContent(this.theme, this.hoursState, this.minutesState, this.onDismiss, this.onConfirm), composer), composer, 196614, 16);
+                    setRefreshing.animatedVisibility(true, Layout2.clickable(contentModifier, contentInteractionSource, null, false, null, (Action) objRememberedValue, 28), enter, exit, null, ComposableLambdaKt.rememberComposableLambda(1473743696, true, new PlaylistDialogContent(this.theme, this.hoursState, this.minutesState, this.onDismiss, this.onConfirm), composer, 54), composer, 196614, 16);
                     // Closes the backdrop node opened above.
                     composer.endNode();
                 } else {
@@ -128,18 +132,18 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the outer column; it is closed by the last endGroup in this branch.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, colorsRememberColors);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, currentCompositionLocalScope2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_HASH, composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
-                    ComposeUtils.appendSpacer(composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifierP2);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, colorsRememberColors);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(iCurrentCompositeKeyHash2));
+                    ComposeNodes.reconcile(composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP2);
                     Composer columnComposer = composer2;
                     // columnComposer is the same object as composer2.
-                    String str = ComposeUtils2.getStringResource(R.string.custom_sleep_timer, columnComposer);
+                    String str = StringResources_androidKt.stringResource(R.string.custom_sleep_timer, columnComposer, 0);
                     long jSp = ScaleFactorUtils.sp(18);
                     ColorScheme colorScheme = this.theme;
                     long j = colorScheme.textPrimary;
@@ -155,14 +159,14 @@ public final class SleepTimerContent implements Function2 {
                     // column.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, layoutResultLayout);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, currentCompositionLocalScope3);
-                    FloatMath.updateHash(iCurrentCompositeKeyHash3, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifierP3);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, layoutResultLayout);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope3);
+                    FloatMath.updateHash(iCurrentCompositeKeyHash3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP3);
                     ButtonColors colors = Background.rememberColors(style, Theme2.HORIZONTAL_CENTER, composer2, 48);
                     int hash = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals = composer2.getCurrentCompositionLocalMap();
@@ -170,15 +174,15 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the hours column: label, spacer, then the picker stack.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, colors);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, locals);
-                    FloatMath.updateHash(hash, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifier);
-                    String str2 = ComposeUtils2.getStringResource(R.string.hours, composer2);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, colors);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals);
+                    FloatMath.updateHash(hash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier);
+                    String str2 = StringResources_androidKt.stringResource(R.string.hours, composer2, 0);
                     long jSp2 = ScaleFactorUtils.sp(14);
                     ComposeGraphics.renderText(str2, null, this.theme.textSecondary, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
@@ -189,16 +193,16 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the inner stack: one picker, the value, then another picker.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, layoutResultLayout2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, locals2);
-                    FloatMath.updateHash(hash2, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifier2P);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, layoutResultLayout2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals2);
+                    FloatMath.updateHash(hash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2P);
                     Object objRememberedValue = composer2.rememberedValue();
-                    if (objRememberedValue == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue == Composer.Companion.getEmpty()) {
                         // Remembered without a key, so this action stays bound to the hoursState
                         // passed on the first composition.
                         objRememberedValue = new StateLambda(this.hoursState, (byte) 27);
@@ -215,11 +219,11 @@ public final class SleepTimerContent implements Function2 {
                     // pickers.
                     ComposeGraphics.renderText(str3, SearchUtils.paddingSymmetricOrZero(modifier2, 24.0f, 0.0f, 2), j2, jSp3, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                     Object objRememberedValue2 = composer2.rememberedValue();
-                    if (objRememberedValue2 == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new StateLambda(this.hoursState, (byte) 28);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    Intrinsics.numberPicker((Action) objRememberedValue2, SizeModifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.composableLambda(-163849506, new ThemedLambda(colorScheme2, (byte) 4), composer2), composer2, 1572918, 60);
+                    Intrinsics.numberPicker((Action) objRememberedValue2, SizeModifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-163849506, true, new ThemedLambda(colorScheme2, (byte) 4), composer2, 54), composer2, 1572918, 60);
                     // Closes the hours picker stack, then the hours column.
                     composer2.endNode();
                     composer2.endNode();
@@ -233,15 +237,15 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the minutes column, laid out like the hours column.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, colors2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, locals3);
-                    FloatMath.updateHash(hash3, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifier3);
-                    String str4 = ComposeUtils2.getStringResource(R.string.minutes, columnComposer);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, colors2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals3);
+                    FloatMath.updateHash(hash3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier3);
+                    String str4 = StringResources_androidKt.stringResource(R.string.minutes, columnComposer, 0);
                     long jSp5 = ScaleFactorUtils.sp(14);
                     ComposeGraphics.renderText(str4, null, this.theme.textSecondary, jSp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
@@ -251,16 +255,16 @@ public final class SleepTimerContent implements Function2 {
                     Modifier2 modifier2P2 = Layout2.resolveModifier(composer2, modifier2);
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, layoutResultLayout3);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, locals4);
-                    FloatMath.updateHash(hash4, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifier2P2);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, layoutResultLayout3);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals4);
+                    FloatMath.updateHash(hash4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2P2);
                     Object objRememberedValue3 = composer2.rememberedValue();
-                    if (objRememberedValue3 == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue3 == Composer.Companion.getEmpty()) {
                         // Like the hour actions, this is bound only to the minutesState from the
                         // first composition.
                         objRememberedValue3 = new StateLambda(this.minutesState, (byte) 29);
@@ -282,11 +286,11 @@ public final class SleepTimerContent implements Function2 {
                     long j3 = colorScheme3.textPrimary;
                     ComposeGraphics.renderText(str5, SearchUtils.paddingSymmetricOrZero(modifier2, 24.0f, 0.0f, 2), j3, jSp6, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                     Object objRememberedValue4 = composer2.rememberedValue();
-                    if (objRememberedValue4 == ComposerDefaults.EMPTY) {
+                    if (objRememberedValue4 == Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new ResetStateAction(this.minutesState, (byte) 0);
                         composer2.updateRememberedValue(objRememberedValue4);
                     }
-                    Intrinsics.numberPicker((Action) objRememberedValue4, SizeModifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.composableLambda(-104798827, new ThemedLambda(colorScheme3, (byte) 5), composer2), composer2, 1572918, 60);
+                    Intrinsics.numberPicker((Action) objRememberedValue4, SizeModifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-104798827, true, new ThemedLambda(colorScheme3, (byte) 5), composer2, 54), composer2, 1572918, 60);
                     // Closes the minutes stack, the minutes column, then the picker row.
                     composer2.endNode();
                     composer2.endNode();
@@ -300,14 +304,14 @@ public final class SleepTimerContent implements Function2 {
                     Modifier2 modifier2P3 = Layout2.resolveModifier(composer2, modifierPadded2);
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, layoutResultLayout4);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, locals5);
-                    FloatMath.updateHash(hash5, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifier2P3);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, layoutResultLayout4);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, locals5);
+                    FloatMath.updateHash(hash5, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2P3);
                     // The weight of 1 on each button makes Cancel and Confirm share the row width
                     // equally.
                     Modifier2 modifierPadded3 = SearchUtils.backgroundWithColor(SizeModifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.buttonBackground, CornerShapes.rounded(24.0f));
@@ -315,7 +319,7 @@ public final class SleepTimerContent implements Function2 {
                     // lost.
                     boolean zChanged = composer2.changed(this.onDismiss);
                     Object objRememberedValue5 = composer2.rememberedValue();
-                    if (zChanged || objRememberedValue5 == ComposerDefaults.EMPTY) {
+                    if (zChanged || objRememberedValue5 == Composer.Companion.getEmpty()) {
                         objRememberedValue5 = new DelegatingSupplier(this.onDismiss, (byte) 14);
                         composer2.updateRememberedValue(objRememberedValue5);
                     }
@@ -328,15 +332,15 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the cancel box, which centres its label and is closed right after it.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, painterStyleFor2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, currentCompositionLocalScope4);
-                    FloatMath.updateHash(iCurrentCompositeKeyHash5, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifierP4);
-                    String str6 = ComposeUtils2.getStringResource(R.string.cancel, composer2);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, painterStyleFor2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope4);
+                    FloatMath.updateHash(iCurrentCompositeKeyHash5, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP4);
+                    String str6 = StringResources_androidKt.stringResource(R.string.cancel, composer2, 0);
                     long jSp7 = ScaleFactorUtils.sp(16);
                     long j4 = this.theme.textPrimary;
                     TextStyle textStyle2 = TextStyle.LABEL;
@@ -347,7 +351,7 @@ public final class SleepTimerContent implements Function2 {
                     // hour and minute states from the first composition.
                     boolean zChanged2 = composer2.changed(this.onConfirm);
                     Object objRememberedValue6 = composer2.rememberedValue();
-                    if (zChanged2 || objRememberedValue6 == ComposerDefaults.EMPTY) {
+                    if (zChanged2 || objRememberedValue6 == Composer.Companion.getEmpty()) {
                         // The confirm action holds onConfirm together with both states.
                         objRememberedValue6 = new KeyProvider(this.onConfirm, this.hoursState, this.minutesState, (byte) 15);
                         composer2.updateRememberedValue(objRememberedValue6);
@@ -360,15 +364,15 @@ public final class SleepTimerContent implements Function2 {
                     // Opens the confirm box, laid out like the cancel box.
                     composer2.startNode();
                     if (composer2.getInserting()) {
-                        composer2.createNode(Flag.NODE_FACTORY);
+                        composer2.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_VALUE, composer2, painterStyleFor3);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer2, currentCompositionLocalScope5);
-                    FloatMath.updateHash(iCurrentCompositeKeyHash6, composer2, Theme2.SET_HASH, composer2);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer2, modifierP5);
-                    String str7 = ComposeUtils2.getStringResource(R.string.confirm, composer2);
+                    ComposeNodes.set(Theme2.SET_VALUE, composer2, painterStyleFor3);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer2, currentCompositionLocalScope5);
+                    FloatMath.updateHash(iCurrentCompositeKeyHash6, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP5);
+                    String str7 = StringResources_androidKt.stringResource(R.string.confirm, composer2, 0);
                     long jSp8 = ScaleFactorUtils.sp(16);
                     // colorScheme2 is this.theme; the label uses onAccent so it contrasts with the
                     // accent background.

@@ -2,6 +2,7 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders one sleep timer row. Positions 0 to 5 are the preset minutes and position 6 is the
@@ -69,7 +70,7 @@ public final class SleepTimerOptionItem implements QuadFunction {
                 // is remembered otherwise.
                 boolean changedSel = composer.changed(onSelect) | composer.changed(minutes);
                 Object sel = composer.rememberedValue();
-                if (changedSel || sel == ComposerKeys.EMPTY) {
+                if (changedSel || sel == Composer.Companion.getEmpty()) {
                     sel = new IntArgumentAction(onSelect, minutes, (byte)1);
                     composer.updateRememberedValue(sel);
                 }

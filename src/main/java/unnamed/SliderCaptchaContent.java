@@ -3,6 +3,10 @@ package unnamed;
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Captcha panel that shows a title and a description, then one of the following: a spinner, an
@@ -78,24 +82,24 @@ public final class SliderCaptchaContent implements Function2 {
          Dispatchers4.DEFAULT.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
-         ContentKey nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
+         ContentKey nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         SetterKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-         ResultKt.updateIfChanged(setPolicy, composer, columnPolicy);
-         NodeSetter setLocals = ComposeKeys.SET_LOCALS;
-         ResultKt.updateIfChanged(setLocals, composer, locals);
+         SetterKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setPolicy, composer, columnPolicy);
+         NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setLocals, composer, locals);
          Integer keyHash = hashCode;
-         SetterKey setKeyHash = ComposeKeys.SET_KEY_HASH;
-         ResultKt.updateIfChanged(setKeyHash, composer, keyHash);
-         ResultKt.appendSpacer(composer);
-         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-         ResultKt.updateIfChanged(setModifier, composer, columnModifier);
-         String title = ComposeUtils2.getStringResource(R.string.captcha_security_title, composer);
+         SetterKey setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setKeyHash, composer, keyHash);
+         ComposeNodes.reconcile(composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, columnModifier);
+         String title = StringResources_androidKt.stringResource(R.string.captcha_security_title, composer, 0);
          ProvidableLocal styleLocal = StyleTokens.LOCAL;
          TextStyle titleStyle = ((StyleTokenSet)composer.consume(styleLocal)).titleStyle;
          long titleColor;
@@ -108,7 +112,7 @@ public final class SliderCaptchaContent implements Function2 {
          }
 
          ComposeGraphics.renderText(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-         String description = ComposeUtils2.getStringResource(R.string.captcha_security_desc, composer);
+         String description = StringResources_androidKt.stringResource(R.string.captcha_security_desc, composer, 0);
          TextStyle bodyStyle = ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle;
          ComposeGraphics.renderText(description, null, this.descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          MutableState isLoading = this.isLoading;
@@ -131,10 +135,10 @@ public final class SliderCaptchaContent implements Function2 {
                composer.useNode();
             }
 
-            ResultKt.updateIfChanged(setPolicy, composer, rowPolicy);
-            ResultKt.updateIfChanged(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             CompositeKeys.updateHash(rowHash, composer, setKeyHash, composer);
-            ResultKt.updateIfChanged(setModifier, composer, rowApplied);
+            ComposeNodes.set(setModifier, composer, rowApplied);
             ProgressIndicators.circular(null, ProgressColors.ACCENT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
             composer.endNode();
             composer.endReplaceGroup();
@@ -149,7 +153,7 @@ public final class SliderCaptchaContent implements Function2 {
             MutableState imageState = this.imageState;
             MutableState trackState = this.trackState;
             MutableState verifyState = this.verifyState;
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // An error message is shown before any challenge, even when a challenge is also set.
             if (error != null) {
                composer.startReplaceGroup(1126139672);
@@ -231,11 +235,11 @@ public final class SliderCaptchaContent implements Function2 {
                   composer.startReplaceGroup(1128307688);
                   // Layout direction is forced to left-to-right, because the offset is measured
                   // from the left edge.
-                  BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), BaseProcess.composableLambda(-589392520, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer), composer, 56);
+                  BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), ComposableLambdaKt.rememberComposableLambda(-589392520, true, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer, 54), composer, 56);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1127472393);
-                  ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.captcha_image_decode_error, composer), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
+                  ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.captcha_image_decode_error, composer, 0), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
                   boolean changed = composer.changedInstance(handler) | composer.changedInstance(controller);
                   Object remembered = composer.rememberedValue();
                   if (changed || remembered == empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+import kotlin.Unit;
 
 public final class SliderCaptchaDragLambda implements rk1 {
     public final float trackStart;
@@ -32,7 +33,7 @@ public final class SliderCaptchaDragLambda implements rk1 {
         ss3 change = (ss3) obj;
         ab3 dragAmount = (ab3) obj2;
         boolean booleanValue = (Boolean) this.loadingState.getValue();
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         // Drags are ignored while the captcha is loading, passed or blocked.
         if (!booleanValue && !(Boolean) this.passedState.getValue() && !(Boolean) this.blockedState.getValue()) {
             p13 a0 = this.offsetState;

@@ -4,6 +4,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+import kotlin.Unit;
 
 /**
  * Starts a captcha slider drag, but only when the press lands on the thumb and no blocking flag is

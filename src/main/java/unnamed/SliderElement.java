@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Captures Slider arguments so h can call Slider again with a composer.
@@ -36,9 +38,9 @@ public final class SliderElement implements rk1 {
         Composer composer = (Composer)composerObject;
         // The low bit is forced on before updateChangedFlags. density goes through its own
         // updateChangedFlags call and is passed as a separate flags argument.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-        int densityFlags = ComposerUtils.updateChangedFlags(this.density);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int densityFlags = RecomposeScopeImplKt.updateChangedFlags(this.density);
         setRefreshing.Slider(this.owner, this.label, this.modifier, this.start, this.end, this.colors, this.shape, this.strokeWidth, composer, changed, densityFlags);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

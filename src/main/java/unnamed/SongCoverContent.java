@@ -14,6 +14,11 @@ import com.dorratix.music.data.api.CommentItem;
 
 import java.io.File;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -148,22 +153,22 @@ public final class SongCoverContent implements Function2 {
                     // write the measure policy, locals, composite hash and modifier in that order.
                     composer.startReusableNode();
                     final boolean inserting = composer.getInserting();
-                    final NodeConstructor constructor = LayoutSlot.CONSTRUCTOR;
+                    final NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    final SlotSetter setMeasurePolicy = ComposeSlots.SET_MEASURE_POLICY;
-                    ComposeWriter.set(setMeasurePolicy, composer, rowPolicy);
-                    final SlotSetter setLocals = ComposeSlots.SET_LOCALS;
-                    ComposeWriter.set(setLocals, composer, rowNode);
+                    final SlotSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                    final SlotSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals, composer, rowNode);
                     final Integer rowHashValue = rowHash;
-                    final SlotSetter setCompositeHash = ComposeSlots.SET_COMPOSITE_HASH;
-                    ComposeWriter.set(setCompositeHash, composer, rowHashValue);
-                    ComposeWriter.validateNode(composer);
-                    final SlotSetter setModifier = ComposeSlots.SET_MODIFIER;
-                    ComposeWriter.set(setModifier, composer, rowScope);
+                    final SlotSetter setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setCompositeHash, composer, rowHashValue);
+                    ComposeNodes.reconcile(composer);
+                    final SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, composer, rowScope);
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
                     final Modifier coverModifier = CommentComponentsKt.background(ColorDefaults.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
@@ -177,10 +182,10 @@ public final class SongCoverContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-                    ComposeWriter.set(setLocals, composer, boxNode);
+                    ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                    ComposeNodes.set(setLocals, composer, boxNode);
                     ComposeScope.updateCompositeHash(boxHash, composer, setCompositeHash, composer);
-                    ComposeWriter.set(setModifier, composer, boxScope);
+                    ComposeNodes.set(setModifier, composer, boxScope);
                     // Show the cover file when it exists, otherwise the default music icon
                     if (file != null && file.exists()) {
                         // Each branch opens its own group key, so switching between image and icon
@@ -213,10 +218,10 @@ public final class SongCoverContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, composer, columnPolicy);
-                    ComposeWriter.set(setLocals, composer, columnNode);
+                    ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                    ComposeNodes.set(setLocals, composer, columnNode);
                     ComposeScope.updateCompositeHash(columnHash, composer, setCompositeHash, composer);
-                    ComposeWriter.set(setModifier, composer, columnScope);
+                    ComposeNodes.set(setModifier, composer, columnScope);
                     final long titleSize = IndicatorRenderer.sp(16);
                     final SpanFontFamily titleFont = SpanFontFamily.DEFAULT;
                     // The dark theme uses a fixed color at 0.95 alpha; the light theme uses the
@@ -233,7 +238,7 @@ public final class SongCoverContent implements Function2 {
                     composer.endNode();
                     // The delete icon, 24 square, is the row's last child and uses the same color
                     // constant as the cover background, here without the 0.1 alpha.
-                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources.stringResource(R.string.delete, composer), ColorDefaults.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
+                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources_androidKt.stringResource(R.string.delete, composer, 0), ColorDefaults.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
                     // Closes the row node opened at the start of this branch.
                     composer.endNode();
                 } else {
@@ -250,7 +255,7 @@ public final class SongCoverContent implements Function2 {
                 final Composer composer = (Composer) composerObject;
                 // changedObject is ignored here, and fixed flags go through updateChangedFlags
                 // instead.
-                final int changed = ComposerUtils.updateChangedFlags(1600519);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1600519);
                 // Arguments are read back under the kind 1 field mapping, with dark taken directly
                 // from the field.
                 ComposableLambdas.renderItem(this.dark, itemModifier, itemColors, typography, label, itemContent, composer, changed);
@@ -264,7 +269,7 @@ public final class SongCoverContent implements Function2 {
                 final Function1 onLongPress = (Function1) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 // As in kind 1, the incoming flags are replaced by a fixed value.
-                final int changed = ComposerUtils.updateChangedFlags(9);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 CommentComponentsKt.commentItemView(commentItem, source, this.dark, onClick, onAvatarClick, onLongPress, composer, changed);
                 return instance;
             }
@@ -305,7 +310,7 @@ public final class SongCoverContent implements Function2 {
                     // receives the style and the three getters, and sizes supplies width, height
                     // and depth.
                     IndicatorRenderer.renderIndicator(padAll, rounded, buttonColors, mainSpacing, modalMaxWidth, modalMaxHeight, contentColor, 0.0F, sizes.width, sizes.height, sizes.depth, null, rounded2, containerColor, 0L, 0.0F, 0.0F, null,
-                            null, ComposableLambdas.lambda(-1087510607, new IconLambda(musicStyle, getContent, getTitle, getSubtitle, (byte) 4), composer), composer, 6, 0, 48, 2082944);
+                            null, ComposableLambdaKt.rememberComposableLambda(-1087510607, true, new IconLambda(musicStyle, getContent, getTitle, getSubtitle, (byte) 4), composer, 54), composer, 6, 0, 48, 2082944);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -323,9 +328,9 @@ public final class SongCoverContent implements Function2 {
                     // The sheet surface gets three remembered lambdas: a header built from the
                     // theme and style, buttons that receive onDismiss, and a body that receives
                     // the three MutableState objects, all on the default surface color.
-                    SheetComposables.surface(ComposableLambdas.lambda(817691360, new BackdropHeaderLambda(dark, musicStyle, (byte) 15), composer), null,
-                            ComposableLambdas.lambda(-1968175458, new BackdropButtonsLambda(onDismiss, dark, musicStyle, (byte) 6), composer),
-                            ComposableLambdas.lambda(-316421163, new BackdropBodyLambda(hiddenSourceSet, packageCache, selectedIds, (byte) 0), composer), 0.0F, null, SurfaceDefaults.defaultColor(0L, composer, 62),
+                    SheetComposables.surface(ComposableLambdaKt.rememberComposableLambda(817691360, true, new BackdropHeaderLambda(dark, musicStyle, (byte) 15), composer, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(-1968175458, true, new BackdropButtonsLambda(onDismiss, dark, musicStyle, (byte) 6), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-316421163, true, new BackdropBodyLambda(hiddenSourceSet, packageCache, selectedIds, (byte) 0), composer, 54), 0.0F, null, SurfaceDefaults.defaultColor(0L, composer, 62),
                             null, composer, 3462, 434);
                 } else {
                     composer.skipToGroupEnd();

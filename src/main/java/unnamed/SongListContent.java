@@ -17,6 +17,13 @@ import com.dorratix.music.R;
 import java.util.List;
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class SongListContent implements j02 {
     /**
@@ -151,11 +158,11 @@ public final class SongListContent implements j02 {
             // must be read before e0 runs.
             int rootKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 rootLocals = composer.getCurrentCompositionLocalMap();
-            ej3 rootMaterialized = ql0.I(composer, rootModifier);
+            ej3 rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             tq0.j0.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            j82 nodeFactory = dw2.T;
+            j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Creation with nodeFactory happens only when composer.T is set; the rest of the tree
             // repeats this same sequence for each container.
             if (inserting) {
@@ -163,16 +170,16 @@ public final class SongListContent implements j02 {
             } else {
                 composer.useNode();
             }
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, rootPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, rootLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKeyValue = rootKey;
-            wp0 setKey = ac2.o;
-            kb6.e(setKey, composer, rootKeyValue);
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, rootMaterialized);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKey, composer, rootKeyValue);
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rootMaterialized);
             bj3 base = bj3.a;
             // Header bar: full width, 56 tall, holding the play-all button, the centred title and
             // the row of actions.
@@ -180,39 +187,39 @@ public final class SongListContent implements j02 {
             yc3 headerPolicy = yz.c(x15.f, false);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
-            ej3 headerMaterialized = ql0.I(composer, headerModifier);
+            ej3 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kb6.e(setPolicy, composer, headerPolicy);
-            kb6.e(setLocals, composer, headerLocals);
+            ComposeNodes.set(setPolicy, composer, headerPolicy);
+            ComposeNodes.set(setLocals, composer, headerLocals);
             gt0.s(headerKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, headerMaterialized);
+            ComposeNodes.set(setModifier, composer, headerMaterialized);
             ej3 backModifier = tf5.k(base, 48.0F);
             boolean dark;
             // dark is assigned inside this call from $isHighlighted and then picks every theme
             // colour below.
-            pp0 backIcon = r4.Y(2144843465, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer);
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(2144843465, true, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer, 54);
             ua1.c(this.$onPlayAll, backModifier, false, null, null, backIcon, composer, 1572912, 60);
             ej3 titleBoxModifier = tf5.d(base, 1.0F);
             ow center = x15.g;
             yc3 titlePolicy = yz.c(center, false);
             int titleKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 titleLocals = composer.getCurrentCompositionLocalMap();
-            ej3 titleMaterialized = ql0.I(composer, titleBoxModifier);
+            ej3 titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kb6.e(setPolicy, composer, titlePolicy);
-            kb6.e(setLocals, composer, titleLocals);
+            ComposeNodes.set(setPolicy, composer, titlePolicy);
+            ComposeNodes.set(setLocals, composer, titleLocals);
             gt0.s(titleKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, titleMaterialized);
+            ComposeNodes.set(setModifier, composer, titleMaterialized);
             long titleSize = ae1.A(18);
             kx1 titleWeight = kx1.f;
             // The title is drawn at size 18 with weight kx1.f, in one colour for dark and a fixed
@@ -229,22 +236,22 @@ public final class SongListContent implements j02 {
             d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
-            ej3 actionsMaterialized = ql0.I(composer, actionsModifier);
+            ej3 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kb6.e(setPolicy, composer, actionsPolicy);
-            kb6.e(setLocals, composer, actionsLocals);
+            ComposeNodes.set(setPolicy, composer, actionsPolicy);
+            ComposeNodes.set(setLocals, composer, actionsLocals);
             gt0.s(actionsKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, actionsMaterialized);
+            ComposeNodes.set(setModifier, composer, actionsMaterialized);
             boolean searching = this.$isSearching;
             wp3 expandedState = this.$expandedState;
             wp3 searchQuery = this.$searchQueryState;
             wp3 selectedState = this.$selectedState;
-            mw4 empty = zq0.a;
+            mw4 empty = Composer.Companion.getEmpty();
             boolean darkTheme;
             if (searching) {
                 composer.startReplaceGroup(-1770908546);
@@ -258,7 +265,7 @@ public final class SongListContent implements j02 {
                 // darkTheme is assigned inside this call; the other branch gives it the same
                 // value, so it always equals dark.
                 g86.q((rz1) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
-                        r4.Y(1669040747, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1669040747, true, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer, 54),
                         composer, 805306422, 508);
                 composer.endReplaceGroup();
             } else {
@@ -271,7 +278,7 @@ public final class SongListContent implements j02 {
             if (!searching && !(Boolean) this.$loadingState.getValue()) {
                 composer.startReplaceGroup(-1769369768);
                 ej3 filterModifier = tf5.k(base, 48.0F);
-                pp0 filterIcon = r4.Y(397632211, new LoadMoreHandler(this.$filterState, (byte) 9), composer);
+                ComposableLambda filterIcon = ComposableLambdaKt.rememberComposableLambda(397632211, true, new LoadMoreHandler(this.$filterState, (byte) 9), composer, 54);
                 ua1.c(this.$onPrimaryAction, filterModifier, false, null, null, filterIcon, composer, 1572912, 60);
                 composer.endReplaceGroup();
             } else {
@@ -286,7 +293,7 @@ public final class SongListContent implements j02 {
             // The more button is always drawn, with a cached MoreActionHandler over
             // $moreMenuState.
             ua1.c((rz1) moreAction, tf5.k(base, 48.0F), false, null, null,
-                    r4.Y(-318541723, new LambdaHolder((byte) 2, darkTheme), composer), composer, 1572918, 60);
+                    ComposableLambdaKt.rememberComposableLambda(-318541723, true, new LambdaHolder((byte) 2, darkTheme), composer, 54), composer, 1572918, 60);
             // The first p(true) closes the actions row and the second closes the header box.
             composer.endNode();
             composer.endNode();
@@ -295,17 +302,17 @@ public final class SongListContent implements j02 {
             qm0 searchPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
             int searchKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 searchLocals = composer.getCurrentCompositionLocalMap();
-            ej3 searchMaterialized = ql0.I(composer, base);
+            ej3 searchMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            kb6.e(setPolicy, composer, searchPolicy);
-            kb6.e(setLocals, composer, searchLocals);
+            ComposeNodes.set(setPolicy, composer, searchPolicy);
+            ComposeNodes.set(setLocals, composer, searchLocals);
             gt0.s(searchKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, searchMaterialized);
+            ComposeNodes.set(setModifier, composer, searchMaterialized);
             na1.f(composer, tf5.f(base, 8.0F));
             // The field shows the current value of searchQueryState, and its change handler is
             // cached with that same holder.
@@ -339,17 +346,17 @@ public final class SongListContent implements j02 {
                 d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-                ej3 rowMaterialized = ql0.I(composer, rowModifier);
+                ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kb6.e(setPolicy, composer, rowPolicy);
-                kb6.e(setLocals, composer, rowLocals);
+                ComposeNodes.set(setPolicy, composer, rowPolicy);
+                ComposeNodes.set(setLocals, composer, rowLocals);
                 gt0.s(rowKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, rowMaterialized);
+                ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The cover is a square of side $spacing with shape v05.b(12), and its background
                 // colour is chosen by darkTheme.
                 ej3 coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
@@ -357,17 +364,17 @@ public final class SongListContent implements j02 {
                 yc3 coverPolicy = yz.c(center, false);
                 int coverKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 coverLocals = composer.getCurrentCompositionLocalMap();
-                ej3 coverMaterialized = ql0.I(composer, coverModifier);
+                ej3 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kb6.e(setPolicy, composer, coverPolicy);
-                kb6.e(setLocals, composer, coverLocals);
+                ComposeNodes.set(setPolicy, composer, coverPolicy);
+                ComposeNodes.set(setLocals, composer, coverLocals);
                 gt0.s(coverKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, coverMaterialized);
+                ComposeNodes.set(setModifier, composer, coverMaterialized);
                 // The image request takes its context from composer.j(ta.b) and its c field from
                 // $imageUrl, and eg2.a receives it before a() builds the value drawn at full size
                 // with R.drawable.music passed for both fallback slots.
@@ -382,21 +389,20 @@ public final class SongListContent implements j02 {
                 qm0 infoPolicy = om0.a(vs0.i, alignmentStart, composer, 6);
                 int infoKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 infoLocals = composer.getCurrentCompositionLocalMap();
-                ej3 infoMaterialized = ql0.I(composer, weightModifier);
+                ej3 infoMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                kb6.e(setPolicy, composer, infoPolicy);
-                kb6.e(setLocals, composer, infoLocals);
+                ComposeNodes.set(setPolicy, composer, infoPolicy);
+                ComposeNodes.set(setLocals, composer, infoLocals);
                 gt0.s(infoKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, infoMaterialized);
+                ComposeNodes.set(setModifier, composer, infoMaterialized);
                 // Counts songsState's list, not $songs, so the label can differ from the number of
                 // rows drawn.
-                String countLabel = kg1.Y(R.string.songs_count_label,
-                        new Object[]{((List) songsState.getValue()).size()}, composer);
+                String countLabel = StringResources_androidKt.stringResource(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer, 0);
                 ah scrollFraction = this.$scrollFraction;
                 // The size shrinks as scrollFraction grows: 0 gives 14, 0.5 gives 13 and 1 gives
                 // 12.
@@ -408,9 +414,9 @@ public final class SongListContent implements j02 {
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.62F, null,
                         pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
                         pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
-                        r4.Y(-1220205609, new SongListSlots(darkTheme, this.$subtitle, this.$badge,
+                        ComposableLambdaKt.rememberComposableLambda(-1220205609, true, new SongListSlots(darkTheme, this.$subtitle, this.$badge,
                                 this.$favoriteState, this.$selectionState, this.$progressState, this.$menuState,
-                                this.$onItemClickState), composer),
+                                this.$onItemClickState), composer, 54),
                         composer, 1600518);
                 // These close the info column and then the cover row, so the second r4.f call sits
                 // directly in the parent column.
@@ -419,8 +425,8 @@ public final class SongListContent implements j02 {
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.48F, null,
                         pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
                         pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
-                        r4.Y(1871810289, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
-                                songsState), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1871810289, true, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
+                                songsState), composer, 54),
                         composer, 1600518);
                 composer.endReplaceGroup();
             }
@@ -441,17 +447,17 @@ public final class SongListContent implements j02 {
                     yc3 messagePolicy = yz.c(center, false);
                     int messageKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 messageLocals = composer.getCurrentCompositionLocalMap();
-                    ej3 messageMaterialized = ql0.I(composer, messageModifier);
+                    ej3 messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    kb6.e(setPolicy, composer, messagePolicy);
-                    kb6.e(setLocals, composer, messageLocals);
+                    ComposeNodes.set(setPolicy, composer, messagePolicy);
+                    ComposeNodes.set(setLocals, composer, messageLocals);
                     gt0.s(messageKey, composer, setKey, composer);
-                    kb6.e(setModifier, composer, messageMaterialized);
+                    ComposeNodes.set(setModifier, composer, messageMaterialized);
                     String message = (String) messageState.getValue();
                     long messageSize = ae1.A(16);
                     pz5.b(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
@@ -464,18 +470,18 @@ public final class SongListContent implements j02 {
                     yc3 noSongsPolicy = yz.c(center, false);
                     int noSongsKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 noSongsLocals = composer.getCurrentCompositionLocalMap();
-                    ej3 noSongsMaterialized = ql0.I(composer, noSongsModifier);
+                    ej3 noSongsMaterialized = ComposedModifierKt.materializeModifier(composer, noSongsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
-                    kb6.e(setPolicy, composer, noSongsPolicy);
-                    kb6.e(setLocals, composer, noSongsLocals);
+                    ComposeNodes.set(setPolicy, composer, noSongsPolicy);
+                    ComposeNodes.set(setLocals, composer, noSongsLocals);
                     gt0.s(noSongsKey, composer, setKey, composer);
-                    kb6.e(setModifier, composer, noSongsMaterialized);
-                    String noSongs = kg1.X(R.string.no_songs, composer);
+                    ComposeNodes.set(setModifier, composer, noSongsMaterialized);
+                    String noSongs = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
                     long noSongsSize = ae1.A(16);
                     pz5.b(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
                             noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
@@ -490,18 +496,18 @@ public final class SongListContent implements j02 {
                         yc3 noResultsPolicy = yz.c(center, false);
                         int noResultsKey = Long.hashCode(composer.getCompoundKeyHash());
                         ga4 noResultsLocals = composer.getCurrentCompositionLocalMap();
-                        ej3 noResultsMaterialized = ql0.I(composer, noResultsModifier);
+                        ej3 noResultsMaterialized = ComposedModifierKt.materializeModifier(composer, noResultsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        kb6.e(setPolicy, composer, noResultsPolicy);
-                        kb6.e(setLocals, composer, noResultsLocals);
+                        ComposeNodes.set(setPolicy, composer, noResultsPolicy);
+                        ComposeNodes.set(setLocals, composer, noResultsLocals);
                         gt0.s(noResultsKey, composer, setKey, composer);
-                        kb6.e(setModifier, composer, noResultsMaterialized);
-                        String noResults = kg1.X(R.string.no_search_results, composer);
+                        ComposeNodes.set(setModifier, composer, noResultsMaterialized);
+                        String noResults = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
                         long noResultsSize = ae1.A(16);
                         pz5.b(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
                                 noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
@@ -514,17 +520,17 @@ public final class SongListContent implements j02 {
                         qm0 listBoxPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
                         int listBoxKey = Long.hashCode(composer.getCompoundKeyHash());
                         ga4 listBoxLocals = composer.getCurrentCompositionLocalMap();
-                        ej3 listBoxMaterialized = ql0.I(composer, listBoxModifier);
+                        ej3 listBoxMaterialized = ComposedModifierKt.materializeModifier(composer, listBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        kb6.e(setPolicy, composer, listBoxPolicy);
-                        kb6.e(setLocals, composer, listBoxLocals);
+                        ComposeNodes.set(setPolicy, composer, listBoxPolicy);
+                        ComposeNodes.set(setLocals, composer, listBoxLocals);
                         gt0.s(listBoxKey, composer, setKey, composer);
-                        kb6.e(setModifier, composer, listBoxMaterialized);
+                        ComposeNodes.set(setModifier, composer, listBoxMaterialized);
                         ej3 listModifier = rm0.a(tf5.d(base, 1.0F));
                         hm itemSpacing = new hm(8.0F, true, new fl1((byte) 16));
                         // Leave room for the batch action bar while it is shown.
@@ -593,8 +599,8 @@ public final class SongListContent implements j02 {
                             // $contentPadding, $context and $retryState.
                             ae1.a(barModifier, barShape, null, firstAlpha, secondAlpha, thirdAlpha, barColor, 0.0F,
                                     12.0F, 18.0F, 30.0F, null, null, 0L, 0L, 0.0F, 0.0F, null, null,
-                                    r4.Y(-506415860, new ComposeLambdaContent(selectedState, songsState,
-                                            this.$contentPadding, this.$context, this.$retryState), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(-506415860, true, new ComposeLambdaContent(selectedState, songsState,
+                                            this.$contentPadding, this.$context, this.$retryState), composer, 54),
                                     composer, 0, 0, 48, 2095236);
                             composer.endReplaceGroup();
                         } else {
@@ -613,6 +619,6 @@ public final class SongListContent implements j02 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StateSetterContinuation extends SuspendLambda implements Function1 {
     public final byte flag;
     public final StateOwner owner;

@@ -15,6 +15,7 @@ import android.content.SharedPreferences;
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.CompletableFuture;
+import kotlin.Unit;
 
 public final class StemSeparationManager {
     public final Context appContext;

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StepInvoker implements rz1 {
 
     private final byte kind;
@@ -25,7 +27,7 @@ public final class StepInvoker implements rz1 {
 
     @Override
     public final Object a() {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ym2.g(scope, flagA, serviceRef, flagB, flagC);

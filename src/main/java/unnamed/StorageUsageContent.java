@@ -9,6 +9,8 @@ package unnamed;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class StorageUsageContent implements h02 {
     public final MusicStyle colors;
@@ -32,7 +34,7 @@ public final class StorageUsageContent implements h02 {
     }
 
     /**
-     * Returns ka6.a. Either it emits the panel, or, when S decides from the low two bits of
+     * Returns Unit.a. Either it emits the panel, or, when S decides from the low two bits of
      * changedFlags that nothing is needed, it calls V instead.
      */
     @Override
@@ -56,13 +58,13 @@ public final class StorageUsageContent implements h02 {
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
-            ComposeWriter.set(JobKey.DensityKey, composer, density);
+            ComposeNodes.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
+            ComposeNodes.set(JobKey.DensityKey, composer, density);
             Integer size = hash;
-            ComposeWriter.set(JobKey.SizeKey, composer, size);
-            ComposeWriter.endNode(composer);
-            ComposeWriter.set(JobKey.ModifierKey, composer, modifier2);
-            String title = StringResources.stringResource(R.string.space_management, composer);
+            ComposeNodes.set(JobKey.SizeKey, composer, size);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(JobKey.ModifierKey, composer, modifier2);
+            String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
             TextStyleHolder styleHolder = ((ColorHolder) composer.consume(LocalColors.localColors)).colors.textColor;
             MusicStyle colors = this.colors;
             TextComposable.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
@@ -88,16 +90,16 @@ public final class StorageUsageContent implements h02 {
             long freeBytes = sizes.freeBytes;
             long totalDeviceBytes = sizes.totalBytes;
             formatArgs[0] = ColorUtils.formatBytes(appTotal2);
-            String appSize = StringResources.stringResource(R.string.storage_app_total, formatArgs, composer);
+            String appSize = StringResources_androidKt.stringResource(R.string.storage_app_total, formatArgs, composer, 0);
             long sp2 = IndicatorRenderer.toSp(12);
             TextComposable.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             float progress = this.progress;
             boolean changed = composer.changed(progress);
             Object value = composer.rememberedValue();
             // The ProgressSetter is kept in the composer slot and rebuilt only when progress
-            // changed or the slot still holds EmptyMarker. A recomposition with the same progress
+            // changed or the slot still holds Object. A recomposition with the same progress
             // reuses the stored instance.
-            if (changed || value == EmptyMarker.INSTANCE) {
+            if (changed || value == Object.INSTANCE) {
                 value = new ProgressSetter(progress, (byte) 1);
                 composer.updateRememberedValue(value);
             }
@@ -116,12 +118,12 @@ public final class StorageUsageContent implements h02 {
             deviceArgs[0] = ColorUtils.formatBytes(deviceUsed);
             deviceArgs[1] = ColorUtils.formatBytes(totalDeviceBytes);
             deviceArgs[2] = ColorUtils.formatBytes(freeBytes);
-            String deviceText = StringResources.stringResource(R.string.storage_device_usage, deviceArgs, composer);
+            String deviceText = StringResources_androidKt.stringResource(R.string.storage_device_usage, deviceArgs, composer, 0);
             long sp3 = IndicatorRenderer.toSp(12);
             TextComposable.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] reclaimArgs = new Object[1];
             reclaimArgs[0] = ColorUtils.formatBytes(this.reclaimableBytes);
-            String storage_reclaimable = StringResources.stringResource(R.string.storage_reclaimable, reclaimArgs, composer);
+            String storage_reclaimable = StringResources_androidKt.stringResource(R.string.storage_reclaimable, reclaimArgs, composer, 0);
             // One fixed color shared by the reclaimable line and the preparing note.
             long hintColor = -7255333634310144L;
             long sp4 = IndicatorRenderer.toSp(12);
@@ -130,7 +132,7 @@ public final class StorageUsageContent implements h02 {
             // cacheCount and cacheNames are passed unformatted as the string's two arguments.
             cacheArgs[0] = this.cacheCount;
             cacheArgs[1] = this.cacheNames;
-            String storage_cache_count = StringResources.stringResource(R.string.storage_cache_count, cacheArgs, composer);
+            String storage_cache_count = StringResources_androidKt.stringResource(R.string.storage_cache_count, cacheArgs, composer, 0);
             long sp5 = IndicatorRenderer.toSp(12);
             TextComposable.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // The preparing note is emitted only when isPreparing is set. Each branch opens a
@@ -138,7 +140,7 @@ public final class StorageUsageContent implements h02 {
             // balanced whichever branch runs.
             if (this.isPreparing) {
                 composer.startReplaceGroup(-2098563853);
-                String preparing_playlist = StringResources.stringResource(R.string.preparing_playlist, composer);
+                String preparing_playlist = StringResources_androidKt.stringResource(R.string.preparing_playlist, composer, 0);
                 long sp6 = IndicatorRenderer.toSp(12);
                 TextComposable.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
@@ -150,6 +152,6 @@ public final class StorageUsageContent implements h02 {
         } else {
             composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class StringSetter implements tz1 {
     public final byte variant;
     public final wp3 target;
@@ -15,7 +17,7 @@ public final class StringSetter implements tz1 {
 
     @Override
     public final Object b(Object p) {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         wp3 mutableState = this.target;
         String s = (String) p;
         switch (this.variant) {

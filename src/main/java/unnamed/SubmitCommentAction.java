@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import kotlin.Unit;
 
 /**
  * Checks the comment input and, if it passes, launches the post coroutine on scope.
@@ -52,23 +53,23 @@ public final class SubmitCommentAction implements Action {
         // With null or blank field text nothing is posted, and onDone runs instead.
         if (s == null || StringHelpers.isBlank(s)) {
             this.onDone.invoke();
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // Length is counted after trimming, with at most 500 chars. For example, 500 passes and
         // 501 shows the too-long toast.
         String s1 = StringHelpers.trim(((String) this.content.getValue())).toString();
         if (s1.length() == 0) {
             HashUtils.showToast(this.context, R.string.comment_content_empty, this.context, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         if (s1.length() > 500) {
             HashUtils.showToast(this.context, R.string.comment_content_too_long, this.context, 0);
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         // isSubmitting blocks a second post while one is pending. It is set before launch, and
         // this action never clears it.
         if (((Boolean) this.isSubmitting.getValue())) {
-            return UnitValue.INSTANCE;
+            return Unit.INSTANCE;
         }
         this.isSubmitting.setValue(Boolean.TRUE);
         ProfileInfo f = (ProfileInfo) this.profile.getValue();
@@ -80,6 +81,6 @@ public final class SubmitCommentAction implements Action {
         // Both the field text s and the trimmed content s1 are passed on.
         PostCommentCoroutine postCommentCoroutine0 = new PostCommentCoroutine(this.repository, s, this.itemId, s1, integer0, this.context, this.isSubmitting, this.content, this.profile, this.parentId, this.author, this.commentField, this.tags, this.images, this.draftStatus, this.scrollPosition, this.visibility, this.scrollOffset, null);
         Launcher.launch(this.scope, null, null, postCommentCoroutine0, 3);
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

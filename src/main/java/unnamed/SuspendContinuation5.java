@@ -4,12 +4,14 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SuspendContinuation5 extends nv0 {
     public Object result;
     public int flags;
-    public final v65 owner;
+    public final Unit owner;
 
-    public SuspendContinuation5(v65 owner, nv0 completion) {
+    public SuspendContinuation5(Unit owner, nv0 completion) {
         super(completion);
         this.owner = owner;
     }

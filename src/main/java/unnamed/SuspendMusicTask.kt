@@ -175,7 +175,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
      */
     override fun invoke(value: Any?, continuation: Any?): Any? {
         val suspended = CoroutineMarker.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         when (kind.toInt()) {
             // For kinds 1 and 2 the caller is always told the call suspended, whatever
             // invokeSuspend returned; neither body produces a normal value on its first run.
@@ -442,7 +442,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 1: runs a ScopedTask built from the incoming scope and the three captures
             // inside a child coroutine scope; after the scope returns, Failures.nothingValue is
@@ -539,7 +539,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                     contentState.setValue(fetchResult.value)
                 }
                 (argument as MutableValueState).setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 4: turns the entries in argument2's list into Music objects and hands the list
             // to a BackgroundTask on the main dispatcher; loadingState is set to false on every
@@ -615,7 +615,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                     throw t
                 }
                 loadingState.setValue(false)
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 5: drains drag events starting from the event in argument's ref; each
             // DragDeltaEvent is passed to handler.onDrag and the next event is received from the
@@ -640,7 +640,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                 while (true) {
                     val event = eventRef.element
                     if (event is DragStopEvent || event is DragCancelEvent) {
-                        outcome = UnitValue.INSTANCE
+                        outcome = Unit.INSTANCE
                         break
                     }
                     val delta: DragDeltaEvent? = if (event is DragDeltaEvent) event else null
@@ -693,7 +693,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 7: hands the drag-stop velocity to the node's onDragStopped with the incoming
             // scope; the velocity is multiplied by -1 when reverseDirection is set and by 1
@@ -725,7 +725,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 8: calls FavoriteActions.playFavorite with service, playlist, view model and
             // favorite, reordered from the slots holder, argument, argument2 and receiver, and
@@ -748,7 +748,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 9: handles one channel result for a flow step. A successful value is stored in
             // the ref; a closed channel with a cause rethrows that cause, while a failure without
@@ -798,7 +798,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         ref.element = FlowSymbols.DONE
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 10: acts on a sharing command by ordinal: 0 collects the upstream flow into the
             // shared state, 1 does nothing, 2 resets the state when argument2 is
@@ -839,7 +839,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         }
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 11: collects the shared event flow with a ValueCollector built from the LAN
             // device manager, a BufferedWriter and its WriterState, and finishes with Unit when
@@ -865,7 +865,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 // Runs the LAN server until the coroutine is cancelled, then releases it.
@@ -1005,14 +1005,14 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                 if (failure != null) {
                     throw failure
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             // Kind 13: loads the cover bitmap for coverUrl on the IO dispatcher, sized by
             // artworkSizeState, and applies it only while the scope is active and the view model's
             // coverUrlState still equals coverUrl, so a slower load for an earlier URL cannot
             // overwrite a newer cover.
             13 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val viewModel = argument2 as PlayerViewModel
                 val scope = holder as ScopeRef?
                 var positiveDuration: Long? = null
@@ -1084,7 +1084,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                 // observer on every exit, whether success or failure.
                 val watcher = argument2 as LifecycleWatcher?
                 val lifecycleHolder = argument as LifecycleHolder
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val loader = holder as ContentLoader
                 if (resumed) {
                     if (!resumed) {
@@ -1155,7 +1155,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
             val token = (receiver as TogetherAccount).token()
             if (token == null || StringChecks.isBlank(token)) {
                 Toast.makeText(holder as Context?, argument as String?, Toast.LENGTH_SHORT).show()
-                return UnitValue.INSTANCE
+                return Unit
             }
             val session = TogetherSession.INSTANCE
             val scope = TogetherSession.scope
@@ -1180,7 +1180,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                     R.string.together_link_copied,
                     Toast.LENGTH_SHORT
                 ).show()
-                return UnitValue.INSTANCE
+                return Unit
             }
             val context = holder as Context
             val music = argument2 as Music?
@@ -1219,7 +1219,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
             }
             Toast.makeText(failureContext, message, Toast.LENGTH_SHORT).show()
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1229,7 +1229,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
      */
     private fun checkAudioAndFetch(result: Any?): Any? {
         val resumed = invoked
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         if (resumed) {
             // On resumption the result is only checked for failure before finishing.
             if (resumed) {
@@ -1274,7 +1274,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
         }
         (argument2 as MutableValueState).setValue(null)
         (holder as FloatStateHolder).setFloat(0.0f)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1300,7 +1300,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                 return CoroutineMarker.COROUTINE_SUSPENDED
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1343,7 +1343,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
         // Only a successful result reaches the callback; a failed resume is rethrown by
         // throwOnFailure before this point.
         callback.resumeWith(value)
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1373,7 +1373,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
                 return CoroutineMarker.COROUTINE_SUSPENDED
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -1383,7 +1383,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
      */
     private fun runScrollGestures(result: Any?): Any? {
         val resumed = invoked
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         if (resumed) {
             if (resumed) {
                 ResultChecks.throwOnFailure(result)
@@ -1444,7 +1444,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
             // An already finished first sample ends the body before any receive or velocity
             // sample.
             if ((sampleRef.element as PointerSample).finished) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val samples = tracker.samples
             // scrollScope and sampleRef are parked in holder and receiver before receiving, so the
@@ -1498,7 +1498,7 @@ class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
             // A finished sample, plain or merged, ends the body with Unit after its scroll has
             // been applied.
             if ((sampleRef.element as PointerSample).finished) {
-                return UnitValue.INSTANCE
+                return Unit
             }
             val samples = tracker.samples
             holder = scrollScope

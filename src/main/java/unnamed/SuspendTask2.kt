@@ -78,10 +78,10 @@ class SuspendTask2 : SuspendBody, Lambda2 {
             2, 23, 27 -> {
                 // For these kinds the result is discarded and COROUTINE_SUSPENDED is returned even
                 // if the body came back without suspending.
-                task.invokeSuspend(UnitValue.INSTANCE)
+                task.invokeSuspend(Unit)
                 return SuspendState.COROUTINE_SUSPENDED
             }
-            else -> return task.invokeSuspend(UnitValue.INSTANCE)
+            else -> return task.invokeSuspend(Unit)
         }
     }
 
@@ -131,7 +131,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             1 -> {
                 if (started) {
@@ -149,7 +149,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             2 -> {
                 if (started) {
@@ -219,7 +219,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     // One frame per iteration. The loop returns Unit as soon as the scope stops
                     // being active.
                     if (!ScopeChecks.isActive(scope)) {
-                        value = UnitValue.INSTANCE
+                        value = Unit.INSTANCE
                         break
                     }
                     val frameAction = FrameAction(12)
@@ -271,7 +271,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             5 -> {
                 if (started) {
@@ -290,7 +290,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 if (started) {
@@ -308,7 +308,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 val channel = first as ChannelScope
@@ -328,7 +328,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val collector = first as ValueCollector
@@ -347,7 +347,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
                 if (started) {
@@ -365,10 +365,10 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             10 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit.INSTANCE
                 val dismissible = first as DismissibleState
                 if (started) {
                     if (!started) {
@@ -464,7 +464,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             14 -> {
                 if (started) {
@@ -483,7 +483,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             15 -> {
                 if (started) {
@@ -517,7 +517,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                     // refresh the lyric once a second while the scope is active
                     do {
                         if (!ScopeChecks.isActive(scope)) {
-                            return UnitValue.INSTANCE
+                            return Unit
                         }
                         val service = second as DesktopLyricService
                         service.refresh()
@@ -547,7 +547,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             18 -> {
                 val client = first as ApiClient
@@ -614,7 +614,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             21 -> {
                 if (started) {
@@ -632,7 +632,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             22 -> {
                 if (started) {
@@ -650,7 +650,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             23 -> {
                 var value: Any? = null
@@ -674,7 +674,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 return value
             }
             24 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit.INSTANCE
                 if (started) {
                     if (!started) {
                         Errors.illegalState("call to 'resume' before 'invoke' with coroutine")
@@ -771,10 +771,10 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                 if (failure != null) {
                     Log.e("MainActivity", "\u4e0a\u4f20\u5934\u50cf\u5931\u8d25", failure)
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             26 -> {
-                val done = UnitValue.INSTANCE
+                val done = Unit.INSTANCE
                 val target = second as ObservableValue
                 if (started) {
                     if (!started) {
@@ -877,7 +877,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         val coverFilePath = music.coverFilePath
                         // A missing cover path is passed as an empty string.
                         manager.playUrl(url, id, title, artist, coverFilePath ?: "", MusicPlayerManager.extraOf(music))
-                        return UnitValue.INSTANCE
+                        return Unit
                     } catch (e: Exception) {
                         failure = e
                     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Composable body for a switch card. It wraps the inner content lambda (gq3), which receives every
@@ -58,8 +60,8 @@ public final class SwitchCardContent implements tk1 {
             float f3 = z ? 0.1f : 0.12f;
             // In dark mode the fill is a fixed colour at 0.55 alpha; in light mode it is
             // colorScheme.A.
-            k41.a(paddedModifier, shape, null, f, f2, f3, z ? ua0.b(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, sw.S(362794833, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer), composer, 0, 0, 2095236);
+            k41.a(paddedModifier, shape, null, f, f2, f3, z ? ua0.b(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(362794833, true, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer, 54), composer, 0, 0, 2095236);
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

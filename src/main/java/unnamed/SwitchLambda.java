@@ -1,10 +1,11 @@
 /*
  * Two-argument callback that casts its first argument to Composer and forwards it, together with body
- * and uf1.T(7), to owner.run, then returns ka6.a. Both branches of kind behave the same way.
+ * and uf1.T(7), to owner.run, then returns Unit.a. Both branches of kind behave the same way.
  */
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SwitchLambda implements h02 {
     public final byte kind;
@@ -20,7 +21,7 @@ public final class SwitchLambda implements h02 {
     @Override
     public final Object n(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         rz1 adaptiveWrapper = this.body;
         Action action = this.owner;
         Composer composer = (Composer) composerArg;

@@ -3,11 +3,13 @@
  * step that draws a target with a paint, optionally mirrored; a list builder that emits a header
  * and one item per list entry; and a semantics step for a range slider. Each constructor stores
  * its arguments in the shared owner, payload and callback fields under different types, and b
- * casts them back according to kind. Every branch returns ka6.a.
+ * casts them back according to kind. Every branch returns Unit.a.
  */
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class SwitchLambda2 implements tz1 {
     /**
@@ -51,7 +53,7 @@ public final class SwitchLambda2 implements tz1 {
 		Object callback = this.callback;
 		Object owner = this.owner;
 		boolean enabled = this.enabled;
-		ka6 unit = ka6.a;
+		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0: {
                 rz1 function0 = (rz1) payload;
@@ -89,7 +91,7 @@ public final class SwitchLambda2 implements tz1 {
                 tz1 function1 = (tz1) callback;
                 Composer2 composer = (Composer2) obj;
                 StyleLambda styleLambda = new StyleLambda(musicStyle, (byte) 4);
-                Composer2.itemWithDefaults(composer, null, new ContentLambda(719410403, true, styleLambda), 3);
+                Composer2.itemWithDefaults(composer, null, ComposableLambdaKt.composableLambdaInstance(719410403, true, styleLambda), 3);
                 KeyFactory keyFactory = new KeyFactory((byte) 24);
                 // One item is emitted per list entry, with keys and content types looked up in
                 // that same list.
@@ -97,7 +99,7 @@ public final class SwitchLambda2 implements tz1 {
                 IndexedKey indexedKey = new IndexedKey(keyFactory, list, (byte) 22);
                 ContentTypeOf contentType = new ContentTypeOf(list, (byte) 20);
                 StyleItemContent itemContent = new StyleItemContent(musicStyle, function1, list, enabled);
-                composer.items(size, indexedKey, contentType, new ContentLambda(802480018, true, itemContent));
+                composer.items(size, indexedKey, contentType, ComposableLambdaKt.composableLambdaInstance(802480018, true, itemContent));
                 return unit;
 			}
 			default: {

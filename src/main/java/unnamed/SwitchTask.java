@@ -24,6 +24,7 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 public final class SwitchTask implements Function0 {
     /**

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class TaggedFunction implements tz1 {
     public final byte tag;
     public final Object payload;
@@ -23,7 +25,7 @@ public final class TaggedFunction implements tz1 {
     public final Object b(Object param) {
         byte t = tag;
         long v = value;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object p = payload;
         if (t == 0) {
             // Size of the entry: the measured size for the current target, else the stored one (0 if none)

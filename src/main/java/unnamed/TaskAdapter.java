@@ -9,6 +9,8 @@ package unnamed;
 
 import com.dorratix.music.data.api.FavoriteMusic;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class TaskAdapter implements Function2 {
     /**
@@ -58,7 +60,7 @@ public final class TaskAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Variant 0 ORs 1 into the result of updateChangedFlags, whereas the spec-section
                 // and button branches OR it into the input first.
-                content.render(index, primaryText, secondaryText, tertiaryText, composer, ComposerUtils.updateChangedFlags(changed) | 1);
+                content.render(index, primaryText, secondaryText, tertiaryText, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 1: {
@@ -68,7 +70,7 @@ public final class TaskAdapter implements Function2 {
                 Function1 onChange = (Function1) fifth;
                 ContentLambda content = (ContentLambda) first;
                 Composer composer = (Composer) composerArg;
-                SpecSectionKt.SpecSection(spec, modifier, stateHolder, onChange, content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                SpecSectionKt.SpecSection(spec, modifier, stateHolder, onChange, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -80,7 +82,7 @@ public final class TaskAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // This branch builds its flags from the constant 1 alone, because here the changed
                 // field carries the value that FavoriteMusicItem takes as its second argument.
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FavoriteMusicItemKt.FavoriteMusicItem(music, this.changed, firstAction, secondAction, thirdAction, favoriteHandler, composer, flags);
                 return unit;
             }
@@ -91,7 +93,7 @@ public final class TaskAdapter implements Function2 {
                 Modifier modifier = (Modifier) fourth;
                 ButtonColors buttonColors = (ButtonColors) fifth;
                 Composer composer = (Composer) composerArg;
-                CommonUi.SpecButton(buttonSpec, onClick, onChange, modifier, buttonColors, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CommonUi.SpecButton(buttonSpec, onClick, onChange, modifier, buttonColors, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

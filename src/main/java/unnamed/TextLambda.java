@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 
 /**
  * Renders the stored text. Kind 0 uses a 14 sp primary style after an empty group, and other kinds

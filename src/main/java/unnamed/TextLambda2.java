@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class TextLambda2 implements rk1 {
     public final byte kind;
@@ -36,16 +38,16 @@ public final class TextLambda2 implements rk1 {
                     composer.startReusableNode();
                     // When S is set, a new node is created through k. Otherwise n0 runs.
                     if (composer.getInserting()) {
-                        composer.createNode(zc2.M0);
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer key = compositeKey;
-                    i41.O(dv1.t0, composer, key);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     long fontSize = u41.s(15);
                     boolean isSelected = selected;
                     // The selected state picks the primary color and weight Y. The unselected
@@ -70,7 +72,7 @@ public final class TextLambda2 implements rk1 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             default: {
                 bk1 action = (bk1) payload;
@@ -78,7 +80,7 @@ public final class TextLambda2 implements rk1 {
                 // The changed flags are rebuilt from 1 and do not come from the caller.
                 int changed = h51.e0(1);
                 s45.w(primaryColor, secondaryColor, selected, action, composer, changed);
-                return v65.a;
+                return Unit.INSTANCE;
             }
         }
     }

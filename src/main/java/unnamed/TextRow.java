@@ -7,6 +7,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class TextRow implements Function2 {
     public final IconImage style;
@@ -31,7 +33,7 @@ public final class TextRow implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).intValue();
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         TextComposables.renderTextRow(this.style, this.label, this.modifier, this.color, composer, changed, this.mode);
         return Unit.INSTANCE;
     }

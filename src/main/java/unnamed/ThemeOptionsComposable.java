@@ -5,6 +5,8 @@ import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Kind 0 renders three theme-mode buttons reading a String from themeMode; any other kind renders
@@ -33,7 +35,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
     public final Object combine(Object scopeObj, Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptySlot emptySlot = ComposerKeys.EMPTY;
+        Object emptySlot = Composer.Companion.getEmpty();
         MutableState themeModeState2 = this.themeMode;
         Context ctx = this.context;
         SharedPreferences prefs = this.preferences;
@@ -48,7 +50,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     EmptyModifier modifier = EmptyModifier.INSTANCE;
                     VectorIcon icon = FlowCollectKt.themeIcon();
-                    String label = ComposeUtils2.getStringResource(R.string.theme_follow_system, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.theme_follow_system, composer, 0);
                     // Only an exact "auto", "light" or "dark" marks a button selected; any other
                     // stored value selects none.
                     boolean selected = Intrinsics.areEqual((String) themeModeState2.getValue(), "auto");
@@ -68,7 +70,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                     // The divider is white at low alpha when enabled and black otherwise.
                     MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded);
                     VectorIcon icon2 = FlowCollectKt.themeIcon();
-                    String label2 = ComposeUtils2.getStringResource(R.string.theme_light, composer);
+                    String label2 = StringResources_androidKt.stringResource(R.string.theme_light, composer, 0);
                     boolean selected2 = Intrinsics.areEqual((String) themeModeState2.getValue(), "light");
                     boolean changed2 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
                     Object cached2 = composer.rememberedValue();
@@ -80,7 +82,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                     Modifier2 padded2 = SearchUtils.paddingSymmetricOrZero(modifier, 12.0f, 0.0f, 2);
                     MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded2);
                     VectorIcon icon3 = FlowCollectKt.themeIcon();
-                    String label3 = ComposeUtils2.getStringResource(R.string.theme_dark, composer);
+                    String label3 = StringResources_androidKt.stringResource(R.string.theme_dark, composer, 0);
                     boolean selected3 = Intrinsics.areEqual((String) themeModeState2.getValue(), "dark");
                     boolean changed3 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
                     Object cached3 = composer.rememberedValue();
@@ -101,8 +103,8 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 receiver.getClass();
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     VectorIcon icon4 = FlowCollectKt.themeIcon();
-                    String label4 = ComposeUtils2.getStringResource(R.string.dynamic_color, composer);
-                    String subtitle = ComposeUtils2.getStringResource(R.string.dynamic_color_subtitle, composer);
+                    String label4 = StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0);
+                    String subtitle = StringResources_androidKt.stringResource(R.string.dynamic_color_subtitle, composer, 0);
                     // Throws if themeMode holds anything but a Boolean.
                     boolean isChecked = ((Boolean) themeModeState2.getValue()).booleanValue();
                     boolean changed4 = composer.changedInstance(prefs) | composer.changedInstance(ctx);

@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 public final class ThemedScreenAction implements SuspendFunction2 {
     public final String title;
@@ -26,7 +28,7 @@ public final class ThemedScreenAction implements SuspendFunction2 {
         // Bit 1 is forced on before the flags are updated. All fields are passed to render
         // unchanged.
         int part1 = (flags | 1);
-        int flagsId = ComposerUtils.updateChangedFlags(part1);
+        int flagsId = RecomposeScopeImplKt.updateChangedFlags(part1);
         PlaylistScreen.render(title, count, tint, palette, onClick, composer, flagsId);
         return Unit.INSTANCE;
     }

@@ -1,5 +1,8 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+
 /**
  * One handler for four behaviours picked by kind; source and threshold mean something different in
  * each.
@@ -25,8 +28,8 @@ public final class ThresholdAction implements ActionHandler {
 
     @Override
     public final Object invoke(Object input) {
-        // Every branch except kind 0 returns v65.a unchanged.
-        Object obj = v65.a;
+        // Every branch except kind 0 returns Unit.a unchanged.
+        Object obj = Unit.INSTANCE;
         Object source = this.source;
         byte kind = this.kind;
         float f = this.threshold;
@@ -58,7 +61,7 @@ public final class ThresholdAction implements ActionHandler {
                         channelScope,
                         6,
                         new TaskDispatcher((byte) 10),
-                        new te0(465747510, true, new PlaybackSpeedSelector(f, listener)),
+                        ComposableLambdaKt.composableLambdaInstance(465747510, true, new PlaybackSpeedSelector(f, listener)),
                         4);
                 break;
 

@@ -10,6 +10,8 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class TitleContent implements CardContent {
     public final MutableState textState;
@@ -66,7 +68,7 @@ public final class TitleContent implements CardContent {
             // The fourth textField argument is the inverse of the lockedState flag.
             boolean z2 = !FloatMath.readFlag(this.lockedState);
             Object objP0 = composer.rememberedValue();
-            if (objP0 == EmptyMarker.EMPTY) {
+            if (objP0 == Object.EMPTY) {
                 objP0 = new ValueMapper((byte) 15);
                 composer.updateRememberedValue(objP0);
             }
@@ -75,15 +77,15 @@ public final class TitleContent implements CardContent {
             MutableState expandedState = this.expandedState;
             // Besides the field value and modifier, textField receives a composable lambda that
             // reads expandedState through EnabledLambda.
-            ClampingKt.textField(str, function12, fieldModifier, z2, true, null, contentLambda, null, ComposableLambdas.composableLambda(395361251, new EnabledLambda(expandedState, (byte) 14), composer), null, null, null, true, 0, 0, null, null, composer, 806903856, 12582912, 8256928);
+            ClampingKt.textField(str, function12, fieldModifier, z2, true, null, contentLambda, null, ComposableLambdaKt.rememberComposableLambda(395361251, true, new EnabledLambda(expandedState, (byte) 14), composer, 54), null, null, null, true, 0, 0, null, null, composer, 806903856, 12582912, 8256928);
             boolean expanded = (Boolean) expandedState.getValue();
             Object objP02 = composer.rememberedValue();
-            if (objP02 == EmptyMarker.EMPTY) {
+            if (objP02 == Object.EMPTY) {
                 objP02 = new EnabledToggle(expandedState, (byte) 5);
                 composer.updateRememberedValue(objP02);
             }
             // (i & 14) forwards the scope bits computed above, combined with the fixed flags 392.
-            TitleScaffold.render(titleScope, expanded, (Function0) objP02, null, null, false, null, 0L, 0.0f, ComposableLambdas.composableLambda(1565040188, new TitleRowsContent(this.options, textState, this.rowsFirstState, expandedState, this.rowsSecondState, this.rowsThirdState, this.rowsFourthState), composer), composer, (i & 14) | 392);
+            TitleScaffold.render(titleScope, expanded, (Function0) objP02, null, null, false, null, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(1565040188, true, new TitleRowsContent(this.options, textState, this.rowsFirstState, expandedState, this.rowsSecondState, this.rowsThirdState, this.rowsFourthState), composer, 54), composer, (i & 14) | 392);
         } else {
             composer.skipToGroupEnd();
         }

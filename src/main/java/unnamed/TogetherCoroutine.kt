@@ -210,7 +210,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -235,7 +235,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -244,7 +244,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
      * caller instead of the body's own return value.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (kind.toInt()) {
             1 -> {
                 val scope = first as TaskScope?
@@ -364,7 +364,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val counter = owner as IntState
                 val visible = state as MutableValue
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -476,7 +476,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     target.value = fetched.value
                 }
                 (extra as MutableValue).value = false
-                return UnitValue.INSTANCE
+                return Unit
             }
             3 -> {
                 val session = receiver as TextFieldSession?
@@ -511,10 +511,10 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     }
                 }
                 TextFieldCleanup.release(session)
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -567,7 +567,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     // showing anything.
                     val token = (receiver as SessionStore).token()
                     if (token == null) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val api = extra as FavoriteApi
                     resumed = true
@@ -596,7 +596,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 } else {
                     Toast.makeText(context, response.message, 0).show()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -617,7 +617,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 // These two singletons and a QueueSubmitted count are the room outcomes. A null
@@ -691,17 +691,17 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     if (submitResult is QueueSubmitted) {
                         val message = context.getString(R.string.together_queue_submitted_format, submitResult.count)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult == nothingToSubmit) {
                         val message = context.getString(R.string.together_queue_no_tracks)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult == submitFailed) {
                         val message = context.getString(R.string.together_operation_failed)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult != null) {
                         Failures.noWhenBranchMatched()
@@ -718,7 +718,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     if (list.isEmpty()) {
                         val message = context.getString(R.string.music_not_playable)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     // Gets the playback queue for the context. The queue, iterator and filtered
                     // list must survive suspensions.
@@ -741,7 +741,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 // The toast reports the size of the playable list.
                 val message = context.getString(R.string.playlist_added_to_queue_format, playable.size)
                 Toast.makeText(context, message, 0).show()
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -767,10 +767,10 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                         target.value = resolved as String?
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -990,7 +990,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     errorText.value = message
                     step.value = QrLoginStep.Error
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 // Resumed: the runner's result is returned as this body's result.
@@ -1012,7 +1012,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return runner.run(this)
             }
             13 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val lifecycle = extra as LifecycleHost
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val jobRef: ValueRef
@@ -1212,7 +1212,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     throw e
                 }
                 pingJob.cancel(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

@@ -14,6 +14,8 @@ import com.dorratix.music.data.api.TogetherEvent;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CancellationException;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 public final class TogetherEventHandler implements tz1 {
     public final byte kind;
@@ -57,7 +59,7 @@ public final class TogetherEventHandler implements tz1 {
         LambdaBase sink = this.sink;
         Object callback = this.callback;
         Object source = this.source;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         switch (a) {
             case 0: {
                 List songs = (List) source;
@@ -71,9 +73,9 @@ public final class TogetherEventHandler implements tz1 {
                 int size = songs.size();
                 SongKeyLambda keys = new SongKeyLambda(songs, (byte) 0);
                 SongRowLambda rows = new SongRowLambda(songs, length, styleDetailsMap, onClickSong, (byte) 1);
-                Composer2.itemsWithDefaults(composer, size, keys, new ContentLambda(-1445597708, true, rows), 4);
+                Composer2.itemsWithDefaults(composer, size, keys, ComposableLambdaKt.composableLambdaInstance(-1445597708, true, rows), 4);
                 FooterLambda footer = new FooterLambda((byte) 0, eventId, onBack);
-                Composer2.itemWithDefaults(composer, null, new ContentLambda(1774126123, true, footer), 3);
+                Composer2.itemWithDefaults(composer, null, ComposableLambdaKt.composableLambdaInstance(1774126123, true, footer), 3);
                 return unit;
             }
             default: {

@@ -1,10 +1,11 @@
 /*
  * Wraps a callback that takes a playlist entry id as a no-argument Action. Invoking it passes
- * item.entryId to the callback and returns UnitValue.INSTANCE.
+ * item.entryId to the callback and returns Unit.INSTANCE.
  */
 package unnamed;
 
 import com.dorratix.music.data.api.TogetherPlaylistItem;
+import kotlin.Unit;
 
 public final class TogetherPlaylistAction implements Action {
     public final Action1 callback;
@@ -20,7 +21,7 @@ public final class TogetherPlaylistAction implements Action {
     @Override
     public final Object invoke() {
         byte type = this.type;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         TogetherPlaylistItem item = this.item;
         Action1 callback = this.callback;
         // Both branches make the same call, so every type value gives the same result.

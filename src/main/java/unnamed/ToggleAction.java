@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class ToggleAction implements Function0 {
     public final byte variant;
     public final Function1 callback;

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public final class TrackItemContent implements BiHandler {
     public final byte kind;
@@ -61,7 +64,7 @@ public final class TrackItemContent implements BiHandler {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
-        ValueFactory valueFactory = Flag.NODE_FACTORY;
+        ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
         EmptyModifier modifier = EmptyModifier.INSTANCE;
         switch (b) {
             case 0:
@@ -75,7 +78,7 @@ public final class TrackItemContent implements BiHandler {
                     LayoutPolicy columnPolicy = ColumnLayout.policy(Spacings.DEFAULT, horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet = composer.getRecomposeScope();
-                    Modifier2 rowModifier = Layout2.materialize(composer, base);
+                    Modifier2 rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     UiNodes.COMPANION.getClass();
                     // A fresh node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below write only values that
@@ -86,33 +89,33 @@ public final class TrackItemContent implements BiHandler {
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter setPolicy = Theme2.SET_POLICY;
-                    ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-                    NodeUpdater setLocals = Theme2.SET_LOCALS;
-                    ComposeUtils.updateIfChanged(setLocals, composer, dispatcherSet);
+                    NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setPolicy, composer, columnPolicy);
+                    NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals, composer, dispatcherSet);
                     Integer numValueOf = hashCode;
-                    NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-                    ComposeUtils.updateIfChanged(setKeyHash, composer, numValueOf);
-                    ComposeUtils.appendSpacer(composer);
-                    NodeUpdater setModifier = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(setModifier, composer, rowModifier);
+                    NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setKeyHash, composer, numValueOf);
+                    ComposeNodes.reconcile(composer);
+                    NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, composer, rowModifier);
                     // A 52-unit circle behind the icon, filled with songId at alpha 0.12 as its
                     // colour.
                     Modifier2 circleModifier = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet2 = composer.getRecomposeScope();
-                    Modifier2 boxModifier = Layout2.materialize(composer, circleModifier);
+                    Modifier2 boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(setPolicy, composer, boxPolicy);
-                    ComposeUtils.updateIfChanged(setLocals, composer, dispatcherSet2);
+                    ComposeNodes.set(setPolicy, composer, boxPolicy);
+                    ComposeNodes.set(setLocals, composer, dispatcherSet2);
                     FloatMath.applyKeyHash(hashCode2, composer, setKeyHash, composer);
-                    ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                    ComposeNodes.set(setModifier, composer, boxModifier);
                     Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer, 432, 0);
                     FloatMath.finishAndSpace(composer, true, modifier, 16.0f, composer);
                     // Title at text size 19 with TITLE weight, and the subtitle below it at 13
@@ -140,7 +143,7 @@ public final class TrackItemContent implements BiHandler {
                     long fillColor = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
                     // Each branch passes its own lambda key and its own kind byte to
                     // TrackItemLambda, and the two branches keep them distinct.
-                    ComposeUtils2.card(clickModifier, cornerShape, null, surfaceAlpha, edgeAlpha, depthAlpha, edgeColor, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor), fullShape, toneColor, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-639662552, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 0), composer), composer, 0, 0, 2080900);
+                    ComposeUtils2.card(clickModifier, cornerShape, null, surfaceAlpha, edgeAlpha, depthAlpha, edgeColor, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor), fullShape, toneColor, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-639662552, true, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 0), composer, 54), composer, 0, 0, 2080900);
                     composer.endNode();
                 } else {
                     composer.skip();
@@ -157,7 +160,7 @@ public final class TrackItemContent implements BiHandler {
                     LayoutPolicy columnPolicy2 = ColumnLayout.policy(Spacings.DEFAULT, horizontal2, composer2, 48);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet3 = composer2.getRecomposeScope();
-                    Modifier2 rowModifier2 = Layout2.materialize(composer2, base2);
+                    Modifier2 rowModifier2 = ComposedModifierKt.materializeModifier(composer2, base2);
                     UiNodes.COMPANION.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -165,31 +168,31 @@ public final class TrackItemContent implements BiHandler {
                     } else {
                         composer2.useNode();
                     }
-                    NodeSetter setPolicy2 = Theme2.SET_POLICY;
-                    ComposeUtils.updateIfChanged(setPolicy2, composer2, columnPolicy2);
-                    NodeUpdater setLocals2 = Theme2.SET_LOCALS;
-                    ComposeUtils.updateIfChanged(setLocals2, composer2, dispatcherSet3);
+                    NodeSetter setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setPolicy2, composer2, columnPolicy2);
+                    NodeUpdater setLocals2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals2, composer2, dispatcherSet3);
                     Integer numValueOf2 = hashCode3;
-                    NodeSetter setKeyHash2 = Theme2.SET_KEY_HASH;
-                    ComposeUtils.updateIfChanged(setKeyHash2, composer2, numValueOf2);
-                    ComposeUtils.appendSpacer(composer2);
-                    NodeUpdater setModifier2 = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(setModifier2, composer2, rowModifier2);
+                    NodeSetter setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setKeyHash2, composer2, numValueOf2);
+                    ComposeNodes.reconcile(composer2);
+                    NodeUpdater setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier2, composer2, rowModifier2);
                     Modifier2 circleModifier2 = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet4 = composer2.getRecomposeScope();
-                    Modifier2 boxModifier2 = Layout2.materialize(composer2, circleModifier2);
+                    Modifier2 boxModifier2 = ComposedModifierKt.materializeModifier(composer2, circleModifier2);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(valueFactory);
                     } else {
                         composer2.useNode();
                     }
-                    ComposeUtils.updateIfChanged(setPolicy2, composer2, boxPolicy2);
-                    ComposeUtils.updateIfChanged(setLocals2, composer2, dispatcherSet4);
+                    ComposeNodes.set(setPolicy2, composer2, boxPolicy2);
+                    ComposeNodes.set(setLocals2, composer2, dispatcherSet4);
                     FloatMath.applyKeyHash(hashCode4, composer2, setKeyHash2, composer2);
-                    ComposeUtils.updateIfChanged(setModifier2, composer2, boxModifier2);
+                    ComposeNodes.set(setModifier2, composer2, boxModifier2);
                     Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer2, 432, 0);
                     FloatMath.finishAndSpace(composer2, true, modifier, 16.0f, composer2);
                     ComposeGraphics.text(this.title, null, this.titleColor, ScaleFactorUtils.textSize(19), TypefaceWeight.TITLE, 0L, new FontFeatures(3), 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261034);
@@ -207,7 +210,7 @@ public final class TrackItemContent implements BiHandler {
                     float depthAlpha2 = this.selected ? 0.1f : 0.12f;
                     long edgeColor2 = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
                     long fillColor2 = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
-                    ComposeUtils2.card(clickModifier2, cornerShape2, null, surfaceAlpha2, edgeAlpha2, depthAlpha2, edgeColor2, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor2), fullShape2, toneColor2, 0L, 0.0f, 0.0f, null, null, BaseProcess.lambda(-1673553995, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 1), composer2), composer2, 0, 0, 2080900);
+                    ComposeUtils2.card(clickModifier2, cornerShape2, null, surfaceAlpha2, edgeAlpha2, depthAlpha2, edgeColor2, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor2), fullShape2, toneColor2, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1673553995, true, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 1), composer2, 54), composer2, 0, 0, 2080900);
                     composer2.endNode();
                 } else {
                     composer2.skip();

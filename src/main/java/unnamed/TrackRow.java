@@ -8,6 +8,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 public final class TrackRow implements h02 {
     public final byte kind;
@@ -39,7 +42,7 @@ public final class TrackRow implements h02 {
     @Override
     public final Object n(Object param1, Object param2) {
         byte k = kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object c = content;
         if (k == 0) {
             String subtitle = (String) c;
@@ -54,24 +57,24 @@ public final class TrackRow implements h02 {
                 // This hash of composer.U becomes the node key written through ac2.o below.
                 int idx = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd = composer.getCurrentCompositionLocalMap();
-                ej3 mergedMod = ComposeScreens.materialize(composer, mod);
+                ej3 mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
                 tq0.j0.getClass();
                 // The composer inserts a new node through the factory when T is set and otherwise
                 // reuses the existing node with n0; one of these must run before the node's
                 // properties are set.
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutSlot.nodeFactory);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
                 // Properties are written in the order policy, node data, key, commit and modifier,
                 // which matches the pattern every other layout node here follows.
-                ComposeWriter.set(ac2.n, composer, policy);
-                ComposeWriter.set(ac2.m, composer, nd);
-                ComposeWriter.set(ac2.o, composer, Integer.valueOf(idx));
-                ComposeWriter.commit(composer);
-                ComposeWriter.set(ac2.l, composer, mergedMod);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(idx));
+                ComposeNodes.reconcile(composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
                 ColorTokens colors = ColorTokens.empty;
                 ej3 icBox = ColorDefaults.size(colors, 28.0f);
                 // The badge is a 28-unit circle filled with the accent colour at 14% alpha, behind
@@ -81,17 +84,17 @@ public final class TrackRow implements h02 {
                 yc3 iconPolicy = MeasureHelper.boxPolicy(TextColorSpec.center, false);
                 int idx2 = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd2 = composer.getCurrentCompositionLocalMap();
-                ej3 mergedBg = ComposeScreens.materialize(composer, background);
+                ej3 mergedBg = ComposedModifierKt.materializeModifier(composer, background);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
-                    composer.createNode(LayoutSlot.nodeFactory);
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                ComposeWriter.set(ac2.n, composer, iconPolicy);
-                ComposeWriter.set(ac2.m, composer, nd2);
-                NodeKeys.setKeyHash(idx2, composer, ac2.o, composer);
-                ComposeWriter.set(ac2.l, composer, mergedBg);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, iconPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd2);
+                NodeKeys.setKeyHash(idx2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedBg);
                 ej3 iconSz = ColorDefaults.size(colors, 18.0f);
                 IconComposables.icon(rf1.A(), null, iconSz, color, composer, 432, 0);
                 // This closes the badge box opened by the second e0; every e0 needs one p(true),

@@ -1,6 +1,10 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Compose content for one track row, called with a Composer and an int of flags. Every value it
@@ -76,18 +80,18 @@ public final class TrackRowContent implements Function2 {
             composer.startReusableNode();
 
             if (composer.getInserting()) {
-                composer.createNode(Flag.MAIN_FLAG);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             Key2 setColors = ComposeKeys.SET_COLORS;
-            ComposeUtils.updateIfChanged(setColors, composer, iconColors);
+            ComposeNodes.set(setColors, composer, iconColors);
             SetLayoutNode setApplier = ComposeKeys.SET_APPLIER;
-            ComposeUtils.updateIfChanged(setApplier, composer, applier);
+            ComposeNodes.set(setApplier, composer, applier);
             Integer boxedHash = hash;
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_HASH, composer, boxedHash);
-            ComposeUtils.appendSpacer(composer);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, columnModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
             // The title is 24sp. The faded colour from colorAlpha(0.3) is passed next to the
             // style.
@@ -142,8 +146,7 @@ public final class TrackRowContent implements Function2 {
             long timestamp = this.timestamp;
             ActionHandler trailingAction = icon;
             long trailingColor = iconTint;
-            te0 contentModifier1 = BaseProcess.composableLambda(366933490,
-                    new CaptchaHintContent(displayName, artistName, timestamp, trailingAction, trailingColor, (byte) 0), composer);
+            ComposableLambda contentModifier1 = ComposableLambdaKt.rememberComposableLambda(366933490, true, new CaptchaHintContent(displayName, artistName, timestamp, trailingAction, trailingColor, (byte) 0), composer, 54);
 
             // The same artwork is passed to both surfaces.
             ac2 trackArtwork = artwork;
@@ -165,18 +168,17 @@ public final class TrackRowContent implements Function2 {
             Modifier columnModifier2 = Layout2.columnLayout(composer, outlinedModifier2);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Flag.MAIN_FLAG);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_COLORS, composer, notificationBtnColors);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_APPLIER, composer, groupApplier);
+            ComposeNodes.set(ComposeKeys.SET_COLORS, composer, notificationBtnColors);
+            ComposeNodes.set(ComposeKeys.SET_APPLIER, composer, groupApplier);
             // The nested column takes its own hash here, read the same way as the outer one.
-            ComposeHashUtils.updateHash(groupKey, composer, ComposeKeys.SET_HASH, composer);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, columnModifier2);
+            ComposeHashUtils.updateHash(groupKey, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier2);
 
-            te0 btnLabel = BaseProcess.composableLambda(1353902758,
-                    new SubtitleContent(subtitleText, subtitleColor, (byte) 0), composer);
+            ComposableLambda btnLabel = ComposableLambdaKt.rememberComposableLambda(1353902758, true, new SubtitleContent(subtitleText, subtitleColor, (byte) 0), composer, 54);
             si5.i(onClick, null, false, null, null, null, btnLabel, composer, 805306368, 510);
 
             float spacerHeight = 14.0f;
@@ -204,8 +206,7 @@ public final class TrackRowContent implements Function2 {
             String moodName = description;
             ColorScheme currentState = state;
             String trailingDesc = keyHint;
-            te0 trailingContent = BaseProcess.composableLambda(-237103410,
-                    new ComposableContent(isFavorite, moodName, currentState, trailingDesc), composer);
+            ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(-237103410, true, new ComposableContent(isFavorite, moodName, currentState, trailingDesc), composer, 54);
 
             // This surface passes 0L as its base colour, where the first passes baseColor. Its
             // tint comes from trailingStyle and trailingStyleSet instead of style.

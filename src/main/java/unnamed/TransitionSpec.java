@@ -1,6 +1,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for re-running ListenNowSection; the flags constructor argument is not
@@ -29,7 +31,7 @@ public final class TransitionSpec implements Function2 {
    public final Object invoke(Object composer, Object changed) {
       Composer currentComposer = (Composer)composer;
       ((Integer)changed).intValue();
-      int changedFlags = ComposerUtils.updateChangedFlags(1);
+      int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
       ComposeUtils.ListenNowSection(this.$enabled, this.$artTopStart, this.$artTopEnd, this.$artSpec, this.$ar, this.$contentStart, this.$contentEnd, currentComposer, changedFlags);
       return Unit.INSTANCE;
    }

@@ -14,6 +14,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlin.Unit;
 
 /** Merged zero-argument lambdas; {@code kind} selects which one runs. */
 public final class TypedProvider implements bk1 {
@@ -38,7 +39,7 @@ public final class TypedProvider implements bk1 {
     public final Object a() {
         byte kind = this.kind;
         int i = 1;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         // Cases 2, 3, 4, 6, 7 and 28 return the shared unit value, and cases 25 and 27 return
         // null.
         switch (kind) {

@@ -14,6 +14,7 @@ import com.dorratix.music.data.api.NeteaseTrack;
 import com.dorratix.music.data.api.NotificationApi$ReadRequest;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
 
 public final class TypedValueFactory implements ValueProducer {
    /**
@@ -29,7 +30,7 @@ public final class TypedValueFactory implements ValueProducer {
    @Override
    public final Object create() {
       byte type = this.type;
-      VoidResult none = VoidResult.INSTANCE;
+      Unit none = Unit.INSTANCE;
       switch (type) {
          case 0:
             return DefaultObject.INSTANCE;

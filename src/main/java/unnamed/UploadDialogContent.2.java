@@ -8,6 +8,11 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable body of the upload dialog. It keeps the state holders and callbacks it was built
@@ -109,22 +114,22 @@ public final class UploadDialogContent implements rk1 {
             // composer.p(true), at 156, 347 and 348.
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            wf0 setPolicy = dv1.s0;
-            i41.O(setPolicy, composer, columnPolicy);
-            af0 setLocals = dv1.r0;
-            i41.O(setLocals, composer, columnLocals);
+            wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, columnLocals);
             Integer columnKeyHashBoxed = columnKeyHash;
-            wf0 setKeyHash = dv1.t0;
-            i41.O(setKeyHash, composer, columnKeyHashBoxed);
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, columnNodeModifier);
+            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, columnKeyHashBoxed);
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, columnNodeModifier);
             // Header row: title and optional spinner
             pr centerVertically = dv1.g0;
             l74 headerPolicy = k74.a(s42.g, centerVertically, composer, 48);
@@ -137,10 +142,10 @@ public final class UploadDialogContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setPolicy, composer, headerPolicy);
-            i41.O(setLocals, composer, headerLocals);
+            ComposeNodes.set(setPolicy, composer, headerPolicy);
+            ComposeNodes.set(setLocals, composer, headerLocals);
             m00.t(headerKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, headerNodeModifier);
+            ComposeNodes.set(setModifier, composer, headerNodeModifier);
             boolean uploading = v64.R(isUploading);
             String title;
             if (uploading) {
@@ -148,7 +153,7 @@ public final class UploadDialogContent implements rk1 {
                 // Empty branches do the same, so the group structure matches whichever branch ran
                 // before.
                 composer.startReplaceGroup(-1070763050);
-                title = k41.V(R.string.uploading_progress, new Object[]{(int) v64.S(uploadProgress)}, composer);
+                title = StringResources_androidKt.stringResource(R.string.uploading_progress, new Object[]{(int) v64.S(uploadProgress)}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 title = m00.k(composer, -1070630649, R.string.upload_music_dialog_title, composer, false);
@@ -171,7 +176,7 @@ public final class UploadDialogContent implements rk1 {
             }
             composer.endNode();
             boolean uploadingNow = (Boolean) isUploading.getValue();
-            ay4 empty = dg0.a;
+            ay4 empty = Composer.Companion.getEmpty();
             if (uploadingNow) {
                 composer.startReplaceGroup(-1974945760);
                 // Remembered value: built only when the slot still holds the empty sentinel, then
@@ -197,13 +202,13 @@ public final class UploadDialogContent implements rk1 {
             }
             // Disabled for the whole time isUploading is true.
             si5.d((bk1) dismissClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null, null,
-                    sw.S(334649822, new an(songTitle, showProgress, artist, (byte) 2), composer), composer, 805306416, 504);
+                    ComposableLambdaKt.rememberComposableLambda(334649822, true, new an(songTitle, showProgress, artist, (byte) 2), composer, 54), composer, 805306416, 504);
             if (((String) description.getValue()).length() > 0) {
                 composer.startReplaceGroup(-1973555906);
                 ov2 descriptionModifier = kj4.c(baseModifier, 1.0F);
                 s50 descriptionColors = v64.b0(ua0.b(0.1F, accentColor), composer);
                 s45.c(descriptionModifier, d74.b(8.0F), descriptionColors, null,
-                        sw.S(1726773708, new z75(description, (byte) 6), composer), composer, 196614, 24);
+                        ComposableLambdaKt.rememberComposableLambda(1726773708, true, new z75(description, (byte) 6), composer, 54), composer, 196614, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1972873038);
@@ -223,7 +228,7 @@ public final class UploadDialogContent implements rk1 {
             // card.
             si5.d(pickAudioAction, pickAudioModifier,
                     !uploadingForAudio && !p60.w((String) fileName.getValue(), "instrumental"), null, null, null, null,
-                    sw.S(-1376345401, new aq3(fileName, audioUri, (byte) 1), composer), composer, 805306416, 504);
+                    ComposableLambdaKt.rememberComposableLambda(-1376345401, true, new aq3(fileName, audioUri, (byte) 1), composer, 54), composer, 805306416, 504);
             boolean instrumental = p60.w((String) fileName.getValue(), "instrumental");
             if (instrumental) {
                 composer.startReplaceGroup(-1971540813);
@@ -242,7 +247,7 @@ public final class UploadDialogContent implements rk1 {
                 ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (bk1) audioCardClick, 15);
                 s50 audioCardColors = v64.b0(((fb0) composer.consume(ib0.a)).r, composer);
                 s45.c(audioCardModifier, d74.b(8.0F), audioCardColors, null,
-                        sw.S(85048802, new z75(coverDescription, (byte) 0), composer), composer, 196608, 24);
+                        ComposableLambdaKt.rememberComposableLambda(85048802, true, new z75(coverDescription, (byte) 0), composer, 54), composer, 196608, 24);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1969447662);
@@ -255,7 +260,7 @@ public final class UploadDialogContent implements rk1 {
                 composer.updateRememberedValue(pickImageClick);
             }
             si5.d((bk1) pickImageClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null,
-                    null, sw.S(-2035411482, new aq3(imageUri, imageBitmap, (byte) 2), composer), composer, 805306416, 504);
+                    null, ComposableLambdaKt.rememberComposableLambda(-2035411482, true, new aq3(imageUri, imageBitmap, (byte) 2), composer, 54), composer, 805306416, 504);
             Uri selectedImage = (Uri) imageUri.getValue();
             // Cover preview, shown once an image has been chosen
             if (selectedImage == null && (Bitmap) imageBitmap.getValue() == null) {
@@ -266,7 +271,7 @@ public final class UploadDialogContent implements rk1 {
                 ov2 previewSize = kj4.j(baseModifier, 120.0F);
                 or previewAlignment = dv1.j0;
                 s45.c(previewSize.d(new er1(previewAlignment)), d74.b(8.0F), null, null,
-                        sw.S(408641546, new w75(context, imageUri, imageBitmap, (byte) 0), composer), composer, 196608, 28);
+                        ComposableLambdaKt.rememberComposableLambda(408641546, true, new w75(context, imageUri, imageBitmap, (byte) 0), composer, 54), composer, 196608, 28);
                 composer.endReplaceGroup();
             }
             d5.a(null, 0.0F, 0L, composer, 0);
@@ -281,7 +286,7 @@ public final class UploadDialogContent implements rk1 {
                 composer.updateRememberedValue(songNameChange);
             }
             dk1 songNameOnChange = (dk1) songNameChange;
-            te0 songNameLabel = mh3.m;
+            ComposableLambda songNameLabel = mh3.m;
             u31.k(songNameValue, songNameOnChange, songNameModifier, songNameEnabled, false, null, songNameLabel, null, null,
                     false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             String artistNameValue = (String) artistName.getValue();
@@ -323,8 +328,8 @@ public final class UploadDialogContent implements rk1 {
                 composer.updateRememberedValue(genreToggle);
             }
             u31.h(genreExpanded, (dk1) genreToggle, kj4.c(baseModifier, 1.0F),
-                    sw.S(-1489798726, new x75(genres, isUploading, isEnabled, genreList, fileName, audioUri,
-                            coverDescription, lyrics), composer), composer, 3504);
+                    ComposableLambdaKt.rememberComposableLambda(-1489798726, true, new x75(genres, isUploading, isEnabled, genreList, fileName, audioUri,
+                            coverDescription, lyrics), composer, 54), composer, 3504);
             String tagsValue = (String) tags.getValue();
             ov2 tagsModifier = kj4.c(baseModifier, 1.0F);
             // Tags stay editable while showProgress is set and lock only during an upload, unlike
@@ -349,13 +354,13 @@ public final class UploadDialogContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setPolicy, composer, buttonRowPolicy);
-            i41.O(setLocals, composer, buttonRowLocals);
+            ComposeNodes.set(setPolicy, composer, buttonRowPolicy);
+            ComposeNodes.set(setLocals, composer, buttonRowLocals);
             m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, buttonRowNodeModifier);
+            ComposeNodes.set(setModifier, composer, buttonRowNodeModifier);
             // Close is blocked only during an upload, matching the dismiss button at 178.
             boolean closeEnabled = !(Boolean) isUploading.getValue();
-            te0 closeContent = sw.S(439227320, new p3(durationMs, (byte) 6), composer);
+            ComposableLambda closeContent = ComposableLambdaKt.rememberComposableLambda(439227320, true, new p3(durationMs, (byte) 6), composer, 54);
             si5.i(onCloseSheet, null, closeEnabled, null, null, null, closeContent, composer, 805306368, 506);
             a61.d(composer, kj4.n(baseModifier, 8.0F));
             boolean canSubmit = false;
@@ -378,7 +383,7 @@ public final class UploadDialogContent implements rk1 {
                 composer.updateRememberedValue(submitClick);
             }
             si5.b((bk1) submitClick, null, canSubmit, submitShape, submitColors, null, null, null,
-                    sw.S(1767692837, new z75(isUploading, (byte) 5), composer), composer, 805306368, 482);
+                    ComposableLambdaKt.rememberComposableLambda(1767692837, true, new z75(isUploading, (byte) 5), composer, 54), composer, 805306368, 482);
             // Closes the button row, then the outer column. The header row was already closed at
             // 156.
             composer.endNode();
@@ -386,6 +391,6 @@ public final class UploadDialogContent implements rk1 {
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 
 /**
  * Draws a glass-styled surface around UploadDialogBody. Only the first four fields are used here;
@@ -119,12 +121,12 @@ public final class UploadDialogContent implements BinaryFunction {
          float liquidThird = liquid.third;
          // The body lambda is created against the current composer and captures every forwarded
          // field in constructor order; keep the order in step with UploadDialogBody's constructor.
-         ComposableBlock content = BaseProcess.composableLambda(-1477343546, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer);
+         ComposableBlock content = ComposableLambdaKt.rememberComposableLambda(-1477343546, true, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer, 54);
          ComposeUtils2.SurfaceIndicator(modifier, shape, this.onDismiss, tintPrimary, tintSecondary, tintTertiary, color, 0.0F, liquidFirst, liquidSecond, liquidThird, null, null, 0L, 0L, 0.0F, 0.0F, null, null, content, composer, 6, 0, 2095232);
       } else {
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * variant picks the behaviour. Variants 0 and 1 store a Long pair into the two states, 2 draws the
@@ -53,20 +56,20 @@ public final class UploadOptionsComposable implements Function2 {
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
                BaseModifier baseModifier = BaseModifier.INSTANCE;
-               Modifier2 materialized = Layout2.materializeModifier(composer, baseModifier);
+               Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
-                  composer.createNode(Flag.NODE_FACTORY);
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
 
-               ComposeUtils.updateIfChanged(Theme2.MEASURE_POLICY, composer, columnPolicy);
-               ComposeUtils.updateIfChanged(Theme2.LOCAL_MAP, composer, localMap);
+               ComposeNodes.set(Theme2.MEASURE_POLICY, composer, columnPolicy);
+               ComposeNodes.set(Theme2.LOCAL_MAP, composer, localMap);
                Integer keyHashValue = keyHash;
-               ComposeUtils.updateIfChanged(Theme2.REVISION, composer, keyHashValue);
-               ComposeUtils.appendSpacer(composer);
-               ComposeUtils.updateIfChanged(Theme2.MODIFIER, composer, materialized);
+               ComposeNodes.set(Theme2.REVISION, composer, keyHashValue);
+               ComposeNodes.reconcile(composer);
+               ComposeNodes.set(Theme2.MODIFIER, composer, materialized);
                ComposeGraphics.renderText("您上传的音乐缺少以下信息：", null,
                      0L, ScaleFactorUtils.sp(16), FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
                Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
@@ -113,7 +116,7 @@ public final class UploadOptionsComposable implements Function2 {
                // The click updater is built once from both states and kept in the remembered slot.
                // Later recompositions reuse it.
                Object remembered = composer.rememberedValue();
-               if (remembered == ComposerKeys.EMPTY) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new PlaylistSelectionUpdater(first, second, (byte)10);
                   composer.updateRememberedValue(remembered);
                }

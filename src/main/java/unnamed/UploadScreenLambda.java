@@ -2,6 +2,11 @@ package unnamed;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
 
 /**
  * Shared by three call sites. The constructor used sets variant, and variant picks which body
@@ -81,13 +86,13 @@ public final class UploadScreenLambda implements Function2 {
                MeasurePolicy outerPolicy = StyleDefaults.styleFor(Theme2.OUTER_ALIGNMENT, false);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = Layout2.materializeModifier(composer, fillModifier);
+               Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                // The node steps run in a fixed order: start the node, create it or reuse it, then
                // set the measure policy, locals, key hash and modifier. The inner panel node
                // repeats this order, and each node is closed by one end(true).
                composer.startReusableNode();
                boolean inserting = composer.getInserting();
-               NodeFactory nodeFactory = Flag.NODE_FACTORY;
+               NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
                if (inserting) {
                   composer.createNode(nodeFactory);
                } else {
@@ -95,21 +100,21 @@ public final class UploadScreenLambda implements Function2 {
                }
 
                NodeSetter setMeasurePolicy = Theme2.MEASURE_POLICY;
-               ComposeUtils.updateIfChanged(setMeasurePolicy, composer, outerPolicy);
+               ComposeNodes.set(setMeasurePolicy, composer, outerPolicy);
                NodeUpdater setLocalMap = Theme2.LOCAL_MAP;
-               ComposeUtils.updateIfChanged(setLocalMap, composer, localMap);
+               ComposeNodes.set(setLocalMap, composer, localMap);
                Integer keyHashValue = keyHash;
                NodeSetter setRevision = Theme2.REVISION;
-               ComposeUtils.updateIfChanged(setRevision, composer, keyHashValue);
-               ComposeUtils.appendSpacer(composer);
+               ComposeNodes.set(setRevision, composer, keyHashValue);
+               ComposeNodes.reconcile(composer);
                NodeUpdater setModifier = Theme2.MODIFIER;
-               ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+               ComposeNodes.set(setModifier, composer, materialized);
                long baseColor = Color2.DEFAULT_COLOR;
                // The scrim is the base colour at 42% alpha. It is made clickable with onClick, so
                // a tap outside the card reaches onClick.
                Modifier2 scrim = SearchUtils.backgroundWithColor(fillModifier, Color2.withAlpha(0.42F, baseColor), BaseProcess.DEFAULT_SHAPE);
                Object rememberedScrimSource = composer.rememberedValue();
-               Object empty = ComposerKeys.EMPTY;
+               Object empty = Composer.Companion.getEmpty();
                // The interaction source comes from the remembered slot. FloatMath.remember is used
                // only when the slot holds EMPTY.
                StyleDefaults.box(Layout2.box(scrim, (ApiCall)(rememberedScrimSource == empty ? FloatMath.remember(composer) : rememberedScrimSource), null, false, null, onClick, 28), composer, 0);
@@ -117,7 +122,7 @@ public final class UploadScreenLambda implements Function2 {
                MeasurePolicy innerPolicy = StyleDefaults.styleFor(Theme2.INNER_ALIGNMENT, false);
                int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet innerLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 innerMaterialized = Layout2.materializeModifier(composer, panelModifier);
+               Modifier2 innerMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -125,10 +130,10 @@ public final class UploadScreenLambda implements Function2 {
                   composer.useNode();
                }
 
-               ComposeUtils.updateIfChanged(setMeasurePolicy, composer, innerPolicy);
-               ComposeUtils.updateIfChanged(setLocalMap, composer, innerLocalMap);
+               ComposeNodes.set(setMeasurePolicy, composer, innerPolicy);
+               ComposeNodes.set(setLocalMap, composer, innerLocalMap);
                FloatMath.updateCompositeKey(innerKeyHash, composer, setRevision, composer);
-               ComposeUtils.updateIfChanged(setModifier, composer, innerMaterialized);
+               ComposeNodes.set(setModifier, composer, innerMaterialized);
                Modifier2 cardModifier = SizeModifiers.fillMax(BaseModifier.INSTANCE, 1.0F);
                Object rememberedCardSource = composer.rememberedValue();
                ApiCall cardSource = (ApiCall)(rememberedCardSource == empty ? FloatMath.remember(composer) : rememberedCardSource);
@@ -157,7 +162,7 @@ public final class UploadScreenLambda implements Function2 {
                }
 
                GlassSurface.draw(clickableCard, shape, null, primaryAlpha, secondaryAlpha, tertiaryAlpha, cardColor, 0.0F, 12.0F, 18.0F, 30.0F, null, null, 0L, 0L, 0.0F, 0.0F,
-                     null, null, BaseProcess.composableLambda(-1809657906, new ContentLambda(this.intParam, isSelected, colorScheme, onClick, onAction), composer), composer, 0, 0, 2095236);
+                     null, null, ComposableLambdaKt.rememberComposableLambda(-1809657906, true, new ContentLambda(this.intParam, isSelected, colorScheme, onClick, onAction), composer, 54), composer, 0, 0, 2095236);
                // The first end closes the inner panel node and the second closes the outer fill
                // node.
                composer.endNode();
@@ -177,7 +182,7 @@ public final class UploadScreenLambda implements Function2 {
             int changed = (Integer)arg1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                CommonUtils.contentBox(SearchUtils.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), null,
-                     BaseProcess.composableLambda(-870268655, new ListContentLambda(items, this.intParam, colorScheme, listState, this.flag, actionHandler), composer), composer, 3078, 6);
+                     ComposableLambdaKt.rememberComposableLambda(-870268655, true, new ListContentLambda(items, this.intParam, colorScheme, listState, this.flag, actionHandler), composer, 54), composer, 3078, 6);
             } else {
                composer.skipToGroupEnd();
             }
@@ -192,7 +197,7 @@ public final class UploadScreenLambda implements Function2 {
             Composer composer = (Composer)arg0;
             // Bit 0 of the captured flags is forced on before they are updated. Only the composer
             // is taken from invoke's arguments, and arg1 is ignored.
-            int updatedFlags = ComposerUtils.updateChangedFlags(this.intParam | 1);
+            int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.intParam | 1);
             UploadScreen.content(modifier, this.flag, content, onDismiss, outline, composer, updatedFlags);
             return unit;
          }

@@ -18,6 +18,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import kotlin.Unit;
 
 public final class UriTextLoader extends SuspendLambda implements Function2 {
     /**

@@ -6,6 +6,9 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 public final class UserAvatarContent implements rk1 {
     public final long textColor;
@@ -40,7 +43,7 @@ public final class UserAvatarContent implements rk1 {
             xf0.h.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            xu1 nodeFactory = zc2.M0;
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A new node is created from nodeFactory only while inserting; otherwise the existing
             // node is reused through n0.
             if (inserting) {
@@ -48,16 +51,16 @@ public final class UserAvatarContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            wf0 setMeasurePolicy = dv1.s0;
-            i41.O(setMeasurePolicy, composer, measurePolicy);
-            af0 setLocalMap = dv1.r0;
-            i41.O(setLocalMap, composer, localMap);
+            wf0 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, measurePolicy);
+            af0 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocalMap, composer, localMap);
             Integer keyValue = compositeKey;
-            wf0 setCompositeKey = dv1.t0;
-            i41.O(setCompositeKey, composer, keyValue);
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, layoutModifier);
+            wf0 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setCompositeKey, composer, keyValue);
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, layoutModifier);
             ov2 avatarSize = kj4.j(emptyModifier, 120.0f);
             c74 circle = d74.a;
             // The 120-unit avatar box is clipped to a circle before the gradient background, so
@@ -71,7 +74,7 @@ public final class UserAvatarContent implements rk1 {
             List list = s42.A(colors);
             ov2 background = mh3.w(clipped, new ci2(list, null, 0L, 9187343241974906880L), null, 6);
             Object clickCallback = composer.rememberedValue();
-            if (clickCallback == dg0.a) {
+            if (clickCallback == Composer.Companion.getEmpty()) {
                 // The click callback wraps uploadState and is stored once, so recomposition does
                 // not allocate a new one.
                 clickCallback = new u3(this.uploadState, (byte) 6);
@@ -90,10 +93,10 @@ public final class UserAvatarContent implements rk1 {
             } else {
                 composer.useNode();
             }
-            i41.O(setMeasurePolicy, composer, boxPolicy);
-            i41.O(setLocalMap, composer, boxLocalMap);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocalMap, composer, boxLocalMap);
             m00.t(boxKey, composer, setCompositeKey, composer);
-            i41.O(setModifier, composer, boxModifier);
+            ComposeNodes.set(setModifier, composer, boxModifier);
             wy1 request = new wy1(this.context);
             int i = this.avatarId;
             request.c = gj1.i("https://app.example/api/user/avatar/", i);
@@ -104,15 +107,15 @@ public final class UserAvatarContent implements rk1 {
             request.e = str;
             request.g = str2;
             bz1.a(request);
-            a61.a(request.a(), k41.U(R.string.user_avatar, composer), h9.s(kj4.c, circle), null, 0.0f, composer, 0, 2040);
+            a61.a(request.a(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), h9.s(kj4.c, circle), null, 0.0f, composer, 0, 2040);
             m00.w(composer, true, emptyModifier, 12.0f, composer);
-            String stringResource2 = k41.U(R.string.click_avatar_to_change, composer);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.click_avatar_to_change, composer, 0);
             long fontSize = u41.s(13);
             jy4.b(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * The kind picks the behaviour, and the value held by valueState must match it: a DimensionValues
  * for 2, a Number for 3, 4 and any other kind.

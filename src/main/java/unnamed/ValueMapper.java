@@ -11,6 +11,7 @@ import com.dorratix.music.data.api.TogetherPlayback;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import kotlin.Unit;
 
 public final class ValueMapper implements ValueFunction {
     /**
@@ -29,7 +30,7 @@ public final class ValueMapper implements ValueFunction {
         Integer statusCode = null;
         Object result = null;
         boolean flag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch(opcode) {
             case 0: {

@@ -3,6 +3,12 @@ package unnamed;
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Content of the video render dialog. It has a title, the track line, a VIP or free hint, a
@@ -63,7 +69,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ButtonColors colors = ButtonKt.buttonColors(ListKt.PRIMARY, ComposeKeys.buttonKey, composer2, 0);
             int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier = composer2.getApplier();
-            Modifier2 modifierMaterialized = ColumnKt.materialize(composer2, modifier);
+            Modifier2 modifierMaterialized = ComposedModifierKt.materializeModifier(composer2, modifier);
             Dispatchers4.Companion.getClass();
             composer2.startDefaults();
             ContentKey constructor = ColorScheme.CONSTRUCTOR;
@@ -74,12 +80,12 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             } else {
                 composer2.useNode();
             }
-            ResultKt.updateIfChanged(ComposeKeys.setMeasurePolicy, composer2, colors);
-            ResultKt.updateIfChanged(ComposeKeys.setApplier, composer2, applier);
-            ResultKt.updateIfChanged(ComposeKeys.setCompositeKeyHash, composer2, Integer.valueOf(currentCompositeKeyHash));
-            ResultKt.appendSpacer(composer2);
-            ResultKt.updateIfChanged(ComposeKeys.setModifier, composer2, modifierMaterialized);
-            String stringResource = Clamp.getStringResource(R.string.video_render_dialog_title, composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, colors);
+            ComposeNodes.set(ComposeKeys.setApplier, composer2, applier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2, Integer.valueOf(currentCompositeKeyHash));
+            ComposeNodes.reconcile(composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierMaterialized);
+            String stringResource = StringResources_androidKt.stringResource(R.string.video_render_dialog_title, composer2, 0);
             long jSp = ScaleFactorUtils.sp(18);
             ComposeGraphics.renderText(stringResource, null, this.titleColor, jSp, TextStyle.TITLE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
             ScrollKt.Spacer(composer2, Color2.height(arrangement, 6.0f));
@@ -106,18 +112,18 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             LayoutPolicy rowPolicy = ColumnLayouts.measurePolicy(key, alignmentHash, composer2, 54);
             int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier3 = composer2.getApplier();
-            Modifier2 element = ColumnKt.materialize(composer2, modifier5);
+            Modifier2 element = ComposedModifierKt.materializeModifier(composer2, modifier5);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ResultKt.updateIfChanged(ComposeKeys.setMeasurePolicy, composer2, rowPolicy);
-            ResultKt.updateIfChanged(ComposeKeys.setApplier, composer2, applier3);
-            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, ComposeKeys.setCompositeKeyHash, composer2);
-            ResultKt.updateIfChanged(ComposeKeys.setModifier, composer2, element);
-            String stringResource4 = Clamp.getStringResource(R.string.video_render_start_label, composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, rowPolicy);
+            ComposeNodes.set(ComposeKeys.setApplier, composer2, applier3);
+            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, element);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.video_render_start_label, composer2, 0);
             long jSp3 = ScaleFactorUtils.sp(14);
             TextStyle textStyle = TextStyle.LABEL;
             long j2 = this.accentColor;
@@ -127,7 +133,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             // and a total of 180.2 show as 13 and 180.
             float value = animatableFloat.value();
             float value2 = this.totalSeconds;
-            ComposeGraphics.renderText(Clamp.getFormattedStringResource(R.string.video_render_range_value, new Object[]{FormatUtils.box(BuilderUtils.roundToInt(value)), FormatUtils.box(BuilderUtils.roundToInt(value2))}, composer2), null, ProgressColors.normal, ScaleFactorUtils.sp(13), TextStyle.VALUE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_range_value, new Object[]{FormatUtils.box(BuilderUtils.roundToInt(value)), FormatUtils.box(BuilderUtils.roundToInt(value2))}, composer2, 0), null, ProgressColors.normal, ScaleFactorUtils.sp(13), TextStyle.VALUE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
             // Closes the label row opened above.
             composer2.endNode();
             float value3 = animatableFloat.value();
@@ -149,7 +155,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             // value or the animatable instance changes.
             boolean changedRange = composer2.changedInstance(animatableFloat) | composer2.changed(availableSeconds);
             Object rememberedValue2 = composer2.rememberedValue();
-            if (changedRange || rememberedValue2 == ComposerKeys.EMPTY) {
+            if (changedRange || rememberedValue2 == Composer.Companion.getEmpty()) {
                 rememberedValue2 = new RangeChangeLambda(availableSeconds, animatableFloat, (byte) 3);
                 composer2.updateRememberedValue(rememberedValue2);
             }
@@ -160,11 +166,11 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 // The VIP hint shows the remaining seconds, rounded and never below 1. A total of
                 // 200 with a start of 200 shows 1 rather than 0.
                 int it = BuilderUtils.roundToInt(value2 - animatableFloat.value());
-                text = Clamp.getFormattedStringResource(R.string.video_render_vip_duration_hint, new Object[]{FormatUtils.box(it < 1 ? 1 : it)}, composer2);
+                text = StringResources_androidKt.stringResource(R.string.video_render_vip_duration_hint, new Object[]{FormatUtils.box(it < 1 ? 1 : it)}, composer2, 0);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1484756557);
-                text = Clamp.getFormattedStringResource(R.string.video_render_free_duration_hint, new Object[]{15}, composer2);
+                text = StringResources_androidKt.stringResource(R.string.video_render_free_duration_hint, new Object[]{15}, composer2, 0);
                 composer2.endReplaceGroup();
             }
             ComposeGraphics.renderText(text, null, textColor, ScaleFactorUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
@@ -172,24 +178,24 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(ListKt.toggleRowArrangement, alignmentHash, composer2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier2 = composer2.getApplier();
-            Modifier2 modifier8 = ColumnKt.materialize(composer2, modifier7);
+            Modifier2 modifier8 = ComposedModifierKt.materializeModifier(composer2, modifier7);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ResultKt.updateIfChanged(ComposeKeys.setMeasurePolicy, composer2, columnPolicy);
-            ResultKt.updateIfChanged(ComposeKeys.setApplier, composer2, applier2);
-            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash3, composer2, ComposeKeys.setCompositeKeyHash, composer2);
-            ResultKt.updateIfChanged(ComposeKeys.setModifier, composer2, modifier8);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, columnPolicy);
+            ComposeNodes.set(ComposeKeys.setApplier, composer2, applier2);
+            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier8);
             MutableState mutableState = this.watermarkEnabled;
             boolean z6 = (Boolean) mutableState.getValue();
             // The toggle handler captures the VIP flag and the watermark state. It is rebuilt when
             // either changes.
             boolean changedToggle = composer2.changed(z) | composer2.changedInstance(mutableState);
             Object rememberedValue = composer2.rememberedValue();
-            if (changedToggle || rememberedValue == ComposerKeys.EMPTY) {
+            if (changedToggle || rememberedValue == Composer.Companion.getEmpty()) {
                 rememberedValue = new ActionLambda2(z, mutableState, (byte) 3);
                 composer2.updateRememberedValue(rememberedValue);
             }
@@ -205,14 +211,14 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 fColor = theme.primaryColor;
             }
             SearchUtils.toggle(z6, callback2, null, toggleEnabled, BuilderUtils.toggleColors(ProgressColors.normal, fColor, composer2), composer2, 0, 36);
-            ComposeGraphics.renderText(Clamp.getStringResource(R.string.video_render_watermark, composer2), null, z ? j2 : textColor, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_watermark, composer2, 0), null, z ? j2 : textColor, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             // Closes the watermark row.
             composer2.endNode();
             // Non-VIP users see a notice under the toggle. The VIP branch opens an empty group, so
             // both paths leave the same group structure.
             if (!z) {
                 composer2.startReplaceGroup(-1483165575);
-                String it2 = Clamp.getStringResource(R.string.video_render_non_vip_watermark_required, composer2);
+                String it2 = StringResources_androidKt.stringResource(R.string.video_render_non_vip_watermark_required, composer2, 0);
                 long jSp2 = ScaleFactorUtils.sp(11);
                 Modifier2 modifierA0 = SearchUtils.paddingFromEdgesOrZero(arrangement, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                 ComposeGraphics.renderText(it2, modifierA0, textColor, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 262120);
@@ -226,19 +232,19 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             LayoutPolicy layoutPolicyA = ColumnLayouts.measurePolicy(new ButtonElevation(10.0f, true, new Preconditions((byte) 6)), ComposeKeys.horizontalBias, composer2, 6);
             int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier4 = composer2.getApplier();
-            Modifier2 elementY = ColumnKt.materialize(composer2, modifier9);
+            Modifier2 elementY = ComposedModifierKt.materializeModifier(composer2, modifier9);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
             } else {
                 composer2.useNode();
             }
-            ResultKt.updateIfChanged(ComposeKeys.setMeasurePolicy, composer2, layoutPolicyA);
-            ResultKt.updateIfChanged(ComposeKeys.setApplier, composer2, applier4);
-            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash4, composer2, ComposeKeys.setCompositeKeyHash, composer2);
-            ResultKt.updateIfChanged(ComposeKeys.setModifier, composer2, elementY);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer2, layoutPolicyA);
+            ComposeNodes.set(ComposeKeys.setApplier, composer2, applier4);
+            ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash4, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, elementY);
             Fill fill = new Fill(1.0f, true);
-            ComposedLambda composedLambdaComposableLambda = ChannelFlowUtil.composableLambda(2127742392, new PrimaryColorLambda(textColor, (byte) 7), composer2);
+            ComposableLambda composedLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(2127742392, true, new PrimaryColorLambda(textColor, (byte) 7), composer2, 54);
             // Cancel stays enabled until rendering starts.
             FormatUtils.outlinedButton(this.onCancel, fill, !z2, null, null, null, composedLambdaComposableLambda, composer2, 805306368, 504);
             Modifier2 modifierHeight = Color2.height(new Fill(1.0f, true), 48.0f);
@@ -251,7 +257,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             // position. A change to any of them replaces the remembered task.
             boolean changedAll = changedStart | composer2.changedInstance(suspendFunction2) | composer2.changedInstance(animatableFloat);
             Object rememberedValue4 = composer2.rememberedValue();
-            if (changedAll || rememberedValue4 == ComposerKeys.EMPTY) {
+            if (changedAll || rememberedValue4 == Composer.Companion.getEmpty()) {
                 rememberedValue4 = new MultiTask(z, suspendFunction2, mutableState, animatableFloat);
                 composer2.updateRememberedValue(rememberedValue4);
             }
@@ -267,7 +273,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             float refraction = parameters.refraction;
             float dispersion = parameters.dispersion;
             float depth = parameters.depth;
-            ComposedLambda composedLambdaComposableLambda2 = ChannelFlowUtil.composableLambda(908926096, new SearchOrSubmitContent(z2, value2, textColor, animatableFloat), composer2);
+            ComposableLambda composedLambdaComposableLambda2 = ComposableLambdaKt.rememberComposableLambda(908926096, true, new SearchOrSubmitContent(z2, value2, textColor, animatableFloat), composer2, 54);
             Clamp.glassButton(enabled, cornerSize, this.pagerState, trackSize, thumbSize, spacing, 0L, 0.0f, refraction, dispersion, depth, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composedLambdaComposableLambda2, composer2, 0, 0, 2095296);
             // Closes the button row and then the dialog's outer column, in that order.
             composer2.endNode();

@@ -3,6 +3,10 @@ package unnamed;
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.VipPricingItem;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
 
 /**
  * Composable price card. It draws a padded column containing a row with the label and the price,
@@ -40,16 +44,16 @@ public final class VipPriceItem implements Function2 {
             Logger.h.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Flag.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, disp);
-            ComposeUtils.updateIfChanged(Theme2.t0, composer, Integer.valueOf(keyHash));
-            ComposeUtils.appendSpacer(composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, columnModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, disp);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
             Modifier2 rowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
             HorizontalArrangement rowArrangement = AacUtil.m;
@@ -60,15 +64,15 @@ public final class VipPriceItem implements Function2 {
             Modifier2 rowMaterialized = Layout2.P(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Flag.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, rowPolicy);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, rowDisp);
-            FloatMath.t(rowKeyHash, composer, Theme2.t0, composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, rowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowDisp);
+            FloatMath.t(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
 
             TextWeight style1 = TextWeight.Z;
             dz4 panelTokens = ((k55) composer.consume(StyleTokens.tokensLocal)).h;
@@ -81,7 +85,7 @@ public final class VipPriceItem implements Function2 {
             ComposeGraphics.renderText(this.label, b2, multix, 0L, style1, 0L, null, 0L, 0, false, 0, 0, panelTokens, composer, 0x180000, 0, 131000);
             // The price text comes from the vip_price_yuan string resource, with item.d as its
             // single format argument.
-            String moneyStr = ComposeUtils2.V(R.string.vip_price_yuan, new Object[]{this.item.d}, composer);
+            String moneyStr = StringResources_androidKt.stringResource(R.string.vip_price_yuan, new Object[]{this.item.d}, composer, 0);
             TextWeight priceWeight = TextWeight.a0;
             long priceSize = ScaleFactorUtils.s(22);
             long priceColor = Color3.b;
@@ -101,15 +105,15 @@ public final class VipPriceItem implements Function2 {
             Modifier2 buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
-                composer.createNode(Flag.M0);
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, latter);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, buttonDisp);
-            FloatMath.t(buttonKeyHash, composer, Theme2.t0, composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, buttonRowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, latter);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonDisp);
+            FloatMath.t(buttonKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, buttonRowMaterialized);
 
             boolean fallbackEnabled = !this.enabled;
 
@@ -129,7 +133,7 @@ public final class VipPriceItem implements Function2 {
                 primaryCallback = new ja1(handler, (byte)3);
                 composer.updateRememberedValue(primaryCallback);
             }
-            si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, BaseProcess.S(1341588053, new wp3((byte)2, this.enabled), composer), composer, 0x30000000, 480);
+            si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new wp3((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
 
             Fill secondaryFill = new Fill(1f, true);
             c74 corner2 = RoundedShapes.b(12.0f);

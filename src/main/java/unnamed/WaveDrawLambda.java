@@ -5,6 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+
 public final class WaveDrawLambda implements tz1 {
     public final boolean animated;
     public final Object progressState;
@@ -25,7 +28,7 @@ public final class WaveDrawLambda implements tz1 {
     @Override
     public final Object b(Object obj) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object progressState = this.progressState;
         Object waveConfig = this.waveConfig;
         switch (kind) {
@@ -88,11 +91,11 @@ public final class WaveDrawLambda implements tz1 {
                 float amplitude = this.amplitude;
                 long durationMillis = this.durationMillis;
                 pj6 header = new pj6(first, animated, amplitude, durationMillis);
-                oy2.S(list, null, new pp0(175109175, true, header), 3);
+                oy2.S(list, null, ComposableLambdaKt.composableLambdaInstance(175109175, true, header), 3);
                 qj6 body = new qj6(amplitude, durationMillis);
-                oy2.S(list, null, new pp0(123088942, true, body), 3);
+                oy2.S(list, null, ComposableLambdaKt.composableLambdaInstance(123088942, true, body), 3);
                 zb6 section = new zb6(second, animated, amplitude, durationMillis, (byte) 1);
-                oy2.U(list, 2, null, new pp0(613906368, true, section), 6);
+                oy2.U(list, 2, null, ComposableLambdaKt.composableLambdaInstance(613906368, true, section), 6);
                 return unit;
             }
         }

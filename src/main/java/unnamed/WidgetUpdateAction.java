@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.dorratix.music.MusicPlayerService;
 import com.dorratix.music.widget.MusicWidgetProvider;
+import kotlin.Unit;
 
 /**
  * Kinds 0 and 3 only refresh playback state. Kinds 1 and 2 also broadcast the widget update, and

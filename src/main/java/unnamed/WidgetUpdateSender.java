@@ -10,6 +10,7 @@ import android.content.Intent;
 
 import com.dorratix.music.MusicPlayerService;
 import com.dorratix.music.widget.MusicWidgetProvider;
+import kotlin.Unit;
 
 public final class WidgetUpdateSender implements et1 {
     public final byte type;
@@ -22,7 +23,7 @@ public final class WidgetUpdateSender implements et1 {
 
     @Override
     public final Object j(Object obj, mv0 continuation) {
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         MusicPlayerService musicPlayerService = this.service;
         // Types 0 and 3 only refresh playback state, types 1 and 2 refresh and then broadcast, and
         // any other byte only broadcasts.

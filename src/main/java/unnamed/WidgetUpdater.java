@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Unit;
 
 /**
  * Handles a finished external pull: it refreshes the widget counts, then launches one
