@@ -16,8 +16,7 @@ import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 import java.io.Closeable
 import androidx.compose.runtime.Composer
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.materializeModifier
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
@@ -30,9 +29,9 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
     // from onClick, 128 from changed, and bit 1 clear. For dirty = 20 the masked value is 16, so
     // the card is rebuilt.
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val title = StringResources_androidKt.stringResource(R.string.hot_music, composer, 0)
-        val description = StringResources_androidKt.stringResource(R.string.hot_music_desc, composer, 0)
-        val countText = StringResources_androidKt.stringResource(R.string.songs_count_short, arrayOf<Any>(list.size), composer, 0)
+        val title = ComposeCalls.stringResource(R.string.hot_music, composer)
+        val description = ComposeCalls.stringResource(R.string.hot_music_desc, composer)
+        val countText = ComposeCalls.stringResource(R.string.songs_count_short, arrayOf<Any>(list.size), composer)
         val colors = (composer.consume(kc3.a) as hc3).a
         val darkTheme = b16.b(composer)
         val glassStyle = o43.a(composer.consume(o43.a) as du, composer)
@@ -86,7 +85,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val columnPolicy = om0.a(columnArrangement, columnAlignment, composer, 48)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier)
+        val columnModifier = composer.materializeModifier(clickableModifier)
         val nodeFactory = dw2.T
         // This sequence opens a layout node: e0, then k(nodeFactory) when composer.T is true or n0
         // otherwise, then setters for policy, locals, key hash and modifier. The box, placeholder,
@@ -125,7 +124,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val boxPolicy = yz.c(topStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
-        val boxContentModifier = ComposedModifierKt.materializeModifier(composer, boxModifier)
+        val boxContentModifier = composer.materializeModifier(boxModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -193,7 +192,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             val centerPolicy = yz.c(x15.g, false)
             val placeholderKeyHash = composer.compoundKeyHash.hashCode()
             val placeholderLocals = composer.currentCompositionLocalMap
-            val placeholderModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+            val placeholderModifier = composer.materializeModifier(fillMaxSize)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -246,7 +245,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val badgePolicy = yz.c(topStart, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
         val badgeLocals = composer.currentCompositionLocalMap
-        val badgeContentModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier)
+        val badgeContentModifier = composer.materializeModifier(badgeModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -279,7 +278,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         val textPolicy = om0.a(columnArrangement, x15.o, composer, 0)
         val textKeyHash = composer.compoundKeyHash.hashCode()
         val textLocals = composer.currentCompositionLocalMap
-        val textContentModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier)
+        val textContentModifier = composer.materializeModifier(textColumnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)

@@ -18,8 +18,7 @@ import com.dorratix.music.data.api.CommentReply
 import com.dorratix.music.data.api.CommentUser
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.materializeModifier
 
 @Volatile
 var handler: Handler? = null
@@ -105,7 +104,7 @@ fun commentInputBar(
         // composer.p(true), so adding or removing a node means adjusting those closing calls too.
         val compositeKey = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -149,7 +148,7 @@ fun commentInputBar(
             val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
             val rowKey = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
-            val rowMaterialized = ComposedModifierKt.materializeModifier(composer, loginRowPadded)
+            val rowMaterialized = composer.materializeModifier(loginRowPadded)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -160,12 +159,12 @@ fun commentInputBar(
             ComposeNodes.set(setLocalMap, composer, rowLocalMap)
             gt0.s(rowKey, composer, setCompositeKey, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
-            val loginHint = StringResources_androidKt.stringResource(R.string.comment_login_hint, composer, 0)
+            val loginHint = ComposeCalls.stringResource(R.string.comment_login_hint, composer)
             val loginHintSize = ae1.z(13.5)
             val secondaryColor = palette.textSecondary
             pz5.b(loginHint, sw2(1.0f, true), secondaryColor, loginHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
                 composer, 24576, 24960, 241640)
-            val loginText = StringResources_androidKt.stringResource(R.string.login_now, composer, 0)
+            val loginText = ComposeCalls.stringResource(R.string.login_now, composer)
             val loginTextSize = ae1.z(12.5)
             val emphasisWeight = kx1.e
             val loginTextColor = xl0.c(0.92f, -7255333634310144L)
@@ -193,7 +192,7 @@ fun commentInputBar(
                 val bannerPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
                 val bannerKey = composer.compoundKeyHash.hashCode()
                 val bannerLocalMap = composer.currentCompositionLocalMap
-                val bannerMaterialized = ComposedModifierKt.materializeModifier(composer, bannerModifier)
+                val bannerMaterialized = composer.materializeModifier(bannerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(nodeFactory)
@@ -206,12 +205,12 @@ fun commentInputBar(
                 ComposeNodes.set(setModifier, composer, bannerMaterialized)
                 // The user name is inserted through the format string resource, so its position
                 // and wording come from the resource.
-                val replyHint = StringResources_androidKt.stringResource(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer, 0)
+                val replyHint = ComposeCalls.stringResource(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer)
                 val replyHintSize = ae1.z(11.5)
                 val replyHintColor = xl0.c(0.9f, -7255333634310144L)
                 pz5.b(replyHint, sw2(1.0f, true), replyHintColor, replyHintSize, null, null, 0L, null, 0L, 2, false, 1, 0,
                     null, composer, 24576, 24960, 241640)
-                val cancelText = StringResources_androidKt.stringResource(R.string.comment_cancel_reply, composer, 0)
+                val cancelText = ComposeCalls.stringResource(R.string.comment_cancel_reply, composer)
                 val cancelSize = ae1.z(11.5)
                 val emphasisWeight = kx1.e
                 val cancelColor = palette.textSecondary
@@ -241,7 +240,7 @@ fun commentInputBar(
             val inputRowPolicy = c15.a(horizontalStart, x15.n, composer, 48)
             val inputRowKey = composer.compoundKeyHash.hashCode()
             val inputRowLocalMap = composer.currentCompositionLocalMap
-            val inputRowMaterialized = ComposedModifierKt.materializeModifier(composer, base)
+            val inputRowMaterialized = composer.materializeModifier(base)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -263,7 +262,7 @@ fun commentInputBar(
             val fieldBoxPolicy = yz.c(x15.c, false)
             val fieldBoxKey = composer.compoundKeyHash.hashCode()
             val fieldBoxLocalMap = composer.currentCompositionLocalMap
-            val fieldBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fieldBoxModifier)
+            val fieldBoxMaterialized = composer.materializeModifier(fieldBoxModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -278,7 +277,7 @@ fun commentInputBar(
             // empty string; a single space already hides it.
             if (text.length == 0) {
                 composer.startReplaceGroup(1810953703)
-                val placeholder = StringResources_androidKt.stringResource(R.string.comment_input_hint, composer, 0)
+                val placeholder = ComposeCalls.stringResource(R.string.comment_input_hint, composer)
                 val placeholderSize = ae1.z(13.5)
                 pz5.b(placeholder, null, palette.textHint, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
                     composer, 24576, 0, 262122)
@@ -332,7 +331,7 @@ fun commentInputBar(
             val sendBoxPolicy = yz.c(x15.g, false)
             val sendBoxKey = composer.compoundKeyHash.hashCode()
             val sendBoxLocalMap = composer.currentCompositionLocalMap
-            val sendBoxMaterialized = ComposedModifierKt.materializeModifier(composer, sendClickable)
+            val sendBoxMaterialized = composer.materializeModifier(sendClickable)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -414,7 +413,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val boxLocalMap = composer.currentCompositionLocalMap
         // Only the outer box uses the caller's modifier; the inner column starts from base, so the
         // caller controls size and placement while the content stays centered inside.
-        val boxMaterialized = ComposedModifierKt.materializeModifier(composer, modifier)
+        val boxMaterialized = composer.materializeModifier(modifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -436,7 +435,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val columnKey = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap
         val base = bj3.a
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, base)
+        val columnMaterialized = composer.materializeModifier(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -457,7 +456,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val iconBoxPolicy = yz.c(center, false)
         val iconBoxKey = composer.compoundKeyHash.hashCode()
         val iconBoxLocalMap = composer.currentCompositionLocalMap
-        val iconBoxMaterialized = ComposedModifierKt.materializeModifier(composer, iconCircle)
+        val iconBoxMaterialized = composer.materializeModifier(iconCircle)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -491,7 +490,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
             val retryBoxPolicy = yz.c(x15.c, false)
             val retryBoxKey = composer.compoundKeyHash.hashCode()
             val retryBoxLocalMap = composer.currentCompositionLocalMap
-            val retryBoxMaterialized = ComposedModifierKt.materializeModifier(composer, retryModifier)
+            val retryBoxMaterialized = composer.materializeModifier(retryModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -502,7 +501,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
             ComposeNodes.set(setLocalMap, composer, retryBoxLocalMap)
             gt0.s(retryBoxKey, composer, setCompositeKey, composer)
             ComposeNodes.set(setModifier, composer, retryBoxMaterialized)
-            val retryText = StringResources_androidKt.stringResource(R.string.retry, composer, 0)
+            val retryText = ComposeCalls.stringResource(R.string.retry, composer)
             val retrySize = ae1.A(13)
             val emphasisWeight = kx1.e
             pz5.b(retryText, null, xl0.c(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0,
@@ -584,7 +583,7 @@ fun commentItemContent(
         val columnPolicy = om0.a(verticalTop, alignStart, composer, 0)
         val columnKey = composer.compoundKeyHash.hashCode()
         val columnLocalMap = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier)
+        val columnMaterialized = composer.materializeModifier(cardModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -670,7 +669,7 @@ fun commentItemContent(
             val repliesPolicy = om0.a(hm(14.0f, true, fl1(16.toByte())), alignStart, composer, 6)
             val repliesKey = composer.compoundKeyHash.hashCode()
             val repliesLocalMap = composer.currentCompositionLocalMap
-            val repliesMaterialized = ComposedModifierKt.materializeModifier(composer, repliesModifier)
+            val repliesMaterialized = composer.materializeModifier(repliesModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -710,7 +709,7 @@ fun commentItemContent(
             // next call.
             if (!showAllReplies && !moreReplies.isEmpty()) {
                 composer.startReplaceGroup(-604244727)
-                val viewMoreText = StringResources_androidKt.stringResource(R.string.comment_view_more, composer, 0)
+                val viewMoreText = ComposeCalls.stringResource(R.string.comment_view_more, composer)
                 val viewMoreSize = ae1.A(12)
                 val viewMoreColor = xl0.c(0.88f, -7255333634310144L)
                 val emphasisWeight = kx1.e

@@ -20,10 +20,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.UUID
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 
 /**
  * 评论回复项
@@ -293,7 +291,7 @@ fun CommentItemContent(
         val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = LayoutNodes.CONSTRUCTOR
         // Every layout node here follows the same steps: start a reusable node, create it when
         // inserting or reuse the existing one, then set the measure policy, composition locals,
@@ -341,7 +339,7 @@ fun CommentItemContent(
         val columnPolicy = Columns.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -358,7 +356,7 @@ fun CommentItemContent(
         val headerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
-        val headerMaterialized = ComposedModifierKt.materializeModifier(composer, base)
+        val headerMaterialized = composer.materializeModifier(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -447,7 +445,7 @@ fun CommentItemContent(
         val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
         val actionsKeyHash = composer.compoundKeyHash.hashCode()
         val actionsLocals = composer.currentCompositionLocalMap
-        val actionsMaterialized = ComposedModifierKt.materializeModifier(composer, base)
+        val actionsMaterialized = composer.materializeModifier(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -459,7 +457,7 @@ fun CommentItemContent(
         ComposeOutlines.setKeyHash(actionsKeyHash, composer, setKeyHash, composer)
         ComposeNodes.set(setModifier, composer, actionsMaterialized)
         composer.startReplaceGroup(-1421480784)
-        val replyLabel = StringResources_androidKt.stringResource(R.string.comment_reply, composer, 0)
+        val replyLabel = ComposeCalls.stringResource(R.string.comment_reply, composer)
         val replyLabelSize = TextUnits.sp(11.5)
         val replyLabelColor = colors.accent
         val replyLabelWeight = FontWeights.medium
@@ -495,7 +493,7 @@ fun CommentItemContent(
             val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
-            val boxMaterialized = ComposedModifierKt.materializeModifier(composer, deleteModifier)
+            val boxMaterialized = composer.materializeModifier(deleteModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
@@ -507,7 +505,7 @@ fun CommentItemContent(
             ComposeOutlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
             ComposeNodes.set(setModifier, composer, boxMaterialized)
             val deleteIcon = AppIcons.delete()
-            val deleteLabel = StringResources_androidKt.stringResource(R.string.delete, composer, 0)
+            val deleteLabel = ComposeCalls.stringResource(R.string.delete, composer)
             val deleteTint = colors.textSecondary
             // A 15 dp icon sits centered in a 30 dp rounded, clickable box. The delete string is
             // its content description.
@@ -608,7 +606,7 @@ fun Dialog(
         if (wrapperInvalid || remembered === empty) {
             val created = DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId)
             val contentLambda = DialogContentLambda(currentContent, 2)
-            val composable = ComposableLambdaKt.composableLambdaInstance(-1338939603, true, contentLambda)
+            val composable = composableLambdaInstance(-1338939603, true, contentLambda)
             val layout = created.dialogLayout
             // The dialog layout is tied to the parent composition context so it inherits locals.
             // Its content is set before createComposition, and createCompositionOnAttach makes it
@@ -677,7 +675,7 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
         }
         val keyHash = composer.compoundKeyHash.hashCode()
         val locals = composer.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(composer, modifier)
+        val materialized = composer.materializeModifier(modifier)
         // This moves content's slot down to bits 1–3. Traced through the shifts, content receives
         // 4 when it changed (32 shifted right by 3) and 2 when it was unchanged (16 shifted right
         // by 3).
@@ -685,15 +683,15 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
             ((((dirty shr 3) and 0xe) or 0x180 or ((dirty shl 3) and 0x70)) shl 6) and 0x380
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Companion.constructor)
+            composer.createNode(ComposeNodes.Constructor)
         } else {
             composer.useNode()
         }
-        ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, measurePolicy)
-        ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-        ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+        ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy)
+        ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+        ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
         ComposeNodes.reconcile(composer)
-        ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+        ComposeNodes.set(ComposeNodes.SetModifier, composer, materialized)
         // content is called inside the open node, so everything it emits becomes that node's
         // children.
         content(composer, (contentChanged shr 6) and 0xe)

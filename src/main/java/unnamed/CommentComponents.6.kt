@@ -15,8 +15,7 @@ import android.content.Context
 import android.os.Handler
 import android.view.View
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
+import androidx.compose.ui.materializeModifier
 
 @Volatile
 var mainHandler: Handler? = null
@@ -76,7 +75,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val rootPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
-        val rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+        val rootModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -117,7 +116,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val centerPolicy = Boxes.rememberPolicy(BoxAlignments.overlayAlignment, false)
         val centerKeyHash = composer.compoundKeyHash.hashCode()
         val centerLocals = composer.currentCompositionLocalMap
-        val centerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+        val centerModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -144,7 +143,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentCompositionLocalMap
-        val contentModifier = ComposedModifierKt.materializeModifier(composer, clickableContent)
+        val contentModifier = composer.materializeModifier(clickableContent)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -402,7 +401,7 @@ fun PlayerScreen(
         val rootPolicy = Boxes.rememberPolicy(BoxAlignments.defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
-        val rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+        val rootModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -466,7 +465,7 @@ fun PlayerScreen(
             val toastPolicy = Boxes.rememberPolicy(BoxAlignments.toastAlignment, false)
             val toastKeyHash = composer.compoundKeyHash.hashCode()
             val toastLocals = composer.currentCompositionLocalMap
-            val toastModifier = ComposedModifierKt.materializeModifier(composer, toastArea)
+            val toastModifier = composer.materializeModifier(toastArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -487,7 +486,7 @@ fun PlayerScreen(
                 UiHelpers.shadow(scaled, 12.0f, null, ColorTools.withAlpha(0.18f, -33626879508348928L), spotColor, 6),
                 Corners.rounded(20.0f),
                 ColorTools.withAlpha((alphaAnimation.value as Number).toFloat() * 0.88f, -72057594037927936L), 0L, 0.0f, null,
-                ComposableLambdaKt.rememberComposableLambda(-1303572868, true, MessageBody(toastText, 5.toByte()), composer, 54),
+                ComposeCalls.rememberComposableLambda(-1303572868, MessageBody(toastText, 5.toByte()), composer),
                 composer, 12582912, 120
             )
             // `end(true)` closes the toast node and `end(false)` closes its replace group.
@@ -655,7 +654,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
         // = 144.
         ModalOverlay(
             state, onDismiss,
-            ComposableLambdaKt.rememberComposableLambda(1358787327, true, ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction), composer, 54),
+            ComposeCalls.rememberComposableLambda(1358787327, ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction), composer),
             composer, (dirty and 0xe) or 0x1b0
         )
     } else {

@@ -15,9 +15,8 @@ import android.os.Handler
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 
 @Volatile
 var mainHandler: Handler? = null
@@ -26,26 +25,26 @@ var mainHandler: Handler? = null
  * Each of these values is a ComposableLambda built once, at top-level initialization, from a fixed integer key,
  * a false flag and a seed lambda instance.
  */
-val LocalSpacing = ComposableLambdaKt.composableLambdaInstance(1508460888, false, LambdaSeedA(24))
-val LocalTypography = ComposableLambdaKt.composableLambdaInstance(-1597169650, false, LambdaSeedB(23))
-val bodyTextStyle = ComposableLambdaKt.composableLambdaInstance(244333643, false, LambdaSeedC(22))
-val LocalShapes = ComposableLambdaKt.composableLambdaInstance(1067707627, false, LambdaSeedC(23))
-val captionStyle = ComposableLambdaKt.composableLambdaInstance(1724809782, false, LambdaSeedB(24))
-val bodyStyle = ComposableLambdaKt.composableLambdaInstance(-1167452897, false, LambdaSeedB(25))
-val LocalStrings = ComposableLambdaKt.composableLambdaInstance(-1826518978, false, LambdaSeedB(26))
-val LocalImages = ComposableLambdaKt.composableLambdaInstance(224920928, false, LambdaSeedB(27))
-val LocalDimens = ComposableLambdaKt.composableLambdaInstance(1809382237, false, LambdaSeedB(28))
-val LocalMotion = ComposableLambdaKt.composableLambdaInstance(1533499833, false, LambdaSeedC(24))
-val captionTextStyle = ComposableLambdaKt.composableLambdaInstance(1181765157, false, LambdaSeedB(29))
-val cachedLambda12 = ComposableLambdaKt.composableLambdaInstance(-234026320, false, LambdaSeedC(25))
-val LocalRipple = ComposableLambdaKt.composableLambdaInstance(1822884161, false, LambdaSeedC(26))
-val overlineTextStyle = ComposableLambdaKt.composableLambdaInstance(1051366428, false, LambdaSeedD(0))
-val buttonStyle = ComposableLambdaKt.composableLambdaInstance(-756577714, false, LambdaSeedC(27))
-val cachedLambda16 = ComposableLambdaKt.composableLambdaInstance(-1733771081, false, LambdaSeedC(28))
-val cachedLambda17 = ComposableLambdaKt.composableLambdaInstance(1278011587, false, LambdaSeedC(29))
-val cachedLambda18 = ComposableLambdaKt.composableLambdaInstance(506493854, false, LambdaSeedD(1))
-val LocalContentAlpha = ComposableLambdaKt.composableLambdaInstance(2143138671, false, LambdaSeedE(0))
-val buttonTextStyle = ComposableLambdaKt.composableLambdaInstance(-1096198437, false, LambdaSeedD(2))
+val LocalSpacing = composableLambdaInstance(1508460888, false, LambdaSeedA(24))
+val LocalTypography = composableLambdaInstance(-1597169650, false, LambdaSeedB(23))
+val bodyTextStyle = composableLambdaInstance(244333643, false, LambdaSeedC(22))
+val LocalShapes = composableLambdaInstance(1067707627, false, LambdaSeedC(23))
+val captionStyle = composableLambdaInstance(1724809782, false, LambdaSeedB(24))
+val bodyStyle = composableLambdaInstance(-1167452897, false, LambdaSeedB(25))
+val LocalStrings = composableLambdaInstance(-1826518978, false, LambdaSeedB(26))
+val LocalImages = composableLambdaInstance(224920928, false, LambdaSeedB(27))
+val LocalDimens = composableLambdaInstance(1809382237, false, LambdaSeedB(28))
+val LocalMotion = composableLambdaInstance(1533499833, false, LambdaSeedC(24))
+val captionTextStyle = composableLambdaInstance(1181765157, false, LambdaSeedB(29))
+val cachedLambda12 = composableLambdaInstance(-234026320, false, LambdaSeedC(25))
+val LocalRipple = composableLambdaInstance(1822884161, false, LambdaSeedC(26))
+val overlineTextStyle = composableLambdaInstance(1051366428, false, LambdaSeedD(0))
+val buttonStyle = composableLambdaInstance(-756577714, false, LambdaSeedC(27))
+val cachedLambda16 = composableLambdaInstance(-1733771081, false, LambdaSeedC(28))
+val cachedLambda17 = composableLambdaInstance(1278011587, false, LambdaSeedC(29))
+val cachedLambda18 = composableLambdaInstance(506493854, false, LambdaSeedD(1))
+val LocalContentAlpha = composableLambdaInstance(2143138671, false, LambdaSeedE(0))
+val buttonTextStyle = composableLambdaInstance(-1096198437, false, LambdaSeedD(2))
 val codecLevels = intArrayOf(
     1,
     2,
@@ -177,7 +176,7 @@ fun drawIndicator(
             0.0f,
             null,
             null,
-            ComposableLambdaKt.rememberComposableLambda(-437413735, true, ContentWrapper(content, 10), composer, 54),
+            ComposeCalls.rememberComposableLambda(-437413735, ContentWrapper(content, 10), composer),
             composer,
             (shifted and 7168) or 6 or (57344 and shifted) or (shifted and 458752),
             0,
@@ -375,8 +374,8 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
             primaryColor = colorScheme.q
             secondaryColor = colorScheme.s
         }
-        val dataCollectionText = StringResources_androidKt.stringResource(R.string.privacy_ads_data_collection, composer, 0)
-        val sharingText = StringResources_androidKt.stringResource(R.string.privacy_ads_sharing, composer, 0)
+        val dataCollectionText = ComposeCalls.stringResource(R.string.privacy_ads_data_collection, composer)
+        val sharingText = ComposeCalls.stringResource(R.string.privacy_ads_sharing, composer)
         val fillModifier = tf5.c
         val alignment = x15.c
         // Outer layout node
@@ -386,7 +385,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
         // modifier in that order. Each node must be closed by a matching p(true).
         val keyHash = composer.compoundKeyHash.hashCode()
         val localMap = composer.currentCompositionLocalMap
-        val modifier = ComposedModifierKt.materializeModifier(composer, fillModifier)
+        val modifier = composer.materializeModifier(fillModifier)
         composer.startReusableNode()
         val nodeFactory = dw2.T
         if (composer.inserting) {
@@ -408,7 +407,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
         val innerPolicy = yz.c(alignment, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocalMap = composer.currentCompositionLocalMap
-        val innerModifier = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
+        val innerModifier = composer.materializeModifier(backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -425,7 +424,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
         composer.endNode()
         rf1.b(
             fillModifier,
-            ComposableLambdaKt.rememberComposableLambda(1788317818, true, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer, 54),
+            ComposeCalls.rememberComposableLambda(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
             null,
             null,
             null,
@@ -433,7 +432,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
             0L,
             0L,
             null,
-            ComposableLambdaKt.rememberComposableLambda(100946831, true, PrivacyAdsArgs(
+            ComposeCalls.rememberComposableLambda(100946831, PrivacyAdsArgs(
                     backgroundState,
                     firstMetric,
                     secondMetric,
@@ -442,7 +441,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
                     primaryColor,
                     secondaryColor,
                     sharingText
-                ), composer, 54),
+                ), composer),
             composer,
             806879286,
             444
@@ -505,7 +504,7 @@ fun renderLabelledBar(
         if (defaultExtra != 0) {
             words = qi1.a
         }
-        val content = ComposableLambdaKt.rememberComposableLambda(1671135234, true, LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words), composer, 54)
+        val content = ComposeCalls.rememberComposableLambda(1671135234, LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words), composer)
         // Shifting right by 12 brings the float slots down to drawIndicator's layout. For example,
         // firstValue's 16384 becomes 4 (mask 14) and thirdValue's 1048576 becomes 256 (mask 896).
         // The added 3072 fills content's slot, so drawIndicator skips comparing it.

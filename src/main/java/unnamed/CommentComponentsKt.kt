@@ -17,10 +17,7 @@ import android.os.Handler
 
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.ui.materializeModifier
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -83,7 +80,7 @@ fun SettingTitleRow(
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier)
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         // The column node is reused when the composer is not inserting. The measure policy, local
         // map, key hash and modifier are then written in that order.
         composer.startReusableNode()
@@ -107,7 +104,7 @@ fun SettingTitleRow(
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         // The inner row is nested inside the open column node. It is closed by the end(true) call
         // after the value text, before the slider is added to the column.
         composer.startReusableNode()
@@ -245,10 +242,10 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier)
+        val columnMaterialized = composer.materializeModifier(cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(ComposeUiNode.Companion.constructor)
+            composer.createNode(ComposeNodes.Constructor)
         } else {
             composer.useNode()
         }
@@ -257,7 +254,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         ComposeNodes.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
         ComposeNodes.reconcile(composer)
         ComposeNodes.set(NodeSetters.MODIFIER, composer, columnMaterialized)
-        val previousText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_previous, composer, 0)
+        val previousText = ComposeCalls.stringResource(R.string.lyrics_style_preview_previous, composer)
         // The previous line is drawn at 0.76 of the current size and line height. Example: 24 sp
         // gives 18.24 sp with a line height of 22.25 sp.
         val lineGap = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.76f, 4294967296L)
@@ -278,7 +275,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             lineGap, lyricWeight, null, 0L, TextAlign(previousAlign), previousLineHeight, 0, false, 0, 0, null,
             composer, 1572864, 0, 258984,
         )
-        val currentText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_current, composer, 0)
+        val currentText = ComposeCalls.stringResource(R.string.lyrics_style_preview_current, composer)
         val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
         val currentAlign = if (centered) 3 else 5
         val currentModifier = Sizing.fillMaxWidth(root, 1.0f)
@@ -302,7 +299,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // hidden.
         if (style.showRomanization) {
             composer.startReplaceGroup(1355639908)
-            val romanizationText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_romanization, composer, 0)
+            val romanizationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_romanization, composer)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
@@ -321,7 +318,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         // placed below that line when both are shown.
         if (style.showTranslation) {
             composer.startReplaceGroup(1356169605)
-            val translationText = StringResources_androidKt.stringResource(R.string.lyrics_style_preview_translation, composer, 0)
+            val translationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_translation, composer)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
@@ -421,7 +418,7 @@ fun SwitchSettingItem(
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
-        val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -444,7 +441,7 @@ fun SwitchSettingItem(
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
-        val columnMaterialized = ComposedModifierKt.materializeModifier(composer, weightedModifier)
+        val columnMaterialized = composer.materializeModifier(weightedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -581,7 +578,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val outerPolicy = BoxPolicies.of(topStart, false)
         val outerKeyHash = composer.compoundKeyHash.hashCode()
         val outerLocals = composer.currentCompositionLocalMap
-        val outerMaterialized = ComposedModifierKt.materializeModifier(composer, listModifier)
+        val outerMaterialized = composer.materializeModifier(listModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -603,7 +600,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val innerPolicy = BoxPolicies.of(topStart, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocals = composer.currentCompositionLocalMap
-        val innerMaterialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier)
+        val innerMaterialized = composer.materializeModifier(backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
@@ -623,7 +620,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
         Scaffolds.scaffold(
             listModifier,
-            ComposableLambdaKt.rememberComposableLambda(114369038, true, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer, 54),
+            ComposeCalls.rememberComposableLambda(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
             null, null, null, 0, 0L, contentColor, null,
             ComposableLambdas.remember(
                 1279728419,

@@ -31,10 +31,8 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 
 abstract class DelayUtils {
     companion object {
@@ -111,28 +109,28 @@ abstract class DelayUtils {
          * are shared by every caller. Each has a fixed key and the same false flag.
          */
         @JvmField
-        val firstComposableLambda = ComposableLambdaKt.composableLambdaInstance(-944159071, false, BaseLambdas(21.toByte()))
+        val firstComposableLambda = composableLambdaInstance(-944159071, false, BaseLambdas(21.toByte()))
 
         @JvmField
-        val secondComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1672120844, false, ContentLambdas(17.toByte()))
+        val secondComposableLambda = composableLambdaInstance(-1672120844, false, ContentLambdas(17.toByte()))
 
         @JvmField
-        val thirdComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1087090599, false, ContentLambdas(18.toByte()))
+        val thirdComposableLambda = composableLambdaInstance(-1087090599, false, ContentLambdas(18.toByte()))
 
         @JvmField
-        val fourthComposableLambda = ComposableLambdaKt.composableLambdaInstance(1804681678, false, ContentLambdas(19.toByte()))
+        val fourthComposableLambda = composableLambdaInstance(1804681678, false, ContentLambdas(19.toByte()))
 
         @JvmField
-        val fifthComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1787628208, false, ContentLambdas(20.toByte()))
+        val fifthComposableLambda = composableLambdaInstance(-1787628208, false, ContentLambdas(20.toByte()))
 
         @JvmField
-        val sixthComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1514898361, false, ContentLambdas(21.toByte()))
+        val sixthComposableLambda = composableLambdaInstance(-1514898361, false, ContentLambdas(21.toByte()))
 
         @JvmField
-        val seventhComposableLambda = ComposableLambdaKt.composableLambdaInstance(-1442423375, false, ExtraLambdas(20.toByte()))
+        val seventhComposableLambda = composableLambdaInstance(-1442423375, false, ExtraLambdas(20.toByte()))
 
         @JvmField
-        val eighthComposableLambda = ComposableLambdaKt.composableLambdaInstance(2083726530, false, ExtraLambdas(21.toByte()))
+        val eighthComposableLambda = composableLambdaInstance(2083726530, false, ExtraLambdas(21.toByte()))
 
         /**
          * A density value with both of its factors set to 1.0f.
@@ -693,7 +691,7 @@ abstract class DelayUtils {
                 // remembered HostContent lambda, not as direct arguments to host.
                 HostComposables.host(
                     state, StaticRefs.transitionAlignment,
-                    ComposableLambdaKt.rememberComposableLambda(-1653527038, true, HostContent(hostColor, semanticModifier, 1.toByte()), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-1653527038, HostContent(hostColor, semanticModifier, 1.toByte()), composer),
                     composer, stateBits or 0x1b0
                 )
             } else {
@@ -912,7 +910,7 @@ abstract class DelayUtils {
                 }
                 val coverUrl = coverSlot as String
                 val parts = arrayOfNulls<String>(2)
-                val countText = StringResources_androidKt.stringResource(R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer, 0)
+                val countText = ComposeCalls.stringResource(R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer)
                 parts[0] = countText
                 parts[1] = timeText
                 // Joins the song-count text and the relative time with a middle-dot separator,
@@ -931,7 +929,7 @@ abstract class DelayUtils {
                 val outerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
                 val outerHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentLocalMap()
-                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillSize)
+                val outerModifier = composer.materializeModifier(fillSize)
                 // Two nested box nodes follow: an outer box of full size and an inner one padded
                 // by the remembered padding. Every layout node needs this sequence:
                 // startReusableNode, then createNode when inserting or useNode when reusing, then
@@ -958,7 +956,7 @@ abstract class DelayUtils {
                 val innerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
-                val innerModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier)
+                val innerModifier = composer.materializeModifier(paddedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -980,10 +978,10 @@ abstract class DelayUtils {
                 // the lambda instance stable across recompositions.
                 RuntimeHelpers.provide(
                     PaddingLocals.current.provides(padding),
-                    ComposableLambdaKt.rememberComposableLambda(-309994128, true, LatestTracksContent(
+                    ComposeCalls.rememberComposableLambda(-309994128, LatestTracksContent(
                             dark, accent, bottomPadding, scope, loader, loadingState, tracksState, refreshingState,
                             expandedState, feedback, onOpen, coverUrl, summary, countText, playback, 0.toByte()
-                        ), composer, 54),
+                        ), composer),
                     composer, 56
                 )
                 composer.endNode(true)
@@ -1183,10 +1181,10 @@ abstract class DelayUtils {
                 CardComposables.card(
                     clickableModifier, shape, null, resting, pressed, focused, surface, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-451532794, true, TrackRowContent(
+                    ComposeCalls.rememberComposableLambda(-451532794, TrackRowContent(
                             playing, timeText, position, accent, secondaryTint, coverUrl, music, badgeColor, infoText,
                             primaryTint
-                        ), composer, 54),
+                        ), composer),
                     composer, 0, 0, 48, 2095236
                 )
             } else {
@@ -1219,7 +1217,7 @@ abstract class DelayUtils {
                 val screenPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentLocalMap()
-                val screenMaterialized = ComposedModifierKt.materializeModifier(composer, screenModifier)
+                val screenMaterialized = composer.materializeModifier(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1247,7 +1245,7 @@ abstract class DelayUtils {
                 )
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocalMap()
-                val headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier)
+                val headerMaterialized = composer.materializeModifier(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1267,7 +1265,7 @@ abstract class DelayUtils {
                 )
                 val textHash = composer.compoundKeyHash.hashCode()
                 val textLocals = composer.currentLocalMap()
-                val textMaterialized = ComposedModifierKt.materializeModifier(composer, weight)
+                val textMaterialized = composer.materializeModifier(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1296,7 +1294,7 @@ abstract class DelayUtils {
                 )
                 val cardsHash = composer.compoundKeyHash.hashCode()
                 val cardsLocals = composer.currentLocalMap()
-                val cardsMaterialized = ComposedModifierKt.materializeModifier(composer, cardsModifier)
+                val cardsMaterialized = composer.materializeModifier(cardsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1428,7 +1426,7 @@ abstract class DelayUtils {
                 )
                 val gridHash = composer.compoundKeyHash.hashCode()
                 val gridLocals = composer.currentLocalMap()
-                val gridMaterialized = ComposedModifierKt.materializeModifier(composer, gridModifier)
+                val gridMaterialized = composer.materializeModifier(gridModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1452,7 +1450,7 @@ abstract class DelayUtils {
                     )
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
-                    val rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
@@ -1471,7 +1469,7 @@ abstract class DelayUtils {
                         )
                         val cellHash = composer.compoundKeyHash.hashCode()
                         val cellLocals = composer.currentLocalMap()
-                        val cellMaterialized = ComposedModifierKt.materializeModifier(composer, weight)
+                        val cellMaterialized = composer.materializeModifier(weight)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
@@ -1695,18 +1693,18 @@ abstract class DelayUtils {
                 val policy = BoxHelpers.boxMeasurePolicy(StaticRefs.overlayAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = ComposedModifierKt.materializeModifier(composer, overlayModifier)
+                val materialized = composer.materializeModifier(overlayModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Companion.constructor)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
-                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, materialized)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, materialized)
                 skeletonBlock(
                     DrawModifiers.alpha(
                         SizeModifiers.heightIn(
@@ -1765,7 +1763,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     cardFrame, shape, null, resting, pressed, focused, 0L, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(2125262202, true, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer, 54),
+                    ComposeCalls.rememberComposableLambda(2125262202, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer),
                     composer, 0, 0, 48, 2095300
                 )
                 cardModifier = empty
@@ -1862,7 +1860,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     shellModifier, shape, null, resting, pressed, focused, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L,
                     0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(511205807, true, ShellContent(color, index, 1.toByte()), composer, 54),
+                    ComposeCalls.rememberComposableLambda(511205807, ShellContent(color, index, 1.toByte()), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {

@@ -31,10 +31,8 @@ import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Arrays
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 
 abstract class MusicComposables {
 
@@ -49,10 +47,10 @@ abstract class MusicComposables {
         val oneMarker = ByteMarker(1)
 
         @JvmField
-        val primaryContent = ComposableLambdaKt.composableLambdaInstance(-1092249270, false, PrimaryBlockBody(16))
+        val primaryContent = composableLambdaInstance(-1092249270, false, PrimaryBlockBody(16))
 
         @JvmField
-        val secondaryContent = ComposableLambdaKt.composableLambdaInstance(852635551, false, SecondaryBlockBody(14))
+        val secondaryContent = composableLambdaInstance(852635551, false, SecondaryBlockBody(14))
 
         @JvmField
         val taggedAction = TaggedAction(10)
@@ -721,7 +719,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
+                val outerModifier = composer.materializeModifier(fillMax)
                 // Node protocol used throughout: startNode, then createNode on first insertion or
                 // useNode when reusing, then set policy, locals, key hash and modifier in that
                 // order. A matching endGroup(true) closes the node.
@@ -749,7 +747,7 @@ abstract class MusicComposables {
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -768,7 +766,7 @@ abstract class MusicComposables {
                 // captured values rather than through parameters.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    ComposableLambdaKt.rememberComposableLambda(-2128005224, true, MergedContent(versionName, versionCode, scale, 3), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-2128005224, MergedContent(versionName, versionCode, scale, 3), composer),
                     composer,
                     56
                 )
@@ -903,18 +901,18 @@ abstract class MusicComposables {
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposedModifierKt.materializeModifier(composer, clickModifier)
+                val boxModifier = composer.materializeModifier(clickModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Companion.constructor)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
-                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, boxModifier)
                 // The current animated color is read here, so every animation frame re-invokes
                 // this body with the new packed color.
                 val color = (textColor.value as PackedColor).value
@@ -1012,9 +1010,9 @@ abstract class MusicComposables {
                 val feedback = composer.consume(UiLocals.touchFeedback) as TouchFeedback
                 val tabs = ComposeHelpers.listOfItems(
                     arrayOf(
-                        StringResources_androidKt.stringResource(R.string.player_volume_tab, composer, 0),
-                        StringResources_androidKt.stringResource(R.string.player_eq_tab, composer, 0),
-                        StringResources_androidKt.stringResource(R.string.player_exclusive_tab, composer, 0)
+                        ComposeCalls.stringResource(R.string.player_volume_tab, composer),
+                        ComposeCalls.stringResource(R.string.player_eq_tab, composer),
+                        ComposeCalls.stringResource(R.string.player_exclusive_tab, composer)
                     )
                 )
                 // The remembered tab handler is rebuilt when selectedTab's slot reads 4, when the
@@ -1058,7 +1056,7 @@ abstract class MusicComposables {
                     val cappedQuaternary = if (quaternary > 1.85f) 1.85f else quaternary
                     UiProviders.provideLocal(
                         scaleLocal.provide(TextScales(cappedPrimary, cappedSecondary, cappedTertiary, cappedQuaternary)),
-                        ComposableLambdaKt.rememberComposableLambda(-1073827791, true, TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized), composer, 54),
+                        ComposeCalls.rememberComposableLambda(-1073827791, TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized), composer),
                         composer,
                         56
                     )
@@ -1078,7 +1076,7 @@ abstract class MusicComposables {
                     UiFunctions.card(
                         sized, shape, backdrop, low, mid, high, containerColor, 0.0f, border.first, border.second,
                         border.third, null, null, colors.contentColor, 0L, 0.0f, 0.0f, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-556524333, true, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer, 54),
+                        ComposeCalls.rememberComposableLambda(-556524333, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer),
                         composer, 0, 0, 48, 2087040
                     )
                     composer.endReplaceGroup()
@@ -1119,7 +1117,7 @@ abstract class MusicComposables {
                     UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-537121617, true, MergedCardContent(isOled, colors, 3), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
                     composer, 6, 0, 48, 2097092
                 )
             } else {
@@ -1187,7 +1185,7 @@ abstract class MusicComposables {
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
+                val boxModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1208,7 +1206,7 @@ abstract class MusicComposables {
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1235,7 +1233,7 @@ abstract class MusicComposables {
                     // button's first slot, which is where the action argument sits.
                     UiProviders.textButton(
                         action, null, false, null, null, null,
-                        ComposableLambdaKt.rememberComposableLambda(1291089780, true, ButtonLabel(label, 1), composer, 54),
+                        ComposeCalls.rememberComposableLambda(1291089780, ButtonLabel(label, 1), composer),
                         composer, ((dirty shr 6) and 0xe) or 0x30000000, 510
                     )
                     composer.endReplaceGroup()
@@ -1298,7 +1296,7 @@ abstract class MusicComposables {
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(2032107614, true, MergedRowContent(isOled, lines, title, colors), composer, 54),
+                    ComposeCalls.rememberComposableLambda(2032107614, MergedRowContent(isOled, lines, title, colors), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
@@ -1331,18 +1329,18 @@ abstract class MusicComposables {
                 val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val boxModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                val boxModifier = composer.materializeModifier(modifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Companion.constructor)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
-                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, boxModifier)
                 val groupKey: Int
                 val messageRes: Int
                 // isRelated picks both the message resource and the group key, so each message
@@ -1408,18 +1406,18 @@ abstract class MusicComposables {
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, padded)
+                val columnModifier = composer.materializeModifier(padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Companion.constructor)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
-                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, columnModifier)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
                 TextApi.text(
                     message, null, if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, composer,
@@ -1528,7 +1526,7 @@ abstract class MusicComposables {
                     ),
                     shape, null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L,
                     0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(2002331633, true, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer, 54),
+                    ComposeCalls.rememberComposableLambda(2002331633, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer),
                     composer, (fullDirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -1573,18 +1571,18 @@ abstract class MusicComposables {
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, padded)
+                val columnModifier = composer.materializeModifier(padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(ComposeUiNode.Companion.constructor)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, composer, policy)
-                ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, composer, locals)
-                ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, composer, keyHash)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
-                ComposeNodes.set(ComposeUiNode.Companion.setModifier, composer, columnModifier)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
                 val empty = EmptyModifier.INSTANCE
                 // The column stacks a 48-unit icon, a title string placed after a 14-unit gap, a
                 // message placed after an 8-unit gap, an 18-unit spacer, and the grant button.
@@ -1745,7 +1743,7 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(querySlot)
                 }
                 val queryState = querySlot as MutableValue
-                val scanFailedMessage = StringResources_androidKt.stringResource(R.string.local_music_scan_failed, composer, 0)
+                val scanFailedMessage = ComposeCalls.stringResource(R.string.local_music_scan_failed, composer)
                 val refreshKey = (refreshTrigger.value as Number).toInt()
                 // The scan effect is rebuilt when permission, session, scanner, failure text or
                 // context changes, so a new effect never captures stale values.
@@ -1777,7 +1775,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
+                val outerModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1798,7 +1796,7 @@ abstract class MusicComposables {
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -1817,11 +1815,11 @@ abstract class MusicComposables {
                 // cards can read it.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    ComposableLambdaKt.rememberComposableLambda(-198539551, true, LocalMusicContent(
+                    ComposeCalls.rememberComposableLambda(-198539551, LocalMusicContent(
                             tracks, isOled, onBack, granted, inSession, low, mid, high, refreshTrigger, busyState,
                             queryState, context, filtered, scope, manager, onTrackSelected, colors, totalState,
                             progressState, permission, messageState
-                        ), composer, 54),
+                        ), composer),
                     composer,
                     56
                 )
@@ -1893,7 +1891,7 @@ abstract class MusicComposables {
                 UiFunctions.card(
                     SizeModifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
                     elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1153813535, true, MergedRowContent(highlighted, colors, text, onClick, 0), composer, 54),
+                    ComposeCalls.rememberComposableLambda(1153813535, MergedRowContent(highlighted, colors, text, onClick, 0), composer),
                     composer, dirty and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -1975,7 +1973,7 @@ abstract class MusicComposables {
                 val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, barModifier)
+                val rowModifier = composer.materializeModifier(barModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1993,7 +1991,7 @@ abstract class MusicComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, rowModifier)
                 val iconSize = SizeModifiers.size(empty, 48.0f)
-                val backIcon = ComposableLambdaKt.rememberComposableLambda(1809704849, true, MergedCardContent(isOled, colors, 7), composer, 54)
+                val backIcon = ComposeCalls.rememberComposableLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
                 // Shifting dirty right by 6 serves both icon buttons. And 0xe moves onBack's slot
                 // (bits 7 to 9) to the first button's action slot, and and 0x380 moves
                 // secondaryEnabled's slot (bits 13 to 15) to the second button's enabled slot.
@@ -2002,7 +2000,7 @@ abstract class MusicComposables {
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2014,7 +2012,7 @@ abstract class MusicComposables {
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 TextApi.text(
-                    StringResources_androidKt.stringResource(R.string.local_music, composer, 0), null,
+                    ComposeCalls.stringResource(R.string.local_music, composer), null,
                     if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(16), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
@@ -2024,7 +2022,7 @@ abstract class MusicComposables {
                 if (songCount > 0) {
                     composer.startReplaceGroup(580137137)
                     TextApi.text(
-                        StringResources_androidKt.stringResource(R.string.local_music_song_count, arrayOf<Any>(songCount), composer, 0), null,
+                        ComposeCalls.stringResource(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
                         if (isOled) PackedColor.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
                         UiFunctions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
@@ -2036,7 +2034,7 @@ abstract class MusicComposables {
                 composer.endNode()
                 IconButtons.iconButton(
                     onSecondaryAction, SizeModifiers.size(empty, 48.0f), secondaryEnabled, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-125890630, true, ActionIconContent(secondaryEnabled, isOled, colors), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
                     composer, 0x180036 or (shiftedDirty and 0x380), 56
                 )
                 composer.endNode()
@@ -2076,7 +2074,7 @@ abstract class MusicComposables {
                     clickableModifier(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), false, null, null, onClick, 15),
                     Shapes.rounded(12.0f), null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f,
                     null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-1047724195, true, MergedContent(notification, colors, context, 20), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
                     composer, (dirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
@@ -2161,7 +2159,7 @@ abstract class MusicComposables {
                 val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val outerModifier = ComposedModifierKt.materializeModifier(composer, fillMax)
+                val outerModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2182,7 +2180,7 @@ abstract class MusicComposables {
                 val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
-                val innerModifier = ComposedModifierKt.materializeModifier(composer, backdropModifier)
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2198,10 +2196,10 @@ abstract class MusicComposables {
                 composer.endNode()
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    ComposableLambdaKt.rememberComposableLambda(726929970, true, NotificationScreenContent(
+                    ComposeCalls.rememberComposableLambda(726929970, NotificationScreenContent(
                             onBack, isOled, colors, reloadFlag, onSecondaryAction, controller, scope, scrollState,
                             onItemSelected, low, mid, high
-                        ), composer, 54),
+                        ), composer),
                     composer,
                     56
                 )
@@ -2226,7 +2224,7 @@ abstract class MusicComposables {
                 val bottomInset = ScopeHelpers.bottomInset(composer)
                 val cardModifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
                 val shape = Shapes.rounded(12.0f)
-                val content = ComposableLambdaKt.rememberComposableLambda(-1652914794, true, LoadingContent(bottomInset, secondaryText, 1), composer, 54)
+                val content = ComposeCalls.rememberComposableLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
                 // Shifting dirty left by 9 moves the three elevation slots from bits 1 to 9 to
                 // bits 10 to 18, the card's elevation arguments. For example, a changed
                 // elevationLow (4) becomes 2048. The OR with 6 fills the card's modifier slot.
@@ -2254,8 +2252,8 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
-                val title = StringResources_androidKt.stringResource(R.string.player_audio_settings, composer, 0)
-                val closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0)
+                val title = ComposeCalls.stringResource(R.string.player_audio_settings, composer)
+                val closeLabel = ComposeCalls.stringResource(R.string.close, composer)
                 // The sheet starts hidden and not dismissing. The launched FlagEffect makes it
                 // visible, and the remembered dismiss action writes both states, so opening and
                 // closing go through these two flags.
@@ -2321,7 +2319,7 @@ abstract class MusicComposables {
                 LayoutSupport.alignedBox(
                     LayerModifiers.layered(SizeModifiers.fillMaxArea, 45.0f),
                     LayoutConstants.contentAlignment,
-                    ComposableLambdaKt.rememberComposableLambda(-1756058219, true, SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-1756058219, SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState), composer),
                     composer,
                     3126,
                     4
@@ -2358,7 +2356,7 @@ abstract class MusicComposables {
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
-                val materializedBox = ComposedModifierKt.materializeModifier(composer, boxModifier)
+                val materializedBox = composer.materializeModifier(boxModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2379,7 +2377,7 @@ abstract class MusicComposables {
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, empty)
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
@@ -2436,7 +2434,7 @@ abstract class MusicComposables {
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1786390108, true, MergedCardContent(isOled, colors, 2), composer, 54),
+                    ComposeCalls.rememberComposableLambda(1786390108, MergedCardContent(isOled, colors, 2), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {

@@ -62,9 +62,8 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -111,13 +110,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
         )
 
         @JvmField
-        val ICON_CONTENT = ComposableLambdaKt.composableLambdaInstance(759698998, false, ContentLambdas(7.toByte()))
+        val ICON_CONTENT = composableLambdaInstance(759698998, false, ContentLambdas(7.toByte()))
 
         @JvmField
-        val LABEL_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1460286484, false, TwoArgLambdas(6.toByte()))
+        val LABEL_CONTENT = composableLambdaInstance(-1460286484, false, TwoArgLambdas(6.toByte()))
 
         @JvmField
-        val DEVICE_BUTTON_CONTENT = ComposableLambdaKt.composableLambdaInstance(-1348583929, false, ContentLambdas(27.toByte()))
+        val DEVICE_BUTTON_CONTENT = composableLambdaInstance(-1348583929, false, ContentLambdas(27.toByte()))
 
         @JvmField
         val SUSPENDED_MARKER: Any = COROUTINE_SUSPENDED
@@ -711,9 +710,9 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             composer.b0(-891495450)
             val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-                val title = StringResources_androidKt.stringResource(R.string.latest_music_title, composer, 0)
-                val clickInfo = StringResources_androidKt.stringResource(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer, 0)
-                val countText = StringResources_androidKt.stringResource(R.string.songs_count_format, arrayOf<Any>(list.size), composer, 0)
+                val title = ComposeCalls.stringResource(R.string.latest_music_title, composer)
+                val clickInfo = ComposeCalls.stringResource(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer)
+                val countText = ComposeCalls.stringResource(R.string.songs_count_format, arrayOf<Any>(list.size), composer)
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val glass = GlassEffects.isEnabled(composer.j(GlassEffects.LOCAL_STATE) as ComposeScope, composer)
@@ -770,7 +769,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, clickableModifier)
+                val columnModifier = composer.materializeModifier(clickableModifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -808,7 +807,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val boxPolicy = BoxKt.c(topStart, false)
                 val boxHash = composer.T.hashCode()
                 val boxLocalMap = composer.l()
-                val boxNodeModifier = ComposedModifierKt.materializeModifier(composer, boxModifier)
+                val boxNodeModifier = composer.materializeModifier(boxModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -871,7 +870,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+                    val centerModifier = composer.materializeModifier(fillMaxSize)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -940,7 +939,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val badgePolicy = BoxKt.c(topStart, false)
                 val badgeHash = composer.T.hashCode()
                 val badgeLocalMap = composer.l()
-                val badgeNodeModifier = ComposedModifierKt.materializeModifier(composer, badgeModifier)
+                val badgeNodeModifier = composer.materializeModifier(badgeModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -975,7 +974,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiConstants.START, composer, 0)
                 val textColumnHash = composer.T.hashCode()
                 val textColumnLocalMap = composer.l()
-                val textColumnNodeModifier = ComposedModifierKt.materializeModifier(composer, textColumnModifier)
+                val textColumnNodeModifier = composer.materializeModifier(textColumnModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -1091,7 +1090,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize)
+                val columnModifier = composer.materializeModifier(fillMaxSize)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1111,7 +1110,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val headerPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54)
                 val headerHash = composer.T.hashCode()
                 val headerLocalMap = composer.l()
-                val headerNodeModifier = ComposedModifierKt.materializeModifier(composer, headerModifier)
+                val headerNodeModifier = composer.materializeModifier(headerModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -1127,13 +1126,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 // to iconButton.
                 ButtonHelpers.iconButton(
                     onBack, SizeModifiers.size(emptyModifier, 48.0f), false, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(-953818540, true, IconContent(colors, 6.toByte()), composer, 54),
+                    ComposeCalls.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
                     composer, (dirty shr 18 and 0xe) or 0x180030, 60
                 )
                 val titlePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val titleHash = composer.T.hashCode()
                 val titleLocalMap = composer.l()
-                val titleModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier)
+                val titleModifier = composer.materializeModifier(emptyModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -1144,7 +1143,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.set(setLocalMap, composer, titleLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(titleHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, titleModifier)
-                val title = StringResources_androidKt.stringResource(R.string.playback_list, composer, 0)
+                val title = ComposeCalls.stringResource(R.string.playback_list, composer)
                 val titleSize = TextUnits.sp(18)
                 val bold = FontWeight.Z
                 TextComposables.text(title, null, colors.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
@@ -1181,7 +1180,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 }
                 ButtonComposables.textButton(
                     toggleAction as Function0<*>, null, local, null, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1937160341, true, DeviceButtonLabel(colors, 2.toByte()), composer, 54),
+                    ComposeCalls.rememberComposableLambda(1937160341, DeviceButtonLabel(colors, 2.toByte()), composer),
                     composer, 805306368, 506
                 )
                 composer.p(true)
@@ -1206,7 +1205,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer, 6)
                     val actionsHash = composer.T.hashCode()
                     val actionsLocalMap = composer.l()
-                    val actionsNodeModifier = ComposedModifierKt.materializeModifier(composer, actionsModifier)
+                    val actionsNodeModifier = composer.materializeModifier(actionsModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -1248,7 +1247,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 // 54 has bits in both 6 and 0x30, so drawHorizontalDivider skips its own modifier
                 // and thickness checks.
                 drawHorizontalDivider(1.0f, 54, 0, Color.b(0.35f, colors.A), composer, dividerModifier)
-                val hint = StringResources_androidKt.stringResource(R.string.content_description_drag_reorder, composer, 0)
+                val hint = ComposeCalls.stringResource(R.string.content_description_drag_reorder, composer)
                 val hintModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 6.0f)
                 val hintSize = TextUnits.sp(12)
                 TextComposables.text(hint, hintModifier, Color.b(0.85f, colors.s), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
@@ -1260,7 +1259,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ComposedModifierKt.materializeModifier(composer, emptyBoxModifier)
+                    val centerModifier = composer.materializeModifier(emptyBoxModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
@@ -1271,7 +1270,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     ComposeNodes.set(setLocalMap, composer, centerLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
                     ComposeNodes.set(setModifier, composer, centerModifier)
-                    val emptyText = StringResources_androidKt.stringResource(R.string.playlist_empty, composer, 0)
+                    val emptyText = ComposeCalls.stringResource(R.string.playlist_empty, composer)
                     val emptySize = TextUnits.sp(14)
                     TextComposables.text(emptyText, null, colors.s, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                     composer.p(true)
@@ -1413,7 +1412,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ResourceHelpers.card(
                     rowModifier, shape, null, containerAlpha, borderAlpha, glowAlpha, shadowColor, 0.0f,
                     border.highlight, border.tint, border.depth, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableLambdaKt.rememberComposableLambda(1207524939, true, PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors), composer, 54),
+                    ComposeCalls.rememberComposableLambda(1207524939, PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors), composer),
                     composer, 0, 0, 2095236
                 )
             } else {
@@ -1454,7 +1453,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START, centerVertically, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val rowModifier = ComposedModifierKt.materializeModifier(composer, modifier)
+                val rowModifier = composer.materializeModifier(modifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1482,7 +1481,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val coverPolicy = BoxKt.c(UiConstants.CENTER, false)
                 val coverHash = composer.T.hashCode()
                 val coverLocalMap = composer.l()
-                val coverNodeModifier = ComposedModifierKt.materializeModifier(composer, coverModifier)
+                val coverNodeModifier = composer.materializeModifier(coverModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -1505,7 +1504,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.CENTER, UiConstants.START, composer, 6)
                 val columnHash = composer.T.hashCode()
                 val columnLocalMap = composer.l()
-                val columnModifier = ComposedModifierKt.materializeModifier(composer, weight)
+                val columnModifier = composer.materializeModifier(weight)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
@@ -1590,10 +1589,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     visible, null, enter,
                     VisibilityTransitions.slideOut(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), exitOffset),
                     null,
-                    ComposableLambdaKt.rememberComposableLambda(1924234958, true, PlaybackSheetContent(
+                    ComposeCalls.rememberComposableLambda(1924234958, PlaybackSheetContent(
                             onDismiss, visible, dark, currentIndex, manager, onDeviceSelected, controller, scope,
                             localPlaylist, devices, currentDevice, remotePlaylist
-                        ), composer, 54),
+                        ), composer),
                     composer, (dirty and 0xe) or 0x30d80, 18
                 )
             } else {

@@ -16,10 +16,8 @@ import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.ComposableLambdaKt
-import androidx.compose.ui.ComposedModifierKt
-import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.StringResources_androidKt
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
 import kotlin.jvm.functions.Function2
 
 /**
@@ -45,19 +43,19 @@ val lookupTable = FloatArray(91)
 val RESUME_TOKEN = lt0("RESUME_TOKEN", 3.toByte())
 
 @JvmField
-val lambda636288403 = ComposableLambdaKt.composableLambdaInstance(636288403, false, rp0(0.toByte()))
+val lambda636288403 = composableLambdaInstance(636288403, false, rp0(0.toByte()))
 
 @JvmField
-val lambdaMinus1357803046 = ComposableLambdaKt.composableLambdaInstance(-1357803046, false, rp0(1.toByte()))
+val lambdaMinus1357803046 = composableLambdaInstance(-1357803046, false, rp0(1.toByte()))
 
 @JvmField
-val lambda1814050257 = ComposableLambdaKt.composableLambdaInstance(1814050257, false, vp0(13.toByte()))
+val lambda1814050257 = composableLambdaInstance(1814050257, false, vp0(13.toByte()))
 
 @JvmField
-val lambdaMinus1848849782 = ComposableLambdaKt.composableLambdaInstance(-1848849782, false, tp0(12.toByte()))
+val lambdaMinus1848849782 = composableLambdaInstance(-1848849782, false, tp0(12.toByte()))
 
 @JvmField
-val lambda248816883 = ComposableLambdaKt.composableLambdaInstance(248816883, false, tp0(13.toByte()))
+val lambda248816883 = composableLambdaInstance(248816883, false, tp0(13.toByte()))
 
 @JvmField
 val defaultLocal = ev0(kk0(12.toByte()))
@@ -640,7 +638,7 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: Co
         // codes.
         er5.a(
             modifier, currentShape, containerColor, contentColor, (elevationState.value as mb1).a, null,
-            ComposableLambdaKt.rememberComposableLambda(-97109725, true, h6(content, 3.toByte()), m, 54), m,
+            ComposeCalls.rememberComposableLambda(-97109725, h6(content, 3.toByte()), m), m,
             (groupDirty and 0xe) or 0xc00000 or (groupDirty and 0x70) or 0x180000, 16
         )
     } else {
@@ -806,8 +804,8 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
         // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
         // expanded (4) becomes 2048, an unchanged one (2) becomes 1024.
         zc1.g(
-            StringResources_androidKt.stringResource(R.string.haptics_section, m, 0), null, true, expanded,
-            ComposableLambdaKt.rememberComposableLambda(302371264, true, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m, 54),
+            ComposeCalls.stringResource(R.string.haptics_section, m), null, true, expanded,
+            ComposeCalls.rememberComposableLambda(302371264, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
             m, ((dirty shl 9) and 0x1c00) or 0x6180, 2
         )
     } else {
@@ -826,25 +824,25 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: Co
     val dirty = changed or (if (m.changed(currentLanguage)) 4 else 2) or (if (m.changedInstance(onSelect)) 256 else 128)
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colorScheme = (m.consume(kc3.a) as hc3).a
-        val systemLabel = StringResources_androidKt.stringResource(R.string.language_follow_system, m, 0)
+        val systemLabel = ComposeCalls.stringResource(R.string.language_follow_system, m)
         // The codes paired with labels here are the values SettingsScreen reads back from the
         // "language" preference; a new code needs a matching branch in SettingsScreen's
         // languageLabel when.
         val systemOption = e74("system", systemLabel)
-        val chineseLabel = StringResources_androidKt.stringResource(R.string.language_zh, m, 0)
+        val chineseLabel = ComposeCalls.stringResource(R.string.language_zh, m)
         val chineseOption = e74("zh", chineseLabel)
-        val nyaLabel = StringResources_androidKt.stringResource(R.string.language_nya, m, 0)
+        val nyaLabel = ComposeCalls.stringResource(R.string.language_nya, m)
         val nyaOption = e74("nya", nyaLabel)
-        val englishLabel = StringResources_androidKt.stringResource(R.string.language_en, m, 0)
+        val englishLabel = ComposeCalls.stringResource(R.string.language_en, m)
         val englishOption = e74("en", englishLabel)
         // The list is built on every call that is not skipped, so label changes from string
         // resources show on the next call.
         val options = listOf(systemOption, chineseOption, nyaOption, englishOption)
         val containerColor = colorScheme.G
         g86.a(
-            onDismiss, ComposableLambdaKt.rememberComposableLambda(1569264697, true, ub5(onDismiss, colorScheme, 0.toByte()), m, 54), null, null,
-            ComposableLambdaKt.rememberComposableLambda(479519549, true, kr3(colorScheme, 13.toByte()), m, 54),
-            ComposableLambdaKt.rememberComposableLambda(207083262, true, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m, 54),
+            onDismiss, ComposeCalls.rememberComposableLambda(1569264697, ub5(onDismiss, colorScheme, 0.toByte()), m), null, null,
+            ComposeCalls.rememberComposableLambda(479519549, kr3(colorScheme, 13.toByte()), m),
+            ComposeCalls.rememberComposableLambda(207083262, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m),
             null, containerColor, 0L, 0L, 0L, null, m, 1769526, 0, 16028
         )
     } else {
@@ -902,11 +900,11 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer
         }
         g86.a(
             slot as rz1,
-            ComposableLambdaKt.rememberComposableLambda(-29230163, true, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m, 54),
+            ComposeCalls.rememberComposableLambda(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
             null,
-            ComposableLambdaKt.rememberComposableLambda(-735826769, true, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m, 54),
+            ComposeCalls.rememberComposableLambda(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
             ym2.o,
-            ComposableLambdaKt.rememberComposableLambda(351761970, true, lq4(urlState, busyState, statusState, 1.toByte()), m, 54),
+            ComposeCalls.rememberComposableLambda(351761970, lq4(urlState, busyState, statusState, 1.toByte()), m),
             null, containerColor, 0L, 0L, 0L, null, m, 1772592, 0, 16020
         )
     } else {
@@ -975,18 +973,18 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, change
         val measurePolicy = yz.c(x15.c, false)
         val compositeKey = m.compoundKeyHash.hashCode()
         val locals = m.currentCompositionLocalMap
-        val materialized = ComposedModifierKt.materializeModifier(m, boxModifier)
+        val materialized = m.materializeModifier(boxModifier)
         m.startReusableNode()
         if (m.inserting) {
-            m.createNode(ComposeUiNode.Companion.constructor)
+            m.createNode(ComposeNodes.Constructor)
         } else {
             m.useNode()
         }
-        ComposeNodes.set(ComposeUiNode.Companion.setMeasurePolicy, m, measurePolicy)
-        ComposeNodes.set(ComposeUiNode.Companion.setResolvedCompositionLocals, m, locals)
-        ComposeNodes.set(ComposeUiNode.Companion.setCompositeKeyHash, m, compositeKey)
+        ComposeNodes.set(ComposeNodes.SetMeasurePolicy, m, measurePolicy)
+        ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, m, locals)
+        ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, m, compositeKey)
         ComposeNodes.reconcile(m)
-        ComposeNodes.set(ComposeUiNode.Companion.setModifier, m, materialized)
+        ComposeNodes.set(ComposeNodes.SetModifier, m, materialized)
         // Three shades of one base color at 0.18, 0.3 and 0.36 alpha form the first layer; the
         // tint layer drawn after it sits on top.
         val shadeColors = listOf(
@@ -1062,7 +1060,7 @@ fun ViewHostContent(modifier: ej3, content: ComposableLambda, m: Composer, chang
         // rememberViewState is handed the o7 callback from the first call; since that slot is
         // never rebuilt, the same callback stays in use.
         val holder = rememberViewState(slot as rz1, m, 0)
-        g86.j(cv5.b.a(holder), ComposableLambdaKt.rememberComposableLambda(-291176396, true, ge4(modifier, viewState, content, 6.toByte()), m, 54), m, 48)
+        g86.j(cv5.b.a(holder), ComposeCalls.rememberComposableLambda(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
     } else {
         m.skipToGroupEnd()
     }
@@ -1238,14 +1236,14 @@ fun SettingsScreen(
             m.endReplaceGroup()
         } else {
             m.startReplaceGroup(-39597769)
-            stemTip = StringResources_androidKt.stringResource(R.string.stem_separation_hint, m, 0)
+            stemTip = ComposeCalls.stringResource(R.string.stem_separation_hint, m)
             m.endReplaceGroup()
         }
         // When d is true, a newline and the local-only string are appended to whichever tip was
         // chosen above.
         if ((stemStatusState.value as pm5).d) {
             m.startReplaceGroup(-39594951)
-            stemSuffix = "\n" + StringResources_androidKt.stringResource(R.string.stem_local_only, m, 0)
+            stemSuffix = "\n" + ComposeCalls.stringResource(R.string.stem_local_only, m)
         } else {
             m.startReplaceGroup(-1227392300)
         }
@@ -1410,19 +1408,19 @@ fun SettingsScreen(
             m.updateRememberedValue(slot)
         }
         val scrollBehavior = slot as om1
-        val appSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_app, m, 0)
-        val playbackSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_playback, m, 0)
-        val hapticsSectionTitle = StringResources_androidKt.stringResource(R.string.haptics_section, m, 0)
-        val aboutSectionTitle = StringResources_androidKt.stringResource(R.string.settings_section_about, m, 0)
+        val appSectionTitle = ComposeCalls.stringResource(R.string.settings_section_app, m)
+        val playbackSectionTitle = ComposeCalls.stringResource(R.string.settings_section_playback, m)
+        val hapticsSectionTitle = ComposeCalls.stringResource(R.string.haptics_section, m)
+        val aboutSectionTitle = ComposeCalls.stringResource(R.string.settings_section_about, m)
         val appGroup = SettingGroup.App
-        val appearanceTitle = StringResources_androidKt.stringResource(R.string.personalization, m, 0)
+        val appearanceTitle = ComposeCalls.stringResource(R.string.personalization, m)
         // The last argument is the search keyword string that the filter below appends to label,
         // subtitle and section title; new searchable terms for a row go there.
         val appearanceItem = SettingItem(SettingId.Appearance, appGroup, appearanceTitle, themeLabel, appSectionTitle, "\u5916\u89c2 \u4e3b\u9898 \u58c1\u7eb8 appearance theme wallpaper")
-        val lyricsTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_entry_title, m, 0)
-        val lyricsSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_entry_subtitle, m, 0)
+        val lyricsTitle = ComposeCalls.stringResource(R.string.lyrics_style_entry_title, m)
+        val lyricsSubtitle = ComposeCalls.stringResource(R.string.lyrics_style_entry_subtitle, m)
         val lyricsItem = SettingItem(SettingId.Lyrics, appGroup, lyricsTitle, lyricsSubtitle, appSectionTitle, "\u6b4c\u8bcd \u5b57\u53f7 \u7ffb\u8bd1 \u97f3\u8bd1 lyrics font translation")
-        val languageTitle = StringResources_androidKt.stringResource(R.string.language, m, 0)
+        val languageTitle = ComposeCalls.stringResource(R.string.language, m)
         val language = languageState.value as String
         // Labels come from context.getString, not from the composition, and any unknown code shows
         // the follow-system label.
@@ -1434,39 +1432,39 @@ fun SettingsScreen(
             else -> context.getString(R.string.language_follow_system)
         }
         val languageItem = SettingItem(SettingId.Language, appGroup, languageTitle, languageLabel, appSectionTitle, "\u8bed\u8a00 language \u4e2d\u6587 English")
-        val musicSourceTitle = StringResources_androidKt.stringResource(R.string.settings_music_source, m, 0)
+        val musicSourceTitle = ComposeCalls.stringResource(R.string.settings_music_source, m)
         // The music source row shows the raw holder value as its subtitle, starting from mw4.p.
         val musicSource = musicSourceState.value as String
         val musicSourceItem = SettingItem(SettingId.MusicSource, appGroup, musicSourceTitle, musicSource, appSectionTitle, "\u97f3\u4e50 \u8fde\u63a5\u6e90 \u670d\u52a1\u5668 url AGPL \u5f00\u6e90 music source server")
-        val adsTitle = StringResources_androidKt.stringResource(R.string.settings_ads_title, m, 0)
-        val adsSubtitle = StringResources_androidKt.stringResource(R.string.settings_ads_subtitle, m, 0)
+        val adsTitle = ComposeCalls.stringResource(R.string.settings_ads_title, m)
+        val adsSubtitle = ComposeCalls.stringResource(R.string.settings_ads_subtitle, m)
         val adsItem = SettingItem(SettingId.Ads, appGroup, adsTitle, adsSubtitle, appSectionTitle, "\u5e7f\u544a ads banner \u63a8\u8350 \u4e2a\u6027\u5316 advertising")
         val playbackGroup = SettingGroup.Playback
-        val focusTitle = StringResources_androidKt.stringResource(R.string.focus_lock, m, 0)
-        val focusSubtitle = StringResources_androidKt.stringResource(R.string.focus_lock_subtitle, m, 0)
+        val focusTitle = ComposeCalls.stringResource(R.string.focus_lock, m)
+        val focusSubtitle = ComposeCalls.stringResource(R.string.focus_lock_subtitle, m)
         val focusItem = SettingItem(SettingId.AudioFocus, playbackGroup, focusTitle, focusSubtitle, playbackSectionTitle, "\u7126\u70b9 \u64ad\u653e focus audio playback")
-        val stemTitle = StringResources_androidKt.stringResource(R.string.stem_separation, m, 0)
+        val stemTitle = ComposeCalls.stringResource(R.string.stem_separation, m)
         val stemItem = SettingItem(SettingId.StemSeparation, playbackGroup, stemTitle, fullStemTip, playbackSectionTitle, "\u4eba\u58f0 \u4f34\u594f \u97f3\u91cf \u5206\u79bb vocals instrumental separation volume")
-        val cacheEnabledTitle = StringResources_androidKt.stringResource(R.string.cache_enabled, m, 0)
-        val cacheEnabledSubtitle = StringResources_androidKt.stringResource(R.string.cache_enabled_subtitle, m, 0)
+        val cacheEnabledTitle = ComposeCalls.stringResource(R.string.cache_enabled, m)
+        val cacheEnabledSubtitle = ComposeCalls.stringResource(R.string.cache_enabled_subtitle, m)
         val cacheEnabledItem = SettingItem(SettingId.CacheEnabled, playbackGroup, cacheEnabledTitle, cacheEnabledSubtitle, playbackSectionTitle, "\u7f13\u5b58 \u79bb\u7ebf cache offline")
-        val cacheManagementTitle = StringResources_androidKt.stringResource(R.string.space_management, m, 0)
+        val cacheManagementTitle = ComposeCalls.stringResource(R.string.space_management, m)
         // The summary formats the cached song count together with the g86.G result for the storage
         // holder's a() value.
-        val storageSummary = StringResources_androidKt.stringResource(R.string.storage_summary_songs, arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())), m, 0)
+        val storageSummary = ComposeCalls.stringResource(R.string.storage_summary_songs, arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())), m)
         val cacheManagementItem = SettingItem(SettingId.CacheManagement, playbackGroup, cacheManagementTitle, storageSummary, playbackSectionTitle, "\u7f13\u5b58 \u5b58\u50a8 \u7a7a\u95f4 \u6e05\u7406 cache storage clear")
         val hapticsGroup = SettingGroup.Haptics
-        val hapticsTitle = StringResources_androidKt.stringResource(R.string.haptics_enabled, m, 0)
-        val hapticsSubtitle = StringResources_androidKt.stringResource(R.string.haptics_strength, m, 0)
+        val hapticsTitle = ComposeCalls.stringResource(R.string.haptics_enabled, m)
+        val hapticsSubtitle = ComposeCalls.stringResource(R.string.haptics_strength, m)
         val hapticsItem = SettingItem(SettingId.Haptics, hapticsGroup, hapticsTitle, hapticsSubtitle, hapticsSectionTitle, "\u632f\u52a8 \u89e6\u611f \u6d4b\u8bd5 haptics vibration test")
         val aboutGroup = SettingGroup.About
-        val updateTitle = StringResources_androidKt.stringResource(R.string.settings_check_updates, m, 0)
+        val updateTitle = ComposeCalls.stringResource(R.string.settings_check_updates, m)
         var updateSubtitle: String
         // While a check runs, the checking text replaces the subtitle; otherwise it is the version
         // text from the last check.
         if (checkingUpdateState.value as Boolean) {
             m.startReplaceGroup(-39342085)
-            updateSubtitle = StringResources_androidKt.stringResource(R.string.settings_update_checking, m, 0)
+            updateSubtitle = ComposeCalls.stringResource(R.string.settings_update_checking, m)
             m.endReplaceGroup()
         } else {
             m.startReplaceGroup(-1219524405)
@@ -1474,13 +1472,13 @@ fun SettingsScreen(
             // Before any check has filled the version text, the subtitle falls back to the version
             // label plus a fixed build string.
             if (updateSubtitle.length == 0) {
-                updateSubtitle = StringResources_androidKt.stringResource(R.string.version, m, 0) + " 20261207 (115)"
+                updateSubtitle = ComposeCalls.stringResource(R.string.version, m) + " 20261207 (115)"
             }
             m.endReplaceGroup()
         }
         val updateItem = SettingItem(SettingId.Update, aboutGroup, updateTitle, updateSubtitle, aboutSectionTitle, "\u7248\u672c \u66f4\u65b0 version update")
-        val privacyTitle = StringResources_androidKt.stringResource(R.string.settings_privacy_title, m, 0)
-        val privacySubtitle = StringResources_androidKt.stringResource(R.string.settings_privacy_subtitle, m, 0)
+        val privacyTitle = ComposeCalls.stringResource(R.string.settings_privacy_title, m)
+        val privacySubtitle = ComposeCalls.stringResource(R.string.settings_privacy_subtitle, m)
         val privacyItem = SettingItem(SettingId.Privacy, aboutGroup, privacyTitle, privacySubtitle, aboutSectionTitle, "\u9690\u79c1 \u6743\u9650 privacy permissions")
         // This order is the display order; the filter below keeps it.
         var items = listOf(
@@ -1504,7 +1502,7 @@ fun SettingsScreen(
         val rootMeasurePolicy = yz.c(topStart, false)
         val rootKeyHash = m.compoundKeyHash.hashCode()
         val rootLocals = m.currentCompositionLocalMap
-        val rootModifier = ComposedModifierKt.materializeModifier(m, fillMax)
+        val rootModifier = m.materializeModifier(fillMax)
         val nodeFactory = dw2.T
         m.startReusableNode()
         if (m.inserting) {
@@ -1527,7 +1525,7 @@ fun SettingsScreen(
         val backgroundMeasurePolicy = yz.c(topStart, false)
         val backgroundKeyHash = m.compoundKeyHash.hashCode()
         val backgroundLocals = m.currentCompositionLocalMap
-        val backgroundMaterialized = ComposedModifierKt.materializeModifier(m, backgroundModifier)
+        val backgroundMaterialized = m.materializeModifier(backgroundModifier)
         m.startReusableNode()
         if (m.inserting) {
             m.createNode(nodeFactory)
@@ -1551,9 +1549,9 @@ fun SettingsScreen(
         // The rb5 argument order must match its constructor exactly; all holders are passed, not
         // their values, so the content block reads and writes the same state.
         rf1.b(
-            scrollModifier, ComposableLambdaKt.rememberComposableLambda(2073145760, true, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m, 54),
+            scrollModifier, ComposeCalls.rememberComposableLambda(2073145760, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m),
             null, null, null, 0, 0L, background, null,
-            ComposableLambdaKt.rememberComposableLambda(1503633909, true, rb5(
+            ComposeCalls.rememberComposableLambda(1503633909, rb5(
                     backgroundLayer, onDownloadUpdate, appPrefs, context, searchQueryState, items, listState,
                     onNavigateToAppearance, onNavigateToPlayback, playerPrefs, cachePrefs, stemSeparation,
                     onNavigateToAbout, onCheckUpdate, onNavigateToPlayerSettings, showLanguageDialogState,
@@ -1562,7 +1560,7 @@ fun SettingsScreen(
                     updateResultState, updateErrorState, noUpdateState, downloadingState,
                     downloadedBytesState, totalBytesState, downloadFailedState, downloadDoneState,
                     downloadMessageState, languageState, musicSourceState, 0.toByte()
-                ), m, 54),
+                ), m),
             m, 806879280, 316
         )
         m.endNode()

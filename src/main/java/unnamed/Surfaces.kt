@@ -1,32 +1,34 @@
 /*
- * Bridge to material3's Surface for Java callers: colours as Long (Color.value bits), elevations
- * as Float dp. Same parameters, order and defaults as the real one.
+ * Bridge to material3's Surface: colours as Long (Color.value bits), elevations as Float dp. Same
+ * parameters, order and defaults as the real one; bit i of defaults stands for parameter i.
  */
-@file:JvmName("Surfaces")
-
 package unnamed
 
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.contentColorFor
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.dp
 
-@Composable
-fun Surface(
-    modifier: Modifier? = Modifier,
-    shape: Shape? = RectangleShape,
-    color: Long = MaterialTheme.colorScheme.surface.value.toLong(),
-    contentColor: Long = contentColorFor(Color(color.toULong())).value.toLong(),
-    tonalElevation: Float = 0f,
-    shadowElevation: Float = 0f,
-    border: BorderStroke? = null,
-    content: @Composable () -> Unit,
-) = androidx.compose.material3.Surface(
-    modifier ?: Modifier, shape ?: RectangleShape, Color(color.toULong()), Color(contentColor.toULong()),
-    tonalElevation.dp, shadowElevation.dp, border, content,
-)
+object Surfaces {
+    @JvmStatic fun Surface(
+        modifier: Modifier?, shape: Shape?, color: Long, contentColor: Long, tonalElevation: Float,
+        shadowElevation: Float, border: BorderStroke?, content: Function2<Composer, Int, Unit>,
+        composer: Composer, changed: Int, defaults: Int,
+    ) = emit(composer) {
+        val c = if (defaults.has(2)) MaterialTheme.colorScheme.surface else color(color)
+        androidx.compose.material3.Surface(
+            if (defaults.has(0)) Modifier else modifier ?: Modifier,
+            if (defaults.has(1)) RectangleShape else shape ?: RectangleShape,
+            c,
+            if (defaults.has(3)) contentColorFor(c) else color(contentColor),
+            (if (defaults.has(4)) 0f else tonalElevation).dp,
+            (if (defaults.has(5)) 0f else shadowElevation).dp,
+            if (defaults.has(6)) null else border,
+        ) { content.call() }
+    }
+}
