@@ -8,12 +8,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds many small pieces of content in one class; index picks the piece in h, and dark picks
  * fixed colors over the scheme colors.
  */
-public final class AboutPageContent implements rk1 {
+public final class AboutPageContent implements Function2 {
     public final byte index;
     public final boolean dark;
     public final fb0 colors;
@@ -25,9 +27,9 @@ public final class AboutPageContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        lv2 modifier = lv2.U;
+        Modifier modifier = Modifier.Companion;
         // Index values 0 to 16 have their own case; any other byte, negative ones included, falls
         // to the default back arrow.
         switch (this.index) {
@@ -62,7 +64,7 @@ public final class AboutPageContent implements rk1 {
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String text = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
-                    long fontSize = u41.s(16);
+                    long fontSize = Units.sp(16);
                     // Dark mode uses ua0.e passed through ua0.b with 0.95; light mode uses the
                     // scheme's q color.
                     long color = this.dark ? ua0.b(0.95F, ua0.e) : this.colors.q;
@@ -97,7 +99,7 @@ public final class AboutPageContent implements rk1 {
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String text = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
-                    long fontSize = u41.s(16);
+                    long fontSize = Units.sp(16);
                     long color = this.dark ? ua0.b(0.95F, ua0.e) : this.colors.q;
                     ji1 weight = ji1.X;
                     jy4.b(text, mh3.Y(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
@@ -228,7 +230,7 @@ public final class AboutPageContent implements rk1 {
                     u31.i(icon, iconDescription, iconSize, null, null, 0.0F, new gs(tint, 5), composer, 392, 56);
                     a61.d(composer, kj4.n(modifier, 12.0F));
                     String title = StringResources_androidKt.stringResource(R.string.tech_stack, composer, 0);
-                    long titleSize = u41.s(20);
+                    long titleSize = Units.sp(20);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
                             titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -333,7 +335,7 @@ public final class AboutPageContent implements rk1 {
                     // Each m00.l call takes its own number with its string: 12, 16, 8, 12 and 4
                     // from top to bottom.
                     String title = m00.l(modifier, 12.0F, composer, R.string.copyright_info, composer);
-                    long titleSize = u41.s(18);
+                    long titleSize = Units.sp(18);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
                             titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -341,21 +343,21 @@ public final class AboutPageContent implements rk1 {
                     d5.b(1.0F, 48, 1, this.dark ? ua0.b(0.5F, so2.i(4280953422L)) : so2.i(4292927712L), composer,
                             null);
                     String license = m00.l(modifier, 16.0F, composer, R.string.icp_license, composer);
-                    long licenseSize = u41.s(14);
+                    long licenseSize = Units.sp(14);
                     jy4.b(license, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, licenseSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     String contact = m00.l(modifier, 8.0F, composer, R.string.copyright_contact, composer);
-                    long contactSize = u41.s(14);
+                    long contactSize = Units.sp(14);
                     jy4.b(contact, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, contactSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     // Only this line sets a font weight; the other three texts pass null.
                     String copyrightText = m00.l(modifier, 12.0F, composer, R.string.copyright_text, composer);
-                    long copyrightSize = u41.s(14);
+                    long copyrightSize = Units.sp(14);
                     jy4.b(copyrightText, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s,
                             copyrightSize, ji1.X, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                             261034);
                     String rights = m00.l(modifier, 4.0F, composer, R.string.all_rights_reserved, composer);
-                    long rightsSize = u41.s(14);
+                    long rightsSize = Units.sp(14);
                     jy4.b(rights, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, rightsSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     composer.endNode();

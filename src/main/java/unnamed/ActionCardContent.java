@@ -6,6 +6,8 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class ActionCardContent implements CardContent {
     public final ActionConfig config;
@@ -28,7 +30,7 @@ public final class ActionCardContent implements CardContent {
         composer.startReplaceableGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
         CoroutineScope scope = (CoroutineScope) (rememberedValue == Object.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
-        Modifier result = ActionModifiers.build(ModifierCompanion.INSTANCE, scope, this.config)
+        Modifier result = ActionModifiers.build(Modifier.Companion, scope, this.config)
                 .then(new TmpHolder(this.onAction, this.onClose, scope, null, false));
         composer.endReplaceGroup();
         return result;

@@ -14,8 +14,9 @@ import android.widget.Toast;
 
 import com.dorratix.music.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ActionTask implements rz1 {
+public final class ActionTask implements Function0 {
     /**
      * The constructors store 0, 1 or 2 here, and a() sends every value other than 0 and 1 to its
      * default branch.
@@ -54,7 +55,7 @@ public final class ActionTask implements rz1 {
         this.sixth = statsEnabledState;
     }
 
-    public ActionTask(Context context, ax0 coroutineScope, wp3 displayedReward, String vipPak, LyricsSource source, rz1 onStart, wp3 userId) {
+    public ActionTask(Context context, ax0 coroutineScope, wp3 displayedReward, String vipPak, LyricsSource source, Function0 onStart, wp3 userId) {
         this.kind = (byte) 2;
         this.first = context;
         this.second = coroutineScope;
@@ -66,7 +67,7 @@ public final class ActionTask implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte j = this.kind;
         Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
@@ -126,7 +127,7 @@ public final class ActionTask implements rz1 {
                 ax0 coroutineScope = (ax0) second;
                 String vipUserIdVal = (String) third;
                 LyricsSource lyricsSource = (LyricsSource) fourth;
-                rz1 switchResult = (rz1) fifth;
+                Function0 switchResult = (Function0) fifth;
                 wp3 showSpinnerPeriodic = this.state;
                 Toast.makeText(context, context.getString(R.string.vip_reward_completed), Toast.LENGTH_LONG).show();
                 // state is read once here as a String and passed as a snapshot, and the wp3 itself

@@ -47,6 +47,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Abstract because getPagedItem needs getPagingSource from a subclass; every other member is
@@ -641,8 +646,8 @@ public abstract class AppUtils {
             // A caption colour with luminance above 0.62 picks one contrast constant, anything
             // darker picks the other.
             long contrastColor = ColorUtils.luminance(caption) > 0.62F ? -72057594037927936L : -4294967296L;
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier card = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 196.0F);
+            Modifier base = Modifier.Companion;
+            Modifier card = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 196.0F);
             Shape cardShape = ShapeFactory.cornerRadius(28.0F);
             Shape handShape = ShapeFactory.cornerRadius(16.0F);
             long borderColor = colors.border;
@@ -705,9 +710,7 @@ public abstract class AppUtils {
                     CommentComponentsKt.infiniteRepeatable(CommentComponentsKt.tween(1000, 2, DefaultEasing.standard),
                             RepeatMode.Reverse, 0L, 4),
                     "editorial-loading-pulse", m, 29112, 0);
-            Modifier padded = CommentComponentsKt.padding(
-                    ComposableLambdas.withState(modifier, ComposableLambdas.currentPadding(m), true), 16.0F, 6.0F,
-                    16.0F, 180.0F);
+            Modifier padded = Modifiers.padding(ComposableLambdas.withState(modifier, ComposableLambdas.currentPadding(m), true), 16.0F, 6.0F, 16.0F, 180.0F);
             MeasurePolicy layoutPolicy = GradientFactory.rememberGradient(
                     new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), TextColorSpec.centerHorizontally, m, 54);
             int componentId = Long.hashCode(m.getCompoundKeyHash());
@@ -729,8 +732,8 @@ public abstract class AppUtils {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
             ComposeNodes.reconcile(m);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier cardBase = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 196.0F);
+            Modifier base = Modifier.Companion;
+            Modifier cardBase = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 196.0F);
             float scaleValue = ((Number) state.progress.getValue()).floatValue();
             ObservableValue progress = state.progress;
             // Card scale is value * 0.25 + 0.5, so it runs from 0.6 at 0.4 to 0.695 at 0.78.
@@ -766,7 +769,7 @@ public abstract class AppUtils {
                     m, 0, 0, 48, 2080900);
             // The label strip uses the same scale formula as the card but a height of 52 and a
             // pill-shaped inner shape.
-            Modifier labelModifier = ScaleUtils.scaled(ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 52.0F),
+            Modifier labelModifier = ScaleUtils.scaled(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F),
                     ((Number) progress.getValue()).floatValue() * 0.25F + 0.5F);
             Shape labelShape = ShapeFactory.cornerRadius(18.0F);
             Shape arcShape = ShapeFactory.percent(50);
@@ -791,7 +794,7 @@ public abstract class AppUtils {
             m.startReplaceGroup(-1747854646);
             for (int index = 0; index < 4; index++) {
                 Modifier rowModifier = ScaleUtils.scaled(
-                        ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 68.0F),
+                        Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 68.0F),
                         ((Number) progress.getValue()).floatValue() * 0.22F + 0.45F);
                 Shape rowShape = ShapeFactory.cornerRadius(12.0F);
                 Shape indicatorShape = ShapeFactory.cornerRadius(12.0F);
@@ -817,15 +820,12 @@ public abstract class AppUtils {
                         m, 0, 0, 48, 2082948);
             }
             m.endReplaceGroup();
-            Modifier metaModifier = CommentComponentsKt.paddingOrZero(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            long fontSize = IndicatorRenderer.contentColorAlpha(11);
-            SpanFontFamily weight = SpanFontFamily.DEFAULT;
+            Modifier metaModifier = Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            long fontSize = Units.sp(11);
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             // The text flag is derived from the caller's text change bits shifted into the slot
             // renderText expects.
-            TextComposable.renderText(text, metaModifier,
-                    active ? ColorMath.withAlpha(0.62F, -4294967296L) : ColorMath.withAlpha(0.54F, colors.surface),
-                    fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m,
-                    combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
+            Texts.Text(text, metaModifier, active ? ColorMath.withAlpha(0.62F, -4294967296L) : ColorMath.withAlpha(0.54F, colors.surface), fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m, combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
             m.endNode();
         } else {
             m.skipToGroupEnd();
@@ -874,7 +874,7 @@ public abstract class AppUtils {
                     ((Boolean) ResultKt.observeState(interactionSource, m, 6).getValue()).booleanValue() ? 0.96F : 1.0F,
                     CommentComponentsKt.createSpringSpec(0.5F, 400.0F, null, 4), "editorial-state-action-press", m,
                     3120, 20);
-            Modifier container = CommentComponentsKt.padding(modifier, 24.0F, 16.0F);
+            Modifier container = Modifiers.padding(modifier, 24.0F, 16.0F);
             BoxMeasurePolicy layoutPolicy = MeasureHelper.column(TextColorSpec.topStart, false);
             int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
@@ -892,7 +892,7 @@ public abstract class AppUtils {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
             ComposeNodes.reconcile(m);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
-            Modifier card = ColorDefaults.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            Modifier card = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Shape cardShape = ShapeFactory.cornerRadius(28.0F);
             Shape handShape = ShapeFactory.cornerRadius(16.0F);
             long borderColor = colors.borderStrong;
@@ -962,8 +962,8 @@ public abstract class AppUtils {
                     ((Boolean) ResultKt.observeState(interactionSource, m, 6).getValue()).booleanValue() ? 0.98F : 1.0F,
                     CommentComponentsKt.createSpringSpec(0.5F, 400.0F, null, 4), "editorial-play-all-press", m, 3120,
                     20);
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier container = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 52.0F);
+            Modifier base = Modifier.Companion;
+            Modifier container = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F);
             float scale = ((Number) pressScale.getValue()).floatValue();
             Modifier scaled = GraphicsLayerUtils.scale(container, scale, scale);
             // The click handler is rebuilt when the ripple theme instance changes or when the
@@ -1040,7 +1040,7 @@ public abstract class AppUtils {
                 radius = 6.0F;
             }
             MeasureHelper.box(CommentComponentsKt.withBackground(
-                    ComposeUtils.withoutPadding(modifier, ShapeFactory.cornerRadius(radius)),
+                    Modifiers.padding(modifier, ShapeFactory.cornerRadius(radius)),
                     ColorMath.withAlpha(0.13F, accent), SettingsScreenKt.softSpring), m, 0);
         } else {
             m.skipToGroupEnd();

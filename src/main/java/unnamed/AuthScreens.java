@@ -8,6 +8,10 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -21,9 +25,9 @@ public abstract class AuthScreens {
     // Login Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void LoginScreen(final bk1 onLoginSuccess, final bk1 onBack,
-                                         final bk1 onForgotPassword, final bk1 onRegister,
-                                         final bk1 onPrivacy,
+    public static final void LoginScreen(final Function0 onLoginSuccess, final Function0 onBack,
+                                         final Function0 onForgotPassword, final Function0 onRegister,
+                                         final Function0 onPrivacy,
                                          Composer composer, int $changed) {
         // A null in any of these four callbacks throws NullPointerException here, before any
         // composer call. onPrivacy is passed on without this check.
@@ -113,7 +117,7 @@ public abstract class AuthScreens {
     // Register Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void RegisterScreen(final bk1 onBack, final bk1 onLogin, final bk1 onRegisterSuccess, Composer composer, int $changed) {
+    public static final void RegisterScreen(final Function0 onBack, final Function0 onLogin, final Function0 onRegisterSuccess, Composer composer, int $changed) {
         // Only onBack and onLogin are checked for null here. onRegisterSuccess is not.
         onBack.getClass();
         onLogin.getClass();
@@ -207,7 +211,7 @@ public abstract class AuthScreens {
                 tmp11 = new CountdownTicker(countdown$delegate, null, (byte) 1);
                 composer.updateRememberedValue(tmp11);
             }
-            sw.t((rk1) tmp11, composer, num);
+            sw.t((Function2) tmp11, composer, num);
 
             // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
             int b = $dirty & 0x0000000e;
@@ -218,7 +222,7 @@ public abstract class AuthScreens {
                 tmp12 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 1);
                 composer.updateRememberedValue(tmp12);
             }
-            p60.g(0, 1, (bk1) tmp12, composer, false);
+            p60.g(0, 1, (Function0) tmp12, composer, false);
 
             ac2 tempState = h9.R(((fb0) composer.consume(ib0.a)).n, composer);
 
@@ -252,7 +256,7 @@ public abstract class AuthScreens {
                 tmp13 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 2);
                 composer.updateRememberedValue(tmp13);
             }
-            bk1 onBackAction = (bk1) tmp13;
+            Function0 onBackAction = (Function0) tmp13;
 
             vp2.i(title, subtitle, tips, onBackAction, null, tempState, ComposableLambdaKt.rememberComposableLambda(2086127741, true, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer, 54), composer, 1572864, 16);
 
@@ -277,12 +281,12 @@ public abstract class AuthScreens {
             if (tmp16 == Composer.Companion.getEmpty()) {
                 tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
             }
-            bk1 onAgreedChange = (bk1) tmp16;
+            Function0 onAgreedChange = (Function0) tmp16;
             Object tmp17 = composer.rememberedValue();
             if (tmp17 == Composer.Companion.getEmpty()) {
                 tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
             }
-            bk1 onSendCodeAction = (bk1) tmp17;
+            Function0 onSendCodeAction = (Function0) tmp17;
 
             // This call comes after the scaffold and before composer.p(true), so it stays inside
             // the same box.
@@ -303,15 +307,15 @@ public abstract class AuthScreens {
     // Privacy Agreement
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void PrivacyAgreement(final boolean agreed, final dk1 onAgreeChange,
-                                              final bk1 onPrivacyClick, Composer composer, int $changed) {
+    public static final void PrivacyAgreement(final boolean agreed, final Function1 onAgreeChange,
+                                              final Function0 onPrivacyClick, Composer composer, int $changed) {
         composer.startRestartGroup(1144719312);
         // Bits for onAgreeChange are never added here, so they come only from $changed. For
         // example, with $changed 0 and nothing else changed the value is 2|128 = 0x82, and 0x82 &
         // 0x93 is not 0x92, so the body still runs.
         int $dirty = $changed | (composer.changed(agreed) ? 4 : 2) | (composer.changedInstance(onPrivacyClick) ? 256 : 128);
         if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
-            lv2 modifier = lv2.U;
+            Modifier modifier = Modifier.Companion;
             ov2 fullWidth = kj4.c(modifier, 1.0F);
             // b is true only when composer.g reported agreed as changed.
             boolean b = (0x0000000e & $dirty) == 0x00000004;
@@ -321,7 +325,7 @@ public abstract class AuthScreens {
             if (b || (tmp0 == Composer.Companion.getEmpty())) {
                 tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
-            ov2 modifier2 = so2.w(fullWidth, false, null, null, (bk1) tmp0, 15);
+            ov2 modifier2 = so2.w(fullWidth, false, null, null, (Function0) tmp0, 15);
             pr verticalAlignment = dv1.g0;
             l74 policy = k74.a(s42.g, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -345,8 +349,8 @@ public abstract class AuthScreens {
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
             // the first two arguments of mh3.c.
             mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.consume(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
-            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.consume(localColors)).s, u41.s(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            long sp = u41.s(13);
+            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.consume(localColors)).s, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            long sp = Units.sp(13);
             ji1 fontWeight = ji1.Z;
             // Only this second text carries the click modifier for onPrivacyClick. The whole row's
             // click goes through PrivacyCheckedChange instead.
@@ -365,7 +369,7 @@ public abstract class AuthScreens {
     // Forgot Password Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void ForgotPasswordScreen(final bk1 onSendCode, final bk1 onBack,
+    public static final void ForgotPasswordScreen(final Function0 onSendCode, final Function0 onBack,
                                                   Composer composer, int $changed) {
         onSendCode.getClass();
         onBack.getClass();
@@ -445,7 +449,7 @@ public abstract class AuthScreens {
                 tmp9 = new CountdownTicker(countdown$delegate, null, (byte) 0);
                 composer.updateRememberedValue(tmp9);
             }
-            sw.t((rk1) tmp9, composer, num);
+            sw.t((Function2) tmp9, composer, num);
 
             // This passes onBack's bits (0x70) as on the login screen, and vp2.i below gets them
             // shifted into 0x1c00.

@@ -9,6 +9,10 @@ package unnamed;
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class BatchModeToggle implements CardContent {
     public final byte kind;
@@ -57,17 +61,17 @@ public final class BatchModeToggle implements CardContent {
                     fmtRes = R.string.playlist_batch_mode;
                 }
                 String txt = ErrorCodeFormatter.resourceString(composer, fmt, fmtRes, composer, false);
-                long sz = IndicatorRenderer.sp(14);
-                SpanFontFamily font = SpanFontFamily.regular;
+                long sz = Units.sp(14);
+                FontWeight font = FontWeight.Companion.getNormal();
                 // The text is brighter when enabled is true and uses a fixed colour otherwise.
                 long col = state ? ColorMath.withAlpha(0.95f, -20062990535491584L) : -59624127572475904L;
-                TextComposable.text(txt, null, col, sz, font, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.Text(txt, null, col, sz, font, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             } else {
                 composer.skipToGroupEnd();
             }
             return unit;
         } else if (k == 1) {
-            tz1 onToggle = (tz1) c;
+            Function1 onToggle = (Function1) c;
             zw2 col = (zw2) param1;
             Composer composer = (Composer) param2;
             int mask = (Integer) param3;
@@ -83,7 +87,7 @@ public final class BatchModeToggle implements CardContent {
                     obj = new ToggleAction(onToggle, (byte) 2);
                     composer.updateRememberedValue(obj);
                 }
-                ToggleViews.toggle(inverted, (rz1) obj, MusicComposables2.SPRING_ANIMATION_SPEC_2, null, false, null, null, null, null, null, null, composer, 384, 16376);
+                ToggleViews.toggle(inverted, (Function0) obj, MusicComposables2.SPRING_ANIMATION_SPEC_2, null, false, null, null, null, null, null, null, composer, 384, 16376);
             } else {
                 composer.skipToGroupEnd();
             }
@@ -102,7 +106,7 @@ public final class BatchModeToggle implements CardContent {
             // redraw.
             if (composer.shouldExecute((mask & 0x13) != 18, mask & 1)) {
                 RefreshIndicator renderer = RefreshIndicator.INSTANCE;
-                ej3 mod = box.align(ColorTokens.empty, TextColorSpec.cornerAlign);
+                Modifier mod = box.align(Modifier.Companion, TextColorSpec.cornerAlign);
                 renderer.draw(builder, state, mod, 0L, 0L, 0.0f, composer, 1572864);
             } else {
                 composer.skipToGroupEnd();

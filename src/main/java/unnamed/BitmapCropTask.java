@@ -4,12 +4,13 @@ import android.graphics.Bitmap;
 
 import java.io.ByteArrayOutputStream;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Crops the square under the frame, scales it to 512x512, JPEG-encodes it at quality 90 and passes
  * the bytes to translationY.
  */
-public final class BitmapCropTask implements Action {
+public final class BitmapCropTask implements Function0 {
     public final SourceBitmap myView;
     public final float translation;
     public final ActionHandler translationY;

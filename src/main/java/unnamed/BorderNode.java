@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Draws the shape outline and a graphics layer whose blur, alpha and scale come from the spec
  * returned by provider.
@@ -8,11 +10,11 @@ public final class BorderNode extends LayoutNode implements DrawModifierNode {
     public PlayerFlow layer;
     public PaintCache cachedPaint;
     public BorderState state;
-    public Action provider;
+    public Function0 provider;
     public final ScaleState scaleState;
     public float lastBorderWidth;
 
-    public BorderNode(BorderState state, Action provider) {
+    public BorderNode(BorderState state, Function0 provider) {
         this.state = state;
         this.provider = provider;
         this.scaleState = BaseItem.createScaleState();

@@ -3,13 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The field names do not follow the constructor's parameter names, so the constructor assignments
  * are the only reliable mapping.
  */
-public final class BottomChromeContent implements TwoArgFunction {
-    public final Action colors;
+public final class BottomChromeContent implements Function2 {
+    public final Function0 colors;
     public final VisibilityTransition insets;
     public final SearchBarInsets isPager;
     public final boolean modifier;
@@ -24,7 +28,7 @@ public final class BottomChromeContent implements TwoArgFunction {
     public final ObservableValue extraState;
     public final MutableValue editableState;
 
-    public BottomChromeContent(PagerState pagerState, boolean visible, Shape shape, VisibilityTransition containerShape, boolean playerExpanded, Action folderGridWidth, MusicPlayerManager playerContainerColor, MutableValue onMaximize, MutableValue onBack, MutableValue onMore, SearchBarInsets onLyrics, MutableValue onQueue, MutableValue onRepeat, MutableValue onShuffle) {
+    public BottomChromeContent(PagerState pagerState, boolean visible, Shape shape, VisibilityTransition containerShape, boolean playerExpanded, Function0 folderGridWidth, MusicPlayerManager playerContainerColor, MutableValue onMaximize, MutableValue onBack, MutableValue onMore, SearchBarInsets onLyrics, MutableValue onQueue, MutableValue onRepeat, MutableValue onShuffle) {
         this.onQueue = pagerState;
         this.onLyrics = visible;
         this.onBack = shape;
@@ -52,9 +56,9 @@ public final class BottomChromeContent implements TwoArgFunction {
             // Pager visibility is read inside this lambda and handed to PlayerStateContent as a
             // plain boolean, together with the other stored fields.
             boolean pagerVisible = PagerUtils.isPagerVisible(bottomChromeContent.onQueue, c);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             BoxAlignment alignment = Theme2.CENTER_ALIGNMENT;
-            Modifier modifier = SizeModifiers.fillMaxWidth(InsetsModifier.INSTANCE.modify(emptyModifier, alignment), 1.0F);
+            Modifier modifier = SizeKt.fillMaxWidth(InsetsModifier.INSTANCE.modify(emptyModifier, alignment), 1.0F);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1434159918, true, new PlayerStateContent(bottomChromeContent.modifier, pagerVisible, bottomChromeContent.colors, bottomChromeContent.value, bottomChromeContent.onRepeat, bottomChromeContent.state, bottomChromeContent.onShuffle, bottomChromeContent.isPager, bottomChromeContent.onMore, bottomChromeContent.extraState, bottomChromeContent.editableState), c, 54);
             // onLyrics holds the constructor's visible argument, onBack its shape and insets its
             // transition. "bottomChrome" is passed as a fixed label.

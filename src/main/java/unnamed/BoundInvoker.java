@@ -7,6 +7,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 // 重组时以相同参数重新调用面板组件
 public final class BoundInvoker implements Function2 {

@@ -1,8 +1,9 @@
 package unnamed;
 
 import java.io.File;
+import kotlin.jvm.functions.Function0;
 
-public final class CacheDirProvider implements Action {
+public final class CacheDirProvider implements Function0 {
     public final byte kind;
     public final MusicRepository repository;
 

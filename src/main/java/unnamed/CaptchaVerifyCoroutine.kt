@@ -17,7 +17,7 @@ internal suspend fun CaptchaVerifyCoroutine(
     siteKey: String,
     pageUrl: String,
     userAgent: String,
-    listener: Callback,
+    listener: () -> Unit,
     sliderXState: Pts<*>,
     sliderYState: Pts<*>,
     trackState: Pts<*>,

@@ -5,12 +5,17 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for a row of count items. It adds a drag controller, two remembered decoration
  * modifiers and an indicator sized to one item.
  */
-public final class CardContent implements tk1 {
+public final class CardContent implements Function3 {
     public final int count;
     public final int size;
     public final ni2 constraints;
@@ -52,7 +57,7 @@ public final class CardContent implements tk1 {
     }
 
     @Override
-    public final Object g(Object scopeArg, Object composerArg, Object flagsArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object flagsArg) {
         ev scope = (ev)scopeArg;
         Composer composer = (Composer)composerArg;
         int flags = (Integer)flagsArg;
@@ -125,7 +130,7 @@ public final class CardContent implements tk1 {
                 rememberedEffect = new iu(size, controller, null);
                 composer.updateRememberedValue(rememberedEffect);
             }
-            sw.u(sizeKey, controller, (rk1)rememberedEffect, composer);
+            sw.u(sizeKey, controller, (Function2)rememberedEffect, composer);
             boolean dragChanged = composer.changed(coroutineScope) | composer.changed(controller) | composer.changed(itemWidth) | composer.changed(isLtr);
             Object rememberedDrag = composer.rememberedValue();
             if(dragChanged || rememberedDrag == empty) {
@@ -191,8 +196,8 @@ public final class CardContent implements tk1 {
                 rememberedCallback = new ht(derivedState, (byte)0);
                 composer.updateRememberedValue(rememberedCallback);
             }
-            dk1 layoutCallback = (dk1)rememberedCallback;
-            lv2 companion = lv2.U;
+            Function1 layoutCallback = (Function1)rememberedCallback;
+            Modifier companion = Modifier.Companion;
             // Order matters: the layout callback comes first, then the first decoration, then drag
             // modifier i.
             ov2 rowModifier = nu.Q(companion, layoutCallback).d(firstModifier).d(dragModifiers.i);
@@ -232,7 +237,7 @@ public final class CardContent implements tk1 {
             }
             // The overlay content captures state, derived state, the second modifier, drag
             // modifiers, stroke width and timeout.
-            vp2.l(layerFactory.a((bk1)rememberedAction), ComposableLambdaKt.rememberComposableLambda(1498953882, true, new kt(state, derivedState, secondModifier, dragModifiers, f16, timeout, content0), composer, 54), composer, 56);
+            vp2.l(layerFactory.a((Function0)rememberedAction), ComposableLambdaKt.rememberComposableLambda(1498953882, true, new kt(state, derivedState, secondModifier, dragModifiers, f16, timeout, content0), composer, 54), composer, 56);
             ov2 modifier4 = mh3.Y(companion, 4f, 0f, 2);
             boolean indicatorChanged = composer.changed(isLtr) | composer.changedInstance(controller) | composer.changed(itemWidth) | composer.changed(derivedState);
             Object rememberedIndicator = composer.rememberedValue();
@@ -241,7 +246,7 @@ public final class CardContent implements tk1 {
                 composer.updateRememberedValue(rememberedIndicator);
             }
             // Chains drag modifier j, then controller.r, then the track modifier, in that order.
-            ov2 modifier6 = nu.Q(modifier4, (dk1)rememberedIndicator).d(dragModifiers.j).d(controller.r).d(trackModifier);
+            ov2 modifier6 = nu.Q(modifier4, (Function1)rememberedIndicator).d(dragModifiers.j).d(controller.r).d(trackModifier);
             // The indicator width is strokeWidth minus 8, scaled by 1/count. Example: count 4
             // gives 0.25.
             xu.a(kj4.c(kj4.e(modifier6, f16 - 8.0f), 1.0f / countAsFloat), composer, 0);

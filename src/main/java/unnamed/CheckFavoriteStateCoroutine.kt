@@ -9,6 +9,7 @@
 package unnamed
 
 import com.dorratix.music.data.api.FavoriteListResponse
+import kotlin.jvm.functions.Function2
 
 class CheckFavoriteStateCoroutine(
     val manager: MusicPlayerManager,
@@ -16,7 +17,7 @@ class CheckFavoriteStateCoroutine(
     val musicId: Int?,
     completion: mv0?,
     val variant: Byte,
-) : ur5(2, completion), h02 {
+) : ur5(2, completion), Function2 {
 
     /**
      * Set just before the suspending call, so that when t runs again it reads the argument as that
@@ -24,7 +25,7 @@ class CheckFavoriteStateCoroutine(
      */
     var resumed: Boolean = false
 
-    override fun n(p1: Any?, p2: Any?): Any? = (r(p2 as mv0?, p1 as ax0?) as CheckFavoriteStateCoroutine).t(Unit)
+    override fun invoke(p1: Any?, p2: Any?): Any? = (r(p2 as mv0?, p1 as ax0?) as CheckFavoriteStateCoroutine).t(Unit)
 
     override fun r(completion: mv0?, receiver: Any?): mv0 =
         when (variant) {

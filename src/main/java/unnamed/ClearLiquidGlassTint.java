@@ -3,12 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * An Action with two behaviours. Kind 0 resets the liquid glass settings; any other kind starts a
+ * An Function0 with two behaviours. Kind 0 resets the liquid glass settings; any other kind starts a
  * background task. What each field holds depends on kind.
  */
-public final class ClearLiquidGlassTint implements Action {
+public final class ClearLiquidGlassTint implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;

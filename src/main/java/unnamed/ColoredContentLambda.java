@@ -5,12 +5,14 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of several small composables, picked by screenIndex, in the color held in textColor.
  * Both fields are fixed at construction.
  */
-public final class ColoredContentLambda implements rk1 {
+public final class ColoredContentLambda implements Function2 {
     public final byte screenIndex;
     public final long textColor;
     /**
@@ -30,11 +32,11 @@ public final class ColoredContentLambda implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte index = this.screenIndex;
         long textColor = this.textColor;
         xu1 colorScheme = ComposeUiNode.Companion.getConstructor();
-        lv2 instance = lv2.U;
+        Modifier instance = Modifier.Companion;
         final Unit unit = Unit.INSTANCE;
         // Each index renders a different composable drawn with the stored color.
         switch (index) {
@@ -171,7 +173,7 @@ public final class ColoredContentLambda implements rk1 {
                 final int changed = (int)changedArg;
                 if (composer.shouldExecute((changed & 0x3) != 0x2, changed & 0x1)) {
                     final String stringResource = StringResources_androidKt.stringResource(R.string.account_info, composer, 0);
-                    final long fontSize = u41.s(20);
+                    final long fontSize = Units.sp(20);
                     final ji1 style = ji1.Z;
                     jy4.b(stringResource, null, textColor, fontSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 }
@@ -220,7 +222,7 @@ public final class ColoredContentLambda implements rk1 {
                     final long color = textColor;
                     zw1.a(icon, null, iconModifier, color, composer, 432, 0);
                     a61.d(composer, kj4.n(instance, 5.0f));
-                    jy4.b(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, u41.s(14), ji1.Y, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    jy4.b(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, Units.sp(14), ji1.Y, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row opened by d0; it must be the last call in the row.
                     composer.endNode();
                 }

@@ -17,10 +17,12 @@ import com.dorratix.music.data.model.Music
 import java.io.Closeable
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
-fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: Composer, changed: Int) {
+fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, composer: Composer, changed: Int) {
     composer.startRestartGroup(-801361937)
     // Each parameter contributes one of two bits, depending on the composer check. With changed =
     // 0, composer.f(list) true and composer.h(onClick) false, dirty = 4 or 16 = 20.
@@ -79,7 +81,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
             clickHandler = d3(list, onClick, 29.toByte())
             composer.updateRememberedValue(clickHandler)
         }
-        val clickableModifier = b20.A(scaledModifier, interactionSource, indication, false, null, null, clickHandler as rz1, 28)
+        val clickableModifier = b20.A(scaledModifier, interactionSource, indication, false, null, null, clickHandler as () -> Unit, 28)
         val columnAlignment = x15.p
         val columnArrangement = vs0.g
         val columnPolicy = om0.a(columnArrangement, columnAlignment, composer, 48)
@@ -177,7 +179,7 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
                 coverEffect = p72(loader, music, coverUrl, null, 1.toByte())
                 composer.updateRememberedValue(coverEffect)
             }
-            lc3.f(coverEffect as h02, composer, musicId)
+            lc3.f(coverEffect as Function2, composer, musicId)
             val request = zf2(composer.consume(localContext) as Context)
             val url = coverUrl.getValue() as String?
             // Falls back to the server's default image while no cover is known
@@ -256,20 +258,16 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         ComposeNodes.set(setLocals, composer, badgeLocals)
         gt0.s(badgeKeyHash, composer, setKeyHash, composer)
         ComposeNodes.set(setModifier, composer, badgeContentModifier)
-        val badgeFontSize = ae1.A(11)
+        val badgeFontSize = Units.sp(11)
         val badgeColor = if (glassStyle) xl0.c(0.95f, -4294967296L) else colors.q
         val emphasisWeight = kx1.f
         // The count text is drawn at size 11 in the emphasis weight, with a shadow only in glass
         // style.
-        pz5.b(
-            countText, null, badgeColor, badgeFontSize, emphasisWeight, null, ae1.z(0.3), null, 0L, 0, false, 0, 0,
-            n06(
+        Texts.Text(countText, null, badgeColor, badgeFontSize, emphasisWeight, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, n06(
                 0L, 0L, null, 0L, 0L,
                 if (glassStyle) kc5(xl0.c(0.7f, -72057594037927936L), 1065353216L, 4.0f) else null,
                 0, 0, 0L, null, 16769023
-            ),
-            composer, 102260736, 0, 130730
-        )
+            ), composer, 102260736, 0, 130730)
         // The first p(true) closes the badge node and the second closes the box, so the text
         // column that follows is placed under the cover.
         composer.endNode()
@@ -289,18 +287,10 @@ fun HotMusicCard(list: List<Music>, onClick: rz1, modifier: Modifier, composer: 
         ComposeNodes.set(setLocals, composer, textLocals)
         gt0.s(textKeyHash, composer, setKeyHash, composer)
         ComposeNodes.set(setModifier, composer, textContentModifier)
-        pz5.b(
-            title, null, titleColor, ae1.A(15), emphasisWeight, null, ae1.z(0.2), null, 0L, 2, false, 1, 0,
-            n06(0L, 0L, null, 0L, 0L, titleShadow, 0, 0, 0L, null, 16769023),
-            composer, 102260736, 24960, 110250
-        )
+        Texts.Text(title, null, titleColor, Units.sp(15), emphasisWeight, null, Units.sp(0.2), null, 0L, 2, false, 1, 0, n06(0L, 0L, null, 0L, 0L, titleShadow, 0, 0, 0L, null, 16769023), composer, 102260736, 24960, 110250)
         // A spacer of height 3 separates the title from the description.
         na1.f(composer, tf5.f(companion, 3.0f))
-        pz5.b(
-            description, null, descriptionColor, ae1.A(12), kx1.d, null, 0L, null, 0L, 2, false, 1, 0,
-            n06(0L, 0L, null, 0L, 0L, descriptionShadow, 0, 0, 0L, null, 16769023),
-            composer, 1597440, 24960, 110506
-        )
+        Texts.Text(description, null, descriptionColor, Units.sp(12), kx1.d, null, 0L, null, 0L, 2, false, 1, 0, n06(0L, 0L, null, 0L, 0L, descriptionShadow, 0, 0, 0L, null, 16769023), composer, 1597440, 24960, 110506)
         // These close the text column and then the outer column opened at the top.
         composer.endNode()
         composer.endNode()
@@ -353,7 +343,7 @@ fun ProfileAvatarImage(repository: SearchRepository, composer: Composer, changed
             val pointerHandler = handler as PointerInputEventHandler
             // The pointer modifier is keyed on the repository, so pointer input restarts with the
             // new handler when the repository changes. The image is 40 by 40.
-            ym2.c(painter, wr5.a(bj3.a, repository, pointerHandler), ob1.a(40.0f, 40.0f), composer, 0, 0)
+            ym2.c(painter, wr5.a(Modifier, repository, pointerHandler), ob1.a(40.0f, 40.0f), composer, 0, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(535820573)
@@ -606,7 +596,7 @@ fun rememberTransitionHolder(transition: g56, initialValue: Any?, targetValue: A
         effect = fu4(transition, holder, 19.toByte())
         composer.updateRememberedValue(effect)
     }
-    lc3.b(holder, effect as tz1, composer)
+    lc3.b(holder, effect as (Any?) -> Unit, composer)
     // When transition.g() is true the holder receives both values through k. Otherwise only the
     // target is set with r, and the holder's k state is set to false.
     if (transition.g()) {
@@ -618,11 +608,11 @@ fun rememberTransitionHolder(transition: g56, initialValue: Any?, targetValue: A
     return holder
 }
 
-fun createNamed(name: String?, defaultFactory: rz1, block: tz1?): mk0 {
+fun createNamed(name: String?, defaultFactory: () -> Unit, block: (Any?) -> Unit?): mk0 {
     return mk0(name, defaultFactory, block)
 }
 
-fun createNamedWithDefault(name: String?, block: tz1?): mk0 {
+fun createNamedWithDefault(name: String?, block: (Any?) -> Unit?): mk0 {
     // The default factory is always kk0 with tag 10; createNamed lets the caller supply it
     // instead.
     val defaultFactory = kk0(10.toByte())
@@ -651,7 +641,7 @@ fun rememberDeferredAnimation(transition: g56, converter: t66, label: String?, c
         effect = fu4(transition, animation, 20.toByte())
         composer.updateRememberedValue(effect)
     }
-    lc3.b(animation, effect as tz1, composer)
+    lc3.b(animation, effect as (Any?) -> Unit, composer)
     // Only when transition.g() is true and data is present is data.a.f called. Its two values are
     // mapped through data.c.b from parent.f().a() and parent.f().c(), and its spec is
     // data.b.b(parent.f()).
@@ -696,7 +686,7 @@ fun rememberAnimationWrapper(transition: g56, initialValue: Any?, targetValue: A
         effect = fu4(transition, animation, 23.toByte())
         composer.updateRememberedValue(effect)
     }
-    lc3.b(animation, effect as tz1, composer)
+    lc3.b(animation, effect as (Any?) -> Unit, composer)
     return animation
 }
 

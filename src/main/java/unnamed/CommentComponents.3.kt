@@ -19,6 +19,7 @@ import com.dorratix.music.data.api.CommentUser
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier
 
 @Volatile
 var handler: Handler? = null
@@ -41,7 +42,7 @@ lateinit var tenthShared: ComposableLambda
  * Builds a c64 from value and passes it to modifier.S, returning that result so calls can chain
  * like the padding helpers below.
  */
-fun thenElement(modifier: ej3, value: b64): ej3 = modifier.S(c64(value))
+fun thenElement(modifier: Modifier, value: b64): Modifier = modifier.then(c64(value))
 
 /**
  * When logged out, emits only a tappable login row inside the card; otherwise it shows an optional
@@ -52,14 +53,14 @@ fun thenElement(modifier: ej3, value: b64): ej3 = modifier.S(c64(value))
 fun commentInputBar(
     isLoggedIn: Boolean,
     text: String,
-    onTextChange: tz1,
+    onTextChange: (Any?) -> Unit,
     replyTarget: ReplyTarget?,
-    onCancelReply: rz1,
+    onCancelReply: () -> Unit,
     isSending: Boolean,
     palette: CommentPalette,
-    onLoginClick: rz1,
-    onSend: rz1,
-    modifier: ej3,
+    onLoginClick: () -> Unit,
+    onSend: () -> Unit,
+    modifier: Modifier,
     composer: Composer,
     changed: Int,
 ) {
@@ -144,7 +145,7 @@ fun commentInputBar(
             }
             // The whole rounded row, not just the pill, is made clickable with the cached login
             // action before its 14 by 12 padding is added.
-            val loginRowPadded = paddingSymmetric(b20.B(loginRowModifier, false, null, null, onLoginAction as rz1, 15), 14.0f, 12.0f)
+            val loginRowPadded = paddingSymmetric(b20.B(loginRowModifier, false, null, null, onLoginAction as () -> Unit, 15), 14.0f, 12.0f)
             val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
             val rowKey = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
@@ -160,19 +161,16 @@ fun commentInputBar(
             gt0.s(rowKey, composer, setCompositeKey, composer)
             ComposeNodes.set(setModifier, composer, rowMaterialized)
             val loginHint = ComposeCalls.stringResource(R.string.comment_login_hint, composer)
-            val loginHintSize = ae1.z(13.5)
+            val loginHintSize = Units.sp(13.5)
             val secondaryColor = palette.textSecondary
-            pz5.b(loginHint, sw2(1.0f, true), secondaryColor, loginHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                composer, 24576, 24960, 241640)
+            Texts.Text(loginHint, sw2(1.0f, true), secondaryColor, loginHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640)
             val loginText = ComposeCalls.stringResource(R.string.login_now, composer)
-            val loginTextSize = ae1.z(12.5)
+            val loginTextSize = Units.sp(12.5)
             val emphasisWeight = kx1.e
             val loginTextColor = xl0.c(0.92f, -7255333634310144L)
             // The pill gets its accent background and circular clip before the 10 by 5 padding, so
             // the padding sits inside the colored area.
-            pz5.b(loginText, paddingSymmetric(backgroundWithShape(vs0.n(base, v05.a), accent, rectangleShape), 10.0f, 5.0f),
-                loginTextColor, loginTextSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
-                262056)
+            Texts.Text(loginText, paddingSymmetric(backgroundWithShape(vs0.n(base, v05.a), accent, rectangleShape), 10.0f, 5.0f), loginTextColor, loginTextSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
             pw0.w(composer, true, false, false)
         } else {
             // This branch opens and immediately closes an empty group, so the group calls stay
@@ -206,12 +204,11 @@ fun commentInputBar(
                 // The user name is inserted through the format string resource, so its position
                 // and wording come from the resource.
                 val replyHint = ComposeCalls.stringResource(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer)
-                val replyHintSize = ae1.z(11.5)
+                val replyHintSize = Units.sp(11.5)
                 val replyHintColor = xl0.c(0.9f, -7255333634310144L)
-                pz5.b(replyHint, sw2(1.0f, true), replyHintColor, replyHintSize, null, null, 0L, null, 0L, 2, false, 1, 0,
-                    null, composer, 24576, 24960, 241640)
+                Texts.Text(replyHint, sw2(1.0f, true), replyHintColor, replyHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640)
                 val cancelText = ComposeCalls.stringResource(R.string.comment_cancel_reply, composer)
-                val cancelSize = ae1.z(11.5)
+                val cancelSize = Units.sp(11.5)
                 val emphasisWeight = kx1.e
                 val cancelColor = palette.textSecondary
                 val cancelModifier = vs0.n(base, v05.a)
@@ -223,9 +220,7 @@ fun commentInputBar(
                     onCancelAction = a4(onCancelReply, 6.toByte())
                     composer.updateRememberedValue(onCancelAction)
                 }
-                pz5.b(cancelText, paddingSymmetric(b20.B(cancelModifier, false, null, null, onCancelAction as rz1, 15), 8.0f, 4.0f),
-                    cancelColor, cancelSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
-                    262056)
+                Texts.Text(cancelText, paddingSymmetric(b20.B(cancelModifier, false, null, null, onCancelAction as () -> Unit, 15), 8.0f, 4.0f), cancelColor, cancelSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
                 pw0.v(composer, true, base, 8.0f, composer)
                 composer.endReplaceGroup()
             } else {
@@ -278,16 +273,15 @@ fun commentInputBar(
             if (text.length == 0) {
                 composer.startReplaceGroup(1810953703)
                 val placeholder = ComposeCalls.stringResource(R.string.comment_input_hint, composer)
-                val placeholderSize = ae1.z(13.5)
-                pz5.b(placeholder, null, palette.textHint, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, 24576, 0, 262122)
+                val placeholderSize = Units.sp(13.5)
+                Texts.Text(placeholder, null, palette.textHint, placeholderSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(1811165681)
                 composer.endReplaceGroup()
             }
-            val inputSize = ae1.z(13.5)
-            val inputLineHeight = ae1.A(19)
+            val inputSize = Units.sp(13.5)
+            val inputLineHeight = Units.sp(19)
             val textColor = palette.textPrimary
             val inputStyle = n06(textColor, inputSize, null, 0L, 0L, null, 0, 0, inputLineHeight, null, 16646140)
             val cursorBrush = ui5(-7255333634310144L)
@@ -327,7 +321,7 @@ fun commentInputBar(
             }
             // canSend is passed to the click wrapper as well as to the color, so the button's
             // state and its look come from the same flag.
-            val sendClickable = b20.B(sendModifier, canSend, null, null, onSendAction as rz1, 14)
+            val sendClickable = b20.B(sendModifier, canSend, null, null, onSendAction as () -> Unit, 14)
             val sendBoxPolicy = yz.c(x15.g, false)
             val sendBoxKey = composer.compoundKeyHash.hashCode()
             val sendBoxLocalMap = composer.currentCompositionLocalMap
@@ -351,9 +345,7 @@ fun commentInputBar(
                 composer.startReplaceGroup(923111407)
                 // In reply mode the label switches to the reply string at size 11, instead of the
                 // send string at 10.5.
-                pz5.b(kg1.X(if (replyTarget != null) R.string.comment_reply else R.string.comment_send, composer), null,
-                    if (canSend) -4294967296L else hintColor, if (replyTarget != null) ae1.A(11) else ae1.z(10.5), kx1.e, null,
-                    0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
+                Texts.Text(kg1.X(if (replyTarget != null) R.string.comment_reply else R.string.comment_send, composer), null, if (canSend) -4294967296L else hintColor, if (replyTarget != null) Units.sp(11) else Units.sp(10.5), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262058)
                 composer.endReplaceGroup()
             }
             // These two calls close the send box and then the input row, in that order.
@@ -366,10 +358,9 @@ fun commentInputBar(
                 // the highlight color; at 470 characters remaining is 30 and it uses hintColor.
                 val remaining = 500 - text.length
                 val counterText = text.length.toString() + "/500"
-                val counterSize = ae1.A(10)
+                val counterSize = Units.sp(10)
                 val counterColor = if (remaining < 30) -7255333634310144L else hintColor
-                pz5.b(counterText, paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 6.0f, 2.0f, 0.0f, 9), counterColor, counterSize,
-                    null, null, 0L, yt5(6), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096)
+                Texts.Text(counterText, paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 6.0f, 2.0f, 0.0f, 9), counterColor, counterSize, null, null, 0L, 6, 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-61336517)
@@ -390,13 +381,13 @@ fun commentInputBar(
     }
 }
 
-fun padAll(modifier: ej3, all: Float): ej3 = modifier.S(z54(all, all, all, all))
+fun padAll(modifier: Modifier, all: Float): Modifier = modifier.then(z54(all, all, all, all))
 
 /**
  * Emits a centered box containing a column with a 64 round icon badge, the message and, when
  * showRetry is set, a retry pill that calls onRetry.
  */
-fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: CommentPalette, modifier: ej3, composer: Composer, changed: Int) {
+fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette: CommentPalette, modifier: Modifier, composer: Composer, changed: Int) {
     val accent = palette.accent
     composer.startRestartGroup(196115773)
     // Unlike the input bar, modifier gets its own slot here (16384 or 8192), so a new modifier
@@ -471,12 +462,11 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
         val iconModifier = tf5.k(base, 28.0f)
         AppIconView.render(AppIcon.Comment, null, iconModifier, iconTint, null, 0L, composer, 438, 48)
         pw0.v(composer, true, base, 16.0f, composer)
-        val messageSize = ae1.A(14)
-        val messageLineHeight = ae1.A(20)
+        val messageSize = Units.sp(14)
+        val messageLineHeight = Units.sp(20)
         // Masking dirty with 0xe passes the message slot through unchanged, because message is
         // also the first argument of pz5.b.
-        pz5.b(message, null, palette.textSecondary, messageSize, null, null, 0L, yt5(3), messageLineHeight, 0, false, 0, 0,
-            null, composer, (0xe and dirty) or 0x6000, 48, 259050)
+        Texts.Text(message, null, palette.textSecondary, messageSize, null, null, 0L, 3, messageLineHeight, 0, false, 0, 0, null, composer, (0xe and dirty) or 0x6000, 48, 259050)
         // The retry pill follows a gap built by na1.f with 12; when showRetry is false, only an
         // empty group is emitted.
         if (showRetry) {
@@ -502,10 +492,9 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
             gt0.s(retryBoxKey, composer, setCompositeKey, composer)
             ComposeNodes.set(setModifier, composer, retryBoxMaterialized)
             val retryText = ComposeCalls.stringResource(R.string.retry, composer)
-            val retrySize = ae1.A(13)
+            val retrySize = Units.sp(13)
             val emphasisWeight = kx1.e
-            pz5.b(retryText, null, xl0.c(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0,
-                0, null, composer, 1597440, 0, 262058)
+            Texts.Text(retryText, null, xl0.c(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
             // These close the retry box and its group; the next two calls close the column and
             // then the outer box.
             composer.endNode()
@@ -530,8 +519,8 @@ fun errorView(message: String, showRetry: Boolean, onRetry: rz1, palette: Commen
  * z54 takes the values in the order horizontal, vertical, horizontal, vertical; for example,
  * paddingSymmetric(m, 14, 12) builds z54(14, 12, 14, 12).
  */
-fun paddingSymmetric(modifier: ej3, horizontal: Float, vertical: Float): ej3 =
-    modifier.S(z54(horizontal, vertical, horizontal, vertical))
+fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float): Modifier =
+    modifier.then(z54(horizontal, vertical, horizontal, vertical))
 
 /**
  * Emits a bordered card with the comment body and, if any replies exist, a tinted block with the
@@ -542,9 +531,9 @@ fun commentItemContent(
     item: CommentItem,
     palette: CommentPalette,
     showAllReplies: Boolean,
-    onViewMoreReplies: rz1,
-    onReplyClick: tz1,
-    onActionClick: tz1,
+    onViewMoreReplies: () -> Unit,
+    onReplyClick: (Any?) -> Unit,
+    onActionClick: (Any?) -> Unit,
     composer: Composer,
     changed: Int,
 ) {
@@ -641,7 +630,7 @@ fun commentItemContent(
             onReplyAction = ot(onReplyClick, item, context, 3.toByte())
             composer.updateRememberedValue(onReplyAction)
         }
-        val replyCallback = onReplyAction as rz1
+        val replyCallback = onReplyAction as () -> Unit
         // 0x70000 isolates the onActionClick slot (bits 16 to 18), and 131072 is its higher bit.
         val actionInvalid = ((dirty and 0x70000) == 131072) or !(itemBits != 4 && !composer.changedInstance(item))
         var onAction = composer.rememberedValue()
@@ -651,7 +640,7 @@ fun commentItemContent(
         }
         // Shifting left by 12 moves the palette slot (bits 4 to 6) to bits 16 to 18. That is the
         // sixth slot, matching palette's position as commentBody's sixth argument.
-        commentBody(userName, userId, content, createdAt, avatar, palette, liked, replyCallback, onAction as rz1, null, 40.0f,
+        commentBody(userName, userId, content, createdAt, avatar, palette, liked, replyCallback, onAction as () -> Unit, null, 40.0f,
             null, composer, ((dirty shl 12) and 0x70000) or 0x180000, 5120)
         // With no replies at all, the card holds only the body: neither the replies block nor the
         // view-more pill is emitted.
@@ -710,18 +699,15 @@ fun commentItemContent(
             if (!showAllReplies && !moreReplies.isEmpty()) {
                 composer.startReplaceGroup(-604244727)
                 val viewMoreText = ComposeCalls.stringResource(R.string.comment_view_more, composer)
-                val viewMoreSize = ae1.A(12)
+                val viewMoreSize = Units.sp(12)
                 val viewMoreColor = xl0.c(0.88f, -7255333634310144L)
                 val emphasisWeight = kx1.e
-                pz5.b(viewMoreText,
-                    paddingSymmetric(
+                Texts.Text(viewMoreText, paddingSymmetric(
                         b20.B(backgroundWithShape(vs0.n(base, v05.a), palette.accent, rectangleShape), false, null, null,
                             onViewMoreReplies, 15),
                         12.0f,
                         7.0f,
-                    ),
-                    viewMoreColor, viewMoreSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
-                    262056)
+                    ), viewMoreColor, viewMoreSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
                 composer.endReplaceGroup()
             } else {
                 composer.startReplaceGroup(-603687750)
@@ -745,5 +731,5 @@ fun commentItemContent(
 }
 
 // Bit 1 of the mask drops the horizontal value, bit 2 the vertical one
-fun paddingSymmetricDefault(modifier: ej3, horizontal: Float, vertical: Float, mask: Int): ej3 =
+fun paddingSymmetricDefault(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
     paddingSymmetric(modifier, if ((mask and 1) != 0) 0.0f else horizontal, if ((mask and 2) != 0) 0.0f else vertical)

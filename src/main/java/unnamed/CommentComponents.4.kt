@@ -70,8 +70,8 @@ fun Placeholder(colors: CommentColors) {
         ) {
             // The two bars are 34% and 78% of the column width, roughly a name line above a longer
             // text line.
-            SkeletonBox(Modifier.fillMaxWidth(0.34f).height(11.dp), colors.tertiaryText, 4.dp)
-            SkeletonBox(Modifier.fillMaxWidth(0.78f).height(11.dp), colors.tertiaryText, 4.dp)
+            SkeletonBox(0.34f.fillMaxWidth(1.0f).height(11.dp), colors.tertiaryText, 4.dp)
+            SkeletonBox(0.78f.fillMaxWidth(1.0f).height(11.dp), colors.tertiaryText, 4.dp)
         }
     }
 }
@@ -80,12 +80,7 @@ fun Placeholder(colors: CommentColors) {
  * Each edge defaults to 0.dp, and the result is chained after the existing modifiers with then, so
  * earlier modifiers in the chain are kept.
  */
-fun Modifier.edgePadding(
-    start: Dp = 0.dp,
-    top: Dp = 0.dp,
-    end: Dp = 0.dp,
-    bottom: Dp = 0.dp,
-): Modifier = this.then(z54(start, top, end, bottom))
+fun Modifiers.padding(start: Dp = 0.dp, top: Dp = 0.dp, end: Dp = 0.dp, bottom: Dp = 0.dp, ): Modifier = this.then(z54(start, top, end, bottom))
 
 @Composable
 fun ActionButton(colors: CommentColors) {

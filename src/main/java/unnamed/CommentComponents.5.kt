@@ -22,6 +22,9 @@ import java.util.UUID
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
 
 /**
  * 评论回复项
@@ -165,7 +168,7 @@ fun rememberViewModel(
         }
         // The disposable effect is keyed on the coroutine scope, so it restarts only if that scope
         // instance changes.
-        Effects.disposableEffect(coroutineScope, scopeEffect as Function1<*, *>, composer)
+        Effects.disposableEffect(coroutineScope, scopeEffect as (Any?) -> Unit<*, *>, composer)
         val currentValue = transitionState.currentStateHolder.getValue()
         val targetValue = transitionState.targetStateHolder.getValue()
         val effectInvalid = (stateDirty > 4 && composer.changedInstance(transitionState)) || (changed and 6) == 4
@@ -194,7 +197,7 @@ fun rememberViewModel(
     }
     // Keyed on the transition instance, so a newly built transition disposes the old effect and
     // registers a new one.
-    Effects.disposableEffect(transition, disposeEffect as Function1<*, *>, composer)
+    Effects.disposableEffect(transition, disposeEffect as (Any?) -> Unit<*, *>, composer)
     return transition
 }
 
@@ -219,7 +222,7 @@ fun CommentItemContent(
     defaults: Int
 ) {
     val empty = ComposerCompanion.Empty
-    val base = ModifierCompanion.INSTANCE
+    val base = Modifier.INSTANCE
     composer.startRestartGroup(1732098797)
     val dirty = changed or (if (composer.changed(userName)) 4 else 2) or (if (composer.changed(userId)) 32 else 16) or
         (if (composer.changed(content)) 256 else 128) or (if (composer.changed(time)) 2048 else 1024) or
@@ -286,7 +289,7 @@ fun CommentItemContent(
         val timeText = sb.toString()
 
         // 外层行：头像 + 内容列
-        val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
+        val rowModifier = base.fillMaxWidth(1.0f)
         val startArrangement = LayoutModifiers.startArrangement
         val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
@@ -318,7 +321,7 @@ fun CommentItemContent(
         // circle, filled with avatarBackground and given a 0.75 dp border in the same circle
         // shape.
         val avatarUrl = TextConcat.concat(ApiConfig.baseUrl, "/api/user/avatar/", userId)
-        val avatarClip = Sizes.size(base, avatarSize)
+        val avatarClip = Modifiers.size(base, avatarSize)
         val circle = Shapes.circle
         val avatarModifier = LayoutModifiers.clip(avatarClip, circle)
         val avatarBackground = colors.avatarBackground
@@ -368,27 +371,21 @@ fun CommentItemContent(
         ComposeOutlines.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
         ComposeNodes.set(setModifier, composer, headerMaterialized)
         // In compact mode the name drops from 13.5 sp to 12.5 sp.
-        val nameSize = if (compact) TextUnits.sp(12.5) else TextUnits.sp(13.5)
+        val nameSize = if (compact) Units.sp(12.5) else Units.sp(13.5)
         val nameWeight = FontWeights.semiBold
         val nameColor = Colors.withAlpha(0.96f, colors.textPrimary)
-        val nameLetterSpacing = TextUnits.sp(-0.1)
+        val nameLetterSpacing = Units.sp(-0.1)
         // A weight of 1 lets the name take the row's spare width, so the time text after it keeps
         // its own size.
-        Texts.text(
-            userName, LayoutWeightElement(1.0f, false), nameColor, nameSize, nameWeight, null, nameLetterSpacing,
-            null, 0L, 2, false, 1, 0, null, composer, (dirty and 0xe) or 0x180000, 24960, 241320
-        )
+        Texts.Text(userName, LayoutWeightElement(1.0f, false), nameColor, nameSize, nameWeight, null, nameLetterSpacing, null, 0L, 2, false, 1, 0, null, composer, (dirty and 0xe) or 0x180000, 24960, 241320)
         // The spacer and time text are emitted only for a non-blank timeText. The empty replace
         // group in the else branch keeps the group structure consistent for the content that
         // follows.
         if (!timeText.isBlank()) {
             composer.startReplaceGroup(89767825)
-            Images.spacer(composer, Sizes.width(base, 6.0f))
-            val timeSize = TextUnits.sp(10.5)
-            Texts.text(
-                timeText, null, colors.textSecondary, timeSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                composer, 24576, 24960, 241642
-            )
+            ComposeCalls.Spacer(Modifiers.width(base, 6.0f), composer)
+            val timeSize = Units.sp(10.5)
+            Texts.Text(timeText, null, colors.textSecondary, timeSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(90108019)
@@ -404,15 +401,11 @@ fun CommentItemContent(
             // comes from a format resource filled with that name, drawn on tagBackground inside a
             // pill with 8×3 dp padding.
             composer.startReplaceGroup(1696274542)
-            Images.spacer(composer, Sizes.height(base, 2.0f))
+            ComposeCalls.Spacer(Modifiers.height(base, 2.0f), composer)
             val replyHint = context.getString(R.string.comment_reply_hint_format, replyTo.username)
-            val hintSize = TextUnits.sp(11.5)
+            val hintSize = Units.sp(11.5)
             val hintColor = Colors.withAlpha(0.9f, -7255333634310144L)
-            Texts.text(
-                replyHint,
-                padding(background(LayoutModifiers.clip(base, circle), colors.tagBackground, rectangle), 8.0f, 3.0f),
-                hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640
-            )
+            Texts.Text(replyHint, padding(background(LayoutModifiers.clip(base, circle), colors.tagBackground, rectangle), 8.0f, 3.0f), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1696859791)
@@ -424,14 +417,11 @@ fun CommentItemContent(
             // A blank body is left out entirely. Otherwise it gets a 4 or 5 dp top gap and line
             // height 19 or 21 sp, depending on compact mode.
             composer.startReplaceGroup(1696911220)
-            Images.spacer(composer, Sizes.height(base, if (compact) 4.0f else 5.0f))
-            val contentSize = if (compact) TextUnits.sp(13.5) else TextUnits.sp(14.5)
+            ComposeCalls.Spacer(Modifiers.height(base, if (compact) 4.0f else 5.0f), composer)
+            val contentSize = if (compact) Units.sp(13.5) else Units.sp(14.5)
             val contentColor = Colors.withAlpha(0.94f, colors.textPrimary)
-            val lineHeight = TextUnits.sp(if (compact) 19 else 21)
-            Texts.text(
-                content, null, contentColor, contentSize, null, null, TextUnits.sp(0.05), null, lineHeight, 0, false,
-                0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x6000000, 0, 259818
-            )
+            val lineHeight = Units.sp(if (compact) 19 else 21)
+            Texts.Text(content, null, contentColor, contentSize, null, null, Units.sp(0.05), null, lineHeight, 0, false, 0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x6000000, 0, 259818)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1697306191)
@@ -439,7 +429,7 @@ fun CommentItemContent(
         }
         // This 5 dp gap is always emitted, so the action row keeps the same spacing even when the
         // body is blank.
-        Images.spacer(composer, Sizes.height(base, 5.0f))
+        ComposeCalls.Spacer(Modifiers.height(base, 5.0f), composer)
 
         // 操作行：回复与删除
         val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
@@ -458,7 +448,7 @@ fun CommentItemContent(
         ComposeNodes.set(setModifier, composer, actionsMaterialized)
         composer.startReplaceGroup(-1421480784)
         val replyLabel = ComposeCalls.stringResource(R.string.comment_reply, composer)
-        val replyLabelSize = TextUnits.sp(11.5)
+        val replyLabelSize = Units.sp(11.5)
         val replyLabelColor = colors.accent
         val replyLabelWeight = FontWeights.medium
         val replyLabelClip = LayoutModifiers.clip(base, circle)
@@ -470,18 +460,13 @@ fun CommentItemContent(
             replyClick = ClickLambda(onReplyClick, 8)
             composer.updateRememberedValue(replyClick)
         }
-        Texts.text(
-            replyLabel,
-            padding(Clickables.clickable(replyLabelClip, false, null, null, replyClick as () -> Unit, 15), 8.0f, 5.0f),
-            replyLabelColor, replyLabelSize, replyLabelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-            1597440, 0, 262056
-        )
+        Texts.Text(replyLabel, padding(Clickables.clickable(replyLabelClip, false, null, null, replyClick as () -> Unit, 15), 8.0f, 5.0f), replyLabelColor, replyLabelSize, replyLabelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
         composer.endReplaceGroup()
         // The delete button exists only when showDelete is true. For a reply this is taken from
         // canDelete.
         if (showDelete) {
             composer.startReplaceGroup(-1420954714)
-            val deleteClip = LayoutModifiers.clip(Sizes.size(base, 30.0f), Shapes.rounded(8.0f))
+            val deleteClip = LayoutModifiers.clip(Modifiers.size(base, 30.0f), Shapes.rounded(8.0f))
             // 0x70000000 isolates onDeleteClick's slot, and 536870912 means it changed.
             val deleteClickInvalid = (dirty and 0x70000000) == 536870912
             var deleteClick = composer.rememberedValue()
@@ -509,7 +494,7 @@ fun CommentItemContent(
             val deleteTint = colors.textSecondary
             // A 15 dp icon sits centered in a 30 dp rounded, clickable box. The delete string is
             // its content description.
-            IconViews.icon(deleteIcon, deleteLabel, Sizes.size(base, 15.0f), deleteTint, composer, 384, 0)
+            IconViews.icon(deleteIcon, deleteLabel, Modifiers.size(base, 15.0f), deleteTint, composer, 384, 0)
             // The first end closes the delete box node. The second closes its replace group.
             composer.endNode()
             composer.endReplaceGroup()
@@ -627,7 +612,7 @@ fun Dialog(
         }
         // The effect is keyed on the wrapper instance, so replacing the wrapper disposes the old
         // one through DialogDisposeEffect.
-        Effects.disposableEffect(wrapper, disposeEffect as Function1<*, *>, composer)
+        Effects.disposableEffect(wrapper, disposeEffect as (Any?) -> Unit<*, *>, composer)
         // The update effect is rebuilt when the wrapper instance, onDismissRequest (slot 4),
         // properties (slot 32), layout direction or density change.
         val updateInvalid = composer.changedInstance(wrapper) or ((dirty1 and 0xe) == 4) or
@@ -719,7 +704,7 @@ fun Modifier.scrollAction(
     bringIntoViewSpec: BringIntoViewSpec?
 ): Modifier {
     val vertical = Orientation.Vertical
-    val base = ModifierCompanion.INSTANCE
+    val base = Modifier.INSTANCE
     // Clips to the scroll direction's clip shape first, then appends a ScrollingContainerElement
     // with the given state, orientation, enabled flag and optional overscroll, fling, interaction
     // and bring-into-view settings. Null options are passed through unchanged.

@@ -16,6 +16,8 @@ import android.os.Handler
 import android.view.View
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 @Volatile
 var mainHandler: Handler? = null
@@ -45,7 +47,7 @@ lateinit var cardShapes: ValueMapper
  * Full-screen dimmed scrim that dismisses on click or back press, with the content
  * placed in a padded box that swallows clicks.
  */
-fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda, composer: Composer, changed: Int) {
+fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLambda, composer: Composer, changed: Int) {
     // The restart group opened here is closed by `endRestartGroup` after the body or the skip, on
     // both paths.
     composer.startRestartGroup(1297873605)
@@ -128,7 +130,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         KeyHashes.apply(centerKeyHash, composer, setKeyHash, composer)
         NodeUpdates.set(setModifier, composer, centerModifier)
         // The panel fills the width with a padding value of 24 and sits inside the centering box.
-        val contentArea = padSymmetricDefaults(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0f), 24.0f, 0.0f, 2)
+        val contentArea = padSymmetricDefaults(Modifier.instance.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
         val contentTrackerSlot = composer.rememberedValue()
         val contentTracker = (if (contentTrackerSlot == empty) Helpers.rememberInteractionTracker(composer) else contentTrackerSlot) as InteractionTracker
         // Clicks on the content itself must not reach the dismissing scrim.
@@ -139,7 +141,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
             consumeClickSlot = NoOpAction(0.toByte())
             composer.updateRememberedValue(consumeClickSlot)
         }
-        val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as Action, 28)
+        val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as () -> Unit, 28)
         val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentCompositionLocalMap
@@ -195,11 +197,11 @@ fun createSpringSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold:
 fun PlayerScreen(
     state: HomeViewState,
     maxWidthPx: Int,
-    primaryAction: Action,
-    secondaryAction: Action,
-    selectCallback: Callback,
-    tertiaryAction: Action,
-    closeAction: Action,
+    primaryAction: () -> Unit,
+    secondaryAction: () -> Unit,
+    selectCallback: () -> Unit,
+    tertiaryAction: () -> Unit,
+    closeAction: () -> Unit,
     composer: Composer,
     changed: Int
 ) {
@@ -343,7 +345,7 @@ fun PlayerScreen(
         }
         // The launcher is given as a key to the import action, so a new launcher rebuilds that
         // action.
-        val launcher = Effects.rememberLauncher(contract, pickSlot as Callback, composer, 0)
+        val launcher = Effects.rememberLauncher(contract, pickSlot as () -> Unit, composer, 0)
         val loadTaskKey = composer.changedInstance(scope) or composer.changedInstance(repository)
         var loadTaskSlot = composer.rememberedValue()
         if (loadTaskKey || loadTaskSlot == empty) {
@@ -365,7 +367,7 @@ fun PlayerScreen(
             )
             composer.updateRememberedValue(importSlot)
         }
-        val importAction = importSlot as Action
+        val importAction = importSlot as () -> Unit
         val view = composer.consume(AndroidLocals.view) as View
         val viewKey = composer.changedInstance(view)
         var viewSlot = composer.rememberedValue()
@@ -375,7 +377,7 @@ fun PlayerScreen(
         }
         // The view effect is rebuilt whenever the consumed `View` instance changes, and it is
         // registered as a side effect on each pass.
-        Effects.sideEffect(viewSlot as Action, composer)
+        Effects.sideEffect(viewSlot as () -> Unit, composer)
         // An infinite transition named "floating" animates a float between 0 and 10 with a
         // duration argument of 2000, reversing each repeat.
         Transitions.animateFloat(
@@ -476,7 +478,7 @@ fun PlayerScreen(
             NodeUpdates.set(setLocals, composer, toastLocals)
             KeyHashes.apply(toastKeyHash, composer, setKeyHash, composer)
             NodeUpdates.set(setModifier, composer, toastModifier)
-            val toastPadding = padSymmetricDefaults(BaseModifier.instance, 40.0f, 0.0f, 2)
+            val toastPadding = padSymmetricDefaults(Modifier, 40.0f, 0.0f, 2)
             val scale = (scaleAnimation.value as Number).toFloat()
             val scaled = Transforms.scale(toastPadding, scale, scale)
             val spotColor = ColorTools.withAlpha(0.35f, -7255333634310144L)
@@ -507,7 +509,7 @@ fun PlayerScreen(
             listSlot = ListBody(maxWidth, 4.toByte())
             composer.updateRememberedValue(listSlot)
         }
-        Lists.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, null, listSlot as Callback, composer, 390, 1018)
+        Lists.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, null, listSlot as () -> Unit, composer, 390, 1018)
         // This closes the root box; the dialogs below are emitted after it rather than inside it.
         composer.endNode()
         // The confirm dialog needs both the visible flag and a non-null pending item; a null item
@@ -528,7 +530,7 @@ fun PlayerScreen(
                 confirmSlot = ConfirmHandler(importAction, 11.toByte())
                 composer.updateRememberedValue(confirmSlot)
             }
-            val onConfirm = confirmSlot as Action
+            val onConfirm = confirmSlot as () -> Unit
             var dismissSlot = composer.rememberedValue()
             if (dismissSlot == empty) {
                 // The dismiss handler receives the confirm-visible and confirm-flag holders and is
@@ -536,7 +538,7 @@ fun PlayerScreen(
                 dismissSlot = DismissHandler(confirmVisible, confirmFlag, 2.toByte())
                 composer.updateRememberedValue(dismissSlot)
             }
-            AppDialogs.confirm(name, count, detail, flag, onConfirm, dismissSlot as Action, composer, 196608)
+            AppDialogs.confirm(name, count, detail, flag, onConfirm, dismissSlot as () -> Unit, composer, 196608)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(864945156)
@@ -554,7 +556,7 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(progressVisible, 17.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.progress(current, total, closeSlot as Action, composer, 384)
+            AppDialogs.progress(current, total, closeSlot as () -> Unit, composer, 384)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865184228)
@@ -567,7 +569,7 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(noticeVisible, 18.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.notice(closeSlot as Action, composer, 6)
+            AppDialogs.notice(closeSlot as () -> Unit, composer, 6)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865327076)
@@ -583,7 +585,7 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(errorVisible, 19.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.message(message, closeSlot as Action, composer, 48)
+            AppDialogs.message(message, closeSlot as () -> Unit, composer, 48)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865499684)
@@ -628,7 +630,7 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
  * [ModalOverlay] whose panel colour follows the theme: a fixed translucent colour on dark
  * backgrounds, the surface colour otherwise.
  */
-fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action, composer: Composer, changed: Int) {
+fun ThemedModalOverlay(state: OverlayState, onAction: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
     // This restart group is closed by `endRestartGroup` on both the run and skip paths.
     composer.startRestartGroup(964702308)
     // `state` contributes 4 or 2 and `onAction` contributes 32 or 16, which is changed or

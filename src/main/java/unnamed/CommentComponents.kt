@@ -17,6 +17,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier
 
 @Volatile
 var mainHandler: Handler? = null
@@ -157,7 +158,7 @@ fun drawIndicator(
         // fourth argument, where firstValue is passed.
         val shifted = dirty shl 9
         ae1.a(
-            tf5.d(bj3.a, 1.0f),
+            tf5.d(Modifier, 1.0f),
             v05.b(16.0f),
             null,
             firstValue,
@@ -324,9 +325,9 @@ fun buildHighlightedText(
             builder.c(),
             null,
             color,
-            ae1.A(14),
+            Units.sp(14),
             0L,
-            ae1.A(22),
+            Units.sp(22),
             0,
             false,
             0,
@@ -351,7 +352,7 @@ fun buildHighlightedText(
 /**
  * Only onBack is tracked: its slot gets 4 or 2, and the body is skipped when dirty and 3 equals 2.
  */
-fun PrivacyAdsSection(onBack: rz1, composer: Composer, changed: Int) {
+fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(2004424324)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {

@@ -18,6 +18,7 @@ import android.os.Handler
 import com.dorratix.music.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -74,9 +75,9 @@ fun SettingTitleRow(
             rememberedSync = SliderSync(draftValue, sliderValue, sliderRange, 0.toByte())
             composer.updateRememberedValue(rememberedSync)
         }
-        Effects.sideEffect(rememberedSync as Action, composer)
+        Effects.sideEffect(rememberedSync as () -> Unit, composer)
         val root = ModifierRoot.INSTANCE
-        val columnModifier = padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 16.0f, 8.0f)
+        val columnModifier = padSymmetric(root.fillMaxWidth(1.0f), 16.0f, 8.0f)
         val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
@@ -100,7 +101,7 @@ fun SettingTitleRow(
         ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
         ComposeNodes.set(setModifier, composer, columnMaterialized)
-        val rowModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val rowModifier = root.fillMaxWidth(1.0f)
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
@@ -162,7 +163,7 @@ fun SettingTitleRow(
             composer.updateRememberedValue(rememberedChange)
         }
         Sliders.slider(
-            draftValue, rememberedChange as Mapper, Sizing.fillMaxWidth(root, 1.0f), false, null, null, null, null,
+            draftValue, rememberedChange as Mapper, root.fillMaxWidth(1.0f), false, null, null, null, null,
             null, composer, 392, 504,
         )
         composer.endNode()
@@ -225,7 +226,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         val cardModifier = padSymmetric(
             withColorBackground(
                 LayoutBasics.clip(
-                    padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 14.0f, 10.0f),
+                    padSymmetric(root.fillMaxWidth(1.0f), 14.0f, 10.0f),
                     CornerShapes.rounded(18.0f),
                 ),
                 if (isDark) -64710459772633088L else -4238664569716736L,
@@ -261,7 +262,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         val previousLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.76f, 4294967296L)
         val lyricWeight = FontWeight.SEMI_BOLD
         val previousAlign = if (centered) 3 else 5
-        val previousModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val previousModifier = root.fillMaxWidth(1.0f)
         // The graphics-layer transform for the previous line is recreated only when style changed
         // (4 in its slot). Otherwise the remembered one is reused.
         val styleChanged = (dirty and 0xe) == 4
@@ -272,13 +273,13 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         }
         TextViews.text(
             previousText, LayerModifiers.graphicsLayer(previousModifier, rememberedLayer as Mapper), mainLyric,
-            lineGap, lyricWeight, null, 0L, TextAlign(previousAlign), previousLineHeight, 0, false, 0, 0, null,
+            lineGap, lyricWeight, null, 0L, previousAlign, previousLineHeight, 0, false, 0, 0, null,
             composer, 1572864, 0, 258984,
         )
         val currentText = ComposeCalls.stringResource(R.string.lyrics_style_preview_current, composer)
         val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
         val currentAlign = if (centered) 3 else 5
-        val currentModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val currentModifier = root.fillMaxWidth(1.0f)
         // With glow on, the current line gets a 14-unit-blur shadow of the accent colour at alpha
         // 0.3 on dark or 0.18 on light. Otherwise it uses the default text style.
         val currentStyle = if (style.glow) {
@@ -292,7 +293,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         }
         TextViews.text(
             currentText, currentModifier, currentColor, translatedLyric, lyricWeight, null, 0L,
-            TextAlign(currentAlign), romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
+            currentAlign, romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
         )
         // Secondary lines are 0.61 of the main size and line height, at alpha 0.76. Example: 24 sp
         // gives 14.64 sp. The empty else group keeps the group structure paired when the line is
@@ -305,8 +306,8 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
             TextViews.text(
-                romanizationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
-                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                romanizationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
             composer.endReplaceGroup()
@@ -324,8 +325,8 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
             TextViews.text(
-                translationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
-                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                translationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
             composer.endReplaceGroup()
@@ -400,7 +401,7 @@ fun SwitchSettingItem(
     // only when all of them are unchanged.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val root = ModifierRoot.INSTANCE
-        val rowBase = Sizing.fillMaxWidth(root, 1.0f)
+        val rowBase = root.fillMaxWidth(1.0f)
         // 16384 in onClick's slot (0xe000) or 256 in checked's slot (0x380) means that argument
         // changed. Either one forces a fresh click wrapper.
         val clickChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
@@ -410,7 +411,7 @@ fun SwitchSettingItem(
             composer.updateRememberedValue(rememberedClick)
         }
         val rowModifier = padSymmetric(
-            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as Action, 15),
+            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as () -> Unit, 15),
             16.0f,
             12.0f,
         )
@@ -470,7 +471,7 @@ fun SwitchSettingItem(
         )
         // A 2-unit spacer separates the title from the subtitle. The subtitle uses 12 sp text with
         // a 17 sp line height.
-        Spacers.spacer(composer, Sizing.height(root, 2.0f))
+        ComposeCalls.Spacer(Modifiers.height(root, 2.0f), composer)
         val subtitleSize = TextUnitMath.sp(12)
         val subtitleLineHeight = TextUnitMath.sp(17)
         val subtitleColor: Long
@@ -488,7 +489,7 @@ fun SwitchSettingItem(
             null, composer, ((dirty shr 3) and 0xe) or 0x6000, 48, 260074,
         )
         composer.endNode()
-        Spacers.spacer(composer, Sizing.width(root, 12.0f))
+        ComposeCalls.Spacer(Modifiers.width(root, 12.0f), composer)
         Switches.switchControl(
             checked, onClick, null, enabled, false, composer,
             ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or (dirty and 0x1c00), 52,
@@ -511,7 +512,7 @@ fun SwitchSettingItem(
  * drawn over it, with a top bar and a content lambda that receives the preferences, style, version
  * and accent state.
  */
-fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
+fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(1116296216)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {

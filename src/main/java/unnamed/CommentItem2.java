@@ -3,6 +3,9 @@ package unnamed;
 import com.dorratix.music.data.api.CommentUser;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of one comment row so the row can be drawn again later with a new composer.
@@ -16,15 +19,15 @@ public final class CommentItem2 implements Function2 {
     public final String time;
     public final id0 replyState;
     public final boolean liked;
-    public final Action onLike;
-    public final Action onReply;
+    public final Function0 onLike;
+    public final Function0 onReply;
     public final CommentUser user;
     public final float ratio;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final int flags;
     public final short shortFlags;
 
-    public CommentItem2(String content, int likeCount, String userName, String userAvatar, String time, id0 replyState, boolean liked, Action onLike, Action onReply, CommentUser user, float ratio, Modifier2 modifier, int flags, int shortFlags) {
+    public CommentItem2(String content, int likeCount, String userName, String userAvatar, String time, id0 replyState, boolean liked, Function0 onLike, Function0 onReply, CommentUser user, float ratio, Modifier modifier, int flags, int shortFlags) {
         this.content = content;
         this.likeCount = likeCount;
         this.userName = userName;

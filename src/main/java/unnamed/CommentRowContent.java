@@ -9,8 +9,11 @@ import com.dorratix.music.data.api.CommentUser;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CommentRowContent implements h02 {
+public final class CommentRowContent implements Function2 {
     public final String id;
     public final int position;
     public final String primaryText;
@@ -18,14 +21,14 @@ public final class CommentRowContent implements h02 {
     public final String thumbnailUrl;
     public final Source source;
     public final boolean liked;
-    public final rz1 onClick;
-    public final rz1 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final CommentUser user;
     public final float rating;
-    public final ej3 modifier;
+    public final Modifier modifier;
     public final short flags;
 
-    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, rz1 onClick, rz1 onLongClick, CommentUser user, float rating, ej3 modifier, int i, int flags) {
+    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, Function0 onClick, Function0 onLongClick, CommentUser user, float rating, Modifier modifier, int i, int flags) {
         this.id = id;
         this.position = position;
         this.primaryText = primaryText;
@@ -43,7 +46,7 @@ public final class CommentRowContent implements h02 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
+    public final Object invoke(Object first, Object second) {
         Composer composer = (Composer) first;
         ((Integer) second).getClass();
         int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);

@@ -19,6 +19,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -61,7 +64,7 @@ public final class CommentSectionContent implements CardContent {
     public final boolean inputEnabled;
     public final wp3 inputText;
     public final wp3 replyTarget;
-    public final rz1 onClose;
+    public final Function0 onClose;
     public final wp3 sending;
     public final wp3 replies;
     public final ez2 listState;
@@ -71,7 +74,7 @@ public final class CommentSectionContent implements CardContent {
      * Stores every argument as given, without copying, so changes made through a holder are seen
      * by this instance and by the caller alike.
      */
-    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, wp3 refreshing, wp3 comments, wp3 page, wp3 hasMore, u74 totalCount, wp3 loadingMore, ln0 repository, int targetId, e36 session, wp3 errorMessage, u74 commentCount, Context context, boolean inputEnabled, wp3 inputText, wp3 replyTarget, rz1 onClose, wp3 sending, wp3 replies, ez2 listState, wp3 highlighted) {
+    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, wp3 refreshing, wp3 comments, wp3 page, wp3 hasMore, u74 totalCount, wp3 loadingMore, ln0 repository, int targetId, e36 session, wp3 errorMessage, u74 commentCount, Context context, boolean inputEnabled, wp3 inputText, wp3 replyTarget, Function0 onClose, wp3 sending, wp3 replies, ez2 listState, wp3 highlighted) {
         this.bottomPadding = bottomPadding;
         this.colors = colors;
         this.scope = scope;
@@ -115,13 +118,13 @@ public final class CommentSectionContent implements CardContent {
             boolean inputEnabled = this.inputEnabled;
             // The first three values are zero and bottomPadding is the fourth, so only that single
             // padding value is nonzero.
-            ej3 columnModifier = za3.i0(ComposeUtils.c, 0.0f, 0.0f, 0.0f, this.bottomPadding, 7);
+            Modifier columnModifier = za3.i0(ComposeUtils.c, 0.0f, 0.0f, 0.0f, this.bottomPadding, 7);
             qm0 columnPolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // The node key comes from hashing the composer's current U value; the header and badge
             // nodes repeat this.
             int columnKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 columnLocals = composer.getCurrentCompositionLocalMap();
-            ej3 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeCompanion.j0.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -145,12 +148,12 @@ public final class CommentSectionContent implements CardContent {
             Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(modifierSetter, composer, columnMaterialized);
             // Header row with title and comment count
-            ej3 headerModifier = za3.h0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
+            Modifier headerModifier = za3.h0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
             nw verticalAlignment = TextColorSpec.m;
             d15 headerPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
-            ej3 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -163,12 +166,12 @@ public final class CommentSectionContent implements CardContent {
             ComposeNodes.set(modifierSetter, composer, headerMaterialized);
             Context context = this.context;
             String title = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
-            long titleSize = ae1.A(26);
-            long lineHeight = ae1.A(31);
+            long titleSize = Units.sp(26);
+            long lineHeight = Units.sp(31);
             kx1 titleWeight = kx1.f;
             fo0 colors = this.colors;
             // The weighted sw2 on the title precedes the badge in the row.
-            pz5.b(title, new sw2(1.0f, true), colors.a, titleSize, titleWeight, null, ae1.z(-0.55d), null, lineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259752);
+            Texts.Text(title, new sw2(1.0f, true), colors.a, titleSize, titleWeight, null, Units.sp(-0.55d), null, lineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259752);
             u74 count = this.commentCount;
             // With a count of 0 only an empty group keyed -2119374114 is opened and closed; the
             // distinct group keys keep the two branches apart across recompositions.
@@ -176,11 +179,11 @@ public final class CommentSectionContent implements CardContent {
                 composer.startReplaceGroup(-2120303401);
                 // One color shared by the icon and the number, so both are drawn alike.
                 long badgeColor = xl0.c(0.92f, -7255333634310144L);
-                ej3 badgeModifier = za3.f0(za3.K(vs0.n(bj3.a, v05.a), colors.i, shape), 10.0f, 6.0f);
+                Modifier badgeModifier = za3.f0(za3.K(vs0.n(Modifier.Companion, v05.a), colors.i, shape), 10.0f, 6.0f);
                 d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 badgeLocals = composer.getCurrentCompositionLocalMap();
-                ej3 badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -191,8 +194,8 @@ public final class CommentSectionContent implements CardContent {
                 ComposeNodes.set(localsSetter, composer, badgeLocals);
                 gt0.s(badgeKey, composer, keySetter, composer);
                 ComposeNodes.set(modifierSetter, composer, badgeMaterialized);
-                tv3.a(lv3.Comment, null, ComposeUtils.k(bj3.a, 13.0f), badgeColor, null, 0L, composer, 438, 48);
-                pz5.b(String.valueOf(count.j()), null, badgeColor, ae1.A(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                tv3.a(lv3.Comment, null, ComposeUtils.k(Modifier.Companion, 13.0f), badgeColor, null, 0L, composer, 438, 48);
+                Texts.Text(String.valueOf(count.j()), null, badgeColor, Units.sp(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // p(true) closes the badge row node, then p(false) closes the group opened by b0.
                 composer.endNode();
                 composer.endReplaceGroup();
@@ -204,7 +207,7 @@ public final class CommentSectionContent implements CardContent {
             // column.
             composer.endNode();
             // The separator is drawn with colors.d and the shared fallbackPolicy shape.
-            yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
+            yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
             wp3 refreshing = this.refreshing;
             boolean isRefreshing = ((Boolean) refreshing.getValue()).booleanValue();
             fq4 refreshState = ua1.N(composer);
@@ -221,7 +224,7 @@ public final class CommentSectionContent implements CardContent {
             }
             // The list content (yn0) is not guarded by a change check: a new instance is built on
             // every run and wrapped by r4.Y under a fixed key.
-            ua1.g(isRefreshing, (rz1) onRefresh, weight, refreshState, null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(2050876908, true, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer, 54), composer, 100663296, 240);
+            ua1.g(isRefreshing, (Function0) onRefresh, weight, refreshState, null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(2050876908, true, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer, 54), composer, 100663296, 240);
             // Comment input bar, shown only for a valid target
             if (this.targetId >= 0) {
                 // Opens a group that is closed on both branches, so the slot layout stays aligned
@@ -237,7 +240,7 @@ public final class CommentSectionContent implements CardContent {
                     onTextChange = new hf(inputText, (byte) 4);
                     composer.updateRememberedValue(onTextChange);
                 }
-                tz1 textSetter = (tz1) onTextChange;
+                Function1 textSetter = (Function1) onTextChange;
                 wp3 replyTarget = this.replyTarget;
                 // The current reply target is read on every run, so the bar redraws when it
                 // changes.
@@ -249,7 +252,7 @@ public final class CommentSectionContent implements CardContent {
                     onReplyAction = new o7(replyTarget, (byte) 9);
                     composer.updateRememberedValue(onReplyAction);
                 }
-                rz1 replyAction = (rz1) onReplyAction;
+                Function0 replyAction = (Function0) onReplyAction;
                 wp3 sending = this.sending;
                 boolean isSending = ((Boolean) sending.getValue()).booleanValue();
                 // The send callback captures more state than the refresh callback, including
@@ -262,7 +265,7 @@ public final class CommentSectionContent implements CardContent {
                 }
                 // The input bar receives the current text, reply and sending flag together with
                 // the three cached callbacks.
-                za3.e(inputEnabled, text, textSetter, reply, replyAction, isSending, colors, this.onClose, (rz1) onSend, ComposeUtils.d(bj3.a, 1.0f), composer, 805306368);
+                za3.e(inputEnabled, text, textSetter, reply, replyAction, isSending, colors, this.onClose, (Function0) onSend, ComposeUtils.d(Modifier.Companion, 1.0f), composer, 805306368);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(527448250);

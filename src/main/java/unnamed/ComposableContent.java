@@ -11,6 +11,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -45,7 +51,7 @@ public final class ComposableContent implements Function2 {
         // stored.
         byte variant = kind;
         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean dark = darkTheme;
         Unit unit = Unit.INSTANCE;
         Object secondValue = second;
@@ -63,14 +69,14 @@ public final class ComposableContent implements Function2 {
                     // exactly 2, for example 6 or 10; 5 and 7 give true. The row is built only
                     // when R returns true, otherwise U() runs instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier2 padded = SearchUtils.paddingWithMask(Sizes.FILL_WIDTH, 16.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         // Key hash, locals and modifier are read before d0() and applied by the
                         // setters after it.
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() runs, chosen by composer.S. Both
@@ -93,12 +99,12 @@ public final class ComposableContent implements Function2 {
                         // Dark theme uses a fixed packed colour at 70 percent alpha; light theme
                         // uses colorScheme.s.
                         long tint = dark ? ColorUtils.withAlpha(0.7F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
-                        VectorIcons.draw(icon, description, Sizes.size(modifier, 20.0F), tint, composer, 384, 0);
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 8.0F));
+                        VectorIcons.draw(icon, description, Modifiers.size(modifier, 20.0F), tint, composer, 384, 0);
+                        SpacerKt.Spacer(Modifiers.width(modifier, 8.0F), composer, 0);
                         // Weight 1 with fill true gives the field all row width left after the 20
                         // icon and the 8 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        long fontSize = TextUnits.sp(14);
+                        long fontSize = Units.sp(14);
                         // Same pattern as the tint: a fixed colour at 95 percent alpha in dark
                         // theme, colorScheme.q otherwise.
                         long textColor = dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q;
@@ -125,11 +131,11 @@ public final class ComposableContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fillWidth = Sizes.FILL_WIDTH;
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = Layout2.composedModifier(composer, fillWidth);
+                        Modifier materialized = Layout2.composedModifier(composer, fillWidth);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -143,17 +149,16 @@ public final class ComposableContent implements Function2 {
                         ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
                         ComposeNodes.reconcile(composer);
                         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                        long fontSize = TextUnits.sp(17);
+                        long fontSize = Units.sp(17);
                         // Colour depends on both theme and query. A non-blank query gives ACCENT
                         // in dark theme or colorScheme.q in light. A blank one gives NEUTRAL at 45
                         // percent alpha in dark theme or PLACEHOLDER in light.
                         long color = dark
                                 ? !TextChecks.isBlank(query) ? AccentColors.ACCENT : ColorUtils.withAlpha(0.45F, BasePalette.NEUTRAL)
                                 : !TextChecks.isBlank(query) ? colorScheme.q : ColorUtils.PLACEHOLDER;
-                        TextWeight weight = TextWeight.NORMAL;
+                        FontWeight weight = FontWeight.Companion.getNormal();
                         // label is inset 20 horizontally inside the full-width box.
-                        Texts.text(label, SearchUtils.paddingWithMask(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L,
-                                null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                        Texts.Text(label, Modifiers.padding(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
                         composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
@@ -176,11 +181,11 @@ public final class ComposableContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer column padded 20 on all sides. It holds the header row, the
                         // divider, a spacer and one row per entry.
-                        Modifier2 padded = SearchUtils.paddingAll(modifier, 20.0F);
+                        Modifier padded = Modifiers.padding(modifier, 20.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, NodeDefaults.COLUMN_ALIGNMENT, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -196,7 +201,7 @@ public final class ComposableContent implements Function2 {
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 rowModifier = Layout2.composedModifier(composer, modifier);
+                        Modifier rowModifier = Layout2.composedModifier(composer, modifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -209,19 +214,18 @@ public final class ComposableContent implements Function2 {
                         ComposeNodes.set(setModifier, composer, rowModifier);
                         // title is also the icon's content description.
                         ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.about, composer, 0), title,
-                                Sizes.size(modifier, 24.0F), null, null, 0.0F, null, composer, 392, 120);
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
-                        long titleSize = TextUnits.sp(20);
-                        TextWeight bold = TextWeight.BOLD;
-                        Texts.text(title, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                                Modifiers.size(modifier, 24.0F), null, null, 0.0F, null, composer, 392, 120);
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
+                        long titleSize = Units.sp(20);
+                        FontWeight bold = FontWeight.Companion.getBold();
+                        Texts.Text(title, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 16.0F, composer);
                         // Divider colour is a fixed packed colour at 50 percent alpha in dark
                         // theme and another fixed colour in light.
                         MusicUiUtils.divider(1.0F, 48, 1,
                                 dark ? ColorUtils.withAlpha(0.5F, Layout2.packLowBits(4280953422L)) : Layout2.packLowBits(4292927712L),
                                 composer, null);
-                        ComponentHelpers.spacer(composer, Sizes.height(modifier, 16.0F));
+                        SpacerKt.Spacer(Modifiers.height(modifier, 16.0F), composer, 0);
                         // a0 opens a keyed group around the loop, matched by p(false) after it;
                         // every a0 in this method pairs that way. With an empty list the group is
                         // still opened and closed, and only the header, divider and spacer show.
@@ -229,13 +233,13 @@ public final class ComposableContent implements Function2 {
                         for (ValuePair row : (Iterable<ValuePair>) rows) {
                             String key = (String) row.first;
                             String value = (String) row.second;
-                            Modifier2 rowPadding = SearchUtils.paddingWithMask(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+                            Modifier rowPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
                             // SPACE_BETWEEN puts key at the start and value at the end of each
                             // full-width row.
                             RowPolicy spreadPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, NodeDefaults.ROW_ALIGNMENT, composer, 6);
                             int entryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap entryLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier2 entryModifier = Layout2.composedModifier(composer, rowPadding);
+                            Modifier entryModifier = Layout2.composedModifier(composer, rowPadding);
                             UiNodeCompanion.INSTANCE.getClass();
                             composer.startReusableNode();
                             if (composer.getInserting()) {
@@ -247,14 +251,12 @@ public final class ComposableContent implements Function2 {
                             ComposeNodes.set(setLocals, composer, entryLocals);
                             ComposeShortcuts.setKeyHash(entryKeyHash, composer, setKeyHash, composer);
                             ComposeNodes.set(setModifier, composer, entryModifier);
-                            long keySize = TextUnits.sp(15);
+                            long keySize = Units.sp(15);
                             long keyColor = dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
-                            TextWeight normal = TextWeight.NORMAL;
-                            Texts.text(key, null, keyColor, keySize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                    1597440, 0, 262058);
-                            long valueSize = TextUnits.sp(15);
-                            Texts.text(value, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                    valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            FontWeight normal = FontWeight.Companion.getNormal();
+                            Texts.Text(key, null, keyColor, keySize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            long valueSize = Units.sp(15);
+                            Texts.Text(value, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                             // Closes this entry's row, so each pass opens and closes exactly one
                             // node.
                             composer.endNode();
@@ -277,12 +279,12 @@ public final class ComposableContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier2 padded = SearchUtils.paddingSymmetric(Sizes.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -302,12 +304,12 @@ public final class ComposableContent implements Function2 {
                         ComposeNodes.set(setModifier, composer, materialized);
                         // A 44 square with a 10 percent black background and corner radius 8. It
                         // sits behind either the image or the placeholder icon.
-                        Modifier2 coverBox = SearchUtils.background(Sizes.size(modifier, 44.0F),
+                        Modifier coverBox = SearchUtils.background(Modifiers.size(modifier, 44.0F),
                                 ColorUtils.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
                         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 boxModifier = Layout2.composedModifier(composer, coverBox);
+                        Modifier boxModifier = Layout2.composedModifier(composer, coverBox);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -325,25 +327,25 @@ public final class ComposableContent implements Function2 {
                             // separate groups.
                             composer.startReplaceGroup(201059116);
                             ComponentHelpers.remoteImage(coverUrl, StringResources_androidKt.stringResource(R.string.cover, composer, 0),
-                                    Sizes.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
+                                    Modifiers.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(201371503);
                             ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.music, composer, 0), null,
-                                    Sizes.size(modifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
+                                    Modifiers.size(modifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
                             composer.endReplaceGroup();
                         }
                         // Closes the cover box before the spacer, so the text column is its
                         // sibling, not its child.
                         composer.endNode();
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
                         // Weight 1 gives the text column what is left after the 44 cover and the
                         // 12 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.CENTER, NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
+                        Modifier columnModifier = Layout2.composedModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -355,21 +357,19 @@ public final class ComposableContent implements Function2 {
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         String title = music.getTitle();
-                        long titleSize = TextUnits.sp(15);
-                        TextWeight normal = TextWeight.NORMAL;
+                        long titleSize = Units.sp(15);
+                        FontWeight normal = FontWeight.Companion.getNormal();
                         long titleColor;
                         if (dark) {
                             titleColor = ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L));
                         } else {
                             titleColor = colorScheme.q;
                         }
-                        Texts.text(title, null, titleColor, titleSize, normal, 0L, null, 0L, 0, false, 1, 0, null, composer,
-                                1597440, 24576, 245674);
-                        ComponentHelpers.spacer(composer, Sizes.height(modifier, 2.0F));
+                        Texts.Text(title, null, titleColor, titleSize, normal, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 2.0F), composer, 0);
                         String album = music.getAlbum();
-                        long albumSize = TextUnits.sp(13);
-                        Texts.text(album, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s,
-                                albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        long albumSize = Units.sp(13);
+                        Texts.Text(album, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s, albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                         // The first p(true) closes the text column; the second closes the outer
                         // row.
                         composer.endNode();
@@ -382,7 +382,7 @@ public final class ComposableContent implements Function2 {
             case 4:
                 {
                     ActionHandler onChange = (ActionHandler) thirdValue;
-                    Modifier2 itemModifier = (Modifier2) firstValue;
+                    Modifier itemModifier = (Modifier) firstValue;
                     ItemStyle style = (ItemStyle) secondValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
@@ -394,7 +394,7 @@ public final class ComposableContent implements Function2 {
                 {
                     PlaylistInfo info = (PlaylistInfo) firstValue;
                     String text = (String) secondValue;
-                    Action onClick = (Action) thirdValue;
+                    Function0 onClick = (Function0) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
                     int changed = ChangeFlags.update(1);
@@ -403,9 +403,9 @@ public final class ComposableContent implements Function2 {
                 }
             case 6:
                 {
-                    Action action = (Action) firstValue;
+                    Function0 action = (Function0) firstValue;
                     ViewState state = (ViewState) secondValue;
-                    Modifier2 itemModifier = (Modifier2) thirdValue;
+                    Modifier itemModifier = (Modifier) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
                     int changed = ChangeFlags.update(1);
@@ -415,7 +415,7 @@ public final class ComposableContent implements Function2 {
             case 7:
                 {
                     Integer value = (Integer) firstValue;
-                    Action onClick = (Action) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     ActionHandler onSelect = (ActionHandler) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
@@ -431,12 +431,12 @@ public final class ComposableContent implements Function2 {
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        Modifier2 padded = SearchUtils.paddingAll(Sizes.fillMaxWidth(modifier, 1.0F), 10.0F);
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
@@ -463,17 +463,17 @@ public final class ComposableContent implements Function2 {
                         if (coverPath != null && !TextChecks.isBlank(coverPath)) {
                             composer.startReplaceGroup(-100058453);
                             ComponentHelpers.remoteImage(ImageUrls.resolve(artist.getCoverPath()), artist.getName(),
-                                    Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE), ImageScales.CROP,
+                                    Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE), ImageScales.CROP,
                                     0.0F, composer, 1572864, 1976);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-99686732);
-                            Modifier2 placeholder = SearchUtils.background(Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE),
+                            Modifier placeholder = SearchUtils.background(Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE),
                                     ColorUtils.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
                             BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier2 boxModifier = Layout2.composedModifier(composer, placeholder);
+                            Modifier boxModifier = Layout2.composedModifier(composer, placeholder);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(nodeFactory);
@@ -486,13 +486,13 @@ public final class ComposableContent implements Function2 {
                             ComposeNodes.set(setModifier, composer, boxModifier);
                             VectorIcon icon = IconProvider.defaultIcon();
                             long tint = dark ? BasePalette.WHITE : BasePalette.BLACK;
-                            VectorIcons.draw(icon, null, Sizes.size(modifier, 22.0F), tint, composer, 432, 0);
+                            VectorIcons.draw(icon, null, Modifiers.size(modifier, 22.0F), tint, composer, 432, 0);
                             // p(true) closes the placeholder box and p(false) the group. The image
                             // branch needs only p(false) because it calls no d0().
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Children of the name column are spaced 3 apart.
                         ColumnPolicy columnPolicy = ColumnPolicies.create(
@@ -500,7 +500,7 @@ public final class ComposableContent implements Function2 {
                                 NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
+                        Modifier columnModifier = Layout2.composedModifier(composer, weight);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -512,13 +512,11 @@ public final class ComposableContent implements Function2 {
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         String name = artist.getName();
-                        long nameSize = TextUnits.sp(16);
-                        TextWeight medium = TextWeight.MEDIUM;
-                        Texts.text(name, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                        long subtitleSize = TextUnits.sp(12);
-                        Texts.text(subtitle, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s,
-                                subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        long nameSize = Units.sp(16);
+                        FontWeight medium = FontWeight.Companion.getMedium();
+                        Texts.Text(name, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        long subtitleSize = Units.sp(12);
+                        Texts.Text(subtitle, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Closes the name column, then the outer row.
                         composer.endNode();
                         composer.endNode();
@@ -533,7 +531,7 @@ public final class ComposableContent implements Function2 {
     /**
      * Kind 5: playlist info in first, text in second, onClick in third.
      */
-    public ComposableContent(PlaylistInfo info, boolean darkTheme, String text, Action onClick, int i) {
+    public ComposableContent(PlaylistInfo info, boolean darkTheme, String text, Function0 onClick, int i) {
         kind = 5;
         first = info;
         this.darkTheme = darkTheme;
@@ -566,7 +564,7 @@ public final class ComposableContent implements Function2 {
     /**
      * Kind 4: modifier in first, style in second, onChange in third.
      */
-    public ComposableContent(boolean darkTheme, ActionHandler onChange, Modifier2 modifier, ItemStyle style, int i) {
+    public ComposableContent(boolean darkTheme, ActionHandler onChange, Modifier modifier, ItemStyle style, int i) {
         kind = 4;
         this.darkTheme = darkTheme;
         third = onChange;
@@ -576,7 +574,7 @@ public final class ComposableContent implements Function2 {
 
     /**
      * Kinds 6 and 7 have no dedicated constructor, so they can only come from here. The slots must
-     * match that case's casts: for 6, Action, ViewState, Modifier2; for 7, Integer, Action,
+     * match that case's casts: for 6, Function0, ViewState, Modifier; for 7, Integer, Function0,
      * ActionHandler.
      */
     public ComposableContent(boolean darkTheme, Object first, Object second, Object third, int i, byte kind) {

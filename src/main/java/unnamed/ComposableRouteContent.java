@@ -7,6 +7,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Composable lambda that calls ComposeScreens.renderMenuItem with the captured arguments.
 public final class ComposableRouteContent implements Function2 {

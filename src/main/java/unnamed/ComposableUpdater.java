@@ -2,9 +2,11 @@ package unnamed;
 
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposableUpdater implements BiActionHandler {
-   public final Modifier2 modifier;
+public final class ComposableUpdater implements Function2 {
+   public final Modifier modifier;
    public final OutlineFactory isPressed;
    public final FirstSlot first;
    public final SecondSlot second;
@@ -12,7 +14,7 @@ public final class ComposableUpdater implements BiActionHandler {
    public final int flags;
    public final byte changed;
 
-   public ComposableUpdater(Modifier2 modifier, OutlineFactory isPressed, FirstSlot first, SecondSlot second, CardShape shape, int flags, int changed) {
+   public ComposableUpdater(Modifier modifier, OutlineFactory isPressed, FirstSlot first, SecondSlot second, CardShape shape, int flags, int changed) {
       this.modifier = modifier;
       this.isPressed = isPressed;
       this.first = first;
@@ -23,7 +25,7 @@ public final class ComposableUpdater implements BiActionHandler {
    }
 
    @Override
-   public final Object handle(Object host, Object changedFlags) {
+   public final Object invoke(Object host, Object changedFlags) {
       RenderContext context = (RenderContext)host;
       // Bit 0 is set on the flags before they pass through updateChangedFlags; changed is
       // forwarded as is.

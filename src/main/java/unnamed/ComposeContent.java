@@ -10,8 +10,11 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class ComposeContent implements h02 {
+public final class ComposeContent implements Function2 {
     public final ComposableLambda AbstractApiImpl;
     public final ActionStyle Selector;
     public final boolean equals;
@@ -31,7 +34,7 @@ public final class ComposeContent implements h02 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ah equalsWithAnimation;
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
@@ -43,7 +46,7 @@ public final class ComposeContent implements h02 {
             // When equals is false, fetchStartedExtended is picked whatever verifyUser is. When
             // equals is true, Selector is picked if verifyUser is true, otherwise Factory.
             equalsWithAnimation = ef5.a(!this.equals ? style.fetchStartedExtended : verify ? style.Selector : style.Factory, this.getFrontendVisibility, null, composer, 0, 12);
-            ej3 modifier = bj3.a;
+            Modifier modifier = Modifier.Companion;
             // The extra modifier is added only when setDataCollectionEnabled is non-null and
             // fetchStartedExtended or verifyUser is true. Each branch opens with its own b0 key,
             // and both are closed by p(false).
@@ -58,13 +61,13 @@ public final class ComposeContent implements h02 {
                     remembered = new ModifierLambda((byte) 21);
                     composer.updateRememberedValue(remembered);
                 }
-                modifier = n85.a(modifier, (tz1) remembered);
+                modifier = n85.a(modifier, (Function1) remembered);
             }
             composer.endReplaceGroup();
             yc3 measurePolicy = yz.c(x15.c, false);
             Integer compositeKey = Integer.valueOf(Long.hashCode(composer.getCompoundKeyHash()));
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 modifierScope = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier modifierScope = ComposedModifierKt.materializeModifier(composer, modifier);
             tq0.j0.getClass();
             composer.startReusableNode();
             // T chooses between k(dw2.T) and n0. Then kb6.e applies ac2.n, m, o and l to the

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Picks one of three composable bodies by kind. Any kind other than 0 or 1 renders the menu.
@@ -10,15 +11,15 @@ import kotlin.Unit;
 public final class ComposeLambdaAction implements SuspendFunction2 {
     public final byte kind;
     public final Callback2 scope;
-    public final Callback callback;
+    public final Function0 callback;
 
-    public ComposeLambdaAction(Callback2 scope, Callback callback, int unused) {
+    public ComposeLambdaAction(Callback2 scope, Function0 callback, int unused) {
         this.kind = 0;
         this.scope = scope;
         this.callback = callback;
     }
 
-    public ComposeLambdaAction(Callback callback, Callback2 scope, int unused, byte kind) {
+    public ComposeLambdaAction(Function0 callback, Callback2 scope, int unused, byte kind) {
         this.kind = kind;
         this.callback = callback;
         this.scope = scope;
@@ -29,7 +30,7 @@ public final class ComposeLambdaAction implements SuspendFunction2 {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
         Callback2 scope = this.scope;
-        Callback callback = this.callback;
+        Function0 callback = this.callback;
         Composer composer = (Composer) value;
         ((Integer) changed).getClass();
         switch (current) {

@@ -21,12 +21,15 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
  * same branch with the same five slot values.
  */
-public final class ComposeLambdaContent implements h02 {
+public final class ComposeLambdaContent implements Function2 {
    /**
     * Chooses the branch in n. Values 0 to 14 have their own cases, and every other value falls to
     * the default case.
@@ -59,7 +62,7 @@ public final class ComposeLambdaContent implements h02 {
     * Fixes selector 7. colors goes in first and tabIndex in second, matching the casts at the top
     * of case 7.
     */
-   public ComposeLambdaContent(wp3 tabIndex, fm0 colors, String title, rz1 onIconClick, String iconDescription) {
+   public ComposeLambdaContent(wp3 tabIndex, fm0 colors, String title, Function0 onIconClick, String iconDescription) {
       this.selector = 7;
       this.second = tabIndex;
       this.first = colors;
@@ -72,7 +75,7 @@ public final class ComposeLambdaContent implements h02 {
     * Argument order differs from slot order here: the wp3 passed just before the selector lands in
     * second, while thirdValue, fourthValue and fifthValue fill slots three to five.
     */
-   public ComposeLambdaContent(Object firstValue, Object thirdValue, i02 fourthValue, rz1 fifthValue, wp3 secondValue, byte selector) {
+   public ComposeLambdaContent(Object firstValue, Object thirdValue, i02 fourthValue, Function0 fifthValue, wp3 secondValue, byte selector) {
       this.selector = selector;
       this.first = firstValue;
       this.third = thirdValue;
@@ -111,12 +114,12 @@ public final class ComposeLambdaContent implements h02 {
     * uf1.T instead.
     */
    @Override
-   public final Object n(Object composerValue, Object changedValue) {
+   public final Object invoke(Object composerValue, Object changedValue) {
       byte selector = this.selector;
       // dw2.T is the argument handed to composer.k in every branch that opens a node while
       // composer.T is true.
       j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      bj3 baseModifier = bj3.a;
+      bj3 baseModifier = Modifier.Companion;
       // Every cached-callback check compares the result of composer.P() with this object by
       // identity. A match is treated as absent, so the branch builds a new callback and hands it
       // to composer.k0.
@@ -152,7 +155,7 @@ public final class ComposeLambdaContent implements h02 {
                onClick = created;
             }
 
-            g86.e((rz1) onClick, null, false, shape, buttonColors, null, null, null, g86.c, composer, 805306368, 486);
+            g86.e((Function0) onClick, null, false, shape, buttonColors, null, null, null, g86.c, composer, 805306368, 486);
          } else {
             composer.skipToGroupEnd();
          }
@@ -161,7 +164,7 @@ public final class ComposeLambdaContent implements h02 {
       }
       case 1: {
          Boolean flag = (Boolean) first;
-         ej3 modifier = (ej3) second;
+         Modifier modifier = (Modifier) second;
          zr1 state = (zr1) third;
          String text = (String) fourth;
          ComposableLambda content = (ComposableLambda) fifth;
@@ -192,7 +195,7 @@ public final class ComposeLambdaContent implements h02 {
             }
 
             // lc3.b receives the callback before kg1.b runs, and both are given the same owner.
-            lc3.b(owner, (tz1) onChange, composer);
+            lc3.b(owner, (Function1) onChange, composer);
             kg1.b(owner, options, ComposableLambdaKt.rememberComposableLambda(-497631156, true, new rq3(contentFactory, owner, (byte) 17), composer, 54), composer, 384);
          } else {
             composer.skipToGroupEnd();
@@ -219,7 +222,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(remembered);
             }
 
-            tz1 onValueChange = (tz1) remembered;
+            Function1 onValueChange = (Function1) remembered;
             boolean modelChangedForFirst = composer.changedInstance(viewModel);
             Object rememberedFirst = composer.rememberedValue();
             if(modelChangedForFirst || rememberedFirst == empty) {
@@ -227,7 +230,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(rememberedFirst);
             }
 
-            rz1 firstAction = (rz1) rememberedFirst;
+            Function0 firstAction = (Function0) rememberedFirst;
             boolean modelChangedForSecond = composer.changedInstance(viewModel);
             Object rememberedSecond = composer.rememberedValue();
             if(modelChangedForSecond || rememberedSecond == empty) {
@@ -235,7 +238,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(rememberedSecond);
             }
 
-            rz1 secondAction = (rz1) rememberedSecond;
+            Function0 secondAction = (Function0) rememberedSecond;
             boolean modelChangedForThird = composer.changedInstance(viewModel);
             Object rememberedThird = composer.rememberedValue();
             if(modelChangedForThird || rememberedThird == empty) {
@@ -243,7 +246,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(rememberedThird);
             }
 
-            rz1 thirdAction = (rz1) rememberedThird;
+            Function0 thirdAction = (Function0) rememberedThird;
             // No key check guards this y93. It is built from navigator only when composer.P()
             // returns the sentinel, so a later navigator is not captured while a cached value
             // exists.
@@ -253,7 +256,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(navigate);
             }
 
-            ic1.c(state, style, onValueChange, firstAction, secondAction, thirdAction, (tz1) navigate, kz.D(tf5.d(baseModifier, 1.0F), padding, null), composer, 1572864);
+            ic1.c(state, style, onValueChange, firstAction, secondAction, thirdAction, (Function1) navigate, kz.D(tf5.d(baseModifier, 1.0F), padding, null), composer, 1572864);
          } else {
             composer.skipToGroupEnd();
          }
@@ -261,10 +264,10 @@ public final class ComposeLambdaContent implements h02 {
          return unit;
       }
       case 4: {
-         rz1 onFirst = (rz1) first;
-         rz1 onSecond = (rz1) second;
-         rz1 onThird = (rz1) third;
-         rz1 onFourth = (rz1) fourth;
+         Function0 onFirst = (Function0) first;
+         Function0 onSecond = (Function0) second;
+         Function0 onThird = (Function0) third;
+         Function0 onFourth = (Function0) fourth;
          Integer selectedIndex = (Integer) fifth;
          Composer composer = (Composer) composerValue;
          // Takes the same four callbacks as case 5, but the index arrives as a plain Integer in
@@ -273,10 +276,10 @@ public final class ComposeLambdaContent implements h02 {
          return unit;
       }
       case 5: {
-         rz1 onFirst = (rz1) first;
-         rz1 onSecond = (rz1) third;
-         rz1 onThird = (rz1) fourth;
-         rz1 onFourth = (rz1) fifth;
+         Function0 onFirst = (Function0) first;
+         Function0 onSecond = (Function0) third;
+         Function0 onThird = (Function0) fourth;
+         Function0 onFourth = (Function0) fifth;
          // The slot layout differs from case 4: second holds the index state, and the callbacks
          // sit in first, third, fourth and fifth. wp3 is assigned to zk5 here, so it must be a
          // subtype of zk5 for this to compile.
@@ -284,14 +287,14 @@ public final class ComposeLambdaContent implements h02 {
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ej3 padded = za3.g0(baseModifier, 0.0F, 6.0F, 1);
+            Modifier padded = za3.g0(baseModifier, 0.0F, 6.0F, 1);
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             // Long.hashCode folds the 64-bit composer.U into an int by xoring its two halves. For
             // U = 0x100000002 the key is 1 ^ 2 = 3. It is then boxed and passed to kb6.e with
             // ac2.o.
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             // Either k(dw2.T) or n0() runs here. In both cases the kb6 calls that follow pass
             // policy, locals, key and modifier to the same composer in that order.
@@ -320,11 +323,11 @@ public final class ComposeLambdaContent implements h02 {
          return unit;
       }
       case 6: {
-         ej3 modifier = (ej3) first;
+         Modifier modifier = (Modifier) first;
          wp3 measuredState = (wp3) second;
          ComposableLambda content = (ComposableLambda) third;
          lv layer = (lv) fourth;
-         rz1 callback = (rz1) fifth;
+         Function0 callback = (Function0) fifth;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -338,11 +341,11 @@ public final class ComposeLambdaContent implements h02 {
 
             // The modifier handed to ql0.I is modifier wrapped by ym2.W with the tr3, not modifier
             // itself.
-            ej3 observed = ym2.W(modifier, (tz1) onMeasured);
+            Modifier observed = ym2.W(modifier, (Function1) onMeasured);
             yc3 boxPolicy = yz.c(x15.c, true);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, observed);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -371,16 +374,16 @@ public final class ComposeLambdaContent implements h02 {
          wp3 tabIndex = (wp3) second;
          fm0 colors = (fm0) first;
          String title = (String) third;
-         rz1 onIconClick = (rz1) fourth;
+         Function0 onIconClick = (Function0) fourth;
          String iconDescription = (String) fifth;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ej3 container = za3.f0(r4.i0(tf5.d(baseModifier, 1.0F), r4.a0(composer), true), 20.0F, 18.0F);
+            Modifier container = za3.f0(r4.i0(tf5.d(baseModifier, 1.0F), r4.a0(composer), true), 20.0F, 18.0F);
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, container);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, container);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -399,14 +402,14 @@ public final class ComposeLambdaContent implements h02 {
             ComposeNodes.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            ej3 rowModifier = tf5.d(baseModifier, 1.0F);
+            Modifier rowModifier = tf5.d(baseModifier, 1.0F);
             nw verticalAlignment = x15.m;
             // The row is a second node opened inside the column. It is matched by the p(true)
             // after ua1.c, and the column by the last p(true).
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-            ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -424,7 +427,7 @@ public final class ComposeLambdaContent implements h02 {
             // and then g. The color comes from colors.q, not from that style.
             n06 titleStyle = ((hc3) composer.consume(kc3.a)).b.g;
             long titleColor = colors.q;
-            pz5.b(title, new sw2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+            Texts.Text(title, new sw2(1.0F, true), titleColor, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
             ua1.c(onIconClick, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(1704559562, true, new up1(iconDescription, colors, (byte) 2), composer, 54), composer, 1572870, 62);
             composer.endNode();
             // tabIndex is read twice, here for b20.c and again below for sa.b. Both reads convert
@@ -439,7 +442,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(onTabSelected);
             }
 
-            b20.c(currentTab, (tz1) onTabSelected, za3.i0(tf5.d(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 12.0F, 5), composer, 384);
+            b20.c(currentTab, (Function1) onTabSelected, za3.i0(tf5.d(baseModifier, 1.0F), 0.0F, 8.0F, 0.0F, 12.0F, 5), composer, 384);
             Integer selectedTab = ((Number) tabIndex.getValue()).intValue();
             Object onTabChange = composer.rememberedValue();
             if(onTabChange == empty) {
@@ -449,7 +452,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(onTabChange);
             }
 
-            sa.b(selectedTab, null, (tz1) onTabChange, null, "audioSettingsTabContent", null, composer, 1597824);
+            sa.b(selectedTab, null, (Function1) onTabChange, null, "audioSettingsTabContent", null, composer, 1597824);
             // Matches the outer column's e0. The inner row was already matched after ua1.c.
             composer.endNode();
          } else {
@@ -467,13 +470,13 @@ public final class ComposeLambdaContent implements h02 {
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ej3 rowModifier = za3.f0(tf5.d(baseModifier, 1.0F), 12.0F, 10.0F);
+            Modifier rowModifier = za3.f0(tf5.d(baseModifier, 1.0F), 12.0F, 10.0F);
             cw4 arrangement = vs0.k;
             nw verticalAlignment = x15.m;
             d15 rowPolicy = c15.a(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -499,14 +502,14 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(firstClick);
             }
 
-            g86.q((rz1) firstClick, null, false, null, d20.d(-7255333634310144L, 0L, composer, 12), null,
+            g86.q((Function0) firstClick, null, false, null, d20.d(-7255333634310144L, 0L, composer, 12), null,
                   ComposableLambdaKt.rememberComposableLambda(1342046701, true, new uh4(selection, secondaryState, (byte) 0), composer, 54), composer, 805306374, 494);
             // A nested row with an hm arrangement of 8.0F holds the last two calls. It is matched
             // by the first of the two p(true) calls at the end, and the outer row by the second.
             d15 actionsPolicy = c15.a(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
-            ej3 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -530,7 +533,7 @@ public final class ComposeLambdaContent implements h02 {
 
             // Enabled only while the set held by selection is non-empty. The value is cast to
             // Set<?>, so any other type throws ClassCastException.
-            g86.q((rz1) secondClick, null, !((Set<?>) selection.getValue()).isEmpty(), null,
+            g86.q((Function0) secondClick, null, !((Set<?>) selection.getValue()).isEmpty(), null,
                   d20.d(-7255333634310144L, xl0.c(0.35F, -7255333634310144L), composer, 4), null,
                   ComposableLambdaKt.rememberComposableLambda(-1155097967, true, new yb6(selection, (byte) 3), composer, 54), composer, 805306368, 490);
             // Read again rather than reusing the earlier expression. An empty set disables both
@@ -546,7 +549,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(thirdClick);
             }
 
-            g86.e((rz1) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1928975044, true, new yb6(selection, (byte) 4), composer, 54),
+            g86.e((Function0) thirdClick, null, hasSelection, shape, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1928975044, true, new yb6(selection, (byte) 4), composer, 54),
                   composer, 805306374, 482);
             composer.endNode();
             composer.endNode();
@@ -558,9 +561,9 @@ public final class ComposeLambdaContent implements h02 {
       }
       case 9: {
          mu2 item = (mu2) first;
-         rz1 onClick = (rz1) second;
-         tz1 onAction = (tz1) third;
-         ej3 modifier = (ej3) fourth;
+         Function0 onClick = (Function0) second;
+         Function1 onAction = (Function1) third;
+         Modifier modifier = (Modifier) fourth;
          cv2 style = (cv2) fifth;
          Composer composer = (Composer) composerValue;
          // Cases 9 and 10 share a slot layout and the flags uf1.T(3073). They differ only in
@@ -570,9 +573,9 @@ public final class ComposeLambdaContent implements h02 {
       }
       case 10: {
          hr4 record = (hr4) first;
-         rz1 onClick = (rz1) second;
-         tz1 onAction = (tz1) third;
-         ej3 modifier = (ej3) fourth;
+         Function0 onClick = (Function0) second;
+         Function1 onAction = (Function1) third;
+         Modifier modifier = (Modifier) fourth;
          cv2 style = (cv2) fifth;
          Composer composer = (Composer) composerValue;
          zc1.e(record, onClick, onAction, modifier, style, composer, uf1.T(3073));
@@ -581,18 +584,18 @@ public final class ComposeLambdaContent implements h02 {
       case 11: {
          fm0 colors = (fm0) first;
          String query = (String) second;
-         tz1 onQueryChange = (tz1) third;
+         Function1 onQueryChange = (Function1) third;
          String hint = (String) fourth;
          qi5 imeHandler = (qi5) fifth;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            ej3 barModifier = za3.i0(tf5.h(tf5.d(baseModifier, 1.0F), 54.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
+            Modifier barModifier = za3.i0(tf5.h(tf5.d(baseModifier, 1.0F), 54.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             nw verticalAlignment = x15.m;
             d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -606,7 +609,7 @@ public final class ComposeLambdaContent implements h02 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedKey);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ej3 iconModifier = tf5.k(baseModifier, 20.0F);
+            Modifier iconModifier = tf5.k(baseModifier, 20.0F);
             long iconTint = colors.s;
             tv3.a(lv3.Search, null, iconModifier, iconTint, null, 0L, composer, 438, 48);
             sw2 fieldWeight = gt0.g(baseModifier, 12.0F, composer, 1.0F, true);
@@ -619,8 +622,8 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(semantics);
             }
 
-            ej3 fieldModifier = n85.b(fieldWeight, false, (tz1) semantics);
-            n06 textStyle = new n06(colors.q, ae1.A(16), null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
+            Modifier fieldModifier = n85.b(fieldWeight, false, (Function1) semantics);
+            n06 textStyle = new n06(colors.q, Units.sp(16), null, 0L, 0L, null, 0, 0, 0L, null, 16777212);
             vr2 keyboardOptions = new vr2(119);
             boolean handlerChanged = composer.changed(imeHandler);
             Object onImeAction = composer.rememberedValue();
@@ -631,7 +634,7 @@ public final class ComposeLambdaContent implements h02 {
                composer.updateRememberedValue(onImeAction);
             }
 
-            pa1.h(query, onQueryChange, fieldModifier, false, true, 0, null, textStyle, null, keyboardOptions, (rz1) onImeAction,
+            pa1.h(query, onQueryChange, fieldModifier, false, true, 0, null, textStyle, null, keyboardOptions, (Function0) onImeAction,
                   ComposableLambdaKt.rememberComposableLambda(1585858378, true, new k(query, hint, colors, (byte) 3), composer, 54), composer, 196608, 390, 728);
             // Chooses between two differently keyed groups. A query of length 1 or more gets the
             // clear action built from onQueryChange; otherwise a 12.0F na1.f spacer takes its
@@ -647,7 +650,7 @@ public final class ComposeLambdaContent implements h02 {
                   composer.updateRememberedValue(onClear);
                }
 
-               ua1.c((rz1) onClear, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1145963634, true, new kr3(colors, (byte) 11), composer, 54), composer,
+               ua1.c((Function0) onClear, null, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1145963634, true, new kr3(colors, (byte) 11), composer, 54), composer,
                      1572864, 62);
                composer.endReplaceGroup();
             } else {
@@ -665,11 +668,11 @@ public final class ComposeLambdaContent implements h02 {
          return unit;
       }
       case 12: {
-         rz1 onFirst = (rz1) first;
-         rz1 onSecond = (rz1) second;
-         rz1 onThird = (rz1) third;
-         rz1 onFourth = (rz1) fourth;
-         rz1 onFifth = (rz1) fifth;
+         Function0 onFirst = (Function0) first;
+         Function0 onSecond = (Function0) second;
+         Function0 onThird = (Function0) third;
+         Function0 onFourth = (Function0) fourth;
+         Function0 onFifth = (Function0) fifth;
          Composer composer = (Composer) composerValue;
          kz.j(onFirst, onSecond, onThird, onFourth, onFifth, composer, uf1.T(1));
          return unit;
@@ -682,8 +685,8 @@ public final class ComposeLambdaContent implements h02 {
          // Unchecked cast: only the List itself is cast here. Each element is checked when the
          // loop reads it as e74, and its a and b fields are cast to String there.
          List<e74> options = (List<e74>) first;
-         tz1 onSelect = (tz1) second;
-         rz1 onFinish = (rz1) third;
+         Function1 onSelect = (Function1) second;
+         Function0 onFinish = (Function0) third;
          String selectedKey = (String) fourth;
          fm0 colors = (fm0) fifth;
          Composer composer = (Composer) composerValue;
@@ -692,7 +695,7 @@ public final class ComposeLambdaContent implements h02 {
             qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -710,7 +713,7 @@ public final class ComposeLambdaContent implements h02 {
             for(e74 option : options) {
                String key = (String) option.a;
                String label = (String) option.b;
-               ej3 rowModifier = tf5.d(baseModifier, 1.0F);
+               Modifier rowModifier = tf5.d(baseModifier, 1.0F);
                // Row and radio callbacks use the same three keys joined with |, so every
                // composer.f call runs. They differ only in the yb5 tag: 0 for the row and 1 for
                // the radio.
@@ -721,12 +724,12 @@ public final class ComposeLambdaContent implements h02 {
                   composer.updateRememberedValue(onRowClick);
                }
 
-               ej3 clickableRow = za3.g0(b20.B(rowModifier, false, null, null, (rz1) onRowClick, 15), 0.0F, 12.0F, 1);
+               Modifier clickableRow = za3.g0(b20.B(rowModifier, false, null, null, (Function0) onRowClick, 15), 0.0F, 12.0F, 1);
                nw verticalAlignment = x15.m;
                d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-               ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
+               Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
                composer.startReusableNode();
                if(composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -746,7 +749,7 @@ public final class ComposeLambdaContent implements h02 {
                   composer.updateRememberedValue(onRadioClick);
                }
 
-               rz1 radioClick = (rz1) onRadioClick;
+               Function0 radioClick = (Function0) onRadioClick;
                long selectedColor = colors.a;
                iz4 colorSpace = km0.u;
                long unselectedColor = g86.g(0.0F, 0.0F, 0.0F, 0.0F, colorSpace);
@@ -773,9 +776,8 @@ public final class ComposeLambdaContent implements h02 {
                // fallback before br4 is built.
                ub3.n(selected, radioClick, null, false, new br4(resolvedSelected, resolvedUnselected, resolvedDisabledSelected, resolvedDisabledUnselected), composer, 0);
                na1.f(composer, tf5.o(baseModifier, 12.0F));
-               long fontSize = ae1.A(16);
-               pz5.b(label, null, colors.q, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
-                     262122);
+               long fontSize = Units.sp(16);
+               Texts.Text(label, null, colors.q, fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                // Matches this option's row e0, so each iteration opens and ends exactly one row.
                composer.endNode();
             }
@@ -793,8 +795,8 @@ public final class ComposeLambdaContent implements h02 {
       case 14: {
          String serverUrl = (String) first;
          Context context = (Context) third;
-         tz1 onSave = (tz1) fourth;
-         rz1 onReset = (rz1) fifth;
+         Function1 onSave = (Function1) fourth;
+         Function0 onReset = (Function0) fifth;
          // context comes from third here, unlike case 8 where it sits in fifth. second holds the
          // progress state.
          zk5 inProgress = (wp3) second;
@@ -804,7 +806,7 @@ public final class ComposeLambdaContent implements h02 {
             d15 rowPolicy = c15.a(vs0.e, x15.l, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -831,7 +833,7 @@ public final class ComposeLambdaContent implements h02 {
                onSaveClick = created;
             }
 
-            g86.q((rz1) onSaveClick, null, saveEnabled, null, null, null, ym2.m, composer, 805306368, 506);
+            g86.q((Function0) onSaveClick, null, saveEnabled, null, null, null, ym2.m, composer, 805306368, 506);
             // onReset is passed directly, not wrapped or cached. Its call is enabled whenever
             // inProgress holds false, regardless of serverUrl.
             g86.q(onReset, null, !(Boolean) inProgress.getValue(), null, null, null, ym2.n, composer, 805306368, 506);

@@ -20,6 +20,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -61,7 +65,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
      */
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         ComposerKt composerKt = Composer.Companion.getEmpty();
         switch (this.opcode) {
             case 0:
@@ -74,19 +78,19 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 // run the body.
                 if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SlideIntoContainerContent slideContent = new SlideIntoContainerContent(composedLambda, (byte) 8);
-                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ComposableLambdaKt.rememberComposableLambda(-24439434, true, slideContent, composer, 54), composer, 196656);
+                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ComposableLambdaKt.rememberComposableLambda(-24439434, true, slideContent, composer, 54), composer, 196656);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                Callback callback = (Callback) this.first;
+                Function0 callback = (Function0) this.first;
                 ComposableLambda composedLambda2 = (ComposableLambda) this.second;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
                 if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
-                    ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ComposableLambdaKt.rememberComposableLambda(-205787255, true, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2, 54), composer2, 1572912, 60);
+                    ContrastContrastTargets.iconButton(callback, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-205787255, true, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2, 54), composer2, 1572912, 60);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -177,16 +181,16 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     ComposeNodes.reconcile(composer7);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer7, modifierD);
                     CharSequence charSequenceU = StringResources_androidKt.stringResource(R.string.comment_delete_message, composer7, 0);
-                    TextUnit textUnitS = TextUnits.sp(13);
-                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                    TextUnit textUnitS = Units.sp(13);
+                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
                     // The floor message shows only when hasFloors is true and floorCount is above
                     // zero. Each branch opens its own replace group, even the empty one, so the
                     // slot layout stays distinct between the two cases.
                     if (commentScreenState.hasFloors && commentScreenState.floorCount > 0) {
                         composer7.startReplaceGroup(1490090331);
-                        Modifier modifierE = SizeModifiers.height(companion, 6.0f);
-                        ScrollKt.spacer(composer7, modifierE);
-                        ComposeGraphics.text(StringResources_androidKt.stringResource(R.string.comment_delete_floor_message, composer7, 0), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                        Modifier modifierE = Modifiers.height(companion, 6.0f);
+                        SpacerKt.Spacer(modifierE, composer7, 0);
+                        ComposeGraphics.text(StringResources_androidKt.stringResource(R.string.comment_delete_floor_message, composer7, 0), null, commentDialogColors.secondaryTextColor, Units.sp(13), null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
                         composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(1490463199);
@@ -315,7 +319,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         objO2 = new InfoCallback(callback22, playlistInfo, (byte) 0);
                         composer16.updateRememberedValue(objO2);
                     }
-                    PlaylistScreen.playlistRow(playlistInfo, (Callback) objO2, SizeModifiers.fillMaxWidth(companion, 1.0f), composer16, 384);
+                    PlaylistScreen.playlistRow(playlistInfo, (Function0) objO2, SizeKt.fillMaxWidth(companion, 1.0f), composer16, 384);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -509,14 +513,14 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         objO7 = new ContextCallback(mutableState, context2);
                         composer21.updateRememberedValue(objO7);
                     }
-                    ButtonKt.textButton((Callback) objO7, null, false, null, null, null, ButtonKt.CONTENT, composer21, 805306368, 510);
+                    ButtonKt.textButton((Function0) objO7, null, false, null, null, null, ButtonKt.CONTENT, composer21, 805306368, 510);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 DefaultProgressBars defaultProgressBars = (DefaultProgressBars) this.first;
-                Callback callback2 = (Callback) this.second;
+                Function0 callback2 = (Function0) this.second;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
                 NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, RecomposeScopeImplKt.updateChangedFlags(1));

@@ -13,6 +13,7 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
@@ -27,7 +28,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
    public final int changedBits;
    public final Object fourth;
 
-   public ComposeLambdaWrapper(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, ItemAlignment alignment, int flags, int changedBits, ComposableLambdaCache content, int changed) {
+   public ComposeLambdaWrapper(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, ItemAlignment alignment, int flags, int changedBits, ComposableLambdaCache content, int changed) {
       this.kind = 0;
       this.target = modifier;
       this.first = horizontalArrangement;
@@ -41,7 +42,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
     * Kind 1 puts the list in first and the palette in fourth; flags carries the leading int.
     */
-   public ComposeLambdaWrapper(int flags, List items, ActionCallback callback, ContentLambda content, UiModifier modifier, ColorPalette colors, int changedBits) {
+   public ComposeLambdaWrapper(int flags, List items, ActionCallback callback, ContentLambda content, Modifier modifier, ColorPalette colors, int changedBits) {
       this.kind = 1;
       this.flags = flags;
       this.first = items;
@@ -71,7 +72,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
       Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
-            UiModifier modifier = (UiModifier) this.target;
+            Modifier modifier = (Modifier) this.target;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement) this.first;
             VerticalArrangement verticalArrangement = (VerticalArrangement) this.second;
             ItemAlignment alignment = (ItemAlignment) this.third;
@@ -88,7 +89,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             List items = (List) this.first;
             ActionCallback callback = (ActionCallback) this.second;
             ContentLambda content = (ContentLambda) this.third;
-            UiModifier modifier = (UiModifier) this.target;
+            Modifier modifier = (Modifier) this.target;
             ColorPalette colors = (ColorPalette) this.fourth;
             Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();

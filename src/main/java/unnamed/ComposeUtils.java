@@ -24,6 +24,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -302,7 +304,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static Modifier2 withBorder(Modifier2 then, final float n, OutlineFactory defaultShape, boolean b, long defaultColor, long n2, final int n3) {
+	public static Modifier withBorder(Modifier then, final float n, OutlineFactory defaultShape, boolean b, long defaultColor, long n2, final int n3) {
 		// n3 marks which arguments take defaults: 0x2 the shape, 0x4 the flag (derived as n > 0),
 		// and 0x8 and 0x10 the two colours.
 		if ((n3 & 0x2) != 0x0) {
@@ -395,7 +397,7 @@ public abstract class ComposeUtils {
 		return new FloatRect(Float.intBitsToFloat((int)(local >> 32)), Float.intBitsToFloat((int)(local & 0xFFFFFFFFL)), Float.intBitsToFloat((int)(local2 >> 32)), Float.intBitsToFloat((int)(local2 & 0xFFFFFFFFL)));
 	}
 	
-	public static final void DailyHomeSection(final List list, final boolean b, final long n, final long n2, final ActionRect actionRect, final Callback callback, final Composer composer, final int n3) {
+	public static final void DailyHomeSection(final List list, final boolean b, final long n, final long n2, final ActionRect actionRect, final Function0 callback, final Composer composer, final int n3) {
 		composer.startRestartGroup(-1046627272);
 		// Each parameter owns three flag bits. Slot k holds 4 << 3k when the composer reports a
 		// change and 2 << 3k when not, and the caller's n3 is merged in.
@@ -464,7 +466,7 @@ public abstract class ComposeUtils {
 				composer.updateRememberedValue(rememberedValue2);
 			}
 			BaseProcess.effect((BiCallback)rememberedValue2, composer, id);
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
 			final DpValue of = Dp.of(24.0f);
 			final DpValue of2 = Dp.of(16.0f);
 			final long surface = colorScheme.surface;
@@ -486,7 +488,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void ListenNowSection(final boolean b, final long n, final long n2, final TextShadow textShadow, final ActionRect actionRect, final Callback callback, final Callback callback2, final Composer composer, final int n3) {
+	public static final void ListenNowSection(final boolean b, final long n, final long n2, final TextShadow textShadow, final ActionRect actionRect, final Function0 callback, final Function0 callback2, final Composer composer, final int n3) {
 		composer.startRestartGroup(-1936294398);
 		// This uses the same three-bits-per-parameter scheme with seven slots. 0x92492 is the
 		// all-unchanged pattern.
@@ -511,12 +513,12 @@ public abstract class ComposeUtils {
 			else {
 				n6 = colorScheme.background;
 			}
-			final EmptyModifier instance = EmptyModifier.INSTANCE;
-			final Modifier2 applyClickableScope = MusicComposeUtils.paddingEach(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 8.0f, 20.0f, 0.0f, 8);
+			final Modifier instance = Modifier.Companion;
+			final Modifier applyClickableScope = Modifiers.padding(SizeKt.fillMaxWidth(instance, 1.0f), 20.0f, 8.0f, 20.0f, 0.0f, 8);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(ListKt.shape, Theme2.START_KEY, composer, 0);
 			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
-			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
+			final Modifier composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			// On first insertion a new node is created; on recomposition the existing node is
 			// reused. The property updates that follow only write when a value differs.
@@ -535,20 +537,20 @@ public abstract class ComposeUtils {
 			updateIfChanged(Theme2.SET_LAYOUT_KEY, composer, composeModifier);
 			final String stringResource = StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0);
 			final TypeStyles headline = TypeStyles.headline;
-			ComposeGraphics.renderText(stringResource, null, n2, ScaleFactorUtils.sp(12), headline, ScaleFactorUtils.em(0.2), null, 0L, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
+			ComposeGraphics.renderText(stringResource, null, n2, Units.sp(12), headline, ScaleFactorUtils.em(0.2), null, 0L, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
 			final String formatStringResource = FloatMath.formatStringResource(instance, 2.0f, composer, R.string.home_listen_now, composer);
-			final long sp = ScaleFactorUtils.sp(32);
-			final long sp2 = ScaleFactorUtils.sp(38);
+			final long sp = Units.sp(32);
+			final long sp2 = Units.sp(38);
 			final long em = ScaleFactorUtils.em(-0.6);
 			final TypeStyles caption = TypeStyles.caption;
 			// n4 << 3 moves n's change bits from slot 1 (0x70) to slot 2 (0x380), where n sits as
 			// the third argument of renderText: 32 becomes 256.
 			ComposeGraphics.renderText(formatStringResource, null, n, sp, caption, em, null, sp2, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 << 3 & 0x380) | 0x186000, 48, 128682);
-			final Modifier2 spacedRow = InlineHelpers.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
+			final Modifier spacedRow = InlineHelpers.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
 			final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(10.0f, true, new Checks((byte)6)), Theme2.SHAPE_KEY, composer, 54);
 			final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier2 = composer.getApplier();
-			final Modifier2 composeModifier2 = Layout2.composeModifier(composer, spacedRow);
+			final Modifier composeModifier2 = Layout2.composeModifier(composer, spacedRow);
 			composer.startReusableNode();
 			if (composer.getInserting()) {
 				composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -560,14 +562,14 @@ public abstract class ComposeUtils {
 			updateIfChanged(Theme2.SET_NODE_KEY, composer, applier2);
 			FloatMath.setContent(hashCode2, composer, Theme2.SET_VALUE_KEY, composer);
 			updateIfChanged(Theme2.SET_LAYOUT_KEY, composer, composeModifier2);
-			final Modifier2 height = SizeModifiers.height(new Fill(1.0f, true), n5);
+			final Modifier height = Modifiers.height(new Fill(1.0f, true), n5);
 			final DpValue of = Dp.of(18.0f);
 			final DpValue of2 = Dp.of(28.0f);
 			final long surface = colorScheme.surface;
 			final GlassTintParams tint = cardColors.tint;
 			final LiquidParams liquid = cardColors.liquid;
 			ComposeUtils2.SurfaceIndicator(height, of, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(172817969, true, new ListenNowContentLambda(n5, dark, callback, n2), composer, 54), composer, n4 >> 6 & 0x380, 0, 2082944);
-			final Modifier2 clickableSquare = Layout2.fillWidth(SizeModifiers.size(instance, n5), false, null, null, callback2, 15);
+			final Modifier clickableSquare = Layout2.fillWidth(Modifiers.size(instance, n5), false, null, null, callback2, 15);
 			final DpValue empty = Dp.EMPTY;
 			final long surface2 = colorScheme.surface;
 			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(847724008, true, new AboutPageContent(b, colorScheme, (byte)3), composer, 54), composer, n4 >> 6 & 0x380, 0, 2087040);
@@ -585,7 +587,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void HomeContent(final StateHolder4 stateHolder4, final ActionRect actionRect, final Callback callback, final Callback callback2, final ValueCallback callback3, final Callback callback4, final Callback callback5, final Callback callback6, final ValueCallback callback7, final Modifier2 modifier2, final Composer composer, final int n) {
+	public static final void HomeContent(final StateHolder4 stateHolder4, final ActionRect actionRect, final Function0 callback, final Function0 callback2, final ValueCallback callback3, final Function0 callback4, final Function0 callback5, final Function0 callback6, final ValueCallback callback7, final Modifier modifier2, final Composer composer, final int n) {
 		// getClass() serves only as a null check: a null argument throws NullPointerException
 		// before any group is opened. modifier2 is not checked.
 		stateHolder4.getClass();
@@ -634,7 +636,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void PlaylistSections(final StateHolder4 stateHolder4, final ValueCallback callback, final Callback callback2, final Callback callback3, final Composer composer, final int n) {
+	public static final void PlaylistSections(final StateHolder4 stateHolder4, final ValueCallback callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n) {
 		final Key set_LAYOUT_KEY = Theme2.SET_LAYOUT_KEY;
 		final Key2 set_VALUE_KEY = Theme2.SET_VALUE_KEY;
 		final Key set_NODE_KEY = Theme2.SET_NODE_KEY;
@@ -674,12 +676,12 @@ public abstract class ComposeUtils {
 			composer.endReplaceGroup();
 			final ListBuilder build = ListKt.build(listBuilder);
 			composer.endReplaceGroup();
-			final EmptyModifier instance = EmptyModifier.INSTANCE;
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(instance, 1.0f), 18.0f, 0.0f, 2);
+			final Modifier instance = Modifier.Companion;
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(instance, 1.0f), 18.0f, 0.0f, 2);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(new SpacedArrangement(18.0f, true, new Checks((byte)6)), Theme2.START_KEY, composer, 6);
 			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
-			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
+			final Modifier composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			composer.startReusableNode();
 			if (composer.getInserting()) {
@@ -697,11 +699,11 @@ public abstract class ComposeUtils {
 			// the loop body.
 			for (final Object row : ListUtils.toImmutableList(build)) {
 				final List list = (List)row;
-				final Modifier2 alpha = SizeModifiers.fillMaxWidth(instance, 1.0f);
+				final Modifier alpha = SizeKt.fillMaxWidth(instance, 1.0f);
 				final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(14.0f, true, new Checks((byte)6)), Theme2.FOREGROUND_KEY, composer, 6);
 				final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 				final DispatcherSet applier2 = composer.getApplier();
-				final Modifier2 composeModifier2 = Layout2.composeModifier(composer, alpha);
+				final Modifier composeModifier2 = Layout2.composeModifier(composer, alpha);
 				Logger.instance.getClass();
 				composer.startReusableNode();
 				if (composer.getInserting()) {
@@ -721,7 +723,7 @@ public abstract class ComposeUtils {
 					final BoxRule styleFor = BoxStyles.styleFor(Theme2.FILL_KEY, false);
 					final int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
 					final DispatcherSet applier3 = composer.getApplier();
-					final Modifier2 composeModifier3 = Layout2.composeModifier(composer, fill);
+					final Modifier composeModifier3 = Layout2.composeModifier(composer, fill);
 					Logger.instance.getClass();
 					composer.startReusableNode();
 					if (composer.getInserting()) {
@@ -763,7 +765,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void HomeHeader(final StateHolder4 stateHolder4, final boolean b, final long n, final long n2, final ActionRect actionRect, final ValueCallback callback, final Callback callback2, final Callback callback3, final Composer composer, final int n3) {
+	public static final void HomeHeader(final StateHolder4 stateHolder4, final boolean b, final long n, final long n2, final ActionRect actionRect, final ValueCallback callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n3) {
 		composer.startRestartGroup(1242348671);
 		// Eight slots are tracked, and 0x492492 is their all-unchanged pattern.
 		final int n4 = (composer.changed(stateHolder4) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288) | (composer.changedInstance(callback3) ? 8388608 : 4194304));
@@ -777,7 +779,7 @@ public abstract class ComposeUtils {
 			else {
 				n5 = colorScheme.background;
 			}
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
 			final DpValue of = Dp.of(24.0f);
 			final DpValue of2 = Dp.of(16.0f);
 			final long surfaceVariant = colorScheme.surfaceVariant;
@@ -797,7 +799,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void NavigationHost(final PageController pageController, final Modifier2 modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
+	public static final void NavigationHost(final PageController pageController, final Modifier modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
 		composer.startRestartGroup(1860873769);
 		final int n3 = n2 | (composer.changed(pageController) ? 4 : 2) | (composer.changed(modifier2) ? 32 : 16) | 0x305B0D80;
 		PlacementSpec placement;
@@ -902,7 +904,7 @@ public abstract class ComposeUtils {
 			}
 			// The holder is saved and restored through saver, keyed on the store. The factory
 			// lambda is recreated when the store or owner instance changes.
-			final StateFlowHolder stateFlowHolder = (StateFlowHolder)Saveables.rememberSaveable(inputs, saver, (Callback)rememberedValue, composer, 0);
+			final StateFlowHolder stateFlowHolder = (StateFlowHolder)Saveables.rememberSaveable(inputs, saver, (Function0)rememberedValue, composer, 0);
 			Provider.provide(localStore.provides(stateFlowHolder), ComposableLambdaKt.rememberComposableLambda(-412824043, true, new BaseItem(content, stateFlowHolder, (byte)23), composer, 54), composer, 56);
 		}
 		else {
@@ -914,7 +916,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void ViewHost(final Callback callback, final Composer composer, final int n) {
+	public static final void ViewHost(final Function0 callback, final Composer composer, final int n) {
 		composer.startRestartGroup(-1646555525);
 		int n2;
 		// The callback is compared here only when the caller left its bits at 0. A non-zero slot
@@ -939,15 +941,15 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void AnimatedBorder(final boolean b, final Callback callback, final Modifier2 modifier, final boolean enabled, final BorderColors borderColors, final Composer composer, final int n) {
+	public static final void AnimatedBorder(final boolean b, final Function0 callback, final Modifier modifier, final boolean enabled, final BorderColors borderColors, final Composer composer, final int n) {
 		composer.startRestartGroup(408580840);
 		// The constant bits fill the slots of the parameters that are not compared here.
 		final int n2 = (composer.changed(b) ? 4 : 2) | n | ((composer.changedInstance(callback) ? 32 : 16) | 0xD80 | (composer.changed(borderColors) ? 16384 : 8192) | 0x30000);
 		boolean b2 = true;
-		Modifier2 instance;
+		Modifier instance;
 		if (composer.shouldExecute((n2 & 0x12493 ^ 0x12492) != 0x0, n2 & 0x1)) {
 			composer.startDefaults();
-			Modifier2 base = EmptyModifier.INSTANCE;
+			Modifier base = Modifier.Companion;
 			if ((n & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
 				instance = modifier;
@@ -988,7 +990,7 @@ public abstract class ComposeUtils {
 				animateColor = rememberValueState(new Color2(n3), composer);
 				composer.endReplaceGroup();
 			}
-			Modifier2 selectable;
+			Modifier selectable;
 			// The selection handling and the touch-target modifier are added only when callback is
 			// non-null.
 			if (callback != null) {
@@ -1001,7 +1003,7 @@ public abstract class ComposeUtils {
 				final IndicationNode defaultIndication = IndicationDefaults.defaultIndication;
 				base = TouchTargetModifier.INSTANCE;
 			}
-			final Modifier2 border = SizeModifiers.requiredSize(MusicComposeUtils.border(SizeModifiers.fillMax(instance.then(base).then(selectable)), 2.0f), SwitchDimens.trackPadding);
+			final Modifier border = SizeModifiers.requiredSize(MusicComposeUtils.border(SizeKt.fillMaxSize(instance.then(base).then(selectable), 1.0f), 2.0f), SwitchDimens.trackPadding);
 			final boolean b3 = composer.changed(animateColor) | composer.changed(rememberAlpha);
 			Object block;
 			// The draw block is rebuilt only when either state object is replaced, not on each
@@ -1023,7 +1025,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void bindView(final View view, final DensityProvider densityProvider, final Callback callback, final Composer composer, final int n) {
+	public static final void bindView(final View view, final DensityProvider densityProvider, final Function0 callback, final Composer composer, final int n) {
 		composer.startRestartGroup(-1319522472);
 		int n2;
 		if ((n & 0x6) == 0x0) {

@@ -3,6 +3,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public abstract class ComposeWrapper {
     public static final ValueHolder DEFAULT = new ValueHolder((byte) 10);
 

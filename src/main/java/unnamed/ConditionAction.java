@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class ConditionAction implements bk1 {
+import kotlin.jvm.functions.Function0;
+
+public final class ConditionAction implements Function0 {
     public final byte mode;
     public final py4 target;
 
@@ -10,7 +12,7 @@ public final class ConditionAction implements bk1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte b = this.mode;
         py4 target = this.target;
         // Modes 0 and 1 behave the same: a null target yields false, otherwise mode 2 decides.

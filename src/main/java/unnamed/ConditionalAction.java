@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ConditionalAction implements ActionHandler {
    public final byte type;
    public final boolean condition;
-   public final Action action;
+   public final Function0 action;
 
-   public ConditionalAction(boolean condition, Action action, byte type) {
+   public ConditionalAction(boolean condition, Function0 action, byte type) {
       this.type = type;
       this.condition = condition;
       this.action = action;
@@ -17,7 +18,7 @@ public final class ConditionalAction implements ActionHandler {
    public final Object handle(Object value) {
       byte type = this.type;
       Unit unit = Unit.INSTANCE;
-      Action action = this.action;
+      Function0 action = this.action;
       boolean condition = this.condition;
       switch(type) {
       // Type 0 sets the weight to 1 when the condition holds and only otherwise runs the action

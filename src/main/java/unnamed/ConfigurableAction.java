@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The three-argument constructor sets kind 0, which runs toggleColumn. The four-argument one sets
@@ -12,16 +13,16 @@ public final class ConfigurableAction implements SuspendFunction2 {
     public final byte kind;
     public final int padding;
     public final boolean enabled;
-    public final Callback content;
+    public final Function0 content;
 
-    public ConfigurableAction(boolean enabled, Callback content, int padding) {
+    public ConfigurableAction(boolean enabled, Function0 content, int padding) {
         this.kind = 0;
         this.enabled = enabled;
         this.content = content;
         this.padding = padding;
     }
 
-    public ConfigurableAction(int padding, int unusedCount, Callback content, boolean enabled) {
+    public ConfigurableAction(int padding, int unusedCount, Function0 content, boolean enabled) {
         this.kind = 1;
         this.padding = padding;
         this.enabled = enabled;
@@ -32,7 +33,7 @@ public final class ConfigurableAction implements SuspendFunction2 {
     public final Object invoke(Object value, Object changed) {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
-        Callback content = this.content;
+        Function0 content = this.content;
         boolean enabled = this.enabled;
         int padding = this.padding;
         Composer composer = (Composer) value;

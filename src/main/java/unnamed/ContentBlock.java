@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures every argument of PlaylistScreen.contentBlock so the call can run later as a
@@ -16,14 +18,14 @@ public final class ContentBlock implements Function2 {
     public final String description;
     public final Integer badgeCount;
     public final boolean enabled;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final Function2 leadingContent;
     public final ActionHandler leadingIcon;
     public final ActionHandler trailingIcon;
     public final ActionHandler prefix;
     public final ActionHandler suffix;
 
-    public ContentBlock(int iconRes, String title, String subtitle, String label, String description, Integer badgeCount, boolean enabled, Callback onClick, Function2 leadingContent, ActionHandler leadingIcon, ActionHandler trailingIcon, ActionHandler prefix, ActionHandler suffix, int i3) {
+    public ContentBlock(int iconRes, String title, String subtitle, String label, String description, Integer badgeCount, boolean enabled, Function0 onClick, Function2 leadingContent, ActionHandler leadingIcon, ActionHandler trailingIcon, ActionHandler prefix, ActionHandler suffix, int i3) {
         this.iconRes = iconRes;
         this.title = title;
         this.subtitle = subtitle;

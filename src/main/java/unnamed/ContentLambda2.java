@@ -8,6 +8,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ContentLambda2 implements Callback2 {
 
@@ -22,7 +23,7 @@ public final class ContentLambda2 implements Callback2 {
     /**
      * The kind parameter is ignored; this constructor always sets kind 0.
      */
-    public ContentLambda2(String label, Thunk valueContent, Thunk labelContent, int kind) {
+    public ContentLambda2(String label, Function0 valueContent, Function0 labelContent, int kind) {
         this.kind = 0;
         this.first = label;
         this.second = valueContent;
@@ -46,8 +47,8 @@ public final class ContentLambda2 implements Callback2 {
         switch (kind) {
             case 0: {
                 String paramName = (String) first;
-                Thunk valueContent = (Thunk) second;
-                Thunk labelContent = (Thunk) calendar;
+                Function0 valueContent = (Function0) second;
+                Function0 labelContent = (Function0) calendar;
                 Composer composer = (Composer) composerArg;
 
                 // Kind 0 never reads changedArg or skips, so it always renders.

@@ -4,13 +4,15 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
  * differ from the parameter names, so match them by order. For example, $serverBaseUrl receives
  * pagerState.
  */
-public final class ContentLambda3 implements rk1 {
+public final class ContentLambda3 implements Function2 {
     public final long $cacheTtlMillis;
     public final Context $context;
     public final PlaylistDetailLiquidGlassParams $fetchBack$delegate;
@@ -22,12 +24,12 @@ public final class ContentLambda3 implements rk1 {
     public final bo4 $this_rememberPlaylistGroupedObject;
     public final String $userId;
     public final boolean $useWebResourceForUI;
-    public final bk1 $watermarkEnabledProvider;
+    public final Function0 $watermarkEnabledProvider;
     public final p13 $watermarkOpacityProvider;
     public final fb0 $watermarkText$delegate;
     public final int $watermarkTextSize;
 
-    public ContentLambda3(ac2 pagerState, bk1 action, bo4 readableState, p13 mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
+    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, p13 mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
         this.$serverBaseUrl = pagerState;
         this.$watermarkEnabledProvider = action;
         this.$this_rememberPlaylistGroupedObject = readableState;
@@ -46,7 +48,7 @@ public final class ContentLambda3 implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer $composer = (Composer) obj;
         int $default = (Integer) obj2;
         // R gets bit 0 of $default and whether the low two bits differ from 2. For $default 2 it

@@ -3,16 +3,18 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * mode selects one of three bodies; the two-argument constructor always uses mode 2.
  */
 public final class ContentLambda4 implements Function2 {
     public final byte mode;
-    public final Action content;
+    public final Function0 content;
     public final ColorScheme scope;
 
-    public ContentLambda4(ColorScheme colorScheme, Action action) {
+    public ContentLambda4(ColorScheme colorScheme, Function0 action) {
         this.mode = 2;
         this.scope = colorScheme;
         this.content = action;
@@ -58,7 +60,7 @@ public final class ContentLambda4 implements Function2 {
         }
     }
 
-    public ContentLambda4(Action action, ColorScheme colorScheme, byte b) {
+    public ContentLambda4(Function0 action, ColorScheme colorScheme, byte b) {
         this.mode = b;
         this.content = action;
         this.scope = colorScheme;

@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Holds every value and state holder one pass of this screen needs; fields are final, but the
@@ -14,7 +17,7 @@ import kotlin.Unit;
  */
 public final class ContentScreen implements SuspendFunction2 {
     public final long themeId;
-    public final Callback colorScheme;
+    public final Function0 colorScheme;
     public final float minWidth;
     public final float maxWidth;
     public final float cornerRadius;
@@ -29,7 +32,7 @@ public final class ContentScreen implements SuspendFunction2 {
     public final String subtitle;
     public final boolean showDivider;
     public final String label;
-    public final Callback backgroundColor;
+    public final Function0 backgroundColor;
     public final MutableState expandedState;
     public final MutableState checkedState;
     public final PagerState scrollState;
@@ -40,7 +43,7 @@ public final class ContentScreen implements SuspendFunction2 {
     public final MutableState dismissState;
     public final MutableState progressState;
 
-    public ContentScreen(long themeId, Callback colorScheme, float minWidth, float maxWidth, float cornerRadius, long duration, MutableState visibleState, Context appContext, int columnCount, MutableState selectedItem, String title, boolean isEnabled, long timeoutMillis, String subtitle, boolean showDivider, String label, Callback backgroundColor, MutableState expandedState, MutableState checkedState, PagerState scrollState, SheetState actions, ActionHandler2 onClick, SuspendFunction2 content, MutableState isVisibleState, MutableState dismissState, MutableState progressState) {
+    public ContentScreen(long themeId, Function0 colorScheme, float minWidth, float maxWidth, float cornerRadius, long duration, MutableState visibleState, Context appContext, int columnCount, MutableState selectedItem, String title, boolean isEnabled, long timeoutMillis, String subtitle, boolean showDivider, String label, Function0 backgroundColor, MutableState expandedState, MutableState checkedState, PagerState scrollState, SheetState actions, ActionHandler2 onClick, SuspendFunction2 content, MutableState isVisibleState, MutableState dismissState, MutableState progressState) {
         this.themeId = themeId;
         this.colorScheme = colorScheme;
         this.minWidth = minWidth;
@@ -83,7 +86,7 @@ public final class ContentScreen implements SuspendFunction2 {
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
-            Modifier2 fillMax = Color2.fillMax;
+            Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.contentAlignment, false);
             int hashCode = Long.hashCode(composer.currentId);
             DispatcherSet applier = composer.getApplier();
@@ -111,14 +114,14 @@ public final class ContentScreen implements SuspendFunction2 {
             // Reading the state here ties this pass to its value, so a change to it triggers a
             // recomposition that shows or hides the panel.
             boolean booleanValue = ((Boolean) this.visibleState.getValue()).booleanValue();
-            Modifier2 size = CursorUtils.size(fillMax, 45.0f);
+            Modifier size = Modifiers.size(fillMax, 45.0f);
             ContentShape contentShape = ThemeDefaults.shape;
             BorderStroke borderStroke = ThemeDefaults.border;
             // The three panels share the 45f size, shape and border and differ only in which state
             // controls them and which lambda they show.
             AnimatedVisibility.animatedVisibility(booleanValue, size, contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(2021835573, true, new ActionLambda(this.scrollState, this.actions, this.visibleState, (byte) 1), composer, 54), composer, 196656, 16);
-            AnimatedVisibility.animatedVisibility(((Boolean) this.checkedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1186286804, true, new ActionLambda(this.scrollState, this.onClick, this.checkedState, (byte) 2), composer, 54), composer, 196656, 16);
-            AnimatedVisibility.animatedVisibility(((Boolean) this.expandedState.getValue()).booleanValue(), CursorUtils.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1325072211, true, new ItemLambda(this.scrollState, this.title, this.content, this.expandedState, (byte) 2), composer, 54), composer, 196656, 16);
+            AnimatedVisibility.animatedVisibility(((Boolean) this.checkedState.getValue()).booleanValue(), Modifiers.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1186286804, true, new ActionLambda(this.scrollState, this.onClick, this.checkedState, (byte) 2), composer, 54), composer, 196656, 16);
+            AnimatedVisibility.animatedVisibility(((Boolean) this.expandedState.getValue()).booleanValue(), Modifiers.size(fillMax, 45.0f), contentShape, borderStroke, null, ComposableLambdaKt.rememberComposableLambda(-1325072211, true, new ItemLambda(this.scrollState, this.title, this.content, this.expandedState, (byte) 2), composer, 54), composer, 196656, 16);
             // Semi-transparent overlay with a centered progress indicator
             if (((Boolean) this.isVisibleState.getValue()).booleanValue()) {
                 // Each branch opens a group with its own key and closes it before leaving, so
@@ -126,7 +129,7 @@ public final class ContentScreen implements SuspendFunction2 {
                 composer.startReplaceableGroup(-439640204);
                 // An alpha of 0.5f dims whatever lies below, and fillMax makes the overlay cover
                 // the whole box.
-                Modifier2 modifier = SearchUtils.backgroundWithColor(fillMax, DimensionValues.withAlpha(0.5f, DimensionValues.overlayColor), ChannelFlowUtil.defaultShape);
+                Modifier modifier = SearchUtils.backgroundWithColor(fillMax, DimensionValues.withAlpha(0.5f, DimensionValues.overlayColor), ChannelFlowUtil.defaultShape);
                 MeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composer.currentId);
                 DispatcherSet applier2 = composer.getApplier();
@@ -151,8 +154,8 @@ public final class ContentScreen implements SuspendFunction2 {
                 composer.endReplaceGroup();
             }
             boolean booleanValue2 = ((Boolean) this.dismissState.getValue()).booleanValue();
-            ContentShape plus = PaddingValues.weightPadding(null, 3).plus(PaddingValues.horizontalPadding(null, 0.0f, 7));
-            BorderStroke plus2 = PaddingValues.borderPadding(null, 3).plus(PaddingValues.verticalPadding(null, 0.0f, 7));
+            ContentShape plus = Modifiers.padding(null, 3).plus(Modifiers.padding(null, 0.0f, 7));
+            BorderStroke plus2 = Modifiers.padding(null, 3).plus(Modifiers.padding(null, 0.0f, 7));
             // This panel is aligned with the centered alignment, unlike the three panels above,
             // which fill the width.
             AnimatedVisibility.animatedVisibility(booleanValue2, ColorSchemeProvider.INSTANCE.modify(Arrangement.INSTANCE, alignment), plus, plus2, null, ComposableLambdaKt.rememberComposableLambda(-1463857618, true, new ColumnLambda(this.isEnabled, this.themeId, this.progressState, this.dismissState), composer, 54), composer, 200064, 16);

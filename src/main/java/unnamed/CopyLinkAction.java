@@ -4,20 +4,22 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class CopyLinkAction implements TripleFunction {
+public final class CopyLinkAction implements Function3 {
     public final long colorFilterIssue;
     public final long reverseCallKey;
-    public final Action itemPredicate;
+    public final Function0 itemPredicate;
 
-    public CopyLinkAction(long colorFilterIssue, long reverseCallKey, Action itemPredicate) {
+    public CopyLinkAction(long colorFilterIssue, long reverseCallKey, Function0 itemPredicate) {
         this.colorFilterIssue = colorFilterIssue;
         this.reverseCallKey = reverseCallKey;
         this.itemPredicate = itemPredicate;
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
         int i = (Integer) obj3;
         // Bit 0 of i is the execute hint. The body is skipped only when i & 0x11 equals 0x10 and

@@ -10,6 +10,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CopyLinkContent implements CardContent {
     public final long backgroundColor;

@@ -189,7 +189,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 lambda
             }
             1 -> {
-                val lambda = CoroutineLambda(second as Callback, third as GestureState, fourth as GestureCallbacks, completion, 1.toByte())
+                val lambda = CoroutineLambda(second as () -> Unit, third as GestureState, fourth as GestureCallbacks, completion, 1.toByte())
                 lambda.first = value
                 lambda
             }
@@ -279,7 +279,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             21 -> CoroutineLambda(third as LifecycleHost, second as Context, fourth as MutableValue, completion)
             22 -> CoroutineLambda(first as UpdateChecker, fourth as MutableValue, second as MutableValue, third as MutableValue, completion, 22.toByte())
             23 -> {
-                val lambda = CoroutineLambda(second as Scrollable, third as SuspendCallback, fourth as Callback, completion, 23.toByte())
+                val lambda = CoroutineLambda(second as Scrollable, third as SuspendCallback, fourth as () -> Unit, completion, 23.toByte())
                 lambda.first = value
                 lambda
             }
@@ -318,7 +318,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     val requestBuilder = ImageRequestBuilder(context)
                     requestBuilder.data = third as Uri
                     // The request is fixed to a size of 2000 by 2000 through FixedSizeResolver.
-                    val size = GeometryUtils.size(2000, 2000)
+                    val size = Modifiers.size(2000, 2000)
                     requestBuilder.sizeResolver = FixedSizeResolver(size)
                     val request = requestBuilder.build()
                     try {
@@ -367,7 +367,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val scope = first as PointerScope
-                    val task = ScopedTask(scope, second as Callback, third as GestureState, fourth as GestureCallbacks, null, 0.toByte())
+                    val task = ScopedTask(scope, second as () -> Unit, third as GestureState, fourth as GestureCallbacks, null, 0.toByte())
                     flag = true
                     if (ScopeHelpers.runScope(task, this) === suspended) {
                         return suspended
@@ -400,7 +400,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 val callbackState: ReadableValue = third as MutableValue
                 val defaultSpec = AnimationDefaults.DEFAULT
-                val callback = callbackState.getValue() as Callback?
+                val callback = callbackState.getValue() as () -> Unit?
                 callback?.call(animated.currentValue())
                 Unit
             }
@@ -453,15 +453,15 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             5 -> {
                 val ref = third as ValueRef
-                val callback: Callback
+                val callback: () -> Unit
                 if (flag) {
                     val pending = second as ValueRef
-                    callback = first as Callback
+                    callback = first as () -> Unit
                     ResultUtils.throwOnFailure(outcome)
                     pending.element = outcome as DragEvent?
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    callback = first as Callback
+                    callback = first as () -> Unit
                 }
                 while (true) {
                     val event = ref.element
@@ -1051,7 +1051,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(outcome)
                     val scope = first as TaskScope
                     val adapter = ScrollAdapter(scrollable)
-                    val task = ScrollTask(scope, adapter, third as SuspendCallback, fourth as Callback, null)
+                    val task = ScrollTask(scope, adapter, third as SuspendCallback, fourth as () -> Unit, null)
                     flag = true
                     if (ScrollHelpers.runScroll(scrollable, task, this) === suspended) {
                         return suspended

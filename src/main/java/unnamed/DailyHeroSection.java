@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
@@ -37,8 +41,8 @@ public final class DailyHeroSection implements Function2 {
         // Bit 0 of changed is passed through. When the low two bits equal 2, the body is not run
         // and the group is skipped to its end.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillModifier fillModifier = SizeModifiers.fillMaxSize;
-            Modifier modifierPaddingSymmetric = ModifierStyles.paddingSymmetric(fillModifier, 18.0F, 18.0F);
+            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier modifierPaddingSymmetric = Modifiers.padding(fillModifier, 18.0F, 18.0F);
             VerticalAlignment centerVertically = Theme2.centerVertically;
             // The outer row is vertically centred and spaces its two children 14 apart.
             PathPart rowPolicy = ConnectivityManagerApi23.rowPolicy(new SpacedArrangement(14.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
@@ -87,7 +91,7 @@ public final class DailyHeroSection implements Function2 {
             PathPart rowPolicy2 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet3 = composer.getCurrentCompositionLocalMap();
-            EmptyModifier companion = EmptyModifier.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier modifierApply3 = Layout2Helper.apply(composer, companion);
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -100,32 +104,32 @@ public final class DailyHeroSection implements Function2 {
             FloatMath.setKeyHash(keyHash3, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, modifierApply3);
             // A 6-wide accent dot and a 7-wide gap come before the eyebrow text.
-            Modifier dotSize = SizeModifiers.size(companion, 6.0F);
+            Modifier dotSize = Modifiers.size(companion, 6.0F);
             RoundedShape circle = MoodMapping.circle;
             long accent = this.accentColor;
             StyleDefaults.box(ModifierStyles.background(dotSize, accent, circle), composer, 0);
-            Spacer.spacer(composer, SizeModifiers.width(companion, 7.0F));
+            SpacerKt.Spacer(Modifiers.width(companion, 7.0F), composer, 0);
             String eyebrow = StringResources_androidKt.stringResource(R.string.daily_hero_eyebrow, composer, 0);
-            long eyebrowSize = ScaleFactorUtils.sp(10);
+            long eyebrowSize = Units.sp(10);
             TextStyle textStyle = TextStyle.BOLD;
             ComposePointerInputHelper.text(eyebrow, null, accent, eyebrowSize, textStyle, ScaleFactorUtils.em(0.8), null, 0L, 0, false, 1, 0, null, composer, 102260736, 24576, 245418);
             // This closes the eyebrow row before the title, which keeps the title and description
             // in the column rather than in that row.
             FloatMath.endRowWithSpacer(composer, true, companion, 10.0F, composer);
             String str2 = StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0);
-            long titleSize = ScaleFactorUtils.sp(27);
-            long titleLineHeight = ScaleFactorUtils.sp(31);
+            long titleSize = Units.sp(27);
+            long titleLineHeight = Units.sp(31);
             long j = this.titleColor;
             // The title and description share the same trailing layout arguments and differ only
             // in size, line height, weight and colour.
             ComposePointerInputHelper.text(str2, null, j, titleSize, textStyle, 0L, null, titleLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             String str4 = FloatMath.spacerThenString(companion, 8.0F, composer, R.string.daily_recommendation_desc, composer);
-            long descSize = ScaleFactorUtils.sp(12);
-            long descLineHeight = ScaleFactorUtils.sp(17);
+            long descSize = Units.sp(12);
+            long descLineHeight = Units.sp(17);
             TextStyle textStyle2 = TextStyle.MEDIUM;
             long desc = this.descColor;
             ComposePointerInputHelper.text(str4, null, desc, descSize, textStyle2, 0L, null, descLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
-            Spacer.spacer(composer, SizeModifiers.height(companion, 14.0F));
+            SpacerKt.Spacer(Modifiers.height(companion, 14.0F), composer, 0);
             PathPart rowPolicy3 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet4 = composer.getCurrentCompositionLocalMap();
@@ -142,18 +146,18 @@ public final class DailyHeroSection implements Function2 {
             ComposeNodes.set(setModifier, composer, modifierApply4);
             // trackCount is passed as the single format argument of daily_track_count.
             String str7 = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
-            long countSize = ScaleFactorUtils.sp(11);
+            long countSize = Units.sp(11);
             TextStyle textStyle3 = TextStyle.SEMI_BOLD;
             // The count uses titleColor at 78% alpha. The separator and title below use descColor
             // at 55% and 72%.
             ComposePointerInputHelper.text(str7, null, Color2.withAlpha(0.78F, j), countSize, textStyle3, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-            long separatorSize = ScaleFactorUtils.sp(11);
+            long separatorSize = Units.sp(11);
             ComposePointerInputHelper.text("  \u00b7  ", null, Color2.withAlpha(0.55F, desc), separatorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                     262122);
             // Weight 1 with fill false lets the title take only the width left after the count and
             // separator, without being forced to fill it.
             Fill titleWeight = new Fill(1.0F, false);
-            long titleTextSize = ScaleFactorUtils.sp(11);
+            long titleTextSize = Units.sp(11);
             long titleTextColor = Color2.withAlpha(0.72F, desc);
             ComposePointerInputHelper.text(this.title, titleWeight, titleTextColor, titleTextSize, textStyle2, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             // These close the count row, then the column.
@@ -161,7 +165,7 @@ public final class DailyHeroSection implements Function2 {
             composer.endNode();
             // The cover is a 112 square clipped to radius 24. Behind it is a gradient from accent
             // at 34% to the album blend colour at 18%, with a 0.5-wide white border at 24%.
-            Modifier modifierClip = Clipping.clip(SizeModifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
+            Modifier modifierClip = Clipping.clip(Modifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
             Color2[] color2Arr = new Color2[2];
             long jB = Color2.withAlpha(0.34F, accent);
             color2Arr[0] = new Color2(jB);

@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlin.jvm.functions.Function2
 
 /**
  * Each instance runs one load as a resumable step; started records whether the repository call has
@@ -15,12 +16,12 @@ class DailyRecommendLoader(
     @JvmField val busy: p13,
     completion: pk0?,
     @JvmField val caseIndex: Byte
-) : xs4(2, completion), rk1 {
+) : xs4(2, completion), Function2 {
 
     @JvmField
     var started = false
 
-    override fun h(p1: Any?, p2: Any?): Any? {
+    override fun invoke(p1: Any?, p2: Any?): Any? {
         val scope = p1 as zl0
         val continuation = p2 as pk0
         return (o(continuation, scope) as DailyRecommendLoader).q(Unit)

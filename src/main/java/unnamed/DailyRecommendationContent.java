@@ -10,6 +10,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -23,14 +28,14 @@ public final class DailyRecommendationContent implements Function2 {
     public final boolean showBorder;
     public final Object avatarUrl;
     public final long titleColor;
-    public final Callback onItemClick;
+    public final Function0 onItemClick;
     public final long descColor;
 
     /**
-     * Builds kind 1. Every Object field holds a Callback, and avatarUrl carries the row label
+     * Builds kind 1. Every Object field holds a Function0, and avatarUrl carries the row label
      * text. All of them are cast back in the default branch of invoke.
      */
-    public DailyRecommendationContent(long titleColor, long descColor, Callback onItemClick, Callback shape, Callback scale, Callback context, Callback songs, Callback fallbackColor, String avatarUrl, boolean isExpanded, boolean showBorder) {
+    public DailyRecommendationContent(long titleColor, long descColor, Function0 onItemClick, Function0 shape, Function0 scale, Function0 context, Function0 songs, Function0 fallbackColor, String avatarUrl, boolean isExpanded, boolean showBorder) {
         this.kind = (byte) 1;
         this.titleColor = titleColor;
         this.onItemClick = onItemClick;
@@ -49,7 +54,7 @@ public final class DailyRecommendationContent implements Function2 {
      * Builds kind 0. Branch 0 of invoke casts the Object fields back to ApiCall, ReadableState,
      * Context, MutableState, List and Theme, so the argument types must match those casts.
      */
-    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Callback onItemClick, ReadableState scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
+    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Function0 onItemClick, ReadableState scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
         this.kind = (byte) 0;
         this.isExpanded = isExpanded;
         this.shape = shape;
@@ -70,7 +75,7 @@ public final class DailyRecommendationContent implements Function2 {
         // its constructor would fail with ClassCastException.
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyModifier base = EmptyModifier.INSTANCE;
+        Modifier base = Modifier.Companion;
         Object fallbackColor = this.fallbackColor;
         Object songs = this.songs;
         Object avatarUrl = this.avatarUrl;
@@ -90,12 +95,12 @@ public final class DailyRecommendationContent implements Function2 {
                 // When composer.skipping returns false, the whole group is skipped with
                 // skipToGroupEnd and nothing below is emitted.
                 if (composer.getSkipping()) {
-                    Modifier2 background = Color2.fillWidth(base, 1.0F);
+                    Modifier background = SizeKt.fillMaxWidth(base, 1.0F);
                     BiasAlignment qr1 = Theme2.defaultAlignment;
                     Painter contentWithColor = StyleDefaults.boxPolicy(qr1, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet g0 = composer.getApplier();
-                    Modifier2 modifierComposed5 = ComposedModifierKt.materializeModifier(composer, background);
+                    Modifier modifierComposed5 = ComposedModifierKt.materializeModifier(composer, background);
                     // Every layout node here follows the same order: start it, create it when
                     // inserting or reuse it otherwise, then set the measure policy, local map, key
                     // hash and modifier. Each startNode needs a matching endNode(true).
@@ -117,7 +122,7 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeUtils.markUpdated(composer);
                     Key key2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeUtils.set(key2, composer, modifierComposed5);
-                    Modifier2 modifierInsets = InsetsModifier.INSTANCE.createInsets();
+                    Modifier modifierInsets = InsetsModifier.INSTANCE.createInsets();
                     final long j0 = ProgressColors.tint;
                     // The gradient runs from tint at this alpha to transparent, 0.16 when expanded
                     // and 0.08 otherwise.
@@ -134,19 +139,19 @@ public final class DailyRecommendationContent implements Function2 {
                     // card content comes after it.
                     StyleDefaults.box(ComposedModifier.background(modifierInsets, new Brush(colors2, null, 0L, 9187343241974906880L), null, 6), composer, 0);
 
-                    Modifier2 outerBoxModifier = Color2.fillWidth(base, 1.0F);
+                    Modifier outerBoxModifier = SizeKt.fillMaxWidth(base, 1.0F);
                     // The same state value scales both axes, so the card scales uniformly.
                     float column2 = ((Number) readableState.getValue()).floatValue();
-                    Modifier2 alignedModifier = Alignment2.scale(outerBoxModifier, column2, column2);
+                    Modifier alignedModifier = Alignment2.scale(outerBoxModifier, column2, column2);
                     // With showBorder false the click gets an indication from Fill2.indication;
                     // with it true, null is passed.
-                    Modifier2 finalClickableModifier = Layout2.clickable(alignedModifier, apiCall, !showBorder ? Fill2.indication(0.0F, 7, false) : null, false, null, onItemClick, 28);
-                    Modifier2 cardPaddedModifier = ComposedModifier.padAll(finalClickableModifier, 16.0F);
+                    Modifier finalClickableModifier = Layout2.clickable(alignedModifier, apiCall, !showBorder ? Fill2.indication(0.0F, 7, false) : null, false, null, onItemClick, 28);
+                    Modifier cardPaddedModifier = Modifiers.padding(finalClickableModifier, 16.0F);
                     VerticalBias constraints = Theme2.centerVertically;
-                    Action outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
+                    Function0 outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
                     int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet outerRowApplier = composer.getApplier();
-                    Modifier2 outerRowModifier = ComposedModifierKt.materializeModifier(composer, cardPaddedModifier);
+                    Modifier outerRowModifier = ComposedModifierKt.materializeModifier(composer, cardPaddedModifier);
 
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -160,9 +165,9 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeUtils.set(key2, composer, outerRowModifier);
                     // The clip and the border use the same 18 rounded shape, so the border follows
                     // the clipped avatar edge.
-                    Modifier2 avatarSizedModifier = Row.clip(Color2.size(base, 82.0F), Spacer2.rounded(18.0F));
+                    Modifier avatarSizedModifier = Row.clip(Modifiers.size(base, 82.0F), Spacer2.rounded(18.0F));
                     long white = Color3.WHITE;
-                    Modifier2 finalOuterAvatarModifier = AacUtil.border(
+                    Modifier finalOuterAvatarModifier = AacUtil.border(
                             avatarSizedModifier,
                             0.8F,
                             Color3.withAlpha(0.18F, white),
@@ -171,7 +176,7 @@ public final class DailyRecommendationContent implements Function2 {
                     Painter avatarPremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
                     int avatarHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet avatarApplier = composer.getApplier();
-                    Modifier2 avatarOuterModifier = ComposedModifierKt.materializeModifier(composer, finalOuterAvatarModifier);
+                    Modifier avatarOuterModifier = ComposedModifierKt.materializeModifier(composer, finalOuterAvatarModifier);
 
                     composer.startNode();
                     if (composer.getInserting()) {
@@ -196,12 +201,12 @@ public final class DailyRecommendationContent implements Function2 {
                     Loader.configure(request);
                     LayoutWidgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0), Color2.fill, ImageScaling.crop, 0.0F, composer, 1573248, 1976);
                     composer.endNode();
-                    LayoutWidgets.spacer(composer, Color2.width(base, 14.0F));
-                    Modifier2 weightedModifier = new Fill(1.0F, true);
+                    SpacerKt.Spacer(Modifiers.width(base, 14.0F), composer, 0);
+                    Modifier weightedModifier = new Fill(1.0F, true);
                     Background background2 = ColumnLayouts.columnPolicy(AacUtil.verticalTop, Theme2.startAlignment, composer, 0);
                     int i4 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet d02 = composer.getApplier();
-                    Modifier2 modifierComposed2 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
+                    Modifier modifierComposed2 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentKey);
@@ -213,31 +218,31 @@ public final class DailyRecommendationContent implements Function2 {
                     FloatMath.applyKeyHash(i4, composer, setterKey2, composer);
                     ComposeUtils.set(key2, composer, modifierComposed2);
                     String title = StringResources_androidKt.stringResource(R.string.daily_recommendation_title, composer, 0);
-                    long sp1 = ScaleFactorUtils.sp(18);
-                    long sp2 = ScaleFactorUtils.sp(23);
+                    long sp1 = Units.sp(18);
+                    long sp2 = Units.sp(23);
                     TextStyle textStyle2 = TextStyle.bold;
                     long titleColor = this.titleColor;
                     ComposeGraphics.text(title, null, titleColor, sp1, textStyle2, 0L, null, sp2, 2, false, 1, 0, null, composer, 1597440, 25008, 239530);
                     String desc = FloatMath.spacedString(base, 4.0F, composer, R.string.daily_recommendation_desc, composer);
-                    long sp3 = ScaleFactorUtils.sp(12);
-                    long sp4 = ScaleFactorUtils.sp(17);
+                    long sp3 = Units.sp(12);
+                    long sp4 = Units.sp(17);
                     long descColor = this.descColor;
                     ComposeGraphics.text(desc, null, descColor, sp3, null, 0L, null, sp4, 2, false, 2, 0, null, composer, 24576, 25008, 239594);
                     composer.endNode();
-                    LayoutWidgets.spacer(composer, Color2.width(base, 10.0F));
-                    Modifier2 badgeModifier = Row.clip(base, Spacer2.fullRounded);
+                    SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
+                    Modifier badgeModifier = Row.clip(base, Spacer2.fullRounded);
                     // The badge background is tint at 0.2 alpha when expanded and 0.12 otherwise.
                     float badgeBorderAlpha = isExpanded ? 0.2F : 0.12F;
-                    Modifier2 finalBadgeModifier = ComposedModifier.backgroundColor(
+                    Modifier finalBadgeModifier = ComposedModifier.backgroundColor(
                             badgeModifier,
                             Color3.withAlpha(badgeBorderAlpha, j0),
                             ShapeDefaults.rectangle
                     );
-                    Modifier2 badgePaddedModifier = ComposedModifier.padSymmetric(finalBadgeModifier, 10.0F, 6.0F);
+                    Modifier badgePaddedModifier = Modifiers.padding(finalBadgeModifier, 10.0F, 6.0F);
                     Painter badgePremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
                     int badgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet badgeApplier = composer.getApplier();
-                    Modifier2 badgeOuterModifier = ComposedModifierKt.materializeModifier(composer, badgePaddedModifier);
+                    Modifier badgeOuterModifier = ComposedModifierKt.materializeModifier(composer, badgePaddedModifier);
                     composer.startNode();
                     if (composer.getInserting()) {
                         composer.createNode(contentKey);
@@ -251,7 +256,7 @@ public final class DailyRecommendationContent implements Function2 {
                     // The badge text is the song count filled into a format string, so an empty
                     // list shows 0.
                     String text = StringResources_androidKt.stringResource(R.string.songs_count_short, new Object[]{songList.size()}, composer, 0);
-                    long sp5 = ScaleFactorUtils.sp(11);
+                    long sp5 = Units.sp(11);
                     TextStyle textStyle3 = TextStyle.medium;
                     // Expanded badges use white at 92% alpha; otherwise the badge text takes the
                     // theme color.
@@ -270,23 +275,23 @@ public final class DailyRecommendationContent implements Function2 {
                 return unit;
             }
             default: {
-                Callback shapeCallback = (Callback) shape;
-                Callback scaleCallback = (Callback) scale;
-                Callback contextCallback = (Callback) context;
+                Function0 shapeCallback = (Function0) shape;
+                Function0 scaleCallback = (Function0) scale;
+                Function0 contextCallback = (Function0) context;
                 String label = (String) avatarUrl;
-                Callback songsCallback = (Callback) songs;
-                Callback fallbackCallback = (Callback) fallbackColor;
+                Function0 songsCallback = (Function0) songs;
+                Function0 fallbackCallback = (Function0) fallbackColor;
                 Composer composer = (Composer) obj1;
                 int changedFlags = (Integer) obj2;
                 if (composer.getSkipping()) {
-                    Modifier2 padding = ComposedModifier.padSymmetric(Color2.fillWidth(base, 1.0F), 10.0F, 10.0F);
+                    Modifier padding = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 10.0F, 10.0F);
                     Indication clickable = new Indication(20.0F, true, new CoroutineErrors((byte) 6));
                     long titleColor = this.titleColor;
                     // Every captured input is checked, so the remembered row content is rebuilt
                     // whenever any of them differs. An input left out of this check would keep a
                     // stale value.
                     boolean changed = composer.changed(titleColor);
-                    Callback itemClick = onItemClick;
+                    Function0 itemClick = onItemClick;
                     changed = changed | composer.changed(itemClick) | composer.changed(shapeCallback);
                     long descColor = this.descColor;
                     changed = changed | composer.changed(descColor) | composer.changed(scaleCallback) | composer.changed(contextCallback);

@@ -9,15 +9,19 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
  * chosen from the refreshing, loading and items states.
  */
-public final class DailyRecommendationScreen implements rk1 {
+public final class DailyRecommendationScreen implements Function2 {
     public final String userId;
     public final boolean showHeader;
-    public final bk1 onClick;
+    public final Function0 onClick;
     public final long dateMillis;
     public final zl0 scope;
     public final Context context;
@@ -27,14 +31,14 @@ public final class DailyRecommendationScreen implements rk1 {
     public final p13 items;
     public final p13 isLoading;
     public final p13 isDone;
-    public final dk1 onRefresh;
+    public final Function1 onRefresh;
     public final PlaylistManager musicRepository;
     public final MusicPlayerManager playerController;
 
     public DailyRecommendationScreen(
             String userIdArg,
             boolean showHeaderArg,
-            bk1 onClickArg,
+            Function0 onClickArg,
             long dateMillisArg,
             zl0 scopeArg,
             Context contextArg,
@@ -44,7 +48,7 @@ public final class DailyRecommendationScreen implements rk1 {
             p13 itemsArg,
             p13 isLoadingArg,
             p13 isDoneArg,
-            dk1 onRefreshArg,
+            Function1 onRefreshArg,
             PlaylistManager musicRepositoryArg,
             MusicPlayerManager playerControllerArg) {
         this.userId = userIdArg;
@@ -65,7 +69,7 @@ public final class DailyRecommendationScreen implements rk1 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
+    public Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When this check fails, nothing is emitted and composer.U() is called instead.
@@ -108,7 +112,7 @@ public final class DailyRecommendationScreen implements rk1 {
             long dateMillis = this.dateMillis;
             p13 itemsState = this.items;
 
-            lv2 lv = lv2.U;
+            Modifier lv = Modifier.Companion;
             // Priority runs as follows. Refreshing with no items shows the loading view. Loading
             // with no items shows the error view. No items shows the empty view. Items present
             // always show the list, even while refreshing or loading.
@@ -147,7 +151,7 @@ public final class DailyRecommendationScreen implements rk1 {
                         rememberedValue = refreshAction;
                     }
 
-                    BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (bk1) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
                     composer.endReplaceGroup();
 
                 } else if (((List)itemsState.getValue()).isEmpty()) {
@@ -166,7 +170,7 @@ public final class DailyRecommendationScreen implements rk1 {
                         rememberedValue2 = refreshAction2;
                     }
 
-                    BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (bk1) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (Function0) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
                     composer.endReplaceGroup();
 
                 } else {
@@ -194,7 +198,7 @@ public final class DailyRecommendationScreen implements rk1 {
 
                     // refreshState is built from isDone. The list background and the indicator
                     // drawn after the list share it.
-                    wx3 refreshState = c81.M(toggleButtonVisibleValue, (bk1) rememberedValue3, composer);
+                    wx3 refreshState = c81.M(toggleButtonVisibleValue, (Function0) rememberedValue3, composer);
                     ov2 background = b81.Q(vb0.a(kj4.c(lv, 1.0f)), refreshState);
 
                     gq2 boxPolicy = xu.c(dv1.W, false);
@@ -225,7 +229,7 @@ public final class DailyRecommendationScreen implements rk1 {
                         rememberedValue4 = dailyScreenContent;
                     }
 
-                    u41.b(fillMaxSize, null, paddingValues, verticalArrangement, null, null, false, null, (dk1) rememberedValue4, composer, 24582, 490);
+                    u41.b(fillMaxSize, null, paddingValues, verticalArrangement, null, null, false, null, (Function1) rememberedValue4, composer, 24582, 490);
 
                     // isDone is read again here, so the indicator follows the latest value.
                     boolean toggleButtonVisibleValue2 = (Boolean)toggleButtonVisibleState.getValue();

@@ -34,7 +34,7 @@ class DeepLinkNavigation(
                 // of title and artist.
                 val route = "player/" + (link as MusicLink).musicId +
                     "/" + encodedTitle + "/" + encodedArtist
-                navigator.open(route, Callback(navigator, 10))
+                navigator.open(route, () -> Unit(navigator, 10))
                 Toast.makeText(context, "无法获取音乐信息", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -44,7 +44,7 @@ class DeepLinkNavigation(
             val encodedArtist = URLEncoder.encode(music.artist, "UTF-8")
             navigator.open(
                 "player/" + music.id + "/" + encodedTitle + "/" + encodedArtist,
-                Callback(navigator, 9),
+                () -> Unit(navigator, 9),
             )
         } catch (e: Exception) {
             Log.e("MainActivity", "Deep Link 获取音乐详情失败", e)
@@ -66,14 +66,14 @@ class DeepLinkNavigation(
                 val route = "playlist_detail/" + (link as PlaylistLink).playlistId +
                     "/" + encodedName + "/null/" + encodedDescription +
                     "/null/" + owner + "/false"
-                navigator.open(route, Callback(navigator, 11))
+                navigator.open(route, () -> Unit(navigator, 11))
                 return
             }
             // Reached when success is false or playlist is null. It navigates with fixed name and
             // owner -1, then shows a toast.
             navigator.open(
                 "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                Callback(navigator, 12),
+                () -> Unit(navigator, 12),
             )
             Toast.makeText(context, "无法获取歌单信息", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
@@ -81,7 +81,7 @@ class DeepLinkNavigation(
             // On an exception the same fallback route opens, without a toast.
             navigator.open(
                 "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                Callback(navigator, 13),
+                () -> Unit(navigator, 13),
             )
         }
     }

@@ -1,7 +1,7 @@
 /*
  * Runs deferred work that was captured at construction, with the branch chosen by kind. Kind 0
  * passes a title, text and flag to the service's floating window. Every other kind forwards a
- * Runnable array, a Callback and the flag to method a of the target.
+ * Runnable array, a Function0 and the flag to method a of the target.
  */
 package unnamed;
 
@@ -9,6 +9,7 @@ import com.quatatix.vivatb.common.function.Callback;
 import com.dorratix.music.service.MusicRecognitionPlaybackService;
 
 import java.io.Serializable;
+import kotlin.jvm.functions.Function0;
 
 public final class DeferredCallbackRunnable implements Runnable {
     public final byte kind;
@@ -44,7 +45,7 @@ public final class DeferredCallbackRunnable implements Runnable {
                 }
                 return;
             default:
-                ((com.quatatix.vivatb.release.b0) this.target).a((Runnable[]) this.payload, (Callback) this.extra, this.flag);
+                ((com.quatatix.vivatb.release.b0) this.target).a((Runnable[]) this.payload, (Function0) this.extra, this.flag);
                 return;
         }
     }

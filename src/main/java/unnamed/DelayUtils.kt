@@ -33,6 +33,9 @@ import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
 
 abstract class DelayUtils {
     companion object {
@@ -372,7 +375,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withDrawElement(modifier: UiModifier, block: Callback1): UiModifier {
+        fun withDrawElement(modifier: Modifier, block: Callback1): Modifier {
             // Appends a new element holding block to the end of the modifier chain and returns the
             // combined chain. The receiver itself is not changed.
             return modifier.then(DrawElement(block))
@@ -380,7 +383,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun graphicsLayer(
-            modifier: UiModifier,
+            modifier: Modifier,
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
@@ -389,7 +392,7 @@ abstract class DelayUtils {
             shape: ShapeSpec,
             clip: Boolean,
             defaults: Int
-        ): UiModifier {
+        ): Modifier {
             // Each bit of defaults replaces one argument with a fixed value: 1 sets scaleX to 1, 2
             // sets scaleY to 1, 4 sets alpha to 1, 0x20 sets translationY to 0, 0x100 sets
             // shadowElevation to 0, 0x800 uses the rectangle shape and 0x1000 turns clip off. For
@@ -565,7 +568,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: UiModifier, block: Callback1): UiModifier {
+        fun withCallbackElement(modifier: Modifier, block: Callback1): Modifier {
             return modifier.then(CallbackElement(block))
         }
 
@@ -648,7 +651,7 @@ abstract class DelayUtils {
         @JvmStatic
         fun semanticHost(
             state: HostState,
-            modifier: UiModifier,
+            modifier: Modifier,
             color: Long,
             composer: ComposerHandle,
             flags: Int,
@@ -726,7 +729,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun drawnIndicator(flags: Int, defaults: Int, composer: ComposerHandle, modifier: UiModifier) {
+        fun drawnIndicator(flags: Int, defaults: Int, composer: ComposerHandle, modifier: Modifier) {
             var indicatorModifier = modifier
             composer.startRestartGroup(694251107)
             val modifierDefault = defaults and 1
@@ -737,13 +740,13 @@ abstract class DelayUtils {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
-                    indicatorModifier = EmptyModifier.instance
+                    indicatorModifier = Modifier
                 }
                 val sized = SizeModifiers.sizeOf(indicatorModifier, 20.710678f, 25.0f)
                 // Reading the color through composer.consume subscribes this group to the
                 // content-color local, so changing that local recomposes the indicator.
                 val color = (composer.consume(ContentColorLocal.local) as ContentColorHolder).color
-                SharedUtils.spacer(composer, ComposableHelpers.drawBehind(sized, IndicatorDrawer(0.toByte(), color)))
+                ComposeCalls.Spacer(ComposableHelpers.drawBehind(sized, IndicatorDrawer(0.toByte(), color)), composer)
             } else {
                 composer.skipToGroupEnd()
             }
@@ -858,7 +861,7 @@ abstract class DelayUtils {
                     composer.updateRememberedValue(bottomSlot)
                 }
                 val bottomPadding = (bottomSlot as DpValue).value
-                val padding = SurfaceHelpers.rememberPadding(colors.background, composer)
+                val padding = Modifiers.padding(colors.background, composer)
                 val accent = if (dark) -163230232084480L else -7255333634310144L
                 // The first track in the list is treated as the latest. With an empty list it is
                 // null, and both the time text and the cover URL end up as empty strings.
@@ -952,7 +955,7 @@ abstract class DelayUtils {
                 ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
-                val paddedModifier = ModifierSpecs.paddingWith(fillSize, padding)
+                val paddedModifier = Modifiers.padding(fillSize, padding)
                 val innerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
@@ -1164,7 +1167,7 @@ abstract class DelayUtils {
                 )
                 // A full-width row of fixed 68 dp height. The scale is applied before clickable in
                 // the chain, so the press animation scales the clickable area's drawing too.
-                val rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 68.0f)
+                val rowModifier = Modifiers.height(Modifier.instance.fillMaxWidth(1.0f), 68.0f)
                 val scaleValue = (pressScale.value as Number).toFloat()
                 val clickableModifier = ClickHelpers.clickable(
                     UiHelpers.scale(rowModifier, scaleValue, scaleValue), interaction, null, false, null, null, onClick, 28
@@ -1204,14 +1207,14 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun latestTracksSkeleton(flags: Int, composer: ComposerHandle, modifier: UiModifier, showFooter: Boolean) {
+        fun latestTracksSkeleton(flags: Int, composer: ComposerHandle, modifier: Modifier, showFooter: Boolean) {
             var footer = showFooter
             composer.startRestartGroup(1063597594)
             val dirty = flags or (if (composer.changed(modifier)) 4 else 2) or 0xc00
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
-                val screenModifier = modifier.then(SizeModifiers.fillMaxSize)
+                val screenModifier = modifier.then(Modifier.fillMaxSize())
                 val top = LayoutHelpers.topArrangement
                 val start = StaticRefs.columnAlignment
                 val screenPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0)
@@ -1235,10 +1238,8 @@ abstract class DelayUtils {
                 ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
                 ComposeNodes.set(setModifier, composer, screenMaterialized)
-                val empty = EmptyModifier.instance
-                val headerModifier = ModifierSpecs.paddingSymmetric(
-                    LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2
-                )
+                val empty = Modifier.instance
+                val headerModifier = Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2)
                 val rowAlign = StaticRefs.rowAlignment
                 val headerPolicy = RowHelpers.rowMeasurePolicy(
                     SpacedArrangement(16.0f, true, AlignmentLambdas(16.toByte())), rowAlign, composer, 54
@@ -1258,7 +1259,7 @@ abstract class DelayUtils {
                 ComposeNodes.set(setModifier, composer, headerMaterialized)
                 // The 120 dp block takes flags 384, which sets the radius slot from the constant
                 // 12 dp rather than comparing it.
-                skeletonBlock(DrawModifiers.alpha(SizeModifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
+                skeletonBlock(DrawModifiers.alpha(Modifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
                 val weight = WeightElement(1.0f, true)
                 val textPolicy = ColumnHelpers.columnMeasurePolicy(
                     SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte())), start, composer, 6
@@ -1284,9 +1285,7 @@ abstract class DelayUtils {
                 skeletonLine(0.42f, 14.0f, base, 5.0f, composer, 3126)
                 InteractionHelpers.endGroups(composer, false, true, true)
                 val cardsModifier = DrawModifiers.alpha(
-                    ModifierSpecs.paddingSymmetric(
-                        LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2
-                    ),
+                    Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2),
                     alpha
                 )
                 val cardsPolicy = RowHelpers.rowMeasurePolicy(
@@ -1309,12 +1308,12 @@ abstract class DelayUtils {
                 // Two blocks with equal weight share the row width evenly, each 42 dp high with a
                 // 21 dp radius, which gives fully rounded ends.
                 for (index in 0 until 2) {
-                    skeletonBlock(SizeModifiers.height(WeightElement(1.0f, true), 42.0f), base, 21.0f, composer, 384)
+                    skeletonBlock(Modifiers.height(WeightElement(1.0f, true), 42.0f), base, 21.0f, composer, 384)
                 }
                 footer = true
                 composer.endNode(false)
                 composer.endNode(true)
-                SharedUtils.spacer(composer, SizeModifiers.height(empty, 20.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 20.0f), composer)
                 // The list takes the remaining height through its weight element and shows five
                 // placeholder rows with the given padding values.
                 skeletonList(
@@ -1407,7 +1406,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun skeletonGrid(columns: Int, flags: Int, composer: ComposerHandle, modifier: UiModifier) {
+        fun skeletonGrid(columns: Int, flags: Int, composer: ComposerHandle, modifier: Modifier) {
             val setModifier = NodeKeys.setModifier
             val setHash = NodeKeys.setCompositeHash
             val setLocals = NodeKeys.setLocalMap
@@ -1418,9 +1417,7 @@ abstract class DelayUtils {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
-                val gridModifier = ModifierSpecs.paddingSymmetric(
-                    DrawModifiers.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0f), alpha), 18.0f, 0.0f, 2
-                )
+                val gridModifier = Modifiers.padding(DrawModifiers.alpha(modifier.fillMaxWidth(1.0f), alpha), 18.0f, 0.0f, 2)
                 val gridPolicy = ColumnHelpers.columnMeasurePolicy(
                     SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer, 6
                 )
@@ -1443,8 +1440,8 @@ abstract class DelayUtils {
                 // The row count is fixed at 2; only the number of cells per row depends on the
                 // columns argument.
                 for (row in 0 until 2) {
-                    val empty = EmptyModifier.instance
-                    val rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
+                    val empty = Modifier.instance
+                    val rowModifier = empty.fillMaxWidth(1.0f)
                     val rowPolicy = RowHelpers.rowMeasurePolicy(
                         SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer, 6
                     )
@@ -1483,11 +1480,11 @@ abstract class DelayUtils {
                         // withFloatElement attaches the float read from composition to the
                         // full-width image block of each cell.
                         skeletonBlock(
-                            withFloatElement(SizeModifiers.fillMaxWidth(empty, 1.0f), EffectHelpers.readFloat(composer)),
+                            withFloatElement(empty.fillMaxWidth(1.0f), EffectHelpers.readFloat(composer)),
                             base, 18.0f, composer, 384
                         )
-                        skeletonBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.78f), 13.0f), base, 5.0f, composer, 390)
-                        skeletonBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.48f), 9.0f), base, 4.0f, composer, 390)
+                        skeletonBlock(Modifiers.height(empty.fillMaxWidth(0.78f), 13.0f), base, 5.0f, composer, 390)
+                        skeletonBlock(Modifiers.height(empty.fillMaxWidth(0.48f), 9.0f), base, 4.0f, composer, 390)
                         // Each cell closes with endNode(true). Each row, and then the grid, closes
                         // with endNode(false) and endNode(true), and these calls must stay paired
                         // with the startReplaceGroup and startReusableNode calls above.
@@ -1509,7 +1506,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun skeletonBox(
-            modifier: UiModifier,
+            modifier: Modifier,
             width: Float,
             height: Float,
             radius: Float,
@@ -1558,7 +1555,7 @@ abstract class DelayUtils {
                 }
                 dirty = dirty or colorBits
             }
-            val resolved: UiModifier
+            val resolved: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 composer.startDefaults()
                 if ((flags and 1) != 0 && !composer.defaultsInvalid()) {
@@ -1571,7 +1568,7 @@ abstract class DelayUtils {
                     resolved = boxModifier
                 } else {
                     if (modifierDefault != 0) {
-                        boxModifier = EmptyModifier.instance
+                        boxModifier = Modifier
                     }
                     boxWidth = if (widthDefault != 0) 28.0f else boxWidth
                     if (heightDefault != 0) {
@@ -1592,9 +1589,7 @@ abstract class DelayUtils {
                 // and 0x380 moves the radius bits 0x1c00 into 0x380. For example, a changed color,
                 // 16384, becomes 32, and a changed radius, 2048, becomes 256.
                 skeletonBlock(
-                    SizeModifiers.height(
-                        SizeModifiers.width(DrawModifiers.alpha(resolved, skeletonPulseAlpha(composer)), boxWidth), boxHeight
-                    ),
+                    Modifiers.height(Modifiers.width(DrawModifiers.alpha(resolved, skeletonPulseAlpha(composer)), boxWidth), boxHeight),
                     boxColor, boxRadius, composer, ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380)
                 )
             } else {
@@ -1609,7 +1604,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun skeletonList(
-            modifier: UiModifier,
+            modifier: Modifier,
             count: Int,
             contentPadding: PaddingValuesSpec,
             spacing: Float,
@@ -1635,7 +1630,7 @@ abstract class DelayUtils {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
                 val dark = ThemeChecks.isDark(composer)
-                val listModifier = modifier.then(SizeModifiers.fillMaxSize)
+                val listModifier = modifier.then(Modifier.fillMaxSize())
                 val arrangement = SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte()))
                 // (fullDirty and 0x70) == 32 means count changed. Together with the skeleton
                 // color, the pulse alpha and the dark flag, it decides whether the row content
@@ -1665,7 +1660,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun skeletonOverlay(
-            modifier: UiModifier,
+            modifier: Modifier,
             tint: Long,
             lineColor: Long,
             composer: ComposerHandle,
@@ -1708,9 +1703,7 @@ abstract class DelayUtils {
                 skeletonBlock(
                     DrawModifiers.alpha(
                         SizeModifiers.heightIn(
-                            SizeModifiers.fillMaxWidth(
-                                ModifierSpecs.paddingSymmetric(EmptyModifier.instance, 32.0f, 0.0f, 2), 1.0f
-                            ),
+                            Modifiers.padding(Modifier, 32.0f, 0.0f, 2).fillMaxWidth(1.0f),
                             18.0f, 0.0f, 2
                         ),
                         alpha
@@ -1730,7 +1723,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun skeletonCard(
-            modifier: UiModifier,
+            modifier: Modifier,
             height: Float,
             thumbSize: Float,
             thumbRadius: Float,
@@ -1750,10 +1743,8 @@ abstract class DelayUtils {
                 val alpha = skeletonPulseAlpha(composer)
                 val dark = ThemeChecks.isDark(composer)
                 val style = CardStyles.skeletonCard
-                val empty = EmptyModifier.instance
-                val cardFrame = ModifierSpecs.paddingSymmetric(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), height), 16.0f, 0.0f, 2
-                )
+                val empty = Modifier.instance
+                val cardFrame = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), height), 16.0f, 0.0f, 2)
                 val shape = Shapes.rounded(16.0f)
                 val elevation = style.elevation
                 val resting = elevation.resting(dark)
@@ -1779,7 +1770,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun skeletonBlock(modifier: UiModifier, color: Long, radius: Float, composer: ComposerHandle, flags: Int) {
+        fun skeletonBlock(modifier: Modifier, color: Long, radius: Float, composer: ComposerHandle, flags: Int) {
             composer.startRestartGroup(87887170)
             var dirty: Int = if ((flags and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or flags
@@ -1842,7 +1833,7 @@ abstract class DelayUtils {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val shellModifier = DrawModifiers.alpha(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 64.0f), alpha
+                    Modifiers.height(Modifier.instance.fillMaxWidth(1.0f), 64.0f), alpha
                 )
                 val shape = Shapes.rounded(18.0f)
                 val resting: Float
@@ -1889,7 +1880,7 @@ abstract class DelayUtils {
             }) or (if (composer.changedLong(color)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 skeletonBlock(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, widthFraction), height),
+                    Modifiers.height(Modifier.instance.fillMaxWidth(widthFraction), height),
                     color, radius, composer, (dirty shr 3) and 0x3f0
                 )
             } else {
@@ -1940,7 +1931,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withFloatElement(modifier: UiModifier, value: Float): UiModifier {
+        fun withFloatElement(modifier: Modifier, value: Float): Modifier {
             // Appends a FloatElement carrying value to the end of the modifier chain; skeletonGrid
             // uses it for the image block of each cell.
             return modifier.then(FloatElement(value))

@@ -9,27 +9,30 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Content holder with two forms chosen by tag: 0 from the first constructor, 1 from the second.
  * The shared Object fields hold different types in each form, and h casts them to match.
  */
-public final class DeletePlaylistLambda implements rk1 {
+public final class DeletePlaylistLambda implements Function2 {
 
     public final byte tag;
     public final Object owner;
     public final String playlistName;
     public final Object textStyle;
     public final Object buttonColors;
-    public final Action onConfirm;
+    public final Function0 onConfirm;
     public final long color;
     public final boolean isActive;
     public final Object modifier;
 
     public DeletePlaylistLambda(IconSource owner, String playlistName, String textStyle, String buttonColors,
-                                Action onConfirm, long color, boolean isActive, Modifier2 modifier, int mod) {
+                                Function0 onConfirm, long color, boolean isActive, Modifier modifier, int mod) {
         // Tag 0: owner, textStyle, buttonColors and modifier hold an IconSource, two Strings and a
-        // Modifier2.
+        // Modifier.
         this.tag = 0;
         this.owner = owner;
         this.playlistName = playlistName;
@@ -42,7 +45,7 @@ public final class DeletePlaylistLambda implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerValue, Object changedValue) {
+    public final Object invoke(Object composerValue, Object changedValue) {
         byte b = this.tag;
         Unit unit = Unit.INSTANCE;
         Object modifier = this.modifier;
@@ -55,7 +58,7 @@ public final class DeletePlaylistLambda implements rk1 {
                 IconSource icon = (IconSource) owner;
                 String text = (String) textStyle;
                 String text1 = (String) buttonColors;
-                Modifier2 modifier2 = (Modifier2) modifier;
+                Modifier modifier2 = (Modifier) modifier;
 
                 Composer composer = (Composer) composerValue;
 
@@ -67,7 +70,7 @@ public final class DeletePlaylistLambda implements rk1 {
             }
 
             default: {
-                Action action = (Action) owner;
+                Function0 action = (Function0) owner;
                 GlassBackdrop backdrop = (GlassBackdrop) textStyle;
                 GlassAppearance appearance = (GlassAppearance) buttonColors;
                 GlassStyle style = (GlassStyle) modifier;
@@ -83,15 +86,15 @@ public final class DeletePlaylistLambda implements rk1 {
                 if (!composer.shouldExecute(optimize, i & 1)) {
                     composer.skipToGroupEnd();
                 } else {
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = Modifier.Companion;
                     // The column content sits inside 28 units of padding on every side.
-                    Modifier2 padded = SearchUtils.paddingAll(emptyModifier, 28.0f);
+                    Modifier padded = Modifiers.padding(emptyModifier, 28.0f);
 
                     ub0 measurePolicy = Background.columnMeasurePolicy(AacUtil.columnArrangement, Theme2.columnAlignment, composer, 0);
                     long compositionId = composer.getCompoundKeyHash();
                     int keyHash = Long.hashCode(compositionId);
                     DispatcherSet composition = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifier3 = ComposedModifierKt.materializeModifier(composer, padded);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, padded);
 
                     composer.startReusableNode();
 
@@ -120,32 +123,32 @@ public final class DeletePlaylistLambda implements rk1 {
                     // The title is drawn at 22 sp in ji1.Z style and is followed by a 14-unit
                     // spacer.
                     String deleteTitle = StringResources_androidKt.stringResource(R.string.delete_playlist_title, composer, 0);
-                    long titleSize = ScaleFactorUtils.sp(22);
+                    long titleSize = Units.sp(22);
                     ji1 titleStyle = ji1.Z;
                     long textColor = Color3.contentColor;
                     ComposeGraphics.renderText(deleteTitle, null, textColor, titleSize, titleStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
 
-                    EmptyModifier spacerModifier = emptyModifier;
+                    Modifier spacerModifier = emptyModifier;
                     float spacerHeight = 14;
-                    a61.d(composer, SizeModifiers.height(spacerModifier, spacerHeight));
+                    a61.d(composer, Modifiers.height(spacerModifier, spacerHeight));
 
                     // The message is formatted with the playlist name as its only argument and
                     // drawn in this.color at 16 sp with a 22 sp line height.
                     String deleteConfirmMessage = StringResources_androidKt.stringResource(R.string.delete_playlist_confirm_message, new Object[]{this.playlistName}, composer, 0);
-                    long fontSize = ScaleFactorUtils.sp(16);
-                    long lineHeight = ScaleFactorUtils.sp(22);
+                    long fontSize = Units.sp(16);
+                    long lineHeight = Units.sp(22);
                     ComposeGraphics.renderText(deleteConfirmMessage, null, this.color, fontSize, null, 0L, null, lineHeight, 0, false, 0, 0, null, composer, 24576, 48, 260074);
 
                     int buttonsTopSpacing = 28;
                     // The button row starts 28 units below the message.
-                    Modifier2 buttonsModifier = gj1.e(spacerModifier, (float) buttonsTopSpacing, composer, spacerModifier, 1.0f);
+                    Modifier buttonsModifier = gj1.e(spacerModifier, (float) buttonsTopSpacing, composer, spacerModifier, 1.0f);
 
                     RowPolicy buttonLayout = RowPolicies.rowMeasurePolicy(AacUtil.rowArrangement, Theme2.rowAlignment, composer, 6);
 
                     long buttonId = composer.getCompoundKeyHash();
                     int rowKeyHash = Long.hashCode(buttonId);
                     DispatcherSet buttonComposition = composer.getCurrentCompositionLocalMap();
-                    Modifier2 buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
+                    Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonsModifier);
 
                     composer.startReusableNode();
 
@@ -161,19 +164,19 @@ public final class DeletePlaylistLambda implements rk1 {
                     ComposeNodes.set(modifierKey, composer, buttonModifier);
 
                     ComposableLambda confirmButtonContent = ComposableLambdaKt.rememberComposableLambda(993665435, true, new TextContentLambda(this.color, (byte) 4), composer, 54);
-                    Action onConfirm = this.onConfirm;
+                    Function0 onConfirm = this.onConfirm;
                     // Confirm runs this.onConfirm. An 8-unit gap separates it from the cancel
                     // surface.
                     ButtonKit.button(onConfirm, null, false, null, null, null, confirmButtonContent, composer, 805306368, 510);
 
                     float horizontalSpacing = 8;
-                    a61.d(composer, SizeModifiers.width(spacerModifier, horizontalSpacing));
+                    a61.d(composer, Modifiers.width(spacerModifier, horizontalSpacing));
 
-                    Modifier2 secondaryButtonModifier = SizeModifiers.height(spacerModifier, 44.0f);
+                    Modifier secondaryButtonModifier = Modifiers.height(spacerModifier, 44.0f);
                     boolean enabled = false;
                     // The cancel surface is 44 units high with corners rounded by 14, and clicking
-                    // it runs the Action held in owner.
-                    Modifier2 cancelButtonModifier = Layout2.clickable(secondaryButtonModifier, enabled, null, null, action, 15);
+                    // it runs the Function0 held in owner.
+                    Modifier cancelButtonModifier = Layout2.clickable(secondaryButtonModifier, enabled, null, null, action, 15);
 
                     RoundedShape cornerRadius = d74.b(14.0f);
                     boolean isEnabled = this.isActive;
@@ -211,9 +214,9 @@ public final class DeletePlaylistLambda implements rk1 {
         }
     }
 
-    public DeletePlaylistLambda(String playlistName, long color, Action onConfirm, Action owner, GlassBackdrop textStyle,
+    public DeletePlaylistLambda(String playlistName, long color, Function0 onConfirm, Function0 owner, GlassBackdrop textStyle,
                                 GlassAppearance buttonColors, boolean isActive, GlassStyle modifier) {
-        // Tag 1: owner, textStyle, buttonColors and modifier hold the cancel Action, a
+        // Tag 1: owner, textStyle, buttonColors and modifier hold the cancel Function0, a
         // GlassBackdrop, a GlassAppearance and a GlassStyle.
         this.tag = 1;
         this.playlistName = playlistName;

@@ -5,6 +5,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws a details card in one of two roles chosen by variant. Variant 0 draws the outer glass
@@ -40,9 +44,9 @@ public final class DetailsCardContent implements SuspendFunction2 {
     public final String label;
     public final String subtitle;
     public final boolean expanded;
-    public final Action onToggle;
+    public final Function0 onToggle;
     public final String footer;
-    public final Action onRetry;
+    public final Function0 onRetry;
     public final String footerLink;
     public final Float progress;
     public final String footerText;
@@ -52,7 +56,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
      * Builds the content role (variant 1). Its parameter order differs from the other constructor,
      * so match arguments by position with care.
      */
-    public DetailsCardContent(PlaybackController shape, boolean expanded, String title, long titleColor, String subtitle, long subtitleColor, PagerState modifier, CardStyle style, boolean enabled, ColorScheme colors, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Action onToggle, boolean isLoading, Action onRetry, GlassTintParams buttonColors, CardStyle secondaryStyle, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
+    public DetailsCardContent(PlaybackController shape, boolean expanded, String title, long titleColor, String subtitle, long subtitleColor, PagerState modifier, CardStyle style, boolean enabled, ColorScheme colors, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Function0 onToggle, boolean isLoading, Function0 onRetry, GlassTintParams buttonColors, CardStyle secondaryStyle, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
         this.variant = (byte) 1;
         this.shape = shape;
         this.expanded = expanded;
@@ -94,7 +98,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
      * Builds the outer surface role (variant 0). This constructor uses a third parameter order,
      * unlike the call that builds the content copy.
      */
-    public DetailsCardContent(PagerState modifier, CardStyle style, boolean expanded, ColorScheme colors, PlaybackController shape, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor, CardStyle secondaryStyle, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Action onToggle, boolean isLoading, Action onRetry, GlassTintParams buttonColors, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
+    public DetailsCardContent(PagerState modifier, CardStyle style, boolean expanded, ColorScheme colors, PlaybackController shape, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor, CardStyle secondaryStyle, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Function0 onToggle, boolean isLoading, Function0 onRetry, GlassTintParams buttonColors, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
         this.variant = (byte) 0;
         this.modifier = modifier;
         this.style = style;
@@ -139,14 +143,14 @@ public final class DetailsCardContent implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         // The changed flags arrive boxed, and only their low two bits are read here.
         int i = (Integer) changedArg;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (b) {
             case 0:
                 // When the composer reports nothing to redo, skipToGroupEnd keeps the previous
                 // output instead.
                 if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Fills the available width, with sizeIn given the bounds 0 and 560.
-                    Modifier fraction = SizeModifiers.sizeIn(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.0f, 560.0f, 1);
+                    Modifier fraction = SizeModifiers.sizeIn(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 560.0f, 1);
                     CornerBasedShape medium = Dp.corner(24.0f);
                     GlassTintParams glassTintParams = this.style.tint;
                     boolean z = this.expanded;
@@ -203,7 +207,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     FloatMath.updateHash(identification, composer, hashKey, composer);
                     ComposeNodes.set(setModifierKey, composer, materialized);
                     // Adds 28 padding on every side before the shape is applied.
-                    Modifier padding = SearchUtils.paddingAll(emptyModifier, 28.0f);
+                    Modifier padding = Modifiers.padding(emptyModifier, 28.0f);
                     Modifier modifier = Layout2.wrapContent(padding, this.shape, true);
                     VerticalArrangement spacedArrangement = AacUtil.spacing;
                     HorizontalAlignment horizontal = Theme2.verticalAlignment;
@@ -224,7 +228,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     ComposeNodes.set(setModifierKey, composer, materialized2);
                     // Title at 22sp and subtitle at 14sp, separated by a 20 spacer.
                     ComposeGraphics.renderText(this.title, null, this.titleColor, ScaleFactorUtils.scaledSp(22), TextStyle.titleSmall, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 20.0f), composer, 0);
                     ComposeGraphics.renderText(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     Modifier fillWidth = HashUtils.weighted(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
                     // The primary action surface is 68 high with 14 corners.
@@ -249,9 +253,9 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     ComposableContent composableLambda = ComposableLambdaKt.rememberComposableLambda(918108416, true, new CaptchaHintContent(this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, (byte) 1), composer, 54);
                     PagerState pagerState2 = this.modifier;
                     ComposeUtils2.SurfaceIndicator(height, small, pagerState2, tintAlpha2, tintBlur2, tintSaturation2, j2, 0.0f, refraction2, blur2, light2, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda, composer, 6, 0, 2095232);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 20.0f), composer, 0);
                     ComposeGraphics.renderText(this.label, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 8.0f), composer, 0);
                     // Item rows are stacked 8 apart.
                     ButtonColors rowMeasurePolicy2 = Background.rememberButtonColors(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 6)), horizontal, composer, 6);
                     int identification3 = Long.hashCode(composer.getCompoundKeyHash());
@@ -289,7 +293,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // Rows follow the card's enabled state, not a state of their own.
-                        PlaylistConstants.PlaylistRow(str, areEqual, pagerState2, this.style, z2, this.titleColor, this.subtitleColor, (Action) rememberedValue, composer, 0);
+                        PlaylistConstants.PlaylistRow(str, areEqual, pagerState2, this.style, z2, this.titleColor, this.subtitleColor, (Function0) rememberedValue, composer, 0);
                     }
                     // Closes the loop group, then the node holding the rows.
                     composer.endReplaceGroup();
@@ -297,7 +301,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // The hint and the secondary surface appear only when checked.
                     if (this.checked) {
                         composer.startReplaceGroup(-2025178470);
-                        Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 16.0f));
+                        SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 16.0f), composer, 0);
                         ComposeGraphics.renderText(this.hint, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Modifier fillWidth2 = HashUtils.weighted(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
                         // The secondary surface is 56 high, 12 lower than the primary one.
@@ -342,7 +346,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // The switch receives the inverse of expanded, and its label shows footer in
                     // subtitleColor.
                     SwitchKt.Switch(this.onToggle, null, !z3, null, null, null, composableLambda3, composer, 805306368, 506);
-                    Spacer.spacer(composer, SizeModifiers.widthModifier(emptyModifier, 14.0f));
+                    SpacerKt.Spacer(SizeModifiers.widthModifier(emptyModifier, 14.0f), composer, 0);
                     Modifier heightModifier = SizeModifiers.heightModifier(emptyModifier, 48.0f);
                     boolean z4 = this.isLoading;
                     // Wraps a 48-high modifier with isLoading and onRetry.
@@ -376,7 +380,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                             rememberedValue3 = new TypedProvider((byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Modifier scrimModifier = Layout2.clickable(then, mutex, null, false, null, (Action) rememberedValue3, 28);
+                        Modifier scrimModifier = Layout2.clickable(then, mutex, null, false, null, (Function0) rememberedValue3, 28);
                         Painter styleFor2 = StyleDefaults.styleFor(Theme2.boxContentKey, false);
                         int identification5 = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet currentComposer5 = composer.getRecomposeScope();
@@ -395,7 +399,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         SpacedArrangement arrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 6));
                         // Adds 40 padding on the horizontal sides only; the row items are spaced
                         // 14 apart.
-                        Modifier paddingSymmetricOrZero = SearchUtils.paddingSymmetricOrZero(emptyModifier, 40.0f, 0.0f, 2);
+                        Modifier paddingSymmetricOrZero = Modifiers.padding(emptyModifier, 40.0f, 0.0f, 2);
                         ButtonColors rowMeasurePolicy4 = Background.rememberButtonColors(arrangement, rowHorizontalKey, composer, 54);
                         int identification6 = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet currentComposer6 = composer.getRecomposeScope();
@@ -422,7 +426,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                                 rememberedValue4 = new ProgressCallback(downloadProgress, (byte) 15);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ProgressIndicator.spinner((Action) rememberedValue4, SizeModifiers.heightModifier(SizeModifiers.fillWidth(emptyModifier, 1.0f), 8.0f), Color3.indicator, 0L, 0, 0.0f, null, composer, 48, 120);
+                            ProgressIndicator.spinner((Function0) rememberedValue4, SizeModifiers.heightModifier(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 8.0f), Color3.indicator, 0L, 0, 0.0f, null, composer, 48, 120);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11848884);

@@ -2,6 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * A full-width lazy row with padding 8 and spacing 10.
@@ -20,7 +24,7 @@ public final class DotsIndicatorContent implements Function2 {
         Composer composer = (Composer) obj;
         int v0_1 = (Integer) obj2;
         if (composer.shouldExecute((v0_1 & 3) != 2, v0_1 & 1)) {
-            Modifier v7 = ModifierStyles.paddingSymmetric(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 8.0F, 8.0F);
+            Modifier v7 = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 8.0F);
             SpacedArrangement arrangementStart = new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 6));
             float value = this.value;
             // The row callback is rebuilt only when value or trackBrush changes, or when nothing

@@ -20,8 +20,10 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloadProgressContent implements h02 {
+public final class DownloadProgressContent implements Function2 {
     public final long totalBytes;
     public final long downloadedBytes;
     public final Context context;
@@ -37,17 +39,17 @@ public final class DownloadProgressContent implements h02 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer)p0;
         int changed = ((Integer)p1).intValue();
         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            bj3 base = bj3.a;
-            ej3 paddedModifier = za3.e0(base, 32.0f);
+            bj3 base = Modifier.Companion;
+            Modifier paddedModifier = za3.e0(base, 32.0f);
             mw centerHorizontally = x15.p;
             qm0 columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 columnLocals = composer.getCurrentCompositionLocalMap();
-            ej3 columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             j82 factory = ComposeUiNode.Companion.getConstructor();
             if(composer.getInserting()) {
@@ -67,18 +69,18 @@ public final class DownloadProgressContent implements h02 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
-            ej3 iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
+            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
             xl0[] gradientColors = new xl0[2];
             long firstColor = xl0.c(0.15f, -7255333634310144L);
             gradientColors[0] = new xl0(firstColor);
             long secondColor = xl0.c(0.15f, -79418240270336L);
             gradientColors[1] = new xl0(secondColor);
             List gradientStops = ql0.G(gradientColors);
-            ej3 iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
+            Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
             yc3 boxPolicy = yz.c(x15.g, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 boxLocals = composer.getCurrentCompositionLocalMap();
-            ej3 boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(factory);
@@ -92,7 +94,7 @@ public final class DownloadProgressContent implements h02 {
             ComposeNodes.set(setModifier, composer, boxMaterialized);
             ae1.c(og1.K(R.drawable.download, composer, 0), null, tf5.k(base, 36.0f), null, null, 0.0f, null, composer, 440, 120);
             pw0.v(composer, true, base, 20.0f, composer);
-            pz5.b(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, ae1.A(20), kx1.f, null, ae1.z(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            Texts.Text(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, Units.sp(20), kx1.f, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
             na1.f(composer, tf5.f(base, 28.0f));
             long total = this.totalBytes;
             // Boxed so both counts can take part in the group key below.
@@ -130,7 +132,7 @@ public final class DownloadProgressContent implements h02 {
                     object0 = new pk(f, (byte)0);
                     composer.updateRememberedValue(object0);
                 }
-                uo4.b(((rz1)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
+                uo4.b(((Function0)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
                 composer.endReplaceGroup();
             }
             else {
@@ -151,13 +153,13 @@ public final class DownloadProgressContent implements h02 {
                 composer.endReplaceGroup();
             }
             kx1 textWeight = kx1.d;
-            pz5.b(s2, null, this.colors.q, ae1.A(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.Text(s2, null, this.colors.q, Units.sp(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if(z) {
                 composer.startReplaceGroup(1011780404);
                 na1.f(composer, tf5.f(base, 8.0f));
                 // The percent is truncated, not rounded: f = 0.999 shows 99.
                 String s3 = StringResources_androidKt.stringResource(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer, 0);
-                pz5.b(s3, null, this.colors.s, ae1.A(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.Text(s3, null, this.colors.s, Units.sp(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 composer.endReplaceGroup();
             }
             else {

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class DragModifierElement extends tv2 {
     public final UpdateDownloader owner;
-    public final Action action;
+    public final Function0 action;
 
-    public DragModifierElement(UpdateDownloader updateDownloader, Action action) {
+    public DragModifierElement(UpdateDownloader updateDownloader, Function0 action) {
         this.owner = updateDownloader;
         this.action = action;
     }

@@ -10,6 +10,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class EqualizerContent implements Callback2 {
 
@@ -20,10 +22,10 @@ public final class EqualizerContent implements Callback2 {
     public final int index;
     public final boolean selected;
     public final String label;
-    public final Thunk onPrevious;
-    public final Thunk onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
 
-    public EqualizerContent(MusicStyle colors, CardStyle shapes, boolean enabled, String title, int index, boolean selected, String label, Thunk onPrevious, Thunk onNext) {
+    public EqualizerContent(MusicStyle colors, CardStyle shapes, boolean enabled, String title, int index, boolean selected, String label, Function0 onPrevious, Function0 onNext) {
         this.colors = colors;
         this.shapes = shapes;
         this.enabled = enabled;
@@ -42,10 +44,7 @@ public final class EqualizerContent implements Callback2 {
         // The second argument is false only when the two low bits of flags equal 2. shouldCompose
         // uses that value and bit 0 to choose between rendering and skipGroup.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            final UiModifier tonalElevationModifier = CommentComponentsKt.padAll(
-                    ColorDefaults.withFraction(ColorTokens.BASE, 1.0F),
-                    24.0F
-            );
+            final Modifier tonalElevationModifier = Modifiers.padding(ColorDefaults.withFraction(ColorTokens.BASE, 1.0F), 24.0F);
             final ShapeSpec shape24 = ShapeFactory.rounded(24.0F);
             final ShapeSpec shape28 = ShapeFactory.rounded(28.0F);
             final long surfaceVariant = colors.surfaceVariant;

@@ -4,9 +4,10 @@ import android.content.Context;
 
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 // taskKind picks which of the two jobs perform() launches.
-public final class ExportTask implements Action {
+public final class ExportTask implements Function0 {
     public final byte taskKind;
     public final zl0 scope;
     public final p13 selected;

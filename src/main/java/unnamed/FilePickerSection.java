@@ -20,6 +20,10 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 
 public final class FilePickerSection implements Function3 {
     public final byte variant;
@@ -36,7 +40,7 @@ public final class FilePickerSection implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String label;
         byte variant = this.variant;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableStateFlowHolder mutableStateFlowHolder = this.secondState;
         MutableStateFlowHolder mutableStateFlowHolder2 = this.firstState;
@@ -64,7 +68,7 @@ public final class FilePickerSection implements Function3 {
                         labelRes = R.string.playlist_batch_select_all;
                     }
                     // The label is drawn at 15 sp in the medium font family.
-                    TextComposable.text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, IndicatorRenderer.sp(15), SpanFontFamily.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    Texts.Text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, Units.sp(15), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -77,8 +81,8 @@ public final class FilePickerSection implements Function3 {
                 if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // The icon is 20 units square and followed by an 8-unit spacer, and the
                     // cover-image row repeats this same layout.
-                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer2, 432, 8);
-                    SpacerComposables.spacer(composer2, ColorDefaults.width(companion, 8.0f));
+                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer2, 432, 8);
+                    SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer2, 0);
                     // The "instrumental" check comes first, so it overrides any picked Uri and
                     // appends a fixed suffix to the select label.
                     if (ComposableFactory.areEqual((String) mutableStateFlowHolder2.getValue(), "instrumental")) {
@@ -98,7 +102,7 @@ public final class FilePickerSection implements Function3 {
                         label = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer2, 0);
                         composer2.endReplaceGroup();
                     }
-                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
+                    Texts.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -109,8 +113,8 @@ public final class FilePickerSection implements Function3 {
                 int changed3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
                 if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
-                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer3, 432, 8);
-                    SpacerComposables.spacer(composer3, ColorDefaults.width(companion, 8.0f));
+                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer3, 432, 8);
+                    SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer3, 0);
                     // A picked Uri takes precedence over an auto-extracted Bitmap. Only when both
                     // are null does the row show the select label with the optional marker.
                     if (((Uri) mutableStateFlowHolder2.getValue()) != null) {
@@ -124,7 +128,7 @@ public final class FilePickerSection implements Function3 {
                         label = StringResources_androidKt.stringResource(R.string.select_cover_image, composer3, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer3, 0);
                         composer3.endReplaceGroup();
                     }
-                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
+                    Texts.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,11 +1,12 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Writes a fixed set of values into five form states; mode chooses when this happens.
  */
-public final class FormStateResetter implements Action {
+public final class FormStateResetter implements Function0 {
     public final byte mode;
     public final MutableState enabledState;
     public final MutableState textState;

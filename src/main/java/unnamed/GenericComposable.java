@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Re-invokes sectionItem with the captured arguments, for example when its group restarts.
@@ -11,13 +13,13 @@ public final class GenericComposable implements Function2 {
     public final int sectionIndex;
     public final boolean enabled;
     public final Integer badgeCount;
-    public final Action onClick;
+    public final Function0 onClick;
     public final String titleText;
     public final String subtitleText;
     public final byte modifierFlags;
     public final byte otherFlags;
 
-    public GenericComposable(int sectionIndex, boolean enabled, Integer badgeCount, Action onClick, String titleText, String subtitleText, int modifierFlags, int otherFlags) {
+    public GenericComposable(int sectionIndex, boolean enabled, Integer badgeCount, Function0 onClick, String titleText, String subtitleText, int modifierFlags, int otherFlags) {
         this.sectionIndex = sectionIndex;
         this.enabled = enabled;
         this.badgeCount = badgeCount;

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.graphics.RuntimeShader;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 0 draws the glow, kind 1 records a press position and starts animation mode 0, and any
  * other kind starts mode 1.
  */
-public final class GlowEffectDrawer implements dk1 {
+public final class GlowEffectDrawer implements Function1 {
     public final byte kind;
     public final AnimationRunner owner;
 
@@ -17,7 +18,7 @@ public final class GlowEffectDrawer implements dk1 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:

@@ -1,15 +1,17 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public final class GuardedFlow implements ActionHandler3 {
     public final ActionHandler3 delegate;
-    public final rk1 collector;
+    public final Function2 collector;
     public final boolean delegateEnabled;
 
     /**
      * Both arguments must be non-null. The delegate's readiness is read once here and is never
      * refreshed.
      */
-    public GuardedFlow(ActionHandler3 delegate, rk1 collector) {
+    public GuardedFlow(ActionHandler3 delegate, Function2 collector) {
         delegate.getClass();
         collector.getClass();
         this.delegate = delegate;
@@ -29,6 +31,6 @@ public final class GuardedFlow implements ActionHandler3 {
         // handed on.
         density.getClass();
         task = new HandleTask(this, density, receiver, handler);
-        this.collector.h(scope, task);
+        this.collector.invoke(scope, task);
     }
 }

@@ -18,8 +18,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class HapticsSettingsItem implements j02 {
+public final class HapticsSettingsItem implements Function3 {
     public final boolean enabled;
     public final wp3 enabledState;
     public final Context context;
@@ -49,7 +53,7 @@ public final class HapticsSettingsItem implements j02 {
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int intValue = (Integer) changedArg;
         // Bit 0 of changedArg, and whether changedArg masked by 17 differs from 16, go to
@@ -57,28 +61,10 @@ public final class HapticsSettingsItem implements j02 {
         // instead. For example, 16 & 17 = 16, so a changedArg of 16 passes false as the second
         // argument.
         if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-            bj3 current = bj3.a;
+            bj3 current = Modifier.Companion;
             if (!enabled) {
                 composer.startReplaceGroup(1395954226);
-                pz5.b(
-                        StringResources_androidKt.stringResource(R.string.haptics_unavailable, composer, 0),
-                        za3.e0(current, 16.0f),
-                        ((hc3) composer.consume(kc3.a)).a.s,
-                        0L,
-                        null,
-                        null,
-                        0L,
-                        null,
-                        0L,
-                        0,
-                        false,
-                        0,
-                        0,
-                        null,
-                        composer,
-                        48,
-                        0,
-                        262136);
+                Texts.Text(StringResources_androidKt.stringResource(R.string.haptics_unavailable, composer, 0), za3.e0(current, 16.0f), ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 48, 0, 262136);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1396304309);
@@ -97,7 +83,7 @@ public final class HapticsSettingsItem implements j02 {
                     remembered = new ac5(context, mutableState, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                zc1.h(lv3.AutoMix, labelHaptics, null, z, (tz1) remembered, null, false, false, composer, 6, 228);
+                zc1.h(lv3.AutoMix, labelHaptics, null, z, (Function1) remembered, null, false, false, composer, 6, 228);
 
                 if (showStrength) {
                     composer.startReplaceGroup(1396749903);
@@ -106,7 +92,7 @@ public final class HapticsSettingsItem implements j02 {
                     // Read once here and used much later to choose the test button's elevation,
                     // shadow and glow values.
                     boolean darkTheme = b16.b(composer);
-                    ej3 f0 = za3.f0(current, 16.0f, 12.0f);
+                    Modifier f0 = za3.f0(current, 16.0f, 12.0f);
                     // The column is set up with composer.e0, then with composer.k(constructor)
                     // when composer.T is true or composer.n0 otherwise, and then with kb6.e calls
                     // that store the policy, l, the hash and the materialized modifier. The row
@@ -114,7 +100,7 @@ public final class HapticsSettingsItem implements j02 {
                     qm0 columnPolicy = om0.a(vs0.g, x15.o, composer, 0);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 l = composer.getCurrentCompositionLocalMap();
-                    ej3 materialized = ComposedModifierKt.materializeModifier(composer, f0);
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, f0);
                     j82 constructor = ComposeUiNode.Companion.getConstructor();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -131,11 +117,11 @@ public final class HapticsSettingsItem implements j02 {
                     ComposeNodes.set(function2, composer, valueOf);
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    ej3 layoutId = tf5.d(current, 1.0f);
+                    Modifier layoutId = tf5.d(current, 1.0f);
                     d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 layoutNode = composer.getCurrentCompositionLocalMap();
-                    ej3 materialized2 = ComposedModifierKt.materializeModifier(composer, layoutId);
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, layoutId);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(constructor);
@@ -145,13 +131,13 @@ public final class HapticsSettingsItem implements j02 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, layoutNode);
                     gt0.s(hashCode1, composer, function2, composer);
-                    ej3 fillMaxWidth = gt0.f(composer, materialized2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
-                    pz5.b(labelStrength, za3.i0(fillMaxWidth, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
+                    Modifier fillMaxWidth = gt0.f(composer, materialized2, ComposeUiNode.Companion.getSetModifier(), 1.0f, true);
+                    Texts.Text(labelStrength, za3.i0(fillMaxWidth, 0.0f, 0.0f, 8.0f, 0.0f, 11), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262140);
                     Object[] objArr = new Object[1];
                     // The percentage text formats lc3.e0 of strengthState.j(), so it tracks the
                     // same value that the sliders edit.
                     objArr[0] = lc3.e0(strengthState.j());
-                    pz5.b(StringResources_androidKt.stringResource(R.string.haptics_strength_percent, objArr, composer, 0), null, ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
+                    Texts.Text(StringResources_androidKt.stringResource(R.string.haptics_strength_percent, objArr, composer, 0), null, ((hc3) composer.consume(kc3.a)).a.s, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262138);
                     // This closes the row opened above; the column stays open until the p(true)
                     // after the test button.
                     composer.endNode();
@@ -166,7 +152,7 @@ public final class HapticsSettingsItem implements j02 {
                         remembered2 = new BackgroundTask(context2, audioPlayer, (byte) 3);
                         composer.updateRememberedValue(remembered2);
                     }
-                    rz1 function0 = (rz1) remembered2;
+                    Function0 function0 = (Function0) remembered2;
 
                     if (expanded) {
                         composer.startReplaceGroup(313139896);
@@ -175,14 +161,14 @@ public final class HapticsSettingsItem implements j02 {
                         float progress = (strengthState.j() - 10.0f) / (float) 90;
                         boolean sliderEnabled = (Boolean) enabledState.getValue();
                         long activeColor = ((hc3) composer.consume(kc3.a)).a.a;
-                        ej3 sliderModifier = tf5.h(tf5.d(current, 1.0f), 48.0f, 0.0f, 2);
+                        Modifier sliderModifier = tf5.h(tf5.d(current, 1.0f), 48.0f, 0.0f, 2);
                         boolean changedLabel = composer.changed(labelStrength);
                         Object description = composer.rememberedValue();
                         if (changedLabel || description == empty) {
                             description = new q6(labelStrength, (byte) 13);
                             composer.updateRememberedValue(description);
                         }
-                        ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
+                        Modifier semanticsModifier = n85.b(sliderModifier, false, (Function1) description);
                         // The ChunkListener is rebuilt whenever strengthState, the constant 90 or
                         // sliderState reports a change, and it captures sliderState and
                         // strengthState.
@@ -193,35 +179,35 @@ public final class HapticsSettingsItem implements j02 {
                             composer.updateRememberedValue(onChange);
                         }
 
-                        ac1.c(progress, (tz1) onChange, null, modifier, semanticsModifier, sliderEnabled, activeColor, function0, composer, 0, 4);
+                        ac1.c(progress, (Function1) onChange, null, modifier, semanticsModifier, sliderEnabled, activeColor, function0, composer, 0, 4);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(314064440);
                         // This variant gives sliderState itself to yg5.b instead of a computed
                         // progress, and changes go through a w55 that holds strengthState.
                         boolean sliderEnabled = (Boolean) enabledState.getValue();
-                        ej3 sliderModifier = tf5.d(current, 1.0f);
+                        Modifier sliderModifier = tf5.d(current, 1.0f);
                         boolean changedLabel = composer.changed(labelStrength);
                         Object description = composer.rememberedValue();
                         if (changedLabel || description == empty) {
                             description = new q6(labelStrength, (byte) 14);
                             composer.updateRememberedValue(description);
                         }
-                        ej3 semanticsModifier = n85.b(sliderModifier, false, (tz1) description);
+                        Modifier semanticsModifier = n85.b(sliderModifier, false, (Function1) description);
                         boolean changedStrength = composer.changed(strengthState);
                         Object onChange = composer.rememberedValue();
                         if (changedStrength || onChange == empty) {
                             onChange = new w55(strengthState, (byte) 5);
                             composer.updateRememberedValue(onChange);
                         }
-                        yg5.b(sliderState, (tz1) onChange, semanticsModifier, sliderEnabled, function0, null, null, null, null, composer, 8, 480);
+                        yg5.b(sliderState, (Function1) onChange, semanticsModifier, sliderEnabled, function0, null, null, null, null, composer, 8, 480);
                         composer.endReplaceGroup();
                     }
 
                     k23 style = g23.y;
                     // The same v05.b(20.0f) value is used for this modifier and for the shape
                     // passed to ae1.a below.
-                    ej3 buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
+                    Modifier buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
                     boolean changedContext = composer.changedInstance(context2);
                     Object onClick = composer.rememberedValue();
                     if (changedContext || onClick == empty) {
@@ -230,14 +216,14 @@ public final class HapticsSettingsItem implements j02 {
                         onClick = new ne0(context2, (byte) 5);
                         composer.updateRememberedValue(onClick);
                     }
-                    ej3 clickableModifier = b20.B(buttonModifier, false, null, null, (rz1) onClick, 15);
+                    Modifier clickableModifier = b20.B(buttonModifier, false, null, null, (Function0) onClick, 15);
                     boolean changedTestLabel = composer.changed(labelTest);
                     Object testDescription = composer.rememberedValue();
                     if (changedTestLabel || testDescription == empty) {
                         testDescription = new q6(labelTest, (byte) 15);
                         composer.updateRememberedValue(testDescription);
                     }
-                    ej3 testModifier = n85.b(clickableModifier, false, (tz1) testDescription);
+                    Modifier testModifier = n85.b(clickableModifier, false, (Function1) testDescription);
                     u05 shape = v05.b(20.0f);
                     a33 styleContent = style.a;
                     // Elevation, shadow and glow come from g23.y.a evaluated for darkTheme, while

@@ -15,6 +15,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 public final class HeroBannerContent implements CardContent {
     /**
@@ -143,12 +147,12 @@ public final class HeroBannerContent implements CardContent {
                             ? ColorMath.withAlpha(0.95F, -64710459772633088L)
                             : -4294967296L;
                     Shape shape = ShapeFactory.roundedCorner(16.0F);
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Built inside out: a colored background clipped to the 16-corner shape, then
                     // 20 of padding inside it, then an elevation-8 shadow with a 0.3-alpha tint
                     // wrapped around the whole.
                     Modifier cardModifier = ShadowModifiers.shadow(
-                            LayoutModifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
+                            Modifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
                             8.0F, null, 0L, ColorMath.withAlpha(0.3F, -7255333634310144L), 14);
                     MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
                     int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
@@ -200,8 +204,8 @@ public final class HeroBannerContent implements CardContent {
                     // by a 12-wide spacer before the message.
                     TextComposables.renderTextRow(AppIcons.successIcon(),
                             StringResources_androidKt.stringResource(R.string.success, bannerComposer, 0),
-                            SizeModifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
-                    Spacers.spacer(bannerComposer, SizeModifiers.length(modifier, 12.0F));
+                            Modifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
+                    SpacerKt.Spacer(SizeModifiers.length(modifier, 12.0F), bannerComposer, 0);
                     // A null message falls back to the operation_success resource inside a group
                     // keyed -852070752. A non-null message instead opens and closes an empty group
                     // keyed -852071248, so each path leaves its own group.
@@ -212,11 +216,10 @@ public final class HeroBannerContent implements CardContent {
                         bannerComposer.startReplaceableGroup(-852071248);
                         bannerComposer.endReplaceGroup();
                     }
-                    long fontSize = TextUnits.sp(16);
-                    TextWeight weight = TextWeight.accent;
+                    long fontSize = Units.sp(16);
+                    FontWeight weight = FontWeight.accent;
                     // Message drawn at 16 sp with accent weight, in the stored background color.
-                    TextComposable.text(message, null, this.background, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            bannerComposer, 1597440, 0, 262058);
+                    Texts.Text(message, null, this.background, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bannerComposer, 1597440, 0, 262058);
                     // Closes the inner row node first, then the outer box node, in reverse of the
                     // order they were opened.
                     bannerComposer.endNode();

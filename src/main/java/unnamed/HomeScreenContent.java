@@ -3,25 +3,26 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Adds the home list sections in a fixed order: header, optional daily, then recommended.
  */
 public final class HomeScreenContent implements ActionHandler {
     public final ListLayoutState layoutConfig;
-    public final Action recommendedFooter;
-    public final Action dailyContent;
-    public final Action dailyFooter;
+    public final Function0 recommendedFooter;
+    public final Function0 dailyContent;
+    public final Function0 dailyFooter;
     public final ActionHandler recommendedContent;
     public final long startTime;
     public final boolean isLoggedIn;
     public final long endTime;
     public final StateHolder4 viewModel;
-    public final Action headerContent;
-    public final Action recommendedHeader;
+    public final Function0 headerContent;
+    public final Function0 recommendedHeader;
     public final LayoutConfig colorScheme;
 
-    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, LayoutConfig colorScheme, ListLayoutState layoutConfig, Action headerContent, Action dailyContent, Action dailyFooter, ActionHandler recommendedContent, Action recommendedHeader, Action recommendedFooter) {
+    public HomeScreenContent(StateHolder4 viewModel, boolean isLoggedIn, long startTime, long endTime, LayoutConfig colorScheme, ListLayoutState layoutConfig, Function0 headerContent, Function0 dailyContent, Function0 dailyFooter, ActionHandler recommendedContent, Function0 recommendedHeader, Function0 recommendedFooter) {
         this.viewModel = viewModel;
         this.isLoggedIn = isLoggedIn;
         this.startTime = startTime;
@@ -44,8 +45,8 @@ public final class HomeScreenContent implements ActionHandler {
         long endTime = this.endTime;
         LayoutConfig colorScheme = this.colorScheme;
         ListLayoutState layoutConfig = this.layoutConfig;
-        Action headerContent = this.headerContent;
-        Action dailyContent = this.dailyContent;
+        Function0 headerContent = this.headerContent;
+        Function0 dailyContent = this.dailyContent;
         HomeHeaderContent homeHeaderContent = new HomeHeaderContent(isLoggedIn, startTime, endTime, colorScheme, layoutConfig, headerContent, dailyContent);
         // Item keys must stay unique and stable across invocations so the list can match items
         // between updates.

@@ -9,13 +9,17 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
  * are cast. Kinds 0 to 2 and the default case are composable bodies taking scope, composer and
  * flags. Kind 3 ignores its arguments.
  */
-public final class ImagePreviewLambda implements TripleFunction {
+public final class ImagePreviewLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -63,13 +67,13 @@ public final class ImagePreviewLambda implements TripleFunction {
                         ImageRequestBuilder builder = new ImageRequestBuilder(context);
                         builder.data = (Uri) uriState.getValue();
                         ImageRequestDefaults.apply(builder);
-                        AsyncImages.image(builder.build(), StringResources_androidKt.stringResource(R.string.preview, composer, 0), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
+                        AsyncImages.image(builder.build(), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, 0.0F, composer, 1573248, 1976);
                         composer.endReplaceGroup();
                     } else if ((Bitmap) bitmapState.getValue() != null) {
                         composer.startReplaceGroup(1903656134);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         bitmap.getClass();
-                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources_androidKt.stringResource(R.string.preview, composer, 0), Modifiers.FILL, contentScale, composer, 24960);
+                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, composer, 24960);
                         composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure balanced when there is nothing
@@ -100,14 +104,14 @@ public final class ImagePreviewLambda implements TripleFunction {
                         iconSpec = new SwitchTask(launcher, state, (byte) 1);
                         sheetState.updateRememberedValue(iconSpec);
                     }
-                    Action dropdownContent = (Action) iconSpec;
+                    Function0 dropdownContent = (Function0) iconSpec;
                     Object rememberedValue = sheetState.rememberedValue();
                     // This action captures only state, so it is built once, on first composition.
                     if (rememberedValue == emptySlot) {
                         rememberedValue = new StateLambda(state, (byte) 4);
                         sheetState.updateRememberedValue(rememberedValue);
                     }
-                    Layout2.sheet(pagerState, dropdownContent, (Action) rememberedValue, sheetState, 384);
+                    Layout2.sheet(pagerState, dropdownContent, (Function0) rememberedValue, sheetState, 384);
                 } else {
                     sheetState.skipToGroupEnd();
                 }
@@ -115,7 +119,7 @@ public final class ImagePreviewLambda implements TripleFunction {
             }
             case 2: {
                 PagerState pagerState = (PagerState) first;
-                TripleFunction content = (TripleFunction) third;
+                Function3 content = (Function3) third;
                 MutableState state = (MutableState) second;
                 ItemScope topMenu = (ItemScope) arg0;
                 Composer composer = (Composer) arg1;
@@ -127,7 +131,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                         rememberedValue = new StateLambda(state, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Layout2.panel(pagerState, (Action) rememberedValue, content, composer, 48);
+                    Layout2.panel(pagerState, (Function0) rememberedValue, content, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -144,7 +148,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 return unit;
             }
             default: {
-                Action onClick = (Action) first;
+                Function0 onClick = (Function0) first;
                 String label = (String) third;
                 MutableState modifier = (MutableState) second;
                 ContentHolder itemCount = (ContentHolder) arg0;
@@ -161,7 +165,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                         rememberedValue = new ToggleAction(onClick, modifier, (byte) 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Dialogs.show(composable, (Action) rememberedValue, null, BaseItem.DEFAULT_ITEM, false, null, null, composer, 3078, 500);
+                    Dialogs.show(composable, (Function0) rememberedValue, null, BaseItem.DEFAULT_ITEM, false, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body whose layout is picked by kind. Kinds 0 to 2 read subject as the text, hint as
@@ -21,7 +23,7 @@ public final class InputFieldContent implements Function2 {
     * This constructor always sets kind 3, so invoke takes the default branch. The trailing int is
     * not stored.
     */
-   public InputFieldContent(Modifier2 subject, long backgroundColor, long textColor, CustomValue hint, Shape content, int i) {
+   public InputFieldContent(Modifier subject, long backgroundColor, long textColor, CustomValue hint, Shape content, int i) {
       this.kind = 3;
       this.subject = subject;
       this.backgroundColor = backgroundColor;
@@ -32,7 +34,7 @@ public final class InputFieldContent implements Function2 {
 
    /**
     * Kind 0, 1 or 2 selects a text-field variant. Any other kind falls to the default branch,
-    * whose casts expect a Modifier2, CustomValue and Shape rather than these strings.
+    * whose casts expect a Modifier, CustomValue and Shape rather than these strings.
     */
    public InputFieldContent(String subject, String hint, long backgroundColor, ActionHandler content, long textColor, byte kind) {
       this.kind = kind;
@@ -47,7 +49,7 @@ public final class InputFieldContent implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       byte kind = this.kind;
       ContentKey subject = ComposeUiNode.Companion.getConstructor();
-      EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+      Modifier emptyModifier = Modifier.Companion;
       Unit unit = Unit.INSTANCE;
       LambdaHolder contentValue = this.content;
       Object hintValue = this.hint;
@@ -64,11 +66,11 @@ public final class InputFieldContent implements Function2 {
             // example, flags 2 gives false and flags 3 gives true. When the call returns false,
             // the group is skipped below.
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-               Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 16.0F, 0.0F, 2);
+               Modifier padding = Modifiers.padding(Color2.Default, 16.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-               Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
+               Modifier subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
                // A new node is created on the first composition; later compositions reuse the
@@ -92,7 +94,7 @@ public final class InputFieldContent implements Function2 {
                // group instead of shifting later ones.
                if (text.length() == 0) {
                   composer.startReplaceGroup(-1443307342);
-                  long fontScaled = ScaleFactorUtils.sp(16);
+                  long fontScaled = Units.sp(16);
                   // The placeholder colour comes from the backgroundColor field, not textColor.
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                   composer.endReplaceGroup();
@@ -101,9 +103,9 @@ public final class InputFieldContent implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
+               Modifier fieldModifier = Color2.alpha(emptyModifier, 1.0F);
                Object defaultStyle = TextStyle.DEFAULT;
-               long fieldFontSize = ScaleFactorUtils.sp(16);
+               long fieldFontSize = Units.sp(16);
                TextStyle style = new TextStyle(this.textColor, fieldFontSize, null, 0L, null, 0, 0L, 16777212);
                long cursorColor = ProgressColors.ACCENT;
                // The field is emitted after the placeholder inside the same node, and its cursor
@@ -125,11 +127,11 @@ public final class InputFieldContent implements Function2 {
             Composer composer = (Composer)composerArg;
             int changedFlags = (Integer)flagsArg;
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-               Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 18.0F, 0.0F, 2);
+               Modifier padding = Modifiers.padding(Color2.Default, 18.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-               Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
+               Modifier subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -146,7 +148,7 @@ public final class InputFieldContent implements Function2 {
                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, subColumn);
                if (text.length() == 0) {
                   composer.startReplaceGroup(-1458810135);
-                  long fontScaled = ScaleFactorUtils.sp(17);
+                  long fontScaled = Units.sp(17);
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                   composer.endReplaceGroup();
                } else {
@@ -154,9 +156,9 @@ public final class InputFieldContent implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
+               Modifier fieldModifier = Color2.alpha(emptyModifier, 1.0F);
                Object defaultStyle = TextStyle.DEFAULT;
-               long fieldFontSize = ScaleFactorUtils.sp(18);
+               long fieldFontSize = Units.sp(18);
                TextStyle style = new TextStyle(this.textColor, fieldFontSize, null, 0L, null, 0, 0L, 16777212);
                long cursorColor = ProgressColors.ACCENT;
                TextField.render(text, onValueChange, fieldModifier, false, false, style, null, null, true, 0, 0, null, null, null, new ColorBrush(cursorColor), null, composer, 100663680, 0, 48856);
@@ -175,11 +177,11 @@ public final class InputFieldContent implements Function2 {
             Composer composer = (Composer)composerArg;
             int changedFlags = (Integer)flagsArg;
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-               Modifier2 padding = SearchUtils.paddingSymmetricOrZero(Color2.Default, 16.0F, 0.0F, 2);
+               Modifier padding = Modifiers.padding(Color2.Default, 16.0F, 0.0F, 2);
                LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-               Modifier2 subColumn = ColumnKt.applyModifier(composer, padding);
+               Modifier subColumn = ColumnKt.applyModifier(composer, padding);
                Dispatchers4.DEFAULT.getClass();
                composer.startNode();
                if (composer.getInserting()) {
@@ -196,7 +198,7 @@ public final class InputFieldContent implements Function2 {
                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, subColumn);
                if (text.length() == 0) {
                   composer.startReplaceGroup(1168520297);
-                  long fontScaled = ScaleFactorUtils.sp(16);
+                  long fontScaled = Units.sp(16);
                   ComposeGraphics.renderText(placeholder, null, this.backgroundColor, fontScaled, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                   composer.endReplaceGroup();
                } else {
@@ -204,9 +206,9 @@ public final class InputFieldContent implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               Modifier2 fieldModifier = Color2.alpha(emptyModifier, 1.0F);
+               Modifier fieldModifier = Color2.alpha(emptyModifier, 1.0F);
                Object defaultStyle = TextStyle.DEFAULT;
-               long fieldFontSize = ScaleFactorUtils.sp(16);
+               long fieldFontSize = Units.sp(16);
                TextStyle style = new TextStyle(this.textColor, fieldFontSize, null, 0L, null, 0, 0L, 16777212);
                long cursorColor = ProgressColors.ACCENT;
                TextField.render(text, onValueChange, fieldModifier, false, false, style, null, null, true, 0, 0, null, null, null, new ColorBrush(cursorColor), null, composer, 100663680, 0, 48856);
@@ -219,7 +221,7 @@ public final class InputFieldContent implements Function2 {
          }
          // Reached for kind 3 and any other value. flagsArg is not read in this branch.
          default: {
-            Modifier2 modifier = (Modifier2)subjectValue;
+            Modifier modifier = (Modifier)subjectValue;
             CustomValue value = (CustomValue)hintValue;
             Shape shape = (Shape)contentValue;
             Composer composer = (Composer)composerArg;

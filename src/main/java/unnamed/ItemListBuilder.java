@@ -12,8 +12,9 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class ItemListBuilder implements tz1 {
+public final class ItemListBuilder implements Function1 {
     public final StateHolder2 itemsState;
     public final boolean enabled;
     public final float horizontalSpacing;
@@ -23,9 +24,9 @@ public final class ItemListBuilder implements tz1 {
     public final Context context;
     public final ax0 theme;
     public final MusicPlayerManager shape;
-    public final tz1 onSelect;
+    public final Function1 onSelect;
 
-    public ItemListBuilder(StateHolder2 itemsState, boolean enabled, float horizontalSpacing, float verticalSpacing, float itemWidth, boolean selectable, Context context, ax0 theme, MusicPlayerManager shape, tz1 onSelect) {
+    public ItemListBuilder(StateHolder2 itemsState, boolean enabled, float horizontalSpacing, float verticalSpacing, float itemWidth, boolean selectable, Context context, ax0 theme, MusicPlayerManager shape, Function1 onSelect) {
         this.itemsState = itemsState;
         this.enabled = enabled;
         this.horizontalSpacing = horizontalSpacing;
@@ -39,7 +40,7 @@ public final class ItemListBuilder implements tz1 {
     }
 
     @Override
-    public final Object b(Object p1) {
+    public final Object invoke(Object p1) {
         Composer2 listScope = (Composer2) p1;
         listScope.getClass();
         StateHolder2 self = this.itemsState;

@@ -16,6 +16,10 @@ import java.util.Set;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class ItemListContent implements LazyItemContent {
    /**
@@ -35,7 +39,7 @@ public final class ItemListContent implements LazyItemContent {
     * In the comment variant, extra is the state holding the set of expanded comment ids, theme and
     * onClick feed the action handler, and itemState backs a StateSetter.
     */
-   public ItemListContent(List items, CommentScreenState params, wp3 extra, boolean highlighted, wp3 theme, rz1 onClick, wp3 itemState) {
+   public ItemListContent(List items, CommentScreenState params, wp3 extra, boolean highlighted, wp3 theme, Function0 onClick, wp3 itemState) {
       this.variant = 0;
 
       this.items = items;
@@ -52,7 +56,7 @@ public final class ItemListContent implements LazyItemContent {
     * itemState a GlassStyle. extra is bound into each row's click action, and onClick goes to the
     * inner row content.
     */
-   public ItemListContent(List items, TogetherPlaylistState params, tz1 extra, MusicStyle theme, boolean highlighted, GlassStyle style, tz1 onClick) {
+   public ItemListContent(List items, TogetherPlaylistState params, Function1 extra, MusicStyle theme, boolean highlighted, GlassStyle style, Function1 onClick) {
       this.variant = 1;
 
       this.items = items;
@@ -83,7 +87,7 @@ public final class ItemListContent implements LazyItemContent {
             Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
             wp3 itemStateValue = (wp3) itemState;
-            rz1 onToggle = (rz1) onClick;
+            Function0 onToggle = (Function0) onClick;
             wp3 themeState = (wp3) theme;
             StateHolder2 expandedState = (wp3) extra;
             // merge the change flags of the scope and the index
@@ -119,7 +123,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(toggle);
                }
 
-               rz1 onToggleExpand = (rz1) toggle;
+               Function0 onToggleExpand = (Function0) toggle;
                // Single-bar OR makes every changed() call run, so each input is compared and
                // recorded on every pass instead of stopping at the first true.
                boolean actionChanged = ui.changed(highlighted) | ui.changed(themeState) | ui.changed(onToggle);
@@ -129,7 +133,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(action);
                }
 
-               tz1 onAction = (tz1) action;
+               Function1 onAction = (Function1) action;
                boolean stateChanged = ui.changed(itemStateValue);
                Object setter = ui.rememberedValue();
                if (stateChanged || setter == empty) {
@@ -137,7 +141,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(setter);
                }
 
-               tz1 onSet = (tz1) setter;
+               Function1 onSet = (Function1) setter;
                CommentItem.Companion companion = CommentItem.Companion;
                CommentComponentsKt.commentItemView(item, screenState, expanded, onToggleExpand, onAction, onSet, ui, 8);
                // This closes the group opened by startReplaceGroup above; the skip branch instead
@@ -155,7 +159,7 @@ public final class ItemListContent implements LazyItemContent {
             Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
             GlassStyle style = (GlassStyle) itemState;
-            tz1 onRemove = (tz1) extra;
+            Function1 onRemove = (Function1) extra;
             int dirty;
             if ((flags & 6) == 0) {
                dirty = flags | (ui.changed(itemScope) ? 4 : 2);
@@ -175,7 +179,7 @@ public final class ItemListContent implements LazyItemContent {
                // current marks the row whose entryId equals the entryId of the state's current
                // entry.
                boolean current = ComposableLambdas.areEqual(item.entryId, ((TogetherPlaylistState) params).currentEntry.entryId);
-               UiModifier modifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.DEFAULT, 1.0F), 62.0F);
+               Modifier modifier = Modifiers.height(SizeKt.fillMaxWidth(ColorTokens.DEFAULT, 1.0F), 62.0F);
                // The no-op handler is remembered once and never rebuilt, since the empty marker is
                // its only condition.
                Object noOpValue = ui.rememberedValue();
@@ -184,7 +188,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(noOpValue);
                }
 
-               rz1 noOp = (rz1) noOpValue;
+               Function0 noOp = (Function0) noOpValue;
                boolean clickChanged = ui.changed(onRemove) | ui.changedInstance(item);
                Object click = ui.rememberedValue();
                if (clickChanged || click == empty) {
@@ -192,7 +196,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(click);
                }
 
-               UiModifier clickable = MusicComposables.withSimpleHandler(modifier, noOp, (rz1) click);
+               Modifier clickable = MusicComposables.withSimpleHandler(modifier, noOp, (Function0) click);
                RoundedShape shape = ShapeFactory.roundedCorner(16.0F);
                RoundedShape borderShape = ShapeFactory.roundedCorner(16.0F);
                MusicStyle musicStyle = (MusicStyle) theme;
@@ -237,7 +241,7 @@ public final class ItemListContent implements LazyItemContent {
                // This draws the full-width row of height 62 with corner 16, using the alphas and
                // tint chosen above. The inner content is a remembered lambda built from the index,
                // the current flag, the style, the item and onClick.
-               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(-785987602, true, new TogetherItemContent(itemIndex, current, musicStyle, item, (tz1) onClick), ui, 54), ui, 0, 0, 48, 2082948);
+               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(-785987602, true, new TogetherItemContent(itemIndex, current, musicStyle, item, (Function1) onClick), ui, 54), ui, 0, 0, 48, 2082948);
                ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();

@@ -14,6 +14,8 @@ import android.graphics.Paint;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class KaraokeTextRenderer implements Function1 {
 

@@ -6,6 +6,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
@@ -40,9 +43,9 @@ public final class KeyedTextDialogContent implements Function2 {
                     ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    Modifier emptyModifier = Modifier.Companion;
 
-                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     Logger.COMPANION.getClass();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters must run after this and before the children.
@@ -61,9 +64,9 @@ public final class KeyedTextDialogContent implements Function2 {
                     // default text colours.
                     ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
                             z ? Color2.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
-                            ScaleFactorUtils.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Spacer.spacer(composer, Sizing.height(emptyModifier, 8.0f));
-                    ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, ScaleFactorUtils.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0f), composer, 0);
+                    ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, Units.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the node opened by startNode above.
                     composer.endNode();
                 } else {

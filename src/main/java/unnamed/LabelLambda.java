@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 0 shows an action button that resets the label, and kind 1 shows a text field bound to it.
@@ -40,7 +43,7 @@ public final class LabelLambda implements Function2 {
                         rememberedValue = new ResetStateAction(this.label, (byte) 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionButton.show((Action) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(879002540, true, new IconContent((byte) 1, this.enabled), composer, 54), composer, 805306374, 510);
+                    ActionButton.show((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(879002540, true, new IconContent((byte) 1, this.enabled), composer, 54), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
@@ -53,7 +56,7 @@ public final class LabelLambda implements Function2 {
                     final MutableState mutableState = this.label;
                     // The field shows the label's value as read at this composition.
                     final String str = (String) mutableState.getValue();
-                    Modifier2 size = Color2.size(Color2.alpha(EmptyModifier.INSTANCE, 1.0f), 120.0f);
+                    Modifier size = Modifiers.size(Color2.alpha(Modifier.Companion, 1.0f), 120.0f);
                     long transparent = Color3.transparent;
                     // Enabled uses a half-alpha highlight, and disabled uses the clear color so no
                     // highlight shows.

@@ -7,14 +7,16 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LambdaAction implements h02 {
+public final class LambdaAction implements Function2 {
     public final byte kind;
     public final int changed;
     public final boolean enabled;
-    public final rz1 onClick;
+    public final Function0 onClick;
 
-    public LambdaAction(int changed, int defaults, rz1 onClick, boolean enabled) {
+    public LambdaAction(int changed, int defaults, Function0 onClick, boolean enabled) {
         this.kind = (byte) 1;
         this.changed = changed;
         this.enabled = enabled;
@@ -22,7 +24,7 @@ public final class LambdaAction implements h02 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // changed is passed with its low bit set through uf1.T; kind 1 passes uf1.T(1) and
@@ -35,7 +37,7 @@ public final class LambdaAction implements h02 {
         }
     }
 
-    public LambdaAction(boolean enabled, rz1 onClick, int changed) {
+    public LambdaAction(boolean enabled, Function0 onClick, int changed) {
         this.kind = (byte) 0;
         this.enabled = enabled;
         this.onClick = onClick;

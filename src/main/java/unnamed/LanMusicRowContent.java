@@ -3,6 +3,9 @@ package unnamed;
 import kotlin.Unit;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 public final class LanMusicRowContent implements ContentBlock {
    /**
@@ -34,13 +37,13 @@ public final class LanMusicRowContent implements ContentBlock {
       // The body runs unless the composer reports it can skip. The second argument is false only
       // when the low two bits of changed equal 2.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         UiModifier rowModifier = SearchUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F, 30.0F);
+         Modifier empty = Modifier.Companion;
+         Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(empty, 1.0F), 28.0F, 30.0F);
          VerticalAlignment rowAlignment = Theme2.ROW_ALIGNMENT;
          RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap rowLocals = composer.currentLocals();
-         UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // On the first insertion a new layout node is created. On recomposition the existing node
          // is reused.
          composer.startNode();
@@ -64,15 +67,15 @@ public final class LanMusicRowContent implements ContentBlock {
          ComposeNodes.reconcile(composer);
          NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(setModifier, composer, rowMaterialized);
-         UiModifier boxModifier = ClipModifiers.clip(SizeModifiers.height(empty, 56.0F), ClipShape.INSTANCE);
+         Modifier boxModifier = ClipModifiers.clip(Modifiers.height(empty, 56.0F), ClipShape.INSTANCE);
          // The box background is more opaque in the dark theme: alpha 0.16 there, 0.1 otherwise.
          float alpha = this.isDark ? 0.16F : 0.1F;
          long tint = this.durationMillis;
-         UiModifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Color2.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
+         Modifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Color2.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
          BoxPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_ALIGNMENT, false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocals = composer.currentLocals();
-         UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -85,17 +88,17 @@ public final class LanMusicRowContent implements ContentBlock {
          // Sets the key hash on the box node, just as it was set on the row node above.
          CommonCode.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
          ComposeNodes.set(setModifier, composer, boxMaterialized);
-         UiModifier iconModifier = SizeModifiers.height(empty, 25.0F);
+         Modifier iconModifier = Modifiers.height(empty, 25.0F);
          CoverImage.draw(this.coverArt, null, iconModifier, tint, composer, 432, 0);
          CommonCode.verticalSpace(composer, true, empty, 16.0F, composer);
-         long titleFontSize = ScaleFactorUtils.sp(20);
-         long titleLineHeight = ScaleFactorUtils.sp(25);
+         long titleFontSize = Units.sp(20);
+         long titleLineHeight = Units.sp(25);
          FontWeightValue titleWeight = FontWeightValue.TITLE_WEIGHT;
          TextAlignValue titleAlign = new TextAlignValue(3);
          TextRenderer.text(this.title, null, this.titleSize, titleFontSize, titleWeight, 0L, titleAlign, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 258986);
-         SpacerBase.spacer(composer, SizeModifiers.size(empty, 6.0F));
-         long subtitleFontSize = ScaleFactorUtils.sp(13);
-         long subtitleLineHeight = ScaleFactorUtils.sp(19);
+         SpacerKt.Spacer(Modifiers.size(empty, 6.0F), composer, 0);
+         long subtitleFontSize = Units.sp(13);
+         long subtitleLineHeight = Units.sp(19);
          TextAlignValue subtitleAlign = new TextAlignValue(3);
          TextRenderer.text(
             this.subtitle,

@@ -12,13 +12,17 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Two composable bodies share this class, and variant, set only by the chosen constructor, decides
  * which one runs. The generic fields hold different things per variant, so each body casts them
  * back by position.
  */
-public final class LiquidGlassContent implements tk1 {
+public final class LiquidGlassContent implements Function3 {
     public final byte variant;
     public final Object owner;
     public final boolean darkTheme;
@@ -49,7 +53,7 @@ public final class LiquidGlassContent implements tk1 {
     }
 
     @Override
-    public final Object g(Object p0, Object p1, Object p2) {
+    public final Object invoke(Object p0, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
         ay4 empty = Composer.Companion.getEmpty();
         switch (this.variant) {
@@ -79,7 +83,7 @@ public final class LiquidGlassContent implements tk1 {
                     fb0 scheme;
                     // The confirm button is enabled only while the list is non-empty and busy is
                     // false.
-                    si5.i((bk1) onConfirm, null, !((List) items.getValue()).isEmpty() && !(Boolean) busy.getValue(), null, null,
+                    si5.i((Function0) onConfirm, null, !((List) items.getValue()).isEmpty() && !(Boolean) busy.getValue(), null, null,
                             null, ComposableLambdaKt.rememberComposableLambda(-195419786, true, new ButtonContents(dark = this.darkTheme, scheme = this.colorScheme, items, busy, (byte) 0), composer, 54), composer, 805306368,
                             506);
                     // Remembered once with no keys, because it captures only the two state holders
@@ -91,7 +95,7 @@ public final class LiquidGlassContent implements tk1 {
                     }
                     // Unlike the first button, this one ignores busy and only needs a non-empty
                     // list.
-                    si5.i((bk1) onSecondary, null, !((List) items.getValue()).isEmpty(), null, null, null,
+                    si5.i((Function0) onSecondary, null, !((List) items.getValue()).isEmpty(), null, null, null,
                             ComposableLambdaKt.rememberComposableLambda(1991935519, true, new ButtonLabels(dark, scheme, items, (byte) 0), composer, 54), composer, 805306374, 506);
                 } else {
                     composer.skipToGroupEnd();
@@ -109,7 +113,7 @@ public final class LiquidGlassContent implements tk1 {
                 int iIntValue = (Integer) p2;
                 if (composer.shouldExecute((iIntValue & 0x11) != 16, iIntValue & 1)) {
                     int sdkInt = Build.VERSION.SDK_INT;
-                    lv2 modifier = lv2.U;
+                    Modifier modifier = Modifier.Companion;
                     boolean dark = this.darkTheme;
                     p13 hardwareEffects = this.mainState;
                     // The hardware-effects switch is shown only on API 31 and above, and older
@@ -127,7 +131,7 @@ public final class LiquidGlassContent implements tk1 {
                             onToggle = new PreferenceToggles(preferences, hardwareEffects, (byte) 0);
                             composer.updateRememberedValue(onToggle);
                         }
-                        SettingsComponents.switchItem(icon, title, subtitle, checked, (dk1) onToggle, dark, composer, 0, 0);
+                        SettingsComponents.switchItem(icon, title, subtitle, checked, (Function1) onToggle, dark, composer, 0, 0);
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
                         long lineColor;
                         if (dark) {
@@ -141,7 +145,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.startReplaceGroup(-1588781282);
                         String message = StringResources_androidKt.stringResource(R.string.liquid_glass_hardware_effects_unavailable, composer, 0);
                         ov2 textModifier = mh3.X(modifier, 16.0F, 12.0F);
-                        long fontSize = u41.s(13);
+                        long fontSize = Units.sp(13);
                         jy4.b(message, textModifier, dark ? ua0.b(0.85F, so2.i(4290296017L)) : this.colorScheme.s, fontSize, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 24624, 0, 262120);
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
@@ -159,7 +163,7 @@ public final class LiquidGlassContent implements tk1 {
                         onTint = new PreferenceSliders(preferences, tint, (byte) 0);
                         composer.updateRememberedValue(onTint);
                     }
-                    SettingsSliders.sliderItem(tintLabel, tintValue, (dk1) onTint, dark, composer, 0);
+                    SettingsSliders.sliderItem(tintLabel, tintValue, (Function1) onTint, dark, composer, 0);
                     String blurLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_blur, composer, 0);
                     float blurValue = blur.j();
                     boolean blurChanged = composer.changedInstance(preferences);
@@ -168,7 +172,7 @@ public final class LiquidGlassContent implements tk1 {
                         onBlur = new PreferenceSliders(preferences, blur, (byte) 1);
                         composer.updateRememberedValue(onBlur);
                     }
-                    SettingsSliders.sliderItem(blurLabel, blurValue, (dk1) onBlur, dark, composer, 0);
+                    SettingsSliders.sliderItem(blurLabel, blurValue, (Function1) onBlur, dark, composer, 0);
                     String heightLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_lens_height, composer, 0);
                     float heightValue = lensHeight.j();
                     boolean heightChanged = composer.changedInstance(preferences);
@@ -177,7 +181,7 @@ public final class LiquidGlassContent implements tk1 {
                         onHeight = new PreferenceSliders(preferences, lensHeight, (byte) 2);
                         composer.updateRememberedValue(onHeight);
                     }
-                    SettingsSliders.sliderItem(heightLabel, heightValue, (dk1) onHeight, dark, composer, 0);
+                    SettingsSliders.sliderItem(heightLabel, heightValue, (Function1) onHeight, dark, composer, 0);
                     String amountLabel = StringResources_androidKt.stringResource(R.string.liquid_glass_lens_amount, composer, 0);
                     float amountValue = lensAmount.j();
                     boolean amountChanged = composer.changedInstance(preferences);
@@ -186,7 +190,7 @@ public final class LiquidGlassContent implements tk1 {
                         onAmount = new PreferenceSliders(preferences, lensAmount, (byte) 3);
                         composer.updateRememberedValue(onAmount);
                     }
-                    SettingsSliders.sliderItem(amountLabel, amountValue, (dk1) onAmount, dark, composer, 0);
+                    SettingsSliders.sliderItem(amountLabel, amountValue, (Function1) onAmount, dark, composer, 0);
                     ov2 rowModifier = mh3.W(kj4.c(modifier, 1.0F), 12.0F);
                     l74 rowPolicy = k74.a(new di(12.0F, true, new CoroutineErrors((byte) 6)), dv1.f0, composer, 6);
                     // The row node is built in a fixed order: start the node, create or reuse it,
@@ -220,7 +224,7 @@ public final class LiquidGlassContent implements tk1 {
                         onFirst = action;
                     }
                     // Both buttons get weight 1.0, so they split the row width equally.
-                    si5.i((bk1) onFirst, new nd2(1.0F, true), false, null, null, null, SettingsComponents.primaryButtonLabel, composer, 805306368, 508);
+                    si5.i((Function0) onFirst, new nd2(1.0F, true), false, null, null, null, SettingsComponents.primaryButtonLabel, composer, 805306368, 508);
                     boolean secondChanged = composer.changedInstance(preferences) | composer.changed(scope);
                     Object onSecond = composer.rememberedValue();
                     if (secondChanged || onSecond == empty) {
@@ -228,7 +232,7 @@ public final class LiquidGlassContent implements tk1 {
                         composer.updateRememberedValue(action);
                         onSecond = action;
                     }
-                    si5.b((bk1) onSecond, new nd2(1.0F, true), false, null, null, null, null, null, SettingsComponents.outlinedButtonLabel, composer, 805306368,
+                    si5.b((Function0) onSecond, new nd2(1.0F, true), false, null, null, null, null, null, SettingsComponents.outlinedButtonLabel, composer, 805306368,
                             508);
                     // Closes the row node opened by d0() above.
                     composer.endNode();

@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class LoadContinuation extends ContinuationBase {
     public float scale;
-    public Action callback;
+    public Function0 callback;
     public LambdaHolder collector;
     public final LoadRunner owner;
     public Object result;

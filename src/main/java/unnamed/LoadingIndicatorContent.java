@@ -6,15 +6,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
-public final class LoadingIndicatorContent implements h02 {
-    public final ej3 modifier;
+public final class LoadingIndicatorContent implements Function2 {
+    public final Modifier modifier;
     public final boolean animated;
     public final k23 startColor;
     public final k23 endColor;
     public final float strokeWidth;
 
-    public LoadingIndicatorContent(ej3 modifier, boolean animated, k23 startColor, k23 endColor, float strokeWidth, int flags) {
+    public LoadingIndicatorContent(Modifier modifier, boolean animated, k23 startColor, k23 endColor, float strokeWidth, int flags) {
         this.modifier = modifier;
         this.animated = animated;
         this.startColor = startColor;
@@ -23,7 +25,7 @@ public final class LoadingIndicatorContent implements h02 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         Composer composer = (Composer)p0;
         ((Integer)p1).intValue();
         // The flags come from uf1.T(7) on every call, independent of the incoming p1 value.

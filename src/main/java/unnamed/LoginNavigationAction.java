@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class LoginNavigationAction implements rz1 {
+public final class LoginNavigationAction implements Function0 {
     public final byte kind;
     public final wp3 isLoggedIn;
     public final ft3 navController;
@@ -19,7 +20,7 @@ public final class LoginNavigationAction implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         zk5 isLoggedIn = this.isLoggedIn;
         ft3 navController = this.navController;

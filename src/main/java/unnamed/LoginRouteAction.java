@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A logged-in user goes to a route chosen by routeType: 0 goes to uploaded_music, 1 to vip and any
  * other value to qr_login_scan. A logged-out user always goes to auth/login.
  */
-public final class LoginRouteAction implements bk1 {
+public final class LoginRouteAction implements Function0 {
 
     public final byte routeType;
     public final a53 navigator;
@@ -19,7 +20,7 @@ public final class LoginRouteAction implements bk1 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (this.routeType) {
             case 0:
                 // The login state is read on each invocation, not at construction.

@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Despite the constant names, each call returns a new DimensionValues. Only kind 0 differs; kind
  * 1, kind 2 and any other value all yield DimensionValues.DEFAULT.
  */
-public final class LongValueSupplier implements Callback {
+public final class LongValueSupplier implements Function0 {
     public final byte kind;
 
     public static final LongValueSupplier ELAPSED = new LongValueSupplier((byte)0);

@@ -7,12 +7,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
  * sits from the viewport centre, and clicking it calls onSeek.
  */
-public final class LyricLineContent implements QuadFunction {
+public final class LyricLineContent implements Function4 {
     public final List lines;
     public final Typography2 layoutState;
     public final List lineList;
@@ -145,8 +149,8 @@ public final class LyricLineContent implements QuadFunction {
             // The index is part of the label, so each line's animation is labelled distinctly.
             ReadableState progressState = FloatAnimations.animateFloatAsState(lyricProgress, setRefreshing.tween(110, 2, Easings.defaultEasing), HashUtils.concat("amll_line_progress_", itemIndex), composer, 0, 20);
             
-            EmptyModifier baseMod = EmptyModifier.INSTANCE;
-            Modifier2 offsetMod = SizeModifiers.fillMaxWidth(baseMod, 1.0F);
+            Modifier baseMod = Modifier.Companion;
+            Modifier offsetMod = SizeKt.fillMaxWidth(baseMod, 1.0F);
             
             // Alpha and scale modifier
             boolean layerChanged = composer.changed(alphaState) | composer.changed(scaleState);
@@ -160,9 +164,9 @@ public final class LyricLineContent implements QuadFunction {
                 layerBlock = new LineLayerLambda(alphaState, scaleState, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier2 drawMod = ChannelUtils.withDraw(offsetMod, (ActionHandler) layerBlock);
+            Modifier drawMod = ChannelUtils.withDraw(offsetMod, (ActionHandler) layerBlock);
             
-            Modifier2 blurMod = MusicUiUtils.paddingIfPositive(drawMod, coercedBlur);
+            Modifier blurMod = Modifiers.padding(drawMod, coercedBlur);
             
             Object rememberedSource = composer.rememberedValue();
             ApiCall focusReq = (ApiCall) (rememberedSource == empty ? FloatMath.createCall(composer) : rememberedSource);
@@ -176,15 +180,10 @@ public final class LyricLineContent implements QuadFunction {
                 clickBlock = new LineClickLambda(seekHandler, line, (byte) 0);
                 composer.updateRememberedValue(clickBlock);
             }
-            Modifier2 clickability = Layout2.clickable(blurMod, focusReq, null, false, null, (Action) clickBlock, 28);
+            Modifier clickability = Layout2.clickable(blurMod, focusReq, null, false, null, (Function0) clickBlock, 28);
             
             // The current line gets 5 of vertical padding and the others get 1.
-            Modifier2 finalModifier = SearchUtils.paddingSymmetricOrZero(
-                    clickability,
-                    0.0F,
-                    isCurrent ? 5.0F : 1.0F,
-                    1
-            );
+            Modifier finalModifier = Modifiers.padding(clickability, 0.0F, isCurrent ? 5.0F : 1.0F, 1);
             
             HorizontalAlignment alignment = Theme2.alignStart;
             ub0 finalPolicy = Background.columnMeasurePolicy(AacUtil.topArrangement, alignment, composer, 48);
@@ -192,7 +191,7 @@ public final class LyricLineContent implements QuadFunction {
             Composer composer2 = composer;
             Composer composer3 = composer2;
             DispatcherSet scope = composer2.getCurrentCompositionLocalMap();
-            Modifier2 evaluated = ComposedModifierKt.materializeModifier(composer2, finalModifier);
+            Modifier evaluated = ComposedModifierKt.materializeModifier(composer2, finalModifier);
             
             Logger.instance.getClass();
             composer3.startNode();
@@ -276,7 +275,7 @@ public final class LyricLineContent implements QuadFunction {
                     finalStyle = TextStyleSpec.DEFAULT;
                 }
                 
-                Modifier2 fullWidth = SizeModifiers.fillMaxWidth(baseMod, 1.0F);
+                Modifier fullWidth = SizeKt.fillMaxWidth(baseMod, 1.0F);
                 ComposeGraphics.c(
                         spannedText, fullWidth, 0L, fontSize,
                         regFont, ls, lineHeight, 2, false, 5, 0, null, null,
@@ -294,9 +293,7 @@ public final class LyricLineContent implements QuadFunction {
                 float alpha = isCurrent ? 0.7F : 0.52F;
                 long color = Color2.b(alpha, highlightColor);
                 
-                Modifier2 pTrans = SearchUtils.paddingFromEdgesOrZero(
-                        SizeModifiers.fillMaxWidth(baseMod, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13
-                );
+                Modifier pTrans = Modifiers.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 
                 ComposeGraphics.b(
                         trans, pTrans, color, transSize, transStyle, 0L, null,

@@ -14,6 +14,7 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class LyricStyleSettingsContent implements CardContent
 {
@@ -77,7 +78,7 @@ public final class LyricStyleSettingsContent implements CardContent
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SwitchSettingItem(karaokeTitle, karaokeSubtitle, karaoke, enabled, (ValueCallback)saver, composer, 0);
-                    final UiModifier divider = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     // The same divider call goes between every pair of rows, with its colour taken
                     // from the enabled flag.
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
@@ -92,7 +93,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (ValueCallback)saver2, composer, 0);
-                    final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
                     final String scrollTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll, composer, 0);
                     final String scrollSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer, 0);
@@ -105,7 +106,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (ValueCallback)saver3, composer, 0);
-                    final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
                     final String activeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_active_alpha, composer, 0);
                     final StringBuilder sb = new StringBuilder();
@@ -125,7 +126,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (ValueCallback)saver4, composer, 0);
-                    final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
                     final String inactiveTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_inactive_alpha, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
@@ -176,7 +177,7 @@ public final class LyricStyleSettingsContent implements CardContent
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (ValueCallback)saver, composer, 0);
-                    final UiModifier divider = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
                     final String spacingTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_line_spacing, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
@@ -192,7 +193,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (ValueCallback)saver2, composer, 0);
-                    final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
                     final String scaleTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current, composer, 0);
                     final String scaleSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current_subtitle, composer, 0);
@@ -204,7 +205,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (ValueCallback)saver3, composer, 0);
-                    final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
                     final String centerTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text, composer, 0);
                     final String centerSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text_subtitle, composer, 0);
@@ -216,7 +217,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (ValueCallback)saver4, composer, 0);
-                    final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
                     final String translationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation, composer, 0);
                     final String translationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation_subtitle, composer, 0);
@@ -228,7 +229,7 @@ public final class LyricStyleSettingsContent implements CardContent
                         composer.updateRememberedValue(saver5);
                     }
                     CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (ValueCallback)saver5, composer, 0);
-                    final UiModifier divider5 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider5 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider5);
                     final String romanizationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization, composer, 0);
                     final String romanizationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer, 0);

@@ -9,24 +9,27 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LyricsListContent implements h02 {
+public final class LyricsListContent implements Function2 {
     public final byte $r8$classId;
     public final HomeViewState search;
-    public final rz1 onClick;
+    public final Function0 onClick;
 
-    public LyricsListContent(HomeViewState homeViewState, rz1 onClick, byte b) {
+    public LyricsListContent(HomeViewState homeViewState, Function0 onClick, byte b) {
         this.$r8$classId = b;
         this.search = homeViewState;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.$r8$classId;
         HomeViewState homeViewState = this.search;
-        rz1 function0 = this.onClick;
-        bj3 companion = bj3.a;
+        Function0 function0 = this.onClick;
+        bj3 companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();

@@ -1,6 +1,8 @@
 package unnamed;
 
-public final class MappingAction implements dk1 {
+import kotlin.jvm.functions.Function1;
+
+public final class MappingAction implements Function1 {
     public final byte kind;
     public final PlaybackSession session;
 
@@ -10,7 +12,7 @@ public final class MappingAction implements dk1 {
     }
 
     @Override
-    public final Object c(Object obj) {
+    public final Object invoke(Object obj) {
         // Kind 0 maps to a PlaybackAction of kind 1. Every other kind maps to kind 0.
         switch (this.kind) {
             case 0:

@@ -5,6 +5,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Renders the media section for one recomposition. States are tried in a fixed order: loading,
@@ -78,11 +80,11 @@ public final class MediaSectionContent implements SuspendFunction2 {
         if (composer.shouldExecute((resId & 3) != 2, resId & 1)) {
             // The top padding is topPadding plus 35, so a topPadding of 24 gives 59. The other
             // edges stay zero.
-            Modifier2 modifier = SearchUtils.paddingFromEdgesOrZero(Color2.Companion, 0.0f, topPadding + 35.0f, 0.0f, 0.0f, 13);
+            Modifier modifier = Modifiers.padding(Modifier.Companion, 0.0f, topPadding + 35.0f, 0.0f, 0.0f, 13);
             MeasurePolicy measurePolicy = BoxLayouts.styleFor(ComposeKeys.contentAlignment, false);
             int currentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet applier = composer.getApplier();
-            Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             Dispatchers4.Companion.getClass();
             composer.startDefaults();
             // A new node is created only while inserting. Otherwise the existing node is reused,
@@ -137,7 +139,7 @@ public final class MediaSectionContent implements SuspendFunction2 {
                             rememberedValue2 = new MediaActionsLambda(onRemoveTrackFromPlaylist, this.historyItems, (byte) 17);
                             composer.updateRememberedValue(rememberedValue2);
                         }
-                        SearchUtils.historyList(tracks, mediaSourceLambda, (Callback) rememberedValue2, composer, 0);
+                        SearchUtils.historyList(tracks, mediaSourceLambda, (Function0) rememberedValue2, composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         boolean musicEmpty = ((List) this.musicResults.getValue()).isEmpty();

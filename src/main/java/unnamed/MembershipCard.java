@@ -5,6 +5,9 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Account card body with nickname, email, membership status and password rows, separated by
@@ -20,10 +23,10 @@ public final class MembershipCard implements Function2 {
     public final String $nickname;
     public final MutableState $nicknameState;
     public final long $secondaryContentColor;
-    public final Action $onVipCenterClick;
+    public final Function0 $onVipCenterClick;
     public final long $dividerColor;
 
-    public MembershipCard(String nickname, long contentColor, long secondaryContentColor, boolean isDark, long dividerColor, String email, boolean isVip, String expiryDate, Action onVipCenterClick, MutableState nicknameState, MutableState emailState) {
+    public MembershipCard(String nickname, long contentColor, long secondaryContentColor, boolean isDark, long dividerColor, String email, boolean isVip, String expiryDate, Function0 onVipCenterClick, MutableState nicknameState, MutableState emailState) {
         this.$nickname = nickname;
         this.$contentColor = contentColor;
         this.$secondaryContentColor = secondaryContentColor;
@@ -76,13 +79,13 @@ public final class MembershipCard implements Function2 {
             it2 = new StateAction(this.$nicknameState, (byte) 7);
             $composer.updateRememberedValue(it2);
         }
-        Action action = (Action) it2;
+        Function0 action = (Function0) it2;
         SolidFill it3 = new SolidFill(Color3.GREY, 5);
         BaseItem.item(R.drawable.user, stringResource, this.$nickname, true, action, it3, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         // The email row passes no action and no fill.
         BaseItem.item(R.drawable.email, StringResources_androidKt.stringResource(R.string.email, $composer, 0), this.$email, false, null, null, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 3072, 48);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         String stringResource2 = StringResources_androidKt.stringResource(R.string.vip_center_title, $composer, 0);
         if (this.$isVip) {
             // Each startReplaceableGroup must meet its endGroup on every path, or the group
@@ -112,7 +115,7 @@ public final class MembershipCard implements Function2 {
         long it4 = Layout2.toColor(4294947584L);
         SolidFill it5 = new SolidFill(it4, 5);
         BaseItem.item(R.drawable.ic_vip_star, stringResource2, statusText, true, this.$onVipCenterClick, it5, this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 199680, 0);
-        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, SearchUtils.paddingSymmetricOrZero(empty, 12.0f, 0.0f, 2));
+        MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, this.$dividerColor, $composer, Modifiers.padding(empty, 12.0f, 0.0f, 2));
         String stringResource3 = StringResources_androidKt.stringResource(R.string.password, $composer, 0);
         String stringResource4 = StringResources_androidKt.stringResource(R.string.modify_password, $composer, 0);
         // Remembered slots are matched by position, so this read must keep its place after the
@@ -124,7 +127,7 @@ public final class MembershipCard implements Function2 {
         } else {
             it = it6;
         }
-        BaseItem.item(R.drawable.password, stringResource3, stringResource4, true, (Action) it, new SolidFill(Color3.GREY, 5), this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
+        BaseItem.item(R.drawable.password, stringResource3, stringResource4, true, (Function0) it, new SolidFill(Color3.GREY, 5), this.$contentColor, this.$secondaryContentColor, this.$isDark, $composer, 27648, 0);
         // Closes the group opened by startRestartGroup above.
         $composer.endGroup(true);
         return Unit.INSTANCE;

@@ -12,6 +12,9 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class MineScreenContent implements CardContent {
     /**
@@ -132,7 +135,7 @@ public final class MineScreenContent implements CardContent {
             ColorTokens modifierRoot = ColorTokens.DEFAULT;
             // A horizontal padding of 16 is applied once to the column, so every section below
             // shares the same side margins.
-            Modifier paddedModifier = CommentComponentsKt.padSymmetricDefaults(modifierRoot, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = Modifiers.padding(modifierRoot, 16.0F, 0.0F, 2);
             LayoutPolicy policy = ColorScheme.columnPolicy(ComposeUtils.verticalArrangement,
                     TextColorSpec.horizontalAlignment, composer, 0);
             // The composite hash is taken before the node starts, and the same value is stored on
@@ -196,10 +199,10 @@ public final class MineScreenContent implements CardContent {
             // 12 after it and one of 20 at the bottom.
             ComposerUtils.divider(6, composer,
                     StringFormat.spacedFillWidth(modifierRoot, 12.0F, composer, modifierRoot, 1.0F), null);
-            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 12.0F));
-            ComposeScreens.footer(48, composer, CommentComponentsKt.padSymmetricDefaults(modifierRoot, 4.0F, 0.0F, 2),
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 12.0F), composer, 0);
+            ComposeScreens.footer(48, composer, Modifiers.padding(modifierRoot, 4.0F, 0.0F, 2),
                     showDivider);
-            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 20.0F));
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 20.0F), composer, 0);
             // Closes the column opened at 95; every path that started the node reaches this call.
             composer.endNode();
         } else {

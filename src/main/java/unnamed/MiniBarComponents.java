@@ -15,6 +15,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -36,7 +41,7 @@ public abstract class MiniBarComponents {
             // The phase rises linearly from 0 to 1 over 800 ms, then jumps back to 0 and repeats
             // without end.
             InfiniteFloatState phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("melox_mini_bars", composer, 0), 0.0f, 1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 2, DefaultEasing.linear), RepeatMode.Restart, 0L, 4), "melox_mini_bars_phase", composer, 29112, 0);
-            Modifier modifier = ColorDefaults.height(ColorDefaults.width(ModifierCompanion.INSTANCE, 15.0f), 18.0f);
+            Modifier modifier = Modifiers.height(Modifiers.width(Modifier.Companion, 15.0f), 18.0f);
             // The drawer is rebuilt when isPlaying's bits read 4, the phase state object changes,
             // or color's bits read 32.
             boolean invalid = ((dirty & 14) == 4) | composer.changed(phase) | ((dirty & 112) == 32);
@@ -298,7 +303,7 @@ public abstract class MiniBarComponents {
                 coverBoundsValue = coverSpec;
             }
             BoundsTransform coverBoundsTransform = (BoundsTransform) coverBoundsValue;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier sharedBoundsModifier;
             // The shared-bounds modifier for the bar and the shared-element modifier for the cover
             // apply only when both colorSchemeSource and animationSource are non-null; otherwise
@@ -343,7 +348,7 @@ public abstract class MiniBarComponents {
             Modifier gestureModifier = PointerModifiers.pointerInput(companion, Unit.INSTANCE, pointerInputEventHandler);
             // Only the outer box carries the shared-bounds modifier, while the gesture, layer and
             // click modifiers sit on the inner card.
-            Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
+            Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
             MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.topAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
@@ -364,7 +369,7 @@ public abstract class MiniBarComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Modifier cardModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f);
+            Modifier cardModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f);
             boolean layerChanged = composer.changed(progress) | composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
             if (layerChanged || layerValue == empty) {
@@ -423,7 +428,7 @@ public abstract class MiniBarComponents {
         // 1170.
         if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = ModifierCompanion.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
             Object interactionValue = composer.rememberedValue();
             EmptyValue empty = Object.EMPTY;
@@ -447,7 +452,7 @@ public abstract class MiniBarComponents {
             ComposeUtils.launchedEffectOnKey((Function2) effect, composer, isPressed);
             // Sizing comes before clipping to a circle, then the scale layer, then clickable, so
             // the press scale and clipping apply to the clickable area as well.
-            Modifier clipped = ClipModifiers.clip(ColorDefaults.size(resolvedModifier, 30.0f), ShapeFactory.circle);
+            Modifier clipped = ClipModifiers.clip(Modifiers.size(resolvedModifier, 30.0f), ShapeFactory.circle);
             boolean scaleChanged = composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
             if (scaleChanged || layerValue == empty) {

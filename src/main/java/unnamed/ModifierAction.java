@@ -1,19 +1,21 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Both kinds make the identical drawItem call, so kind does not change behaviour.
  */
-public final class ModifierAction implements BiHandler {
+public final class ModifierAction implements Function2 {
     public final byte kind;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long duration;
     public final byte count;
     public final byte flags;
 
-    public ModifierAction(boolean flag, Modifier2 modifier, long duration, int count, int flags, byte kind) {
+    public ModifierAction(boolean flag, Modifier modifier, long duration, int count, int flags, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.modifier = modifier;

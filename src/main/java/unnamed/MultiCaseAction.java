@@ -10,12 +10,13 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind picks the body and decides how the four captured values are cast. The default case returns
  * a Boolean; every other kind returns Unit.
  */
-public final class MultiCaseAction implements Action {
+public final class MultiCaseAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -26,7 +27,7 @@ public final class MultiCaseAction implements Action {
      * Fixes kind to 8. onSuccess goes into second, qrToken into third and api into fourth,
      * matching the casts in case 8.
      */
-    public MultiCaseAction(CoroutineScope scope, Action onSuccess, MutableState qrToken, QrLoginApi api) {
+    public MultiCaseAction(CoroutineScope scope, Function0 onSuccess, MutableState qrToken, QrLoginApi api) {
         this.kind = 8;
         this.first = scope;
         this.third = qrToken;
@@ -44,7 +45,7 @@ public final class MultiCaseAction implements Action {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((Registrar) first).register((Action) second, (Listener) third, (DensityScope) fourth);
+                ((Registrar) first).register((Function0) second, (Listener) third, (DensityScope) fourth);
                 break;
             case 1: {
                 Number signature = (Number) first;
@@ -153,7 +154,7 @@ public final class MultiCaseAction implements Action {
                 CoroutineScope scope = (CoroutineScope) first;
                 ReadableState qrToken = (MutableState) third;
                 QrLoginApi api = (QrLoginApi) fourth;
-                Action onSuccess = (Action) second;
+                Function0 onSuccess = (Function0) second;
                 String token = (String) qrToken.getValue();
                 // A null token skips the request.
                 if (token != null) {

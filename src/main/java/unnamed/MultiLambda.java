@@ -26,6 +26,8 @@ import java.util.concurrent.CancellationException;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // 多功能Lambda函数类，通过id区分不同功能
 public final class MultiLambda implements Function1 {
@@ -433,7 +435,7 @@ public final class MultiLambda implements Function1 {
                 return Unit.INSTANCE;
             case 27:
                 // 有回调时交给回调处理，否则返回 true
-                Callback callback = ((CallbackHolder) target).callback;
+                Function0 callback = ((CallbackHolder) target).callback;
                 // With no callback set the value counts as accepted.
                 return callback != null ? callback.invoke(p0) : Boolean.TRUE;
             case 28:

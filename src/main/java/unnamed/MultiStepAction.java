@@ -19,12 +19,14 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single function object whose behaviour in c() is picked by tag. Each constructor decides which
  * field holds which value, and c() casts the fields to match.
  */
-public final class MultiStepAction implements dk1 {
+public final class MultiStepAction implements Function1 {
 	public final byte tag;
 	public final Object field1, field2, field3, field4, field5;
 
@@ -60,7 +62,7 @@ public final class MultiStepAction implements dk1 {
 
 	public MultiStepAction(
 			tt3 attachedView,
-			bk1 rect,
+			Function0 rect,
 			xt3 windowCloseTimer,
 			String windowManagerFlags,
 			ic2 requestHandler)
@@ -92,7 +94,7 @@ public final class MultiStepAction implements dk1 {
 	}
 
 	@Override
-	public final Object c(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (tag) {
 			case 0 : {
 				e5 jobJobId = (e5) field1;
@@ -134,7 +136,7 @@ public final class MultiStepAction implements dk1 {
 				if (pendingResults.containsKey(clearPendingResult)) {
 					Object pending = pendingResults.get(clearPendingResult);
 					pendingResults.remove(clearPendingResult);
-					((dk1) callbackState.getValue()).c(pending);
+					((Function1) callbackState.getValue()).c(pending);
 				}
 				Object saved;
 				// From API 34 the typed lookup in t2.d is used. Older versions read the raw
@@ -153,7 +155,7 @@ public final class MultiStepAction implements dk1 {
 					savedResults.remove(clearPendingResult);
 					int resultCode = savedResult.U;
 					Object parsed = onClick.J(savedResult.V, resultCode);
-					((dk1) callbackState.getValue()).c(parsed);
+					((Function1) callbackState.getValue()).c(parsed);
 				}
 				jobJobId.a = new g5(checkIfActivityResultApiIsUsed, clearPendingResult, onClick);
 				return new j5(jobJobId, (byte) 0);
@@ -163,7 +165,7 @@ public final class MultiStepAction implements dk1 {
 				wx4 parentObservable = (wx4) field1;
 				za subject = (za) field2;
 				nz1 observer = (nz1) field3;
-				dk1 consumeDiff = (dk1) field4;
+				Function1 consumeDiff = (Function1) field4;
 				a3 updateObservable = (a3) field5;
 				dg2 stateHolderInfo = subject.a;
 				sourceModule.h = parentObservable;
@@ -179,7 +181,7 @@ public final class MultiStepAction implements dk1 {
 			}
 			case 2 : {
 				tt3 attachedView = (tt3) field1;
-				bk1 rect = (bk1) field2;
+				Function0 rect = (Function0) field2;
 				xt3 windowCloseTimer = (xt3) field5;
 				String windowManagerFlags = (String) field3;
 				ic2 requestHandler = (ic2) field4;

@@ -3,9 +3,11 @@ package unnamed;
 import android.content.Context;
 import android.widget.Toast;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // taskKind picks which of the three actions perform() runs.
-public final class MultiTask implements Action {
+public final class MultiTask implements Function0 {
 
     public final byte taskKind;
     public final Object first;
@@ -36,7 +38,7 @@ public final class MultiTask implements Action {
      * In this kind, second holds the AnimatableFloat and third holds the state, so the field order
      * differs from the other constructors.
      */
-    public MultiTask(boolean flag, rk1 lambda, p13 state, AnimatableFloat intVal) {
+    public MultiTask(boolean flag, Function2 lambda, p13 state, AnimatableFloat intVal) {
         this.taskKind = 2;
         this.flag = flag;
         this.first = lambda;
@@ -95,12 +97,12 @@ public final class MultiTask implements Action {
                 }
             }
         } else {
-            rk1 func = (rk1) context;
+            Function2 func = (Function2) context;
             ReadableState opt = (p13) assignedState;
             AnimatableFloat aniFloat = (AnimatableFloat) message;
             // A false flag always passes true. Otherwise the state must hold a non-null Boolean.
             boolean resolvedFlag = condition ? ((Boolean) opt.getValue()).booleanValue() : true;
-            func.h((double) aniFloat.getFloat(), resolvedFlag);
+            func.invoke((double) aniFloat.getFloat(), resolvedFlag);
         }
         return defaultRetVal;
     }

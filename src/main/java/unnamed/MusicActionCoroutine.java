@@ -10,12 +10,13 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend block class whose tag selects one of four bodies; the types held in the target
  * fields depend on that tag.
  */
-public final class MusicActionCoroutine extends BaseCodedItem implements BiActionHandler {
+public final class MusicActionCoroutine extends BaseCodedItem implements Function2 {
    public final byte tag;
    public Object target;
    public final Object target3;
@@ -38,7 +39,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements BiActio
    }
 
    @Override
-   public final Object handle(Object scope, Object completion) {
+   public final Object invoke(Object scope, Object completion) {
       byte tag = this.tag;
       Unit unit = Unit.INSTANCE;
       TaskScope taskScope = (TaskScope)scope;

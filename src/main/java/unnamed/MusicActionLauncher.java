@@ -4,12 +4,13 @@ import com.dorratix.music.data.api.FavoriteMusic;
 import com.dorratix.music.data.model.Music;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * kind is 0 when built from a FavoriteMusic and 1 when built from a Music. run casts music
  * according to kind, so each constructor must set the matching kind.
  */
-public final class MusicActionLauncher implements Action {
+public final class MusicActionLauncher implements Function0 {
    public final byte kind;
    public final LaunchScope scope;
    public final Object music;

@@ -16,6 +16,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MusicCardContent implements CardContent {
     public final DensityProvider density;
@@ -256,9 +260,8 @@ public final class MusicCardContent implements CardContent {
             float currentSecondActionX = AppUtils.lerpFloat(secondActionX, collapsedSecondActionX, collapseProgress);
             float currentActionY = AppUtils.lerpFloat(actionY, collapsedTop + 2.0F + 0.0F, collapseProgress);
             float actionAlpha = MathUtils.clamp(1.0F - miniProgress, 0.0F, 1.0F);
-            ModifierCompanion empty = ModifierCompanion.Empty;
-            Modifier artworkModifier = ColorDefaults.size(ModifierExtensions.offset(empty, currentArtworkX, currentArtworkY),
-                    currentArtworkSize).then(modifier);
+            Modifier empty = Modifier.Empty;
+            Modifier artworkModifier = Modifiers.size(Modifiers.offset(empty, currentArtworkX, currentArtworkY), currentArtworkSize).then(modifier);
             TextStyleSpec alignment = TextColorSpec.primary;
             MeasurePolicy measurePolicy = MeasureHelper.box(alignment, false);
             int hashCode = Long.hashCode(composer.compositionId);
@@ -285,7 +288,7 @@ public final class MusicCardContent implements CardContent {
             ComposeNodes.reconcile(composer);
             LambdaSeedD setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            FillModifier fillModifier = ColorDefaults.fillMaxSize;
+            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Corners round up to 20 toward the mini bar but tighten to 10 when collapsing;
             // elevation falls from 24 to 0 or to 4 along the same two paths.
             float cornerRadius = towardsMini ? AppUtils.lerpFloat(18.0F, 20.0F, miniProgress)
@@ -301,8 +304,7 @@ public final class MusicCardContent implements CardContent {
             PlayerLocks.AlbumCover(music, fillModifier, this.coverUrl, this.onCoverAction, cornerDp, elevationDp, composer,
                     baseContentPadding | 0x30);
             composer.endNode();
-            Modifier titleModifier = ColorDefaults.width(ModifierExtensions.offset(empty, currentTitleX, currentTitleY),
-                    currentTitleWidth);
+            Modifier titleModifier = Modifiers.width(Modifiers.offset(empty, currentTitleX, currentTitleY), currentTitleWidth);
             long titleSize;
             long titleLineHeight;
             long artistSize;
@@ -311,15 +313,15 @@ public final class MusicCardContent implements CardContent {
                 // Title and artist sizes blend from 22 and 15 sp toward 14 and 11.5 sp in the mini
                 // bar, or toward 16 and 12 sp in the collapsed header; line heights follow the
                 // same way.
-                titleSize = TextUnits.lerp(TextUnits.sp(22), TextUnits.sp(14), miniProgress);
-                titleLineHeight = TextUnits.lerp(TextUnits.sp(27), TextUnits.sp(18), miniProgress);
-                artistSize = TextUnits.lerp(TextUnits.sp(15), TextUnits.spOf(11.5), miniProgress);
-                artistLineHeight = TextUnits.lerp(TextUnits.sp(19), TextUnits.sp(15), miniProgress);
+                titleSize = TextUnits.lerp(Units.sp(22), Units.sp(14), miniProgress);
+                titleLineHeight = TextUnits.lerp(Units.sp(27), Units.sp(18), miniProgress);
+                artistSize = TextUnits.lerp(Units.sp(15), TextUnits.spOf(11.5), miniProgress);
+                artistLineHeight = TextUnits.lerp(Units.sp(19), Units.sp(15), miniProgress);
             } else {
-                titleSize = TextUnits.lerp(TextUnits.sp(22), TextUnits.sp(16), collapseProgress);
-                titleLineHeight = TextUnits.lerp(TextUnits.sp(27), TextUnits.sp(20), collapseProgress);
-                artistSize = TextUnits.lerp(TextUnits.sp(15), TextUnits.sp(12), collapseProgress);
-                artistLineHeight = TextUnits.lerp(TextUnits.sp(19), TextUnits.sp(16), collapseProgress);
+                titleSize = TextUnits.lerp(Units.sp(22), Units.sp(16), collapseProgress);
+                titleLineHeight = TextUnits.lerp(Units.sp(27), Units.sp(20), collapseProgress);
+                artistSize = TextUnits.lerp(Units.sp(15), Units.sp(12), collapseProgress);
+                artistLineHeight = TextUnits.lerp(Units.sp(19), Units.sp(16), collapseProgress);
             }
             PlayerLocks.TrackTitleArtist(music, titleModifier, titleSize, titleLineHeight, artistSize, artistLineHeight,
                     composer, baseContentPadding | 0x180);
@@ -331,8 +333,7 @@ public final class MusicCardContent implements CardContent {
                     .plus(SpecBuilder.scaleIn(CommentComponentsKt.createAnimationSpec(220, 6, null), 0.82F, 4));
             ExitAnimation exitAnimation = SpecBuilder.fadeOut(CommentComponentsKt.createAnimationSpec(140, 6, null), 0.0F, 2)
                     .plus(SpecBuilder.scaleOut(CommentComponentsKt.createAnimationSpec(180, 6, null), 0.82F, 4));
-            Modifier extraActionModifier = ColorDefaults.size(
-                    ModifierExtensions.offset(empty, currentSecondActionX, currentActionY), 44.0F);
+            Modifier extraActionModifier = Modifiers.size(Modifiers.offset(empty, currentSecondActionX, currentActionY), 44.0F);
             boolean alphaChanged = composer.changed(actionAlpha);
             Object alphaBlock = composer.rememberedValue();
             Object emptyMarker = RememberDefaults.EMPTY;
@@ -351,8 +352,7 @@ public final class MusicCardContent implements CardContent {
             // group under its own key keeps the two cases structurally distinct.
             if (actionAlpha > 0.01F) {
                 composer.startReplaceableGroup(1398999896);
-                Modifier actionModifier = ColorDefaults.size(
-                        ModifierExtensions.offset(empty, currentActionX, currentActionY), 44.0F);
+                Modifier actionModifier = Modifiers.size(Modifiers.offset(empty, currentActionX, currentActionY), 44.0F);
                 boolean compactAlphaChanged = composer.changed(actionAlpha);
                 Object compactAlphaBlock = composer.rememberedValue();
                 if (compactAlphaChanged || compactAlphaBlock == emptyMarker) {

@@ -10,6 +10,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
@@ -136,7 +140,7 @@ public final class MusicCardContent2 implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             qr topAlignment = dv1.X;
             cv boxScope = cv.a;
-            lv2 modifierCompanion = lv2.U;
+            Modifier modifierCompanion = Modifier.Companion;
             ov2 headerModifier = d5.O(a81.Z(kj4.c(boxScope.a(modifierCompanion, topAlignment), 1.0F), 2.0F));
             boolean wide = wideLayout;
             // Horizontal padding is 28 when wideLayout is set and 16 otherwise. The 6 is passed
@@ -212,7 +216,7 @@ public final class MusicCardContent2 implements Function2 {
                 seekAction = new PositionAction(manager, position, (byte) 10);
                 composer.updateRememberedValue(seekAction);
             }
-            dk1 onSeek = (dk1) seekAction;
+            Function1 onSeek = (Function1) seekAction;
             // Previous, play/pause, next and mode all use PlayerCommandAction with codes 3, 4, 5
             // and 6. Each depends only on the manager. Keep each code paired with its own stored
             // slot.
@@ -251,7 +255,7 @@ public final class MusicCardContent2 implements Function2 {
                 saveAction = new PreferenceSaveAction(manager, (byte) 0);
                 composer.updateRememberedValue(saveAction);
             }
-            dk1 onSave = (dk1) saveAction;
+            Function1 onSave = (Function1) saveAction;
             // The panel gets both the raw playbackState object and the values read above. The flag
             // 0 is passed.
             MusicPlayerComponents.showPlayerPanel(panelModifier, wide, compact, playbackState, positionValue, playing, buffering, liked, panelText, panelModel, panelToggle, panelSwitch, panelInfo, panelLabel, onSeek, onPrevious, onTogglePlay, onNext, onPanelAction, onPanelSecondaryAction, onToggleMode, onSave, onPanelExtraAction, composer, 0);
@@ -345,7 +349,7 @@ public final class MusicCardContent2 implements Function2 {
                     data = new DataAction(manager, context, (byte) 2);
                     composer.updateRememberedValue(data);
                 }
-                dk1 onData = (dk1) data;
+                Function1 onData = (Function1) data;
                 PlaylistInfo playlistInfo = this.playlistInfo;
                 // Rebuilt when playlistInfo, manager, playlistText or context changes.
                 // playlistState is captured without a check.
@@ -357,7 +361,7 @@ public final class MusicCardContent2 implements Function2 {
                     multiStep = new MultiStepAction(playlistInfo, manager, playlistText, context, playlistState, (byte) 7);
                     composer.updateRememberedValue(multiStep);
                 }
-                dk1 onMultiStep = (dk1) multiStep;
+                Function1 onMultiStep = (Function1) multiStep;
                 // Rebuilt when scope, music, context, sessionStore or sessionToken changes.
                 // selectedIndex and actionSheetVisible are captured without a check.
                 boolean playlistSheetChanged = composer.changedInstance(scope) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changedInstance(sessionStore) | composer.changed(sessionToken);
@@ -366,7 +370,7 @@ public final class MusicCardContent2 implements Function2 {
                     playlistSheet = new PlaylistSheetAction(scope, selectedIndex, music, context, sessionStore, sessionToken, actionSheetVisible);
                     composer.updateRememberedValue(playlistSheet);
                 }
-                dk1 onPlaylistSheet = (dk1) playlistSheet;
+                Function1 onPlaylistSheet = (Function1) playlistSheet;
                 boolean loggedIn = this.loggedIn;
                 // A change of loggedIn, context or sessionToken rebuilds the callback with the
                 // current login flag. secondaryVisible is captured without a check.

@@ -33,6 +33,10 @@ import java.util.Arrays
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
 
 abstract class MusicComposables {
 
@@ -63,7 +67,7 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun clickableWithInteraction(
-            modifier: UiModifier,
+            modifier: Modifier,
             interactionSource: InteractionSourceState?,
             indication: IndicationFactory?,
             enabled: Boolean,
@@ -71,7 +75,7 @@ abstract class MusicComposables {
             role: SemanticRole?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // defaultMask marks parameters whose caller used the default, and a marked parameter
             // is replaced here. For example, AudioSettingsTab passes enabled=false with mask 12
             // (bits 4 and 8): enabled becomes true, the label becomes null, and the role stays as
@@ -79,7 +83,7 @@ abstract class MusicComposables {
             val resolvedEnabled = if ((defaultMask and 4) != 0) true else enabled
             val resolvedLabel: String? = if ((defaultMask and 8) != 0) null else label
             val resolvedRole: SemanticRole? = if ((defaultMask and 0x10) != 0) null else role
-            val element: UiModifier
+            val element: Modifier
             // The interaction source is passed through unchanged on both paths; only the
             // indication argument differs, being the given factory when present and null
             // otherwise.
@@ -88,7 +92,7 @@ abstract class MusicComposables {
             } else if (indication == null) {
                 element = ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick)
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick))
@@ -103,13 +107,13 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun clickableModifier(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             label: String?,
             role: SemanticRole?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // This overload reads bits 1, 2 and 4 of the mask rather than 4, 8 and 0x10.
             // MusicListItem and NotificationCard pass 15, which forces enabled to true and drops
             // both label and role; bit 8 of that value is never read.
@@ -124,23 +128,23 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun combinedClickableWithInteraction(
-            modifier: UiModifier,
+            modifier: Modifier,
             interactionSource: InteractionSourceState?,
             indication: IndicationFactory?,
             secondaryAction: Action0?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // Only bit 0x40 is checked, and it clears the secondary action to null; the other
             // defaults of the combined click builder are not resolved here.
             val resolvedSecondary: Action0? = if ((defaultMask and 0x40) != 0) null else secondaryAction
-            val element: UiModifier
+            val element: Modifier
             if (indication != null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, indication, false)
             } else if (indication == null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false)
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false))
@@ -152,7 +156,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun combinedClickableModifier(modifier: UiModifier, secondaryAction: Action0?, onClick: Action0): UiModifier {
+        fun combinedClickableModifier(modifier: Modifier, secondaryAction: Action0?, onClick: Action0): Modifier {
             // No default mask is read here, so the caller's secondary action goes through as given
             // and the element gets true as its fifth argument.
             return modifier.then(CombinedClickableElement(onClick, secondaryAction, null, null, true))
@@ -326,13 +330,13 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun withInteractionElement(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             interactionSource: InteractionSourceState?
-        ): UiModifier {
-            // A disabled state appends EmptyModifier, which leaves the chain unchanged instead of
+        ): Modifier {
+            // A disabled state appends Modifier, which leaves the chain unchanged instead of
             // adding an element with a null source.
-            return modifier.then(if (enabled) InteractionElement(interactionSource) else EmptyModifier.INSTANCE)
+            return modifier.then(if (enabled) InteractionElement(interactionSource) else Modifier)
         }
 
         @JvmStatic
@@ -558,19 +562,19 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: UiModifier, callback: Action1): UiModifier {
+        fun withCallbackElement(modifier: Modifier, callback: Action1): Modifier {
             return modifier.then(CallbackModifierElement(callback))
         }
 
         @JvmStatic
-        fun withPrimaryKeyHandler(modifier: UiModifier, handler: Action1): UiModifier {
+        fun withPrimaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
             // The handler goes in the first constructor slot with null in the second;
             // withSecondaryKeyHandler below mirrors this.
             return modifier.then(KeyHandlerElement(handler, null))
         }
 
         @JvmStatic
-        fun withSecondaryKeyHandler(modifier: UiModifier, handler: Action1): UiModifier {
+        fun withSecondaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
             return modifier.then(KeyHandlerElement(null, handler))
         }
 
@@ -878,7 +882,7 @@ abstract class MusicComposables {
                     8
                 )
                 val feedback = composer.consume(FeedbackLocals.feedback) as Action0
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 // The tab takes a weighted share of the row, then the default fill, and is clipped
                 // to ClipShape before the click modifier, so the pressed area matches the clipped
                 // shape.
@@ -995,7 +999,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(2111814188)
             // Only selectedTab and onTabSelected are compared here; the modifier's slot is filled
             // solely from the caller's changed bits.
@@ -1025,7 +1029,7 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val selectHandler = handlerSlot as Action1
-                val sized = SizeModifiers.height(modifier, 56.0f)
+                val sized = Modifiers.height(modifier, 56.0f)
                 val backdropEnabled: Boolean
                 // A backdrop read is done inside its own replace group. With no backdrop, an empty
                 // group with a different key is opened and closed, so both branches keep matching
@@ -1114,7 +1118,7 @@ abstract class MusicComposables {
                 val mid = elevation.mid(isOled)
                 val high = elevation.high(isOled)
                 UiFunctions.card(
-                    UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                    Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
                     ComposeCalls.rememberComposableLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
@@ -1205,7 +1209,7 @@ abstract class MusicComposables {
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
@@ -1228,7 +1232,7 @@ abstract class MusicComposables {
                 // balanced.
                 if (label != null && action != null) {
                     composer.startReplaceGroup(-823260418)
-                    LayoutApi.spacer(composer, SizeModifiers.height(empty, 8.0f))
+                    ComposeCalls.Spacer(Modifiers.height(empty, 8.0f), composer)
                     // ((dirty shr 6) and 0xe) moves onAction's slot (bits 7 to 9) into the
                     // button's first slot, which is where the action argument sits.
                     UiProviders.textButton(
@@ -1290,7 +1294,7 @@ abstract class MusicComposables {
                 // the card, so one value moves the card diagonally.
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),
@@ -1310,17 +1314,17 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun withFieldElement(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: FieldState,
             layout: FieldLayout,
             selection: FieldSelection,
             options: FieldOptions
-        ): UiModifier {
+        ): Modifier {
             return modifier.then(FieldElement(state, layout, selection, options))
         }
 
         @JvmStatic
-        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(2117182577)
             val dirty = changed or (if (composer.changed(isRelated)) 4 else 2) or
                 (if (composer.changed(isOled)) 32 else 16)
@@ -1391,7 +1395,7 @@ abstract class MusicComposables {
             changed: Int,
             onAction: Action0,
             composer: Composer,
-            modifier: UiModifier,
+            modifier: Modifier,
             message: String,
             isOled: Boolean
         ) {
@@ -1402,7 +1406,7 @@ abstract class MusicComposables {
                 (if (composer.changed(isOled)) 256 else 128)
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
+                val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1426,7 +1430,7 @@ abstract class MusicComposables {
                 // A 14-unit spacer separates the message from a filled button with 18-unit rounded
                 // corners; the button's label content comes from a shared lambda rather than this
                 // function's arguments.
-                LayoutApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 14.0f))
+                ComposeCalls.Spacer(Modifiers.height(Modifier, 14.0f), composer)
                 val buttonColors = ButtonPalettes.colors(-7255333634310144L, 0L, 0L, 0L, composer, 14)
                 UiProviders.filledButton(
                     onAction, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
@@ -1513,13 +1517,13 @@ abstract class MusicComposables {
                 }
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val shape = Shapes.rounded(12.0f)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 // The current item gets a 1-unit border in a fixed color drawn on the same 12-unit
                 // rounded shape as the card. Mask 15 makes the click enabled with no label or
                 // role.
                 UiFunctions.card(
                     clickableModifier(
-                        SizeModifiers.fillWidth(empty, 1.0f).then(
+                        empty.fillMaxWidth(1.0f).then(
                             if (isCurrent) BackdropApi.border(empty, 1.0f, PackedColor.withAlpha(0.55f, -7255333634310144L), shape) else empty
                         ),
                         false, null, null, onClick, 15
@@ -1557,7 +1561,7 @@ abstract class MusicComposables {
             changed: Int,
             onGrantPermission: Action0,
             composer: Composer,
-            modifier: UiModifier,
+            modifier: Modifier,
             isOled: Boolean
         ) {
             composer.startRestartGroup(1442220115)
@@ -1567,7 +1571,7 @@ abstract class MusicComposables {
                 (if (composer.changed(isOled)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
+                val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
                 val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1583,10 +1587,10 @@ abstract class MusicComposables {
                 ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
                 ComposeNodes.reconcile(composer)
                 ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 // The column stacks a 48-unit icon, a title string placed after a 14-unit gap, a
                 // message placed after an 8-unit gap, an 18-unit spacer, and the grant button.
-                ImageApi.icon(R.drawable.music, null, SizeModifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
+                ImageApi.icon(R.drawable.music, null, Modifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
                 TextApi.text(
                     GroupHelpers.spacedString(empty, 14.0f, composer, R.string.local_music_permission_title, composer), null,
                     if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
@@ -1599,7 +1603,7 @@ abstract class MusicComposables {
                     UiFunctions.sp(14), null, null, 0L, null, UiFunctions.sp(20), 0, false, 0, 0, null, composer,
                     24576, 48, 260074
                 )
-                LayoutApi.spacer(composer, SizeModifiers.height(empty, 18.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 18.0f), composer)
                 val buttonColors = ButtonPalettes.colors(-7255333634310144L, 0L, 0L, 0L, composer, 14)
                 UiProviders.filledButton(
                     onGrantPermission, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
@@ -1834,7 +1838,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun withHandler(modifier: UiModifier, handler: ModifierHandler): UiModifier {
+        fun withHandler(modifier: Modifier, handler: ModifierHandler): Modifier {
             return modifier.then(HandlerElement(handler))
         }
 
@@ -1873,7 +1877,7 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            modifier: UiModifier,
+            modifier: Modifier,
             composer: Composer,
             changed: Int
         ) {
@@ -1889,7 +1893,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 UiFunctions.card(
-                    SizeModifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
+                    Modifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
                     elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
                     ComposeCalls.rememberComposableLambda(1153813535, MergedRowContent(highlighted, colors, text, onClick, 0), composer),
                     composer, dirty and 0x7fc00, 0, 48, 2097092
@@ -1905,7 +1909,7 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun PlaceholderList(
-            modifier: UiModifier,
+            modifier: Modifier,
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
@@ -1919,7 +1923,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
-                val listModifier = modifier.then(SizeModifiers.fillMaxArea)
+                val listModifier = modifier.then(Modifier.fillMaxSize())
                 val arrangement = SpacedArrangement(8.0f, true, Failures(16))
                 // The 150-unit bottom padding keeps the last placeholder rows clear of whatever
                 // overlays the screen's bottom edge.
@@ -1966,10 +1970,8 @@ abstract class MusicComposables {
             // fills slot 3 only from the caller's changed bits.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val empty = EmptyModifier.INSTANCE
-                val barModifier = UiBuilders.paddingSymmetric(
-                    SizeModifiers.height(SizeModifiers.fillWidth(empty, 1.0f), 56.0f), 8.0f, 0.0f, 2
-                )
+                val empty = Modifier.INSTANCE
+                val barModifier = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
                 val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -1990,7 +1992,7 @@ abstract class MusicComposables {
                 ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, rowModifier)
-                val iconSize = SizeModifiers.size(empty, 48.0f)
+                val iconSize = Modifiers.size(empty, 48.0f)
                 val backIcon = ComposeCalls.rememberComposableLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
                 // Shifting dirty right by 6 serves both icon buttons. And 0xe moves onBack's slot
                 // (bits 7 to 9) to the first button's action slot, and and 0x380 moves
@@ -2014,7 +2016,7 @@ abstract class MusicComposables {
                 TextApi.text(
                     ComposeCalls.stringResource(R.string.local_music, composer), null,
                     if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
-                    UiFunctions.sp(16), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    UiFunctions.sp(16), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
                 // The song count line appears only for a positive count; zero or a negative count
@@ -2033,7 +2035,7 @@ abstract class MusicComposables {
                 }
                 composer.endNode()
                 IconButtons.iconButton(
-                    onSecondaryAction, SizeModifiers.size(empty, 48.0f), secondaryEnabled, null, null,
+                    onSecondaryAction, Modifiers.size(empty, 48.0f), secondaryEnabled, null, null,
                     ComposeCalls.rememberComposableLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
                     composer, 0x180036 or (shiftedDirty and 0x380), 56
                 )
@@ -2071,7 +2073,7 @@ abstract class MusicComposables {
                 // (dirty shl 3) and 0x7fc00 moves the elevation slots (bits 7 to 15) up one slot
                 // to the card's elevation arguments, in the same way as MusicListItem.
                 UiFunctions.card(
-                    clickableModifier(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), false, null, null, onClick, 15),
+                    clickableModifier(Modifier.INSTANCE.fillMaxWidth(1.0f), false, null, null, onClick, 15),
                     Shapes.rounded(12.0f), null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f,
                     null, null, 0L, 0L, 0.0f, 0.0f, null, null,
                     ComposeCalls.rememberComposableLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
@@ -2222,7 +2224,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
-                val cardModifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val cardModifier = Modifier.INSTANCE.fillMaxWidth(1.0f)
                 val shape = Shapes.rounded(12.0f)
                 val content = ComposeCalls.rememberComposableLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
                 // Shifting dirty left by 9 moves the three elevation slots from bits 1 to 9 to
@@ -2317,7 +2319,7 @@ abstract class MusicComposables {
                 // both exits run the same flag sequence.
                 LayoutSupport.backHandler(48, 1, dismissAction, composer, false)
                 LayoutSupport.alignedBox(
-                    LayerModifiers.layered(SizeModifiers.fillMaxArea, 45.0f),
+                    LayerModifiers.layered(Modifier.fillMaxSize(), 45.0f),
                     LayoutConstants.contentAlignment,
                     ComposeCalls.rememberComposableLambda(-1756058219, SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState), composer),
                     composer,
@@ -2334,7 +2336,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun LabeledValueBox(label: String, value: String, modifier: UiModifier, composer: Composer, changed: Int) {
+        fun LabeledValueBox(label: String, value: String, modifier: Modifier, composer: Composer, changed: Int) {
             composer.startRestartGroup(-939995311)
             val dirty = changed or (if (composer.changed(label)) 4 else 2) or
                 (if (composer.changed(value)) 32 else 16) or
@@ -2345,14 +2347,11 @@ abstract class MusicComposables {
                 // The background is drawn after a 4-unit horizontal padding and before a 12-unit
                 // inner padding, so the rounded fill sits inset from the caller's bounds and the
                 // text sits inset from the fill.
-                val boxModifier = UiBuilders.paddingAll(
-                    UiBuilders.background(
-                        UiBuilders.paddingSymmetric(modifier, 4.0f, 0.0f, 2),
+                val boxModifier = Modifiers.padding(UiBuilders.background(
+                        Modifiers.padding(modifier, 4.0f, 0.0f, 2),
                         if (isOled) PackedColor.withAlpha(0.06f, -4294967296L) else PackedColor.withAlpha(0.45f, colors.surfaceTint),
                         Shapes.rounded(12.0f)
-                    ),
-                    12.0f
-                )
+                    ), 12.0f)
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
@@ -2376,7 +2375,7 @@ abstract class MusicComposables {
                 val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
@@ -2395,7 +2394,7 @@ abstract class MusicComposables {
                     label, null, -7255333634310144L, UiFunctions.sp(14), FontWeights.semiStrong, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, (dirty and 0xe) or 0x186000, 0, 262058
                 )
-                LayoutApi.spacer(composer, SizeModifiers.height(empty, 4.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 4.0f), composer)
                 val fontSize = UiFunctions.sp(12)
                 TextApi.text(
                     value, null, if (isOled) PackedColor.withAlpha(0.8f, -20062990535491584L) else colors.secondaryText,
@@ -2428,7 +2427,7 @@ abstract class MusicComposables {
                 val high = elevation.high(isOled)
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),

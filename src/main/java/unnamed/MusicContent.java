@@ -4,19 +4,21 @@ import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of one musicContent call so that the call can be replayed with them.
  */
 public final class MusicContent implements Function2 {
-    public final Action content;
+    public final Function0 content;
     public final int changed;
     public final Music music;
     public final float bottomInset;
     public final float leftInset;
     public final float topInset;
 
-    public MusicContent(Music music, Action action, float f, float f2, float f3, int i) {
+    public MusicContent(Music music, Function0 action, float f, float f2, float f3, int i) {
         this.music = music;
         this.content = action;
         this.leftInset = f;

@@ -6,12 +6,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two constructors fill the same slots with different meanings; switchCase says which set h()
  * casts them back to, so a wrong constructor ends in a ClassCastException.
  */
-public final class MusicInfoContent implements rk1 {
+public final class MusicInfoContent implements Function2 {
 
     // Selects which of the two composable bodies runs in h().
     public final byte switchCase;
@@ -29,7 +33,7 @@ public final class MusicInfoContent implements rk1 {
      * Sets switchCase 1. h() passes these ten values straight to u41.c, with showArtwork in its
      * own field.
      */
-    public MusicInfoContent(ov2 modifier, uf2 state, vf3 padding, ci arrangement, pr alignment, oe1 behavior, boolean showArtwork, fa overscroll, dk1 content, int flags) {
+    public MusicInfoContent(ov2 modifier, uf2 state, vf3 padding, ci arrangement, pr alignment, oe1 behavior, boolean showArtwork, fa overscroll, Function1 content, int flags) {
         this.switchCase = 1;
         this.slotA = modifier;
         this.slotB = state;
@@ -43,7 +47,7 @@ public final class MusicInfoContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         Unit unit = Unit.INSTANCE;
         switch (this.switchCase) {
             case 0: {
@@ -53,14 +57,14 @@ public final class MusicInfoContent implements rk1 {
                 fb0 colorScheme = (fb0) this.slotG;
                 p13 menuExpanded = (p13) this.slotE;
                 String menuDescription = (String) this.slotB;
-                bk1 action = (bk1) this.slotH;
+                Function0 action = (Function0) this.slotH;
                 String actionLabel = (String) this.slotC;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 // The row is built only when this check passes; otherwise composer.U() below runs
                 // and nothing is emitted.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    lv2 emptyModifier = lv2.U;
+                    Modifier emptyModifier = Modifier.Companion;
                     ov2 rowModifier = mh3.Z(kj4.c(emptyModifier, 1.0F), 8.0F, 7.0F, 4.0F, 7.0F);
                     pr verticalAlignment = dv1.g0;
                     ai horizontalArrangement = s42.g;
@@ -160,7 +164,7 @@ public final class MusicInfoContent implements rk1 {
                     m00.t(titleRowKey, composer, setKey, composer);
                     ComposeNodes.set(setModifier, composer, titleRowMaterialized);
                     String title = music.getTitle();
-                    long titleSize = u41.s(16);
+                    long titleSize = Units.sp(16);
                     ji1 titleWeight = ji1.Y;
                     long titleColor;
                     if (showArtwork) {
@@ -175,7 +179,7 @@ public final class MusicInfoContent implements rk1 {
                     LrcIndicatorKt.LrcIndicator(music.getLrc(), null, so2.i(showArtwork ? 4290289919L : 4287852763L), composer, 0, 2);
                     m00.w(composer, true, emptyModifier, 3.0F, composer);
                     String artist = music.getArtist();
-                    long artistSize = u41.s(13);
+                    long artistSize = Units.sp(13);
                     jy4.b(artist, null, showArtwork ? ua0.b(0.8F, so2.i(4290296017L)) : colorScheme.s, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the text column.
                     composer.endNode();
@@ -216,7 +220,7 @@ public final class MusicInfoContent implements rk1 {
                         openMenu = new Rating(expanded, (byte) 13);
                         composer.updateRememberedValue(openMenu);
                     }
-                    ov2 buttonModifier = so2.w(buttonBackground, false, null, null, (bk1) openMenu, 15);
+                    ov2 buttonModifier = so2.w(buttonBackground, false, null, null, (Function0) openMenu, 15);
                     gq2 buttonPolicy = xu.c(centerAlignment, false);
                     int buttonKey = Long.hashCode(composer.getCompoundKeyHash());
                     ak3 buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -247,7 +251,7 @@ public final class MusicInfoContent implements rk1 {
                     }
                     // The dropdown gets the open flag, the dismiss handler and content built from
                     // action, actionLabel and the menu state.
-                    fb.a(isExpanded, (bk1) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
+                    fb.a(isExpanded, (Function0) dismissMenu, null, 0L, null, null, null, 0L, 0.0F,
                             ComposableLambdaKt.rememberComposableLambda(-1937581447, true, new ImagePreviewLambda(action, actionLabel, expanded, (byte) 4), composer, 54), composer, 48);
                     // These two calls close the menu box and then the outer row.
                     composer.endNode();
@@ -265,7 +269,7 @@ public final class MusicInfoContent implements rk1 {
                 pr alignment = (pr) this.slotE;
                 oe1 behavior = (oe1) this.slotF;
                 fa overscroll = (fa) this.slotG;
-                dk1 content = (dk1) this.slotH;
+                Function1 content = (Function1) this.slotH;
                 Composer composer = (Composer) composerObj;
                 // changedObj is ignored here; a fixed value passed through h51.e0 is always sent.
                 int changed = h51.e0(24583);
@@ -279,7 +283,7 @@ public final class MusicInfoContent implements rk1 {
      * Sets switchCase 0. Slot layout: A image text, B menu text, C action label, D cover state, E
      * menu state, F music, G color scheme, H action.
      */
-    public MusicInfoContent(boolean showArtwork, String imageDescription, p13 coverUrl, Music music, fb0 colorScheme, p13 menuExpanded, String menuDescription, bk1 action, String actionLabel) {
+    public MusicInfoContent(boolean showArtwork, String imageDescription, p13 coverUrl, Music music, fb0 colorScheme, p13 menuExpanded, String menuDescription, Function0 action, String actionLabel) {
         this.switchCase = 0;
         this.showArtwork = showArtwork;
         this.slotA = imageDescription;

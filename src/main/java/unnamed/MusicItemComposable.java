@@ -10,6 +10,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -48,13 +52,13 @@ public final class MusicItemComposable implements Function2 {
         int intValue = (Integer) obj2;
         // When shouldRender refuses, the whole row is skipped with skipToGroupEnd.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            FillModifier fillSize = Sizing.FILL_SIZE;
-            Modifier2 rowModifier = SearchUtils.padding(fillSize, 10.0f, 0.0f, 2);
+            FillModifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier rowModifier = Modifiers.padding(fillSize, 10.0f, 0.0f, 2);
             VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
             RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Logger.COMPANION.getClass();
             // Each startNode is matched by endGroup(true). The nesting is row, then rank box and
             // cover box, then column, then info row. Changing this order breaks the group
@@ -77,19 +81,19 @@ public final class MusicItemComposable implements Function2 {
             NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rowMaterialized);
 
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 rankClip = Row.clip(Sizing.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rankClip = Row.clip(Modifiers.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
             boolean isSelected = this.selected;
             long accent = this.accentColor;
             // The rank box is tinted with the accent at 13% alpha only while selected; otherwise
             // it is transparent.
             long rankBackground = isSelected ? Color2.withAlpha(0.13f, accent) : Color2.TRANSPARENT;
             SurfaceShape rectangle = BaseProcess.RECTANGLE;
-            Modifier2 rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
+            Modifier rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
             BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
+            Modifier rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -101,16 +105,16 @@ public final class MusicItemComposable implements Function2 {
             NodeUpdates.setKeyHash(keyHash2, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, rankMaterialized);
             // The rank is padded to length 2, so rank 7 takes two characters like rank 12.
-            ComposeGraphics.renderText(Strings.padStart(String.valueOf(this.rank), 2), null, accent, ScaleFactorUtils.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+            ComposeGraphics.renderText(Modifiers.padding(String.valueOf(this.rank), 2), null, accent, Units.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 261034);
             composer.endNode();
 
-            Modifier2 coverModifier = SearchUtils.background(Row.clip(Sizing.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
+            Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
                     this.darkTheme ? Color2.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
             BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
-            Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -134,7 +138,7 @@ public final class MusicItemComposable implements Function2 {
             ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -147,15 +151,15 @@ public final class MusicItemComposable implements Function2 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             Music music = this.music;
             String title = music.getTitle();
-            long titleSize = ScaleFactorUtils.sp(14);
+            long titleSize = Units.sp(14);
             TextStyle semiBold = TextStyle.SEMI_BOLD;
             ComposeGraphics.renderText(title, null, this.titleColor, titleSize, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-            Spacer.spacer(composer, Sizing.height(emptyModifier, 3.0f));
+            SpacerKt.Spacer(Modifiers.height(emptyModifier, 3.0f), composer, 0);
 
             RowPolicy infoPolicy = Rows.rowPolicy(AacUtil.START, centerVertical, composer, 48);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
@@ -166,14 +170,14 @@ public final class MusicItemComposable implements Function2 {
             ComposeNodes.set(setLocals, composer, locals5);
             NodeUpdates.setKeyHash(keyHash5, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, infoMaterialized);
-            ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, ScaleFactorUtils.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+            ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, Units.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
             if (music.getLrc()) {
                 // Each branch opens its own replace group with a distinct key. The empty group in
                 // the other branch keeps both paths structurally alike.
                 composer.startReplaceGroup(-1493780203);
-                Spacer.spacer(composer, Sizing.width(emptyModifier, 5.0f));
+                SpacerKt.Spacer(Modifiers.width(emptyModifier, 5.0f), composer, 0);
                 long badge = Color2.withAlpha(0.82f, this.badgeColor);
-                LrcBadge.render(true, Sizing.size(emptyModifier, 14.0f), badge, composer, 54, 0);
+                LrcBadge.render(true, Modifiers.size(emptyModifier, 14.0f), badge, composer, 54, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1493477488);
@@ -206,7 +210,7 @@ public final class MusicItemComposable implements Function2 {
                 label = String.format(Locale.getDefault(), "%d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}, 2));
             }
-            long labelSize = ScaleFactorUtils.sp(10);
+            long labelSize = Units.sp(10);
             // A selected row uses semi-bold text and the accent at 92% alpha.
             TextStyle textStyle = isSelected ? semiBold : TextStyle.MEDIUM;
             ComposeGraphics.renderText(label, null, isSelected ? Color2.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,

@@ -11,6 +11,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the fields for three composable bodies; kind picks the body, and payload and state are
@@ -39,7 +43,7 @@ public final class MusicItemComposable2 implements Function2 {
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
         ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         boolean isSelected = this.selected;
         boolean isHighlighted = this.highlighted;
         Unit unit = Unit.INSTANCE;
@@ -56,12 +60,12 @@ public final class MusicItemComposable2 implements Function2 {
                 // Bit 0 forces the body to run; otherwise it runs unless the low two bits equal 2,
                 // and a skipped call jumps to the group end.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f);
                     VerticalBias alignment = Theme2.CENTER_VERTICALLY;
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
+                    Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     // The node must be created or reused before the updateIfChanged calls, which
                     // write its measure policy, locals, key hash and modifier in that order.
@@ -80,13 +84,13 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.reconcile(composer);
                     NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(keyD, composer, outerLayout);
-                    Modifier2 size = SizeModifiers.size(modifier, 54.0f);
+                    Modifier size = Modifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
-                    Modifier2 coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
+                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
                     Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 coverLayout = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                    Modifier coverLayout = ComposedModifierKt.materializeModifier(composer, coverModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
@@ -103,22 +107,22 @@ public final class MusicItemComposable2 implements Function2 {
                     if (coverFilePath == null || StringsKt.isBlank(coverFilePath)) {
                         composer.startReplaceGroup(-1739210510);
                         Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
-                        ImageLayout.painterIcon(placeholder, null, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
+                        ImageLayout.painterIcon(placeholder, null, Modifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1739480396);
-                        Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeModifiers.FILL_MAX_SIZE, null, 0.0f, composer, 384, 2040);
+                        Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0.0f, composer, 384, 2040);
                         composer.endReplaceGroup();
                     }
                     // Closes the cover node opened by startReusableNode, while endGroup(false)
                     // closes only replace groups.
                     composer.endNode();
-                    Spacer.spacer(composer, SizeModifiers.width(modifier, 12.0f));
+                    SpacerKt.Spacer(Modifiers.width(modifier, 12.0f), composer, 0);
                     Fill layoutModifier = new Fill(1.0f, true);
                     ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier3 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 infoLayout = ComposedModifierKt.materializeModifier(composer, layoutModifier);
+                    Modifier infoLayout = ComposedModifierKt.materializeModifier(composer, layoutModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
@@ -131,8 +135,8 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyD, composer, infoLayout);
                     // A selected row uses fixed light colours with alpha in place of the scheme's
                     // text colours.
-                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, ScaleFactorUtils.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                    Spacer.spacer(composer, SizeModifiers.height(modifier, 4.0f));
+                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, Units.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 4.0f), composer, 0);
                     String artist = music.getArtist();
                     String album = music.getAlbum();
                     int duration = music.getDuration();
@@ -156,11 +160,11 @@ public final class MusicItemComposable2 implements Function2 {
                             nonEmpty.add(text);
                         }
                     }
-                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.endNode();
                     VectorIcon icon = PlayIcons.play();
                     String playLabel = StringResources_androidKt.stringResource(R.string.play, composer, 0);
-                    ImageLayout.vectorIcon(icon, playLabel, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
+                    ImageLayout.vectorIcon(icon, playLabel, Modifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
                     // Closes the outer row node.
                     composer.endNode();
                 } else {
@@ -174,12 +178,12 @@ public final class MusicItemComposable2 implements Function2 {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f);
+                    Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f);
                     VerticalBias alignment = Theme2.CENTER_VERTICALLY;
                     RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
-                    Modifier2 outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
+                    Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     composer.startReusableNode();
                     if (composer.getInserting()) {
@@ -196,13 +200,13 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.reconcile(composer);
                     NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(keyD, composer, outerLayout);
-                    Modifier2 iconModifier = Row.clip(SizeModifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
+                    Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
-                    Modifier2 bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
+                    Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
                     Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
-                    Modifier2 layout = ComposedModifierKt.materializeModifier(composer, bg);
+                    Modifier layout = ComposedModifierKt.materializeModifier(composer, bg);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
@@ -213,18 +217,18 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyB, composer, applier2);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
                     ComposeNodes.set(keyD, composer, layout);
-                    ImageLayout.vectorIcon(icon, null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                    ImageLayout.vectorIcon(icon, null, Modifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
                     composer.endNode();
-                    Spacer.spacer(composer, SizeModifiers.width(modifier, 16.0f));
+                    SpacerKt.Spacer(Modifiers.width(modifier, 16.0f), composer, 0);
                     Fill titleLayout = new Fill(1.0f, true);
-                    long fontSize = ScaleFactorUtils.sp(16);
+                    long fontSize = Units.sp(16);
                     TextStyle textStyle = TextStyle.MEDIUM;
                     ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Color2.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
                     // The empty replace group keeps the group structure aligned when the check
                     // mark toggles.
                     if (isSelected) {
                         composer.startReplaceGroup(1048065094);
-                        ImageLayout.vectorIcon(Layout2.checkIcon(), null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                        ImageLayout.vectorIcon(Layout2.checkIcon(), null, Modifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1048283675);

@@ -5,13 +5,16 @@ import com.dorratix.music.data.model.Music;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Row content for a list of Music. Variant 0 draws FavoritesScreen.musicItem; any other value
  * draws PlaylistScreen.musicRow.
  */
 public final
-class MusicItemContent implements uk1 {
+class MusicItemContent implements Function4 {
     public final byte variant;
 
     public final List musics;
@@ -20,7 +23,7 @@ class MusicItemContent implements uk1 {
 
     public final long startPosition;
 
-    public final dk1 onSongClick;
+    public final Function1 onSongClick;
 
     public final zl0 listState;
 
@@ -32,7 +35,7 @@ class MusicItemContent implements uk1 {
      * The arguments map in order to musics, isPlaying, startPosition, onSongClick, listState,
      * scrollState and onItemLongClick. variantArg picks the branch in l.
      */
-    public MusicItemContent(List watchers, boolean watcher, long size, dk1 messageSent, zl0 length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
+    public MusicItemContent(List watchers, boolean watcher, long size, Function1 messageSent, zl0 length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
         this.variant = variantArg;
         this.musics = watchers;
         this.isPlaying = watcher;
@@ -48,14 +51,14 @@ class MusicItemContent implements uk1 {
      * flags. Always returns Unit.a.
      */
     @Override
-    public final Object l(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         byte kind = variant;
         Unit unit = Unit.INSTANCE;
         ay4 empty = Composer.Companion.getEmpty();
         MusicPlayerManager player = this.onItemLongClick;
         MusicSource source = this.scrollState;
         zl0 scope = listState;
-        dk1 clickHandler = onSongClick;
+        Function1 clickHandler = onSongClick;
         List list = musics;
         int unchangedFlag = 2;
         boolean execute = true;
@@ -96,14 +99,14 @@ class MusicItemContent implements uk1 {
                         boolean anyChanged = composer.changedInstance(player) | sourceChanged | composer.changed(clickHandler) | composer.changedInstance(song);
                         Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
-                            dk1 onClick = onSongClick;
+                            Function1 onClick = onSongClick;
                             zl0 clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 2);
                             composer.updateRememberedValue(value);
                         }
-                        bk1 onLongClick = (bk1) value;
+                        Function0 onLongClick = (Function0) value;
                         int rowChanged = Music.$stable;
                         PlaylistScreen.musicRow(song, position, isPlaying, startPosition, onLongClick, composer, rowChanged);
                         composer.endReplaceGroup();
@@ -136,14 +139,14 @@ class MusicItemContent implements uk1 {
                         boolean anyChanged = composer.changedInstance(player) | sourceChanged | composer.changed(clickHandler) | composer.changedInstance(song);
                         Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
-                            dk1 onClick = onSongClick;
+                            Function1 onClick = onSongClick;
                             zl0 clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 1);
                             composer.updateRememberedValue(value);
                         }
-                        bk1 onLongClick = (bk1) value;
+                        Function0 onLongClick = (Function0) value;
                         // & binds tighter than |, so this is $stable | (dirty & 0x70), which
                         // passes on the index bits. The other branch passes $stable alone.
                         int itemChanged = Music.$stable | dirty & 0x70;

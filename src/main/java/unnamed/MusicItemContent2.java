@@ -11,6 +11,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Draws one track row, picked by kind: 0 draws a FavoriteMusic item and any other value a Music
@@ -25,8 +28,8 @@ public final class MusicItemContent2 implements BiCallable {
     public final String imageUrl;
     public final ValueState favorite;
     public final String keyword;
-    public final Action onPrimaryClick;
-    public final Action onSecondaryClick;
+    public final Function0 onPrimaryClick;
+    public final Function0 onSecondaryClick;
     public final String subtitle;
     public final String caption;
 
@@ -34,7 +37,7 @@ public final class MusicItemContent2 implements BiCallable {
      * content is stored as subtitle and title as caption. b selects the branch in invoke, so it
      * must agree with the runtime type of item.
      */
-    public MusicItemContent2(int index, ColorPalette colorPalette, Object item, String imageUrl, ValueState favorite, String keyword, Action onPrimaryClick, Action onSecondaryClick, String content, String title, byte b) {
+    public MusicItemContent2(int index, ColorPalette colorPalette, Object item, String imageUrl, ValueState favorite, String keyword, Function0 onPrimaryClick, Function0 onSecondaryClick, String content, String title, byte b) {
         this.kind = b;
         this.index = index;
         this.colors = colorPalette;
@@ -52,7 +55,7 @@ public final class MusicItemContent2 implements BiCallable {
     public final Object invoke(Object composerArg, Object changedArg) {
         byte b = this.kind;
         NodeConstructor nodeFactory = Flag.KEY;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         String keyword = this.keyword;
         Object item = this.item;
         ColorPalette colors = this.colors;
@@ -68,8 +71,8 @@ public final class MusicItemContent2 implements BiCallable {
                 // changed are 2, the second argument is false and the composer may skip to the
                 // group end.
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    FillModifier fill = Color2.FILL;
-                    Modifier2 rowModifier = SearchUtils.paddingSymmetricOrZero(fill, 12.0F, 0.0F, 2);
+                    FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
                     VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
                     // Row children are vertically centered with 8dp between them.
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
@@ -77,7 +80,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // written into it through the setters below.
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
-                    Modifier2 materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     // A node is created while inserting and reused otherwise. Each
                     // startReusableNode here is closed by one endGroup(true): the row, the cover
@@ -101,14 +104,14 @@ public final class MusicItemContent2 implements BiCallable {
                     ComposeNodes.set(setMaterialized, composer, materialize2);
                     // The index is shown as given in a 24dp-wide slot, so 3 shows "3" with no
                     // offset added.
-                    ComposeGraphics.renderText(String.valueOf(index), Color2.width(emptyModifier, 24.0F), colors.secondaryText, ScaleFactorUtils.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
+                    ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                     // The cover is 48dp, clipped to 8dp rounded corners, with the placeholder
                     // color behind the image.
-                    Modifier2 boxModifier = SearchUtils.backgroundWithColor(Row.clip(Color2.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
-                    Modifier2 materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -132,7 +135,7 @@ public final class MusicItemContent2 implements BiCallable {
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
-                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, weight);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -143,18 +146,18 @@ public final class MusicItemContent2 implements BiCallable {
                     ComposeNodes.set(setScope, composer, localValues2);
                     AacUtil.updateIfStale(hashCode2, composer, setHash, composer);
                     ComposeNodes.set(setMaterialized, composer, modifier);
-                    ComposeGraphics.renderText(music.title, null, colors.primaryText, ScaleFactorUtils.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                    Spacer.verticalSpace(composer, Color2.height(emptyModifier, 4.0F));
-                    ComposeGraphics.renderText(music.artist, null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    ComposeGraphics.renderText(music.title, null, colors.primaryText, Units.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Spacer.verticalSpace(composer, Modifiers.height(emptyModifier, 4.0F));
+                    ComposeGraphics.renderText(music.artist, null, colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.endGroup(true);
                     // duration is in seconds and shown as m:ss. For example, 185 gives "3:05".
                     // Minutes are never folded into hours, so 3600 gives "60:00".
                     String durationText = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(music.duration / 60), Integer.valueOf(music.duration % 60)}, 2));
-                    ComposeGraphics.renderText(durationText, null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    ComposeGraphics.renderText(durationText, null, colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     BoxLayoutPolicy menuBoxPolicy = StyleDefaults.styleFor(Theme2.COLUMN_KEY, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues3 = composer.currentScope();
-                    Modifier2 menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    Modifier menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -175,7 +178,7 @@ public final class MusicItemContent2 implements BiCallable {
                         openAction = new FavoriteToggleAction(favorite, (byte) 24);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(287157850, true, new KeywordLambda(keyword, colors, (byte) 0), composer, 54), composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) openAction, Modifiers.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(287157850, true, new KeywordLambda(keyword, colors, (byte) 0), composer, 54), composer, 1572918, 60);
                     // favorite must hold a Boolean. Reading it here ties this row to its changes.
                     boolean expanded = (Boolean) favorite.getValue();
                     Object dismissAction = composer.rememberedValue();
@@ -183,7 +186,7 @@ public final class MusicItemContent2 implements BiCallable {
                         dismissAction = new FavoriteToggleAction(favorite, (byte) 22);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 0), composer, 54), composer, 48);
+                    SwitchControls.Switch(expanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 0), composer, 54), composer, 48);
                     // These close the menu box and then the row, in that order.
                     composer.endGroup(true);
                     composer.endGroup(true);
@@ -201,13 +204,13 @@ public final class MusicItemContent2 implements BiCallable {
                 CompositionWriter composer = (CompositionWriter) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
-                    FillModifier fill = Color2.FILL;
-                    Modifier2 rowModifier = SearchUtils.paddingSymmetricOrZero(fill, 12.0F, 0.0F, 2);
+                    FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
                     VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
-                    Modifier2 materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    Modifier materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     UiNodeFactory.instance.getClass();
                     composer.startReusableNode();
                     if (composer.inserting) {
@@ -225,12 +228,12 @@ public final class MusicItemContent2 implements BiCallable {
                     NodeUpdates.applyPendingHash(composer);
                     NodeUpdater setMaterialized = Theme2.SET_MATERIALIZED;
                     ComposeNodes.set(setMaterialized, composer, materialize2);
-                    ComposeGraphics.renderText(String.valueOf(index), Color2.width(emptyModifier, 24.0F), colors.secondaryText, ScaleFactorUtils.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
-                    Modifier2 boxModifier = SearchUtils.backgroundWithColor(Row.clip(Color2.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
-                    Modifier2 materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer, boxModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -250,7 +253,7 @@ public final class MusicItemContent2 implements BiCallable {
                     ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
-                    Modifier2 modifier = ComposedModifierKt.materializeModifier(composer, weight);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -261,18 +264,18 @@ public final class MusicItemContent2 implements BiCallable {
                     ComposeNodes.set(setScope, composer, localValues2);
                     AacUtil.updateIfStale(hashCode2, composer, setHash, composer);
                     ComposeNodes.set(setMaterialized, composer, modifier);
-                    ComposeGraphics.renderText(music.getTitle(), null, colors.primaryText, ScaleFactorUtils.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                    Spacer.verticalSpace(composer, Color2.height(emptyModifier, 4.0F));
-                    ComposeGraphics.renderText(music.getArtist(), null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    ComposeGraphics.renderText(music.getTitle(), null, colors.primaryText, Units.sp(15), FontWeights.TITLE, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Spacer.verticalSpace(composer, Modifiers.height(emptyModifier, 4.0F));
+                    ComposeGraphics.renderText(music.getArtist(), null, colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.endGroup(true);
                     // duration is read once so that minutes and seconds come from the same value.
                     int duration = music.getDuration();
                     String durationText = String.format("%d:%02d", Arrays.copyOf(new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}, 2));
-                    ComposeGraphics.renderText(durationText, null, colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    ComposeGraphics.renderText(durationText, null, colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     BoxLayoutPolicy menuBoxPolicy = StyleDefaults.styleFor(Theme2.COLUMN_KEY, false);
                     int hashCode3 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues3 = composer.currentScope();
-                    Modifier2 menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                    Modifier menuModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composer.startReusableNode();
                     if (composer.inserting) {
                         composer.createNode(nodeFactory);
@@ -290,14 +293,14 @@ public final class MusicItemContent2 implements BiCallable {
                         openAction = new ResetStateAction(favorite, (byte) 12);
                         composer.updateRememberedValue(openAction);
                     }
-                    IconButtons.iconButton((Action) openAction, Color2.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new KeywordLambda(keyword, colors, (byte) 3), composer, 54), composer, 1572918, 60);
+                    IconButtons.iconButton((Function0) openAction, Modifiers.size(emptyModifier, 36.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new KeywordLambda(keyword, colors, (byte) 3), composer, 54), composer, 1572918, 60);
                     boolean expanded = (Boolean) favorite.getValue();
                     Object dismissAction = composer.rememberedValue();
                     if (dismissAction == empty) {
                         dismissAction = new ResetStateAction(favorite, (byte) 10);
                         composer.updateRememberedValue(dismissAction);
                     }
-                    SwitchControls.Switch(expanded, (Action) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 1), composer, 54), composer, 48);
+                    SwitchControls.Switch(expanded, (Function0) dismissAction, null, 0L, null, null, null, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ActionsLambda(this.onPrimaryClick, this.onSecondaryClick, this.subtitle, favorite, this.caption, (byte) 1), composer, 54), composer, 48);
                     composer.endGroup(true);
                     composer.endGroup(true);
                 } else {

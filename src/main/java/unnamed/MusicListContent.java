@@ -8,6 +8,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for one music list screen, called with a Composer and its changed flags. It
@@ -70,7 +74,7 @@ public final class MusicListContent implements Function2 {
                         // Each branch has its own group key so the composer never reuses one
                         // branch's slots for another when the state switches.
                         composer.startReplaceableGroup(-855297921);
-                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         // An error replaces the screen only when there is nothing to show. With
@@ -94,7 +98,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 0);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
@@ -108,7 +112,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 1);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-853383578);
@@ -126,8 +130,8 @@ public final class MusicListContent implements Function2 {
                             }
                             // A single refresh state object drives both the pullRefresh modifier
                             // and the indicator drawn below, so they stay in sync.
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
-                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
+                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
                             LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
                             // The long compound key is folded to an int before it is stored on the
@@ -170,7 +174,7 @@ public final class MusicListContent implements Function2 {
                             // Emitted after the list inside the same box so the indicator draws
                             // above it. It sits padding + 4 from the top, for example 12 for
                             // padding 8.
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
                             // Closes the box node opened by startDefaults. The next call closes
                             // this branch's group.
                             composer.endNode();
@@ -191,7 +195,7 @@ public final class MusicListContent implements Function2 {
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1346426493);
-                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                         composer.endReplaceGroup();
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
@@ -206,7 +210,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 3);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
@@ -222,7 +226,7 @@ public final class MusicListContent implements Function2 {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 4);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1348334853);
@@ -235,8 +239,8 @@ public final class MusicListContent implements Function2 {
                                 refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 5);
                                 composer.updateRememberedValue(refreshAction);
                             }
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
-                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
+                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
                             LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -265,7 +269,7 @@ public final class MusicListContent implements Function2 {
                                 composer.updateRememberedValue(musicListRefresh);
                             }
                             ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
                             composer.endNode();
                             composer.endReplaceGroup();
                         }

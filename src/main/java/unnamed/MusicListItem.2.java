@@ -9,6 +9,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composes one track row. It shows the position number, then the cover, then the title with
@@ -45,7 +48,7 @@ public final class MusicListItem implements Function2 {
         // When shouldRecompute declines, skipCurrentGroup keeps the row from the previous pass.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillWidth = Color2.defaultModifier;
-            Modifier rowModifier = SearchUtils.paddingSymmetricOrZero(fillWidth, 10.0F, 0.0F, 2);
+            Modifier rowModifier = Modifiers.padding(fillWidth, 10.0F, 0.0F, 2);
             VerticalAlignment centerVertically = ComposeKeys.centerVertically;
             RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
                     new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
@@ -80,11 +83,11 @@ public final class MusicListItem implements Function2 {
 
             // Position number
             String number = String.valueOf(this.index + 1);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier numberModifier = Color2.padding(empty, 22.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier numberModifier = Modifiers.padding(empty, 22.0F);
             long smallSize = ScaleFactorUtils.toSp(11);
             TextStyle secondaryStyle = TextStyle.SECONDARY;
-            TextAlignment alignment = new TextAlignment(3);
+            TextAlignment alignment = Integer.valueOf(3);
             long color = this.secondaryColor;
             // Shows index + 1, so the first row reads 1.
             ComposeGraphics.renderText(number, numberModifier, color, smallSize, secondaryStyle, 0L, alignment, 0L, 0,
@@ -92,7 +95,7 @@ public final class MusicListItem implements Function2 {
 
             // Cover box
             Modifier coverModifier = SearchUtils.backgroundWithColor(
-                    Row.withRoundedCorners(Color2.size(empty, 46.0F), Dp.fromFloat(10.0F)),
+                    Row.withRoundedCorners(Modifiers.size(empty, 46.0F), Dp.fromFloat(10.0F)),
                     this.highlighted ? ColorUtils.withAlpha(0.6F, ColumnKt.colorOf(4281677144L))
                             : ColumnKt.colorOf(4292927712L),
                     ChannelFlowUtil.roundedShape);
@@ -143,7 +146,7 @@ public final class MusicListItem implements Function2 {
             TextStyle primaryStyle = TextStyle.PRIMARY;
             ComposeGraphics.renderText(title, null, this.titleColor, titleSize, primaryStyle, 0L, null, 0L, 2, false, 1,
                     0, null, composer, 1597440, 24960, 241578);
-            Widgets.spacer(composer, Color2.height(empty, 3.0F));
+            SpacerKt.Spacer(Modifiers.height(empty, 3.0F), composer, 0);
             RowPolicy rowPolicy1 = RowKt.rowMeasurePolicy(AacUtil.startArrangement, centerVertically, composer, 48);
             int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getApplier();
@@ -166,10 +169,10 @@ public final class MusicListItem implements Function2 {
             // structure stable when getLrc changes.
             if (music.getLrc()) {
                 composer.startReplaceGroup(-802105672);
-                Widgets.spacer(composer, Color2.padding(empty, 5.0F));
+                SpacerKt.Spacer(Modifiers.padding(empty, 5.0F), composer, 0);
                 long indicatorColor = ColorUtils.withAlpha(0.82F, this.accentColor);
                 // The lyric marker uses the accent color at 0.82 alpha.
-                ProgressIndicatorKt.CircularProgress(true, Color2.size(empty, 14.0F), indicatorColor, composer, 54, 0);
+                ProgressIndicatorKt.CircularProgress(true, Modifiers.size(empty, 14.0F), indicatorColor, composer, 54, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-801803918);

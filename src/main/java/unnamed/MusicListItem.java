@@ -7,20 +7,24 @@ import com.dorratix.music.data.model.Music;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for one row of the music list, chosen by index.
  */
-public final class MusicListItem implements uk1 {
+public final class MusicListItem implements Function4 {
     public final List musicList;
     public final Integer currentMusicId;
     public final boolean editMode;
     public final List selectedList;
     public final zl0 scope;
     public final Context context;
-    public final dk1 onItemClick;
-    public final bk1 onDismiss;
-    public final dk1 onPlay;
+    public final Function1 onItemClick;
+    public final Function0 onDismiss;
+    public final Function1 onPlay;
     public final Integer playlistId;
     public final PlaylistManager manager;
     public final float itemHeight;
@@ -28,7 +32,7 @@ public final class MusicListItem implements uk1 {
     public final nh3 dragOffset;
     public final am4 listState;
 
-    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, dk1 onItemClick, bk1 onDismiss, dk1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, p13 draggedIndex, nh3 dragOffset, am4 listState) {
+    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, Function1 onItemClick, Function0 onDismiss, Function1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, p13 draggedIndex, nh3 dragOffset, am4 listState) {
         this.musicList = musicList;
         this.currentMusicId = currentMusicId;
         this.editMode = editMode;
@@ -47,7 +51,7 @@ public final class MusicListItem implements uk1 {
     }
 
     @Override
-    public final Object l(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object itemScopeArg, Object indexArg, Object composerArg, Object changedArg) {
         qd2 itemScope = (qd2) itemScopeArg;
         int index = ((Number) indexArg).intValue();
         Composer composer = (Composer) composerArg;
@@ -82,7 +86,7 @@ public final class MusicListItem implements uk1 {
             if (draggedValue3 != null && draggedValue3.intValue() == index) {
                 layer = 1.0f;
             }
-            ov2 itemModifier = a81.Z(lv2.U, layer);
+            ov2 itemModifier = a81.Z(Modifier.Companion, layer);
             boolean editing = this.editMode;
             boolean changedEdit = composer.changed(editing) | composer.changedInstance(this.selectedList);
             zl0 coroutineScope = this.scope;
@@ -103,7 +107,7 @@ public final class MusicListItem implements uk1 {
                 composer.updateRememberedValue(clickLambda);
                 clickValue = clickLambda;
             }
-            bk1 clickAction = (bk1) clickValue;
+            Function0 clickAction = (Function0) clickValue;
             boolean changedRemoveInputs = composer.changed(editing) | composer.changedInstance(context) | composer.changedInstance(coroutineScope) | composer.changed(this.playlistId);
             PlaylistManager playlistManager = this.manager;
             boolean changedRemove = changedRemoveInputs | composer.changedInstance(playlistManager) | composer.changedInstance(music);
@@ -113,14 +117,14 @@ public final class MusicListItem implements uk1 {
                 composer.updateRememberedValue(removeLambda);
                 removeValue = removeLambda;
             }
-            bk1 removeAction = (bk1) removeValue;
+            Function0 removeAction = (Function0) removeValue;
             boolean changedReset = composer.changed(editing) | (((indexBits ^ 48) > 32 && composer.changed(index)) || (changed & 48) == 32);
             Object resetValue = composer.rememberedValue();
             if (changedReset || resetValue == Composer.Companion.getEmpty()) {
                 resetValue = new ResetAnimatableAction(editing, index, dragged, this.dragOffset);
                 composer.updateRememberedValue(resetValue);
             }
-            bk1 resetAction = (bk1) resetValue;
+            Function0 resetAction = (Function0) resetValue;
             float height = this.itemHeight;
             boolean changedHeight = composer.changed(height);
             Object dragValue = composer.rememberedValue();
@@ -130,7 +134,7 @@ public final class MusicListItem implements uk1 {
                 dragValue = new cs3(height, this.listState, this.dragOffset, dragged);
                 composer.updateRememberedValue(dragValue);
             }
-            dk1 dragHandler = (dk1) dragValue;
+            Function1 dragHandler = (Function1) dragValue;
             boolean changedEditMode = composer.changed(editing);
             boolean changedDragEnd = composer.changedInstance(coroutineScope) | changedEditMode | composer.changedInstance(playlistManager);
             Object dragEndValue = composer.rememberedValue();
@@ -139,14 +143,14 @@ public final class MusicListItem implements uk1 {
                 composer.updateRememberedValue(dragEndLambda);
                 dragEndValue = dragEndLambda;
             }
-            bk1 dragEndAction = (bk1) dragEndValue;
+            Function0 dragEndAction = (Function0) dragEndValue;
             Object cancelValue = composer.rememberedValue();
             // No keys: the cancel callback is built once per slot and then reused.
             if (cancelValue == Composer.Companion.getEmpty()) {
                 cancelValue = new g7(dragged, this.dragOffset, (byte) 9);
                 composer.updateRememberedValue(cancelValue);
             }
-            SearchUtils.MusicItemCard(music, isCurrent, this.editMode, isDragged, offset, itemModifier, clickAction, removeAction, resetAction, dragHandler, dragEndAction, (bk1) cancelValue, composer, Music.$stable);
+            SearchUtils.MusicItemCard(music, isCurrent, this.editMode, isDragged, offset, itemModifier, clickAction, removeAction, resetAction, dragHandler, dragEndAction, (Function0) cancelValue, composer, Music.$stable);
             composer.endReplaceGroup();
         }
         return Unit.INSTANCE;

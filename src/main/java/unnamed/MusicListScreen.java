@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Fills a lazy list with one item per song followed by a single footer item.
@@ -15,7 +16,7 @@ public final class MusicListScreen implements ActionHandler {
     public final MutableState selectedSongState;
     public final boolean isPlaying;
     public final MutableState playbackState;
-    public final Action onSongClick;
+    public final Function0 onSongClick;
     public final MutableState queueState;
     public final CoroutineScope scope;
     public final MutableState favoritesState;
@@ -29,7 +30,7 @@ public final class MusicListScreen implements ActionHandler {
     public final CompletionHandler onBack;
     public final Context context;
 
-    public MusicListScreen(final MutableState songsState, final ListConfig listConfig, final MutableState selectedSongState, final boolean isPlaying, final MutableState playbackState, final Action onSongClick, final MutableState queueState, final CoroutineScope scope, final MutableState favoritesState, final MutableState downloadsState, final MutableState errorState, final CompletionHandler onPlay, final MutableState searchState, final CommentApi sortConfig, final int columnCount, final SessionStore layoutConfig, final CompletionHandler onBack, final Context context) {
+    public MusicListScreen(final MutableState songsState, final ListConfig listConfig, final MutableState selectedSongState, final boolean isPlaying, final MutableState playbackState, final Function0 onSongClick, final MutableState queueState, final CoroutineScope scope, final MutableState favoritesState, final MutableState downloadsState, final MutableState errorState, final CompletionHandler onPlay, final MutableState searchState, final CommentApi sortConfig, final int columnCount, final SessionStore layoutConfig, final CompletionHandler onBack, final Context context) {
         this.songsState = songsState;
         this.listConfig = listConfig;
         this.selectedSongState = selectedSongState;

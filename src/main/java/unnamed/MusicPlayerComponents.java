@@ -25,6 +25,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -145,8 +150,8 @@ public abstract class MusicPlayerComponents {
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier base = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             // inserting is true the first time this group is composed, so a new layout node is
             // created; later passes reuse the existing node. The measure policy, locals, key hash
             // and modifier are then written in this order each pass. Every startReusableNode must
@@ -172,15 +177,13 @@ public abstract class MusicPlayerComponents {
             }
             // Padding sits outside the clip and background, so the chip is 7 by 2 (glass) or 9 by
             // 4 larger than its row on each side and clicks cover the whole area.
-            UiModifier chipModifier = Modifiers.paddingHV(
-                    Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
-                            Shapes.CIRCLE), background, Effects.RECTANGLE),
-                    glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
+            Modifier chipModifier = Modifiers.padding(Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
+                            Shapes.CIRCLE), background, Effects.RECTANGLE), glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -191,8 +194,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
             ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
-            Texts.text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeights.SEMI_BOLD,
-                    Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
+            Texts.Text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeight.Companion.getSemiBold(), Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
             // The arrow icon is built on first use and cached in a static field, so every selector
             // after the first reuses the same icon.
             VectorIcon arrowIcon = Modifiers.arrowDropDownIcon;
@@ -213,7 +215,7 @@ public abstract class MusicPlayerComponents {
             }
             // The arrow is drawn at 78% of the label color's alpha.
             long arrowTint = ColorValue.withAlpha(0.78F, textColor);
-            IconViews.vectorIcon(arrowIcon, null, Sizes.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
+            IconViews.vectorIcon(arrowIcon, null, Modifiers.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
             // Closes the row opened above; the box node is closed by the end(true) after the
             // dropdown.
             composer.endNode();
@@ -243,7 +245,7 @@ public abstract class MusicPlayerComponents {
      * The cover starts with a placeholder and switches to the image once CoverLoadTask fills
      * coverPath.
      */
-    public static final void AlbumCover(Music music, UiModifier modifier, Composer composer, int changed) {
+    public static final void AlbumCover(Music music, Modifier modifier, Composer composer, int changed) {
         RectShape rectangle = Effects.RECTANGLE;
         composer.startRestartGroup(-578120029);
         int dirty;
@@ -280,12 +282,12 @@ public abstract class MusicPlayerComponents {
             // Glass mode uses an 18 corner radius and a 24 shadow elevation; otherwise 24 radius
             // and 10 elevation.
             CornerShape shape = Shapes.rounded(glass ? 18.0F : 24.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier container;
+            Modifier base = Modifier.Companion;
+            Modifier container;
             if (glass) {
                 long black = ColorValue.BLACK;
                 long spot = ColorValue.withAlpha(dark ? 0.5F : 0.24F, black);
-                UiModifier shaded = Modifiers.background(
+                Modifier shaded = Modifiers.background(
                         ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, ColorValue.withAlpha(0.16F, black), spot, 4),
                                 shape),
                         ModifierOps.color(dark ? 4279966494L : 4293519853L), rectangle);
@@ -319,11 +321,11 @@ public abstract class MusicPlayerComponents {
             // The effect is keyed on the music id, while the task object is rebuilt on any music
             // or repository change.
             Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
-            UiModifier combined = modifier.then(container);
+            Modifier combined = modifier.then(container);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -341,11 +343,11 @@ public abstract class MusicPlayerComponents {
             if (cover != null && cover.length() != 0) {
                 composer.startReplaceGroup(-810856932);
                 Visuals.remoteImage((String) coverPath.getValue(), StringResources_androidKt.stringResource(R.string.cover, composer, 0),
-                        Sizes.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                        SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-810570988);
-                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Sizes.size(base, 64.0F),
+                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Modifiers.size(base, 64.0F),
                         null, null, 0.0F, null, composer, 440, 120);
                 composer.endReplaceGroup();
             }
@@ -353,7 +355,7 @@ public abstract class MusicPlayerComponents {
             // image.
             if (glass) {
                 composer.startReplaceGroup(-810340069);
-                FillModifier fill = Sizes.FILL_MAX_SIZE;
+                FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ColorValue[] shades = new ColorValue[2];
                 long highlight = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
                 shades[0] = new ColorValue(highlight);
@@ -426,7 +428,7 @@ public abstract class MusicPlayerComponents {
     }
 
     // Three bouncing bars shown while the track is loading
-    public static final void LoadingBars(long color, UiModifier modifier, Composer composer, int changed) {
+    public static final void LoadingBars(long color, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(915243181);
         int dirty = (composer.changed(color) ? 4 : 2) | changed;
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
@@ -445,7 +447,7 @@ public abstract class MusicPlayerComponents {
                     UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -469,7 +471,7 @@ public abstract class MusicPlayerComponents {
                 // Each bar is 3 wide with a height of (level × 0.58 + 0.42) × 22. That is 9.24 at
                 // level 0 and 22 at level 1, so a bar never collapses.
                 BoxLayout.box(Modifiers.background(
-                        Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
+                        Modifiers.height(Modifiers.width(Modifier.Companion, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
                         Shapes.rounded(2.0F)), composer, 0);
             }
             composer.endReplaceGroup();
@@ -501,12 +503,12 @@ public abstract class MusicPlayerComponents {
             long titleColor = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
             long artistColor = glass ? dark ? ColorValue.withAlpha(0.58F, ColorValue.WHITE) : ModifierOps.color(4285361522L)
                     : colors.onSurfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier outer = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
+            Modifier base = Modifier.Companion;
+            Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -519,11 +521,11 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            UiModifier inner = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
+            Modifier inner = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -539,16 +541,14 @@ public abstract class MusicPlayerComponents {
             String title = music.getTitle();
             long titleSize = Units.sp(21);
             long titleLineHeight = Units.sp(26);
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            FontWeights semiBold = FontWeight.Companion.getSemiBold();
             long titleSpacing = Units.spFraction(-0.25);
-            Texts.text(title, Sizes.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing,
-                    new TextAlignment(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
-            Visuals.spacer(composer, Sizes.height(base, 5.0F));
+            Texts.Text(title, SizeKt.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing, Integer.valueOf(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
+            SpacerKt.Spacer(Modifiers.height(base, 5.0F), composer, 0);
             String artist = music.getArtist();
             long artistSize = Units.sp(14);
             long artistLineHeight = Units.sp(18);
-            Texts.text(artist, Sizes.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, new TextAlignment(3),
-                    artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
+            Texts.Text(artist, SizeKt.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, Integer.valueOf(3), artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
             composer.endNode();
             composer.endNode();
         } else {
@@ -648,12 +648,12 @@ public abstract class MusicPlayerComponents {
             // are 42, 64 and 30.
             float buttonSize = compact ? 38.0F : 42.0F;
             float playSize = compact ? 56.0F : 64.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -693,16 +693,16 @@ public abstract class MusicPlayerComponents {
                 playBackground = colors.primary;
             }
             long iconTint = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
-            UiModifier playModifier;
+            Modifier playModifier;
             if (glass) {
                 composer.startReplaceGroup(-1053968460);
-                UiModifier sized = Sizes.size(base, playSize);
+                Modifier sized = Modifiers.size(base, playSize);
                 float elevation = compact ? 10.0F : 14.0F;
                 CornerShape circle = Shapes.CIRCLE;
                 long shade = ColorValue.BLACK;
                 long spot = ColorValue.withAlpha(dark ? 0.3F : 0.16F, shade);
                 float borderAlpha = 0.1F;
-                UiModifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, ColorValue.withAlpha(0.1F, shade),
+                Modifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, ColorValue.withAlpha(0.1F, shade),
                         spot, 4);
                 // shade is reused: the shadow above has already taken black. Only after that is it
                 // switched to white for the dark-mode border, so light mode gets a 10% black
@@ -711,7 +711,7 @@ public abstract class MusicPlayerComponents {
                     shade = ColorValue.WHITE;
                     borderAlpha = 0.22F;
                 }
-                UiModifier styled = Modifiers.background(
+                Modifier styled = Modifiers.background(
                         Layouts.border(shadowed, 0.6F, ColorValue.withAlpha(borderAlpha, shade), circle), playBackground,
                         circle);
                 // Disabled while loading or without a URL, matching the non-glass branch below.
@@ -728,14 +728,14 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-1053652942);
                 composer.endReplaceGroup();
                 playModifier = ModifierOps.clickable(
-                        Modifiers.background(ShapeOps.clip(Sizes.size(base, playSize), Shapes.CIRCLE), playBackground,
+                        Modifiers.background(ShapeOps.clip(Modifiers.size(base, playSize), Shapes.CIRCLE), playBackground,
                                 Effects.RECTANGLE),
                         !isLoading && playUrl != null, null, null, onPlayPause, 14);
             }
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -758,14 +758,14 @@ public abstract class MusicPlayerComponents {
                 VectorIcon loadingIcon = Transforms.loadingIcon();
                 String loadingLabel = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
                 long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
-                IconViews.vectorIcon(loadingIcon, loadingLabel, Sizes.size(base, 28.0F), loadingTint, composer, 384, 0);
+                IconViews.vectorIcon(loadingIcon, loadingLabel, Modifiers.size(base, 28.0F), loadingTint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1899635217);
                 IconViews.painterIcon(
                         Visuals.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
                         Widgets.stringResource(isPlaying ? R.string.pause : R.string.play, composer),
-                        Sizes.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
+                        Modifiers.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
                 composer.endReplaceGroup();
             }
             composer.endNode();
@@ -793,7 +793,7 @@ public abstract class MusicPlayerComponents {
      * Lays out the slider, transport controls and bottom actions. In landscape these sit in two
      * equal-weight halves side by side; in portrait they form one column.
      */
-    public static final void PlayerPanel(UiModifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
+    public static final void PlayerPanel(Modifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
             long duration, boolean isLoading, boolean isBuffering, boolean isPlaying, String playUrl, PlayMode playMode,
             boolean isFavorite, boolean desktopLyricEnabled, AudioQuality quality, String currentQuality,
             UiCallback onSeek, UiAction onPlayPause, UiAction onPrevious, UiAction onNext, UiAction onFavorite,
@@ -849,15 +849,15 @@ public abstract class MusicPlayerComponents {
                 stops[2] = new ColorValue(bottom);
                 brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
             }
-            UiModifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
+            Modifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
             // System-bar insets are applied after the background, so the gradient extends under
             // the bars while the content stays clear of them.
-            UiModifier padded = WindowSupport.insetsPadding(backgrounded, InsetsHolder.current(composer).systemBars);
+            Modifier padded = Modifiers.padding(backgrounded, InsetsHolder.current(composer).systemBars);
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -870,15 +870,15 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (landscape) {
                 composer.startReplaceGroup(-2096651589);
-                UiModifier rowModifier = Modifiers.paddingHV(Sizes.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
+                Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)),
                         UiConstants.CENTER_VERTICALLY, composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -895,7 +895,7 @@ public abstract class MusicPlayerComponents {
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -909,7 +909,7 @@ public abstract class MusicPlayerComponents {
                 int shifted = dirty >> 9;
                 ProgressSlider(positionState, duration, isLoading, true, onSeek, composer,
                         shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty1 & 0xe000, 0);
-                Visuals.spacer(composer, Sizes.height(base, 2.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 2.0F), composer, 0);
                 int shiftedCallbacks = dirty2 << 15;
                 BottomActions(dark, desktopLyricEnabled, quality, currentQuality, true, onPlaylistClick, onQualitySelect,
                         onDesktopLyricToggle, composer,
@@ -921,7 +921,7 @@ public abstract class MusicPlayerComponents {
                 LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
                 int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
+                Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -950,11 +950,11 @@ public abstract class MusicPlayerComponents {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2094562034);
-                UiModifier columnModifier = Modifiers.paddingEach(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
+                Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-                UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -970,7 +970,7 @@ public abstract class MusicPlayerComponents {
                 // as omitted, so the slider resolves it to false.
                 ProgressSlider(positionState, duration, isLoading, false, onSeek, composer,
                         dirty >> 9 & 0x3fe | dirty1 & 0xe000, 8);
-                Visuals.spacer(composer, Sizes.height(base, 20.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 20.0F), composer, 0);
                 int shiftedState = dirty >> 18;
                 int shiftedActions = dirty1 << 3;
                 // The same forwarding as the landscape branch, but defaults 32 tells
@@ -982,7 +982,7 @@ public abstract class MusicPlayerComponents {
                                 | shiftedActions & 0x380000 | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000
                                 | shiftedActions & 0x70000000,
                         32);
-                Visuals.spacer(composer, Sizes.height(base, 24.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 24.0F), composer, 0);
                 int shiftedCallbacks = dirty2 << 15;
                 // defaults 16 marks compact as omitted for BottomActions, so it resolves to false.
                 // Without the 0x6000 used in the landscape call, the slot is fixed by
@@ -1012,7 +1012,7 @@ public abstract class MusicPlayerComponents {
      * A 44 circular glass surface whose blur, refraction, dispersion and tint follow dark mode and
      * the shared button style.
      */
-    public static final void GlassIconButton(UiAction onClick, boolean dark, ComposableBlock content, Composer composer,
+    public static final void GlassIconButton(UiAction onClick, boolean dark, Function2 content, Composer composer,
             int changed) {
         composer.startRestartGroup(1552884242);
         int dirty;
@@ -1030,7 +1030,7 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            UiModifier sized = Sizes.size(EmptyModifier.INSTANCE, 44.0F);
+            Modifier sized = Modifiers.size(Modifier.Companion, 44.0F);
             CornerShape circle = Shapes.CIRCLE;
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
@@ -1557,12 +1557,12 @@ public abstract class MusicPlayerComponents {
                 downloadValue = downloadAction;
             }
             UiAction onVideoDownload = (UiAction) downloadValue;
-            FillModifier fill = Sizes.FILL_MAX_SIZE;
+            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1577,11 +1577,11 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rootMaterialized);
             // Everything composed inside this box, meaning the background layers and the pager, is
             // drawn into the backdrop that the glass controls sample.
-            UiModifier backdropModifier = Layouts.backdropSource(fill, backdrop);
+            Modifier backdropModifier = Layouts.backdropSource(fill, backdrop);
             LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
             int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
+            Modifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1592,11 +1592,11 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, backdropLocals);
             ComposeHelpers.applyKeyHash(backdropKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, backdropMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            Modifier base = Modifier.Companion;
             if (glass) {
                 composer.startReplaceGroup(8287284);
                 // Blurred, slightly enlarged cover as the background
-                UiModifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
+                Modifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
                 float coverAlpha = dark ? 0.38F : 0.3F;
                 Visuals.remoteImage(coverUrl, null, blurred, ScaleModes.CROP, coverAlpha, composer, 1573296, 1848);
                 long accent = AccentColors.PRIMARY;
@@ -1630,8 +1630,7 @@ public abstract class MusicPlayerComponents {
                 }
                 BoxLayout.box(Modifiers.backgroundBrush(fill, overlay, null, 6), composer, 0);
                 BoxAlign topCenter = UiConstants.TOP_CENTER;
-                UiModifier topScrim = Sizes.height(Sizes.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F),
-                        150.0F);
+                Modifier topScrim = Modifiers.height(SizeKt.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F), 150.0F);
                 ColorValue[] scrim = new ColorValue[2];
                 long scrimTop = ColorValue.withAlpha(0.36F, baseColor);
                 scrim[0] = new ColorValue(scrimTop);
@@ -1659,12 +1658,11 @@ public abstract class MusicPlayerComponents {
             }
             // Bottom padding equals controlsHeight; only the bottom value is set, and the last
             // argument marks the other three as defaulted.
-            UiModifier pagerArea = Modifiers.paddingEachDefault(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F,
-                    controlsHeight, 7);
+            Modifier pagerArea = Modifiers.padding(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F, controlsHeight, 7);
             ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
+            Modifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1779,7 +1777,7 @@ public abstract class MusicPlayerComponents {
             long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
                     ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L)
                     : colors.onSurface;
-            UiModifier sized = Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 136.0F), 44.0F);
+            Modifier sized = Modifiers.height(Modifiers.width(Modifier.Companion, 136.0F), 44.0F);
             CornerShape shape = Shapes.rounded(22.0F);
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
@@ -1804,7 +1802,7 @@ public abstract class MusicPlayerComponents {
     /**
      * The button is size by size, clipped to a circle, and always transparent behind the content.
      */
-    public static final void CircleButton(UiAction onClick, float size, long background, ComposableBlock content,
+    public static final void CircleButton(UiAction onClick, float size, long background, Function2 content,
             Composer composer, int changed) {
         composer.startRestartGroup(-523563839);
         int dirty;
@@ -1822,14 +1820,14 @@ public abstract class MusicPlayerComponents {
         if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // The background always takes its default, transparent
             background = ColorValue.TRANSPARENT;
-            UiModifier buttonModifier = ModifierOps.clickable(
-                    Modifiers.background(ShapeOps.clip(Sizes.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE), background,
+            Modifier buttonModifier = ModifierOps.clickable(
+                    Modifiers.background(ShapeOps.clip(Modifiers.size(Modifier.Companion, size), Shapes.CIRCLE), background,
                             Effects.RECTANGLE),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1900,8 +1898,8 @@ public abstract class MusicPlayerComponents {
                 buttonSize = 40.0F;
             }
             float iconSize = glass ? compact ? 17.0F : 18.0F : 21.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             if (glass) {
                 if (compact) {
                     rowHeight = 26.0F;
@@ -1909,11 +1907,11 @@ public abstract class MusicPlayerComponents {
             } else {
                 rowHeight = 40.0F;
             }
-            UiModifier rowModifier = Sizes.height(fullWidth, rowHeight);
+            Modifier rowModifier = Modifiers.height(fullWidth, rowHeight);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1926,13 +1924,13 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            UiModifier playlistButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+            Modifier playlistButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onPlaylistClick, 15);
             BoxAlign center = UiConstants.CENTER;
             LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
             int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
+            Modifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1944,16 +1942,16 @@ public abstract class MusicPlayerComponents {
             ComposeHelpers.applyKeyHash(playlistKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, playlistMaterialized);
             IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
-                    StringResources_androidKt.stringResource(R.string.playlist, composer, 0), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
+                    StringResources_androidKt.stringResource(R.string.playlist, composer, 0), Modifiers.size(base, iconSize), idleTint, composer, 8, 0);
             composer.endNode();
             QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
-            UiModifier lyricButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+            Modifier lyricButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onDesktopLyricToggle, 15);
             LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
             int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
+            Modifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -1969,7 +1967,7 @@ public abstract class MusicPlayerComponents {
             // The lyric toggle is the only icon whose tint follows state; the playlist icon always
             // uses the idle tint.
             long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
-            IconViews.painterIcon(lyricIcon, lyricLabel, Sizes.size(base, iconSize), lyricTint, composer, 8, 0);
+            IconViews.painterIcon(lyricIcon, lyricLabel, Modifiers.size(base, iconSize), lyricTint, composer, 8, 0);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2010,8 +2008,8 @@ public abstract class MusicPlayerComponents {
                     : selected ? colors.primaryContainer : colors.surfaceContainerHighest;
             long textColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface
                     : selected ? colors.onPrimaryContainer : colors.onSurface;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = Sizes.height(Sizes.width(base, 70.0F), 56.0F);
+            Modifier base = Modifier.Companion;
+            Modifier sized = Modifiers.height(Modifiers.width(base, 70.0F), 56.0F);
             // Border width: 1 outside glass mode; in glass mode 2 when selected and 0 otherwise.
             float borderWidth = !glass ? 1.0F : selected ? 2.0F : 0.0F;
             // Only a selected glass chip keeps the accent as its border color. Every other case is
@@ -2025,14 +2023,14 @@ public abstract class MusicPlayerComponents {
                     accent = colors.outlineVariant;
                 }
             }
-            UiModifier chipModifier = ModifierOps.clickable(
+            Modifier chipModifier = ModifierOps.clickable(
                     Modifiers.background(Layouts.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
                             Shapes.rounded(12.0F)),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2049,7 +2047,7 @@ public abstract class MusicPlayerComponents {
                     UiConstants.CENTER_HORIZONTALLY, composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2064,15 +2062,13 @@ public abstract class MusicPlayerComponents {
             // is used as given, which may be null.
             Visuals.remoteImage(infoCover != null && infoCover.length() != 0 ? Brushes.resolveUrl(infoCover) : fallback,
                     StringResources_androidKt.stringResource(R.string.cover, composer, 0),
-                    ShapeOps.clip(Sizes.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
+                    ShapeOps.clip(Modifiers.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
                     1976);
-            Texts.text(info.name, null, textColor, Units.sp(10), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
-                    0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+            Texts.Text(info.name, null, textColor, Units.sp(10), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
             // The count is the number followed by a fixed suffix, with no pluralization.
             String countText = info.musicCount + "\u9996";
             long countSize = Units.sp(8);
-            Texts.text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2136,12 +2132,12 @@ public abstract class MusicPlayerComponents {
             long timeColor = glass ? dark ? ColorValue.withAlpha(0.52F, ColorValue.WHITE) : ModifierOps.color(4285427315L)
                     : colors.onSurfaceVariant;
             long inactiveTrack = glass ? ColorValue.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2160,7 +2156,7 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(2142341228);
                 boolean enabled = !disabled;
                 GlassSliders.slider(progress, onSeek, null, backdrop,
-                        Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
+                        Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
                         fullDirty >> 9 & 0x70, 68);
                 composer.endReplaceGroup();
             } else {
@@ -2175,15 +2171,15 @@ public abstract class MusicPlayerComponents {
                 long disabledTrack = glass ? ColorValue.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
                 SliderColors sliderColors = SliderStyles.colors(thumbColor, activeTrack, inactiveTrack,
                         ColorValue.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
-                Sliders.slider(clamped, onSeek, Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
+                Sliders.slider(clamped, onSeek, Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
                         enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
                 composer.endReplaceGroup();
             }
-            UiModifier timeRowModifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
+            Modifier timeRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2195,11 +2191,9 @@ public abstract class MusicPlayerComponents {
             ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             long timeSize = Units.sp(10);
-            FontWeights medium = FontWeights.MEDIUM;
-            Texts.text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null,
-                    composer, 102260736, 0, 261802);
-            Texts.text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0,
-                    null, composer, 102260736, 0, 261802);
+            FontWeights medium = FontWeight.Companion.getMedium();
+            Texts.Text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            Texts.Text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2305,12 +2299,12 @@ public abstract class MusicPlayerComponents {
             ReadableValue scrimAlpha = Animations.animateFloat(scrimTarget, scrimSpec, "share_scrim", composer, 3072, 20);
             // Back presses go to onDismiss while this sheet is composed.
             BackHandlers.handle(fullDirty & 0x70, 1, onDismiss, composer, false);
-            FillModifier fill = Sizes.FILL_MAX_SIZE;
-            UiModifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
+            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2324,7 +2318,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             long black = ColorValue.BLACK;
-            UiModifier scrim = Modifiers.background(fill,
+            Modifier scrim = Modifiers.background(fill,
                     ColorValue.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
             Object scrimSource = composer.rememberedValue();
             // Taps on the scrim dismiss the sheet; the interaction source is reused from its
@@ -2351,9 +2345,9 @@ public abstract class MusicPlayerComponents {
             }
             ExitAnim exit = Transitions.slideOut(slideOutSpec, (UiCallback) slideOutOffset)
                     .plus(Transitions.fadeOut(Anim.tween(180, 6, null), 2));
-            UiModifier sheetWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier sheetWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             BoxAlign bottomCenter = UiConstants.BOTTOM_CENTER;
-            UiModifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
+            Modifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
             Object sheetSourceValue = composer.rememberedValue();
             InteractionSource sheetSource = (InteractionSource) (sheetSourceValue == empty
                     ? ComposeHelpers.rememberInteractionSource(composer) : sheetSourceValue);
@@ -2451,12 +2445,12 @@ public abstract class MusicPlayerComponents {
             long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
                     ? dark ? ColorValue.withAlpha(0.82F, ColorValue.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier padded = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
+            Modifier base = Modifier.Companion;
+            Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2469,25 +2463,23 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Visuals.spacer(composer, Sizes.height(base, 10.0F));
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+            SpacerKt.Spacer(Modifiers.height(base, 10.0F), composer, 0);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
                     ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
                                     onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 12.0F));
+            SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
             if (!playlists.isEmpty()) {
                 composer.startReplaceGroup(-539426615);
                 String playlistTitle = StringResources_androidKt.stringResource(R.string.add_to_playlist, composer, 0);
                 long playlistTitleSize = Units.sp(14);
-                FontWeights playlistWeight = FontWeights.MEDIUM;
-                Texts.text(playlistTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
-                        playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                        dirty << 3 & 0x380 | 0x186030, 0, 262056);
-                Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+                FontWeights playlistWeight = FontWeight.Companion.getMedium();
+                Texts.Text(playlistTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 0x380 | 0x186030, 0, 262056);
+                Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
                         ComposableLambdaKt.rememberComposableLambda(1243655358, true, new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
                                         onCreatePlaylist), composer, 54),
                         composer, 54);
-                Visuals.spacer(composer, Sizes.height(base, 12.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536317780);
@@ -2495,29 +2487,27 @@ public abstract class MusicPlayerComponents {
             }
             String speedTitle = StringResources_androidKt.stringResource(R.string.playback_speed, composer, 0);
             long sectionTitleSize = Units.sp(14);
-            FontWeights medium = FontWeights.MEDIUM;
-            UiModifier titlePadding = Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
+            FontWeights medium = FontWeight.Companion.getMedium();
+            Modifier titlePadding = Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
             // One flag value is shared by the section titles so they all forward the same
             // titleColor slot.
             int titleFlags = dirty << 3 & 0x380 | 0x186030;
-            Texts.text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+            Texts.Text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
                     ComposableLambdaKt.rememberComposableLambda(-1316906910, true, new SpeedRow(speed, onSpeedChange), composer, 54), composer, 54);
             // Adds the 12 spacer before the sleep section and then reads the title string, in that
             // order.
             String sleepTitle = ComposeHelpers.spacerThenString(base, 12.0F, composer, R.string.sleep_timer, composer);
             long sleepTitleSize = Units.sp(14);
-            Texts.text(sleepTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
-                    sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+            Texts.Text(sleepTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
                     ComposableLambdaKt.rememberComposableLambda(-82842623, true, new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 12.0F));
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
+            SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
                     ComposableLambdaKt.rememberComposableLambda(1151221664, true, new CloseRowContent((byte) 3, closeColor, onClose), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 6.0F));
+            SpacerKt.Spacer(Modifiers.height(base, 6.0F), composer, 0);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2578,11 +2568,11 @@ public abstract class MusicPlayerComponents {
             // Dark icon on light backgrounds, white otherwise
             long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : ColorValue.WHITE;
             float scaleValue = ((Number) scale.getValue()).floatValue();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier decoration = base;
+            Modifier base = Modifier.Companion;
+            Modifier decoration = base;
             // Scale and alpha are built from the plain modifier before decoration is reassigned,
             // so the shadow below never scales twice. Disabled items show at 50% alpha.
-            UiModifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
+            Modifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
             // The click wrapper is rebuilt only when the onClick slot (bits 19 to 21) reads
             // exactly 4, that is 1048576. Otherwise the remembered PressClickAction keeps the
             // callback it captured first.
@@ -2592,11 +2582,11 @@ public abstract class MusicPlayerComponents {
                 clickValue = new PressClickAction(onClick, pressed, (byte) 8);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
+            Modifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2611,17 +2601,17 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The circle is also built from the plain modifier. The glass shadow is then chained
             // after it, so it wraps the clipped circle.
-            UiModifier circle = Modifiers.background(ShapeOps.clip(Sizes.size(decoration, 56.0F), Shapes.CIRCLE), color,
+            Modifier circle = Modifiers.background(ShapeOps.clip(Modifiers.size(decoration, 56.0F), Shapes.CIRCLE), color,
                     Effects.RECTANGLE);
             if (glass) {
                 long spot = ColorValue.withAlpha(0.3F, color);
                 decoration = UiRuntime.shadow(base, 4.0F, null, false, ColorValue.withAlpha(0.15F, color), spot, 6);
             }
-            UiModifier iconBox = circle.then(decoration);
+            Modifier iconBox = circle.then(decoration);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
-            UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2637,7 +2627,7 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-786454503);
                 int icon = iconRes;
                 int shifted = dirty >> 3;
-                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Sizes.size(base, 28.0F),
+                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Modifiers.size(base, 28.0F),
                         iconTint, composer, 0x188 | shifted & 0x70, 0);
                 composer.endReplaceGroup();
             } else {
@@ -2646,10 +2636,9 @@ public abstract class MusicPlayerComponents {
             }
             ComposeHelpers.endThenSpacer(composer, true, base, 8.0F, composer);
             long labelSize = Units.sp(13);
-            FontWeights medium = FontWeights.MEDIUM;
+            FontWeights medium = FontWeight.Companion.getMedium();
             int shiftedText = dirty >> 6;
-            Texts.text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
+            Texts.Text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2760,14 +2749,14 @@ public abstract class MusicPlayerComponents {
                 // followed by a fixed suffix.
                 text = minutes == -1 ? customText : minutes == 0 ? offText : minutes + "\u5206\u949f";
             }
-            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2780,8 +2769,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            Texts.text(text, null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0,
-                    false, 0, 0, null, composer, 24576, 0, 262058);
+            Texts.Text(text, null, textColor, Units.sp(14), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2862,14 +2850,14 @@ public abstract class MusicPlayerComponents {
             } else {
                 borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
             }
-            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2883,8 +2871,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The label uses Java float text, so 1.0 shows as "1.0x" and 1.25 as "1.25x".
-            Texts.text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
-                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
+            Texts.Text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();
@@ -2917,13 +2904,13 @@ public abstract class MusicPlayerComponents {
                 contentColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).onSurface;
                 composer.endReplaceGroup();
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 60.0F);
+            Modifier base = Modifier.Companion;
+            Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 60.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
-            UiModifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -2936,23 +2923,21 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ComposableBlock backIcon = ComposableLambdaKt.rememberComposableLambda(-222050066, true, new TintedIconContent(contentColor, (byte) 11), composer, 54);
+            Function2 backIcon = ComposableLambdaKt.rememberComposableLambda(-222050066, true, new TintedIconContent(contentColor, (byte) 11), composer, 54);
             int shifted = dirty >> 3;
             // shifted & 0xe moves onBack into GlassIconButton's slot 0, and dirty << 3 & 0x70
             // moves dark into slot 1. 0x180 marks the remembered icon lambda as fixed.
             GlassIconButton(onBack, dark, backIcon, composer, shifted & 0xe | 0x180 | dirty << 3 & 0x70);
-            Visuals.spacer(composer, Sizes.width(base, 12.0F));
+            SpacerKt.Spacer(Modifiers.width(base, 12.0F), composer, 0);
             String nowPlaying = StringResources_androidKt.stringResource(R.string.now_playing, composer, 0);
             long titleColor = ColorValue.withAlpha(0.94F, contentColor);
             long titleSize = Units.sp(15);
             long titleLineHeight = Units.sp(20);
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            FontWeights semiBold = FontWeight.Companion.getSemiBold();
             long titleSpacing = Units.spFraction(-0.1);
             // The title has weight 1, so it takes whatever space the back button and action pill
             // leave, with 12 padding before the pill.
-            Texts.text(nowPlaying, Modifiers.paddingEachDefault(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11),
-                    titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer,
-                    1597440, 25008, 239272);
+            Texts.Text(nowPlaying, Modifiers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11), titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239272);
             TopActionPill(dark, onShare, onComment, onMore, composer,
                     dirty & 0xe | shifted & 0x70 | shifted & 0x380 | 0xc00);
             composer.endNode();

@@ -19,6 +19,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Every field is final and is only read in invoke; the boolean and String fields are fixed per
@@ -27,7 +28,7 @@ import kotlin.Unit;
 public final class MusicPlayerContent implements CoroutineFunction {
     public final boolean isCompact;
     public final k41 layoutConfig;
-    public final ej3 accentModifier;
+    public final Modifier accentModifier;
     public final boolean checkEnabled;
     public final boolean allowSkip;
     public final String fallbackTitle;
@@ -93,7 +94,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
      * ConsentState, String, boolean), so a positional mix-up at the call site still compiles and
      * only shows up as wrong behaviour.
      */
-    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, ej3 accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, wp3 isLoadingState, boolean showDismiss, ConsentState dismissAction, wp3 isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, wp3 lyricsState, wp3 repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, wp3 currentPosition, wp3 progressMs, wp3 bufferedMs, wp3 speedState, wp3 timerState, wp3 volumeState, wp3 moreMenuOpen, wp3 sheetOpen, wp3 speedMenuOpen, wp3 lyricsSyncState, wp3 playingState, wp3 downloadingFlag, wp3 speedValue, wp3 trackIndex, wp3 queueItems, wp3 sleepMinutes, wp3 labelMap, wp3 fallbackEnabled, wp3 statusState, wp3 lyricsUrl, wp3 coverSource, wp3 showDetailSheet, wp3 showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, wp3 shareState) {
+    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, Modifier accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, wp3 isLoadingState, boolean showDismiss, ConsentState dismissAction, wp3 isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, wp3 lyricsState, wp3 repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, wp3 currentPosition, wp3 progressMs, wp3 bufferedMs, wp3 speedState, wp3 timerState, wp3 volumeState, wp3 moreMenuOpen, wp3 sheetOpen, wp3 speedMenuOpen, wp3 lyricsSyncState, wp3 playingState, wp3 downloadingFlag, wp3 speedValue, wp3 trackIndex, wp3 queueItems, wp3 sleepMinutes, wp3 labelMap, wp3 fallbackEnabled, wp3 statusState, wp3 lyricsUrl, wp3 coverSource, wp3 showDetailSheet, wp3 showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, wp3 shareState) {
         this.isCompact = isCompact;
         this.layoutConfig = layoutConfig;
         this.accentModifier = accentModifier;
@@ -171,25 +172,25 @@ public final class MusicPlayerContent implements CoroutineFunction {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ow topAlignment = TextColorSpec.d;
             c00 boxScope = c00.a;
-            ModifierCompanion modifier = ModifierCompanion.a;
-            ej3 baseModifier = vs0.V(jf6.c(tf5.d(boxScope.a(modifier, topAlignment), 1.0F), 2.0F), vs0.H);
+            Modifier modifier = Modifier.Companion;
+            Modifier baseModifier = vs0.V(jf6.c(tf5.d(boxScope.a(modifier, topAlignment), 1.0F), 2.0F), vs0.H);
             boolean isCompact = this.isCompact;
             // Horizontal padding depends on isCompact: 28 when compact, 16 otherwise; the 0.0F and
             // 2 are passed to padSymmetricDefaults unchanged.
-            ej3 paddedModifier = CommentComponentsKt.padSymmetricDefaults(baseModifier, isCompact ? 28.0F : 16.0F, 0.0F, 2);
+            Modifier paddedModifier = Modifiers.padding(baseModifier, isCompact ? 28.0F : 16.0F, 0.0F, 2);
             k41 layoutConfig = this.layoutConfig;
             int layoutMode = layoutConfig.k();
-            ej3 accentModifier = this.accentModifier;
+            Modifier accentModifier = this.accentModifier;
             // accentModifier goes on the column unless layoutConfig.k() is 1, and the dismiss
             // button takes it only when k() is 1, so the accent lands on exactly one of the two.
             // Example: k() = 0 puts it on the column and gives the button the plain modifier.
-            ej3 columnModifier = paddedModifier.S(layoutMode != 1 ? accentModifier : modifier);
+            Modifier columnModifier = paddedModifier.then(layoutMode != 1 ? accentModifier : modifier);
             qm0 measurePolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // These values are gathered before composer.e0() and written into the column through
             // ComposeWriter once it has been opened.
             int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
-            ej3 materializedModifier = CollectionUtils.rememberModifierScope(composer, columnModifier);
+            Modifier materializedModifier = CollectionUtils.rememberModifierScope(composer, columnModifier);
             ComposeCompanion.j0.getClass();
             composer.startReusableNode();
             // composer.T decides the opening step, k(LayoutSlot.T) when true and n0() otherwise;
@@ -209,7 +210,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             ComposeWriter.e(ComposeSlots.o, composer, hashValue);
             ComposeWriter.d(composer);
             ComposeWriter.e(ComposeSlots.l, composer, materializedModifier);
-            ej3 dismissModifier = layoutConfig.k() != 1 ? modifier : accentModifier;
+            Modifier dismissModifier = layoutConfig.k() != 1 ? modifier : accentModifier;
             ConsentState dismissAction = this.dismissAction;
             boolean showDismiss = this.showDismiss;
             // The dismiss button is the column's only child; p(true) then closes what e0() opened,
@@ -219,7 +220,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // With checkEnabled false the body is always visible; with it true, visibility follows
             // isReadyState, so the body animates in only once that holder becomes true.
             boolean visible = !this.checkEnabled || (Boolean) this.isReadyState.getValue();
-            ej3 contentModifier = jf6.c(tf5.d(boxScope.a(modifier, TextColorSpec.j), 1.0F), 1.0F);
+            Modifier contentModifier = jf6.c(tf5.d(boxScope.a(modifier, TextColorSpec.j), 1.0F), 1.0F);
             // Enter transition: a fade with a 220 spec combined through wj1.a with a pj1.l offset
             // using a 260 spec; the exit below mirrors it with a 260 fade and a 280 pj1.m offset.
             wj1 fadeIn = pj1.e(CommentComponentsKt.createAnimationSpec(220, 6, null), 0.0F, 2);

@@ -9,6 +9,8 @@ import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MusicRowContent implements Function2 {
     public final Function2 content;

@@ -20,8 +20,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class MusicRowContent implements ComposableBlock {
+public final class MusicRowContent implements Function2 {
     /**
      * Value 0 selects the FavoriteMusic branch and every other value selects the Music branch. The
      * runtime type of item must match, or the cast at the top of invoke throws ClassCastException.
@@ -55,12 +61,12 @@ public final class MusicRowContent implements ComposableBlock {
      * This field, onLongPress and the two menu texts are not used directly here. They are
      * forwarded to ControlRow, which supplies the dropdown's content.
      */
-    public final Callback onClick;
-    public final Callback onLongPress;
+    public final Function0 onClick;
+    public final Function0 onLongPress;
     public final String firstMenuText;
     public final String secondMenuText;
 
-    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, ObservableValue menuExpanded, String actionLabel, Callback onClick, Callback onLongPress, String firstMenuText, String secondMenuText, byte kind) {
+    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, ObservableValue menuExpanded, String actionLabel, Function0 onClick, Function0 onLongPress, String firstMenuText, String secondMenuText, byte kind) {
         this.kind = kind;
         this.index = index;
         this.style = style;
@@ -82,7 +88,7 @@ public final class MusicRowContent implements ComposableBlock {
         // existing ones.
         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Base for the fixed-size children. The menu box uses it unchanged as its own modifier.
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         String actionLabel = this.actionLabel;
         Object item = this.item;
         MusicStyle style = this.style;
@@ -98,8 +104,8 @@ public final class MusicRowContent implements ComposableBlock {
                     // The whole row is emitted only when shouldCompose returns true. Otherwise
                     // skipRemaining is called and none of the node calls below run.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                        UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         // Row policy with 8 units of spacing between children and vertical
                         // centering.
@@ -108,7 +114,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // the position where the row is being opened.
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         // createNode runs only while the composer is inserting. On later passes
                         // the existing node is reused, and only the updates below are applied to
@@ -136,16 +142,15 @@ public final class MusicRowContent implements ComposableBlock {
                         long numberColor = style.secondaryColor;
                         // Index cell, fixed at 24 wide, using secondaryColor, the colorOf(14)
                         // value and TextAlignment(3).
-                        TextViews.text(number, SizeModifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
-                                24624, 0, 261096);
+                        Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                         // Cover box at 48 by 48, clipped to a rounded shape of radius 8 and filled
                         // with style.surfaceColor. Its content is centered by the box policy
                         // below.
-                        UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                        Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -171,7 +176,7 @@ public final class MusicRowContent implements ComposableBlock {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -184,17 +189,15 @@ public final class MusicRowContent implements ComposableBlock {
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
                         long titleSize = IndicatorRenderer.colorOf(15);
-                        SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
+                        FontWeight titleWeight = FontWeight.Companion.getMedium();
                         // The title uses primaryColor, the colorOf(15) value and
-                        // SpanFontFamily.MEDIUM. The artist below uses secondaryColor and
+                        // FontWeight.MEDIUM. The artist below uses secondaryColor and
                         // colorOf(13), with a spacer of height 4 between them.
-                        TextViews.text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
-                                241578);
-                        CommonViews.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.artist;
                         long artistSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
-                                241642);
+                        Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         // Closes the column. The duration text and the menu box are then added to
                         // the row after it.
                         composer.endNode();
@@ -211,13 +214,13 @@ public final class MusicRowContent implements ComposableBlock {
                         // Arrays.copyOf passes a two-element copy as the varargs array.
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
                         long durationSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Box anchored at TOP_START that holds both the overflow button and the
                         // dropdown as its children.
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -242,7 +245,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // The overflow button is 36 by 36. Its content is a TrackRow lambda
                         // remembered under a fixed key with actionLabel and style. TrackRow gets
                         // byte 0 here and byte 4 in the Music branch.
-                        Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
+                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
                         // Read on every pass that composes, so the dropdown's expanded state
                         // always reflects the current value of menuExpanded.
@@ -257,7 +260,7 @@ public final class MusicRowContent implements ComposableBlock {
                         // The dropdown content is a ControlRow lambda holding both callbacks, both
                         // menu texts and menuExpanded. It gets byte 0 here and byte 1 in the Music
                         // branch, each under its own lambda key.
-                        Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
+                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer, 54), composer, 48);
                         // Two closes in a row: the first ends the menu box and the second ends the
                         // row opened at the top of this branch. Removing either leaves the opens
@@ -278,13 +281,13 @@ public final class MusicRowContent implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                        UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -304,13 +307,12 @@ public final class MusicRowContent implements ComposableBlock {
                         String number = String.valueOf(index);
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
-                        TextViews.text(number, SizeModifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
-                                24624, 0, 261096);
-                        UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                        Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -332,7 +334,7 @@ public final class MusicRowContent implements ComposableBlock {
                         ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -345,14 +347,12 @@ public final class MusicRowContent implements ComposableBlock {
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.getTitle();
                         long titleSize = IndicatorRenderer.colorOf(15);
-                        SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
-                        TextViews.text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
-                                241578);
-                        CommonViews.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        FontWeight titleWeight = FontWeight.Companion.getMedium();
+                        Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.getArtist();
                         long artistSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
-                                241642);
+                        Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         composer.endNode();
                         Object[] durationArgs = new Object[2];
                         // Same minutes and seconds split. For example, a getDuration() of 59 shows
@@ -364,11 +364,11 @@ public final class MusicRowContent implements ComposableBlock {
                         durationArgs[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
                         long durationSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -390,7 +390,7 @@ public final class MusicRowContent implements ComposableBlock {
                             toggleAction = new MusicMenuAction(menuExpanded, (byte) 11);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
+                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composer.rememberedValue();
@@ -398,7 +398,7 @@ public final class MusicRowContent implements ComposableBlock {
                             dismissAction = new MusicMenuAction(menuExpanded, (byte) 12);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
+                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
                                 ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer, 54), composer, 48);
                         composer.endNode();
                         // Closes the row. After this, every node opened in this branch has been

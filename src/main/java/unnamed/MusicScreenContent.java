@@ -14,6 +14,10 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MusicScreenContent implements Function2 {
     /**
@@ -108,7 +112,7 @@ public final class MusicScreenContent implements Function2 {
                     int compositeKeyHash = Long.hashCode(sourceComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = sourceComposer.getCurrentCompositionLocalMap();
 
-                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(sourceComposer, BaseModifier.INSTANCE);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(sourceComposer, Modifier.Companion);
 
                     ComposeCompanion.instance.getClass();
                     sourceComposer.startReusableNode();

@@ -64,6 +64,10 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -390,7 +394,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          */
         @JvmStatic
         suspend fun runWithContext(
-            block: Function1<*, *>,
+            block: (Any?) -> Unit<*, *>,
             holder: CoroutineHolder,
             isReadOnly: Boolean,
             inTransaction: Boolean
@@ -411,7 +415,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * block reports true, or when the slot is still ComposerCompanion.EMPTY.
          */
         @JvmStatic
-        fun rememberCoroutineScopeCompat(block: Function1<*, *>?, composer: ComposerImpl, defaults: Int): ComposeScope {
+        fun rememberCoroutineScopeCompat(block: (Any?) -> Unit<*, *>?, composer: ComposerImpl, defaults: Int): ComposeScope {
             val source = composer.j(CompositionLocalsKt.g) as ScopeSource
             var remembered = composer.O()
             val empty = ComposerCompanion.EMPTY
@@ -602,7 +606,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 } else {
                     currentThickness = DividerDefaults.a
                     currentColor = ColorSchemeKt.e(MusicComposeUtils.DIVIDER_COLOR, composer)
-                    currentModifier = ModifierCompanion.INSTANCE
+                    currentModifier = Modifier
                 }
                 composer.q()
                 val lineHeight: Float
@@ -618,7 +622,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 }
                 BoxKt.a(
                     ModifierExtensions.background(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0f), lineHeight),
+                        Modifiers.height(currentModifier.fillMaxWidth(1.0f), lineHeight),
                         currentColor,
                         SharedUtils.RECTANGLE_SHAPE
                     ), composer, 0
@@ -674,13 +678,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.U()
                     finalModifier = modifier
                 } else {
-                    finalModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+                    finalModifier = if (modifierDefault != 0) Modifier.INSTANCE else modifier
                     if (thicknessDefault != 0) {
                         currentThickness = DividerDefaults.a
                     }
                 }
                 composer.q()
-                val lineModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(finalModifier, 1.0f), currentThickness)
+                val lineModifier = Modifiers.height(finalModifier.fillMaxWidth(1.0f), currentThickness)
                 val invalid = (if ((dirty2 and 0x70) == 32) 1 else 0) or
                         (if ((((dirty2 and 0x380) xor 0x180) <= 256 || !composer.e(color)) && (dirty2 and 0x180) != 256) 0 else one)
                 var drawBlock = composer.O()
@@ -688,7 +692,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     drawBlock = HorizontalDividerDraw(currentThickness, color)
                     composer.k0(drawBlock)
                 }
-                CanvasKt.d(0, drawBlock as Function1<*, *>, composer, lineModifier)
+                CanvasKt.d(0, drawBlock as (Any?) -> Unit<*, *>, composer, lineModifier)
             } else {
                 composer.U()
                 finalModifier = modifier
@@ -706,7 +710,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * uses stronger shadows.
          */
         @JvmStatic
-        fun latestMusicCard(list: List<*>, onClick: Function0<*>, modifier: Modifier, composer: ComposerImpl, changed: Int) {
+        fun latestMusicCard(list: List<*>, onClick: () -> Unit<*>, modifier: Modifier, composer: ComposerImpl, changed: Int) {
             composer.b0(-891495450)
             val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -763,7 +767,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     clickAction = ClickInfoAction(clickInfo, onClick)
                     composer.k0(clickAction)
                 }
-                val clickableModifier = ModifierOps.clickable(scaledModifier, interactionSource, indication, false, null, clickAction as Function0<*>, 28)
+                val clickableModifier = ModifierOps.clickable(scaledModifier, interactionSource, indication, false, null, clickAction as () -> Unit<*>, 28)
                 val centerHorizontally = UiConstants.CENTER_HORIZONTALLY
                 val top = LayoutHelpers.TOP
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
@@ -788,13 +792,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
                 ComposeNodes.set(setModifier, composer, columnModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
+                val emptyModifier = Modifier.INSTANCE
                 var shadowModifier: Modifier = emptyModifier
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. The cover gets a 1.65
                 // aspect ratio there and is square otherwise.
                 val coverModifier = ComposeHelpers.clip(
                     ModifierOps.aspectRatio(
-                        SizeModifiers.fillMaxWidth(shadowModifier, 1.0f),
+                        shadowModifier.fillMaxWidth(1.0f),
                         if ((composer.j(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 2) 1.65f else 1.0f
                     ), cardShape
                 )
@@ -884,7 +888,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     Logger.image(
                         ImageComposables.painterResource(R.drawable.music, composer, 0),
                         title,
-                        SizeModifiers.size(emptyModifier, 56.0f),
+                        Modifiers.size(emptyModifier, 56.0f),
                         null, null, 0.7f, null, composer, 197000, 88
                     )
                     composer.p(true)
@@ -925,17 +929,14 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.p(false)
                 }
                 val topEnd = UiConstants.TOP_END
-                val badgeModifier = ModifierExtensions.paddingSymmetric(
-                    ModifierExtensions.background(
-                        ModifierExtensions.paddingAll(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 10.0f),
+                val badgeModifier = Modifiers.padding(ModifierExtensions.background(
+                        Modifiers.padding(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 10.0f),
                         if (glass) Color.b(0.85f, ModifierOps.colorOf(4279900718L)) else colors.H,
                         Shapes.rounded(12.0f)
                     ).d(
                         if (glass) LayoutHelpers.border(emptyModifier, 0.5f, Color.b(0.15f, Color.e), Shapes.rounded(12.0f))
                         else emptyModifier
-                    ),
-                    10.0f, 5.0f
-                )
+                    ), 10.0f, 5.0f)
                 val badgePolicy = BoxKt.c(topStart, false)
                 val badgeHash = composer.T.hashCode()
                 val badgeLocalMap = composer.l()
@@ -950,7 +951,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.set(setLocalMap, composer, badgeLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, badgeNodeModifier)
-                val badgeFontSize = TextUnits.sp(11)
+                val badgeFontSize = Units.sp(11)
                 val badgeColor = if (glass) Color.b(0.95f, Color.e) else colors.q
                 val bold = FontWeight.Z
                 val letterSpacing = TextUnits.em(0.3)
@@ -970,7 +971,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 )
                 composer.p(true)
                 composer.p(true)
-                val textColumnModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 4.0f, 2.0f)
+                val textColumnModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 4.0f, 2.0f)
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiConstants.START, composer, 0)
                 val textColumnHash = composer.T.hashCode()
                 val textColumnLocalMap = composer.l()
@@ -986,13 +987,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeShortcuts.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, textColumnNodeModifier)
                 TextComposables.text(
-                    title, null, titleColor, TextUnits.sp(15), bold, TextUnits.em(0.2), null, 0L, 2, false, 1, 0,
+                    title, null, titleColor, Units.sp(15), bold, TextUnits.em(0.2), null, 0L, 2, false, 1, 0,
                     TextStyle(0L, 0L, null, 0L, titleShadow, 0, 0L, 16769023),
                     composer, 102260736, 24960, 110250
                 )
                 TextComposables.text(
                     ComposeShortcuts.spacerThenString(emptyModifier, 3.0f, composer, R.string.latest_songs, composer),
-                    null, subtitleColor, TextUnits.sp(12), FontWeight.X, 0L, null, 0L, 2, false, 1, 0,
+                    null, subtitleColor, Units.sp(12), FontWeight.X, 0L, null, 0L, 2, false, 1, 0,
                     TextStyle(0L, 0L, null, 0L, subtitleShadow, 0, 0L, 16769023),
                     composer, 1597440, 24960, 110506
                 )
@@ -1020,9 +1021,9 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             devices: List<*>,
             remoteDeviceId: String?,
             remotePlaylist: RemotePlaylist?,
-            onDeviceSelected: Function1<*, *>,
-            onBack: Function0<*>,
-            onItemAction: Function1<*, *>,
+            onDeviceSelected: (Any?) -> Unit<*, *>,
+            onBack: () -> Unit<*>,
+            onItemAction: (Any?) -> Unit<*, *>,
             controller: PlaybackController?,
             scope: CoroutineScope,
             composer: ComposerImpl,
@@ -1103,10 +1104,8 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.set(setLocalMap, composer, localMap)
                 ComposeShortcuts.setCompositeKeyHash(hashCode, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
-                val headerModifier = ModifierExtensions.paddingSymmetricDefault(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 56.0f), 8.0f, 0.0f, 2
-                )
+                val emptyModifier = Modifier.INSTANCE
+                val headerModifier = Modifiers.padding(Modifiers.height(emptyModifier.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
                 val headerPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54)
                 val headerHash = composer.T.hashCode()
                 val headerLocalMap = composer.l()
@@ -1125,7 +1124,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 // 19 and 20), down to 2 and 4. That places them in the first parameter slot passed
                 // to iconButton.
                 ButtonHelpers.iconButton(
-                    onBack, SizeModifiers.size(emptyModifier, 48.0f), false, null, null,
+                    onBack, Modifiers.size(emptyModifier, 48.0f), false, null, null,
                     ComposeCalls.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
                     composer, (dirty shr 18 and 0xe) or 0x180030, 60
                 )
@@ -1144,7 +1143,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeShortcuts.setCompositeKeyHash(titleHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, titleModifier)
                 val title = ComposeCalls.stringResource(R.string.playback_list, composer)
-                val titleSize = TextUnits.sp(18)
+                val titleSize = Units.sp(18)
                 val bold = FontWeight.Z
                 TextComposables.text(title, null, colors.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                 val deviceName: String
@@ -1156,7 +1155,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 } else {
                     deviceName = "\u672c\u673a"
                 }
-                val deviceSize = TextUnits.sp(11)
+                val deviceSize = Units.sp(11)
                 TextComposables.text(deviceName, null, colors.s, deviceSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 composer.p(true)
                 val local = !remote
@@ -1179,12 +1178,12 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     toggleAction = action
                 }
                 ButtonComposables.textButton(
-                    toggleAction as Function0<*>, null, local, null, null, null,
+                    toggleAction as () -> Unit<*>, null, local, null, null, null,
                     ComposeCalls.rememberComposableLambda(1937160341, DeviceButtonLabel(colors, 2.toByte()), composer),
                     composer, 805306368, 506
                 )
                 composer.p(true)
-                val devicesModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 12.0f, 6.0f)
+                val devicesModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 12.0f, 6.0f)
                 val devicesArrangement = SpacedArrangement(8.0f, true, CheckKt(6.toByte()))
                 val remoteChanged = composer.g(isRemote)
                 val selectBits = dirty and 0x70000
@@ -1195,13 +1194,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     devicesContent = DeviceListContent(devices, isRemote, onDeviceSelected, remoteDeviceId, colors)
                     composer.k0(devicesContent)
                 }
-                TextUnits.lazyRow(devicesModifier, null, null, devicesArrangement, null, null, false, null, devicesContent as Function1<*, *>, composer, 24582)
+                TextUnits.lazyRow(devicesModifier, null, null, devicesArrangement, null, null, false, null, devicesContent as (Any?) -> Unit<*, *>, composer, 24582)
                 val itemsList: List<*>
                 val itemsContext: Context
                 // The play-all row appears only in remote mode with at least one remote item.
                 if (isRemote && !remoteList.isEmpty()) {
                     composer.a0(-1206451370)
-                    val actionsModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 12.0f, 4.0f)
+                    val actionsModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 12.0f, 4.0f)
                     val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer, 6)
                     val actionsHash = composer.T.hashCode()
                     val actionsLocalMap = composer.l()
@@ -1232,7 +1231,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                         composer.k0(playAll)
                     }
                     ButtonComposables.outlinedButton(
-                        playAll as Function0<*>, LayoutWeight(1.0f, true), false, null, null, null, null, null,
+                        playAll as () -> Unit<*>, LayoutWeight(1.0f, true), false, null, null, null, null, null,
                         DEVICE_BUTTON_CONTENT, composer, 805306368, 508
                     )
                     composer.p(true)
@@ -1243,19 +1242,19 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.a0(-1205507668)
                     composer.p(false)
                 }
-                val dividerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val dividerModifier = emptyModifier.fillMaxWidth(1.0f)
                 // 54 has bits in both 6 and 0x30, so drawHorizontalDivider skips its own modifier
                 // and thickness checks.
                 drawHorizontalDivider(1.0f, 54, 0, Color.b(0.35f, colors.A), composer, dividerModifier)
                 val hint = ComposeCalls.stringResource(R.string.content_description_drag_reorder, composer)
-                val hintModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 6.0f)
-                val hintSize = TextUnits.sp(12)
+                val hintModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 16.0f, 6.0f)
+                val hintSize = Units.sp(12)
                 TextComposables.text(hint, hintModifier, Color.b(0.85f, colors.s), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
                 // The empty message depends on displayed, so in remote mode it follows the remote
                 // playlist.
                 if (displayed.isEmpty()) {
                     composer.a0(-1204960022)
-                    val emptyBoxModifier = ColumnHelpers.fillRemaining(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))
+                    val emptyBoxModifier = ColumnHelpers.fillRemaining(emptyModifier.fillMaxWidth(1.0f))
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
@@ -1271,13 +1270,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
                     ComposeNodes.set(setModifier, composer, centerModifier)
                     val emptyText = ComposeCalls.stringResource(R.string.playlist_empty, composer)
-                    val emptySize = TextUnits.sp(14)
+                    val emptySize = Units.sp(14)
                     TextComposables.text(emptyText, null, colors.s, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                     composer.p(true)
                     composer.p(false)
                 } else {
                     composer.a0(-1204457016)
-                    val listModifier = ColumnHelpers.fillRemaining(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))
+                    val listModifier = ColumnHelpers.fillRemaining(emptyModifier.fillMaxWidth(1.0f))
                     val contentPadding = ContentPadding(12.0f, 8.0f, 12.0f, 8.0f)
                     val listArrangement = SpacedArrangement(8.0f, true, CheckKt(6.toByte()))
                     val itemsInvalid = composer.f(activeIndex) or composer.g(isRemote) or composer.h(itemsList) or
@@ -1293,7 +1292,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                         composer.k0(content)
                         itemsContent = content
                     }
-                    TextUnits.lazyColumn(listModifier, null, contentPadding, listArrangement, null, null, false, null, itemsContent as Function1<*, *>, composer, 24960, 490)
+                    TextUnits.lazyColumn(listModifier, null, contentPadding, listArrangement, null, null, false, null, itemsContent as (Any?) -> Unit<*, *>, composer, 24960, 490)
                     composer.p(false)
                 }
                 composer.p(true)
@@ -1322,12 +1321,12 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             isDragging: Boolean,
             offsetY: Float,
             modifier: Modifier,
-            onClick: Function0<*>,
-            onLongClick: Function0<*>,
-            onRemove: Function0<*>,
-            onDragOffset: Function1<*, *>,
-            onMoveUp: Function0<*>,
-            onMoveDown: Function0<*>,
+            onClick: () -> Unit<*>,
+            onLongClick: () -> Unit<*>,
+            onRemove: () -> Unit<*>,
+            onDragOffset: (Any?) -> Unit<*, *>,
+            onMoveUp: () -> Unit<*>,
+            onMoveDown: () -> Unit<*>,
             composer: ComposerImpl,
             changed: Int
         ) {
@@ -1374,7 +1373,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val style = GlassDefaults.STYLE
-                val widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val widthModifier = modifier.fillMaxWidth(1.0f)
                 // The offset block is rebuilt only when offsetY's bits in dirty read 16384 or the
                 // slot still holds ComposerCompanion.EMPTY.
                 val offsetChanged = if ((dirty and 0xe000) == 16384) 1 else zero
@@ -1383,7 +1382,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     offsetBlock = RowOffsetTransform(offsetY, 1.toByte())
                     composer.k0(offsetBlock)
                 }
-                val rowModifier = LayoutHelpers.withOffset(widthModifier, offsetBlock as Function1<*, *>)
+                val rowModifier = LayoutHelpers.withOffset(widthModifier, offsetBlock as (Any?) -> Unit<*, *>)
                 val shape = Shapes.rounded(12.0f)
                 var borderAlpha = 0.22f
                 // Alphas by state. Container: 0.46 for current and dark, 0.36 for current and
@@ -1472,9 +1471,9 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
                 ComposeNodes.set(setModifier, composer, rowModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
+                val emptyModifier = Modifier.INSTANCE
                 val coverModifier = ModifierExtensions.background(
-                    ComposeHelpers.clip(SizeModifiers.size(emptyModifier, 48.0f), Shapes.rounded(8.0f)),
+                    ComposeHelpers.clip(Modifiers.size(emptyModifier, 48.0f), Shapes.rounded(8.0f)),
                     Color.b(0.65f, colors.r),
                     SharedUtils.RECTANGLE_SHAPE
                 )
@@ -1496,10 +1495,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ImageComposables.asyncImage(
                     if (coverFilePath != null && coverFilePath.length != 0) BrushHelpers.fileModel(music.coverFilePath.toString())
                     else StringHelpers.concat("https://music.example/api/music/cover/", music.id),
-                    "\u5c01\u9762", SizeModifiers.FILL_MAX_SIZE, ContentScales.CROP, 0.0f, composer, 1573296, 1976
+                    "\u5c01\u9762", Modifier.fillMaxSize(), ContentScales.CROP, 0.0f, composer, 1573296, 1976
                 )
                 composer.p(true)
-                ImageComposables.spacer(composer, SizeModifiers.width(emptyModifier, 12.0f))
+                ComposeCalls.Spacer(Modifiers.width(emptyModifier, 12.0f), composer)
                 val weight = LayoutWeight(1.0f, true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.CENTER, UiConstants.START, composer, 6)
                 val columnHash = composer.T.hashCode()
@@ -1516,15 +1515,15 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeShortcuts.setCompositeKeyHash(columnHash, composer, setKeyHash, composer)
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 val title = music.title
-                val titleSize = TextUnits.sp(15)
+                val titleSize = Units.sp(15)
                 val weightStyle = if (isCurrent) FontWeight.Z else FontWeight.X
                 TextComposables.text(
                     title, null, if (isCurrent) colors.a else colors.q, titleSize, weightStyle, 0L, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245674
                 )
-                ImageComposables.spacer(composer, SizeModifiers.height(emptyModifier, 4.0f))
+                ComposeCalls.Spacer(Modifiers.height(emptyModifier, 4.0f), composer)
                 val artist = music.artist
-                val artistSize = TextUnits.sp(13)
+                val artistSize = Units.sp(13)
                 TextComposables.text(artist, null, colors.s, artistSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738)
                 composer.p(true)
                 composer.p(true)
@@ -1544,7 +1543,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * emits.
          */
         @JvmStatic
-        fun playbackSheet(visible: Boolean, currentIndex: Int?, onDismiss: Function0<*>, onDeviceSelected: Function1<*, *>, composer: ComposerImpl, changed: Int) {
+        fun playbackSheet(visible: Boolean, currentIndex: Int?, onDismiss: () -> Unit<*>, onDeviceSelected: (Any?) -> Unit<*, *>, composer: ComposerImpl, changed: Int) {
             composer.b0(1691286182)
             val dirty = changed or (if (composer.g(visible)) 4 else 2) or (if (composer.f(currentIndex)) 32 else 16) or
                     (if (composer.h(onDeviceSelected)) 2048 else 1024)
@@ -1577,14 +1576,14 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     rememberedEnterOffset = SlideOffsetLambdas(8.toByte())
                     composer.k0(rememberedEnterOffset)
                 }
-                val enterOffset = rememberedEnterOffset as Function1<*, *>
+                val enterOffset = rememberedEnterOffset as (Any?) -> Unit<*, *>
                 val enter = VisibilityTransitions.slideIn(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), enterOffset)
                 var rememberedExitOffset = composer.O()
                 if (rememberedExitOffset === empty) {
                     rememberedExitOffset = SlideOffsetLambdas(8.toByte())
                     composer.k0(rememberedExitOffset)
                 }
-                val exitOffset = rememberedExitOffset as Function1<*, *>
+                val exitOffset = rememberedExitOffset as (Any?) -> Unit<*, *>
                 AnimationSpecs.animatedVisibility(
                     visible, null, enter,
                     VisibilityTransitions.slideOut(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), exitOffset),

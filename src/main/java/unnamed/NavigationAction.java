@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a numeric screen id to one navigation step on the held navigator. The ids are positional,
  * so renumbering a case changes what every caller passing that id gets.
  */
-public final class NavigationAction implements Action {
+public final class NavigationAction implements Function0 {
     public final byte screenId;
     public final PlaylistRepository navigator;
 

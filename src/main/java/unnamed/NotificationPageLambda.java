@@ -18,13 +18,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
  * types that depend on kind, so a kind built with other value types throws ClassCastException when
  * invoked. Kinds 0 to 24 have their own cases; any other kind value falls to the default case.
  */
-public final class NotificationPageLambda implements rk1 {
+public final class NotificationPageLambda implements Function2 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -49,7 +54,7 @@ public final class NotificationPageLambda implements rk1 {
         int changed = (Integer) changedArg;
         // When this check fails, composer.U() is called instead and nothing below runs.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            lv2 base = lv2.U;
+            Modifier base = Modifier.Companion;
             ov2 rowModifier = mh3.W(kj4.c(base, 1.0F), 12.0F);
             ai startArrangement = s42.g;
             l74 rowPolicy = k74.a(startArrangement, dv1.f0, composer, 0);
@@ -173,7 +178,7 @@ public final class NotificationPageLambda implements rk1 {
             // instead.
             String title = up4.F0(rawTitle) ? StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0) : rawTitle;
             composer.endReplaceGroup();
-            long titleSize = u41.s(15);
+            long titleSize = Units.sp(15);
             ji1 boldWeight = ji1.Y;
             long textColor = colors.q;
             jy4.b(title, new nd2(1.0F, true), textColor, titleSize, boldWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
@@ -194,7 +199,7 @@ public final class NotificationPageLambda implements rk1 {
                 composer.startReplaceGroup(-357745153);
                 a61.d(composer, kj4.e(base, 4.0F));
                 String body = item.body;
-                long bodySize = u41.s(13);
+                long bodySize = Units.sp(13);
                 jy4.b(body, null, colors.s, bodySize, null, 0L, null, 0L, 2, false, 2, 0, null, composer, 24576, 24960, 241642);
                 composer.endReplaceGroup();
             } else {
@@ -244,7 +249,7 @@ public final class NotificationPageLambda implements rk1 {
                     timeText = up4.V0(createdAt, 16);
                 }
             }
-            long timeSize = u41.s(12);
+            long timeSize = Units.sp(12);
             jy4.b(timeText, null, ua0.b(0.7F, colors.s), timeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // These two calls match the text column's d0 and then the outer row's, in that order.
             composer.endNode();
@@ -256,10 +261,10 @@ public final class NotificationPageLambda implements rk1 {
     }
 
     @Override
-    public final Object h(Object arg1, Object arg2) {
+    public final Object invoke(Object arg1, Object arg2) {
         byte variant = kind;
         cv boxScope = cv.a;
-        lv2 baseModifier = lv2.U;
+        Modifier baseModifier = Modifier.Companion;
         xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
         ay4 empty = Composer.Companion.getEmpty();
         // Always false. Kinds 10 and 18 use it as the else value of a ternary, which gives the
@@ -352,7 +357,7 @@ public final class NotificationPageLambda implements rk1 {
                             dismissAction = new if2(visibleState, (byte) 21);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
+                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (Function0) dismissAction, 28);
                         qr topStart = dv1.W;
                         gq2 rootPolicy = xu.c(topStart, false);
                         int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -405,10 +410,10 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(columnKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.notification_permission_title, composer, 0);
-                        long titleSize = u41.s(18);
+                        long titleSize = Units.sp(18);
                         jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String message = m00.l(baseModifier, 12.0F, composer, R.string.notification_permission_message, composer);
-                        long messageSize = u41.s(14);
+                        long messageSize = Units.sp(14);
                         jy4.b(message, null, colors.s, messageSize, null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                         ov2 buttonRowModifier = gj1.e(baseModifier, 20.0F, composer, baseModifier, 1.0F);
                         // The buttons sit 12 apart. Each one is given nd2(1.0F, true) below, so
@@ -438,7 +443,7 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             stateRef = visibleState;
                         }
-                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
+                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (Function0) cancelAction, 15);
                         gq2 cancelPolicy = xu.c(center, false);
                         int cancelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 cancelLocals = composer.getCurrentCompositionLocalMap();
@@ -454,7 +459,7 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(cancelKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, cancelMaterialized);
                         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
-                        long cancelSize = u41.s(15);
+                        long cancelSize = Units.sp(15);
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -468,7 +473,7 @@ public final class NotificationPageLambda implements rk1 {
                             authorizeAction = new d72(permissionLauncher, stateRef, (byte) 12);
                             composer.updateRememberedValue(authorizeAction);
                         }
-                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
+                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (Function0) authorizeAction, 15);
                         gq2 authorizePolicy = xu.c(center, false);
                         int authorizeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 authorizeLocals = composer.getCurrentCompositionLocalMap();
@@ -484,7 +489,7 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(authorizeKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, authorizeMaterialized);
                         String authorizeText = StringResources_androidKt.stringResource(R.string.authorize, composer, 0);
-                        long authorizeSize = u41.s(15);
+                        long authorizeSize = Units.sp(15);
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
                         // card and root, in that order.
@@ -517,7 +522,7 @@ public final class NotificationPageLambda implements rk1 {
                             dismissAction = new if2(visibleState, (byte) 26);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (bk1) dismissAction, 28);
+                        ov2 clickableScrim = so2.v(scrimModifier, interactionSource, null, false, null, (Function0) dismissAction, 28);
                         qr topStart = dv1.W;
                         gq2 rootPolicy = xu.c(topStart, false);
                         int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -570,10 +575,10 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(columnKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.desktop_lyric, composer, 0);
-                        long titleSize = u41.s(18);
+                        long titleSize = Units.sp(18);
                         jy4.b(title, null, colors.q, titleSize, ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String message = m00.l(baseModifier, 12.0F, composer, R.string.desktop_lyric_permission_message, composer);
-                        long messageSize = u41.s(14);
+                        long messageSize = Units.sp(14);
                         jy4.b(message, null, colors.s, messageSize, null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                         ov2 buttonRowModifier = gj1.e(baseModifier, 20.0F, composer, baseModifier, 1.0F);
                         l74 buttonRowPolicy = k74.a(new di(12.0F, true, new q71((byte) 6)), dv1.f0, composer, 6);
@@ -599,7 +604,7 @@ public final class NotificationPageLambda implements rk1 {
                         } else {
                             stateRef = visibleState;
                         }
-                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (bk1) cancelAction, 15);
+                        ov2 cancelModifier = so2.w(cancelBackground, false, null, null, (Function0) cancelAction, 15);
                         gq2 cancelPolicy = xu.c(center, false);
                         int cancelKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 cancelLocals = composer.getCurrentCompositionLocalMap();
@@ -615,7 +620,7 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(cancelKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, cancelMaterialized);
                         String cancelText = StringResources_androidKt.stringResource(R.string.cancel, composer, 0);
-                        long cancelSize = u41.s(15);
+                        long cancelSize = Units.sp(15);
                         long textColor = colors.q;
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
@@ -629,7 +634,7 @@ public final class NotificationPageLambda implements rk1 {
                             authorizeAction = new zz2(context, stateRef);
                             composer.updateRememberedValue(authorizeAction);
                         }
-                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (bk1) authorizeAction, 15);
+                        ov2 authorizeModifier = so2.w(authorizeBackground, false, null, null, (Function0) authorizeAction, 15);
                         gq2 authorizePolicy = xu.c(center, false);
                         int authorizeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 authorizeLocals = composer.getCurrentCompositionLocalMap();
@@ -645,7 +650,7 @@ public final class NotificationPageLambda implements rk1 {
                         m00.t(authorizeKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, authorizeMaterialized);
                         String authorizeText = StringResources_androidKt.stringResource(R.string.authorize, composer, 0);
-                        long authorizeSize = u41.s(15);
+                        long authorizeSize = Units.sp(15);
                         jy4.b(authorizeText, null, colors.b, authorizeSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // These five calls match the d0 calls of authorize, button row, column,
                         // card and root, in that order.
@@ -673,8 +678,8 @@ public final class NotificationPageLambda implements rk1 {
             case 4:
                 {
                     dh2 entry = (dh2) capturedFirst;
-                    dk1 onAction = (dk1) capturedSecond;
-                    bk1 onClick = (bk1) capturedThird;
+                    Function1 onAction = (Function1) capturedSecond;
+                    Function0 onClick = (Function0) capturedThird;
                     Composer composer = (Composer) arg1;
                     nu.l(entry, onAction, onClick, composer, h51.e0(1));
                     return unit;
@@ -682,8 +687,8 @@ public final class NotificationPageLambda implements rk1 {
             case 5:
                 {
                     ac2 state = (ac2) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    tk1 content = (tk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function3 content = (Function3) capturedThird;
                     Composer composer = (Composer) arg1;
                     so2.e(state, onClick, content, composer, h51.e0(49));
                     return unit;
@@ -691,8 +696,8 @@ public final class NotificationPageLambda implements rk1 {
             case 6:
                 {
                     Uri uri = (Uri) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    dk1 onAction = (dk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function1 onAction = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     to2.b(uri, onClick, onAction, composer, h51.e0(49));
                     return unit;
@@ -712,7 +717,7 @@ public final class NotificationPageLambda implements rk1 {
                             positionCallback = new q4(boundsState, (byte) 2);
                             composer.updateRememberedValue(positionCallback);
                         }
-                        ov2 trackedModifier = p60.R(modifier, (dk1) positionCallback);
+                        ov2 trackedModifier = p60.R(modifier, (Function1) positionCallback);
                         gq2 boxPolicy = xu.c(dv1.W, true);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 localMap = composer.getCurrentCompositionLocalMap();
@@ -739,7 +744,7 @@ public final class NotificationPageLambda implements rk1 {
                 }
             case 8:
                 {
-                    bk1 onClick = (bk1) capturedFirst;
+                    Function0 onClick = (Function0) capturedFirst;
                     ac2 state = (ac2) capturedSecond;
                     ov2 modifier = (ov2) capturedThird;
                     Composer composer = (Composer) arg1;
@@ -748,9 +753,9 @@ public final class NotificationPageLambda implements rk1 {
                 }
             case 9:
                 {
-                    bk1 onFirst = (bk1) capturedFirst;
-                    bk1 onSecond = (bk1) capturedSecond;
-                    bk1 onThird = (bk1) capturedThird;
+                    Function0 onFirst = (Function0) capturedFirst;
+                    Function0 onSecond = (Function0) capturedSecond;
+                    Function0 onThird = (Function0) capturedThird;
                     Composer composer = (Composer) arg1;
                     ln.d(onFirst, onSecond, onThird, composer, h51.e0(1));
                     return unit;
@@ -774,7 +779,7 @@ public final class NotificationPageLambda implements rk1 {
                         }
                         // The third argument is true only while loadingState holds false; a null
                         // value throws on unboxing.
-                        si5.i((bk1) onClick, null, !(Boolean) loadingState.getValue(), null, null, null,
+                        si5.i((Function0) onClick, null, !(Boolean) loadingState.getValue(), null, null, null,
                                 ComposableLambdaKt.rememberComposableLambda(-961353569, true, new wm(label, (byte) 3), composer, 54), composer, 805306368, 506);
                     } else {
                         composer.skipToGroupEnd();
@@ -802,7 +807,7 @@ public final class NotificationPageLambda implements rk1 {
             case 13:
                 {
                     PlaylistInfo info = (PlaylistInfo) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
+                    Function0 onClick = (Function0) capturedSecond;
                     ov2 modifier = (ov2) capturedThird;
                     Composer composer = (Composer) arg1;
                     di0.q(info, onClick, modifier, composer, h51.e0(385));
@@ -811,8 +816,8 @@ public final class NotificationPageLambda implements rk1 {
             case 14:
                 {
                     mb2 entry = (mb2) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    dk1 onAction = (dk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function1 onAction = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     di0.i(entry, onClick, onAction, composer, h51.e0(1));
                     return unit;
@@ -822,7 +827,7 @@ public final class NotificationPageLambda implements rk1 {
                     // Rename dialog for the selected playlist, shown only while one is selected.
                     p13 playlistState = (p13) capturedFirst;
                     ac2 sheetState = (ac2) capturedSecond;
-                    dk1 onRename = (dk1) capturedThird;
+                    Function1 onRename = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -843,13 +848,13 @@ public final class NotificationPageLambda implements rk1 {
                                 confirmAction = new kp(onRename, playlist, playlistState, (byte) 11);
                                 composer.updateRememberedValue(confirmAction);
                             }
-                            bk1 onConfirm = (bk1) confirmAction;
+                            Function0 onConfirm = (Function0) confirmAction;
                             Object dismissAction = composer.rememberedValue();
                             if (dismissAction == empty) {
                                 dismissAction = new if2(playlistState, (byte) 11);
                                 composer.updateRememberedValue(dismissAction);
                             }
-                            r33.h(name, sheetState, onConfirm, (bk1) dismissAction, composer, 3072);
+                            r33.h(name, sheetState, onConfirm, (Function0) dismissAction, composer, 3072);
                             composer.endReplaceGroup();
                         }
                     } else {
@@ -885,7 +890,7 @@ public final class NotificationPageLambda implements rk1 {
                             onClick = new j23(firstState, secondState, thirdState, (byte) 3);
                             composer.updateRememberedValue(onClick);
                         }
-                        si5.i((bk1) onClick, null, false, null, null, null, s42.E, composer, 805306374, 510);
+                        si5.i((Function0) onClick, null, false, null, null, null, s42.E, composer, 805306374, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -894,8 +899,8 @@ public final class NotificationPageLambda implements rk1 {
             case 19:
                 {
                     mz3 entry = (mz3) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    dk1 onAction = (dk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function1 onAction = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     jj.m(entry, onClick, onAction, composer, h51.e0(1));
                     return unit;
@@ -921,8 +926,8 @@ public final class NotificationPageLambda implements rk1 {
             case 21:
                 {
                     List items = (List) capturedFirst;
-                    dk1 onItemClick = (dk1) capturedSecond;
-                    dk1 onItemAction = (dk1) capturedThird;
+                    Function1 onItemClick = (Function1) capturedSecond;
+                    Function1 onItemAction = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     mh3.f(items, onItemClick, onItemAction, composer, h51.e0(1));
                     return unit;
@@ -930,8 +935,8 @@ public final class NotificationPageLambda implements rk1 {
             case 22:
                 {
                     List items = (List) capturedFirst;
-                    dk1 onItemClick = (dk1) capturedSecond;
-                    bk1 onClick = (bk1) capturedThird;
+                    Function1 onItemClick = (Function1) capturedSecond;
+                    Function0 onClick = (Function0) capturedThird;
                     Composer composer = (Composer) arg1;
                     mh3.m(items, onItemClick, onClick, composer, h51.e0(1));
                     return unit;
@@ -939,8 +944,8 @@ public final class NotificationPageLambda implements rk1 {
             case 23:
                 {
                     String text = (String) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    dk1 onAction = (dk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function1 onAction = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
                     nu.e(text, onClick, onAction, composer, h51.e0(49));
                     return unit;
@@ -948,8 +953,8 @@ public final class NotificationPageLambda implements rk1 {
             case 24:
                 {
                     String text = (String) capturedFirst;
-                    bk1 onClick = (bk1) capturedSecond;
-                    bk1 onSecondClick = (bk1) capturedThird;
+                    Function0 onClick = (Function0) capturedSecond;
+                    Function0 onSecondClick = (Function0) capturedThird;
                     Composer composer = (Composer) arg1;
                     nu.x(text, onClick, onSecondClick, composer, h51.e0(1));
                     return unit;
@@ -971,14 +976,14 @@ public final class NotificationPageLambda implements rk1 {
                             firstEffect = new uh5(controller, null, (byte) 0);
                             composer.updateRememberedValue(firstEffect);
                         }
-                        sw.t((rk1) firstEffect, composer, state);
+                        sw.t((Function2) firstEffect, composer, state);
                         boolean controllerChangedAgain = composer.changedInstance(controller);
                         Object secondEffect = composer.rememberedValue();
                         if (controllerChangedAgain || secondEffect == empty) {
                             secondEffect = new uh5(controller, null, (byte) 1);
                             composer.updateRememberedValue(secondEffect);
                         }
-                        sw.t((rk1) secondEffect, composer, state);
+                        sw.t((Function2) secondEffect, composer, state);
                         layout.a(state, content, composer, 0);
                     } else {
                         composer.skipToGroupEnd();

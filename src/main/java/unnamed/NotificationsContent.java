@@ -8,6 +8,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Composable body of the notifications screen. It draws a top row with a back button and a title,
@@ -15,11 +20,11 @@ import kotlin.Unit;
  */
 public final class NotificationsContent
    implements SuspendFunction2 {
-   public final Callback backAction;
+   public final Function0 backAction;
    public final boolean darkTheme;
    public final Theme theme;
    public final boolean loggedIn;
-   public final Callback loginAction;
+   public final Function0 loginAction;
    public final NotificationViewModel viewModel;
    public final CoroutineScope2 scope;
    public final DragState listState;
@@ -28,7 +33,7 @@ public final class NotificationsContent
    public final float secondSize;
    public final float thirdSize;
 
-   public NotificationsContent(Callback backAction, boolean darkTheme, Theme theme, boolean loggedIn, Callback loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
+   public NotificationsContent(Function0 backAction, boolean darkTheme, Theme theme, boolean loggedIn, Function0 loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
       this.backAction = backAction;
       this.darkTheme = darkTheme;
       this.theme = theme;
@@ -54,12 +59,12 @@ public final class NotificationsContent
       // Bit 0 of changed, and whether its low two bits differ from 2, decide whether the body
       // runs. Otherwise the previous output is kept.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         FillModifier fillMaxSize = Color2.fillMaxSize;
-         UiModifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
+         FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
          ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
          int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger columnLocals = composer.getApplier();
-         UiModifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
          boolean inserting = composer.getInserting();
          NodeFactory factory = ComposeUiNode.Companion.getConstructor();
@@ -81,13 +86,13 @@ public final class NotificationsContent
          ComposeNodes.reconcile(composer);
          NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
          ComposeNodes.set(setModifier, composer, columnModifier);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
+         Modifier empty = Modifier.Companion;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
-         UiModifier rowModifier = SearchUtils.paddingSymmetricOrZero(Color2.height(Color2.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+         Modifier rowModifier = Modifiers.padding(Modifiers.height(Modifiers.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
          LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger rowLocals = composer.getApplier();
-         UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -99,7 +104,7 @@ public final class NotificationsContent
          ComposeNodes.set(setCompositionLocalMap, composer, rowLocals);
          ComposeHelpers.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
          ComposeNodes.set(setModifier, composer, rowMaterialized);
-         UiModifier iconModifier = Color2.size(empty, 48.0F);
+         Modifier iconModifier = Modifiers.size(empty, 48.0F);
          boolean dark;
          Theme currentTheme;
          ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1400147114, true, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer, 54);
@@ -107,20 +112,20 @@ public final class NotificationsContent
          // the row take the same width.
          ItemMatcher.Scaffold(this.backAction, iconModifier, false, null, null, iconContent, composer, 1572912, 60);
          String title = StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0);
-         long titleSize = ScaleFactorUtils.sp(16);
-         TextWeight titleWeight = TextWeight.defaultWeight;
+         long titleSize = Units.sp(16);
+         FontWeight titleWeight = FontWeight.defaultWeight;
          // In dark theme the title uses a fixed color at 95% alpha. Otherwise it uses the theme's
          // onSurface color.
          ComposeGraphics.renderText(title, null, dark ? DimensionValues.withAlpha(0.95F, ColumnKt.color(4293980405L)) : currentTheme.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-         ScrollKt.spacer(composer, Color2.size(empty, 48.0F));
+         SpacerKt.Spacer(Modifiers.size(empty, 48.0F), composer, 0);
          // Closes the row node. The box below is a sibling of the row inside the column.
          composer.endNode();
          // The box takes the remaining space with weight 1 and spans the full width.
-         UiModifier boxModifier = Color2.width(new Fill(1.0F, true), 1.0F);
+         Modifier boxModifier = Modifiers.width(new Fill(1.0F, true), 1.0F);
          BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
          int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger boxLocals = composer.getApplier();
-         UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(factory);
@@ -146,7 +151,7 @@ public final class NotificationsContent
                BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
                int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                MutableInteger loadingLocals = composer.getApplier();
-               UiModifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+               Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                composer.startNode();
                if (composer.getInserting()) {
                   composer.createNode(factory);
@@ -180,7 +185,7 @@ public final class NotificationsContent
                      composer.updateRememberedValue(retryAction);
                   }
 
-                  StatusMessageKt.StatusMessage(message, retryLabel, (Callback)retryAction, composer, 0, 0);
+                  StatusMessageKt.StatusMessage(message, retryLabel, (Function0)retryAction, composer, 0, 0);
                   composer.endReplaceGroup();
                } else if (model.getNotifications().isEmpty()) {
                   composer.startReplaceableGroup(-2113738031);

@@ -17,6 +17,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -54,13 +57,13 @@ public final class OpcodeFunction implements PairFunction {
                     // The row renders when shouldRender allows it, based on bit 0 of flags and
                     // whether the low two bits equal 2. Otherwise the whole group is skipped.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        UiModifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                        Modifier base = Modifier.Companion;
+                        Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         VerticalAlignment centerVertically = Defaults.centerVertically;
                         RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         NodeFactory.COMPANION.getClass();
                         NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Every node opens with startNode. A node is created only while inserting,
@@ -85,18 +88,18 @@ public final class OpcodeFunction implements PairFunction {
                         ComposeNodes.set(setModifier, composer, rowMaterialized);
                         // The cover is a 56 by 56 box with corner radius 12, filled with primary
                         // and secondary theme colors at 10% alpha.
-                        UiModifier coverClip = ClipModifier.clip(SizeModifiers.size(base, 56.0F), Shapes.rounded(12.0F));
+                        Modifier coverClip = ClipModifier.clip(Modifiers.size(base, 56.0F), Shapes.rounded(12.0F));
                         ColorValue[] gradientColors = new ColorValue[2];
                         long firstColor = ColorValue.withAlpha(0.1F, ThemeColors.primaryColor);
                         gradientColors[0] = new ColorValue(firstColor);
                         long secondColor = ColorValue.withAlpha(0.1F, ThemeColors.secondaryColor);
                         gradientColors[1] = new ColorValue(secondColor);
                         List colors = Shared.listOf(gradientColors);
-                        UiModifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
+                        Modifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
                         BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
                         int boxKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -111,18 +114,18 @@ public final class OpcodeFunction implements PairFunction {
                         // The image is requested by appending the track id to the cover path.
                         request.data = Strings.concat("https://music.example/api/music/cover/", music.id);
                         RequestDefaults.configure(request);
-                        Widgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                        Widgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                         // This closes the cover box node, so the spacer and column that follow are
                         // siblings in the row.
                         composer.endNode();
-                        Widgets.spacer(composer, SizeModifiers.width(base, 16.0F));
+                        SpacerKt.Spacer(Modifiers.width(base, 16.0F), composer, 0);
                         // A weight of 1 with fill set lets the text column take the width left
                         // between the cover and the duration.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
                         int columnKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -134,23 +137,23 @@ public final class OpcodeFunction implements PairFunction {
                         KeyHelper.setCompositeKey(columnKey, composer, setCompositeKey, composer);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
-                        long titleSize = TextUnits.sp(16);
+                        long titleSize = Units.sp(16);
                         Weights bold = Weights.BOLD;
                         LocalKey colorSchemeKey = ColorSchemes.LOCAL;
                         TextBlocks.text(title, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurface, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
                                 24960, 241578);
-                        Widgets.spacer(composer, SizeModifiers.height(base, 4.0F));
+                        SpacerKt.Spacer(Modifiers.height(base, 4.0F), composer, 0);
                         String artist = music.artist;
-                        long artistSize = TextUnits.sp(14);
+                        long artistSize = Units.sp(14);
                         TextBlocks.text(artist, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                                 24960, 241642);
                         // Both branches open and close a group with distinct keys, so the slot
                         // layout stays aligned whether or not an album line is shown.
                         if (music.album.length() > 0) {
                             composer.startReplaceGroup(1362133339);
-                            Widgets.spacer(composer, SizeModifiers.height(base, 2.0F));
+                            SpacerKt.Spacer(Modifiers.height(base, 2.0F), composer, 0);
                             String album = music.album;
-                            long albumSize = TextUnits.sp(12);
+                            long albumSize = Units.sp(12);
                             TextBlocks.text(album, null, ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
                                     composer, 24576, 24960, 241642);
                             composer.endReplaceGroup();
@@ -169,7 +172,7 @@ public final class OpcodeFunction implements PairFunction {
                         timeParts[0] = minutes;
                         timeParts[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(timeParts, 2));
-                        long durationSize = TextUnits.sp(13);
+                        long durationSize = Units.sp(13);
                         TextBlocks.text(durationText, null, ColorValue.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597440, 0, 262058);
                         // This closes the outer row node opened at the top of this branch.
@@ -223,7 +226,7 @@ public final class OpcodeFunction implements PairFunction {
                 }
             case 4:
                 {
-                    UiModifier modifier = (UiModifier) target;
+                    Modifier modifier = (Modifier) target;
                     Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Support.renderModifier(modifier, composer, ChangeFlags.changed(1));
@@ -240,15 +243,15 @@ public final class OpcodeFunction implements PairFunction {
             case 6:
                 {
                     Composer composer = (Composer) target;
-                    UiModifier accumulated = (UiModifier) first;
-                    UiModifier element = (ModifierElement) second;
+                    Modifier accumulated = (Modifier) first;
+                    Modifier element = (ModifierElement) second;
                     // A composed element is expanded by calling its three-argument factory on the
                     // empty modifier and then materialized. Other elements are combined as they
                     // come.
                     if (element instanceof ComposedElement) {
                         TriFunction factory = ((ComposedElement) element).factory;
                         TypeChecks.checkArity(3, factory);
-                        element = ComposedModifierKt.materializeModifier(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                        element = ComposedModifierKt.materializeModifier(composer, (Modifier) factory.invoke(Modifier.Companion, composer, 0));
                     }
                     return accumulated.combine(element);
                 }

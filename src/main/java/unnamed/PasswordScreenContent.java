@@ -8,6 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 draws the outer glass card, and any
@@ -28,10 +33,10 @@ public final class PasswordScreenContent implements Callback2 {
     public final StateHolder newPasswordVisible;
     public final StateHolder confirmPassword;
     public final StateHolder confirmPasswordVisible;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final TaskScope scope;
     public final Context context;
-    public final TripleFunction onSubmit;
+    public final Function3 onSubmit;
     public final StateHolder loading;
     /**
      * Packed color value handed to the cancel button label.
@@ -42,8 +47,8 @@ public final class PasswordScreenContent implements Callback2 {
     public PasswordScreenContent(ThemeColors colors, StyleConfig style, boolean tinted, SurfaceBorder border,
             FieldColors fieldColors, StateHolder oldPassword, StateHolder oldPasswordVisible, StateHolder errorMessage,
             StateHolder newPassword, StateHolder newPasswordVisible, StateHolder confirmPassword,
-            StateHolder confirmPasswordVisible, Action onDismiss, TaskScope scope, Context context,
-            TripleFunction onSubmit, StateHolder loading, long cancelTextColor) {
+            StateHolder confirmPasswordVisible, Function0 onDismiss, TaskScope scope, Context context,
+            Function3 onSubmit, StateHolder loading, long cancelTextColor) {
         this.variant = 0;
         this.colors = colors;
         this.style = style;
@@ -80,7 +85,7 @@ public final class PasswordScreenContent implements Callback2 {
                     // only when the low two bits of changed are 2; for example, changed 6 gives 6
                     // & 3 = 2.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        UiModifier modifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier modifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape shape = CornerShapes.rounded(24.0F);
                         CornerShape innerShape = CornerShapes.rounded(28.0F);
                         ThemeColors colors = this.colors;
@@ -112,10 +117,10 @@ public final class PasswordScreenContent implements Callback2 {
                         StateHolder newPasswordVisible = this.newPasswordVisible;
                         StateHolder confirmPassword = this.confirmPassword;
                         StateHolder confirmPasswordVisible = this.confirmPasswordVisible;
-                        Action onDismiss = this.onDismiss;
+                        Function0 onDismiss = this.onDismiss;
                         TaskScope scope = this.scope;
                         Context context = this.context;
-                        TripleFunction onSubmit = this.onSubmit;
+                        Function3 onSubmit = this.onSubmit;
                         SurfaceBorder border;
                         // The content lambda wraps a variant-1 instance built from the same
                         // holders, so the form reads and writes the very state objects the caller
@@ -140,12 +145,12 @@ public final class PasswordScreenContent implements Callback2 {
                     int changed = (Integer) obj2;
                     TextMask noMask = Object.NONE;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        UiModifier columnModifier = SearchUtils.paddingAll(root, 28.0F);
+                        Modifier columnModifier = Modifiers.padding(root, 28.0F);
                         ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.columnArrangement,
                                 Theme2.columnAlignment, composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         Logger.INSTANCE.getClass();
                         // Opens the column node. It stays open until the second endGroup(true) at
                         // the end of this branch.
@@ -172,11 +177,11 @@ public final class PasswordScreenContent implements Callback2 {
                         NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = StringResources_androidKt.stringResource(R.string.modify_password, composer, 0);
-                        long titleSize = ScaleFactorUtils.sp(22);
+                        long titleSize = Units.sp(22);
                         FontWeights titleWeight = FontWeights.TITLE;
                         TextRenderer.renderText(title, null, Color3.titleColor, titleSize, titleWeight, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
-                        Spacers.spacer(composer, Color2.height(root, 20.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 20.0F), composer, 0);
                         StateHolder oldPassword = this.oldPassword;
                         String oldValue = (String) oldPassword.getValue();
                         StateHolder oldPasswordVisible = this.oldPasswordVisible;
@@ -184,7 +189,7 @@ public final class PasswordScreenContent implements Callback2 {
                         // every pass.
                         TextMask oldMask = ((Boolean) oldPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
-                        UiModifier oldModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier oldModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape oldShape = CornerShapes.rounded(14.0F);
                         // Remembered slots are read in call order, so the three field handlers and
                         // the submit action must keep their order. Each handler is built once, on
@@ -203,13 +208,13 @@ public final class PasswordScreenContent implements Callback2 {
                         FieldUtils.textField(oldValue, oldHandler, oldModifier, false, false, null, oldLabel, null,
                                 oldToggle, false, oldMask, null, null, true, 0, 0, oldShape, fieldColors, composer,
                                 806879664, 12582912, 1949112);
-                        Spacers.spacer(composer, Color2.height(root, 12.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 12.0F), composer, 0);
                         StateHolder newPassword = this.newPassword;
                         String newValue = (String) newPassword.getValue();
                         StateHolder newPasswordVisible = this.newPasswordVisible;
                         TextMask newMask = ((Boolean) newPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
-                        UiModifier newModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier newModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape newShape = CornerShapes.rounded(14.0F);
                         Object newChange = composer.rememberedValue();
                         if (newChange == empty) {
@@ -221,7 +226,7 @@ public final class PasswordScreenContent implements Callback2 {
                                 ComposableLambdaKt.rememberComposableLambda(-812144407, true, new VisibilityToggle(newPasswordVisible, (byte) 3), composer, 54),
                                 false, newMask, null, null, true, 0, 0, newShape, fieldColors, composer, 806879664,
                                 12582912, 1949112);
-                        Spacers.spacer(composer, Color2.height(root, 12.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 12.0F), composer, 0);
                         StateHolder confirmPassword = this.confirmPassword;
                         String confirmValue = (String) confirmPassword.getValue();
                         StateHolder confirmPasswordVisible = this.confirmPasswordVisible;
@@ -229,7 +234,7 @@ public final class PasswordScreenContent implements Callback2 {
                         // inverted: hidden means masked.
                         TextMask confirmMask = !((Boolean) confirmPasswordVisible.getValue()).booleanValue()
                                 ? new PasswordMask() : noMask;
-                        UiModifier confirmModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier confirmModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         // The confirmation field is marked as an error once it is filled and differs.
                         boolean mismatch = ((String) confirmPassword.getValue()).length() > 0
                                 && !Checks.areEqual((String) newPassword.getValue(),
@@ -252,25 +257,25 @@ public final class PasswordScreenContent implements Callback2 {
                         // use distinct group keys so the composer can tell them apart.
                         if ((String) errorMessage.getValue() != null) {
                             composer.startReplaceGroup(644957677);
-                            Spacers.spacer(composer, Color2.height(root, 8.0F));
+                            SpacerKt.Spacer(Modifiers.height(root, 8.0F), composer, 0);
                             String error = (String) errorMessage.getValue();
                             // getClass() fails at once if the value read here is null.
                             error.getClass();
                             TextRenderer.renderText(error, null,
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).errorColor,
-                                    ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                                    Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                     0, 262122);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(645228679);
                             composer.endReplaceGroup();
                         }
-                        UiModifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
+                        Modifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowArrangement, Theme2.rowAlignment,
                                 composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet rowLocalMap = composer.getCurrentCompositionLocalMap();
-                        UiModifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         // Row node for the two buttons. It is nested in the column and closed by
                         // the first endGroup(true).
                         composer.startNode();
@@ -287,11 +292,11 @@ public final class PasswordScreenContent implements Callback2 {
                         // Both buttons are disabled while loading is true.
                         boolean cancelEnabled = !(Boolean) loading.getValue();
                         ComposableContent cancelLabel = ComposableLambdaKt.rememberComposableLambda(-1404553316, true, new ButtonLabel(cancelTextColor, (byte) 2), composer, 54);
-                        Action onDismiss = this.onDismiss;
+                        Function0 onDismiss = this.onDismiss;
                         ButtonComponents.Button(onDismiss, null, cancelEnabled, null, null, null, cancelLabel, composer,
                                 805306368, 506);
-                        Spacers.spacer(composer, Color2.width(root, 8.0F));
-                        UiModifier submitModifier = Color2.height(root, 44.0F);
+                        SpacerKt.Spacer(Modifiers.width(root, 8.0F), composer, 0);
+                        Modifier submitModifier = Modifiers.height(root, 44.0F);
                         boolean submitEnabled = !(Boolean) loading.getValue();
                         TaskScope scope = this.scope;
                         // The checks are joined with | rather than ||, so every changed() call
@@ -299,7 +304,7 @@ public final class PasswordScreenContent implements Callback2 {
                         boolean scopeChanged = composer.changed(scope);
                         Context context = this.context;
                         boolean contextChanged = scopeChanged | composer.changed(context);
-                        TripleFunction onSubmit = this.onSubmit;
+                        Function3 onSubmit = this.onSubmit;
                         boolean invalid = contextChanged | composer.changed(onSubmit)
                                 | composer.changedInstance(onDismiss);
                         Object submitAction = composer.rememberedValue();
@@ -312,8 +317,8 @@ public final class PasswordScreenContent implements Callback2 {
                                     errorMessage, newPassword, confirmPassword, loading);
                             composer.updateRememberedValue(submitAction);
                         }
-                        UiModifier clickableModifier = Layout2.clickable(submitModifier, submitEnabled, null, null,
-                                (Action) submitAction, 14);
+                        Modifier clickableModifier = Layout2.clickable(submitModifier, submitEnabled, null, null,
+                                (Function0) submitAction, 14);
                         CornerShape submitShape = CornerShapes.rounded(14.0F);
                         GlassTonalPreferenceDialog buttonTone = MaterialDefaults.buttonTone;
                         boolean tinted = this.tinted;
@@ -345,8 +350,8 @@ public final class PasswordScreenContent implements Callback2 {
     // Variant 1: the form inside the card.
     public PasswordScreenContent(FieldColors fieldColors, StateHolder oldPassword, StateHolder oldPasswordVisible,
             StateHolder errorMessage, StateHolder newPassword, StateHolder newPasswordVisible,
-            StateHolder confirmPassword, StateHolder confirmPasswordVisible, Action onDismiss, TaskScope scope,
-            Context context, TripleFunction onSubmit, SurfaceBorder border, boolean tinted, StyleConfig style,
+            StateHolder confirmPassword, StateHolder confirmPasswordVisible, Function0 onDismiss, TaskScope scope,
+            Context context, Function3 onSubmit, SurfaceBorder border, boolean tinted, StyleConfig style,
             StateHolder loading, long cancelTextColor, ThemeColors colors) {
         // The argument order differs from the variant-0 constructor, but each field keeps the same
         // role.

@@ -12,8 +12,9 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PermissionGate implements rz1 {
+public final class PermissionGate implements Function0 {
     public final byte id;
     public final Context context;
     public final String noSourceMessage;
@@ -77,7 +78,7 @@ public final class PermissionGate implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte id = this.id;
         Unit unit = Unit.INSTANCE;
         Object resultFlag = this.resultFlag;

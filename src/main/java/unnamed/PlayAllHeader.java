@@ -11,6 +11,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -32,7 +36,7 @@ public final class PlayAllHeader implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the horizontal padding of 16 is given. The value 2 is the defaults mask passed
             // with it.
-            Modifier rowModifier = CommentComponentsKt.padSymmetricDefaults(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
+            Modifier rowModifier = Modifiers.padding(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
             VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
             RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -56,8 +60,8 @@ public final class PlayAllHeader implements Function2 {
             ComposeNodes.reconcile(composer);
             LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            ColorTokens empty = ColorTokens.empty;
-            Modifier iconBoxSize = ColorDefaults.size(empty, 28.0F);
+            ColorTokens empty = Modifier.Companion;
+            Modifier iconBoxSize = Modifiers.size(empty, 28.0F);
             long accent = this.accentColor;
             // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
             // and the icon inside is 18 units in the full accent.
@@ -76,23 +80,23 @@ public final class PlayAllHeader implements Function2 {
             ComposeNodes.set(setLocalMap, composer, iconLocalMap);
             StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, iconMaterialized);
-            IconRenderer.draw(PlayIcons.playIcon(), null, ColorDefaults.size(empty, 18.0F), accent, composer, 432, 0);
+            IconRenderer.draw(PlayIcons.playIcon(), null, Modifiers.size(empty, 18.0F), accent, composer, 432, 0);
             composer.endNode();
-            Spacers.spacer(composer, ColorDefaults.width(empty, 10.0F));
+            SpacerKt.Spacer(Modifiers.width(empty, 10.0F), composer, 0);
             String playAll = StringResources_androidKt.stringResource(R.string.play_all, composer, 0);
             // The weight of 1 with fill lets the title take all width left after the icon and
             // spacer, which pushes the count text to the row's end.
             SizeSpec weight = new SizeSpec(1.0F, true);
-            long titleSize = IndicatorRenderer.sp(15);
-            SpanFontFamily titleWeight = SpanFontFamily.bold;
+            long titleSize = Units.sp(15);
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long textColor = this.textColor;
-            TextComposable.text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            Texts.Text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // The track count is boxed into the format arguments. The count text uses the same
             // colour as the title at 52% alpha.
             String trackCountText = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
-            long countSize = IndicatorRenderer.sp(11);
-            SpanFontFamily countWeight = SpanFontFamily.medium;
-            TextComposable.text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            long countSize = Units.sp(11);
+            FontWeight countWeight = FontWeight.Companion.getMedium();
+            Texts.Text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             // This closes the row node opened above. The icon box was already closed by end(true)
             // right after the icon.
             composer.endNode();

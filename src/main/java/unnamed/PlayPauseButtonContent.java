@@ -13,6 +13,8 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PlayPauseButtonContent implements Function2 {
     /**
@@ -143,7 +145,7 @@ public final class PlayPauseButtonContent implements Function2 {
                                 isPlaying ? R.string.content_description_pause : R.string.content_description_play, composer);
                         // Draws the icon in the captured colour at 0.94 alpha and 18 size units.
                         long tint = ColorMath.withAlpha(0.94F, this.color);
-                        PlaybackIcons.icon(icon, description, ColorDefaults.size(colorTokens, 18.0F), tint, composer, 384, 0);
+                        PlaybackIcons.icon(icon, description, Modifiers.size(colorTokens, 18.0F), tint, composer, 384, 0);
                         // Closes the node that startNode opened. Every executed path must reach
                         // this call to keep the composer's groups balanced.
                         composer.endNode();

@@ -10,6 +10,7 @@ package unnamed
 
 import java.util.TreeSet
 import java.util.concurrent.CancellationException
+import kotlin.jvm.functions.Function2
 
 /**
  * 处理分离事件的挂起 lambda：更新 [StemSeparationManager.state]，并按需启动分离任务。
@@ -23,7 +24,7 @@ class PlaybackCommandHandler(
     val animator: ResampleCache,
     val managed: CoroutineScope,
     completion: Continuation
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2 {
 
     /**
      * 0 before the first run, 1 after launching VocalSplitTask and 2 after launching

@@ -17,8 +17,8 @@ internal class PlaybackSeekCoroutine(
     private val range: FloatRange,
     private val reversed: Boolean,
     private val progressBar: AudioPlayer,
-    private val valueState: MutableState<Function1<Float, Unit>>,
-    private val loader: MutableState<Function0<Unit>>,
+    private val valueState: MutableState<(Any?) -> Unit<Float, Unit>>,
+    private val loader: MutableState<() -> Unit<Unit>>,
 ) {
 
     suspend operator fun invoke(scope: TimeoutScope) {
@@ -79,7 +79,7 @@ internal class PlaybackSeekCoroutine(
         range: FloatRange,
         reversed: Boolean,
         progressBar: AudioPlayer,
-        valueState: MutableState<Function1<Float, Unit>>,
+        valueState: MutableState<(Any?) -> Unit<Float, Unit>>,
         value: Float,
     ) {
         // Width is the upper half of size, coerced to at least 1 so a zero width cannot divide by

@@ -2,8 +2,10 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
-public final class PlaybackSpeedSelector implements QuadFunction {
+public final class PlaybackSpeedSelector implements Function4 {
     public final float speed;
     public final ActionHandler onSpeedSelected;
 
@@ -55,7 +57,7 @@ public final class PlaybackSpeedSelector implements QuadFunction {
                 composer.updateRememberedValue(actionAction);
             }
 
-            MusicPlayerComponents.showSpeedLabel(speedVal, isSelected, (Action) actionAction, composer, 0);
+            MusicPlayerComponents.showSpeedLabel(speedVal, isSelected, (Function0) actionAction, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -6,18 +6,23 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the player bar. Every value it draws is fixed at construction, so a change
  * means building a new instance.
  */
 public final class PlayerControls implements Function2 {
-   public final Modifier2 modifier;
+   public final Modifier modifier;
    public final long titleOffset;
    public final String title;
    public final long titleColor;
    public final float buttonSize;
-   public final Action buttonTint;
+   public final Function0 buttonTint;
    public final long buttonOffset;
    public final ReadableState sizeState;
    public final String coverDescription;
@@ -35,16 +40,16 @@ public final class PlayerControls implements Function2 {
    public final boolean isHighlighted;
    public final String subtitle;
    public final long subtitleColor;
-   public final Action tint;
-   public final Action playlistIconTint;
+   public final Function0 tint;
+   public final Function0 playlistIconTint;
    public final ColorScheme colors;
    public final float iconPadding;
    public final long playTint;
 
    public PlayerControls(
-      Modifier2 modifier,
+      Modifier modifier,
       boolean isExpanded,
-      Action tint,
+      Function0 tint,
       ColorScheme colors,
       ReadableState sizeState,
       float iconSize,
@@ -61,12 +66,12 @@ public final class PlayerControls implements Function2 {
       long subtitleColor,
       long buttonOffset,
       long arrowOffset,
-      Action playlistIconTint,
+      Function0 playlistIconTint,
       long gradientStart,
       long gradientEnd,
       float iconPadding,
       long playOffset,
-      Action buttonTint,
+      Function0 buttonTint,
       float buttonSize,
       long playTint,
       long playlistTint
@@ -108,14 +113,14 @@ public final class PlayerControls implements Function2 {
       // When shouldExecute declines, the else branch skips to the group end so the slot table
       // stays aligned with the last run.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-         Modifier2 fillMax = Color2.fillMax;
-         Modifier2 rootModifier = fillMax.then(this.modifier);
+         Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier rootModifier = fillMax.then(this.modifier);
          MeasurePolicy rootPolicy = StyleDefaults.styleFor(Theme2.alignTopStart, false);
          // Each node below follows the same steps: key hash, locals, materialised modifier, then
          // startNode. Every startNode must be closed by a matching end(true).
          int rootHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet rootLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+         Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
          boolean inserting = composer.getInserting();
          NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -141,9 +146,9 @@ public final class PlayerControls implements Function2 {
          ComposeNodes.set(setModifier, composer, rootMaterialized);
          boolean expanded = this.isExpanded;
          // Horizontal padding is 16; vertical padding is 10 when expanded and 8 otherwise.
-         Modifier2 padded = ModifierExt.paddingSymmetric(fillMax, 16.0F, expanded ? 10.0F : 8.0F);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         Modifier2 rowScale;
+         Modifier padded = Modifiers.padding(fillMax, 16.0F, expanded ? 10.0F : 8.0F);
+         Modifier empty = Modifier.Companion;
+         Modifier rowScale;
          // sizeState is read only when expanded, so the collapsed bar does not depend on it.
          if (expanded) {
             float floatValue = ((Number) this.sizeState.getValue()).floatValue();
@@ -152,12 +157,12 @@ public final class PlayerControls implements Function2 {
             rowScale = empty;
          }
 
-         Modifier2 rowModifier = padded.then(rowScale);
+         Modifier rowModifier = padded.then(rowScale);
          Alignment centerVertically = Theme2.centerVertically;
          MemoResult rowPolicy = Memos.rowPolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 54);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -179,7 +184,7 @@ public final class PlayerControls implements Function2 {
          MemoResult infoPolicy = Memos.rowPolicy(infoArrangement, centerVertically, composer, 48);
          int infoHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet infoLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
+         Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -192,11 +197,11 @@ public final class PlayerControls implements Function2 {
          FloatMath.updateKeyHash(infoHash, composer, setKeyHash, composer);
          ComposeNodes.set(setModifier, composer, infoMaterialized);
          // The cover box is clipped to shape, and titleOffset is passed as its background colour.
-         Modifier2 coverClip = Clipping.clip(Color2.size(empty, this.spacing), this.shape);
+         Modifier coverClip = Clipping.clip(Modifiers.size(empty, this.spacing), this.shape);
          ShapeKind rectShape = BaseProcess.rectShape;
-         Modifier2 coverBackground = ModifierExt.backgroundWithColor(coverClip, this.titleOffset, rectShape);
+         Modifier coverBackground = ModifierExt.backgroundWithColor(coverClip, this.titleOffset, rectShape);
          boolean playing = this.isPlaying;
-         Modifier2 coverScale;
+         Modifier coverScale;
          // alphaState is read only while both playing and expanded; otherwise the cover is not
          // scaled.
          if (playing && expanded) {
@@ -206,12 +211,12 @@ public final class PlayerControls implements Function2 {
             coverScale = empty;
          }
 
-         Modifier2 coverModifier = coverBackground.then(coverScale);
+         Modifier coverModifier = coverBackground.then(coverScale);
          BoxAlignment alignCenter = Theme2.alignCenter;
          MeasurePolicy coverPolicy = StyleDefaults.styleFor(alignCenter, false);
          int coverHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet coverLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -246,7 +251,7 @@ public final class PlayerControls implements Function2 {
             ImageViews.image(
                ImageLoader.painter(R.drawable.music, composer, 0),
                null,
-               Color2.size(empty, 24.0F),
+               Modifiers.size(empty, 24.0F),
                null,
                null,
                0.0F,
@@ -264,7 +269,7 @@ public final class PlayerControls implements Function2 {
          ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, Theme2.alignStart, composer, 6);
          int textHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet textLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
+         Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -286,8 +291,8 @@ public final class PlayerControls implements Function2 {
 
          composer.endReplaceGroup();
          // The title is 15sp and strong when expanded, and 14sp with normal weight when collapsed.
-         long titleSize = ScaleFactorUtils.sp(expanded ? 15 : 14);
-         TextWeight titleWeight = expanded ? TextWeight.strong : TextWeight.normal;
+         long titleSize = Units.sp(expanded ? 15 : 14);
+         FontWeight titleWeight = expanded ? FontWeight.strong : FontWeight.Companion.getNormal();
          boolean highlighted = this.isHighlighted;
          TextAppearance titleStyle;
          if (expanded) {
@@ -348,7 +353,7 @@ public final class PlayerControls implements Function2 {
 
          composer.endReplaceGroup();
          // The subtitle size stays at 12sp in both states.
-         long subtitleSize = ScaleFactorUtils.sp(12);
+         long subtitleSize = Units.sp(12);
          TextAppearance subtitleStyle;
          if (expanded) {
             composer.startReplaceGroup(180889400);
@@ -400,7 +405,7 @@ public final class PlayerControls implements Function2 {
          MemoResult controlsPolicy = Memos.rowPolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
          int controlsHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet controlsLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 controlsMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
+         Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, empty);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -413,11 +418,11 @@ public final class PlayerControls implements Function2 {
          FloatMath.updateKeyHash(controlsHash, composer, setKeyHash, composer);
          ComposeNodes.set(setModifier, composer, controlsMaterialized);
          // A 46 box holds the gradient ring and the play button centred on top of it.
-         Modifier2 ringBoxModifier = Color2.size(empty, 46.0F);
+         Modifier ringBoxModifier = Modifiers.size(empty, 46.0F);
          MeasurePolicy ringBoxPolicy = StyleDefaults.styleFor(alignCenter, false);
          int ringBoxHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet ringBoxLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 ringBoxMaterialized = ComposedModifierKt.materializeModifier(composer, ringBoxModifier);
+         Modifier ringBoxMaterialized = ComposedModifierKt.materializeModifier(composer, ringBoxModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -429,10 +434,10 @@ public final class PlayerControls implements Function2 {
          ComposeNodes.set(setLocals, composer, ringBoxLocals);
          FloatMath.updateKeyHash(ringBoxHash, composer, setKeyHash, composer);
          ComposeNodes.set(setModifier, composer, ringBoxMaterialized);
-         Action tintAction = this.tint;
+         Function0 tintAction = this.tint;
          if (expanded) {
             composer.startReplaceGroup(-222101036);
-            Modifier2 ringModifier = Color2.size(empty, 46.0F);
+            Modifier ringModifier = Modifiers.size(empty, 46.0F);
             long start = this.gradientStart;
             // The non-short-circuit | makes every changed call run, so each compared value is
             // stored on every pass.
@@ -456,17 +461,17 @@ public final class PlayerControls implements Function2 {
             composer.endReplaceGroup();
          }
 
-         Modifier2 playSize = Color2.size(empty, this.iconPadding);
+         Modifier playSize = Modifiers.size(empty, this.iconPadding);
          Shape buttonShape = ShapeDefaults.buttonShape;
          // The play button is sized by iconPadding, clipped to buttonShape and filled with
          // playOffset. buttonTint is passed as the clickable's action.
-         Modifier2 playModifier = Layout2.clickable(
+         Modifier playModifier = Layout2.clickable(
             ModifierExt.backgroundWithColor(Clipping.clip(playSize, buttonShape), this.playOffset, rectShape), false, null, null, this.buttonTint, 15
          );
          MeasurePolicy playPolicy = StyleDefaults.styleFor(alignCenter, false);
          int playHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet playLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 playMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
+         Modifier playMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -494,7 +499,7 @@ public final class PlayerControls implements Function2 {
          IconHelper.icon(
             playPainter,
             FloatMath.stringInGroup(composer, groupKey, descriptionId, composer, false),
-            Color2.size(empty, this.buttonSize),
+            Modifiers.size(empty, this.buttonSize),
             this.playTint,
             composer,
             8,
@@ -505,8 +510,8 @@ public final class PlayerControls implements Function2 {
          composer.endNode();
          // The playlist button is 40 in size. The 0.5 border in arrowOffset colour is added only
          // when expanded, and playlistIconTint is the click action.
-         Modifier2 playlistModifier = Layout2.clickable(
-            ModifierExt.backgroundWithColor(Clipping.clip(Color2.size(empty, 40.0F), buttonShape), this.buttonOffset, rectShape)
+         Modifier playlistModifier = Layout2.clickable(
+            ModifierExt.backgroundWithColor(Clipping.clip(Modifiers.size(empty, 40.0F), buttonShape), this.buttonOffset, rectShape)
                .then(expanded ? LayoutDefaults.border(empty, 0.5F, this.arrowOffset, buttonShape) : empty),
             false,
             null,
@@ -517,7 +522,7 @@ public final class PlayerControls implements Function2 {
          MeasurePolicy playlistPolicy = StyleDefaults.styleFor(alignCenter, false);
          int playlistHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet playlistLocals = composer.getCurrentCompositionLocalMap();
-         Modifier2 playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistModifier);
+         Modifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistModifier);
          composer.startNode();
          if (composer.getInserting()) {
             composer.createNode(nodeFactory);
@@ -532,7 +537,7 @@ public final class PlayerControls implements Function2 {
          IconHelper.icon(
             ImageLoader.painter(R.drawable.playlist, composer, 0),
             StringResources_androidKt.stringResource(R.string.content_description_playlist, composer, 0),
-            Color2.size(empty, 20.0F),
+            Modifiers.size(empty, 20.0F),
             this.playlistTint,
             composer,
             392,
@@ -554,7 +559,7 @@ public final class PlayerControls implements Function2 {
                tintAction,
                trackColor,
                primary,
-               Color2.height(Color2.fillWidth(InsetsModifier.INSTANCE.modify(empty, alignBottomCenter), 1.0F), 2.0F),
+               Modifiers.height(SizeKt.fillMaxWidth(InsetsModifier.INSTANCE.modify(empty, alignBottomCenter), 1.0F), 2.0F),
                composer,
                0
             );

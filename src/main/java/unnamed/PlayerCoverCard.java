@@ -14,8 +14,13 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
-public final class PlayerCoverCard implements h02 {
+public final class PlayerCoverCard implements Function2 {
     public final String coverUrl;
     public final boolean playing;
     public final long primaryColor;
@@ -25,18 +30,18 @@ public final class PlayerCoverCard implements h02 {
     public final TextStyleSpec textStyle;
     public final String artist;
     public final long artistSize;
-    public final rz1 onPlay;
+    public final Function0 onPlay;
     public final PlayerHandle playbackState;
     public final PlaybackInfo controller;
-    public final rz1 onSkip;
+    public final Function0 onSkip;
     public final QueueInfo skipState;
     public final wp3 callbacks;
-    public final ej3 modifier;
+    public final Modifier modifier;
 
-    public PlayerCoverCard(ej3 modifier, String coverUrl, boolean playing, long primaryColor,
+    public PlayerCoverCard(Modifier modifier, String coverUrl, boolean playing, long primaryColor,
                            String subtitle, long titleSize, long subtitleSize, TextStyleSpec textStyle,
-                           String artist, long artistSize, rz1 onPlay, PlayerHandle playbackState,
-                           PlaybackInfo controller, rz1 onSkip, QueueInfo skipState, wp3 callbacks) {
+                           String artist, long artistSize, Function0 onPlay, PlayerHandle playbackState,
+                           PlaybackInfo controller, Function0 onSkip, QueueInfo skipState, wp3 callbacks) {
         this.modifier = modifier;
         this.coverUrl = coverUrl;
         this.playing = playing;
@@ -56,19 +61,19 @@ public final class PlayerCoverCard implements h02 {
     }
 
     @Override
-    public final Object n(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         Composer composer = (Composer) param1;
         int mask = (Integer) param2;
         // If composer.S reports nothing to emit, V() skips the whole bar.
         if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
-            ej3 mod = CommentComponentsKt.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
+            Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
             // The outer row places its children 10 units apart.
             SpacedArrangement p10 = new SpacedArrangement(10.0f, true, new Log2((byte) 16));
             VerticalAlign spec = TextColorSpec.centerVertically;
             RowPolicy policy = RowPolicies.rowPolicy(p10, spec, composer, 54);
             int idx = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd = composer.getCurrentCompositionLocalMap();
-            ej3 mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
+            Modifier mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
             tq0.j0.getClass();
             composer.startReusableNode();
             // A new node is inserted through the factory while composing fresh, and the existing
@@ -85,21 +90,21 @@ public final class PlayerCoverCard implements h02 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
 
             String desc = StringResources_androidKt.stringResource(R.string.content_description_cover, composer, 0);
-            ColorTokens colors = ColorTokens.empty;
-            ej3 artSz = ColorDefaults.size(colors, 40.0f);
+            ColorTokens colors = Modifier.Companion;
+            Modifier artSz = Modifiers.size(colors, 40.0f);
             // The caller's modifier is chained after the 40-unit size, and the result is clipped
             // to a 6-unit rounded shape.
-            ej3 artMod = ComposeUtils.clip(artSz.S(modifier), ShapeFactory.rounded(6.0f));
+            Modifier artMod = ComposeUtils.clip(artSz.then(modifier), ShapeFactory.rounded(6.0f));
             CommonViews.image(coverUrl, desc, artMod, ScaleModes.crop, 0.0f, composer, 1572864, 1976);
 
             // The text column takes the leftover row width and is then limited by wrapHeight.
-            ej3 textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
+            Modifier textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
             textMod = ColorDefaults.wrapHeight(textMod, 2);
 
             ColumnPolicy col = ColumnPolicies.columnPolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
             int idx2 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd2 = composer.getCurrentCompositionLocalMap();
-            ej3 mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
+            Modifier mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -123,14 +128,14 @@ public final class PlayerCoverCard implements h02 {
                 displayText = subtitle;
             }
             composer.endReplaceGroup();
-            SpanFontFamily font = SpanFontFamily.emphasis;
+            FontWeight font = FontWeight.emphasis;
             // The title uses the primary colour and titleSize, with textStyle passed in as well.
-            TextComposable.text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
+            Texts.Text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
 
             // The artist line uses the primary colour at 64% alpha and a modifier 15 units high.
             long subTxtColor = ColorMath.withAlpha(0.64f, primaryColor);
-            artSz = ColorDefaults.height(colors, 15.0f);
-            TextComposable.text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
+            artSz = Modifiers.height(colors, 15.0f);
+            Texts.Text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
             // This closes the text column; the bars and controls that follow belong to the outer
             // row.
             composer.endNode();
@@ -140,13 +145,13 @@ public final class PlayerCoverCard implements h02 {
             MiniBarComponents.AnimatedBars(playing, barColor, composer, 0);
 
             // The controls row is 30 units high and has no spacing between its buttons.
-            artSz = ColorDefaults.height(colors, 30.0f);
+            artSz = Modifiers.height(colors, 30.0f);
             SpacedArrangement p2 = new SpacedArrangement(0.0f, true, new Log2((byte) 16));
             spec = TextColorSpec.centerVertically;
             RowPolicy rowPolicy = RowPolicies.rowPolicy(p2, spec, composer, 54);
             int idx3 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd3 = composer.getCurrentCompositionLocalMap();
-            ej3 mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);
+            Modifier mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -169,7 +174,7 @@ public final class PlayerCoverCard implements h02 {
                 act = new PlayerAction(ps, cont, onPlay, (byte) 13);
                 composer.updateRememberedValue(act);
             }
-            rz1 playAction = (rz1) act;
+            Function0 playAction = (Function0) act;
             // The logging callback is created only when its slot is empty, so it keeps the
             // callbacks holder from the first composition.
             act = composer.rememberedValue();
@@ -178,14 +183,14 @@ public final class PlayerCoverCard implements h02 {
                 act = new StateUpdate(cb, (byte) 16);
                 composer.updateRememberedValue(act);
             }
-            tz1 onPlayLog = (tz1) act;
+            Function1 onPlayLog = (Function1) act;
             // The modifier action is also created once and reused on every later pass.
             act = composer.rememberedValue();
             if (act == obj) {
                 act = new TaggedLambda((byte) 26);
                 composer.updateRememberedValue(act);
             }
-            ej3 ctrlMod = MusicUtils.withAction(colors, (tz1) act);
+            Modifier ctrlMod = MusicUtils.withAction(colors, (Function1) act);
             // The icon content is remembered under a fixed key and captures the controller,
             // playing and the primary colour.
             MiniBarComponents.MiniControlButton(playAction, onPlayLog, ctrlMod,
@@ -200,13 +205,13 @@ public final class PlayerCoverCard implements h02 {
                 skipAct = new PlayerAction(ps, skipState, onSkip, (byte) 12);
                 composer.updateRememberedValue(skipAct);
             }
-            rz1 skipAction = (rz1) skipAct;
+            Function0 skipAction = (Function0) skipAct;
             skipAct = composer.rememberedValue();
             if (skipAct == obj) {
                 skipAct = new StateUpdate(cb, (byte) 15);
                 composer.updateRememberedValue(skipAct);
             }
-            tz1 onSkipLog = (tz1) skipAct;
+            Function1 onSkipLog = (Function1) skipAct;
             MiniBarComponents.MiniControlButton(skipAction, onSkipLog, null,
                     ComposableLambdaKt.rememberComposableLambda(25527452, true, new TintedContent(primaryColor, skipState, (byte) 2), composer, 54),
                     composer, 3120, 4);

@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
 internal suspend fun ContextRequestCoroutine(
     context: Context,
     query: String,
-    callback: Callback,
+    callback: () -> Unit,
     handler: (Any?, Any?) -> Any?,
     loadingState: Pts<*>,
     resultState: Pts<*>,

@@ -3,15 +3,19 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
  * fixed-size queue panel. Otherwise it lays out a column with the queue panel below.
  */
-public final class PlayerStateContent implements TripleFunction {
+public final class PlayerStateContent implements Function3 {
     public final boolean isPlaying;
     public final boolean isCompact;
-    public final Action onClick;
+    public final Function0 onClick;
     public final MusicPlayerManager playerManager;
     public final ReadableState coverState;
     public final ReadableState titleState;
@@ -21,7 +25,7 @@ public final class PlayerStateContent implements TripleFunction {
     public final ReadableState subtitleState;
     public final MutableState stateHolder;
 
-    public PlayerStateContent(boolean isPlaying, boolean isCompact, Action onClick, MusicPlayerManager playerManager, ReadableState coverState, ReadableState titleState, ReadableState artistState, PlaylistRepository repository, ReadableState isPlayingState, ReadableState subtitleState, MutableState stateHolder) {
+    public PlayerStateContent(boolean isPlaying, boolean isCompact, Function0 onClick, MusicPlayerManager playerManager, ReadableState coverState, ReadableState titleState, ReadableState artistState, PlaylistRepository repository, ReadableState isPlayingState, ReadableState subtitleState, MutableState stateHolder) {
         this.isPlaying = isPlaying;
         this.isCompact = isCompact;
         this.onClick = onClick;
@@ -36,7 +40,7 @@ public final class PlayerStateContent implements TripleFunction {
     }
 
     @Override
-    public final Object combine(Object scopeArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Key2 setModifier = ComposeUiNode.Companion.getSetModifier();
         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         Key2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
@@ -51,9 +55,9 @@ public final class PlayerStateContent implements TripleFunction {
             composer.skipToGroupEnd();
         }
         else {
-            EmptyModifier baseModifier = EmptyModifier.INSTANCE;
+            Modifier baseModifier = Modifier.Companion;
             boolean playing = this.isPlaying;
-            Action clickAction = this.onClick;
+            Function0 clickAction = this.onClick;
             MusicPlayerManager manager = this.playerManager;
             ReadableState cover = this.coverState;
             PlaylistRepository repo = this.repository;
@@ -70,11 +74,11 @@ public final class PlayerStateContent implements TripleFunction {
                 composer.startReplaceGroup(1276637743);
                 // Padding 16 left, 0 top, 16 right and 12 bottom, applied after filling the full
                 // width.
-                Modifier2 rowModifier = SearchUtils.paddingFromEdgesOrZero(MusicUiUtils.withDragScope(Color2.fill(baseModifier, 1f)), 16f, 0f, 16f, 12f, 2);
+                Modifier rowModifier = Modifiers.padding(MusicUiUtils.withDragScope(SizeKt.fillMaxSize(baseModifier, 1f)), 16f, 0f, 16f, 12f, 2);
                 RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8f, true, new CoroutineErrors(((byte) 6))), Theme2.rowAlignment, composer, 54);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 resolvedModifier = Layout2.resolveModifier(composer, rowModifier);
+                Modifier resolvedModifier = Layout2.resolveModifier(composer, rowModifier);
                 Logger.instance.getClass();
                 // A new node is created only while inserting. On recomposition the existing node
                 // is reused and only changed properties are written.
@@ -119,7 +123,7 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.updateRememberedValue(playerAction);
                 }
 
-                Action playerCallback = (Action) playerAction;
+                Function0 playerCallback = (Function0) playerAction;
                 // Uses the non-short-circuit OR so every changed() call runs and records its slot,
                 // even after one returns true.
                 boolean statesChanged = composer.changed(cover) | composer.changed(title) | composer.changed(artist) | composer.changedInstance(repo);
@@ -129,7 +133,7 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.updateRememberedValue(trackAction);
                 }
 
-                Action trackCallback = (Action) trackAction;
+                Function0 trackCallback = (Function0) trackAction;
                 Object holderAction = composer.rememberedValue();
                 // The holder callback has no change key. It is created once and kept for the life
                 // of this slot.
@@ -138,17 +142,17 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.updateRememberedValue(holderAction);
                 }
 
-                PlayerBarParts.trackInfo(weight, isPlayingNow, titleText, artistText, subtitleText, clickAction, playerCallback, trackCallback, ((Action) holderAction), composer, 100859904, 0);
+                PlayerBarParts.trackInfo(weight, isPlayingNow, titleText, artistText, subtitleText, clickAction, playerCallback, trackCallback, ((Function0) holderAction), composer, 100859904, 0);
                 // In the row layout the queue panel is sized at 220. The column branch passes no
                 // modifier.
-                PlayerBarParts.queuePanel(repo, Color2.size(baseModifier, 220f), composer, 48, 0);
+                PlayerBarParts.queuePanel(repo, Modifiers.size(baseModifier, 220f), composer, 48, 0);
                 // The two end calls balance the startNode and startGroup above.
                 composer.endNode();
                 composer.endReplaceGroup();
             }
             else {
                 composer.startReplaceGroup(1278419902);
-                Modifier2 columnModifier = SearchUtils.paddingFromEdgesOrZero(MusicUiUtils.withDragScope(Color2.fill(baseModifier, 1f)), 16f, 0f, 16f, 16f, 2);
+                Modifier columnModifier = Modifiers.padding(MusicUiUtils.withDragScope(SizeKt.fillMaxSize(baseModifier, 1f)), 16f, 0f, 16f, 16f, 2);
                 float spacing;
                 // Compact mode tightens the column spacing from 8 to 4.
                 if(this.isCompact) {
@@ -161,7 +165,7 @@ public final class PlayerStateContent implements TripleFunction {
                 ButtonColors columnPolicy = Background.columnPolicy(new SpacedArrangement(spacing, true, new CoroutineErrors(((byte) 6))), Theme2.columnAlignment, composer, 48);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-                Modifier2 resolvedModifier = Layout2.resolveModifier(composer, columnModifier);
+                Modifier resolvedModifier = Layout2.resolveModifier(composer, columnModifier);
                 Logger.instance.getClass();
                 composer.startNode();
                 if(composer.getInserting()) {
@@ -198,7 +202,7 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.updateRememberedValue(playerAction);
                 }
 
-                Action playerCallback = (Action) playerAction;
+                Function0 playerCallback = (Function0) playerAction;
                 boolean statesChanged = composer.changed(cover) | composer.changed(title) | composer.changed(artist) | composer.changedInstance(repo);
                 Object trackAction = composer.rememberedValue();
                 if(statesChanged || trackAction == empty) {
@@ -206,14 +210,14 @@ public final class PlayerStateContent implements TripleFunction {
                     composer.updateRememberedValue(trackAction);
                 }
 
-                Action trackCallback = (Action) trackAction;
+                Function0 trackCallback = (Function0) trackAction;
                 Object holderAction = composer.rememberedValue();
                 if(holderAction == empty) {
                     holderAction = new StateCommand(holder, ((byte) 7));
                     composer.updateRememberedValue(holderAction);
                 }
 
-                PlayerBarParts.trackInfo(null, isPlayingNow, titleText, artistText, subtitleText, clickAction, playerCallback, trackCallback, ((Action) holderAction), composer, 100859904, 1);
+                PlayerBarParts.trackInfo(null, isPlayingNow, titleText, artistText, subtitleText, clickAction, playerCallback, trackCallback, ((Function0) holderAction), composer, 100859904, 1);
                 PlayerBarParts.queuePanel(repo, null, composer, 0, 2);
                 composer.endNode();
                 composer.endReplaceGroup();

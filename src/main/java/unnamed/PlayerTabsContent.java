@@ -6,13 +6,19 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
  * update-failure panel with a confirm button, and 2 delegates to hintContent. arg1 to arg3 and
  * tint hold different types depending on which constructor ran.
  */
-public final class PlayerTabsContent implements TwoArgFunction {
+public final class PlayerTabsContent implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -22,7 +28,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
      * Kind 0. arg3, arg1 and arg2 are later cast and used as the comments, lyrics-tab and more
      * actions. tint is the base colour for all three.
      */
-    public PlayerTabsContent(Action onBack, Action onExpandChange, Action onMoreClick, long colorScheme) {
+    public PlayerTabsContent(Function0 onBack, Function0 onExpandChange, Function0 onMoreClick, long colorScheme) {
         this.kind = 0;
         this.arg3 = onBack;
         this.arg1 = onExpandChange;
@@ -45,7 +51,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
      * Kind 1. tint is the accent colour, arg1 the colour scheme, arg2 the message and arg3 the
      * confirm action.
      */
-    public PlayerTabsContent(long icon, ColorScheme iconColor, String labelColor, Action action) {
+    public PlayerTabsContent(long icon, ColorScheme iconColor, String labelColor, Function0 action) {
         this.kind = 1;
         this.tint = icon;
         this.arg1 = iconColor;
@@ -59,7 +65,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
         // ClassCastException.
         byte kind = this.kind;
         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyModifier empty = EmptyModifier.INSTANCE;
+        Modifier empty = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = arg2;
         Object first = arg1;
@@ -67,15 +73,15 @@ public final class PlayerTabsContent implements TwoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    Action onComments = (Action) third;
-                    Action onLyricsTab = (Action) first;
-                    Action onMore = (Action) second;
+                    Function0 onComments = (Function0) third;
+                    Function0 onLyricsTab = (Function0) first;
+                    Function0 onMore = (Function0) second;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // The low two flag bits decide whether this call may be skipped; skipping must
                     // go through skipToGroupEnd.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                        FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         VerticalAlignment centerVertically = Theme2.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
                         // Every node below follows one pattern. First the key hash, local map and
@@ -108,7 +114,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ComposeNodes.set(setModifier, composer, rowModifier);
                         // Square hit area of 44 for the comments icon. The trailing 15 is passed
                         // unchanged to clickable for all three targets.
-                        Modifier commentsClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onComments, 15);
+                        Modifier commentsClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onComments, 15);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
                         MeasurePolicy commentsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
@@ -130,12 +136,12 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // The icons and the lyrics label all use the tint at 0.88 alpha, so they
                         // share one colour.
                         long commentsTint = Color2.withAlpha(0.88F, baseColor);
-                        Icons.icon(commentsIcon, commentsTitle, SizeModifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
+                        Icons.icon(commentsIcon, commentsTitle, Modifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
                         // Closes only the comments box; the row is still open.
                         composer.endNode();
                         // The lyrics target is 48 wide and 44 high, while the two icon targets are
                         // 44 square.
-                        Modifier lyricsClickable = ComposeUtils.clickable(SizeModifiers.height(SizeModifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
+                        Modifier lyricsClickable = ComposeUtils.clickable(Modifiers.height(Modifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
                         MeasurePolicy lyricsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -150,10 +156,9 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, lyricsModifier);
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Color2.withAlpha(0.88F, baseColor), TextUnits.sp(14), TextWeight.MEDIUM, 0L, null,
-                                0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Color2.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                         composer.endNode();
-                        Modifier moreClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onMore, 15);
+                        Modifier moreClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onMore, 15);
                         MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
@@ -171,7 +176,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         Painter moreIcon = UiElements.painter(R.drawable.ic_more_horizontal, composer, 0);
                         String moreLabel = StringResources_androidKt.stringResource(R.string.more, composer, 0);
                         long moreTint = Color2.withAlpha(0.88F, baseColor);
-                        Icons.icon(moreIcon, moreLabel, SizeModifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
+                        Icons.icon(moreIcon, moreLabel, Modifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
                         // Closes the more box; the next call closes the row. Removing either
                         // leaves a group unbalanced.
                         composer.endNode();
@@ -185,13 +190,13 @@ public final class PlayerTabsContent implements TwoArgFunction {
                 {
                     ColorScheme colorScheme = (ColorScheme) first;
                     String message = (String) second;
-                    Action onConfirm = (Action) third;
+                    Function0 onConfirm = (Function0) third;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The column is padded by 32 on every side and centres its children
                         // horizontally.
-                        Modifier padded = ModifierExtensions.padding(empty, 32.0F);
+                        Modifier padded = Modifiers.padding(empty, 32.0F);
                         HorizontalAlignment centerHorizontally = Theme2.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -216,7 +221,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         // A 64 badge clipped to rounded corners of 20. Its gradient runs from the
                         // accent at 15% alpha to a fixed colour at the same 15% alpha.
-                        Modifier badgeClip = Row.clip(SizeModifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
+                        Modifier badgeClip = Row.clip(Modifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
                         Color2[] gradientColors = new Color2[2];
                         long accent = tint;
                         long accentFaded = Color2.withAlpha(0.15F, accent);
@@ -241,7 +246,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ComposeNodes.set(setModifier, composer, outerModifier);
                         // The inner 40 box is filled with the full accent and uses the same corner
                         // value of 20 as the badge.
-                        Modifier innerBackground = ModifierExtensions.backgroundColor(SizeModifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
+                        Modifier innerBackground = ModifierExtensions.backgroundColor(Modifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
                         MeasurePolicy innerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
@@ -256,24 +261,23 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, innerModifier);
-                        long closeSize = TextUnits.sp(32);
+                        long closeSize = Units.sp(32);
                         long closeColor = Color2.WHITE;
-                        TextWeight bold = TextWeight.BOLD;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         // A white bold "×" at 32sp, drawn as the badge glyph.
-                        TextViews.text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                        Texts.Text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                         // Closes the inner box, then the badge; the column stays open for the text
                         // and buttons below.
                         composer.endNode();
                         composer.endNode();
-                        UiElements.spacer(composer, SizeModifiers.height(empty, 20.0F));
+                        SpacerKt.Spacer(Modifiers.height(empty, 20.0F), composer, 0);
                         // The title is in the accent colour at 22sp bold with 0.3em letter
                         // spacing.
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.update_failed, composer, 0), null, accent, TextUnits.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false,
-                                0, 0, null, composer, 102261120, 0, 261802);
-                        UiElements.spacer(composer, SizeModifiers.height(empty, 16.0F));
-                        long messageSize = TextUnits.sp(17);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.update_failed, composer, 0), null, accent, Units.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802);
+                        SpacerKt.Spacer(Modifiers.height(empty, 16.0F), composer, 0);
+                        long messageSize = Units.sp(17);
                         // The message uses the scheme's text colour at 17sp medium.
-                        TextViews.text(message, null, colorScheme.textColor, messageSize, TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        Texts.Text(message, null, colorScheme.textColor, messageSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // The button row modifier is built from a spacing of 28 and a fill
                         // fraction of 1.0.
                         Modifier buttonRowSpace = LayoutHelpers.spaceAndFill(empty, 28.0F, composer, empty, 1.0F);

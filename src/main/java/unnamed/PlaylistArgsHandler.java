@@ -6,12 +6,15 @@ import android.os.BaseBundle;
 import java.net.URLDecoder;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Reads playlist screen arguments from a bundle, decodes the URL-encoded strings and passes them
  * to PlaylistScreen along with handlers that are cached in composer slots.
  */
-public final class PlaylistArgsHandler implements QuadFunction {
+public final class PlaylistArgsHandler implements Function4 {
 
     public final PlaylistRepository repository;
     public final MusicPlayerManager scope;
@@ -77,7 +80,7 @@ public final class PlaylistArgsHandler implements QuadFunction {
                 navigateValue = new NavigationAction(repository, (byte) 9);
                 composer.updateRememberedValue(navigateValue);
             }
-            Action onNavigate = (Action) navigateValue;
+            Function0 onNavigate = (Function0) navigateValue;
             MusicPlayerManager scope = this.scope;
             boolean h2 = composer.changedInstance(scope);
             Context context = this.context;
@@ -88,7 +91,7 @@ public final class PlaylistArgsHandler implements QuadFunction {
                 lambdaValue = new ComposeLambdaDispatcher(scope, context, (byte) 24);
                 composer.updateRememberedValue(lambdaValue);
             }
-            rk1 lambdaDispatcher = (rk1) lambdaValue;
+            Function2 lambdaDispatcher = (Function2) lambdaValue;
             zl0 navigator = this.navigator;
             boolean h4 = composer.changedInstance(navigator);
             Context context2 = this.context;

@@ -15,6 +15,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -104,7 +108,7 @@ public abstract class PlaylistComposables {
             float clampedProgress = ClampingKt.clamp(progress, 0.0F, 1.0F);
             float contentAlpha = 1.0F - smoothStep(clampedProgress, 0.0F, 0.45F);
             float iconAlpha = smoothStep(clampedProgress, 0.45F, 0.88F);
-            Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
+            Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
             TextStyleSpec center = TextColorSpec.labelStyle;
             LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -179,7 +183,7 @@ public abstract class PlaylistComposables {
                 TabSpec tab = (TabSpec) tabs.get(selectedIndex);
                 Object rememberedSource = composer.rememberedValue();
                 InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ErrorCodeFormatter.rememberInteractionSource(composer) : rememberedSource);
-                Modifier padded = PaddingModifiers.padding(fill, 2.0F);
+                Modifier padded = Modifiers.padding(fill, 2.0F);
                 boolean alphaChanged = composer.changed(iconAlpha);
                 Object alphaBlock = composer.rememberedValue();
                 if (alphaChanged || alphaBlock == empty) {
@@ -210,7 +214,7 @@ public abstract class PlaylistComposables {
                 long tint = ((ColorHolder) composer.consume(LocalColors.current)).palette.primary;
                 // The icon is drawn at 24 units in the palette's primary colour, and the tab's
                 // label string is passed with it.
-                IconRenderer.draw(icon, label, ColorDefaults.size(ColorTokens.empty, 24.0F), tint, composer, 384, 0);
+                IconRenderer.draw(icon, label, Modifiers.size(Modifier.Companion, 24.0F), tint, composer, 384, 0);
                 composer.endNode();
                 composer.endReplaceGroup();
             } else {
@@ -286,7 +290,7 @@ public abstract class PlaylistComposables {
         }
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AppPalette palette = ((ColorHolder) composer.consume(LocalColors.current)).palette;
-            Modifier barModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
+            Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
             ShapeSpec shape = ShapeFactory.rounded(24.0F);
             long containerColor = palette.surfaceContainerHighest;
             long contentColor = palette.onSurface;
@@ -341,7 +345,7 @@ public abstract class PlaylistComposables {
                 composer.updateRememberedValue(alphaBlock);
             }
             Function1 alphaLayer = (Function1) alphaBlock;
-            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(ColorTokens.empty, alphaLayer), ComposableLambdaKt.rememberComposableLambda(975232924, true, new TabItemContent(tab, contentColor, selected, (byte) 0), composer, 54), composer,
+            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(Modifier.Companion, alphaLayer), ComposableLambdaKt.rememberComposableLambda(975232924, true, new TabItemContent(tab, contentColor, selected, (byte) 0), composer, 54), composer,
                     dirty2 & 0xe | 0xc00 | dirty2 >> 12 & 0x70);
         } else {
             composer.skipToGroupEnd();
@@ -376,7 +380,7 @@ public abstract class PlaylistComposables {
         // All four groups read unchanged at 2+16+128+1024 = 1170 under mask 0x493.
         if (composer.shouldExecute((dirty3 & 0x493) != 1170, dirty3 & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = ColorTokens.empty;
+                actualModifier = Modifier.Companion;
             }
             HapticFeedback haptics = (HapticFeedback) composer.consume(NavLocals.hapticFeedback);
             ColorSource source;
@@ -411,7 +415,7 @@ public abstract class PlaylistComposables {
                 iconColor = ColorUtils.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
                 composer.endReplaceGroup();
             }
-            Modifier sized = ColorDefaults.size(actualModifier, size);
+            Modifier sized = Modifiers.size(actualModifier, size);
             boolean scaleChanged = composer.changed(pressScale);
             Object scaleBlock = composer.rememberedValue();
             if (scaleChanged || scaleBlock == empty) {

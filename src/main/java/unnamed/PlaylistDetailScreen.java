@@ -11,6 +11,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -20,11 +25,11 @@ import kotlin.Unit;
 public final class PlaylistDetailScreen implements Function2 {
     public final PlaylistDetailLiquidGlassParams glassParams;
     public final List filteredSongs;
-    public final Action onBack;
+    public final Function0 onBack;
     public final boolean darkTheme;
     public final String title;
     public final boolean selectionSupported;
-    public final Action onSecondaryAction;
+    public final Function0 onSecondaryAction;
     public final MutableState selectionMode;
     public final MutableState searchQuery;
     public final MutableState selectedSongs;
@@ -57,7 +62,7 @@ public final class PlaylistDetailScreen implements Function2 {
      * Only stores references. No state object is copied, so the screen and its caller always read
      * and write the same MutableState instances.
      */
-    public PlaylistDetailScreen(PlaylistDetailLiquidGlassParams glassParams, List filteredSongs, Action onBack, boolean darkTheme, String title, boolean selectionSupported, Action onSecondaryAction, MutableState selectionMode, MutableState searchQuery, MutableState selectedSongs, MutableState secondaryActionHidden, MutableState secondaryIconState, MutableState menuExpanded, MutableState isLoading, MutableState errorMessage, MutableState songs, String coverUrl, String creatorName, Integer creatorId, MutableState description, MutableState descriptionInput, MutableState descriptionDialogVisible, MutableState loadedCreatorName, MutableState loadedCreatorId, ColorScheme colorScheme, Function2 onPlayAll, ActionHandler onShuffle, ActionHandler onSongClick, ActionHandler onSongRemove, ActionHandler onSongMore, boolean compactList, CoroutineScope2 coroutineScope, Context context, MutableState glassBarState) {
+    public PlaylistDetailScreen(PlaylistDetailLiquidGlassParams glassParams, List filteredSongs, Function0 onBack, boolean darkTheme, String title, boolean selectionSupported, Function0 onSecondaryAction, MutableState selectionMode, MutableState searchQuery, MutableState selectedSongs, MutableState secondaryActionHidden, MutableState secondaryIconState, MutableState menuExpanded, MutableState isLoading, MutableState errorMessage, MutableState songs, String coverUrl, String creatorName, Integer creatorId, MutableState description, MutableState descriptionInput, MutableState descriptionDialogVisible, MutableState loadedCreatorName, MutableState loadedCreatorId, ColorScheme colorScheme, Function2 onPlayAll, ActionHandler onShuffle, ActionHandler onSongClick, ActionHandler onSongRemove, ActionHandler onSongMore, boolean compactList, CoroutineScope2 coroutineScope, Context context, MutableState glassBarState) {
         this.glassParams = glassParams;
         this.filteredSongs = filteredSongs;
         this.onBack = onBack;
@@ -106,7 +111,7 @@ public final class PlaylistDetailScreen implements Function2 {
             MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             // Every node opened here needs a matching end call. This root box is closed by the
             // last endNode, and the main column by the one before it.
             composer.startReusableNode();
@@ -133,13 +138,13 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setModifier, composer, rootModifier);
 
             // Main column
-            Modifier2 columnModifier = ModifierWrappers.wrap(fillMaxSize);
+            Modifier columnModifier = ModifierWrappers.wrap(fillMaxSize);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = LayoutDefaults.start;
             ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -152,14 +157,14 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
 
             // Top bar
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Full-width top bar, 56 high, with padding 8 at the sides. The back button, title and
             // actions are laid out inside this box.
-            Modifier2 topBarModifier = ModifierExtensions.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            Modifier topBarModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
             int topBarHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -170,7 +175,7 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setLocalMap, composer, topBarLocals);
             ComposeInlines.setKeyHash(topBarHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, topBarMaterialized);
-            Modifier2 backButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
+            Modifier backButtonModifier = Modifiers.size(emptyModifier, 48.0F);
             boolean dark = darkTheme;
             // The back icon's colour follows the theme flag, which is captured once as dark and
             // reused for every themed colour below.
@@ -178,12 +183,12 @@ public final class PlaylistDetailScreen implements Function2 {
             IconButtons.iconButton(onBack, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
 
             // Title
-            Modifier2 titleBoxModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
+            Modifier titleBoxModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
             BoxAlignment center = LayoutDefaults.center;
             MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -206,13 +211,13 @@ public final class PlaylistDetailScreen implements Function2 {
 
             // Actions on the right of the top bar
             BoxAlignment centerEnd = LayoutDefaults.centerEnd;
-            Modifier2 actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
+            Modifier actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
             SpacedArrangement actionsArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlignment((byte) 6));
             VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
             RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
             int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -242,7 +247,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     toggleSelection = new StateToggleAction(selection, query, selected, (byte) 2);
                     composer.updateRememberedValue(toggleSelection);
                 }
-                Buttons.textButton((Action) toggleSelection, ModifierExtensions.paddingEach(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                Buttons.textButton((Function0) toggleSelection, Modifiers.padding(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(4198490, true, new SelectionIcon(dark, selection, (byte) 3), composer, 54), composer, 805306422, 508);
                 composer.endReplaceGroup();
             } else {
@@ -253,7 +258,7 @@ public final class PlaylistDetailScreen implements Function2 {
             // secondaryActionHidden must hold a non-null Boolean because it is unboxed directly.
             if (!selectable && !(Boolean) secondaryActionHidden.getValue()) {
                 composer.startReplaceGroup(440368933);
-                Modifier2 secondaryButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
+                Modifier secondaryButtonModifier = Modifiers.size(emptyModifier, 48.0F);
                 ComposableLambda secondaryIcon = ComposableLambdaKt.rememberComposableLambda(1014639810, true, new StateIcon(secondaryIconState, (byte) 16), composer, 54);
                 IconButtons.iconButton(this.onSecondaryAction, secondaryButtonModifier, false, null, null, secondaryIcon, composer, 1572912, 60);
                 composer.endReplaceGroup();
@@ -268,7 +273,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 openMenu = new OpenMenuAction(this.menuExpanded, (byte) 8);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1232549716, true, new ThemedIcon((byte) 0, dark), composer, 54), composer,
+            IconButtons.iconButton((Function0) openMenu, Modifiers.size(emptyModifier, 48.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1232549716, true, new ThemedIcon((byte) 0, dark), composer, 54), composer,
                     1572918, 60);
             composer.endNode();
             composer.endNode();
@@ -285,14 +290,14 @@ public final class PlaylistDetailScreen implements Function2 {
             if (!loading && ((String) errorState.getValue()).length() == 0 && !((List) songsState.getValue()).isEmpty()
                     && !(Boolean) selection.getValue()) {
                 composer.startReplaceGroup(473487842);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0F), composer, 0);
                 String queryText = (String) query.getValue();
                 Object onQueryChange = composer.rememberedValue();
                 if (onQueryChange == empty) {
                     onQueryChange = new StateSetter(query, (byte) 12);
                     composer.updateRememberedValue(onQueryChange);
                 }
-                PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
+                PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(473952966);
@@ -300,11 +305,11 @@ public final class PlaylistDetailScreen implements Function2 {
             }
 
             // Playlist info row: cover and details
-            Modifier2 infoRowModifier = ModifierExtensions.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            Modifier infoRowModifier = Modifiers.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
             RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int infoRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
+            Modifier infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -317,18 +322,18 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setModifier, composer, infoRowMaterialized);
             // The cover is a 120 square clipped to 12 rounded corners. The background is painted
             // after clipping so it shows behind a transparent or missing image.
-            Modifier2 coverClip = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
+            Modifier coverClip = ClipModifiers.clip(Modifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
             long coverBackground;
             if (dark) {
                 coverBackground = Colors.withAlpha(0.6F, ModifierUtils.color(4280624453L));
             } else {
                 coverBackground = ModifierUtils.color(4294309365L);
             }
-            Modifier2 coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
+            Modifier coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
             MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
             int coverHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -356,7 +361,7 @@ public final class PlaylistDetailScreen implements Function2 {
             ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
             int infoHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -386,7 +391,7 @@ public final class PlaylistDetailScreen implements Function2 {
             MutableState dialogState = this.descriptionDialogVisible;
             if (descriptionLength > 0) {
                 composer.startReplaceGroup(891233005);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 6.0F), composer, 0);
                 String descriptionText = (String) descriptionState.getValue();
                 long descriptionSize = ComposeUnits.sp(13);
                 long descriptionColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
@@ -397,12 +402,12 @@ public final class PlaylistDetailScreen implements Function2 {
                     onDescriptionClick = new StateToggleAction(descriptionState, descriptionInputState, dialogState, (byte) 1);
                     composer.updateRememberedValue(onDescriptionClick);
                 }
-                TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
+                TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Function0) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
                         null, composer, 24576, 24960, 241640);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892175405);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 6.0F), composer, 0);
                 String placeholderText = StringResources_androidKt.stringResource(R.string.no_description_click_to_edit, composer, 0);
                 long placeholderSize = ComposeUnits.sp(13);
                 long placeholderColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
@@ -413,7 +418,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     onPlaceholderClick = new DescriptionDialogAction(descriptionInputState, dialogState, (byte) 5);
                     composer.updateRememberedValue(onPlaceholderClick);
                 }
-                TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Function0) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120);
                 composer.endReplaceGroup();
             }
@@ -429,11 +434,11 @@ public final class PlaylistDetailScreen implements Function2 {
             // even when a name is known.
             if (id != null && id.intValue() != -1) {
                 composer.startReplaceGroup(893382917);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0F), composer, 0);
                 RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
                 int creatorRowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap creatorRowLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 creatorRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
+                Modifier creatorRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -449,7 +454,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 // initial one here too.
                 avatarRequest.data = InlineHelpers.concat("https://music.example/api/user/avatar/", id);
                 ImageRequests.applyDefaults(avatarRequest);
-                CommonComposables.asyncImage(avatarRequest.build(), "\u521b\u5efa\u8005\u5934\u50cf", ClipModifiers.clip(SizeModifiers.size(emptyModifier, 20.0F), Shapes.circle),
+                CommonComposables.asyncImage(avatarRequest.build(), "\u521b\u5efa\u8005\u5934\u50cf", ClipModifiers.clip(Modifiers.size(emptyModifier, 20.0F), Shapes.circle),
                         CommonComposables.painterResource(R.drawable.user, composer, 0), CommonComposables.painterResource(R.drawable.user, composer, 0), composer, 36912, 0, 32736);
                 String creatorText;
                 // Without a name, the creator text falls back to the id-based string.
@@ -477,12 +482,12 @@ public final class PlaylistDetailScreen implements Function2 {
             composer.endNode();
 
             // Play all and shuffle buttons
-            CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
-            Modifier2 buttonRowModifier = ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            SpacerKt.Spacer(Modifiers.height(emptyModifier, 16.0F), composer, 0);
+            Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
             RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int buttonRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
@@ -498,7 +503,7 @@ public final class PlaylistDetailScreen implements Function2 {
             boolean hasSongs = !((List) songsState.getValue()).isEmpty();
             // Play all and shuffle both use weight 1, so they split the row width equally after
             // the 10 spacing.
-            Modifier2 playAllModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 42.0F);
+            Modifier playAllModifier = Modifiers.height(new WeightModifier(1.0F, true), 42.0F);
             ColorScheme scheme = this.colorScheme;
             long primary = scheme.primary;
             ButtonColorSet playAllColors = ButtonStyles.colors(primary, scheme.onPrimary, Colors.withAlpha(0.38F, primary), Colors.withAlpha(0.38F, scheme.onPrimary), composer, 0);
@@ -515,7 +520,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 playAllAction = new SongsAction(playAll, songsState, (byte) 13);
                 composer.updateRememberedValue(playAllAction);
             }
-            Buttons.button((Action) playAllAction, playAllModifier, hasSongs, playAllShape, playAllColors, null, null, playAllPadding, PlaylistComposables.playAllContent, composer, 817889280, 352);
+            Buttons.button((Function0) playAllAction, playAllModifier, hasSongs, playAllShape, playAllColors, null, null, playAllPadding, PlaylistComposables.playAllContent, composer, 817889280, 352);
             boolean canShuffle = !((List) songsState.getValue()).isEmpty();
             ActionHandler shuffle = this.onShuffle;
             boolean shuffleChanged = composer.changed(shuffle);
@@ -524,18 +529,18 @@ public final class PlaylistDetailScreen implements Function2 {
                 shuffleAction = new SongsAction(shuffle, songsState, (byte) 14);
                 composer.updateRememberedValue(shuffleAction);
             }
-            PlaylistComposables.shuffleButton(canShuffle, (Action) shuffleAction, glass, new WeightModifier(1.0F, true), composer, 0);
+            PlaylistComposables.shuffleButton(canShuffle, (Function0) shuffleAction, glass, new WeightModifier(1.0F, true), composer, 0);
             // Closes the button row and then adds a 20-high spacer before the content area.
             ComposeInlines.endNodeWithSpacer(composer, true, emptyModifier, 20.0F, composer);
 
             // Content: loading, error, empty states or the song list
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(483531129);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -553,11 +558,11 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.endReplaceGroup();
             } else if (((String) errorState.getValue()).length() > 0) {
                 composer.startReplaceGroup(483972507);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -576,11 +581,11 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.endReplaceGroup();
             } else if (((List) songsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(484745089);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
                 MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
@@ -603,11 +608,11 @@ public final class PlaylistDetailScreen implements Function2 {
                 // text rather than the no-songs text.
                 if (visibleSongs.isEmpty()) {
                     composer.startReplaceGroup(485550872);
-                    Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
+                    Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
                     MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
                     int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
+                    Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -626,11 +631,11 @@ public final class PlaylistDetailScreen implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(486750076);
-                    Modifier2 listColumnModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
+                    Modifier listColumnModifier = ColumnModifiers.columnModifier(SizeKt.fillMaxSize(emptyModifier, 1.0f));
                     ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
                     int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap listColumnLocals = composer.getCurrentCompositionLocalMap();
-                    Modifier2 listColumnMaterialized = ComposedModifierKt.materializeModifier(composer, listColumnModifier);
+                    Modifier listColumnMaterialized = ComposedModifierKt.materializeModifier(composer, listColumnModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
@@ -641,7 +646,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     ComposeNodes.set(setLocalMap, composer, listColumnLocals);
                     ComposeInlines.setKeyHash(listColumnHash, composer, setKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, listColumnMaterialized);
-                    Modifier2 listModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
+                    Modifier listModifier = ColumnModifiers.columnModifier(SizeKt.fillMaxSize(emptyModifier, 1.0f));
                     SpacedArrangement listArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6));
                     // Leave room for the selection bar while selecting
                     float bottomPadding = selectable && PlaylistComposables.isSet(selection) ? 108.0F : 150.0F;
@@ -672,10 +677,10 @@ public final class PlaylistDetailScreen implements Function2 {
                     if (selectable && PlaylistComposables.isSet(selection)) {
                         composer.startReplaceGroup(1461820204);
                         RoundedShape barShape = Shapes.roundedCorners(20.0F, 20.0F, 12);
-                        Modifier2 barBase = SizeModifiers.fillMaxSize(emptyModifier);
+                        Modifier barBase = SizeKt.fillMaxSize(emptyModifier, 1.0f);
                         // Padding by the navigation bar insets keeps the selection bar clear of
                         // the system navigation area.
-                        Modifier2 barModifier = PlaylistComposables.windowInsetsPadding(barBase, InsetsHolder.current(composer).navigationBars);
+                        Modifier barModifier = Modifiers.padding(barBase, InsetsHolder.current(composer).navigationBars);
                         // The tint, border and shadow strengths differ between dark and light
                         // themes. The surface colour is translucent black in dark mode and the
                         // scheme's surface in light mode.

@@ -5,21 +5,26 @@ import com.dorratix.music.data.model.Playlist;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One composable body with two variants picked by kind: 0 renders the dialog content, 1 wraps
  * content in a rounded surface.
  */
-public final class PlaylistDialogContent implements tk1 {
+public final class PlaylistDialogContent implements Function3 {
     public final byte kind;
     public final Object source;
-    public final bk1 onConfirm;
+    public final Function0 onConfirm;
     public final p13 playlistState;
     public final p13 nameState;
     public final Object extra;
 
     // Dialog body: title, name input and confirm/dismiss callbacks
-    public PlaylistDialogContent(ac2 dialogState, bk1 action, p13 mutableState, p13 mutableState2, p13 mutableState3) {
+    public PlaylistDialogContent(ac2 dialogState, Function0 action, p13 mutableState, p13 mutableState2, p13 mutableState3) {
         // Kind 0 keeps the dialog state in source and the third mutable state in extra; g casts
         // them back.
         this.kind = 0;
@@ -31,7 +36,7 @@ public final class PlaylistDialogContent implements tk1 {
     }
 
     // Rounded surface that hosts the dialog content
-    public PlaylistDialogContent(fb0 colorScheme, p13 mutableState, p13 mutableState2, bk1 action, rk1 content) {
+    public PlaylistDialogContent(fb0 colorScheme, p13 mutableState, p13 mutableState2, Function0 action, Function2 content) {
         // The parameter order differs from the other constructor, but each value lands in the same
         // field role; extra here holds the content lambda.
         this.kind = 1;
@@ -43,7 +48,7 @@ public final class PlaylistDialogContent implements tk1 {
     }
 
     @Override
-    public final Object g(Object obj1, Object obj2, Object obj3) {
+    public final Object invoke(Object obj1, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         switch (this.kind) {
             case 0:
@@ -70,8 +75,8 @@ public final class PlaylistDialogContent implements tk1 {
                         inputChangeCallback = new ViewModelAction(this.nameState, (byte) 21);
                         composer.updateRememberedValue(inputChangeCallback);
                     }
-                    dk1 inputChange = (dk1) inputChangeCallback;
-                    bk1 confirmCallback = this.onConfirm;
+                    Function1 inputChange = (Function1) inputChangeCallback;
+                    Function0 confirmCallback = this.onConfirm;
                     // Unlike the other callbacks, this one is rebuilt whenever onConfirm changes,
                     // so it never calls a stale action.
                     boolean hasChanged = composer.changed(confirmCallback);
@@ -80,7 +85,7 @@ public final class PlaylistDialogContent implements tk1 {
                         memoized = new DelegatingSupplier(this.onConfirm, (byte) 11);
                         composer.updateRememberedValue(memoized);
                     }
-                    bk1 confirmAction = (bk1) memoized;
+                    Function0 confirmAction = (Function0) memoized;
                     p13 state2 = this.nameState;
                     p13 state3 = (p13) this.extra;
                     Object cancelValue = composer.rememberedValue();
@@ -90,7 +95,7 @@ public final class PlaylistDialogContent implements tk1 {
                         cancelValue = new ScanStateAction(state3, state2, state, (byte) 0);
                         composer.updateRememberedValue(cancelValue);
                     }
-                    bk1 cancel = (bk1) cancelValue;
+                    Function0 cancel = (Function0) cancelValue;
                     PlaylistConstants.playlistDialog(title, name, (ac2) this.source, inputChange, confirmAction, cancel, composer, 199680);
                     return unit;
                 }
@@ -105,10 +110,10 @@ public final class PlaylistDialogContent implements tk1 {
                 if (composer2.shouldExecute((flags & 17) != 16, flags & 1)) {
                     c74 shape = d74.b(28.0f);
                     long background = ((fb0) this.source).G;
-                    ov2 modifier = mh3.W(kj4.c(lv2.U, 1.0f), 16.0f);
+                    ov2 modifier = mh3.W(kj4.c(Modifier.Companion, 1.0f), 16.0f);
                     // The inner content receives the same states and callbacks, so both variants
                     // share one set of state objects.
-                    es4.a(modifier, shape, background, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-130540971, true, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (rk1) this.extra), composer2, 54), composer2, 12582918, 120);
+                    es4.a(modifier, shape, background, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(-130540971, true, new SleepTimerContent((fb0) this.source, this.playlistState, this.nameState, this.onConfirm, (Function2) this.extra), composer2, 54), composer2, 12582918, 120);
                     return unit;
                 }
                 composer2.skipToGroupEnd();

@@ -5,6 +5,7 @@ import android.widget.Toast;
 
 import com.dorratix.music.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One callback that validates the playlist id in playlistIdState, reads the destination and title,
@@ -12,7 +13,7 @@ import kotlin.Unit;
  * message apply. Every path returns the same unit value, whether it launches or only shows a
  * toast.
  */
-public final class PlaylistImportAction implements Callback {
+public final class PlaylistImportAction implements Function0 {
     public final TokenProvider source;
     public final CoroutineScope2 scope;
     public final ImportRepository repository;

@@ -2,25 +2,27 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments of a showPlaylistAndLyricButtons call so the call can be made again later
  * with the same values.
  */
-public final class PlaylistItemContent implements rk1 {
+public final class PlaylistItemContent implements Function2 {
 
     public final boolean enabled;
     public final boolean visible;
     public final Modifier3 modifier;
     public final String title;
     public final boolean selected;
-    public final Action onClick;
+    public final Function0 onClick;
     public final ActionHandler trailing;
-    public final Action leading;
+    public final Function0 leading;
     public final int changed;
     public final byte defaultBits;
 
-    public PlaylistItemContent(boolean enabled, boolean visible, Modifier3 modifier, String title, boolean selected, Action onClick, ActionHandler trailing, Action leading, int changed, int defaultBits) {
+    public PlaylistItemContent(boolean enabled, boolean visible, Modifier3 modifier, String title, boolean selected, Function0 onClick, ActionHandler trailing, Function0 leading, int changed, int defaultBits) {
         this.enabled = enabled;
         this.visible = visible;
         this.modifier = modifier;
@@ -35,7 +37,7 @@ public final class PlaylistItemContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Bit 0 is always set before computeChangedBits is called, so a changed value of 6 is

@@ -6,19 +6,22 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Item content for one row of a lazy playlist list. It draws an optional divider, then the
  * playlist at the given index, wired to the shared cover, mode, name and selection states.
  */
-public final class PlaylistItemContent2 implements QuadFunction {
+public final class PlaylistItemContent2 implements Function4 {
     public final MutableState $coverStateA;
     public final MutableState $coverStateB;
     public final MutableState $coverStateC;
     public final MutableState $coverStateD;
     public final MutableState $coverStateE;
     public final MutableState $itemCountState;
-    public final Action $onPlaylistClick;
+    public final Function0 $onPlaylistClick;
     public final LongClickAction $onPlaylistLongClick;
     public final List<Playlist> $playlists;
     public final MutableState $playlistsState;
@@ -26,7 +29,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
     public final ColorScheme $theme;
     public final MutableState $namesState;
 
-    public PlaylistItemContent2(List list, ColorScheme theme, Action onPlaylistClick, LongClickAction onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
+    public PlaylistItemContent2(List list, ColorScheme theme, Function0 onPlaylistClick, LongClickAction onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
         this.$playlists = list;
         this.$theme = theme;
         this.$onPlaylistClick = onPlaylistClick;
@@ -50,7 +53,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
         int dirty = ((Number) changedArg).intValue();
         List<Playlist> playlists = this.$playlists;
         ColorScheme theme = this.$theme;
-        Action onPlaylistClick = this.$onPlaylistClick;
+        Function0 onPlaylistClick = this.$onPlaylistClick;
         LongClickAction onPlaylistLongClick = this.$onPlaylistLongClick;
         MutableState itemCountState = this.$itemCountState;
         MutableState playlistsState = this.$playlistsState;
@@ -83,7 +86,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
                 // Each branch opens a group with its own key, so slot positions stay aligned when
                 // the divider appears or disappears.
                 composer.startReplaceableGroup(-1389226878);
-                StyleDefaults.ProvideWithKey(SearchUtils.backgroundWithColor(Color2.weight(SearchUtils.paddingSymmetricOrZero(Color2.fractionWidth(EmptyModifier.INSTANCE, 1.0f), 0.0f, 8.0f, 1), 1.0f), theme.background, BaseProcess.shape), composer, 0);
+                StyleDefaults.ProvideWithKey(SearchUtils.backgroundWithColor(Color2.weight(Modifiers.padding(Color2.fractionWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1), 1.0f), theme.background, BaseProcess.shape), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388803077);
@@ -101,23 +104,23 @@ public final class PlaylistItemContent2 implements QuadFunction {
                 rememberedValue = new PlaylistCoverAction(playlist, coverStateA, coverStateB, coverStateC);
                 composer.updateRememberedValue(rememberedValue);
             }
-            Action action = (Action) rememberedValue;
+            Function0 action = (Function0) rememberedValue;
             boolean changed2 = composer.changedInstance(playlist);
             Object rememberedValue2 = composer.rememberedValue();
             if (changed2 || rememberedValue2 == companion) {
                 rememberedValue2 = new PlaylistModeAction(playlist, coverStateD, (byte) 0);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action action2 = (Action) rememberedValue2;
+            Function0 action2 = (Function0) rememberedValue2;
             boolean changed3 = composer.changedInstance(playlist);
             Object rememberedValue3 = composer.rememberedValue();
             if (changed3 || rememberedValue3 == companion) {
                 rememberedValue3 = new PlaylistModeAction(playlist, coverStateE, (byte) 1);
                 composer.updateRememberedValue(rememberedValue3);
             }
-            Action action3 = (Action) rememberedValue3;
+            Function0 action3 = (Function0) rememberedValue3;
             boolean changed4 = composer.changedInstance(playlist);
-            Action action4 = onPlaylistClick;
+            Function0 action4 = onPlaylistClick;
             // The non-short-circuit | makes every changed() call run, so each one records its slot
             // on every pass.
             boolean anyChanged = changed4 | composer.changed(action4);
@@ -128,7 +131,7 @@ public final class PlaylistItemContent2 implements QuadFunction {
                 rememberedValue4 = new PlaylistSaveAction(playlist, action4, longClickAction);
                 composer.updateRememberedValue(rememberedValue4);
             }
-            PlaylistConstants.PlaylistContent(playlist, value, str, action, action2, action3, (Action) rememberedValue4, composer, Playlist.$stable);
+            PlaylistConstants.PlaylistContent(playlist, value, str, action, action2, action3, (Function0) rememberedValue4, composer, Playlist.$stable);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

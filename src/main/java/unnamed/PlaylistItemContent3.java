@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composable body with two layouts chosen by variant. Variant 0 is a search bar with icon, hint,
@@ -56,7 +57,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
       byte kind = this.variant;
       Unit unit = Unit.a;
       xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
-      lv2 modifierBase = lv2.U;
+      Modifier modifierBase = Modifier.Companion;
       Object extraValue = this.extra;
       String alt = this.altText;
       fb0 palette = this.colors;
@@ -131,7 +132,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
                // Each branch opens a group under its own key and closes it, so the composer can
                // tell the shape with a hint from the shape without one.
                composer.startReplaceGroup(-572278049);
-               long hintSize = u41.s(15);
+               long hintSize = Units.sp(15);
                long hintColor = dark ? ua0.b(0.55F, ua0.e) : secondaryColor;
                jy4.b(this.hint, null, hintColor, hintSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                composer.endReplaceGroup();
@@ -142,7 +143,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
 
             String query = queryState.query();
             ov2 fieldModifier = kj4.c(modifierBase, 1.0F);
-            dz4 textStyle = new dz4(dark ? ua0.b(0.95F, Layout2.i(4293980405L)) : palette.q, u41.s(15), null, 0L, null, 0, 0L, 16777212);
+            dz4 textStyle = new dz4(dark ? ua0.b(0.95F, Layout2.i(4293980405L)) : palette.q, Units.sp(15), null, 0L, null, 0, 0L, 16777212);
             jm4 cursorBrush = new jm4(za0.b);
             x82 keyboardOptions = new x82(0, 119);
             // The non-short-circuit | makes both h() checks run on every pass, so each argument is
@@ -263,7 +264,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             m00.t(columnHash, composer, setHash, composer);
             ComposerSetter.O(setModifier, composer, columnMaterialized);
             String title = info.title;
-            long titleSize = u41.s(16);
+            long titleSize = Units.sp(16);
             ji1 titleWeight = ji1.Y;
             long titleColor;
             // Dark mode uses a fixed colour, and light mode takes palette.q.
@@ -277,9 +278,9 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             String subtitle = info.subtitle;
             // Only a null subtitle falls back to altText; an empty subtitle is shown as is.
             String subtitleText = subtitle == null ? alt : subtitle;
-            long subtitleSize = u41.s(12);
+            long subtitleSize = Units.sp(12);
             jy4.b(subtitleText, null, dark ? ua0.b(0.8F, Layout2.i(4290296017L)) : palette.s, subtitleSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
-            long detailSize = u41.s(11);
+            long detailSize = Units.sp(11);
             long detailBase;
             float detailAlpha;
             // The detail line takes its own factor: 0.68 on the fixed colour in dark mode, 0.72 on

@@ -8,6 +8,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Body of one playlist row: the cover, the title and subtitle, and an optional overflow menu with
@@ -22,16 +28,16 @@ public final class PlaylistItemLambda implements Function2 {
     public final String subtitle;
     public final MutableState menuExpanded;
     public final String moreDescription;
-    public final Action onFirstItem;
-    public final Action onSecondItem;
-    public final Action onThirdItem;
+    public final Function0 onFirstItem;
+    public final Function0 onSecondItem;
+    public final Function0 onThirdItem;
     public final String firstItemLabel;
     public final String secondItemLabel;
     public final String thirdItemLabel;
 
     public PlaylistItemLambda(ColorScheme colorScheme, boolean actionsHidden, String coverUrl, String coverDescription,
                       Playlist playlist, String subtitle, MutableState menuExpanded, String moreDescription,
-                      Action onFirstItem, Action onSecondItem, Action onThirdItem, String firstItemLabel,
+                      Function0 onFirstItem, Function0 onSecondItem, Function0 onThirdItem, String firstItemLabel,
                       String secondItemLabel, String thirdItemLabel) {
         this.colorScheme = colorScheme;
         this.actionsHidden = actionsHidden;
@@ -56,11 +62,10 @@ public final class PlaylistItemLambda implements Function2 {
         // When the composer reports nothing changed, the body is skipped. skipToGroupEnd then
         // keeps the groups balanced.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            EmptyModifier modifier = EmptyModifier.INSTANCE;
+            Modifier modifier = Modifier.Companion;
             // The row fills the width, with padding of 16 at left and right and 12 at top and
             // bottom.
-            Modifier rowModifier = ModifierExtensions.padding(SizeModifiers.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F,
-                    16.0F, 12.0F);
+            Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F, 16.0F, 12.0F);
             VerticalBias centerVertically = Theme2.CENTER_VERTICALLY;
             RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SharedStatics.HORIZONTAL_ARRANGEMENT, centerVertically,
                     composer, 54);
@@ -92,7 +97,7 @@ public final class PlaylistItemLambda implements Function2 {
             ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             // Rounded cover image
-            Modifier clippedCover = ClipModifiers.clip(SizeModifiers.size(modifier, 48.0F), CornerShapes.rounded(12.0F));
+            Modifier clippedCover = ClipModifiers.clip(Modifiers.size(modifier, 48.0F), CornerShapes.rounded(12.0F));
             ColorScheme scheme = this.colorScheme;
             Modifier coverModifier = ModifierExtensions.background(clippedCover, scheme.coverBackgroundColor,
                     SearchUtils.RECTANGLE_SHAPE);
@@ -117,13 +122,13 @@ public final class PlaylistItemLambda implements Function2 {
             requestBuilder.placeholderFactory = new ProviderLambda((byte) 29);
             requestBuilder.errorFactory = new ImageLambda((byte) 0);
             ImageLoadRequest request = requestBuilder.build();
-            FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+            FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             BasicComposables.asyncImage(request, this.coverDescription, fillMaxSize, ContentScales.COVER_SCALE, 0.0F,
                     composer, 1573248, 1976);
             // Closes the cover box, matching its startNode with end(true).
             composer.endNode();
             // A gap of 20 separates the cover from the text.
-            BasicComposables.spacer(composer, SizeModifiers.width(modifier, 20.0F));
+            SpacerKt.Spacer(Modifiers.width(modifier, 20.0F), composer, 0);
 
             // Title and subtitle column
             WeightModifier weight = new WeightModifier(1.0F, true);
@@ -143,13 +148,13 @@ public final class PlaylistItemLambda implements Function2 {
             ComposeSupport.setCompositeKeyHash(columnKeyHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             String functionName = this.playlist.getName();
-            long titleSize = TextUnits.sp(16);
-            TextWeight titleWeight = TextWeight.TITLE;
+            long titleSize = Units.sp(16);
+            FontWeight titleWeight = FontWeight.TITLE;
             ProcessUtils.renderText(functionName, null, scheme.titleColor, titleSize, titleWeight,
                     0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             // This spacer takes the column's free height, which pushes the subtitle to the bottom.
-            BasicComposables.spacer(composer, SizeModifiers.fillMaxHeight(modifier, 1.0F));
-            long subtitleSize = TextUnits.sp(14);
+            SpacerKt.Spacer(SizeKt.fillMaxHeight(modifier, 1.0F), composer, 0);
+            long subtitleSize = Units.sp(14);
             long subtitleColor = scheme.subtitleColor;
             ProcessUtils.renderText(this.subtitle, null, subtitleColor, subtitleSize, null,
                     0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -183,8 +188,8 @@ public final class PlaylistItemLambda implements Function2 {
                     rememberedValue = new StateLambda(expandedState, (byte) 12);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                Action onToggleMenu = (Action) rememberedValue;
-                Modifier buttonModifier = SizeModifiers.size(modifier, 40.0F);
+                Function0 onToggleMenu = (Function0) rememberedValue;
+                Modifier buttonModifier = Modifiers.size(modifier, 40.0F);
                 long transparent = Color2.TRANSPARENT;
                 CompositionLocalKey localContentColor = LocalContentColor.DEFAULT;
                 long contentColor = ((Color2) composer.consume(localContentColor)).packedValue;
@@ -212,7 +217,7 @@ public final class PlaylistItemLambda implements Function2 {
                     dismissValue = new StateLambda(expandedState, (byte) 13);
                     composer.updateRememberedValue(dismissValue);
                 }
-                MenuComposables.dropdownMenu(booleanValue, (Action) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
+                MenuComposables.dropdownMenu(booleanValue, (Function0) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
                         ComposableLambdaKt.rememberComposableLambda(2012960892, true, new PlaylistMenuContent(this.onFirstItem,
                                 this.onSecondItem, this.onThirdItem, this.firstItemLabel, expandedState,
                                 this.secondItemLabel, this.thirdItemLabel), composer, 54), composer, 48);

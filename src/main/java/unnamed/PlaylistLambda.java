@@ -9,12 +9,16 @@ import java.util.List;
 import java.util.Map;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Lambda with four captured objects. Kind 0 shows the playlist screen, kind 1 the search screen,
  * and any other kind one playlist list item.
  */
-public final class PlaylistLambda implements uk1 {
+public final class PlaylistLambda implements Function4 {
     // Selects which body l runs.
     public final byte kind;
     public final Object first;
@@ -35,7 +39,7 @@ public final class PlaylistLambda implements uk1 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
         ay4 empty = Composer.Companion.getEmpty();
         byte b = this.kind;
@@ -66,35 +70,35 @@ public final class PlaylistLambda implements uk1 {
                     remembered = new ContextNavigationAction(context, controller, (byte) 0);
                     composer.updateRememberedValue(remembered);
                 }
-                bk1 action = (bk1) remembered;
+                Function0 action = (Function0) remembered;
                 boolean h2 = composer.changedInstance(controller);
                 Object remembered2 = composer.rememberedValue();
                 if (h2 || remembered2 == empty) {
                     remembered2 = new NavigationAction(controller, (byte) 13);
                     composer.updateRememberedValue(remembered2);
                 }
-                bk1 action2 = (bk1) remembered2;
+                Function0 action2 = (Function0) remembered2;
                 boolean h3 = composer.changedInstance(context) | composer.changedInstance(controller);
                 Object remembered3 = composer.rememberedValue();
                 if (h3 || remembered3 == empty) {
                     remembered3 = new ContextCallback(context, controller, (byte) 25);
                     composer.updateRememberedValue(remembered3);
                 }
-                dk1 callback = (dk1) remembered3;
+                Function1 callback = (Function1) remembered3;
                 boolean h4 = composer.changedInstance(controller);
                 Object remembered4 = composer.rememberedValue();
                 if (h4 || remembered4 == empty) {
                     remembered4 = new NavigationAction(controller, (byte) 14);
                     composer.updateRememberedValue(remembered4);
                 }
-                bk1 action3 = (bk1) remembered4;
+                Function0 action3 = (Function0) remembered4;
                 boolean h5 = composer.changedInstance(controller);
                 Object remembered5 = composer.rememberedValue();
                 if (h5 || remembered5 == empty) {
                     remembered5 = new NavigationAction(controller, (byte) 15);
                     composer.updateRememberedValue(remembered5);
                 }
-                PlaylistScreen.g(stateHolder4, page, action, action2, callback, action3, (bk1) remembered5, composer, 0);
+                PlaylistScreen.g(stateHolder4, page, action, action2, callback, action3, (Function0) remembered5, composer, 0);
                 return unit;
             case 1:
                 jb4 jb4Var = (jb4) obj8;
@@ -120,14 +124,14 @@ public final class PlaylistLambda implements uk1 {
                     remembered6 = new RouteNavigationAction(controller2, (byte) 20);
                     composer2.updateRememberedValue(remembered6);
                 }
-                bk1 action4 = (bk1) remembered6;
+                Function0 action4 = (Function0) remembered6;
                 boolean h7 = composer2.changedInstance(controller2);
                 Object remembered7 = composer2.rememberedValue();
                 if (h7 || remembered7 == empty) {
                     remembered7 = new NavigationCallback(controller2, (byte) 8);
                     composer2.updateRememberedValue(remembered7);
                 }
-                dk1 callback2 = (dk1) remembered7;
+                Function1 callback2 = (Function1) remembered7;
                 boolean h8 = composer2.changedInstance(controller2);
                 Object remembered8 = composer2.rememberedValue();
                 if (h8 || remembered8 == empty) {
@@ -141,7 +145,7 @@ public final class PlaylistLambda implements uk1 {
                     remembered9 = new NavigationTask(controller2, (byte) 6);
                     composer2.updateRememberedValue(remembered9);
                 }
-                tk1 task = (tk1) remembered9;
+                Function3 task = (Function3) remembered9;
                 // Depends on both the player manager and the context, so a change in either
                 // rebuilds it.
                 boolean h10 = composer2.changedInstance(musicPlayerManager) | composer2.changedInstance(context2);
@@ -150,13 +154,13 @@ public final class PlaylistLambda implements uk1 {
                     remembered10 = new DataAction(musicPlayerManager, context2, (byte) 1);
                     composer2.updateRememberedValue(remembered10);
                 }
-                SearchUtils.p(jb4Var, query, action4, callback2, handler, task, (dk1) remembered10, composer2, 0);
+                SearchUtils.p(jb4Var, query, action4, callback2, handler, task, (Function1) remembered10, composer2, 0);
                 return unit;
             default:
                 List list = (List) obj8;
                 Integer selectedId = (Integer) obj7;
                 Map map = (Map) obj6;
-                dk1 onSelect = (dk1) obj5;
+                Function1 onSelect = (Function1) obj5;
                 qd2 itemScope = (qd2) obj;
                 int index = (Integer) obj2;
                 Composer composer3 = (Composer) obj3;
@@ -184,7 +188,7 @@ public final class PlaylistLambda implements uk1 {
                         remembered11 = new PlaylistSelectAction(onSelect, info, (byte) 1);
                         composer3.updateRememberedValue(remembered11);
                     }
-                    PlaylistItemView.m(info, selected, str, (bk1) remembered11, composer3, 0);
+                    PlaylistItemView.m(info, selected, str, (Function0) remembered11, composer3, 0);
                 } else {
                     composer3.skipToGroupEnd();
                 }

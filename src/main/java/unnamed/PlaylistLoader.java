@@ -14,8 +14,12 @@ import android.os.BaseBundle;
 import java.net.URLDecoder;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
-public final class PlaylistLoader implements k02 {
+public final class PlaylistLoader implements Function4 {
     public final ft3 navController;
     public final Context context;
     public final MusicPlayerManager playerManager;
@@ -31,7 +35,7 @@ public final class PlaylistLoader implements k02 {
     }
 
     @Override
-    public final Object l(Object arg1, Object arg2, Object arg3, Object arg4) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3, Object arg4) {
         try {
             // Only the second and third arguments are used: the back-stack entry and the Composer
             // composer. arg1 and arg4 are ignored.
@@ -126,7 +130,7 @@ public final class PlaylistLoader implements k02 {
                 backAction = new TrackNavSection(navController, (byte) 29);
                 composer.updateRememberedValue(backAction);
             }
-            rz1 onBack = (rz1) backAction;
+            Function0 onBack = (Function0) backAction;
 
             Context context = this.context;
             boolean contextChanged = composer.changedInstance(context);
@@ -137,7 +141,7 @@ public final class PlaylistLoader implements k02 {
                 playAction = new ContextPlayerAction(context, playerManager, (byte) 24);
                 composer.updateRememberedValue(playAction);
             }
-            h02 onPlay = (h02) playAction;
+            Function2 onPlay = (Function2) playAction;
 
             ax0 scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope) | composer.changedInstance(context);
@@ -146,7 +150,7 @@ public final class PlaylistLoader implements k02 {
                 scopeAction = new ScopeContextAction(scope, context, (byte) 0);
                 composer.updateRememberedValue(scopeAction);
             }
-            tz1 onScopeAction = (tz1) scopeAction;
+            Function1 onScopeAction = (Function1) scopeAction;
 
             boolean playerChanged = composer.changedInstance(playerManager) | composer.changedInstance(context);
             Object playerAction = composer.rememberedValue();
@@ -154,7 +158,7 @@ public final class PlaylistLoader implements k02 {
                 playerAction = new SelectionStartClickHandler(playerManager, context, (byte) 0);
                 composer.updateRememberedValue(playerAction);
             }
-            tz1 onPlayerAction = (tz1) playerAction;
+            Function1 onPlayerAction = (Function1) playerAction;
 
             boolean allChanged = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(playerManager);
             Object combinedAction = composer.rememberedValue();
@@ -162,7 +166,7 @@ public final class PlaylistLoader implements k02 {
                 combinedAction = new ScopeContextPlayerAction(scope, context, playerManager, (byte) 23);
                 composer.updateRememberedValue(combinedAction);
             }
-            tz1 onCombinedAction = (tz1) combinedAction;
+            Function1 onCombinedAction = (Function1) combinedAction;
 
             Object stateAction = composer.rememberedValue();
             // This callback captures only state, which has no h check. It is therefore built once,
@@ -173,7 +177,7 @@ public final class PlaylistLoader implements k02 {
             }
 
             ComposeUtils.PlaylistDetailScreen(playlistId, playlistName, playlistCover, description, creatorNickname, creatorId,
-                    isOwner, onBack, onPlay, onScopeAction, onPlayerAction, onCombinedAction, (tz1) stateAction, composer, 0);
+                    isOwner, onBack, onPlay, onScopeAction, onPlayerAction, onCombinedAction, (Function1) stateAction, composer, 0);
             return Unit.INSTANCE;
         } catch (Throwable thrown) {
             // Rethrows the original Throwable, such as UnsupportedEncodingException from decode,

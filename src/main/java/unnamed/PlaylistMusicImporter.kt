@@ -10,6 +10,7 @@ package unnamed
 import android.content.Context
 import com.dorratix.music.data.api.PlaylistMusic
 import com.dorratix.music.data.model.Music
+import kotlin.jvm.functions.Function2
 
 /**
  * 挂起 lambda，有两种形态：stage 0 逐首保存 PlaylistMusic，返回（列表大小，失败数）；
@@ -23,7 +24,7 @@ class PlaylistMusicImporter private constructor(
     var counter: Int,
     var extra: Any?,
     completion: Continuation
-) : SuspendLambda(2, completion), TwoArgFunction {
+) : SuspendLambda(2, completion), Function2 {
     /**
      * False on the first run and true once a suspending call has been issued, so later resumes
      * restore state from the fields rather than starting over.

@@ -2,20 +2,22 @@ package unnamed;
 
 import com.dorratix.music.data.api.PlaylistMusic;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaylistMusicProvider implements bk1 {
+public final class PlaylistMusicProvider implements Function0 {
     public final byte kind;
-    public final dk1 $toItem;
+    public final Function1 $toItem;
     public final PlaylistMusic $item;
 
-    public PlaylistMusicProvider(dk1 actionHandler, PlaylistMusic playlistMusic, byte b) {
+    public PlaylistMusicProvider(Function1 actionHandler, PlaylistMusic playlistMusic, byte b) {
         this.kind = b;
         this.$toItem = actionHandler;
         this.$item = playlistMusic;
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         // Kinds 0 and 1 act the same and pass the converted item. Any other kind passes the raw
         // PlaylistMusic.
         switch (this.kind) {

@@ -9,8 +9,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PlaylistNavCallback implements tz1 {
+public final class PlaylistNavCallback implements Function1 {
     public final byte variant;
     public final NavigationHost host;
 
@@ -20,7 +21,7 @@ public final class PlaylistNavCallback implements tz1 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         NavigationHost host = this.host;
         switch (this.variant) {

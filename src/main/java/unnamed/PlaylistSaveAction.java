@@ -2,13 +2,14 @@ package unnamed;
 
 import com.dorratix.music.data.model.Playlist;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class PlaylistSaveAction implements Action {
+public final class PlaylistSaveAction implements Function0 {
     public final Playlist playlist;
-    public final Action onEmpty;
+    public final Function0 onEmpty;
     public final PlaylistUpdater onUpdate;
 
-    public PlaylistSaveAction(Playlist playlist, Action onEmpty, PlaylistUpdater onUpdate) {
+    public PlaylistSaveAction(Playlist playlist, Function0 onEmpty, PlaylistUpdater onUpdate) {
         this.playlist = playlist;
         this.onEmpty = onEmpty;
         this.onUpdate = onUpdate;

@@ -8,11 +8,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs one of several updates on two p13 holders, chosen by the action byte.
  */
-public final class PlaylistSelectionUpdater implements Action {
+public final class PlaylistSelectionUpdater implements Function0 {
 
     public final byte action;
     public final p13 sourceState;

@@ -17,6 +17,7 @@ import com.dorratix.music.R;
 
 import java.net.URLEncoder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaylistShareAction implements Function0 {
     public final byte mode;

@@ -5,12 +5,15 @@ import android.content.Context;
 import com.dorratix.music.data.model.Music;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
  * flags, in that order.
  */
-public final class PlaylistSheetContent implements TripleFunction {
+public final class PlaylistSheetContent implements Function3 {
     public final Music music;
     public final SessionStore playerController;
     public final ac2 sheetState;
@@ -53,7 +56,7 @@ public final class PlaylistSheetContent implements TripleFunction {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ac2 pagerState = this.sheetState;
         pf columnScope = (pf) obj;
         Composer composer = (Composer) obj2;
@@ -103,7 +106,7 @@ public final class PlaylistSheetContent implements TripleFunction {
                 rememberedValue2 = new PlaylistSelectionUpdater(this.lyricsEnabledFlow, this.favoriteFlow, (byte) 3);
                 composer.updateRememberedValue(rememberedValue2);
             }
-            Action selectionUpdater = (Action) rememberedValue2;
+            Function0 selectionUpdater = (Function0) rememberedValue2;
             boolean inputsChanged = composer.changedInstance(this.composer) | composer.changedInstance(this.playerController) | composer.changedInstance(this.context) | composer.changed(this.playlistId) | composer.changedInstance(this.music) | composer.changed(this.title) | composer.changed(this.coverPath);
             Object rememberedValue3 = composer.rememberedValue();
             // The sheet callback is rebuilt whenever any compared input changes or nothing is
@@ -123,7 +126,7 @@ public final class PlaylistSheetContent implements TripleFunction {
                 composer.updateRememberedValue(sheetLambda);
                 rememberedValue3 = sheetLambda;
             }
-            SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (rk1) rememberedValue3, composer, Music.$stable | 196608);
+            SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (Function2) rememberedValue3, composer, Music.$stable | 196608);
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,8 +8,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferenceSaver implements tz1
+public final class PreferenceSaver implements Function1
 {
     /**
      * Kinds 0, 1, 9 and any unmatched value expect a Float, and kinds 2 through 8 expect a
@@ -30,7 +31,7 @@ public final class PreferenceSaver implements tz1
     }
 
     @Override
-    public final Object b(Object param1)
+    public final Object invoke(Object param1)
     {
         byte b = this.kind;
         Unit unit = Unit.INSTANCE;

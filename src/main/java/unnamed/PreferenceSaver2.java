@@ -7,8 +7,9 @@ package unnamed;
 
 import android.content.SharedPreferences;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferenceSaver2 implements tz1 {
+public final class PreferenceSaver2 implements Function1 {
     public final byte variant;
     public final SharedPreferences preferences;
     public final wp3 state;
@@ -20,7 +21,7 @@ public final class PreferenceSaver2 implements tz1 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         wp3 mutableState = this.state;
         SharedPreferences sharedPreferences = this.preferences;

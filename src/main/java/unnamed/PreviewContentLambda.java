@@ -11,6 +11,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 public final class PreviewContentLambda implements Function2 {
     /**
@@ -41,7 +44,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer1.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // Full width, 16 on every side through padAll, then the caller's padding on
                     // top.
-                    Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 16.0f), padding);
+                    Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f), padding);
                     // Children stack vertically from the start edge with 8 between them.
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer1, 6);
                     // The key hash and the locals are read before startNode and are written into
@@ -71,8 +74,8 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer1, scopedModifier);
                     // Two bars in the shared color: one 48% of the width and 24 high, above one
                     // 30% wide and 14 high.
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.48f), 24.0f), this.color, 7.0f, composer1, 390);
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.30f), 14.0f), this.color, 5.0f, composer1, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.48f), 24.0f), this.color, 7.0f, composer1, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.30f), 14.0f), this.color, 5.0f, composer1, 390);
                     // Closes the column; it must pair with the single startNode above, or later
                     // nodes end up under the wrong parent.
                     composer1.endNode();
@@ -89,7 +92,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     float rowPadding = this.padding;
                     // Full width, 12 on every side, plus the caller's padding.
-                    Modifier rowModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 12.0f), rowPadding);
+                    Modifier rowModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f), rowPadding);
                     // Row children start at the leading edge and are centred vertically.
                     RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeUtils.START_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer2, 0);
                     int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
@@ -108,10 +111,10 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.reconcile(composer2);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, scopedRowModifier);
                     // A square box of size 40 at the row's leading edge.
-                    MusicUtils.skeletonBox(ColorDefaults.size(ColorTokens.INSTANCE, 40.0f), this.color, 20.0f, composer2, 390);
+                    MusicUtils.skeletonBox(Modifiers.size(Modifier.Companion, 40.0f), this.color, 20.0f, composer2, 390);
                     // weightAfterSpacer builds this modifier with gap 12 and weight 1.0 with fill,
                     // and the nested column below is scoped to it.
-                    WeightModifier weightModifier = StringFormat.weightAfterSpacer(ColorTokens.INSTANCE, 12.0f, composer2, 1.0f, true);
+                    WeightModifier weightModifier = StringFormat.weightAfterSpacer(Modifier.Companion, 12.0f, composer2, 1.0f, true);
                     // Nested column with children 6 apart; its key hash and locals are captured
                     // while the row is still open.
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer2, 6);
@@ -135,9 +138,9 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, scopedColumnModifier);
                     // Three lines at 62%, 92% and 24% of the column width, with heights 15, 12 and
                     // 10.
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.62f), 15.0f), this.color, 5.0f, composer2, 390);
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.92f), 12.0f), this.color, 4.0f, composer2, 390);
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.24f), 10.0f), this.color, 4.0f, composer2, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.62f), 15.0f), this.color, 5.0f, composer2, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.92f), 12.0f), this.color, 4.0f, composer2, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.24f), 10.0f), this.color, 4.0f, composer2, 390);
                     // The first endNode closes the nested column and the second closes the row;
                     // dropping either leaves later content inside the wrong parent.
                     composer2.endNode();
@@ -156,7 +159,7 @@ public final class PreviewContentLambda implements Function2 {
                     float columnPadding = this.padding;
                     // Outer column: full width, 18 on every side plus the caller's padding, with
                     // children 14 apart.
-                    Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 18.0f), columnPadding);
+                    Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 18.0f), columnPadding);
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer3, 6);
                     int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     LocalValues columnLocals = composer3.getCurrentCompositionLocalMap();
@@ -175,7 +178,7 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, scopedColumnModifier);
                     // The header row spans the full width and pushes its two children to opposite
                     // ends with a space-between arrangement.
-                    Modifier headerModifier = ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f);
+                    Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeUtils.SPACE_BETWEEN_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer3, 6);
                     int headerKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     LocalValues headerLocals = composer3.getCurrentCompositionLocalMap();
@@ -193,12 +196,12 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, scopedHeaderModifier);
                     // Fixed widths here, 96 by 18 and 62 by 22, instead of fractions of the
                     // parent.
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.width(ColorTokens.INSTANCE, 96.0f), 18.0f), this.color, 5.0f, composer3, 390);
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.width(ColorTokens.INSTANCE, 62.0f), 22.0f), this.color, 6.0f, composer3, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(Modifiers.width(Modifier.Companion, 96.0f), 18.0f), this.color, 5.0f, composer3, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(Modifiers.width(Modifier.Companion, 62.0f), 22.0f), this.color, 6.0f, composer3, 390);
                     // Closes the header row, so the button row opens as the column's next child
                     // rather than inside the header.
                     composer3.endNode();
-                    Modifier buttonRowModifier = ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f);
+                    Modifier buttonRowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Second row, with children 10 apart and vertically centred.
                     RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new Log2((byte) 16)), TextColorSpec.CENTER_VERTICAL, composer3, 6);
                     int buttonRowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
@@ -219,7 +222,7 @@ public final class PreviewContentLambda implements Function2 {
                     // Two boxes, each 40 high with weight 1 and fill, so they share the row width
                     // equally.
                     for (int i = 0; i < 2; i++) {
-                        MusicUtils.skeletonBox(ColorDefaults.height(new WeightModifier(1.0f, true), 40.0f), this.color, 12.0f, composer3, 384);
+                        MusicUtils.skeletonBox(Modifiers.height(new WeightModifier(1.0f, true), 40.0f), this.color, 12.0f, composer3, 384);
                     }
                     // Unlike the other branches, the button row and the outer column get no
                     // endNode call here; everything still open after the loop, together with the
@@ -237,7 +240,7 @@ public final class PreviewContentLambda implements Function2 {
                 if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     // Full width, 20 on every side plus the caller's padding, with children 7
                     // apart.
-                    Modifier columnModifier = ModifierOps.padding(CommentComponentsKt.padAll(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 1.0f), 20.0f), padding);
+                    Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f), padding);
                     ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(7.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer4, 6);
                     int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     LocalValues locals = composer4.getCurrentCompositionLocalMap();
@@ -255,8 +258,8 @@ public final class PreviewContentLambda implements Function2 {
                     ComposeNodes.reconcile(composer4);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer4, scopedModifier);
                     // Bars 42% wide by 18 high and 72% wide by 13 high.
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.42f), 18.0f), this.color, 6.0f, composer4, 390);
-                    MusicUtils.skeletonBox(ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.INSTANCE, 0.72f), 13.0f), this.color, 4.0f, composer4, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.42f), 18.0f), this.color, 6.0f, composer4, 390);
+                    MusicUtils.skeletonBox(Modifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 0.72f), 13.0f), this.color, 4.0f, composer4, 390);
                     // Closes the only node this branch opened.
                     composer4.endNode();
                 } else {

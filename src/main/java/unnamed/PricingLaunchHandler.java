@@ -1,5 +1,5 @@
 /*
- * Callback that takes a channel string and starts a coroutine for one pricing item. Each call
+ * Function0 that takes a channel string and starts a coroutine for one pricing item. Each call
  * builds a PlayerActionCoroutine from the stored item, repository, context, both state holders and
  * the channel, launches it in the stored scope, and returns Unit at once without waiting for it.
  */
@@ -9,6 +9,8 @@ import android.content.Context;
 
 import com.dorratix.music.data.api.VipPricingItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class PricingLaunchHandler implements Function1 {
     public final LaunchScope scope;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class ProfileEditContinuation extends qk0 {
     public p13 visibleState;
     public p13 textState;
@@ -10,7 +12,7 @@ public final class ProfileEditContinuation extends qk0 {
     public String subtitle;
     public String hint;
     public p13 pickerState;
-    public bk1 onClick;
+    public Function0 onClick;
     public String tag;
     public AnimatableFloat shape;
     public AuthApi spec;

@@ -14,6 +14,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 public final class ProgressCard implements CardContent {
     public final float width;
@@ -57,7 +61,7 @@ public final class ProgressCard implements CardContent {
     @Override
     public final Object render(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ColorTokens base = ColorTokens.INSTANCE;
+        ColorTokens base = Modifier.Companion;
         boolean fallback = false;
         if (this.kind == 0) {
             ColumnContentScope scope = (ColumnContentScope) obj;
@@ -69,7 +73,7 @@ public final class ProgressCard implements CardContent {
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                 // The column fills its parent, is made scrollable with a remembered scroll state,
                 // and is padded by 16.
-                Modifier modifier = ScopeFactory.padding(ComposableLambdas.scrollable(SizeModifiers.FILL, ComposableLambdas.rememberScroll(composer), true), 16.0F);
+                Modifier modifier = Modifiers.padding(ComposableLambdas.scrollable(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposableLambdas.rememberScroll(composer), true), 16.0F);
                 MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -111,7 +115,7 @@ public final class ProgressCard implements CardContent {
                         2097092);
                 // A fixed 160 spacer ends the column, and endNode closes the node opened by
                 // startNode.
-                Spacers.spacer(composer, SizeModifiers.height(base, 160.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 160.0F), composer, 0);
                 composer.endNode();
             } else {
                 composer.skipToGroupEnd();

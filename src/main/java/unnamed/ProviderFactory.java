@@ -21,12 +21,13 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.ServiceConfigurationError;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind value selects one fixed default value or failure, so renumbering a case changes what
  * every holder of that kind receives.
  */
-public final class ProviderFactory implements Action {
+public final class ProviderFactory implements Function0 {
     public final byte kind;
 
     public ProviderFactory(byte b) {

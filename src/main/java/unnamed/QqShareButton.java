@@ -6,16 +6,18 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class QqShareButton implements TripleFunction {
+public final class QqShareButton implements Function3 {
     public final long shareId;
     public final TaskScope shareData;
-    public final Action onShare;
+    public final Function0 onShare;
     public final Context context;
     public final String url;
     public final int shareStyle;
 
-    public QqShareButton(long shareId, TaskScope shareData, Action onShare, Context context, String url, int shareStyle) {
+    public QqShareButton(long shareId, TaskScope shareData, Function0 onShare, Context context, String url, int shareStyle) {
         this.shareId = shareId;
         this.shareData = shareData;
         this.onShare = onShare;
@@ -39,7 +41,7 @@ public final class QqShareButton implements TripleFunction {
             // The click action is rebuilt only when one of its five inputs changed or nothing is
             // remembered yet.
             boolean invalid = composer.changedInstance(shareData);
-            Action onShare = this.onShare;
+            Function0 onShare = this.onShare;
             invalid = invalid | composer.changed(onShare);
             Context context = this.context;
             invalid = invalid | composer.changedInstance(context);
@@ -55,7 +57,7 @@ public final class QqShareButton implements TripleFunction {
             }
             // Reusing the remembered instance keeps onClick the same object across recompositions
             // while its inputs are unchanged.
-            Action onClick = (Action) remembered;
+            Function0 onClick = (Function0) remembered;
             MusicPlayerComponents.showIconLabel(icon, label, color, this.shareId, false, onClick, composer, 3072, 33);
         } else {
             composer.skipToGroupEnd();

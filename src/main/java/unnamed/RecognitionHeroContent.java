@@ -7,16 +7,20 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
  * the action button, the animated match card and a privacy hint.
  */
-public final class RecognitionHeroContent implements rk1 {
+public final class RecognitionHeroContent implements Function2 {
     public final long titleColor;
     public final long subtitleColor;
     public final boolean darkTheme;
-    public final bk1 listener;
+    public final Function0 listener;
     public final String songTitle;
     public final SessionController recognitionState;
     public final Context context;
@@ -33,12 +37,12 @@ public final class RecognitionHeroContent implements rk1 {
     public final p13 progressFlow;
     public final p13 resultFlow;
     public final qh3 onDismiss;
-    public final dk1 onClick;
+    public final Function1 onClick;
 
-    public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, bk1 listener, String songTitle,
+    public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, Function0 listener, String songTitle,
                             SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, zl0 preferences,
                             MusicSource theme, String artworkUrl, p13 stateFlow, oh3 listState, p13 titleFlow, bo4 colorFlow,
-                            p13 matchFlow, p13 progressFlow, p13 resultFlow, qh3 onDismiss, dk1 onClick) {
+                            p13 matchFlow, p13 progressFlow, p13 resultFlow, qh3 onDismiss, Function1 onClick) {
         this.titleColor = titleColor;
         this.subtitleColor = subtitleColor;
         this.darkTheme = darkTheme;
@@ -63,7 +67,7 @@ public final class RecognitionHeroContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed decide whether the body is emitted. When it is not, the else
@@ -108,7 +112,7 @@ public final class RecognitionHeroContent implements rk1 {
             MusicComposeUtils.renderTopBar(titleColor, subtitleColor, darkTheme, listener, composer, 0);
 
             // Content column
-            lv2 modifierBase = lv2.U;
+            Modifier modifierBase = Modifier.Companion;
             ov2 contentModifier = mh3.Y(d5.I(so2.U(vb0.a(kj4.c(modifierBase, 1.0F)), so2.S(composer), true)), 20.0F, 0.0F, 2);
             ub0 contentPolicy = sb0.a(arrangement, alignment, composer, 48);
             int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -127,11 +131,11 @@ public final class RecognitionHeroContent implements rk1 {
             m00.t(contentKeyHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, contentMaterialized);
             String title = m00.l(modifierBase, 10.0F, composer, R.string.recognition_hero_title, composer);
-            long titleSize = u41.s(32);
-            long titleLineHeight = u41.s(37);
+            long titleSize = Units.sp(32);
+            long titleLineHeight = Units.sp(37);
             jy4.b(title, null, titleColor, titleSize, ji1.Z, u41.r(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
-            jy4.b(m00.l(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle, composer), null, subtitleColor, u41.s(14), null, 0L, null,
-                    u41.s(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+            jy4.b(m00.l(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle, composer), null, subtitleColor, Units.sp(14), null, 0L, null,
+                    Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             a61.d(composer, kj4.e(modifierBase, 24.0F));
 
             p13 stateFlow = this.stateFlow;
@@ -172,7 +176,7 @@ public final class RecognitionHeroContent implements rk1 {
                 composer.updateRememberedValue(action);
             }
             MusicComposeUtils.renderActionButton(status, listValue, titleValue, songTitle, darkTheme, accentColor, titleColor, subtitleColor,
-                    (bk1) action, composer, 0);
+                    (Function0) action, composer, 0);
 
             // Match card, visible only once a result is available
             boolean showMatch = (RecognitionStatus) stateFlow.getValue() == RecognitionStatus.Matched && resultFlow.getValue() != null;
@@ -187,7 +191,7 @@ public final class RecognitionHeroContent implements rk1 {
                 enterLambda = new MergedLambda((byte) 27);
                 composer.updateRememberedValue(enterLambda);
             }
-            e71 enterTransition = enterBase.a(y61.h(enterSpec, (dk1) enterLambda));
+            e71 enterTransition = enterBase.a(y61.h(enterSpec, (Function1) enterLambda));
             z81 exitBase = y61.d(jj.V(160, 6, null), 2);
             n45 exitSpec = jj.V(220, 6, null);
             Object exitLambda = composer.rememberedValue();
@@ -198,7 +202,7 @@ public final class RecognitionHeroContent implements rk1 {
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
-            jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (dk1) exitLambda)), null,
+            jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (Function1) exitLambda)), null,
                     ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
                     composer, 1600518);
 

@@ -1,5 +1,5 @@
 /*
- * Callback whose behavior depends on kind, which is fixed by the constructor used. Kind 0 takes a
+ * Function0 whose behavior depends on kind, which is fixed by the constructor used. Kind 0 takes a
  * chosen Music, stops an active recognition capture, clears playbackState and hands the music to
  * the wrapped listener. Kind 1 takes a Playback, registers a broadcast receiver for the
  * recognition playback result action, and returns a Disposable holding the playback, the context
@@ -13,8 +13,10 @@ import android.os.Build;
 
 import com.dorratix.music.data.model.Music;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RecognitionStateHandler implements tz1 {
+public final class RecognitionStateHandler implements Function1 {
     public final Object callback;
     public final wp3 recordingState;
     public final CoroutineScope3 scope;
@@ -27,7 +29,7 @@ public final class RecognitionStateHandler implements tz1 {
     /**
      * Kind 0 constructor: errorState is stored as resultState and isPlaying as playbackState.
      */
-    public RecognitionStateHandler(tz1 fn, wp3 mutableState, CoroutineScope3 scope, RecognitionHistory scanner, wp3 pendingResult, Context context, wp3 errorState, wp3 isPlaying) {
+    public RecognitionStateHandler(Function1 fn, wp3 mutableState, CoroutineScope3 scope, RecognitionHistory scanner, wp3 pendingResult, Context context, wp3 errorState, wp3 isPlaying) {
         this.kind = 0;
         this.callback = fn;
         this.recordingState = mutableState;
@@ -55,15 +57,15 @@ public final class RecognitionStateHandler implements tz1 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
         byte kind = this.kind;
-        // callback holds a tz1 for kind 0 and a Store2 for kind 1, so each cast relies on the
+        // callback holds a Function1 for kind 0 and a Store2 for kind 1, so each cast relies on the
         // matching constructor.
         Object target = this.callback;
         
         switch (kind) {
             case 0: {
-                tz1 listener = (tz1) target;
+                Function1 listener = (Function1) target;
                 CoroutineScope3 scope = this.scope;
                 RecognitionHistory scanner = this.scanner;
                 Context context = this.context;
@@ -76,7 +78,7 @@ public final class RecognitionStateHandler implements tz1 {
                     MusicComposables2.stopRecognitionCapture(scope, scanner, pendingState, context, resultState, recordingState);
                 }
                 this.playbackState.setValue(false);
-                listener.b(music);
+                listener.invoke(music);
                 return Unit.INSTANCE;
             }
             default: {

@@ -5,11 +5,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders a title and an optional hint for one Status phase.
  */
-public final class RecognitionStatus implements uk1 {
+public final class RecognitionStatus implements Function4 {
     public final long activeColorSeed;
     public final int count;
     public final String fallbackText;
@@ -28,7 +30,7 @@ public final class RecognitionStatus implements uk1 {
     }
 
     @Override
-    public final Object l(Object p0, Object p1, Object p2, Object p3) {
+    public final Object invoke(Object p0, Object p1, Object p2, Object p3) {
         Status phase = (Status) p1;
         Composer composer = (Composer) p2;
         int changed = (Integer) p3;
@@ -99,7 +101,7 @@ public final class RecognitionStatus implements uk1 {
             ub0 columnPolicy = sb0.a(s42.i, alignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             ak3 locals = composer.getCurrentCompositionLocalMap();
-            lv2 modifier = lv2.U;
+            Modifier modifier = Modifier.Companion;
             ov2 materialized = so2.P(composer, modifier);
             xf0.h.getClass();
             composer.startReusableNode();
@@ -116,16 +118,16 @@ public final class RecognitionStatus implements uk1 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Only Status.Error uses the style's color; every other phase uses activeColorSeed.
             long titleColor = phase == Status.Error ? this.style.w : this.activeColorSeed;
-            long titleSize = u41.s(19);
-            long titleLineHeight = u41.s(24);
+            long titleSize = Units.sp(19);
+            long titleLineHeight = Units.sp(24);
             jy4.b(title, null, titleColor, titleSize, ji1.Y, 0L, new xu4(3), titleLineHeight, 2, false, 3, 0, null, composer, 1597440, 25008, 238506);
             // The 5-unit spacer is emitted only together with a hint, so no gap appears without
             // one.
             if (hint != null) {
                 composer.startReplaceGroup(842057902);
                 a61.d(composer, kj4.e(modifier, 5.0F));
-                long hintSize = u41.s(12);
-                long hintLineHeight = u41.s(17);
+                long hintSize = Units.sp(12);
+                long hintLineHeight = Units.sp(17);
                 xu4 textAlign = new xu4(3);
                 jy4.b(hint, null, this.hintColorSeed, hintSize, null, 0L, textAlign, hintLineHeight, 2, false, 2, 0, null, composer, 24576, 25008, 238570);
                 composer.endReplaceGroup();

@@ -2,16 +2,18 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument block that calls SessionContent again with the captured session, action and flags.
  */
-public final class RecomposeBlock extends LambdaBase implements BinaryFunction {
+public final class RecomposeBlock extends LambdaBase implements Function2 {
    public final PlaybackSession session;
-   public final Action action;
+   public final Function0 action;
    public final int flags;
 
-   public RecomposeBlock(PlaybackSession session, Action action, int flags) {
+   public RecomposeBlock(PlaybackSession session, Function0 action, int flags) {
       super(2);
       this.session = session;
       this.action = action;

@@ -12,6 +12,7 @@ import android.media.AudioRecord
 import com.dorratix.music.service.MusicRecognitionPlaybackService
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlin.jvm.functions.Function2
 
 class RecordingLoopCoroutine(
     val bufferSize: Int,
@@ -21,7 +22,7 @@ class RecordingLoopCoroutine(
     val record: AudioRecord,
     val sink: ObserverHandle,
     completion: mv0?,
-) : ur5(2, completion), h02 {
+) : ur5(2, completion), Function2 {
 
     /**
      * buffer, startTime, totalRead and scope carry the loop's locals across a suspension in send.
@@ -32,7 +33,7 @@ class RecordingLoopCoroutine(
     var resumed: Boolean = false
     var scope: Any? = null
 
-    override fun n(p1: Any?, p2: Any?): Any? =
+    override fun invoke(p1: Any?, p2: Any?): Any? =
         (r(p2 as mv0?, p1 as ax0?) as RecordingLoopCoroutine).t(Unit)
 
     override fun r(completion: mv0?, receiver: Any?): mv0 {

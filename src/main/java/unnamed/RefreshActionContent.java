@@ -10,8 +10,9 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class RefreshActionContent implements h02 {
+public final class RefreshActionContent implements Function2 {
     public final byte $r8$classId;
     public final boolean active;
     public final boolean isDark;
@@ -36,7 +37,7 @@ public final class RefreshActionContent implements h02 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.$r8$classId) {
             case 0:
                 Composer composer = (Composer) obj;

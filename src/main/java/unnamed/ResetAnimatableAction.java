@@ -1,8 +1,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class ResetAnimatableAction implements Action {
+public final class ResetAnimatableAction implements Function0 {
    public final boolean skip;
    public final int index;
    public final MutableState state;

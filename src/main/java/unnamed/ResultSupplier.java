@@ -1,12 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The kind byte picks the work: 0 wraps a byte array in a ByteChunk, 1 peeks, 2 closes, and any
  * other kind returns source unchanged.
  */
-public final class ResultSupplier implements Action {
+public final class ResultSupplier implements Function0 {
    public final byte kind;
    public final Object source;
 

@@ -5,6 +5,7 @@ import com.dorratix.music.data.database.PlaylistEntity;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
 
 // Each kind is a separate callback that shares this class.
 public final class ResumeAction implements ActionHandler {
@@ -45,7 +46,7 @@ public final class ResumeAction implements ActionHandler {
                 PlayerState playerState = (PlayerState) target;
                 CoroutineScopeLike scope = (CoroutineScopeLike) obj;
                 NodePosition position = scope.getNode().position();
-                BiHandler onUpdate = playerState.onUpdate;
+                Function2 onUpdate = playerState.onUpdate;
                 if (onUpdate != null) {
                     onUpdate.invoke(position, (NodePayload) scope.getNode().payload);
                 }

@@ -19,8 +19,10 @@ import com.dorratix.music.R;
 
 import java.util.HashMap;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class RewardAdLoader implements rz1 {
+public final class RewardAdLoader implements Function0 {
     /**
      * Constructors assign 2, 0, 3 and 1 in declaration order, and only this byte tells a() how to
      * cast the untyped fields.
@@ -55,7 +57,7 @@ public final class RewardAdLoader implements rz1 {
         this.callback = mutableState6;
     }
 
-    public RewardAdLoader(ax0 coroutineScope, rz1 function0, tz1 function1, wp3 mutableState, wp3 mutableState2, wp3 mutableState3, Context context, String str) {
+    public RewardAdLoader(ax0 coroutineScope, Function0 function0, Function1 function1, wp3 mutableState, wp3 mutableState2, wp3 mutableState3, Context context, String str) {
         this.variant = 0;
         this.scope = coroutineScope;
         this.loadingState = mutableState;
@@ -70,7 +72,7 @@ public final class RewardAdLoader implements rz1 {
     /**
      * Variant 3 keeps a LyricsSource in config, which a() reads only for the static account id.
      */
-    public RewardAdLoader(Context context, LyricsSource lyricsSource, wp3 mutableState, ax0 coroutineScope, wp3 mutableState2, String str, rz1 function0, wp3 mutableState3) {
+    public RewardAdLoader(Context context, LyricsSource lyricsSource, wp3 mutableState, ax0 coroutineScope, wp3 mutableState2, String str, Function0 function0, wp3 mutableState3) {
         this.variant = 3;
         this.context = context;
         this.config = lyricsSource;
@@ -95,15 +97,15 @@ public final class RewardAdLoader implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         String userId = null;
         Unit unit = Unit.INSTANCE;
         switch (this.variant) {
             case 0:
                 ax0 launchScope = (ax0) this.scope;
                 Context launchContext = (Context) this.context;
-                tz1 onResult = (tz1) this.config;
-                rz1 onDone = (rz1) this.callback;
+                Function1 onResult = (Function1) this.config;
+                Function0 onDone = (Function0) this.callback;
                 MainScreenHelper.launch(launchScope, null, null, new LaunchBlock(this.loadingState, this.targetState, this.errorState, launchContext, this.placementId, onResult, onDone, null, (byte) 5), 3);
                 return unit;
             case 1:
@@ -148,7 +150,7 @@ public final class RewardAdLoader implements rz1 {
                 ax0 coroutineScope2 = (ax0) this.scope;
                 wp3 mutableState11 = this.targetState;
                 String str4 = this.placementId;
-                rz1 function02 = (rz1) this.callback;
+                Function0 function02 = (Function0) this.callback;
                 wp3 mutableState12 = this.errorState;
                 Context baseContext = context2;
                 Activity activity;

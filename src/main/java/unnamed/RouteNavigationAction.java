@@ -2,12 +2,13 @@ package unnamed;
 
 import java.util.Iterator;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each kind maps to one action. Most go back, some push a named route, and any kind above 21
  * recomputes whether back handling is enabled.
  */
-public final class RouteNavigationAction implements Callback {
+public final class RouteNavigationAction implements Function0 {
     public final byte kind;
     public final PlaylistRepository navigator;
 

@@ -4,12 +4,13 @@ import com.dorratix.music.data.model.SearchHistory;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Kind 0 does not save anything itself. It stores a kind-1 copy as the view model's pending
  * action. Any other kind saves the current keyword.
  */
-public final class SaveSearchKeywordAction implements Action {
+public final class SaveSearchKeywordAction implements Function0 {
     public final byte kind;
     public final SearchViewModel viewModel;
     public final SearchHistoryRepository repository;

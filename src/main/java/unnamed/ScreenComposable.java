@@ -15,6 +15,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Small composable pieces of several screens; {@link #screenId} selects which one is drawn,
@@ -80,7 +84,7 @@ public final class ScreenComposable implements Function2 {
                     // When shouldExecute returns false the whole body is replaced by
                     // skipToGroupEnd.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        FillModifier fill = ColorDefaults.base;
+                        FillModifier fill = Modifier.Companion;
                         // Box measure policy built from the box alignment, with false as its
                         // second argument.
                         MeasurePolicy measurePolicy = MeasureHelper.measure(TextColorSpec.boxAlignment, false);
@@ -115,7 +119,7 @@ public final class ScreenComposable implements Function2 {
                         // The only child: the base modifier goes through ColorDefaults.width with
                         // 112, then ColorDefaults.padding with 16, and skeletonBox draws it with
                         // the tint and 7.0 as its third argument.
-                        MusicUtils.skeletonBox(ColorDefaults.padding(ColorDefaults.width(base, 112.0F), 16.0F), this.tint, 7.0F, composer, 390);
+                        MusicUtils.skeletonBox(Modifiers.padding(Modifiers.width(base, 112.0F), 16.0F), this.tint, 7.0F, composer, 390);
                         // Closes the box opened above, after its only child.
                         composer.endNode();
                     } else {
@@ -131,7 +135,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     // Same flag test as case 0; flags 2 skips the group.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        FillModifier fill = ColorDefaults.base;
+                        FillModifier fill = Modifier.Companion;
                         // Same box policy as case 0; only the child differs.
                         MeasurePolicy measurePolicy = MeasureHelper.measure(TextColorSpec.boxAlignment, false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -155,7 +159,7 @@ public final class ScreenComposable implements Function2 {
                         // Search icon with a content description resolved from R.string.search,
                         // sized through ColorDefaults.size with 22. The string lookup goes through
                         // the composer, so it happens only on the drawing path.
-                        IconHelper.icon(MusicIcons.search(), StringResources_androidKt.stringResource(R.string.search, composer, 0), ColorDefaults.size(base, 22.0F), this.tint, composer, 384, 0);
+                        IconHelper.icon(MusicIcons.search(), StringResources_androidKt.stringResource(R.string.search, composer, 0), Modifiers.size(base, 22.0F), this.tint, composer, 384, 0);
                         // Closes the box around the icon.
                         composer.endNode();
                     } else {
@@ -169,7 +173,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Outer row padding of 18 applied to the base modifier.
-                        Modifier padded = Paddings.padding(ColorDefaults.base, 18.0F);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 18.0F);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row measure policy from LayoutSpec(14, true, Log2 16) and the row
                         // alignment; the nested column below uses the same shape with 10.
@@ -223,18 +227,18 @@ public final class ScreenComposable implements Function2 {
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         // The first of four stacked bars: width 58 with padding 8. The next three
                         // use fractions 0.78, 1.0 and 0.56 with paddings 25, 10 and 10.
-                        Modifier firstLine = ColorDefaults.padding(ColorDefaults.width(base, 58.0F), 8.0F);
+                        Modifier firstLine = Modifiers.padding(Modifiers.width(base, 58.0F), 8.0F);
                         long color = this.tint;
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, firstLine);
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.78F), 25.0F));
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 1.0F), 10.0F));
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.78F), 25.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 1.0F), 10.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
                         // Closes the column. The row is still open, so the next call adds a
                         // sibling of the column.
                         composer.endNode();
                         // Second child of the row: size 112 with 24.0 as the first argument and
                         // 390 and 0 as the ints, where the bars use 0.0, 6 and 4.
-                        ScreenParts.Spacer(24.0F, 390, 0, color, composer, ColorDefaults.size(base, 112.0F));
+                        ScreenParts.Spacer(24.0F, 390, 0, color, composer, Modifiers.size(base, 112.0F));
                         // Closes the outer row, balancing the first startReusableNode.
                         composer.endNode();
                     } else {
@@ -248,7 +252,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Symmetric padding with 16 and 0, and 2 as the last argument.
-                        Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 16.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row built on the shared rowArrangement rather than a spaced LayoutSpec,
                         // with 48 as the last argument instead of 54.
@@ -270,13 +274,13 @@ public final class ScreenComposable implements Function2 {
                         ComposeNodes.reconcile(composer);
                         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Leading square of size 28, drawn with 14.0 as its first argument.
-                        Modifier square = ColorDefaults.size(base, 28.0F);
+                        Modifier square = Modifiers.size(base, 28.0F);
                         long color = this.tint;
                         ScreenParts.Spacer(14.0F, 390, 0, color, composer, square);
                         // Fixed gap of width 10 between the square and the bar that follows.
-                        SpacerUtils.spacer(composer, ColorDefaults.width(base, 10.0F));
+                        SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
                         // Trailing bar: width 104 with padding 12.
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 104.0F), 12.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(Modifiers.width(base, 104.0F), 12.0F));
                         // Only one node is open in this branch, so this single endNode balances
                         // it.
                         composer.endNode();
@@ -290,7 +294,7 @@ public final class ScreenComposable implements Function2 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 10.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row whose children are spaced by LayoutSpec(8, true, Log2 16).
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(8.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
@@ -318,10 +322,10 @@ public final class ScreenComposable implements Function2 {
                         ComposeNodes.set(setModifier, composer, modifier);
                         // Children in row order: a handle bar (width 18, padding 8), a square of
                         // size 46, the weighted column, and a trailing bar of width 24.
-                        Modifier handle = ColorDefaults.padding(ColorDefaults.width(base, 18.0F), 8.0F);
+                        Modifier handle = Modifiers.padding(Modifiers.width(base, 18.0F), 8.0F);
                         long color = this.tint;
                         ScreenParts.Spacer(0.0F, 6, 4, color, composer, handle);
-                        ScreenParts.Spacer(10.0F, 390, 0, color, composer, ColorDefaults.size(base, 46.0F));
+                        ScreenParts.Spacer(10.0F, 390, 0, color, composer, Modifiers.size(base, 46.0F));
                         WeightScope weight = new WeightScope(1.0F, true);
                         // Column spacing of 6, with the same alignment and flag as the column in
                         // case 2.
@@ -342,13 +346,13 @@ public final class ScreenComposable implements Function2 {
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         // Two lines at fractions 0.66 and 0.42, with paddings 11 and 8.
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
                         // Closes the column before the trailing bar, so the bar ends up in the
                         // row.
                         composer.endNode();
                         // Trailing bar of width 24 with padding 8.
-                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 24.0F), 8.0F));
+                        ScreenParts.Spacer(0.0F, 6, 4, color, composer, Modifiers.padding(Modifiers.width(base, 24.0F), 8.0F));
                         // Closes the row.
                         composer.endNode();
                     } else {
@@ -363,7 +367,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Same structure and numbers as case 2; only the draw call changes, to
                         // LoadingParts.Divider with the same argument order.
-                        Modifier padded = Paddings.padding(ColorDefaults.base, 18.0F);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 18.0F);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Same row spacing of 14 as case 2.
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(14.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
@@ -405,16 +409,16 @@ public final class ScreenComposable implements Function2 {
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         // Bar widths and fractions match case 2: 58, then 0.78, 1.0 and 0.56.
-                        Modifier firstLine = ColorDefaults.padding(ColorDefaults.width(base, 58.0F), 8.0F);
+                        Modifier firstLine = Modifiers.padding(Modifiers.width(base, 58.0F), 8.0F);
                         long color = this.tint;
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, firstLine);
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.78F), 25.0F));
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 1.0F), 10.0F));
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.78F), 25.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 1.0F), 10.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.56F), 10.0F));
                         // Closes the column first.
                         composer.endNode();
                         // Trailing square of size 112 in the row.
-                        LoadingParts.Divider(24.0F, 390, 0, color, composer, ColorDefaults.size(base, 112.0F));
+                        LoadingParts.Divider(24.0F, 390, 0, color, composer, Modifiers.size(base, 112.0F));
                         // Closes the row.
                         composer.endNode();
                     } else {
@@ -428,7 +432,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Mirrors case 3 with LoadingParts.Divider in place of ScreenParts.Spacer.
-                        Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 16.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Same rowArrangement and flag 48 as case 3.
                         LayoutState rowPolicy = ComposeFactory.create(Arrangements.rowArrangement, rowAlignment, composer, 48);
@@ -449,11 +453,11 @@ public final class ScreenComposable implements Function2 {
                         ComposeNodes.reconcile(composer);
                         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                         // Square of 28, gap of 10, bar of 104 by 12, the same numbers as case 3.
-                        Modifier square = ColorDefaults.size(base, 28.0F);
+                        Modifier square = Modifiers.size(base, 28.0F);
                         long color = this.tint;
                         LoadingParts.Divider(14.0F, 390, 0, color, composer, square);
-                        SpacerUtils.spacer(composer, ColorDefaults.width(base, 10.0F));
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 104.0F), 12.0F));
+                        SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(Modifiers.width(base, 104.0F), 12.0F));
                         // Single node, single close.
                         composer.endNode();
                     } else {
@@ -468,7 +472,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Mirrors case 4 with LoadingParts.Divider, but the handle is 22 by 9
                         // instead of 18 by 8 and the trailing bar is 26 wide instead of 24.
-                        Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 10.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row spacing of 8.
                         LayoutState rowPolicy = ComposeFactory.create(new LayoutSpec(8.0F, true, new Log2((byte) 16)), rowAlignment, composer, 54);
@@ -493,10 +497,10 @@ public final class ScreenComposable implements Function2 {
                         SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, modifier);
                         // Handle bar: width 22 with padding 9.
-                        Modifier handle = ColorDefaults.padding(ColorDefaults.width(base, 22.0F), 9.0F);
+                        Modifier handle = Modifiers.padding(Modifiers.width(base, 22.0F), 9.0F);
                         long color = this.tint;
                         LoadingParts.Divider(0.0F, 6, 4, color, composer, handle);
-                        LoadingParts.Divider(10.0F, 390, 0, color, composer, ColorDefaults.size(base, 46.0F));
+                        LoadingParts.Divider(10.0F, 390, 0, color, composer, Modifiers.size(base, 46.0F));
                         WeightScope weight = new WeightScope(1.0F, true);
                         // Column spacing of 6.
                         RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
@@ -515,12 +519,12 @@ public final class ScreenComposable implements Function2 {
                         ComposeScope.buildNode(columnHash, composer, setHash, composer);
                         ComposeNodes.set(setModifier, composer, columnModifier);
                         // Same fractions as case 4: 0.66 and 0.42.
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.66F), 11.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(ColorDefaults.fraction(base, 0.42F), 8.0F));
                         // Closes the column before the trailing bar.
                         composer.endNode();
                         // Trailing bar of width 26.
-                        LoadingParts.Divider(0.0F, 6, 4, color, composer, ColorDefaults.padding(ColorDefaults.width(base, 26.0F), 8.0F));
+                        LoadingParts.Divider(0.0F, 6, 4, color, composer, Modifiers.padding(Modifiers.width(base, 26.0F), 8.0F));
                         // Closes the row.
                         composer.endNode();
                     } else {
@@ -534,7 +538,7 @@ public final class ScreenComposable implements Function2 {
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Symmetric padding with 10 and 0.
-                        Modifier padded = Paddings.paddingSymmetric(ColorDefaults.base, 10.0F, 0.0F, 2);
+                        Modifier padded = Modifiers.padding(Modifier.Companion, 10.0F, 0.0F, 2);
                         // Row built on startArrangement rather than a spaced LayoutSpec.
                         LayoutState rowPolicy = ComposeFactory.create(Arrangements.startArrangement, TextColorSpec.rowAlignment, composer, 54);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -557,15 +561,14 @@ public final class ScreenComposable implements Function2 {
                         // description.
                         Icon queueIcon = IconFactory.create();
                         // Icon size 18, followed by a gap of width 5.
-                        Modifier iconSize = ColorDefaults.size(base, 18.0F);
+                        Modifier iconSize = Modifiers.size(base, 18.0F);
                         long color = this.tint;
                         IconHelper.icon(queueIcon, null, iconSize, color, composer, 432, 0);
-                        SpacerUtils.spacer(composer, ColorDefaults.width(base, 5.0F));
+                        SpacerKt.Spacer(Modifiers.width(base, 5.0F), composer, 0);
                         // Label resolved from R.string.playlist_add_to_queue at 14 sp with
-                        // SpanFontFamily.NORMAL and the same tint as the icon. The remaining
+                        // FontWeight.NORMAL and the same tint as the icon. The remaining
                         // positional arguments and the trailing ints are passed as they stand.
-                        TextComposable.text(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, IndicatorRenderer.sp(14), SpanFontFamily.NORMAL, null, 0L, null, 0L,
-                                2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.playlist_add_to_queue, composer, 0), null, color, Units.sp(14), FontWeight.Companion.getNormal(), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         // Closes the row after the icon, gap and text.
                         composer.endNode();
                     } else {
@@ -593,11 +596,11 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // Title resolved from R.string.account_info.
                         String title = StringResources_androidKt.stringResource(R.string.account_info, composer, 0);
-                        long fontSize = IndicatorRenderer.sp(20);
-                        SpanFontFamily weight = SpanFontFamily.MEDIUM;
-                        // Title drawn at 20 sp with SpanFontFamily.MEDIUM in the tint; the other
+                        long fontSize = Units.sp(20);
+                        FontWeight weight = FontWeight.Companion.getMedium();
+                        // Title drawn at 20 sp with FontWeight.MEDIUM in the tint; the other
                         // positional arguments are defaults passed as they stand.
-                        TextComposable.text(title, null, this.tint, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        Texts.Text(title, null, this.tint, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -646,7 +649,7 @@ public final class ScreenComposable implements Function2 {
                         long color = ColorUtils.alpha(0.86F, tint);
                         // Drawn from the R.drawable.next_song resource through iconRes rather than
                         // from an Icon object, at size 20.
-                        IconHelper.iconRes(R.drawable.next_song, description, ColorDefaults.size(base, 20.0F), color, composer, 384, 0);
+                        IconHelper.iconRes(R.drawable.next_song, description, Modifiers.size(base, 20.0F), color, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -695,7 +698,7 @@ public final class ScreenComposable implements Function2 {
                         }
                         // The cleared icon drawn at size 18 with a description from
                         // R.string.clear.
-                        IconHelper.icon(icon, StringResources_androidKt.stringResource(R.string.clear, composer, 0), ColorDefaults.size(base, 18.0F), this.tint, composer, 384, 0);
+                        IconHelper.icon(icon, StringResources_androidKt.stringResource(R.string.clear, composer, 0), Modifiers.size(base, 18.0F), this.tint, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -706,11 +709,10 @@ public final class ScreenComposable implements Function2 {
                     Composer composer = (Composer) p0;
                     int flags = (Integer) p1;
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-                        SpanFontFamily weight = SpanFontFamily.MEDIUM;
+                        FontWeight weight = FontWeight.Companion.getMedium();
                         // Text given as a literal rather than resolved from resources, with 0 as
-                        // the font size and SpanFontFamily.MEDIUM.
-                        TextComposable.text("隐私政策", null, this.tint, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                                composer, 1572870, 0, 262074);
+                        // the font size and FontWeight.MEDIUM.
+                        Texts.Text("隐私政策", null, this.tint, 0L, weight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572870, 0, 262074);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -741,7 +743,7 @@ public final class ScreenComposable implements Function2 {
                         long color = ColorUtils.alpha(0.88F, tint);
                         // Back icon at size 20 with 384 and 0 as the trailing ints, the same pair
                         // that case 14 passes.
-                        IconHelper.icon(backIcon, description, ColorDefaults.size(base, 20.0F), color, composer, 384, 0);
+                        IconHelper.icon(backIcon, description, Modifiers.size(base, 20.0F), color, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }

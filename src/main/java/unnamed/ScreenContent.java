@@ -2,8 +2,9 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class ScreenContent implements rk1 {
+public final class ScreenContent implements Function2 {
     public final boolean val$hasError;
 
     public final long val$currentPosition;
@@ -17,7 +18,7 @@ public final class ScreenContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null. sw.g always receives h51.e0(1) as its

@@ -7,13 +7,16 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One lambda type covering five composable bodies. Each body is picked by kind and gets two
  * captured objects plus one long. The constructors fix the kind, and the casts in h assume the
  * objects were stored in first and second to match that kind.
  */
-public final class ScreenLambda implements rk1 {
+public final class ScreenLambda implements Function2 {
     // Selects which body h runs.
     public final byte kind;
     public final Object first;
@@ -62,18 +65,18 @@ public final class ScreenLambda implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
         byte b = this.kind;
         Object obj3 = this.second;
         long j = this.value;
         Object obj4 = this.first;
         xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        lv2 emptyModifier = lv2.U;
+        Modifier emptyModifier = Modifier.Companion;
         switch (b) {
             case 0:
                 o03 interactionSource = (o03) obj4;
-                bk1 onClick = (bk1) obj3;
+                Function0 onClick = (Function0) obj3;
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 // The body runs only when this check on the low two flag bits passes. Otherwise
@@ -164,7 +167,7 @@ public final class ScreenLambda implements rk1 {
                     }
                     // Places an 8-unit gap between the 19-unit icon and the text.
                     a61.d(composer2, kj4.n(emptyModifier, 8.0F));
-                    jy4.b(str, null, j, u41.s(15), ji1.Y, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+                    jy4.b(str, null, j, Units.sp(15), ji1.Y, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     composer2.endNode();
                 } else {
                     composer2.skipToGroupEnd();
@@ -247,14 +250,14 @@ public final class ScreenLambda implements rk1 {
                     m00.t(textKeyHash, composer5, setKeyHash, composer5);
                     ComposeNodes.set(setModifier, composer5, textModifier);
                     String appName = StringResources_androidKt.stringResource(R.string.app_name, composer5, 0);
-                    long titleSize = u41.s(20);
+                    long titleSize = Units.sp(20);
                     ji1 titleWeight = ji1.Z;
                     jy4.b(appName, null, colors.q, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer5, 1597440, 0, 262058);
                     String versionLabel = m00.l(emptyModifier, 4.0F, composer5, R.string.version, composer5);
                     // Builds "<label> <versionName> (" and hands it to gj1.h together with j and
                     // ")".
                     String versionText = gj1.h(j, ")", new StringBuilder().append(versionLabel).append(" ").append(versionName).append(" ("));
-                    long versionSize = u41.s(14);
+                    long versionSize = Units.sp(14);
                     jy4.b(versionText, null, colors.s, versionSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer5, 24576, 0, 262122);
                     // Closes the text column only. The row is still open for the logo.
                     composer5.endNode();

@@ -17,13 +17,15 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class ScreenLambda2 implements TripleFunction {
+public final class ScreenLambda2 implements Function3 {
    // Selects which of the grouped composable bodies invoke() runs
    public final byte switching_field;
    /**
     * The slots below hold different types per constructor: context is a FormState in mode 0 but a
-    * Context otherwise, fourthCapture is an Action in mode 2 but a String otherwise, and
+    * Context otherwise, fourthCapture is an Function0 in mode 2 but a String otherwise, and
     * firstCapture to thirdCapture hold states in mode 0 but other objects in modes 1 and 2; invoke
     * casts each slot by the same mapping, so a constructor and its branch must stay in step or a
     * ClassCastException follows.
@@ -73,10 +75,10 @@ public final class ScreenLambda2 implements TripleFunction {
       this.thirdCapture = confirmPasswordState;
    }
 
-   public ScreenLambda2(SharedPreferences cachePreferences, Action openCacheManagement,
+   public ScreenLambda2(SharedPreferences cachePreferences, Function0 openCacheManagement,
          SharedPreferences focusPreferences, Context context, p13 cacheEnabledState, p13 cachedCountState,
          p13 cacheSizeState, p13 focusLockState, p13 languageState, p13 languageDialogState) {
-      // Mode 2, the settings rows; fourthCapture, declared Object, carries the Action that opens
+      // Mode 2, the settings rows; fourthCapture, declared Object, carries the Function0 that opens
       // cache management.
       this.switching_field = 2;
       this.thirdCapture = cachePreferences;
@@ -263,7 +265,7 @@ public final class ScreenLambda2 implements TripleFunction {
                   composer.updateRememberedValue(createHandler);
                }
 
-               Action onCreate = (Action) createHandler;
+               Function0 onCreate = (Function0) createHandler;
                Object dismissHandler = composer.rememberedValue();
                if (dismissHandler == empty) {
                   // Pairs secondState with nameState and, like the name handler, depends only on
@@ -272,7 +274,7 @@ public final class ScreenLambda2 implements TripleFunction {
                   composer.updateRememberedValue(dismissHandler);
                }
 
-               PlaylistConstants.PlaylistInputDialog(title, name, dialogParam, onNameChange, onCreate, (Action) dismissHandler, composer, 199680);
+               PlaylistConstants.PlaylistInputDialog(title, name, dialogParam, onNameChange, onCreate, (Function0) dismissHandler, composer, 199680);
             } else {
                composer.skipToGroupEnd();
             }
@@ -281,7 +283,7 @@ public final class ScreenLambda2 implements TripleFunction {
          }
          default: {
             SharedPreferences cachePreferences = (SharedPreferences) this.thirdCapture;
-            Action openCacheManagement = (Action) this.fourthCapture;
+            Function0 openCacheManagement = (Function0) this.fourthCapture;
             SharedPreferences focusPreferences = (SharedPreferences) this.fifthCapture;
             Context appContext = (Context) this.context;
             bo4 languageState = (p13) this.firstCapture;
@@ -320,12 +322,12 @@ public final class ScreenLambda2 implements TripleFunction {
                   Object managementClick = composer.rememberedValue();
                   if (actionChanged || managementClick == empty) {
                      // Rebuilt when openCacheManagement changes, so the click wraps the current
-                     // Action.
+                     // Function0.
                      managementClick = new DelegatingSupplier(openCacheManagement, (byte) 18);
                      composer.updateRememberedValue(managementClick);
                   }
 
-                  SettingsItem.SettingsNavItem(managementIcon, managementTitle, managementSubtitle, (Action) managementClick, composer, 0);
+                  SettingsItem.SettingsNavItem(managementIcon, managementTitle, managementSubtitle, (Function0) managementClick, composer, 0);
                   composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(-1019841870);
@@ -374,7 +376,7 @@ public final class ScreenLambda2 implements TripleFunction {
                   composer.updateRememberedValue(languageClick);
                }
 
-               SettingsItem.SettingsNavItem(languageIcon, languageTitle, languageLabel, (Action) languageClick, composer, 24576);
+               SettingsItem.SettingsNavItem(languageIcon, languageTitle, languageLabel, (Function0) languageClick, composer, 24576);
             } else {
                composer.skipToGroupEnd();
             }

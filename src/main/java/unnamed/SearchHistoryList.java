@@ -7,6 +7,10 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body for the search history panel. It draws a full-width column holding a header row
@@ -17,13 +21,13 @@ public final class SearchHistoryList implements Function2 {
     public final List<SearchHistory> histories;
     public final String title;
     public final long titleColor;
-    public final Action onClear;
+    public final Function0 onClear;
     public final String subtitle;
     public final long subtitleColor;
     public final long secondaryColor;
     public final ActionHandler onItemClick;
 
-    public SearchHistoryList(List<SearchHistory> histories, String title, long titleColor, Action onClear, String subtitle, long subtitleColor, long secondaryColor, ActionHandler onItemClick) {
+    public SearchHistoryList(List<SearchHistory> histories, String title, long titleColor, Function0 onClear, String subtitle, long subtitleColor, long secondaryColor, ActionHandler onItemClick) {
         this.histories = histories;
         this.title = title;
         this.titleColor = titleColor;
@@ -43,11 +47,11 @@ public final class SearchHistoryList implements Function2 {
             composer.skipToGroupEnd();
             return Unit.a;
         }
-        Modifier2 fillMaxWidth$default = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+        Modifier fillMaxWidth$default = SizeModifiers.c(Modifier.Companion, 1.0f);
         ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
         DispatcherSet dispatherSet = composer.getCurrentCompositionLocalMap();
-        Modifier2 layoutFlagged = Layout2.P(composer, fillMaxWidth$default);
+        Modifier layoutFlagged = Layout2.P(composer, fillMaxWidth$default);
         Logger.h.getClass();
         composer.startReusableNode();
         if (composer.getInserting()) {
@@ -63,12 +67,12 @@ public final class SearchHistoryList implements Function2 {
         ComposeNodes.reconcile(composer);
         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, layoutFlagged);
 
-        Modifier2 headerModifier = SearchUtils.paddingFromEdges(SizeModifiers.c(EmptyModifier.INSTANCE, 1f), 18f, 14f, 8f, 10f);
+        Modifier headerModifier = Modifiers.padding(SizeModifiers.c(Modifier.Companion, 1f), 18f, 14f, 8f, 10f);
         VerticalBias headerAlignment = Theme2.g0;
         l74 liabRow = k74.a(AacUtil.g, headerAlignment, composer, 48);
         int d2 = Long.hashCode(composer.getCompoundKeyHash());
         DispatcherSet disp2 = composer.getCurrentCompositionLocalMap();
-        Modifier2 modFlagged = Layout2.P(composer, headerModifier);
+        Modifier modFlagged = Layout2.P(composer, headerModifier);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -80,18 +84,18 @@ public final class SearchHistoryList implements Function2 {
         FloatMath.t(d2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
         ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modFlagged);
         long textSize = ScaleFactorUtils.s(20);
-        TextWeight style = TextWeight.Z;
+        FontWeight style = FontWeight.Z;
 
         ComposeGraphics.renderText(title, null, titleColor, textSize, style, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
         Spacer.d(composer, new Fill(1f, true));
 
         long textSize2 = ScaleFactorUtils.s(13);
-        TextWeight style2 = TextWeight.X;
+        FontWeight style2 = FontWeight.X;
 
         // Only the subtitle is clickable. It is clipped to a 12 rounded shape before padding, so
         // the tap area and its ripple keep the rounded corners.
-        Modifier2 clickRegion = Layout2.w(ClipUtils.s(EmptyModifier.INSTANCE, RoundedShapes.b(12f)), false, null, null, onClear, 15);
-        Modifier2 rippleModifier = SearchUtils.paddingSymmetric(clickRegion, 10f, 7f);
+        Modifier clickRegion = Layout2.w(ClipUtils.s(Modifier.Companion, RoundedShapes.b(12f)), false, null, null, onClear, 15);
+        Modifier rippleModifier = Modifiers.padding(clickRegion, 10f, 7f);
 
         ComposeGraphics.renderText(subtitle, rippleModifier, subtitleColor, textSize2, style2, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262056);
         composer.endNode();
@@ -118,15 +122,15 @@ public final class SearchHistoryList implements Function2 {
             if (index > 0) {
                 composer.startReplaceGroup(1106338314);
 
-                Modifier2 divModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1f);
+                Modifier divModifier = SizeModifiers.c(Modifier.Companion, 1f);
                 // Each divider spans the full width with a 48 inset on the first edge and a 0.5
                 // thickness.
-                Modifier2 dividerModifier = SizeModifiers.e(SearchUtils.paddingFromEdgesOrZero(divModifier, 48f, 0f, 0f, 0f, 14), 0.5f);
+                Modifier dividerModifier = SizeModifiers.e(Modifiers.padding(divModifier, 48f, 0f, 0f, 0f, 14), 0.5f);
 
                 // The divider tint comes from secondaryColor with a factor of 0.14. It is computed
                 // again on every pass, not cached.
                 long dividerTint = Color2.b(0.14f, dividerColor);
-                Modifier2 finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, BaseProcess.y);
+                Modifier finalDivider = SearchUtils.backgroundWithColor(dividerModifier, dividerTint, BaseProcess.y);
 
                 StyleDefaults.a(finalDivider, composer, 0);
                 composer.endReplaceGroup();
@@ -152,12 +156,12 @@ public final class SearchHistoryList implements Function2 {
 
             // Each row gets the entry's query, titleColor, secondaryColor and the cached click
             // callback.
-            SearchUtils.EmptyStateMessage(textQuery, titleColor, dividerColor, (Action) callbackValue, composer, 0);
+            SearchUtils.EmptyStateMessage(textQuery, titleColor, dividerColor, (Function0) callbackValue, composer, 0);
 
             index = idx;
         }
 
-        FloatMath.w(composer, false, EmptyModifier.INSTANCE, 8f, composer);
+        FloatMath.w(composer, false, Modifier.Companion, 8f, composer);
         composer.endNode();
 
 

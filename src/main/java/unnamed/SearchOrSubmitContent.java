@@ -6,6 +6,11 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -53,7 +58,7 @@ public final class SearchOrSubmitContent implements Function2 {
                 // Runs the body only when the changed bits require it. Otherwise skipToGroupEnd
                 // keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+                    FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
@@ -94,7 +99,7 @@ public final class SearchOrSubmitContent implements Function2 {
                         textColor = ColorOps.withAlpha(0.5F, style);
                     }
 
-                    TextComposable.text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    Texts.Text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Closes the node opened by startReusableNode.
                     composer.endNode();
                 } else {
@@ -108,9 +113,9 @@ public final class SearchOrSubmitContent implements Function2 {
                 Composer composer = (Composer) var1;
                 int changed = (Integer) var2;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                    Modifier base = Modifier.Companion;
                     // Full width, height equal to size, and 16 of horizontal padding.
-                    Modifier searchInputModifier = PaddingModifiers.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
+                    Modifier searchInputModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
                     Modifier clickModifier;
                     // While submitting, the click uses the remembered interaction source if one is
                     // stored, or one from rememberInteractionSource. Otherwise a plain clickable
@@ -149,12 +154,12 @@ public final class SearchOrSubmitContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     ImageVector searchIcon = IconVectors.search();
                     String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
-                    Modifier iconModifier = SizeModifiers.size(base, 20.0F);
+                    Modifier iconModifier = Modifiers.size(base, 20.0F);
                     long tint = style;
                     IconComposable.icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
-                    SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
+                    SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
                     String hint = StringResources_androidKt.stringResource(R.string.search_music_artist_album, composer, 0);
-                    TextComposable.text(hint, null, tint, TextUnits.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    Texts.Text(hint, null, tint, Units.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row node opened by startReusableNode.
                     composer.endNode();
                 } else {

@@ -9,6 +9,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -16,13 +20,13 @@ import kotlin.Unit;
  * favorites summary with its song list.
  */
 public final
-class SearchPageContent implements rk1 {
+class SearchPageContent implements Function2 {
 
     public final boolean isLoggedIn;
 
     public final PlaylistDetailLiquidGlassParams focusRequester;
 
-    public final bk1 onBackClick;
+    public final Function0 onBackClick;
 
     public final fb0 colors;
 
@@ -46,23 +50,23 @@ class SearchPageContent implements rk1 {
 
     public final MusicPlayerManager onItemClick;
 
-    public final dk1 onSongLongClick;
+    public final Function1 onSongLongClick;
 
     public final String title;
 
-    public final bk1 onSongPlay;
+    public final Function0 onSongPlay;
 
     /**
      * Stores every argument as given, with no null checks. Each reference field is read only on
      * the branch that uses it; for example, songs is read only when logged in, not searching and
      * with an empty query.
      */
-    public SearchPageContent(boolean isLoggedInArg, PlaylistDetailLiquidGlassParams focusRequesterArg, bk1 onBackClickArg,
+    public SearchPageContent(boolean isLoggedInArg, PlaylistDetailLiquidGlassParams focusRequesterArg, Function0 onBackClickArg,
             fb0 colorsArg, p13 isSearchingArg, p13 searchQueryArg,
             p13 favoriteSongsArg, p13 searchInputArg, List songsArg, boolean isDenseArg,
             zl0 listStateArg, PlaylistManager dragStateArg, MusicSource scrollStateArg,
-            MusicPlayerManager onItemClickArg, dk1 onSongLongClickArg, String titleArg,
-            bk1 onSongPlayArg) {
+            MusicPlayerManager onItemClickArg, Function1 onSongLongClickArg, String titleArg,
+            Function0 onSongPlayArg) {
         this.isLoggedIn = isLoggedInArg;
         this.focusRequester = focusRequesterArg;
         this.onBackClick = onBackClickArg;
@@ -87,7 +91,7 @@ class SearchPageContent implements rk1 {
      * changedArg fails on unboxing. Every path returns Unit.a.
      */
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Read before the check so the two centred columns, the login prompt and the empty state,
@@ -130,7 +134,7 @@ class SearchPageContent implements rk1 {
             ComposeNodes.reconcile(composer);
             af0 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rootMaterialized);
-            lv2 modifier = lv2.U;
+            Modifier modifier = Modifier.Companion;
             ov2 headerModifier = mh3.Y(kj4.e(kj4.c(modifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             gq2 headerPolicy = xu.c(dv1.Z, false);
             int headerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -169,7 +173,7 @@ class SearchPageContent implements rk1 {
             m00.t(titleBoxKeyHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, titleBoxMaterialized);
             String headerTitle = StringResources_androidKt.stringResource(R.string.my_favorites, composer, 0);
-            long headerTitleSize = u41.s(18);
+            long headerTitleSize = Units.sp(18);
             ji1 fontWeight = ji1.Z;
             jy4.b(headerTitle, null, scheme.q, headerTitleSize, fontWeight, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Two p(true) calls, one for each d0() opened for the header and the title box,
@@ -201,7 +205,7 @@ class SearchPageContent implements rk1 {
                     onInputChange = new ViewModelAction(searchInputState, (byte) 8);
                     composer.updateRememberedValue(onInputChange);
                 }
-                FavoritesScreen.searchField(inputText, (dk1) onInputChange, glassParams, StringResources_androidKt.stringResource(R.string.search_songs, composer, 0), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
+                FavoritesScreen.searchField(inputText, (Function1) onInputChange, glassParams, StringResources_androidKt.stringResource(R.string.search_songs, composer, 0), mh3.Y(kj4.c(modifier, 1.0F), 16.0F, 0.0F, 2), composer,
                         24624, 0);
                 composer.endReplaceGroup();
             } else {
@@ -244,10 +248,10 @@ class SearchPageContent implements rk1 {
                 m00.t(promptColumnKeyHash, composer, setKeyHash, composer);
                 ComposeNodes.set(setModifier, composer, promptColumnMaterialized);
                 String loginTitle = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
-                long loginTitleSize = u41.s(24);
+                long loginTitleSize = Units.sp(24);
                 jy4.b(loginTitle, null, scheme.q, loginTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 String loginHint = m00.l(modifier, 16.0F, composer, R.string.login_after_view, composer);
-                long loginHintSize = u41.s(14);
+                long loginHintSize = Units.sp(14);
                 jy4.b(loginHint, null, scheme.s, loginHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endNode();
                 composer.endNode();
@@ -297,7 +301,7 @@ class SearchPageContent implements rk1 {
                     // The query text itself is the message, shown in scheme.w at size 16 in place
                     // of the list.
                     String message = (String) queryState.getValue();
-                    long messageSize = u41.s(16);
+                    long messageSize = Units.sp(16);
                     jy4.b(message, null, scheme.w, messageSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
@@ -374,7 +378,7 @@ class SearchPageContent implements rk1 {
                     m00.t(infoKeyHash, composer, setKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, infoMaterialized);
                     String favoritesLabel = StringResources_androidKt.stringResource(R.string.my_favorites_label, composer, 0);
-                    long favoritesLabelSize = u41.s(22);
+                    long favoritesLabelSize = Units.sp(22);
                     long favoritesLabelColor = scheme.q;
                     // Allocated here but filled only just before the count string is formatted.
                     Object[] countArgs = new Object[1];
@@ -385,7 +389,7 @@ class SearchPageContent implements rk1 {
                     // holds fewer entries.
                     countArgs[0] = ((List) favoritesState.getValue()).size();
                     String songsCount = StringResources_androidKt.stringResource(R.string.songs_count_label, countArgs, composer, 0);
-                    long songsCountSize = u41.s(14);
+                    long songsCountSize = Units.sp(14);
                     jy4.b(songsCount, null, scheme.s, songsCountSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endNode();
@@ -444,7 +448,7 @@ class SearchPageContent implements rk1 {
                         composer.updateRememberedValue(onPlayAll);
                     }
                     // Play-all is enabled only when songs is non-empty.
-                    si5.b((bk1) onPlayAll, playAllModifier, hasSongs, buttonShape, buttonColors, null, null, buttonPadding, mh3.g, composer, 817889280, 352);
+                    si5.b((Function0) onPlayAll, playAllModifier, hasSongs, buttonShape, buttonColors, null, null, buttonPadding, mh3.g, composer, 817889280, 352);
                     boolean canPlay = !songList.isEmpty();
                     nd2 playSongWeight = new nd2(1.0F, true);
                     // canPlay repeats the hasSongs test, so both buttons share one enabled rule.
@@ -494,7 +498,7 @@ class SearchPageContent implements rk1 {
                             emptyTitleRes = R.string.no_search_results;
                         }
                         String emptyTitle = m00.k(composer, emptyTitleGroup, emptyTitleRes, composer, false);
-                        long emptyTitleSize = u41.s(20);
+                        long emptyTitleSize = Units.sp(20);
                         jy4.b(emptyTitle, null, scheme.q, emptyTitleSize, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         a61.d(composer, kj4.e(modifier, 12.0F));
                         int emptyHintGroup;
@@ -509,7 +513,7 @@ class SearchPageContent implements rk1 {
                             emptyHintRes = R.string.try_other_keywords;
                         }
                         String emptyHint = m00.k(composer, emptyHintGroup, emptyHintRes, composer, false);
-                        long emptyHintSize = u41.s(14);
+                        long emptyHintSize = Units.sp(14);
                         jy4.b(emptyHint, null, scheme.s, emptyHintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         composer.endNode();
                         composer.endNode();
@@ -522,7 +526,7 @@ class SearchPageContent implements rk1 {
                         float itemSpacing = isDense ? 8.0F : 4.0F;
                         di listArrangement = new di(itemSpacing, true, new q71((byte) 6));
                         boolean itemsChanged = composer.changedInstance(songList) | composer.changedInstance(listScope) | composer.changedInstance(listManager) | composer.changedInstance(source) | composer.changedInstance(listPlayer);
-                        dk1 onLongClick = this.onSongLongClick;
+                        Function1 onLongClick = this.onSongLongClick;
                         // onLongClick and glassParams are checked with f, the list values with h.
                         // favoriteSongs is captured by PlaylistLambda but not checked, so a new
                         // holder alone does not rebuild the cached content.
@@ -533,7 +537,7 @@ class SearchPageContent implements rk1 {
                             composer.updateRememberedValue(content);
                             listContent = content;
                         }
-                        u41.b(listModifier, null, listPadding, listArrangement, null, null, false, null, (dk1) listContent, composer, 0, 490);
+                        u41.b(listModifier, null, listPadding, listArrangement, null, null, false, null, (Function1) listContent, composer, 0, 490);
                         composer.endReplaceGroup();
                     }
                     // Ends the content column; the p(false) after it pairs with a0(48432685).

@@ -2,12 +2,13 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Removes the saved last query and type from the "search_state" preferences, then navigates to
  * "search". Both modes behave the same.
  */
-public final class SearchStateClearer implements Action {
+public final class SearchStateClearer implements Function0 {
     public final byte mode;
     public final Context context;
     public final PlaylistRepository searchRepository;

@@ -13,20 +13,24 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SearchTypeTabsContent implements j02 {
+public final class SearchTypeTabsContent implements Function3 {
     public final int index;
     /**
      * Each element is an e74: its a is the key compared with the selected type and passed to the
      * click handler, and its b is the chip text.
      */
     public final List items;
-    public final tz1 onClick;
+    public final Function1 onClick;
     public final boolean selected;
     public final MusicStyle theme;
     public final TypeState typeState;
 
-    public SearchTypeTabsContent(List list, int i, MusicStyle musicStyle, TypeState typeState, boolean selected, tz1 onClick) {
+    public SearchTypeTabsContent(List list, int i, MusicStyle musicStyle, TypeState typeState, boolean selected, Function1 onClick) {
         this.items = list;
         this.index = i;
         this.theme = musicStyle;
@@ -36,7 +40,7 @@ public final class SearchTypeTabsContent implements j02 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         e00 searchBarRow = (e00) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
@@ -57,7 +61,7 @@ public final class SearchTypeTabsContent implements j02 {
             d15 measurePolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
-            ej3 modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -74,7 +78,7 @@ public final class SearchTypeTabsContent implements j02 {
                 String str = (String) pair.a;
                 String str2 = (String) pair.b;
                 boolean r = r4.r(this.typeState.selectedType(), str);
-                tz1 function1 = this.onClick;
+                Function1 function1 = this.onClick;
                 // Both checks use a non-short-circuit or, so composer.f is called for the callback
                 // and for the key every time.
                 boolean changedInstance = composer.changed(function1) | composer.changed(str);
@@ -83,7 +87,7 @@ public final class SearchTypeTabsContent implements j02 {
                     p = new TypeClickHandler(function1, str, (byte) 0);
                     composer.updateRememberedValue(p);
                 }
-                rz1 function0 = (rz1) p;
+                Function0 function0 = (Function0) p;
                 FloatMath.SearchTypeChip(f15.a, str2, r, this.selected, false, function0, composer, 24582);
             }
             composer.endReplaceGroup();

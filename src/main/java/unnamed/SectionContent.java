@@ -3,6 +3,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body whose variant picks one button layout. Cases 0–4 and the default wrap an
@@ -11,11 +15,11 @@ import kotlin.Unit;
 public final class SectionContent implements Function2 {
     // selects which section content is rendered
     public final byte variant;
-    public final Action action;
+    public final Function0 action;
     public final boolean dark;
     public final ColorScheme colors;
 
-    public SectionContent(Action action, boolean dark, ColorScheme colors, byte variant) {
+    public SectionContent(Function0 action, boolean dark, ColorScheme colors, byte variant) {
         this.variant = variant;
         this.action = action;
         this.dark = dark;  // store parameter value
@@ -24,7 +28,7 @@ public final class SectionContent implements Function2 {
 
     @Override
     public final Object invoke(Object t1, Object t2) {
-        Action action = this.action;
+        Function0 action = this.action;
         // Each case uses its own fixed composableLambda key. Keep the keys unique and unchanged so
         // remembered lambdas keep their identity.
         switch (this.variant) {
@@ -95,7 +99,7 @@ public final class SectionContent implements Function2 {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
                 if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-                    FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                    FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Shape content = ComposableLambdaKt.rememberComposableLambda(-1172874807, true, new AboutPageContent(this.dark, this.colors, (byte) 13), composer, 54);
                     // Only this case passes a modifier, so the button fills the available size.
                     Intrinsics.ActionButton(this.action, fillModifier, false, null, null, content, composer, 1572912, 60);
@@ -122,7 +126,7 @@ public final class SectionContent implements Function2 {
      * Same fields as the other constructor with the parameters in a different order. Callers must
      * pass variant last in both.
      */
-    public SectionContent(boolean dark, ColorScheme colors, Action action, byte variant) {
+    public SectionContent(boolean dark, ColorScheme colors, Function0 action, byte variant) {
         this.variant = variant;
         this.dark = dark;  // store parameter value
         this.colors = colors;  // store parameter value

@@ -10,8 +10,10 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
 
-public final class SectionContentLambda implements k02 {
+public final class SectionContentLambda implements Function4 {
     public final byte kind;
     public final Object argument;
     public final boolean flag;
@@ -27,10 +29,10 @@ public final class SectionContentLambda implements k02 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        bj3 tokens = bj3.a;
+        bj3 tokens = Modifier.Companion;
         boolean flag = this.flag;
         Object argument = this.argument;
         switch (kind) {
@@ -61,7 +63,7 @@ public final class SectionContentLambda implements k02 {
                 // No index bits are added here because p2 is not read; flags are only masked with
                 // 129 and compared with 128.
                 if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
-                    ej3 layoutId = tf5.d(tokens, 1.0f);
+                    Modifier layoutId = tf5.d(tokens, 1.0f);
                     u05 shape = v05.b(18.0f);
                     a33 defaults = tokens2.a;
                     float morphDuration = defaults.a(flag);

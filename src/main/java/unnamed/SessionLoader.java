@@ -19,6 +19,7 @@ import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CountDownLatch;
+import kotlin.jvm.functions.Function1;
 
 public final class SessionLoader {
 
@@ -214,7 +215,7 @@ public final class SessionLoader {
             }
 
             if (!queueRef.isEmpty()) {
-                ((tz1) this.config).b(new ArrayList<>(queueRef));
+                ((Function1) this.config).invoke(new ArrayList<>(queueRef));
                 // The callback received a separate ArrayList, so clearing the queue does not empty
                 // the delivered batch.
                 queueRef.clear();

@@ -2,6 +2,8 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds every argument of MusicComposeUtils.renderActionButton so the row can be invoked later as
@@ -16,9 +18,9 @@ public final class SettingRowComposable implements Function2 {
     public final long primaryColor;
     public final long secondaryColor;
     public final long tertiaryColor;
-    public final Action onClick;
+    public final Function0 onClick;
 
-    public SettingRowComposable(RecognitionStatus recognitionStatus, int i, String str, String str2, boolean z, long j, long j2, long j3, Action action, int i2) {
+    public SettingRowComposable(RecognitionStatus recognitionStatus, int i, String str, String str2, boolean z, long j, long j2, long j3, Function0 action, int i2) {
         this.status = recognitionStatus;
         this.number = i;
         this.title = str;

@@ -9,14 +9,18 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings screen content. It draws a scrolling column with a profile card, three sections and a
  * bottom spacer. Then it draws up to four dialogs, each gated by its own boolean state.
  */
-public final class SettingsContent implements rk1 {
+public final class SettingsContent implements Function2 {
 
-    public final Action onProfileAction;
+    public final Function0 onProfileAction;
 
     public final SharedPreferences preferences;
 
@@ -36,11 +40,11 @@ public final class SettingsContent implements rk1 {
 
     public final String versionName;
 
-    public final Action onPersonalizationClick;
+    public final Function0 onPersonalizationClick;
 
     public final SharedPreferences settingsPreferences;
 
-    public final Action onGeneralClick;
+    public final Function0 onGeneralClick;
 
     public final SharedPreferences cachePreferences;
 
@@ -56,7 +60,7 @@ public final class SettingsContent implements rk1 {
 
     public final p13 emailEnabledState;
 
-    public final Action onPrivacyClick;
+    public final Function0 onPrivacyClick;
 
     public final p13 showDialogState;
 
@@ -74,7 +78,7 @@ public final class SettingsContent implements rk1 {
 
     public final p13 logoutMessageState;
 
-    public SettingsContent(Action onProfileAction, SharedPreferences sharedPreferences, Context context, fb0 colorScheme, float x0, float x1, float x2, String userName, long userId, String versionName, Action onPersonalizationClick, SharedPreferences settingsPreferences, Action onGeneralClick, SharedPreferences cachePreferences, p13 darkModeState, p13 autoPlayState, p13 shuffleState, p13 crossfadeState, p13 emailState, p13 emailEnabledState, Action onPrivacyClick, p13 showDialogState, p13 dialogState, p13 loadingState, p13 progressState, p13 maxProgressState, p13 clearCacheState, p13 logoutState, p13 logoutMessageState) {
+    public SettingsContent(Function0 onProfileAction, SharedPreferences sharedPreferences, Context context, fb0 colorScheme, float x0, float x1, float x2, String userName, long userId, String versionName, Function0 onPersonalizationClick, SharedPreferences settingsPreferences, Function0 onGeneralClick, SharedPreferences cachePreferences, p13 darkModeState, p13 autoPlayState, p13 shuffleState, p13 crossfadeState, p13 emailState, p13 emailEnabledState, Function0 onPrivacyClick, p13 showDialogState, p13 dialogState, p13 loadingState, p13 progressState, p13 maxProgressState, p13 clearCacheState, p13 logoutState, p13 logoutMessageState) {
         this.onProfileAction = onProfileAction;
         this.preferences = sharedPreferences;
         this.context = context;
@@ -107,18 +111,18 @@ public final class SettingsContent implements rk1 {
     }
     
     @Override
-    public Object h(Object object, Object object1) {
+    public Object invoke(Object object, Object object1) {
         Composer composer = (Composer) object;
         int intValue = (Integer) object1;
         
         // The content is emitted only when this check on the low change bits holds. Otherwise the
         // else branch calls U and emits nothing.
         if (composer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
-            final Modifier2 padded = SearchUtils.padding(Layout2.scroll(Color2.FILL, Layout2.rememberScroll(composer), true), 16.0f);
+            final Modifier padded = Modifiers.padding(Layout2.scroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Layout2.rememberScroll(composer), true), 16.0f);
             final ub0 measurePolicy = Background.measurePolicy(s42.i, Theme2.DEFAULT_ALIGNMENT, composer, 0);
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             final DispatcherSet l = composer.getCurrentCompositionLocalMap();
-            final Modifier2 wrapContentHeight2 = ComposedModifierKt.materializeModifier(composer, padded);
+            final Modifier wrapContentHeight2 = ComposedModifierKt.materializeModifier(composer, padded);
             xf0.h.getClass();
             // Everything from here to p(true) configures and fills the column node. The setters
             // must run after the node is opened, and p(true) closes it.
@@ -131,20 +135,20 @@ public final class SettingsContent implements rk1 {
             ComposeUtils.setNodeProperty(Theme2.HASH_SETTER, composer, hashCode2);
             ComposeUtils.markNode(composer);
             ComposeUtils.setNodeProperty(Theme2.MODIFIER_SETTER, composer, wrapContentHeight2);
-            final EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            final Modifier2 weight = HashUtils.spaceAndFill(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
+            final Modifier emptyModifier = Modifier.Companion;
+            final Modifier weight = HashUtils.spaceAndFill(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
             final c74 roundedCornerShape = d74.b(16.0f);
             final fb0 colorScheme = this.colorScheme;
             final long background = colorScheme.I;
-            final ComposableBlock headerContent = ComposableLambdaKt.rememberComposableLambda(-235131206, true, new ScreenLambda(colorScheme, this.userName, this.userId, (byte) 4), composer, 54);
+            final Function2 headerContent = ComposableLambdaKt.rememberComposableLambda(-235131206, true, new ScreenLambda(colorScheme, this.userName, this.userId, (byte) 4), composer, 54);
             // The three constructor floats x0, x1 and x2 are passed straight through to the card.
             ComposeUtils2.card(weight, roundedCornerShape, null, this.iconSize, this.iconPadding, this.iconSpacing, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, background, 0L, 0.0f, 0.0f, null, null, headerContent, composer, 6, 0, 2088900);
             ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.personalization_section, composer), null, ComposableLambdaKt.rememberComposableLambda(-1665064647, true, new PersonalizationRowLambda(this.versionName, this.onPersonalizationClick, (byte) 7), composer, 54), composer, 384, 2);
             ChannelUtils.section(Company5.spacedStringResource(emptyModifier, 16.0f, composer, R.string.general, composer), null, ComposableLambdaKt.rememberComposableLambda(559633520, true, new GeneralRowLambda(settingsPreferences, onGeneralClick, cachePreferences, context, darkModeState, autoPlayState, shuffleState, crossfadeState, emailState, emailEnabledState), composer, 54), composer, 384, 2);
-            a61.d(composer, Color2.height(emptyModifier, 16.0f));
+            a61.d(composer, Modifiers.height(emptyModifier, 16.0f));
             ChannelUtils.section("\u5408\u89c4\u4e0e\u9690\u79c1", null, ComposableLambdaKt.rememberComposableLambda(-1350893135, true, new PrivacyRowLambda(this.onPrivacyClick, (byte) 0), composer, 54), composer, 390, 2);
             Spacer150: {
-                a61.d(composer, Color2.height(emptyModifier, 150.0f));
+                a61.d(composer, Modifiers.height(emptyModifier, 150.0f));
             }
             // Dialogs are emitted after the column is closed, so they are not children of the
             // scrolling content.
@@ -160,7 +164,7 @@ public final class SettingsContent implements rk1 {
                 composer.startReplaceGroup(-1798452484);
                 final String title = ((ProfileInfo) this.dialogState.getValue()).title;
                 final int code = ((ProfileInfo) this.dialogState.getValue()).code;
-                final Action onProfileAction = this.onProfileAction;
+                final Function0 onProfileAction = this.onProfileAction;
                 final boolean changed = composer.changed(onProfileAction);
                 Object rememberedValue = composer.rememberedValue();
                 // The callback is rebuilt when onProfileAction changed or nothing is stored yet.
@@ -169,13 +173,13 @@ public final class SettingsContent implements rk1 {
                     rememberedValue = new DelegatingSupplier(onProfileAction, (byte) 19);
                     composer.updateRememberedValue(rememberedValue);
                 }
-                final Action function0 = (Action) rememberedValue;
+                final Function0 function0 = (Function0) rememberedValue;
                 Object rememberedValue2 = composer.rememberedValue();
                 if (rememberedValue2 == cURRENT) {
                     rememberedValue2 = new ResetStateAction(showDialogState, (byte) 20);
                     composer.updateRememberedValue(rememberedValue2);
                 }
-                s42.c(title, code, function0, (Action) rememberedValue2, composer, 3072);
+                s42.c(title, code, function0, (Function0) rememberedValue2, composer, 3072);
                 composer.endReplaceGroup();
             }
             else {
@@ -194,7 +198,7 @@ public final class SettingsContent implements rk1 {
                     o2 = new ResetStateAction(loadingState, (byte) 15);
                     composer.updateRememberedValue(o2);
                 }
-                s42.a(progress, maxProgress, (Action) o2, composer, 384);
+                s42.a(progress, maxProgress, (Function0) o2, composer, 384);
                 composer.endReplaceGroup();
             }
             else {
@@ -209,7 +213,7 @@ public final class SettingsContent implements rk1 {
                     rememberedValue3 = new ResetStateAction(clearCacheState, (byte) 16);
                     composer.updateRememberedValue(rememberedValue3);
                 }
-                final Action shapeCornerRadius = (Action) rememberedValue3;
+                final Function0 shapeCornerRadius = (Function0) rememberedValue3;
                 s42.d(shapeCornerRadius, composer, 6);
                 composer.endReplaceGroup();
             }
@@ -226,7 +230,7 @@ public final class SettingsContent implements rk1 {
                     o2 = new ResetStateAction(logoutState2, (byte) 17);
                     composer.updateRememberedValue(o2);
                 }
-                final Action shapeCornerRadius2 = (Action) o2;
+                final Function0 shapeCornerRadius2 = (Function0) o2;
                 s42.b(s9, shapeCornerRadius2, composer, 48);
                 composer.endReplaceGroup();
             }
@@ -243,7 +247,7 @@ public final class SettingsContent implements rk1 {
                     o2 = new ResetStateAction(emailEnabledState, (byte) 18);
                     composer.updateRememberedValue(o2);
                 }
-                final Action dismiss = (Action) o2;
+                final Function0 dismiss = (Function0) o2;
                 final SharedPreferences preferences = this.preferences;
                 // Single | keeps both h calls running; a short-circuit would skip recording the
                 // context once preferences changed.

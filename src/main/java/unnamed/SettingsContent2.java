@@ -13,12 +13,16 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
  * background, lyric highlight and liquid glass sections.
  */
-public final class SettingsContent2 implements rk1 {
+public final class SettingsContent2 implements Function2 {
     public final boolean darkTheme;
     public final SharedPreferences preferences;
     public final Context context;
@@ -60,19 +64,19 @@ public final class SettingsContent2 implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
         // When this test on the changed bits fails, the whole body is skipped through
         // composer.U().
         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
+            FillModifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
             LayoutPolicy policy = StyleDefaults.styleFor(Theme2.DEFAULT_ALIGNMENT, false);
             // The key hash and locals are read before the node is started, and are applied to it
             // afterwards.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatchers = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
             NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -94,13 +98,13 @@ public final class SettingsContent2 implements rk1 {
             ComposeNodes.reconcile(composer);
             Key setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materializedModifier);
-            Modifier2 weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
+            Modifier weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
             // Padding of 16 on all sides of the column.
-            Modifier2 paddedModifier = SearchUtils.paddingAll(weightedModifier, 16.0f);
+            Modifier paddedModifier = Modifiers.padding(weightedModifier, 16.0f);
             ColumnPolicy columnPolicy = Background.colors(s42.i, Theme2.DEFAULT_HORIZONTAL, composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatchers2 = composer.getCurrentCompositionLocalMap();
-            Modifier2 materializedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             composer.startReusableNode();
             if(composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -112,14 +116,14 @@ public final class SettingsContent2 implements rk1 {
             ComposeNodes.set(setLocals, composer, dispatchers2);
             FloatMath.updateInt(keyHash2, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, materializedModifier2);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             String themeModeLabel = FloatMath.sectionLabel(emptyModifier, 8.0f, composer, R.string.theme_mode, composer);
             boolean darkTheme = this.darkTheme;
             SharedPreferences preferences = this.preferences;
             Context context = this.context;
             // Every ThemeSection on this screen gets the same flags, 384 and 0.
             ChannelUtils.ThemeSection(themeModeLabel, darkTheme, ComposableLambdaKt.rememberComposableLambda(824701713, true, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer, 54), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             // Dynamic color controls need SDK 31 (Android 12) or newer. Older versions show
             // DynamicColorFallback instead, and each branch uses its own group key.
             int sdkInt = Build.VERSION.SDK_INT;
@@ -135,7 +139,7 @@ public final class SettingsContent2 implements rk1 {
             }
 
             ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(170519560, true, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer, 54), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             // The eight-color preset list is built only when the remembered slot is EMPTY. Later
             // passes reuse the stored list.
             Object rememberedPresets = composer.rememberedValue();
@@ -207,11 +211,11 @@ public final class SettingsContent2 implements rk1 {
 
             PlaybackController playbackController = Layout2.rememberController(composer);
             ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.lyric_highlight_color_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-159927927, true, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer, 54), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             FloatBounds glassRange = new FloatBounds(0.35f, 1.85f);
             ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.liquid_glass_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-490375414, true, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer, 54), composer, 384, 0);
             // The column ends with a spacer of 150, compared with 16 between sections.
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 150.0f));
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 150.0f), composer, 0);
             // One call for each of the two nodes opened above, the inner column first.
             composer.endNode();
             composer.endNode();

@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import java.util.ArrayList;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Each constructor argument is held unchanged for the lifetime of the lambda. The states are read

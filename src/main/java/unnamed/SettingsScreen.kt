@@ -19,6 +19,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.Modifier
 
 /**
  * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
@@ -99,8 +100,8 @@ fun defaultSpring(): xj5 {
  * Appends an iw3 built from connection and dispatcher to the modifier chain through S, so it
  * follows every element already in modifier.
  */
-fun nestedScroll(modifier: ej3, connection: ew3, dispatcher: hw3?): ej3 {
-    return modifier.S(iw3(connection, dispatcher))
+fun nestedScroll(modifier: Modifier, connection: ew3, dispatcher: hw3?): Modifier {
+    return modifier.then(iw3(connection, dispatcher))
 }
 
 /**
@@ -204,7 +205,7 @@ fun parseAudioSpecificConfig(bitArray: sg0, forceReadToEnd: Boolean): g {
  * holds zq0.a, and the xe is rebuilt only when the holder check reports a change, so a new View
  * produces a new holder, which in turn produces a new xe.
  */
-fun rememberViewState(onChange: rz1, m: Composer, changed: Int): ff {
+fun rememberViewState(onChange: () -> Unit, m: Composer, changed: Int): ff {
     val view = m.consume(ta.f) as View
     val viewChanged = m.changed(view)
     var holderSlot = m.rememberedValue()
@@ -224,7 +225,7 @@ fun rememberViewState(onChange: rz1, m: Composer, changed: Int): ff {
     }
     // Runs after both slots are settled so lc3.b always receives the holder together with the xe
     // built for that same holder.
-    lc3.b(holder, effectSlot as tz1, m)
+    lc3.b(holder, effectSlot as (Any?) -> Unit, m)
     return holder
 }
 
@@ -411,7 +412,7 @@ fun rememberBackgroundLayer(color: Long, m: Composer): cv2 {
         slot = db(4.toByte(), color)
         m.updateRememberedValue(slot)
     }
-    return r4.Z(slot as tz1, m, 1)
+    return r4.Z(slot as (Any?) -> Unit, m, 1)
 }
 
 /**
@@ -574,7 +575,7 @@ fun truncateText(text: CharSequence): CharSequence {
  * the colors (un.v of the colorScheme from m.j(kc3.a)). The style defaults to a fresh fg0 on that
  * path.
  */
-fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: ComposableLambda, m: Composer, changed: Int, defaults: Int) {
+fun GlassCard(modifier: Modifier, shape: qc5?, colors: eg0?, style: fg0?, content: ComposableLambda, m: Composer, changed: Int, defaults: Int) {
     m.startRestartGroup(1359693790)
     // The modifier takes the 0x6 bit group: 4 when its check reports a change, 2 otherwise, and
     // caller-supplied bits are kept when that group is already filled in changed.
@@ -698,7 +699,7 @@ fun PointerInputBox(state: ry5, enabled: Boolean, content: ComposableLambda, m: 
     }
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         m.startReplaceGroup(-1299459355)
-        val modifier: ej3
+        val modifier: Modifier
         if (enabled) {
             m.startReplaceGroup(-1299415211)
             // Group value 4 means state was reported changed; with bit 8 set, m.h(state) is asked
@@ -711,12 +712,12 @@ fun PointerInputBox(state: ry5, enabled: Boolean, content: ComposableLambda, m: 
             }
             // The handler object, not a new lambda each time, is what sa.o0 wraps, so an unchanged
             // state keeps the same handler across calls.
-            modifier = sa.o0(handlerSlot as h02)
+            modifier = sa.o0(handlerSlot as Function2)
             m.endReplaceGroup()
         } else {
             m.startReplaceGroup(-1298836224)
             m.endReplaceGroup()
-            modifier = bj3.a
+            modifier = Modifier
         }
         // Shifting right by 3 moves content's 0x380 group into the 0x70 slot of ae1.f: a content
         // code of 256 becomes 32 and 128 becomes 16.
@@ -819,7 +820,7 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
  * and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
  * passed directly as the dismiss handler.
  */
-fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: Composer, changed: Int) {
+fun LanguageDialog(currentLanguage: String, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, m: Composer, changed: Int) {
     m.startRestartGroup(2082134001)
     val dirty = changed or (if (m.changed(currentLanguage)) 4 else 2) or (if (m.changedInstance(onSelect)) 256 else 128)
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -856,7 +857,7 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: Co
  * boolean holders start false; all three, together with a scope kept from lc3.Q(m), the context
  * and the callbacks, feed the body blocks.
  */
-fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer, changed: Int) {
+fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) -> Unit, m: Composer, changed: Int) {
     m.startRestartGroup(-813766299)
     val dirty = changed or (if (m.changed(currentUrl)) 4 else 2)
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
@@ -899,7 +900,7 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer
             m.updateRememberedValue(slot)
         }
         g86.a(
-            slot as rz1,
+            slot as () -> Unit,
             ComposeCalls.rememberComposableLambda(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
             null,
             ComposeCalls.rememberComposableLambda(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
@@ -918,13 +919,13 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: Composer
  * level is 31 or higher, and m.j(c33.b) yields true; in every other case it returns before laying
  * anything out.
  */
-fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, changed: Int, defaults: Int) {
+fun BlurFallbackBackground(modifier: Modifier?, useBlur: Boolean, m: Composer, changed: Int, defaults: Int) {
     var blurEnabled = useBlur
     m.startRestartGroup(994825029)
     // Adding 6 makes the modifier group always read as changed; bit 2 of defaults asks for
     // b16.b(m) instead of the passed useBlur.
     val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.changed(blurEnabled)) 32 else 16)
-    val currentModifier: ej3?
+    val currentModifier: Modifier?
     if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         m.startDefaults()
         if ((changed and 1) != 0 && !m.defaultsInvalid) {
@@ -1012,7 +1013,7 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: Composer, change
 /**
  * Forwards to ViewHostContent with a null middle argument.
  */
-fun ViewHost(modifier: ej3, content: ComposableLambda, m: Composer, changed: Int) {
+fun ViewHost(modifier: Modifier, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(2064964257)
     var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1033,7 +1034,7 @@ fun ViewHost(modifier: ej3, content: ComposableLambda, m: Composer, changed: Int
  * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
  * that draws content with modifier and the holder.
  */
-fun ViewHostContent(modifier: ej3, content: ComposableLambda, m: Composer, changed: Int) {
+fun ViewHostContent(modifier: Modifier, content: ComposableLambda, m: Composer, changed: Int) {
     m.startRestartGroup(771959668)
     var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
@@ -1059,7 +1060,7 @@ fun ViewHostContent(modifier: ej3, content: ComposableLambda, m: Composer, chang
         }
         // rememberViewState is handed the o7 callback from the first call; since that slot is
         // never rebuilt, the same callback stays in use.
-        val holder = rememberViewState(slot as rz1, m, 0)
+        val holder = rememberViewState(slot as () -> Unit, m, 0)
         g86.j(cv5.b.a(holder), ComposeCalls.rememberComposableLambda(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
     } else {
         m.skipToGroupEnd()
@@ -1075,11 +1076,11 @@ fun ViewHostContent(modifier: ej3, content: ComposableLambda, m: Composer, chang
  * content block inside rf1.b.
  */
 fun SettingsScreen(
-    onBack: rz1,
-    onNavigateToAbout: rz1,
-    onNavigateToAppearance: rz1,
-    onNavigateToPlayback: rz1,
-    onNavigateToPlayerSettings: rz1,
+    onBack: () -> Unit,
+    onNavigateToAbout: () -> Unit,
+    onNavigateToAppearance: () -> Unit,
+    onNavigateToPlayback: () -> Unit,
+    onNavigateToPlayerSettings: () -> Unit,
     m: Composer,
     changed: Int
 ) {
@@ -1107,7 +1108,7 @@ fun SettingsScreen(
         }
         // The search query holder comes from ac1.P with an empty key array and a ct4 factory built
         // once, so its value is not tied to any key here.
-        val searchQueryState = ac1.P(emptyArray<Any>(), slot as rz1, m, 48) as wp3
+        val searchQueryState = ac1.P(emptyArray<Any>(), slot as () -> Unit, m, 48) as wp3
         val listState = ub3.V(m)
         slot = m.rememberedValue()
         if (slot === empty) {
@@ -1337,7 +1338,7 @@ fun SettingsScreen(
             slot = sa3(context, storageInfoState, null, 1.toByte())
             m.updateRememberedValue(slot)
         }
-        lc3.f(slot as h02, m, Unit)
+        lc3.f(slot as Function2, m, Unit)
         val cacheEnabled = cacheEnabledState.value as Boolean
         val managerChanged = m.changedInstance(cacheManager)
         slot = m.rememberedValue()
@@ -1348,7 +1349,7 @@ fun SettingsScreen(
         }
         // Keyed on the current cache flag, so toggling caching makes lc3.f run the v81 block
         // again, which refreshes the cache data and song count holders.
-        lc3.f(slot as h02, m, cacheEnabled)
+        lc3.f(slot as Function2, m, cacheEnabled)
         val lifecycleOwner = m.consume(n43.a) as s03
         // The ua4 observer is rebuilt when any of the four captured objects changes, and lc3.c
         // re-registers it for the lifecycle owner and cache manager.
@@ -1358,7 +1359,7 @@ fun SettingsScreen(
             slot = ua4(lifecycleOwner, cacheManager, scope, cacheDataState, cachedSongCountState, context, storageInfoState)
             m.updateRememberedValue(slot)
         }
-        lc3.c(lifecycleOwner, cacheManager, slot as tz1, m)
+        lc3.c(lifecycleOwner, cacheManager, slot as (Any?) -> Unit, m)
         // The update-check action captures the scope, client and context along with the holders it
         // writes: checking, result, dialog, error, no-update and version text.
         val checkKeysChanged = m.changedInstance(scope) or m.changedInstance(client) or m.changedInstance(context)
@@ -1367,7 +1368,7 @@ fun SettingsScreen(
             slot = aa3(scope, client, context, checkingUpdateState, updateResultState, showUpdateDialogState, updateErrorState, noUpdateState, versionTextState)
             m.updateRememberedValue(slot)
         }
-        val onCheckUpdate = slot as rz1
+        val onCheckUpdate = slot as () -> Unit
         // The download action reports through the downloading, byte count, failed, done and
         // message holders, and also writes the update result and dialog holders.
         val downloadKeysChanged = m.changedInstance(scope) or m.changedInstance(client)
@@ -1377,7 +1378,7 @@ fun SettingsScreen(
             m.updateRememberedValue(action)
             slot = action
         }
-        val onDownloadUpdate = slot as rz1
+        val onDownloadUpdate = slot as () -> Unit
         val colorScheme = (m.consume(kc3.a) as hc3).a
         val blurEnabled = b16.b(m)
         val backgroundLayer = rememberBackgroundLayer(colorScheme.n, m)
@@ -1390,13 +1391,13 @@ fun SettingsScreen(
             slot = u3(14.toByte())
             m.updateRememberedValue(slot)
         }
-        val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as rz1, m, 0) as n36
+        val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as () -> Unit, m, 0) as n36
         slot = m.rememberedValue()
         if (slot === empty) {
             slot = kk0(17.toByte())
             m.updateRememberedValue(slot)
         }
-        val canScroll = slot as rz1
+        val canScroll = slot as () -> Unit
         val snapSpec = ub3.i0(3, m)
         val flingSpec = uj5.a(m)
         // The om1 behavior is rebuilt when the top bar state, either spec, or the canScroll
@@ -1574,8 +1575,8 @@ fun SettingsScreen(
 /**
  * Appends a t5 around block to modifier through S, so it follows existing elements.
  */
-fun pointerInput(modifier: ej3, block: h02): ej3 {
-    return modifier.S(t5(block))
+fun pointerInput(modifier: Modifier, block: Function2): Modifier {
+    return modifier.then(t5(block))
 }
 
 /**
@@ -1646,9 +1647,9 @@ fun lineEndTime(index: Int, lines: List<LyricLine>): Float {
 /**
  * Wraps color in a ui5 brush and appends a yx border with width and shape to modifier.
  */
-fun border(modifier: ej3, width: Float, color: Long, shape: qc5): ej3 {
+fun border(modifier: Modifier, width: Float, color: Long, shape: qc5): Modifier {
     val brush = ui5(color)
-    return modifier.S(yx(width, brush, shape))
+    return modifier.then(yx(width, brush, shape))
 }
 
 /**
@@ -1832,8 +1833,8 @@ fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight
 /**
  * Appends a zv1 around requester to modifier through S.
  */
-fun focusRequester(modifier: ej3, requester: yv1): ej3 {
-    return modifier.S(zv1(requester))
+fun focusRequester(modifier: Modifier, requester: yv1): Modifier {
+    return modifier.then(zv1(requester))
 }
 
 /**

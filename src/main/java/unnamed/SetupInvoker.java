@@ -3,6 +3,9 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable callback that forwards the captured row fields to BaseProcess.itemRow.
@@ -12,13 +15,13 @@ public final class SetupInvoker implements Function2 {
     public final String text;
     public final String extra;
     public final String icon;
-    public final Action finish;
+    public final Function0 finish;
     public final boolean selected;
     public final long rotation;
     public final long alpha;
-    public final Modifier2 ratio;
+    public final Modifier ratio;
 
-    public SetupInvoker(IconSource activity, String text, String extra, String icon, Action finish, boolean selected, long rotation, long alpha, Modifier2 ratio, int mask) {
+    public SetupInvoker(IconSource activity, String text, String extra, String icon, Function0 finish, boolean selected, long rotation, long alpha, Modifier ratio, int mask) {
         this.activity = activity;
         this.text = text;
         this.extra = extra;

@@ -28,6 +28,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Holds only static members: the iconScale key and three composables that share the same slot-bit
@@ -51,7 +53,7 @@ public abstract class SfIcons {
      * slot for each parameter in order: type is mask 14, label 112, modifier 896, tint 7168,
      * weight 57344 and textSize 458752.
      */
-    public static final void SfIcon(SfIconType type, String label, ej3 modifier, long tint, IconWeight weight, long textSize, Composer composer, int changed, int defaults) {
+    public static final void SfIcon(SfIconType type, String label, Modifier modifier, long tint, IconWeight weight, long textSize, Composer composer, int changed, int defaults) {
         // Dereferences type, so a null type fails here before any composer call is made.
         type.getClass();
         composer.startRestartGroup(-1455576458);
@@ -64,7 +66,7 @@ public abstract class SfIcons {
         if ((changed & 48) == 0) {
             dirty |= composer.changed(label) ? 32 : 16;
         }
-        ej3 modifier2 = modifier;
+        Modifier modifier2 = modifier;
         // A defaulted modifier sets both slot bits (128 | 256 = 384), so the slot never reads as
         // just 256 or just 128.
         if ((defaults & 4) != 0) {
@@ -107,9 +109,9 @@ public abstract class SfIcons {
                 weight2 = weight;
             } else {
                 if ((defaults & 4) != 0) {
-                    // Each defaulted argument gets its fixed value: ModifierCompanion.instance,
+                    // Each defaulted argument gets its fixed value: Modifier.instance,
                     // the ColorMath value read from SharedConfig.DEFAULT, and IconWeight.Regular.
-                    modifier2 = ModifierCompanion.instance;
+                    modifier2 = Modifier.Companion;
                 }
                 if ((defaults & 8) != 0) {
                     tint2 = ((ColorMath) composer.consume(SharedConfig.DEFAULT)).value;
@@ -136,20 +138,20 @@ public abstract class SfIcons {
             // iconSizePx becomes null; every branch below then falls back to modifier5.create() or
             // lets its draw lambda handle the null. Any other size is passed through density.h1.
             Float iconSizePx = SizeEquality.isSame(textSize2, IndicatorRenderer.of(Float.NaN, 0L)) ? null : density.h1(textSize2);
-            ej3 sizedModifier = ColorDefaults.padding(modifier2, 24.0f);
+            Modifier sizedModifier = Modifiers.padding(modifier2, 24.0f);
             boolean changedLabel = (dirty2 & 112) == 32;
             Object labelSemantics = composer.rememberedValue();
             if (changedLabel || labelSemantics == Object.instance) {
                 labelSemantics = new LabelLambda(label, (byte) 4);
                 composer.updateRememberedValue(labelSemantics);
             }
-            ej3 modifier4 = ModifierExt.semantics(sizedModifier, false, (ContentLambda) labelSemantics);
+            Modifier modifier4 = ModifierExt.semantics(sizedModifier, false, (ContentLambda) labelSemantics);
             // The box uses a centre alignment with false as its second argument, so every branch
             // below draws into one centred child area.
             yc3 measurePolicy = MeasureHelper.boxPolicy(LocalAlignment.center, false);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
-            ej3 materialized = ComposedModifierKt.materializeModifier(composer, modifier4);
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier4);
             ComposeCompanion.instance.getClass();
             ApplierSlot nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
@@ -176,11 +178,11 @@ public abstract class SfIcons {
                     // Of the two ordinals, Home maps to ic_sf_home and the other maps to
                     // ic_sf_settings.
                     int iconRes = type == SfIconType.Home ? R.drawable.ic_sf_home : R.drawable.ic_sf_settings;
-                    ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+                    Modifier modifierCompanion = Modifier.Companion;
                     // With an explicit size the modifier comes from density.t0 of the size times
                     // iconScale, for example 48f × 1.25f = 60f, applied to
-                    // ModifierCompanion.instance rather than modifier5.
-                    ej3 iconModifier = iconSizePx != null ? ColorDefaults.offset(modifierCompanion, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
+                    // Modifier.instance rather than modifier5.
+                    Modifier iconModifier = iconSizePx != null ? ColorDefaults.offset(modifierCompanion, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
                     wd2.b(PainterResources.painterResource(iconRes, composer, 0), null, iconModifier, contentColor, composer, 56);
                     composer.endReplaceGroup();
                     break;
@@ -190,8 +192,8 @@ public abstract class SfIcons {
                     // Fill weight selects the filled drawable; Regular or any other weight selects
                     // the border drawable.
                     int iconRes2 = weight2 == IconWeight.Fill ? R.drawable.ic_favorite_filled : R.drawable.ic_favorite_border;
-                    ModifierCompanion modifierCompanion2 = ModifierCompanion.instance;
-                    ej3 iconModifier2 = iconSizePx != null ? ColorDefaults.offset(modifierCompanion2, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
+                    Modifier modifierCompanion2 = Modifier.Companion;
+                    Modifier iconModifier2 = iconSizePx != null ? ColorDefaults.offset(modifierCompanion2, density.t0(iconSizePx.floatValue() * iconScaleValue)) : modifier5.create();
                     wd2.b(PainterResources.painterResource(iconRes2, composer, 0), null, iconModifier2, contentColor, composer, 56);
                     composer.endReplaceGroup();
                     break;
@@ -217,7 +219,7 @@ public abstract class SfIcons {
                     break;
                 case 57: {
                     composer.startReplaceGroup(1256929230);
-                    ej3 circleModifier = modifier5.create();
+                    Modifier circleModifier = modifier5.create();
                     // The non-short-circuit | runs all three composer checks every time, so each
                     // check is always recorded, and the circle lambda is rebuilt when any of them
                     // returns true.
@@ -234,9 +236,9 @@ public abstract class SfIcons {
                 default: {
                     composer.startReplaceGroup(1260359938);
                     Context context = (Context) composer.consume(AndroidLocals.localContext);
-                    // Fill maps to TextWeight.FILL and every other weight maps to REGULAR; the
+                    // Fill maps to FontWeight.FILL and every other weight maps to REGULAR; the
                     // weight field of that value is the font weight requested below.
-                    TextWeight textWeight = weight2 == IconWeight.Fill ? TextWeight.FILL : TextWeight.REGULAR;
+                    FontWeight textWeight = weight2 == IconWeight.Fill ? FontWeight.FILL : FontWeight.REGULAR;
                     Set subset = SfSymbols.subsetCodepoints;
                     Map codepoints = SfSymbols.codepoints;
                     // Looks up the codepoint for type.symbolKey and tests whether the subset font
@@ -338,7 +340,7 @@ public abstract class SfIcons {
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1260993764);
-                        ej3 glyphModifier = modifier5.create();
+                        Modifier glyphModifier = modifier5.create();
                         boolean changedDraw = composer.changed(iconSizePx) | composer.changed(density) | composer.changed(iconScaleValue) | composer.changedInstance(glyph)
                                 | composer.changed(contentColor);
                         Object glyphLambda = composer.rememberedValue();
@@ -378,7 +380,7 @@ public abstract class SfIcons {
      * Slot masks: type 14, modifier 112, color 896, sizePx 7168, fontScale 57344 and scale 458752,
      * with bit 0 kept apart as in SfIcon.
      */
-    public static final void drawTabIndicator(SfIconType type, ej3 modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
+    public static final void drawTabIndicator(SfIconType type, Modifier modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
         composer.startRestartGroup(1525305297);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -468,7 +470,7 @@ public abstract class SfIcons {
                         break;
                 }
             }
-            ej3 backgroundModifier = ModifierKt.background(modifier, ColorMath.toColor(color));
+            Modifier backgroundModifier = ModifierKt.background(modifier, ColorMath.toColor(color));
             // The draw lambda is rebuilt when the size, fontScale, scale or color slot reads as
             // changed (2048, 16384, 131072, 256), or when scaleX or the path differ. The modifier
             // slot is left out because the modifier only feeds backgroundModifier.
@@ -495,7 +497,7 @@ public abstract class SfIcons {
      * Slot masks: type 14, iconWeight 112, modifier 896, color 7168, sizePx 57344, fontScale
      * 458752 and scale 3670016; iconWeight is dereferenced, so it must not be null.
      */
-    public static final void drawSymbol(SfIconType type, IconWeight iconWeight, ej3 modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
+    public static final void drawSymbol(SfIconType type, IconWeight iconWeight, Modifier modifier, long color, Float sizePx, float fontScale, float scale, Composer composer, int changed) {
         composer.startRestartGroup(-1034456888);
         int dirty = changed;
         if ((changed & 6) == 0) {
@@ -600,7 +602,7 @@ public abstract class SfIcons {
                 composer.updateRememberedValue(groupPath);
             }
             AlertAction builder = (AlertAction) groupPath;
-            ej3 backgroundModifier = ModifierKt.background(modifier, ColorMath.toColor(color));
+            Modifier backgroundModifier = ModifierKt.background(modifier, ColorMath.toColor(color));
             // Rebuilt when the size, fontScale, scale, type, color or weight slot reads as
             // changed, or when either path object differs.
             boolean changedSymbol = ((57344 & dirty) == 16384) | ((458752 & dirty) == 131072) | ((3670016 & dirty) == 1048576) | (typeBits == 4)

@@ -11,6 +11,7 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ShareCardLambda implements CardContent {
     public final long color;

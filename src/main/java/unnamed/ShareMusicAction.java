@@ -17,6 +17,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.net.URLEncoder;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class ShareMusicAction extends BaseContinuation implements Function2 {
 

@@ -6,17 +6,20 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One share-sheet tile. The variant picks the tile, and color and onClick are shared by all of
  * them.
  */
-public final class ShareOptionContent implements TripleFunction {
+public final class ShareOptionContent implements Function3 {
     public final long color;
-    public final Action onClick;
+    public final Function0 onClick;
     public final byte variant;
 
-    public ShareOptionContent(byte variant, long color, Action onClick) {
+    public ShareOptionContent(byte variant, long color, Function0 onClick) {
         this.variant = variant;
         this.color = color;
         this.onClick = onClick;
@@ -27,7 +30,7 @@ public final class ShareOptionContent implements TripleFunction {
      * 0x10 decide if the tile is emitted or the else branch runs.
      */
     @Override // unnamed.TripleFunction
-    public final Object combine(Object receiver, Object parent, Object remaining) {
+    public final Object invoke(Object receiver, Object parent, Object remaining) {
         byte b = this.variant;
         Unit unit = Unit.INSTANCE;
         int intValue = ((Integer) remaining).intValue();
@@ -65,7 +68,7 @@ public final class ShareOptionContent implements TripleFunction {
             default:
                 Composer composer4 = (Composer) parent;
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    ov2 sizedModifier = Color2.height(Color2.width(EmptyModifier.INSTANCE, 70.0f), 56.0f);
+                    ov2 sizedModifier = Modifiers.height(Modifiers.width(Modifier.Companion, 70.0f), 56.0f);
                     c74 pill = d74.b(12.0f);
                     // The border and the background take separate shape instances of the same 12
                     // radius. Change both together so the outline matches the fill.
@@ -91,7 +94,7 @@ public final class ShareOptionContent implements TripleFunction {
                     RowLayoutPolicy arrangementSpacedBy = Background.arrangedBox(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 6)), horizontalBias, composer4, 54);
                     int hash2 = Long.hashCode(composer4.getCompoundKeyHash());
                     DispatcherSet scheduler2 = composer4.getCurrentCompositionLocalMap();
-                    ov2 materialized2 = ComposedModifierKt.materializeModifier(composer4, EmptyModifier.INSTANCE);
+                    ov2 materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
                     composer4.startReusableNode();
                     if (composer4.getInserting()) {
                         composer4.createNode(ComposeUiNode.Companion.getConstructor());
@@ -104,9 +107,9 @@ public final class ShareOptionContent implements TripleFunction {
                     ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized2);
                     // The icon and the text below both use the create_new string, the first as its
                     // description and the second as the visible 10sp label.
-                    IconComposables.Icon(Layout2.defaultModifier(), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Color2.size(EmptyModifier.INSTANCE, 24.0f), this.color, composer4, 384, 0);
+                    IconComposables.Icon(Layout2.defaultModifier(), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Modifiers.size(Modifier.Companion, 24.0f), this.color, composer4, 384, 0);
                     String stringResource = StringResources_androidKt.stringResource(R.string.create_new, composer4, 0);
-                    ComposeGraphics.renderText(stringResource, null, this.color, ScaleFactorUtils.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
+                    ComposeGraphics.renderText(stringResource, null, this.color, Units.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
                     composer4.endNode();
                     composer4.endNode();
                 } else {

@@ -15,6 +15,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 // Share-playlist panel: title, option row, divider and button.
 public final class SharePlaylistContent implements Function2 {
@@ -51,9 +56,9 @@ public final class SharePlaylistContent implements Function2 {
         // the low two bits of changed equal 2, so changed 2 gives false and 3 gives true. When it
         // declines, composer.V is called and nothing is emitted.
         if (composer.shouldExecute((((Number) changed).intValue() & 3) != 2, ((Number) changed).intValue() & 1)) {
-            ColorTokens base = ColorTokens.INSTANCE;
+            ColorTokens base = Modifier.Companion;
             // The column fills the full width and is padded by 12 and 8 through padSymmetric.
-            Modifier modifier = CommentComponentsKt.padSymmetric(ColorDefaults.fillWidth(base, 1.0F), 12.0F, 8.0F);
+            Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 8.0F);
             TextColorSpec policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
@@ -74,7 +79,7 @@ public final class SharePlaylistContent implements Function2 {
             ComposeNodes.set(JobKey.MODIFIER, composer, modifier);
             String title = StringResources_androidKt.stringResource(R.string.share_playlist, composer, 0);
             long fontSize = IndicatorRenderer.toTextUnit(18);
-            SpanFontFamily fontFamily = SpanFontFamily.PRIMARY;
+            FontWeight fontFamily = FontWeight.PRIMARY;
             long textColor;
             // Shared playlists draw the title in a fixed color at 0.95 alpha; otherwise the color
             // scheme's text color is used.
@@ -84,18 +89,18 @@ public final class SharePlaylistContent implements Function2 {
                 textColor = this.colorScheme.textColor;
             }
 
-            TextComposable.render(title, CommentComponentsKt.padSymmetric(base, 4.0F, 4.0F), textColor, fontSize, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
-            Spacers.place(composer, ColorDefaults.height(base, 8.0F));
+            TextComposable.render(title, Modifiers.padding(base, 4.0F, 4.0F), textColor, fontSize, fontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+            Spacers.place(composer, Modifiers.height(base, 8.0F));
             Function0 onClick = this.contentModifier;
             // The option row receives the background, context, name, count, click handler, shape
             // and icon color. Its click handler is the same Function0 the button below uses.
-            ComposerUtils.layoutContent(CommentComponentsKt.padSymmetricDefaults(base, 4.0F, 0.0F, 2), ComposableLambdaKt.rememberComposableLambda(1784543518, true, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer, 54), composer, 54);
-            Spacers.place(composer, ColorDefaults.height(base, 8.0F));
+            ComposerUtils.layoutContent(Modifiers.padding(base, 4.0F, 0.0F, 2), ComposableLambdaKt.rememberComposableLambda(1784543518, true, new ShareOptionsContent(this.backgroundColor, this.context, this.playlistName, this.count, onClick, this.shape, this.iconColor), composer, 54), composer, 54);
+            Spacers.place(composer, Modifiers.height(base, 8.0F));
             // The divider between the option row and the button is drawn in contentColor.
             Dividers.draw(0.0F, 0, 3, this.contentColor, composer, null);
             // The button spans the full width, and its content is a ColoredContent built from
             // trackColor.
-            Buttons.button(onClick, ColorDefaults.fillWidth(base, 1.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1743680066, true, new ColoredContent((byte) 3, this.trackColor), composer, 54), composer, 805306416, 508);
+            Buttons.button(onClick, SizeKt.fillMaxWidth(base, 1.0F), false, null, null, null, ComposableLambdaKt.rememberComposableLambda(-1743680066, true, new ColoredContent((byte) 3, this.trackColor), composer, 54), composer, 805306416, 508);
             composer.endNode();
         } else {
             composer.skipToGroupEnd();

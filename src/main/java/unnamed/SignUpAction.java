@@ -1,13 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
  * message to errorState and returns without loading. Only a form that passes every check starts
  * the sign-up coroutine.
  */
-public final class SignUpAction implements bk1 {
+public final class SignUpAction implements Function0 {
 
     public final String emptyEmailError;
     public final String emptyNameError;
@@ -23,7 +24,7 @@ public final class SignUpAction implements bk1 {
     public final p13 confirmState;
     public final p13 loadingState;
     public final AuthApi repository;
-    public final bk1 onSuccess;
+    public final Function0 onSuccess;
     public final String token;
 
     public SignUpAction(
@@ -41,7 +42,7 @@ public final class SignUpAction implements bk1 {
             p13 confirmStateArg,
             p13 loadingStateArg,
             AuthApi repositoryArg,
-            bk1 onSuccessArg,
+            Function0 onSuccessArg,
             String token) {
         this.emptyNameError = emptyNameErrorArg;
         this.emptyEmailError = emptyEmailErrorArg;
@@ -62,7 +63,7 @@ public final class SignUpAction implements bk1 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Get values from state
         p13 nameState = this.nameState;
         String name = (String) nameState.getValue();

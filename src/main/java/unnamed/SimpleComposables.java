@@ -1,7 +1,7 @@
 /*
  * Renders one small, fixed piece of UI chosen by a byte kind: a vector or resource icon, a single
  * line of text, or nothing at all. An instance is built with its kind and then invoked as a
- * ComposableBlock with a Composer and a boxed Integer change mask. Every branch first asks the
+ * Function2 with a Composer and a boxed Integer change mask. Every branch first asks the
  * composer whether to compose. It emits its content only if so, and otherwise calls skipRemaining.
  * No state is kept beyond the kind, and every call returns UnitResult.INSTANCE. Kinds 0 to 28 have
  * their own branch, and every other byte falls through to the bold full lyrics heading.
@@ -11,8 +11,11 @@ package unnamed;
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
 
-public final class SimpleComposables implements ComposableBlock {
+public final class SimpleComposables implements Function2 {
     /**
      * Selects the switch branch in invoke and is fixed at construction, so one instance always
      * draws the same content. Negative bytes and values above 28 select the default branch.
@@ -29,7 +32,7 @@ public final class SimpleComposables implements ComposableBlock {
         byte kind = this.kind;
         // Shared base that the icon cases wrap with SizeModifiers.size. Kinds 8, 14 and 23 pass
         // null instead, so they get no size from here.
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         // Returned from every branch, whether content was emitted or skipped.
         UnitResult unit = UnitResult.INSTANCE;
         switch (kind) {
@@ -48,7 +51,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Alternate vector from Logger at 18 by 18 on the base modifier, with 0L
                         // in the tint slot.
-                        IconComposables.vectorIcon(Logger.getAlternateIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(Logger.getAlternateIconVector(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         // This is the only call made on the skip path; no content call runs when
                         // the gate says no.
@@ -65,7 +68,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same icon as kinds 6 and 13, but with a fixed tint constant and a final
                         // argument of 0 instead of 8.
-                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), -7255333634310144L, composer, 432, 0);
+                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, Modifiers.size(modifier, 18.0F), -7255333634310144L, composer, 432, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -86,7 +89,7 @@ public final class SimpleComposables implements ComposableBlock {
                         long tint = ((ColorHolder) composer.readLocal(LocalColors.CURRENT)).colors.secondaryColor;
                         // Drawn from a drawable resource at 24 by 24, larger than the 18 used by
                         // the vector icon kinds.
-                        IconComposables.resourceIcon(R.drawable.previous_song, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
+                        IconComposables.resourceIcon(R.drawable.previous_song, description, Modifiers.size(modifier, 24.0F), tint, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -100,7 +103,7 @@ public final class SimpleComposables implements ComposableBlock {
                         String description = StringResources_androidKt.stringResource(R.string.decrease, composer, 0);
                         long tint = ((ColorHolder) composer.readLocal(LocalColors.CURRENT)).colors.secondaryColor;
                         // Kind 3 makes exactly the same calls as kind 2.
-                        IconComposables.resourceIcon(R.drawable.previous_song, description, SizeModifiers.size(modifier, 24.0F), tint, composer, 384, 0);
+                        IconComposables.resourceIcon(R.drawable.previous_song, description, Modifiers.size(modifier, 24.0F), tint, composer, 384, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -112,7 +115,7 @@ public final class SimpleComposables implements ComposableBlock {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Kinds 4, 12 and 19 make this same call with Logger.getIconVector.
-                        IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(Logger.getIconVector(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -126,8 +129,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Text from R.string.remove_from_playlist_success. The value of
                         // IndicatorRenderer.colorOf(14) goes in the fourth argument slot, where
                         // the plain text kinds pass 0L.
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.remove_from_playlist_success, composer, 0), null, 0L, IndicatorRenderer.colorOf(14), null, null, 0L,
-                                null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.remove_from_playlist_success, composer, 0), null, 0L, IndicatorRenderer.colorOf(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262126);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -139,7 +141,7 @@ public final class SimpleComposables implements ComposableBlock {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Kinds 6 and 13 draw this icon with 0L in the tint slot.
-                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -153,8 +155,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // The literal string goes straight in rather than through StringResources,
                         // so it is the same in every locale. This call also puts 1 in the twelfth
                         // argument slot, which the plain text kinds leave at 0.
-                        TextViews.text("\u672c\u673a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 24576,
-                                245758);
+                        Texts.Text("\u672c\u673a", null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 6, 24576, 245758);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -182,8 +183,7 @@ public final class SimpleComposables implements ComposableBlock {
                         // Plain line of a string resource, with every styling argument left at
                         // null, 0 or false. Kinds 10, 11, 20, 21, 26, 27 and 28 repeat this shape
                         // with other resources.
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_title, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -194,8 +194,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_message, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.qr_scan_confirm_message, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -206,8 +205,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.qr_scan_failed, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.qr_scan_failed, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -218,7 +216,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(Logger.getIconVector(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -229,7 +227,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(MainScreenHelper.getIcon(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -291,7 +289,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        IconComposables.vectorIcon(Logger.getIconVector(), null, SizeModifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
+                        IconComposables.vectorIcon(Logger.getIconVector(), null, Modifiers.size(modifier, 18.0F), 0L, composer, 432, 8);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -302,8 +300,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.settings_music_source, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.settings_music_source, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -314,8 +311,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.settings_music_source_url, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.settings_music_source_url, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -350,8 +346,7 @@ public final class SimpleComposables implements ComposableBlock {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Appends " *" to the resource text through StringBuilders.concat. For
                         // example, a resource reading Title is shown as Title *.
-                        TextViews.text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_title, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_title, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -363,8 +358,7 @@ public final class SimpleComposables implements ComposableBlock {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Same " *" suffix as kind 24, applied to the artist label.
-                        TextViews.text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_artist, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0,
-                                false, 0, 0, null, composer, 0, 0, 262142);
+                        Texts.Text(StringBuilders.concat(StringResources_androidKt.stringResource(R.string.music_artist, composer, 0), " *"), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -375,8 +369,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_album, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_album, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -387,8 +380,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_language, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_language, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -399,8 +391,7 @@ public final class SimpleComposables implements ComposableBlock {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.music_tags, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 0, 0, 262142);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.music_tags, composer, 0), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -412,10 +403,9 @@ public final class SimpleComposables implements ComposableBlock {
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Reached by any kind without its own case, including every negative byte.
-                        // It differs from the plain text kinds by passing SpanFontFamily.BOLD in
+                        // It differs from the plain text kinds by passing FontWeight.BOLD in
                         // the fifth slot, together with its own flag values.
-                        TextViews.text(StringResources_androidKt.stringResource(R.string.full_lyrics, composer, 0), null, 0L, 0L, SpanFontFamily.BOLD, null, 0L, null, 0L, 0, false, 0, 0,
-                                null, composer, 1572864, 0, 262078);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.full_lyrics, composer, 0), null, 0L, 0L, FontWeight.Companion.getBold(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262078);
                     } else {
                         composer.skipToGroupEnd();
                     }

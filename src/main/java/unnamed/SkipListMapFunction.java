@@ -7,12 +7,13 @@ package unnamed;
 
 import java.util.concurrent.ConcurrentSkipListMap;
 import java.util.function.Function;
+import kotlin.jvm.functions.Function1;
 
 public final class SkipListMapFunction implements Function {
     public final byte kind;
-    public final tz1 delegate;
+    public final Function1 delegate;
 
-    public SkipListMapFunction(tz1 fn, byte kind) {
+    public SkipListMapFunction(Function1 fn, byte kind) {
         this.kind = kind;
         this.delegate = fn;
     }

@@ -8,6 +8,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one of two parts of the custom sleep-timer dialog, chosen by kind. Both constructors take
@@ -17,7 +22,7 @@ import kotlin.Unit;
 public final class SleepTimerContent implements Function2 {
     // 0 draws the dimmed overlay that hosts the dialog, 1 draws the timer picker itself
     public final byte kind;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final ColorScheme theme;
     public final MutableState hoursState;
     public final MutableState minutesState;
@@ -26,7 +31,7 @@ public final class SleepTimerContent implements Function2 {
     /**
      * Theme first selects kind 1, the picker body.
      */
-    public SleepTimerContent(ColorScheme theme, MutableState hoursState, MutableState minutesState, Action onDismiss, Function2 onConfirm) {
+    public SleepTimerContent(ColorScheme theme, MutableState hoursState, MutableState minutesState, Function0 onDismiss, Function2 onConfirm) {
         this.kind = (byte) 1;
         this.theme = theme;
         this.hoursState = hoursState;
@@ -47,19 +52,19 @@ public final class SleepTimerContent implements Function2 {
                 // composer allows skipping, the whole group is skipped and the previous output is
                 // kept.
                 if (composer.shouldExecute((it & 3) != 2, it & 1)) {
-                    Modifier2 modifier = Modifier.INSTANCE;
+                    Modifier modifier = Modifier.INSTANCE;
                     // Full-screen dimmed backdrop; tapping it dismisses the dialog
-                    Modifier2 scrimModifier = SearchUtils.backgroundWithColor(SizeModifiers.FILL, Color2.withAlpha(0.42f, Color2.BASE), BaseProcess.DEFAULT_SHAPE);
+                    Modifier scrimModifier = SearchUtils.backgroundWithColor(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Color2.withAlpha(0.42f, Color2.BASE), BaseProcess.DEFAULT_SHAPE);
                     // Reuses the interaction source stored on an earlier pass; only when the slot
                     // is empty is a new one made.
                     Object remembered = composer.rememberedValue();
                     ApiCall interactionSource = (ApiCall) (remembered == Composer.Companion.getEmpty() ? FloatMath.createApiCall(composer) : remembered);
                     // A tap anywhere on the backdrop calls onDismiss.
-                    Modifier2 clickableModifier = Layout2.clickable(scrimModifier, interactionSource, null, false, null, this.onDismiss, 28);
+                    Modifier clickableModifier = Layout2.clickable(scrimModifier, interactionSource, null, false, null, this.onDismiss, 28);
                     Painter painterStyleFor = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
-                    Modifier2 modifierP = Layout2.resolveModifier(composer, clickableModifier);
+                    Modifier modifierP = Layout2.resolveModifier(composer, clickableModifier);
                     // Opens the backdrop node: created on first insertion, reused afterwards. The
                     // updates below only write values that changed.
                     composer.startNode();
@@ -92,12 +97,12 @@ public final class SleepTimerContent implements Function2 {
                         composer.updateRememberedValue(remembered3);
                     }
                     BorderStroke exit = PaddingValues.borderTo(exitTransition, (Callback2) remembered3);
-                    Modifier2 size = SizeModifiers.fillFraction(modifier, 1.0f);
+                    Modifier size = SizeModifiers.fillFraction(modifier, 1.0f);
                     BiasAlignment center = Theme2.CENTER_ALIGN;
-                    Modifier2 then = InsetsModifier.INSTANCE.modify(size, center);
+                    Modifier then = InsetsModifier.INSTANCE.modify(size, center);
                     Object remembered4 = composer.rememberedValue();
                     ApiCall contentInteractionSource = (ApiCall) (remembered4 == Composer.Companion.getEmpty() ? FloatMath.createApiCall(composer) : remembered4);
-                    Modifier2 contentModifier = then;
+                    Modifier contentModifier = then;
                     Object objRememberedValue = composer.rememberedValue();
                     if (objRememberedValue == Composer.Companion.getEmpty()) {
                         // Gives the content its own click handler, so taps inside the dialog are
@@ -108,7 +113,7 @@ public final class SleepTimerContent implements Function2 {
                     // Visibility is fixed at true, so only the entry transition plays while this
                     // is composed. The picker body gets the same theme, states and callbacks this
                     // instance holds.
-                    setRefreshing.animatedVisibility(true, Layout2.clickable(contentModifier, contentInteractionSource, null, false, null, (Action) objRememberedValue, 28), enter, exit, null, ComposableLambdaKt.rememberComposableLambda(1473743696, true, new PlaylistDialogContent(this.theme, this.hoursState, this.minutesState, this.onDismiss, this.onConfirm), composer, 54), composer, 196614, 16);
+                    setRefreshing.animatedVisibility(true, Layout2.clickable(contentModifier, contentInteractionSource, null, false, null, (Function0) objRememberedValue, 28), enter, exit, null, ComposableLambdaKt.rememberComposableLambda(1473743696, true, new PlaylistDialogContent(this.theme, this.hoursState, this.minutesState, this.onDismiss, this.onConfirm), composer, 54), composer, 196614, 16);
                     // Closes the backdrop node opened above.
                     composer.endNode();
                 } else {
@@ -121,14 +126,14 @@ public final class SleepTimerContent implements Function2 {
                 int it2 = ((Integer) arg1).intValue();
                 // Same skip rule as the backdrop branch.
                 if (composer2.shouldExecute((it2 & 3) != 2, it2 & 1)) {
-                    Modifier2 modifier2 = Modifier.INSTANCE;
+                    Modifier modifier2 = Modifier.INSTANCE;
                     // Outer column: full width with 24 of padding on every side.
-                    Modifier2 modifierPaddingAll = SearchUtils.paddingAll(SizeModifiers.fillFraction(modifier2, 1.0f), 24.0f);
+                    Modifier modifierPaddingAll = Modifiers.padding(SizeModifiers.fillFraction(modifier2, 1.0f), 24.0f);
                     ButtonStyle style = AacUtil.STYLE;
                     ButtonColors colorsRememberColors = Background.rememberColors(style, Theme2.BUTTON_CENTER, composer2, 0);
                     int iCurrentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifierP2 = Layout2.resolveModifier(composer2, modifierPaddingAll);
+                    Modifier modifierP2 = Layout2.resolveModifier(composer2, modifierPaddingAll);
                     // Opens the outer column; it is closed by the last endGroup in this branch.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -144,17 +149,17 @@ public final class SleepTimerContent implements Function2 {
                     Composer columnComposer = composer2;
                     // columnComposer is the same object as composer2.
                     String str = StringResources_androidKt.stringResource(R.string.custom_sleep_timer, columnComposer, 0);
-                    long jSp = ScaleFactorUtils.sp(18);
+                    long jSp = Units.sp(18);
                     ColorScheme colorScheme = this.theme;
                     long j = colorScheme.textPrimary;
                     TextStyle textStyle = TextStyle.BODY;
                     ComposeGraphics.renderText(str, null, j, jSp, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     // Row holding the hour and minute pickers
-                    Modifier2 modifierPadded = ToastUtils.padded(modifier2, 24.0f, composer2, modifier2, 1.0f);
+                    Modifier modifierPadded = Modifiers.padding(modifier2, 24.0f, composer2, modifier2, 1.0f);
                     LayoutResult layoutResultLayout = LayoutDefaults.layout(AacUtil.START, Theme2.VERTICAL_CENTER, composer2, 54);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifierP3 = Layout2.resolveModifier(composer2, modifierPadded);
+                    Modifier modifierP3 = Layout2.resolveModifier(composer2, modifierPadded);
                     // Opens the row holding the hour and minute pickers, closed after the minute
                     // column.
                     composer2.startNode();
@@ -170,7 +175,7 @@ public final class SleepTimerContent implements Function2 {
                     ButtonColors colors = Background.rememberColors(style, Theme2.HORIZONTAL_CENTER, composer2, 48);
                     int hash = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier = Layout2.resolveModifier(composer2, modifier2);
+                    Modifier modifier = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the hours column: label, spacer, then the picker stack.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -183,13 +188,13 @@ public final class SleepTimerContent implements Function2 {
                     FloatMath.updateHash(hash, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier);
                     String str2 = StringResources_androidKt.stringResource(R.string.hours, composer2, 0);
-                    long jSp2 = ScaleFactorUtils.sp(14);
+                    long jSp2 = Units.sp(14);
                     ComposeGraphics.renderText(str2, null, this.theme.textSecondary, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                    Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
+                    SpacerKt.Spacer(Modifiers.padding(modifier2, 8.0f), composer2, 0);
                     LayoutResult layoutResultLayout2 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
                     int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals2 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2P = Layout2.resolveModifier(composer2, modifier2);
+                    Modifier modifier2P = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the inner stack: one picker, the value, then another picker.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -208,32 +213,32 @@ public final class SleepTimerContent implements Function2 {
                         objRememberedValue = new StateLambda(this.hoursState, (byte) 27);
                         composer2.updateRememberedValue(objRememberedValue);
                     }
-                    Intrinsics.numberPicker((Action) objRememberedValue, SizeModifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.EMPTY_CONTENT, composer2, 1572918, 60);
+                    Intrinsics.numberPicker((Function0) objRememberedValue, Modifiers.size(modifier2, 40.0f), false, null, null, BaseProcess.EMPTY_CONTENT, composer2, 1572918, 60);
                     // hoursState must hold a Number, or the cast throws. Hours show without
                     // padding, so 5 reads "5".
                     String str3 = String.valueOf(((Number) this.hoursState.getValue()).intValue());
-                    long jSp3 = ScaleFactorUtils.sp(32);
+                    long jSp3 = Units.sp(32);
                     ColorScheme colorScheme2 = this.theme;
                     long j2 = colorScheme2.textPrimary;
                     // The large value has 24 of horizontal padding, keeping it clear of the
                     // pickers.
-                    ComposeGraphics.renderText(str3, SearchUtils.paddingSymmetricOrZero(modifier2, 24.0f, 0.0f, 2), j2, jSp3, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
+                    ComposeGraphics.renderText(str3, Modifiers.padding(modifier2, 24.0f, 0.0f, 2), j2, jSp3, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                     Object objRememberedValue2 = composer2.rememberedValue();
                     if (objRememberedValue2 == Composer.Companion.getEmpty()) {
                         objRememberedValue2 = new StateLambda(this.hoursState, (byte) 28);
                         composer2.updateRememberedValue(objRememberedValue2);
                     }
-                    Intrinsics.numberPicker((Action) objRememberedValue2, SizeModifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-163849506, true, new ThemedLambda(colorScheme2, (byte) 4), composer2, 54), composer2, 1572918, 60);
+                    Intrinsics.numberPicker((Function0) objRememberedValue2, Modifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-163849506, true, new ThemedLambda(colorScheme2, (byte) 4), composer2, 54), composer2, 1572918, 60);
                     // Closes the hours picker stack, then the hours column.
                     composer2.endNode();
                     composer2.endNode();
-                    long jSp4 = ScaleFactorUtils.sp(32);
+                    long jSp4 = Units.sp(32);
                     // The colon sits in the row between the hours and minutes columns.
                     ComposeGraphics.renderText(":", null, this.theme.textSecondary, jSp4, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597446, 0, 262058);
                     ButtonColors colors2 = Background.rememberColors(style, Theme2.HORIZONTAL_CENTER, composer2, 48);
                     int hash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals3 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier3 = Layout2.resolveModifier(composer2, modifier2);
+                    Modifier modifier3 = Layout2.resolveModifier(composer2, modifier2);
                     // Opens the minutes column, laid out like the hours column.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -246,13 +251,13 @@ public final class SleepTimerContent implements Function2 {
                     FloatMath.updateHash(hash3, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier3);
                     String str4 = StringResources_androidKt.stringResource(R.string.minutes, columnComposer, 0);
-                    long jSp5 = ScaleFactorUtils.sp(14);
+                    long jSp5 = Units.sp(14);
                     ComposeGraphics.renderText(str4, null, this.theme.textSecondary, jSp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-                    Spacer.spacer(composer2, SizeModifiers.padding(modifier2, 8.0f));
+                    SpacerKt.Spacer(Modifiers.padding(modifier2, 8.0f), composer2, 0);
                     LayoutResult layoutResultLayout3 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
                     int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals4 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2P2 = Layout2.resolveModifier(composer2, modifier2);
+                    Modifier modifier2P2 = Layout2.resolveModifier(composer2, modifier2);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -270,8 +275,8 @@ public final class SleepTimerContent implements Function2 {
                         objRememberedValue3 = new StateLambda(this.minutesState, (byte) 29);
                         composer2.updateRememberedValue(objRememberedValue3);
                     }
-                    Action action = (Action) objRememberedValue3;
-                    Modifier2 modifierSize = SizeModifiers.size(modifier2, 40.0f);
+                    Function0 action = (Function0) objRememberedValue3;
+                    Modifier modifierSize = Modifiers.size(modifier2, 40.0f);
                     Shape shape = BaseProcess.DEFAULT_CONTENT;
                     // The array is filled after the picker call; the minute value is read at that
                     // point, during this composition.
@@ -281,27 +286,27 @@ public final class SleepTimerContent implements Function2 {
                     // Minutes are padded to two digits, so 5 reads "05" and 45 reads "45".
                     // String.format uses the default locale, so the digits follow that locale.
                     String str5 = String.format("%02d", Arrays.copyOf(objArr, 1));
-                    long jSp6 = ScaleFactorUtils.sp(32);
+                    long jSp6 = Units.sp(32);
                     ColorScheme colorScheme3 = this.theme;
                     long j3 = colorScheme3.textPrimary;
-                    ComposeGraphics.renderText(str5, SearchUtils.paddingSymmetricOrZero(modifier2, 24.0f, 0.0f, 2), j3, jSp6, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
+                    ComposeGraphics.renderText(str5, Modifiers.padding(modifier2, 24.0f, 0.0f, 2), j3, jSp6, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597488, 0, 262056);
                     Object objRememberedValue4 = composer2.rememberedValue();
                     if (objRememberedValue4 == Composer.Companion.getEmpty()) {
                         objRememberedValue4 = new ResetStateAction(this.minutesState, (byte) 0);
                         composer2.updateRememberedValue(objRememberedValue4);
                     }
-                    Intrinsics.numberPicker((Action) objRememberedValue4, SizeModifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-104798827, true, new ThemedLambda(colorScheme3, (byte) 5), composer2, 54), composer2, 1572918, 60);
+                    Intrinsics.numberPicker((Function0) objRememberedValue4, Modifiers.size(modifier2, 40.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-104798827, true, new ThemedLambda(colorScheme3, (byte) 5), composer2, 54), composer2, 1572918, 60);
                     // Closes the minutes stack, the minutes column, then the picker row.
                     composer2.endNode();
                     composer2.endNode();
                     composer2.endNode();
                     // Row holding the cancel and confirm buttons
-                    Modifier2 modifierPadded2 = ToastUtils.padded(modifier2, 24.0f, composer2, modifier2, 1.0f);
+                    Modifier modifierPadded2 = Modifiers.padding(modifier2, 24.0f, composer2, modifier2, 1.0f);
                     // Button row with 12 of spacing between the two buttons.
                     LayoutResult layoutResultLayout4 = LayoutDefaults.layout(new SpacedArrangement(12.0f, true, new CoroutineErrors((byte) 6)), Theme2.VERTICAL_START, composer2, 6);
                     int hash5 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals5 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifier2P3 = Layout2.resolveModifier(composer2, modifierPadded2);
+                    Modifier modifier2P3 = Layout2.resolveModifier(composer2, modifierPadded2);
                     composer2.startNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(ComposeUiNode.Companion.getConstructor());
@@ -314,7 +319,7 @@ public final class SleepTimerContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2P3);
                     // The weight of 1 on each button makes Cancel and Confirm share the row width
                     // equally.
-                    Modifier2 modifierPadded3 = SearchUtils.backgroundWithColor(SizeModifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.buttonBackground, CornerShapes.rounded(24.0f));
+                    Modifier modifierPadded3 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.buttonBackground, CornerShapes.rounded(24.0f));
                     // The wrapper is rebuilt when onDismiss changes, so a new callback is never
                     // lost.
                     boolean zChanged = composer2.changed(this.onDismiss);
@@ -323,12 +328,12 @@ public final class SleepTimerContent implements Function2 {
                         objRememberedValue5 = new DelegatingSupplier(this.onDismiss, (byte) 14);
                         composer2.updateRememberedValue(objRememberedValue5);
                     }
-                    Modifier2 modifierW = Layout2.clickableSimple(modifierPadded3, false, null, null, (Action) objRememberedValue5, 15);
+                    Modifier modifierW = Layout2.clickableSimple(modifierPadded3, false, null, null, (Function0) objRememberedValue5, 15);
                     BiasAlignment alignEnd = Theme2.ALIGN_END;
                     Painter painterStyleFor2 = StyleDefaults.styleFor(alignEnd, false);
                     int iCurrentCompositeKeyHash5 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope4 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifierP4 = Layout2.resolveModifier(composer2, modifierW);
+                    Modifier modifierP4 = Layout2.resolveModifier(composer2, modifierW);
                     // Opens the cancel box, which centres its label and is closed right after it.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -341,12 +346,12 @@ public final class SleepTimerContent implements Function2 {
                     FloatMath.updateHash(iCurrentCompositeKeyHash5, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP4);
                     String str6 = StringResources_androidKt.stringResource(R.string.cancel, composer2, 0);
-                    long jSp7 = ScaleFactorUtils.sp(16);
+                    long jSp7 = Units.sp(16);
                     long j4 = this.theme.textPrimary;
                     TextStyle textStyle2 = TextStyle.LABEL;
                     ComposeGraphics.renderText(str6, null, j4, jSp7, textStyle2, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     composer2.endNode();
-                    Modifier2 modifierPadded4 = SearchUtils.backgroundWithColor(SizeModifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.accent, CornerShapes.rounded(24.0f));
+                    Modifier modifierPadded4 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.accent, CornerShapes.rounded(24.0f));
                     // The confirm action is rebuilt when onConfirm changes. It stays bound to the
                     // hour and minute states from the first composition.
                     boolean zChanged2 = composer2.changed(this.onConfirm);
@@ -356,11 +361,11 @@ public final class SleepTimerContent implements Function2 {
                         objRememberedValue6 = new KeyProvider(this.onConfirm, this.hoursState, this.minutesState, (byte) 15);
                         composer2.updateRememberedValue(objRememberedValue6);
                     }
-                    Modifier2 modifierW2 = Layout2.clickableSimple(modifierPadded4, false, null, null, (Action) objRememberedValue6, 15);
+                    Modifier modifierW2 = Layout2.clickableSimple(modifierPadded4, false, null, null, (Function0) objRememberedValue6, 15);
                     Painter painterStyleFor3 = StyleDefaults.styleFor(alignEnd, false);
                     int iCurrentCompositeKeyHash6 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope5 = composer2.getCurrentCompositionLocalMap();
-                    Modifier2 modifierP5 = Layout2.resolveModifier(composer2, modifierW2);
+                    Modifier modifierP5 = Layout2.resolveModifier(composer2, modifierW2);
                     // Opens the confirm box, laid out like the cancel box.
                     composer2.startNode();
                     if (composer2.getInserting()) {
@@ -373,7 +378,7 @@ public final class SleepTimerContent implements Function2 {
                     FloatMath.updateHash(iCurrentCompositeKeyHash6, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierP5);
                     String str7 = StringResources_androidKt.stringResource(R.string.confirm, composer2, 0);
-                    long jSp8 = ScaleFactorUtils.sp(16);
+                    long jSp8 = Units.sp(16);
                     // colorScheme2 is this.theme; the label uses onAccent so it contrasts with the
                     // accent background.
                     long j5 = colorScheme2.onAccent;
@@ -390,7 +395,7 @@ public final class SleepTimerContent implements Function2 {
         }
     }
 
-    public SleepTimerContent(Action onDismiss, ColorScheme theme, MutableState hoursState, MutableState minutesState, Function2 onConfirm) {
+    public SleepTimerContent(Function0 onDismiss, ColorScheme theme, MutableState hoursState, MutableState minutesState, Function2 onConfirm) {
         this.kind = (byte) 0;
         this.onDismiss = onDismiss;
         this.theme = theme;

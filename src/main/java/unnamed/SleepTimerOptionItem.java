@@ -3,19 +3,21 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one sleep timer row. Positions 0 to 5 are the preset minutes and position 6 is the
  * custom entry. The field index holds the currently chosen minutes.
  */
-public final class SleepTimerOptionItem implements QuadFunction {
+public final class SleepTimerOptionItem implements Function4 {
     public final int index;
-    public final Callback content;
+    public final Function0 content;
     public final String title;
     public final String subtitle;
     public final Callback2 onSelect;
 
-    public SleepTimerOptionItem(int index, Callback content, String title, String subtitle, Callback2 onSelect) {
+    public SleepTimerOptionItem(int index, Function0 content, String title, String subtitle, Callback2 onSelect) {
         this.index = index;
         this.content = content;
         this.title = title;
@@ -75,7 +77,7 @@ public final class SleepTimerOptionItem implements QuadFunction {
                     composer.updateRememberedValue(sel);
                 }
 
-                Callback onClick = (Callback) sel;
+                Function0 onClick = (Function0) sel;
                 MusicPlayerComponents.showDurationLabel(minutes, selected, null, onClick, title, subtitle, composer, 0, 4);
                 composer.endReplaceGroup(false);
             }

@@ -7,6 +7,9 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captcha panel that shows a title and a description, then one of the following: a spinner, an
@@ -33,13 +36,13 @@ public final class SliderCaptchaContent implements Function2 {
    public final String rightHint;
    public final String successText;
    public final String failText;
-   public final Callback onVerify;
+   public final Function0 onVerify;
    public final MutableState dragProgress;
    public final MutableState trackColor;
    public final MutableState thumbColor;
    public final String contentDescription;
 
-   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope2 handler, Job2 controller, DensityProvider density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, AnimatableFloat thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Callback onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
+   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope2 handler, Job2 controller, DensityProvider density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, AnimatableFloat thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Function0 onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
       this.highlighted = highlighted;
       this.palette = palette;
       this.descriptionColor = descriptionColor;
@@ -72,13 +75,13 @@ public final class SliderCaptchaContent implements Function2 {
       Composer composer = (Composer)composerArg;
       int changedFlags = (Integer)flagsArg;
       if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-         Modifier2 outerPadding = SearchUtils.paddingAll(emptyModifier, 20.0F);
+         Modifier emptyModifier = Modifier.Companion;
+         Modifier outerPadding = Modifiers.padding(emptyModifier, 20.0F);
          ButtonElevation spacing = new ButtonElevation(12.0F, true, new CoroutineErrors((byte)6));
          ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet locals = composer.getCurrentCompositionLocalMap();
-         Modifier2 columnModifier = ColumnKt.applyModifier(composer, outerPadding);
+         Modifier columnModifier = ColumnKt.applyModifier(composer, outerPadding);
          Dispatchers4.DEFAULT.getClass();
          composer.startNode();
          boolean inserting = composer.getInserting();
@@ -123,11 +126,11 @@ public final class SliderCaptchaContent implements Function2 {
          // Loading takes precedence over both an error and a loaded challenge.
          if (loading) {
             composer.startReplaceGroup(1125719343);
-            Modifier2 rowModifier = SearchUtils.paddingAll(Color2.alpha(emptyModifier, 1.0F), 24.0F);
+            Modifier rowModifier = Modifiers.padding(Color2.alpha(emptyModifier, 1.0F), 24.0F);
             Painter rowPolicy = RowLayouts.measurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowApplied = ColumnKt.applyModifier(composer, rowModifier);
+            Modifier rowApplied = ColumnKt.applyModifier(composer, rowModifier);
             composer.startNode();
             if (composer.getInserting()) {
                composer.createNode(nodeFactory);
@@ -168,7 +171,7 @@ public final class SliderCaptchaContent implements Function2 {
                   remembered = callback;
                }
 
-               IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
+               IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
                composer.endReplaceGroup();
             } else if ((SliderCaptchaChallengeDto)challenge.getValue() != null) {
                composer.startReplaceGroup(1126888973);
@@ -248,7 +251,7 @@ public final class SliderCaptchaContent implements Function2 {
                      remembered = callback;
                   }
 
-                  IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
+                  IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
                   composer.endReplaceGroup();
                }
 

@@ -2,8 +2,9 @@ package unnamed;
 
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class SliderCaptchaDragLambda implements rk1 {
+public final class SliderCaptchaDragLambda implements Function2 {
     public final float trackStart;
     public final float trackEnd;
     public final SliderCaptchaChallengeDto challenge;
@@ -29,7 +30,7 @@ public final class SliderCaptchaDragLambda implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ss3 change = (ss3) obj;
         ab3 dragAmount = (ab3) obj2;
         boolean booleanValue = (Boolean) this.loadingState.getValue();

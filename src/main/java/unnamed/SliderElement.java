@@ -3,14 +3,16 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures Slider arguments so h can call Slider again with a composer.
  */
-public final class SliderElement implements rk1 {
+public final class SliderElement implements Function2 {
     public final SliderOwner owner;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActionHandler start;
     public final ActionHandler end;
    public final o6 colors;
@@ -19,7 +21,7 @@ public final class SliderElement implements rk1 {
    public final int flags;
    public final int density;
 
-    public SliderElement(SliderOwner owner, String label, Modifier2 modifier, ActionHandler start, ActionHandler end, o6 colors, vj0 shape, float strokeWidth, int flags, int density) {
+    public SliderElement(SliderOwner owner, String label, Modifier modifier, ActionHandler start, ActionHandler end, o6 colors, vj0 shape, float strokeWidth, int flags, int density) {
         super();
         this.owner = owner;
         this.label = label;
@@ -34,7 +36,7 @@ public final class SliderElement implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
+    public final Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer)composerObject;
         // The low bit is forced on before updateChangedFlags. density goes through its own
         // updateChangedFlags call and is passed as a separate flags argument.

@@ -19,6 +19,12 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -120,7 +126,7 @@ public final class SongCoverContent implements Function2 {
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
         final byte kind = this.kind;
-        final ColorTokens tokens = ColorTokens.INSTANCE;
+        final ColorTokens tokens = Modifier.Companion;
         final boolean dark = this.dark;
         final Unit instance = Unit.INSTANCE;
         final Object textStyle2 = this.textStyle2;
@@ -142,7 +148,7 @@ public final class SongCoverContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The row takes weight 1 inside its parent and 16 of padding on every side,
                     // and centers its children vertically.
-                    final Modifier rowModifier = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 16.0F);
+                    final Modifier rowModifier = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 16.0F);
                     final Vertical centerVertically = TextColorSpec.centerVertically;
                     final RowLayoutPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
                     final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -171,7 +177,7 @@ public final class SongCoverContent implements Function2 {
                     ComposeNodes.set(setModifier, composer, rowScope);
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
-                    final Modifier coverModifier = CommentComponentsKt.background(ColorDefaults.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
+                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
                     final BoxPolicy boxPolicy = BoxHelper.boxPolicy(TextColorSpec.center, false);
                     final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
@@ -197,14 +203,14 @@ public final class SongCoverContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(-956621216);
                         // The fallback drawable is drawn at 28 inside the 56 box.
-                        IndicatorRenderer.image(ResourceHelpers.painter(R.drawable.music, composer, 0), null, ColorDefaults.size(tokens, 28.0F), null, null, 0.0F, null, composer, 440,
+                        IndicatorRenderer.image(ResourceHelpers.painter(R.drawable.music, composer, 0), null, Modifiers.size(tokens, 28.0F), null, null, 0.0F, null, composer, 440,
                                 120);
                         composer.endReplaceGroup();
                     }
                     // Closes the box node; the spacer and column that follow are its siblings
                     // inside the row.
                     composer.endNode();
-                    ImageWidgets.spacer(composer, ColorDefaults.padding(tokens, 16.0F));
+                    SpacerKt.Spacer(Modifiers.padding(tokens, 16.0F), composer, 0);
                     // The column takes the remaining row width (weight 1 with fill true), which
                     // pushes the delete icon to the row's end.
                     final WeightSpec weightSpec = new WeightSpec(1.0F, true);
@@ -222,23 +228,21 @@ public final class SongCoverContent implements Function2 {
                     ComposeNodes.set(setLocals, composer, columnNode);
                     ComposeScope.updateCompositeHash(columnHash, composer, setCompositeHash, composer);
                     ComposeNodes.set(setModifier, composer, columnScope);
-                    final long titleSize = IndicatorRenderer.sp(16);
-                    final SpanFontFamily titleFont = SpanFontFamily.DEFAULT;
+                    final long titleSize = Units.sp(16);
+                    final FontWeight titleFont = FontWeight.Companion.getSemiBold();
                     // The dark theme uses a fixed color at 0.95 alpha; the light theme uses the
                     // style's textColor. The title is 16 sp.
-                    TextComposable.text(title, null, dark ? ColorMath.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0,
-                            false, 1, 0, null, composer, 1597440, 24576, 245674);
+                    Texts.Text(title, null, dark ? ColorMath.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                     // Joins detail and id with a middle dot; for example, detail "3.2 MB" and id
                     // "42" give "3.2 MB · ID: 42", drawn at 13 sp.
                     final String subtitle = detail + " \u00b7 ID: " + id;
-                    final long subtitleSize = IndicatorRenderer.sp(13);
-                    TextComposable.text(subtitle, null, dark ? ColorMath.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0,
-                            false, 1, 0, null, composer, 24576, 24576, 245738);
+                    final long subtitleSize = Units.sp(13);
+                    Texts.Text(subtitle, null, dark ? ColorMath.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     // Closes the column node.
                     composer.endNode();
                     // The delete icon, 24 square, is the row's last child and uses the same color
                     // constant as the cover background, here without the 0.1 alpha.
-                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources_androidKt.stringResource(R.string.delete, composer, 0), ColorDefaults.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
+                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources_androidKt.stringResource(R.string.delete, composer, 0), Modifiers.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
                     // Closes the row node opened at the start of this branch.
                     composer.endNode();
                 } else {
@@ -284,7 +288,7 @@ public final class SongCoverContent implements Function2 {
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The card takes weight 1 with 24 padding; the two rounded shapes, 24 and 28,
                     // fill separate shape parameters of renderIndicator.
-                    final Modifier padAll = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 24.0F);
+                    final Modifier padAll = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 24.0F);
                     final ShapeSpec rounded = ShapeFactory.rounded(24.0F);
                     final ShapeSpec rounded2 = ShapeFactory.rounded(28.0F);
                     final long containerColor = musicStyle.containerColor;

@@ -24,8 +24,12 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
-public final class SongListContent implements j02 {
+public final class SongListContent implements Function3 {
     /**
      * Height of the spacer placed above the cover row; that row only appears while $emptyState is
      * false.
@@ -36,11 +40,11 @@ public final class SongListContent implements j02 {
      * no-songs text; the two lists are read separately.
      */
     public final List $songs;
-    public final rz1 $onPlayAll;
+    public final Function0 $onPlayAll;
     public final boolean $isHighlighted;
     public final String $title;
     public final boolean $isSearching;
-    public final rz1 $onPrimaryAction;
+    public final Function0 $onPrimaryAction;
     /**
      * Read for the list's bottom padding and for showing the action bar, and also passed into the
      * toggle, the item content and the bar content.
@@ -73,16 +77,16 @@ public final class SongListContent implements j02 {
     public final wp3 $menuState;
     public final wp3 $onItemClickState;
     public final fm0 $palette;
-    public final h02 $layoutInfo;
-    public final tz1 $onTap;
+    public final Function2 $layoutInfo;
+    public final Function1 $onTap;
     /**
      * A non-empty string here takes priority over both empty-list texts and the list itself.
      */
     public final wp3 $messageState;
     public final ez2 $shape;
-    public final tz1 $onLongPress;
-    public final tz1 $onMore;
-    public final tz1 $onDelete;
+    public final Function1 $onLongPress;
+    public final Function1 $onMore;
+    public final Function1 $onDelete;
     public final boolean $isEnabled;
     public final ax0 $contentPadding;
     public final Context $context;
@@ -92,13 +96,13 @@ public final class SongListContent implements j02 {
      * Stores every argument unchanged; all fields are final, so later changes reach the tree only
      * through the state holders.
      */
-    public SongListContent(float spacerHeight, List songs, rz1 onPlayAll, boolean isHighlighted, String title,
-            boolean isSearching, rz1 onPrimaryAction, wp3 expandedState, wp3 searchQueryState, wp3 selectedState,
+    public SongListContent(float spacerHeight, List songs, Function0 onPlayAll, boolean isHighlighted, String title,
+            boolean isSearching, Function0 onPrimaryAction, wp3 expandedState, wp3 searchQueryState, wp3 selectedState,
             wp3 loadingState, wp3 filterState, wp3 moreMenuState, SearchStyle textStyle, wp3 emptyState,
             float spacing, String imageUrl, wp3 songsState, ah scrollFraction, String subtitle, Integer badge,
             wp3 favoriteState, wp3 selectionState, wp3 progressState, wp3 menuState, wp3 onItemClickState,
-            fm0 palette, h02 layoutInfo, tz1 onTap, wp3 messageState, ez2 shape, tz1 onLongPress, tz1 onMore,
-            tz1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, wp3 retryState) {
+            fm0 palette, Function2 layoutInfo, Function1 onTap, wp3 messageState, ez2 shape, Function1 onLongPress, Function1 onMore,
+            Function1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, wp3 retryState) {
         this.spacerHeight = spacerHeight;
         this.$songs = songs;
         this.$onPlayAll = onPlayAll;
@@ -140,7 +144,7 @@ public final class SongListContent implements j02 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         b00 scope = (b00) obj;
         Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
@@ -150,7 +154,7 @@ public final class SongListContent implements j02 {
         // argument is true.
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             or1 fillMax = tf5.c;
-            ej3 rootModifier = vs0.V(fillMax, vs0.H);
+            Modifier rootModifier = vs0.V(fillMax, vs0.H);
             fm arrangementTop = vs0.g;
             mw alignmentStart = x15.o;
             qm0 rootPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
@@ -158,7 +162,7 @@ public final class SongListContent implements j02 {
             // must be read before e0 runs.
             int rootKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 rootLocals = composer.getCurrentCompositionLocalMap();
-            ej3 rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             tq0.j0.getClass();
             composer.startReusableNode();
             boolean inserting = composer.getInserting();
@@ -180,14 +184,14 @@ public final class SongListContent implements j02 {
             ComposeNodes.reconcile(composer);
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rootMaterialized);
-            bj3 base = bj3.a;
+            bj3 base = Modifier.Companion;
             // Header bar: full width, 56 tall, holding the play-all button, the centred title and
             // the row of actions.
-            ej3 headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            Modifier headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
             yc3 headerPolicy = yz.c(x15.f, false);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
-            ej3 headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -198,18 +202,18 @@ public final class SongListContent implements j02 {
             ComposeNodes.set(setLocals, composer, headerLocals);
             gt0.s(headerKey, composer, setKey, composer);
             ComposeNodes.set(setModifier, composer, headerMaterialized);
-            ej3 backModifier = tf5.k(base, 48.0F);
+            Modifier backModifier = tf5.k(base, 48.0F);
             boolean dark;
             // dark is assigned inside this call from $isHighlighted and then picks every theme
             // colour below.
             ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(2144843465, true, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer, 54);
             ua1.c(this.$onPlayAll, backModifier, false, null, null, backIcon, composer, 1572912, 60);
-            ej3 titleBoxModifier = tf5.d(base, 1.0F);
+            Modifier titleBoxModifier = tf5.d(base, 1.0F);
             ow center = x15.g;
             yc3 titlePolicy = yz.c(center, false);
             int titleKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 titleLocals = composer.getCurrentCompositionLocalMap();
-            ej3 titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -220,23 +224,22 @@ public final class SongListContent implements j02 {
             ComposeNodes.set(setLocals, composer, titleLocals);
             gt0.s(titleKey, composer, setKey, composer);
             ComposeNodes.set(setModifier, composer, titleMaterialized);
-            long titleSize = ae1.A(18);
+            long titleSize = Units.sp(18);
             kx1 titleWeight = kx1.f;
             // The title is drawn at size 18 with weight kx1.f, in one colour for dark and a fixed
             // one otherwise.
             long titleColor = dark ? xl0.c(0.95F, -4238664569716736L) : -72057594037927936L;
-            pz5.b(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    composer, 1597440, 24960, 241578);
+            Texts.Text(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             composer.endNode();
             ow centerEnd = x15.h;
             // The actions row is aligned to the centre end of the header box through c00.a.
-            ej3 actionsModifier = c00.a.a(base, centerEnd);
+            Modifier actionsModifier = c00.a.a(base, centerEnd);
             hm actionsArrangement = new hm(0.0F, true, new fl1((byte) 16));
             nw centerVertically = x15.m;
             d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
-            ej3 actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -264,7 +267,7 @@ public final class SongListContent implements j02 {
                 }
                 // darkTheme is assigned inside this call; the other branch gives it the same
                 // value, so it always equals dark.
-                g86.q((rz1) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                g86.q((Function0) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
                         ComposableLambdaKt.rememberComposableLambda(1669040747, true, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer, 54),
                         composer, 805306422, 508);
                 composer.endReplaceGroup();
@@ -277,7 +280,7 @@ public final class SongListContent implements j02 {
             // empty b0 group is still opened so both branches keep a group.
             if (!searching && !(Boolean) this.$loadingState.getValue()) {
                 composer.startReplaceGroup(-1769369768);
-                ej3 filterModifier = tf5.k(base, 48.0F);
+                Modifier filterModifier = tf5.k(base, 48.0F);
                 ComposableLambda filterIcon = ComposableLambdaKt.rememberComposableLambda(397632211, true, new LoadMoreHandler(this.$filterState, (byte) 9), composer, 54);
                 ua1.c(this.$onPrimaryAction, filterModifier, false, null, null, filterIcon, composer, 1572912, 60);
                 composer.endReplaceGroup();
@@ -292,7 +295,7 @@ public final class SongListContent implements j02 {
             }
             // The more button is always drawn, with a cached MoreActionHandler over
             // $moreMenuState.
-            ua1.c((rz1) moreAction, tf5.k(base, 48.0F), false, null, null,
+            ua1.c((Function0) moreAction, tf5.k(base, 48.0F), false, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-318541723, true, new LambdaHolder((byte) 2, darkTheme), composer, 54), composer, 1572918, 60);
             // The first p(true) closes the actions row and the second closes the header box.
             composer.endNode();
@@ -302,7 +305,7 @@ public final class SongListContent implements j02 {
             qm0 searchPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
             int searchKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 searchLocals = composer.getCurrentCompositionLocalMap();
-            ej3 searchMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            Modifier searchMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
@@ -322,8 +325,8 @@ public final class SongListContent implements j02 {
                 queryChange = new SearchTextHandler(searchQuery, (byte) 19);
                 composer.updateRememberedValue(queryChange);
             }
-            tz1 onQueryChange = (tz1) queryChange;
-            ej3 searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+            Function1 onQueryChange = (Function1) queryChange;
+            Modifier searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
             SearchStyle textStyle = this.$textStyle;
             vs0.k(query, onQueryChange, textStyle, null, searchBarModifier, composer, 24624, 8);
             composer.endNode();
@@ -342,11 +345,11 @@ public final class SongListContent implements j02 {
                 composer.startReplaceGroup(-962105865);
                 // Cover and count row, shown only while $emptyState is false.
                 na1.f(composer, tf5.f(base, this.spacerHeight));
-                ej3 rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+                Modifier rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
                 d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 rowLocals = composer.getCurrentCompositionLocalMap();
-                ej3 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -359,12 +362,12 @@ public final class SongListContent implements j02 {
                 ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The cover is a square of side $spacing with shape v05.b(12), and its background
                 // colour is chosen by darkTheme.
-                ej3 coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
+                Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
                         darkTheme ? xl0.c(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
                 yc3 coverPolicy = yz.c(center, false);
                 int coverKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 coverLocals = composer.getCurrentCompositionLocalMap();
-                ej3 coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -389,7 +392,7 @@ public final class SongListContent implements j02 {
                 qm0 infoPolicy = om0.a(vs0.i, alignmentStart, composer, 6);
                 int infoKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 infoLocals = composer.getCurrentCompositionLocalMap();
-                ej3 infoMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
+                Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
@@ -407,8 +410,7 @@ public final class SongListContent implements j02 {
                 // The size shrinks as scrollFraction grows: 0 gives 14, 0.5 gives 13 and 1 gives
                 // 12.
                 long countSize = ae1.M(14.0F - ((Number) scrollFraction.getValue()).floatValue() * 2.0F, 4294967296L);
-                pz5.b(countLabel, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : -33626879508348928L,
-                        countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                Texts.Text(countLabel, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : -33626879508348928L, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                 // Both r4.f calls get a flag from the same fraction: at 0.5 this one gets true
                 // (0.5 < 0.62) and the later one gets false (0.5 is not below 0.48).
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.62F, null,
@@ -443,11 +445,11 @@ public final class SongListContent implements j02 {
                 // no_search_results.
                 if (((String) messageState.getValue()).length() > 0) {
                     composer.startReplaceGroup(-950072502);
-                    ej3 messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    Modifier messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                     yc3 messagePolicy = yz.c(center, false);
                     int messageKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 messageLocals = composer.getCurrentCompositionLocalMap();
-                    ej3 messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
+                    Modifier messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -459,18 +461,17 @@ public final class SongListContent implements j02 {
                     gt0.s(messageKey, composer, setKey, composer);
                     ComposeNodes.set(setModifier, composer, messageMaterialized);
                     String message = (String) messageState.getValue();
-                    long messageSize = ae1.A(16);
-                    pz5.b(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                            messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    long messageSize = Units.sp(16);
+                    Texts.Text(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (((List) songsState.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-949299920);
-                    ej3 noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    Modifier noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                     yc3 noSongsPolicy = yz.c(center, false);
                     int noSongsKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 noSongsLocals = composer.getCurrentCompositionLocalMap();
-                    ej3 noSongsMaterialized = ComposedModifierKt.materializeModifier(composer, noSongsModifier);
+                    Modifier noSongsMaterialized = ComposedModifierKt.materializeModifier(composer, noSongsModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
@@ -482,9 +483,8 @@ public final class SongListContent implements j02 {
                     gt0.s(noSongsKey, composer, setKey, composer);
                     ComposeNodes.set(setModifier, composer, noSongsMaterialized);
                     String noSongs = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
-                    long noSongsSize = ae1.A(16);
-                    pz5.b(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                            noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    long noSongsSize = Units.sp(16);
+                    Texts.Text(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -492,11 +492,11 @@ public final class SongListContent implements j02 {
                     List songs = this.$songs;
                     if (songs.isEmpty()) {
                         composer.startReplaceGroup(-948494137);
-                        ej3 noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                        Modifier noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
                         yc3 noResultsPolicy = yz.c(center, false);
                         int noResultsKey = Long.hashCode(composer.getCompoundKeyHash());
                         ga4 noResultsLocals = composer.getCurrentCompositionLocalMap();
-                        ej3 noResultsMaterialized = ComposedModifierKt.materializeModifier(composer, noResultsModifier);
+                        Modifier noResultsMaterialized = ComposedModifierKt.materializeModifier(composer, noResultsModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -508,19 +508,17 @@ public final class SongListContent implements j02 {
                         gt0.s(noResultsKey, composer, setKey, composer);
                         ComposeNodes.set(setModifier, composer, noResultsMaterialized);
                         String noResults = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
-                        long noResultsSize = ae1.A(16);
-                        pz5.b(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                                noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
-                                262122);
+                        long noResultsSize = Units.sp(16);
+                        Texts.Text(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-947287462);
-                        ej3 listBoxModifier = rm0.a(tf5.d(base, 1.0F));
+                        Modifier listBoxModifier = rm0.a(tf5.d(base, 1.0F));
                         qm0 listBoxPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
                         int listBoxKey = Long.hashCode(composer.getCompoundKeyHash());
                         ga4 listBoxLocals = composer.getCurrentCompositionLocalMap();
-                        ej3 listBoxMaterialized = ComposedModifierKt.materializeModifier(composer, listBoxModifier);
+                        Modifier listBoxMaterialized = ComposedModifierKt.materializeModifier(composer, listBoxModifier);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
@@ -531,7 +529,7 @@ public final class SongListContent implements j02 {
                         ComposeNodes.set(setLocals, composer, listBoxLocals);
                         gt0.s(listBoxKey, composer, setKey, composer);
                         ComposeNodes.set(setModifier, composer, listBoxMaterialized);
-                        ej3 listModifier = rm0.a(tf5.d(base, 1.0F));
+                        Modifier listModifier = rm0.a(tf5.d(base, 1.0F));
                         hm itemSpacing = new hm(8.0F, true, new fl1((byte) 16));
                         // Leave room for the batch action bar while it is shown.
                         float bottomPadding = searching && ((Boolean) expandedState.getValue()).booleanValue()
@@ -540,11 +538,11 @@ public final class SongListContent implements j02 {
                         // Uses | rather than ||, so every h, g and f call runs on each pass even
                         // once a change has been found.
                         boolean itemsChanged = composer.changedInstance(songs) | composer.changed(searching);
-                        tz1 onLongPress = this.$onLongPress;
+                        Function1 onLongPress = this.$onLongPress;
                         boolean itemsChanged2 = itemsChanged | composer.changed(onLongPress);
-                        tz1 onMore = this.$onMore;
+                        Function1 onMore = this.$onMore;
                         boolean itemsChanged3 = itemsChanged2 | composer.changed(onMore);
-                        tz1 onDelete = this.$onDelete;
+                        Function1 onDelete = this.$onDelete;
                         boolean itemsChanged4 = itemsChanged3 | composer.changed(onDelete);
                         boolean enabled = this.$isEnabled;
                         boolean itemsChanged5 = itemsChanged4 | composer.changed(enabled) | composer.changed(textStyle);
@@ -561,7 +559,7 @@ public final class SongListContent implements j02 {
                                     enabled, textStyle, expandedState, selectedState);
                             composer.updateRememberedValue(items);
                         }
-                        tz1 itemsContent = (tz1) items;
+                        Function1 itemsContent = (Function1) items;
                         // The list gets $shape, padding of 16 on three sides plus bottomPadding,
                         // and 8 of spacing between items.
                         na1.c(listModifier, this.$shape, listPadding, itemSpacing, null, null, false, null, null,
@@ -572,11 +570,11 @@ public final class SongListContent implements j02 {
                         if (batchMode && (Boolean) expandedState.getValue()) {
                             composer.startReplaceGroup(1761354715);
                             u05 barShape = v05.c(20.0F, 20.0F, 12);
-                            ej3 barWidth = tf5.d(base, 1.0F);
+                            Modifier barWidth = tf5.d(base, 1.0F);
                             WeakHashMap insets = mo6.v;
                             // The bar is full width with shape v05.c(20, 20, 12), and b20.k0
                             // applies the e value of wc6.c(composer).
-                            ej3 barModifier = b20.k0(barWidth, wc6.c(composer).e);
+                            Modifier barModifier = b20.k0(barWidth, wc6.c(composer).e);
                             long barColor;
                             float firstAlpha;
                             float secondAlpha;

@@ -8,6 +8,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class StateSetterContinuation extends SuspendLambda implements Function1 {
     public final byte flag;

@@ -6,8 +6,9 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class StepInvoker implements rz1 {
+public final class StepInvoker implements Function0 {
 
     private final byte kind;
     private final ax0 scope;
@@ -26,7 +27,7 @@ public final class StepInvoker implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:

@@ -11,8 +11,12 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class StorageUsageContent implements h02 {
+public final class StorageUsageContent implements Function2 {
     public final MusicStyle colors;
     public final boolean isCalculating;
     public final StorageSizes sizes;
@@ -38,12 +42,12 @@ public final class StorageUsageContent implements h02 {
      * changedFlags that nothing is needed, it calls V instead.
      */
     @Override
-    public final Object n(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         Composer composer = (Composer) p1;
         int changedFlags = (Integer) p2;
         if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
-            bj3 base = bj3.a;
-            ProgressBarModifier modifier = CommentComponentsKt.padAll(base, 20.0F);
+            bj3 base = Modifier.Companion;
+            ProgressBarModifier modifier = Modifiers.padding(base, 20.0F);
             ProgressSpecHolder spec = new ProgressSpecHolder(9.0F, true, new Log2((byte) 16));
             ProgressSpec measurePolicy = ProgressDefaults.create(spec, TextColorSpec.DEFAULT, composer, 6);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
@@ -67,7 +71,7 @@ public final class StorageUsageContent implements h02 {
             String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
             TextStyleHolder styleHolder = ((ColorHolder) composer.consume(LocalColors.localColors)).colors.textColor;
             MusicStyle colors = this.colors;
-            TextComposable.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
+            Texts.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;
             StorageSizes sizes = this.sizes;
             String status;
@@ -81,18 +85,18 @@ public final class StorageUsageContent implements h02 {
                 long appTotal = sizes.appBytes();
                 status = ColorUtils.formatBytes(appTotal);
             }
-            long sp = IndicatorRenderer.toSp(32);
-            SpanFontFamily spanFontFamily = SpanFontFamily.DEFAULT;
+            long sp = Units.sp(32);
+            FontWeight spanFontFamily = FontWeight.Companion.getSemiBold();
             long secondaryColor = colors.secondary;
             Object[] formatArgs = new Object[1];
-            TextComposable.Text(status, null, secondaryColor, sp, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.Text(status, null, secondaryColor, sp, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             long appTotal2 = sizes.appBytes();
             long freeBytes = sizes.freeBytes;
             long totalDeviceBytes = sizes.totalBytes;
             formatArgs[0] = ColorUtils.formatBytes(appTotal2);
             String appSize = StringResources_androidKt.stringResource(R.string.storage_app_total, formatArgs, composer, 0);
-            long sp2 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long sp2 = Units.sp(12);
+            Texts.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             float progress = this.progress;
             boolean changed = composer.changed(progress);
             Object value = composer.rememberedValue();
@@ -103,9 +107,9 @@ public final class StorageUsageContent implements h02 {
                 value = new ProgressSetter(progress, (byte) 1);
                 composer.updateRememberedValue(value);
             }
-            rz1 onValueChange = (rz1) value;
+            Function0 onValueChange = (Function0) value;
             // The bar fills the full width at a height of 6, with corners rounded at radius 3.
-            ProgressBarModifier progressModifier = ComposeUtils.withBackground(ColorDefaults.height(ColorDefaults.width(base, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
+            ProgressBarModifier progressModifier = ComposeUtils.withBackground(Modifiers.height(Modifiers.width(base, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
             LinearProgress.render(onValueChange, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0, 124);
             // Used space is total minus free, clamped at zero. A total of 128,000,000,000 with
             // 28,000,000,000 free gives 100,000,000,000. If free is larger than total, the line
@@ -119,30 +123,30 @@ public final class StorageUsageContent implements h02 {
             deviceArgs[1] = ColorUtils.formatBytes(totalDeviceBytes);
             deviceArgs[2] = ColorUtils.formatBytes(freeBytes);
             String deviceText = StringResources_androidKt.stringResource(R.string.storage_device_usage, deviceArgs, composer, 0);
-            long sp3 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long sp3 = Units.sp(12);
+            Texts.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] reclaimArgs = new Object[1];
             reclaimArgs[0] = ColorUtils.formatBytes(this.reclaimableBytes);
             String storage_reclaimable = StringResources_androidKt.stringResource(R.string.storage_reclaimable, reclaimArgs, composer, 0);
             // One fixed color shared by the reclaimable line and the preparing note.
             long hintColor = -7255333634310144L;
-            long sp4 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(storage_reclaimable, null, hintColor, sp4, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long sp4 = Units.sp(12);
+            Texts.Text(storage_reclaimable, null, hintColor, sp4, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] cacheArgs = new Object[2];
             // cacheCount and cacheNames are passed unformatted as the string's two arguments.
             cacheArgs[0] = this.cacheCount;
             cacheArgs[1] = this.cacheNames;
             String storage_cache_count = StringResources_androidKt.stringResource(R.string.storage_cache_count, cacheArgs, composer, 0);
-            long sp5 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long sp5 = Units.sp(12);
+            Texts.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // The preparing note is emitted only when isPreparing is set. Each branch opens a
             // group under its own b0 key and closes it with p(false), so the group calls stay
             // balanced whichever branch runs.
             if (this.isPreparing) {
                 composer.startReplaceGroup(-2098563853);
                 String preparing_playlist = StringResources_androidKt.stringResource(R.string.preparing_playlist, composer, 0);
-                long sp6 = IndicatorRenderer.toSp(12);
-                TextComposable.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                long sp6 = Units.sp(12);
+                Texts.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2098452377);

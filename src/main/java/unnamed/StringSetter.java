@@ -1,12 +1,14 @@
 /*
- * Callback that stores its String argument into a state holder and returns unit. Both variants
+ * Function0 that stores its String argument into a state holder and returns unit. Both variants
  * behave the same.
  */
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class StringSetter implements tz1 {
+public final class StringSetter implements Function1 {
     public final byte variant;
     public final wp3 target;
 
@@ -16,7 +18,7 @@ public final class StringSetter implements tz1 {
     }
 
     @Override
-    public final Object b(Object p) {
+    public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
         wp3 mutableState = this.target;
         String s = (String) p;

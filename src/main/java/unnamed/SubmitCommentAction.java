@@ -4,13 +4,14 @@ import android.content.Context;
 
 import com.dorratix.music.R;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Checks the comment input and, if it passes, launches the post coroutine on scope.
  */
-public final class SubmitCommentAction implements Action {
+public final class SubmitCommentAction implements Function0 {
     public final SessionStore commentField;
-    public final Action onDone;
+    public final Function0 onDone;
     public final Context context;
     public final UiScope scope;
     public final ValueState content;
@@ -27,7 +28,7 @@ public final class SubmitCommentAction implements Action {
     public final ValueState visibility;
     public final IntValueHolder scrollOffset;
 
-    public SubmitCommentAction(SessionStore commentField, Action onDone, Context context, UiScope scope, ValueState content, ValueState isSubmitting, ValueState profile, CommentApi repository, int itemId, ValueState parentId, ValueState author, ValueState tags, ValueState images, ValueState draftStatus, IntValueHolder scrollPosition, ValueState visibility, IntValueHolder scrollOffset) {
+    public SubmitCommentAction(SessionStore commentField, Function0 onDone, Context context, UiScope scope, ValueState content, ValueState isSubmitting, ValueState profile, CommentApi repository, int itemId, ValueState parentId, ValueState author, ValueState tags, ValueState images, ValueState draftStatus, IntValueHolder scrollPosition, ValueState visibility, IntValueHolder scrollOffset) {
         this.commentField = commentField;
         this.onDone = onDone;
         this.context = context;

@@ -27,12 +27,13 @@ import java.io.IOException
 import java.net.ServerSocket
 import java.util.ArrayList
 import java.util.concurrent.CancellationException
+import kotlin.jvm.functions.Function2
 
 /**
  * Coroutine body shared by several suspend lambdas; [kind] selects which one runs
  * and [invoked] marks that the body has already suspended once.
  */
-class SuspendMusicTask : CoroutineLambda, TwoArgFunction {
+class SuspendMusicTask : CoroutineLambda, Function2 {
 
     /**
      * False until a body is about to suspend; invokeSuspend treats true as a resumption, so it has

@@ -24,6 +24,7 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.jvm.functions.Function2
 
 /**
  * In most branches, started marks whether the body has already made its suspending call, so
@@ -44,7 +45,7 @@ class SuspendTaskLambda private constructor(
      * rebuild that variant with the same three values.
      */
     constructor(
-        arg0: Function1<Any?, Any?>,
+        arg0: (Any?) -> Unit<Any?, Any?>,
         started: Boolean,
         arg1: StateHolder,
         continuation: Continuation<Any?>?
@@ -115,7 +116,7 @@ class SuspendTaskLambda private constructor(
             }
             // started is copied here because for 14 it is part of the input, not progress state.
             14 -> SuspendTaskLambda(started, arg0 as AnimatedHost, arg1 as StateHolder, result)
-            16 -> SuspendTaskLambda(arg0 as Function1<Any?, Any?>, started, arg1 as StateHolder, result)
+            16 -> SuspendTaskLambda(arg0 as (Any?) -> Unit<Any?, Any?>, started, arg1 as StateHolder, result)
             in 0..27 -> {
                 // Copies arg0 and arg1 as they are and resets started to false.
                 val task = SuspendTaskLambda(arg0, arg1, result, stateIndex)
@@ -758,7 +759,7 @@ class SuspendTaskLambda private constructor(
             // holder true with started false gives false.
             16 -> {
                 ResultKt.throwOnFailure(result)
-                val callback = arg0 as Function1<Any?, Any?>
+                val callback = arg0 as (Any?) -> Unit<Any?, Any?>
                 val current = (arg1 as StateHolder).getValue() as Boolean
                 // The holder value is cast to Boolean, so a non-Boolean value fails before the
                 // callback runs.
@@ -844,7 +845,7 @@ class SuspendTaskLambda private constructor(
                         return null
                     }
                     ResultKt.throwOnFailure(result)
-                    (arg0 as Function0<Any?>).invoke()
+                    (arg0 as () -> Unit<Any?>).invoke()
                     return Unit
                 }
                 ResultKt.throwOnFailure(result)
@@ -857,7 +858,7 @@ class SuspendTaskLambda private constructor(
                 // path above when it does.
                 val delayed = DelayUtils.delay(1500L, this)
                 return if (delayed != COROUTINE_SUSPENDED) {
-                    (arg0 as Function0<Any?>).invoke()
+                    (arg0 as () -> Unit<Any?>).invoke()
                     Unit
                 } else {
                     COROUTINE_SUSPENDED
@@ -956,7 +957,7 @@ class SuspendTaskLambda private constructor(
                 // The scope's context must carry a TransactionElement; without one the body fails
                 // with an illegal state.
                 if ((arg0 as CoroutineScope).coroutineContext[TransactionElement.Key] != null) {
-                    val block = arg1 as Function1<Any?, Any?>
+                    val block = arg1 as (Any?) -> Unit<Any?, Any?>
                     started = true
                     return block.invoke(this)
                 }

@@ -6,16 +6,19 @@ import java.util.WeakHashMap;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Composable body for a switch card. It wraps the inner content lambda (gq3), which receives every
  * field except the unused params argument, in a padded card whose look depends on isDark.
  */
-public final class SwitchCardContent implements tk1 {
+public final class SwitchCardContent implements Function3 {
     public final boolean isDark;
     public final fb0 colorScheme;
     public final long contentColor;
-    public final bk1 onClick;
+    public final Function0 onClick;
     public final long secondaryColor;
     public final Context context;
     public final String title;
@@ -24,7 +27,7 @@ public final class SwitchCardContent implements tk1 {
     public final long accentColor;
     public final long mutedColor;
 
-    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, bk1 onClick, long secondaryColor, Context context, String title, int count, zl0 scope, long accentColor, long mutedColor) {
+    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, Function0 onClick, long secondaryColor, Context context, String title, int count, zl0 scope, long accentColor, long mutedColor) {
         this.isDark = isDark;
         this.colorScheme = colorScheme;
         this.contentColor = contentColor;
@@ -39,7 +42,7 @@ public final class SwitchCardContent implements tk1 {
     }
 
     @Override
-    public final Object g(Object receiverArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
         pf receiver = (pf) receiverArg;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
@@ -50,7 +53,7 @@ public final class SwitchCardContent implements tk1 {
             composer.skipToGroupEnd();
         } else {
             c74 shape = d74.c(22.0f, 22.0f, 12);
-            ov2 modifier = kj4.c(lv2.U, 1.0f);
+            ov2 modifier = kj4.c(Modifier.Companion, 1.0f);
             WeakHashMap insetsHolders = xg5.v;
             ov2 paddedModifier = di0.c0(modifier, p41.u(composer).e);
             // The three alphas differ by theme: 0.26/0.26/0.1 when dark, 0.3/0.2/0.12 when light.

@@ -6,24 +6,26 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class SwitchLambda implements h02 {
+public final class SwitchLambda implements Function2 {
     public final byte kind;
-    public final Action owner;
-    public final rz1 body;
+    public final Function0 owner;
+    public final Function0 body;
 
-    public SwitchLambda(Action owner, rz1 body, int i, byte kind) {
+    public SwitchLambda(Function0 owner, Function0 body, int i, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.body = body;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        rz1 adaptiveWrapper = this.body;
-        Action action = this.owner;
+        Function0 adaptiveWrapper = this.body;
+        Function0 action = this.owner;
         Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {

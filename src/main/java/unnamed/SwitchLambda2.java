@@ -10,8 +10,10 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class SwitchLambda2 implements tz1 {
+public final class SwitchLambda2 implements Function1 {
     /**
      * 0 selects drawing, 1 the list, any other value the slider semantics; b relies on it to cast
      * the shared fields correctly.
@@ -22,7 +24,7 @@ public final class SwitchLambda2 implements tz1 {
     public final Object payload;
     public final Object callback;
 
-	public SwitchLambda2(rz1 function0, boolean z, DrawTarget target, DrawPaint paint) {
+	public SwitchLambda2(Function0 function0, boolean z, DrawTarget target, DrawPaint paint) {
         this.kind = 0;
 		this.payload = function0;
         this.enabled = z;
@@ -30,7 +32,7 @@ public final class SwitchLambda2 implements tz1 {
 		this.callback = paint;
 	}
 
-	public SwitchLambda2(MusicStyle musicStyle, tz1 function1, List list, boolean z) {
+	public SwitchLambda2(MusicStyle musicStyle, Function1 function1, List list, boolean z) {
         this.kind = 1;
 		this.payload = list;
 		this.owner = musicStyle;
@@ -38,7 +40,7 @@ public final class SwitchLambda2 implements tz1 {
 		this.callback = function1;
 	}
 
-	public SwitchLambda2(boolean z, RangeSliderState rangeSliderState, tz1 function1, rz1 function0) {
+	public SwitchLambda2(boolean z, RangeSliderState rangeSliderState, Function1 function1, Function0 function0) {
         this.kind = 2;
 		this.enabled = z;
 		this.owner = rangeSliderState;
@@ -47,7 +49,7 @@ public final class SwitchLambda2 implements tz1 {
 	}
 
 	@Override
-	public final Object b(Object obj) {
+	public final Object invoke(Object obj) {
 		byte kind = this.kind;
 		Object payload = this.payload;
 		Object callback = this.callback;
@@ -56,7 +58,7 @@ public final class SwitchLambda2 implements tz1 {
 		Unit unit = Unit.INSTANCE;
 		switch (kind) {
 			case 0: {
-                rz1 function0 = (rz1) payload;
+                Function0 function0 = (Function0) payload;
                 DrawTarget target = (DrawTarget) owner;
                 DrawPaint paint = (DrawPaint) callback;
                 Dismissable dismissable = (Dismissable) obj;
@@ -64,7 +66,7 @@ public final class SwitchLambda2 implements tz1 {
                 DrawHost graphicsContext = dismissable.drawHost;
                 // The content is always drawn first; the target is drawn over it only when
                 // function0 returns true.
-                if (((Boolean) function0.a()).booleanValue()) {
+                if (((Boolean) function0.invoke()).booleanValue()) {
                     if (enabled) {
                         long j = graphicsContext.center();
                         MusicCloudRepository drawState = graphicsContext.state;
@@ -88,7 +90,7 @@ public final class SwitchLambda2 implements tz1 {
 			case 1: {
                 List list = (List) payload;
                 MusicStyle musicStyle = (MusicStyle) owner;
-                tz1 function1 = (tz1) callback;
+                Function1 function1 = (Function1) callback;
                 Composer2 composer = (Composer2) obj;
                 StyleLambda styleLambda = new StyleLambda(musicStyle, (byte) 4);
                 Composer2.itemWithDefaults(composer, null, ComposableLambdaKt.composableLambdaInstance(719410403, true, styleLambda), 3);
@@ -104,8 +106,8 @@ public final class SwitchLambda2 implements tz1 {
 			}
 			default: {
                 RangeSliderState rangeSliderState = (RangeSliderState) owner;
-                tz1 function12 = (tz1) callback;
-                rz1 function02 = (rz1) payload;
+                Function1 function12 = (Function1) callback;
+                Function0 function02 = (Function0) payload;
                 SemanticsTarget semantics = (SemanticsTarget) obj;
                 // Only a disabled slider gets the disabled property; an enabled one leaves it
                 // unset.

@@ -25,6 +25,9 @@ import java.util.ListIterator;
 import java.util.Set;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class SwitchTask implements Function0 {
     /**

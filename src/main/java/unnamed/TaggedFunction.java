@@ -9,8 +9,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TaggedFunction implements tz1 {
+public final class TaggedFunction implements Function1 {
     public final byte tag;
     public final Object payload;
     public final long value;
@@ -22,7 +24,7 @@ public final class TaggedFunction implements tz1 {
     }
 
     @Override
-    public final Object b(Object param) {
+    public final Object invoke(Object param) {
         byte t = tag;
         long v = value;
         Unit unit = Unit.INSTANCE;
@@ -56,11 +58,11 @@ public final class TaggedFunction implements tz1 {
         }
         if (t == 2) {
             // Seven vertical bars whose heights follow a phase-shifted sine wave
-            rz1 progressSource = (rz1) p;
+            Function0 progressSource = (Function0) p;
             be1 scope2 = (be1) param;
             scope2.getClass();
             for (int i = 0; i < 7; i++) {
-                float progress = ((Number) progressSource.a()).floatValue();
+                float progress = ((Number) progressSource.invoke()).floatValue();
                 // Each bar is offset by 0.72 radians, and waveFactor stays between 0.22 and 1.0;
                 // at progress 0, bar 0 has sin 0 and so a factor of 0.22.
                 float phase = (float) Math.sin(progress * 2.0f * Math.PI + (i * 0.72f));

@@ -32,6 +32,8 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 import kotlin.math.sign
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 
 /**
  * Wraps a single [delegate] whose role is selected by [tag]; each member only
@@ -785,7 +787,7 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
   }
 
   @Composable
-  override fun Content(modifier: UiModifier) {
+  override fun Content(modifier: Modifier) {
     (delegate as ComposableSlot).Content(modifier)
   }
 
@@ -1053,7 +1055,7 @@ class TaggedWrapper(@JvmField var delegate: Any?, @JvmField val tag: Byte) :
         parser.currentTrack.cryptoData = EncryptionInfo(1, bytes, 0, 0)
       }
       21419 -> {
-        Arrays.fill(seekIdScratch.data, 0.toByte())
+        seekIdScratch.data.fillMaxSize(0.toByte())
         input.readFully(seekIdScratch.data, 4 - contentSize, contentSize, false)
         seekIdScratch.setPosition(0)
         parser.seekEntryId = seekIdScratch.readUnsignedInt().toInt()

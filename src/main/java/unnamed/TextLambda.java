@@ -2,12 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Renders the stored text. Kind 0 uses a 14 sp primary style after an empty group, and other kinds
  * use the renderer's defaults.
  */
-public final class TextLambda implements TripleFunction {
+public final class TextLambda implements Function3 {
 	public final byte kind;
 	public final String text;
 
@@ -17,7 +18,7 @@ public final class TextLambda implements TripleFunction {
 	}
 
 	@Override
-	public final Object combine(Object obj1, Object obj2, Object obj3) {
+	public final Object invoke(Object obj1, Object obj2, Object obj3) {
 		Unit unit = Unit.INSTANCE;
 		byte b = this.kind;
 		switch(b) {

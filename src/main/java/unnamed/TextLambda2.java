@@ -3,8 +3,11 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TextLambda2 implements rk1 {
+public final class TextLambda2 implements Function2 {
     public final byte kind;
     public final long primaryColor;
     public final long secondaryColor;
@@ -20,7 +23,7 @@ public final class TextLambda2 implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 String text = (String) payload;
@@ -48,7 +51,7 @@ public final class TextLambda2 implements rk1 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                    long fontSize = u41.s(15);
+                    long fontSize = Units.sp(15);
                     boolean isSelected = selected;
                     // The selected state picks the primary color and weight Y. The unselected
                     // state picks the secondary color and weight X.
@@ -61,7 +64,7 @@ public final class TextLambda2 implements rk1 {
                         composer.startReplaceGroup(1556126175);
                         iz1 icon = so2.H();
                         long tint = za0.b;
-                        zw1.a(icon, null, kj4.j(lv2.U, 20.0f), tint, composer, 432, 0);
+                        zw1.a(icon, null, kj4.j(Modifier.Companion, 20.0f), tint, composer, 432, 0);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1556345717);
@@ -75,7 +78,7 @@ public final class TextLambda2 implements rk1 {
                 return Unit.INSTANCE;
             }
             default: {
-                bk1 action = (bk1) payload;
+                Function0 action = (Function0) payload;
                 Composer composer = (Composer) obj;
                 // The changed flags are rebuilt from 1 and do not come from the caller.
                 int changed = h51.e0(1);
@@ -85,7 +88,7 @@ public final class TextLambda2 implements rk1 {
         }
     }
 
-    public TextLambda2(long primaryColor, long secondaryColor, boolean selected, bk1 action, int mask) {
+    public TextLambda2(long primaryColor, long secondaryColor, boolean selected, Function0 action, int mask) {
         this.kind = (byte) 1;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;

@@ -7,12 +7,15 @@ import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 0 renders three theme-mode buttons reading a String from themeMode; any other kind renders
  * the dynamic-colour switch reading a Boolean.
  */
-public final class ThemeOptionsComposable implements TripleFunction {
+public final class ThemeOptionsComposable implements Function3 {
     // Selects which composable body this instance renders.
     public final byte kind;
     public final SharedPreferences preferences;
@@ -32,7 +35,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
     }
 
     @Override
-    public final Object combine(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
         Unit unit = Unit.INSTANCE;
         Object emptySlot = Composer.Companion.getEmpty();
@@ -48,7 +51,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 // The body runs when bit 0 is set or when the masked bits are anything other than
                 // 16.
                 if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     VectorIcon icon = FlowCollectKt.themeIcon();
                     String label = StringResources_androidKt.stringResource(R.string.theme_follow_system, composer, 0);
                     // Only an exact "auto", "light" or "dark" marks a button selected; any other
@@ -65,8 +68,8 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         composer.updateRememberedValue(cached);
                     }
                     boolean isEnabled = this.enabled;
-                    MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Action) cached, composer, 0);
-                    Modifier2 padded = SearchUtils.paddingSymmetricOrZero(modifier, 12.0f, 0.0f, 2);
+                    MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Function0) cached, composer, 0);
+                    Modifier padded = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
                     // The divider is white at low alpha when enabled and black otherwise.
                     MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded);
                     VectorIcon icon2 = FlowCollectKt.themeIcon();
@@ -78,8 +81,8 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         cached2 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 1);
                         composer.updateRememberedValue(cached2);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Action) cached2, composer, 0);
-                    Modifier2 padded2 = SearchUtils.paddingSymmetricOrZero(modifier, 12.0f, 0.0f, 2);
+                    MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Function0) cached2, composer, 0);
+                    Modifier padded2 = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
                     MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded2);
                     VectorIcon icon3 = FlowCollectKt.themeIcon();
                     String label3 = StringResources_androidKt.stringResource(R.string.theme_dark, composer, 0);
@@ -90,7 +93,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         cached3 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 2);
                         composer.updateRememberedValue(cached3);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Action) cached3, composer, 0);
+                    MusicComposeUtils.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Function0) cached3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

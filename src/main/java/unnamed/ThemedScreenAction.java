@@ -3,16 +3,17 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class ThemedScreenAction implements SuspendFunction2 {
     public final String title;
     public final int count;
     public final PagerState tint;
     public final PlaylistDetailLiquidGlassParams palette;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public ThemedScreenAction(String title, int count, PagerState tint, PlaylistDetailLiquidGlassParams palette, Callback onClick, int flags) {
+    public ThemedScreenAction(String title, int count, PagerState tint, PlaylistDetailLiquidGlassParams palette, Function0 onClick, int flags) {
         this.title = title;
         this.count = count;
         this.tint = tint;

@@ -12,6 +12,10 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class TitleContent implements CardContent {
     public final MutableState textState;
@@ -50,7 +54,7 @@ public final class TitleContent implements CardContent {
             ColorTokens colorTokens = ColorTokens.DEFAULT;
             // ColorDefaults.fillWidth with 1.0 is wrapped by the scope's anchor before the state
             // and label modifiers are chained onto it.
-            Modifier anchored = SettingsScreenKt.applyAnchor(ColorDefaults.fillWidth(colorTokens, 1.0f), titleScope.anchor);
+            Modifier anchored = SettingsScreenKt.applyAnchor(SizeKt.fillMaxWidth(colorTokens, 1.0f), titleScope.anchor);
             MutableState menuState = titleScope.menuState;
             StateReader stateReader = new StateReader(menuState, (byte) 13);
             Modifier withState = anchored.S(new ModifierWrapper(stateReader));

@@ -33,11 +33,12 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.serialization.KSerializer
+import kotlin.jvm.functions.Function2
 
 /**
  * Shared suspend block; [kind] selects which of the captured bodies runs.
  */
-class CoroutineBlock : SuspendBlock, TwoArgFunction {
+class CoroutineBlock : SuspendBlock, Function2 {
     // Set once the body has suspended and is being resumed.
     var resumed: Boolean = false
     /**
@@ -331,7 +332,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 input as GestureCallbacks?, kept as GestureOverride?, completion, 12
             )
             13 -> CoroutineBlock(
-                extra as LifecycleHost?, input as TaskScope?, kept as TwoArgFunction?, completion, 13
+                extra as LifecycleHost?, input as TaskScope?, kept as Function2?, completion, 13
             )
             14 -> CoroutineBlock(
                 receiver as PointerInputHandle?, input as DragAnchor?, kept as SwipeController?,
@@ -1029,7 +1030,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     try {
                         val target = LifecycleState.RESUMED
                         val scope = input as TaskScope?
-                        val block = owner as TwoArgFunction?
+                        val block = owner as Function2?
                         receiver = jobRef
                         state = observerRef
                         resumed = true

@@ -16,8 +16,10 @@ import java.util.Map;
 import java.util.concurrent.CancellationException;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-public final class TogetherEventHandler implements tz1 {
+public final class TogetherEventHandler implements Function1 {
     public final byte kind;
     public final Object source;
     public final Object sourceValue;
@@ -30,7 +32,7 @@ public final class TogetherEventHandler implements tz1 {
     public final LambdaBase sink;
     public final Object callback;
 
-    public TogetherEventHandler(List songs, Integer length, Map styleDetailsMap, tz1 onClickSong, long songsHint, rz1 onBack) {
+    public TogetherEventHandler(List songs, Integer length, Map styleDetailsMap, Function1 onClickSong, long songsHint, Function0 onBack) {
 	    this.kind = 0;
         this.source = songs;
         this.sourceValue = length;
@@ -51,7 +53,7 @@ public final class TogetherEventHandler implements tz1 {
     }
 
     @Override
-    public final Object b(Object value) {
+    public final Object invoke(Object value) {
 	    byte a = this.kind;
         long eventId = this.eventId;
         Object sourceValue = this.sourceValue;
@@ -65,8 +67,8 @@ public final class TogetherEventHandler implements tz1 {
                 List songs = (List) source;
                 Integer length = (Integer) sourceValue;
                 Map styleDetailsMap = (Map) values;
-                tz1 onClickSong = (tz1) sink;
-                rz1 onBack = (rz1) callback;
+                Function1 onClickSong = (Function1) sink;
+                Function0 onBack = (Function0) callback;
                 Composer2 composer = (Composer2) value;
                 // Rows are keyed per song, then a single footer item holding the hint and the back
                 // callback follows them.

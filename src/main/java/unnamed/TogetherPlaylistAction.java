@@ -1,13 +1,14 @@
 /*
- * Wraps a callback that takes a playlist entry id as a no-argument Action. Invoking it passes
+ * Wraps a callback that takes a playlist entry id as a no-argument Function0. Invoking it passes
  * item.entryId to the callback and returns Unit.INSTANCE.
  */
 package unnamed;
 
 import com.dorratix.music.data.api.TogetherPlaylistItem;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class TogetherPlaylistAction implements Action {
+public final class TogetherPlaylistAction implements Function0 {
     public final Action1 callback;
     public final TogetherPlaylistItem item;
     public final byte type;

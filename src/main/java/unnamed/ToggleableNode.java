@@ -4,6 +4,9 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 public final class ToggleableNode extends ModifierNode implements ToggleBehavior {
 
     public final boolean sticky;

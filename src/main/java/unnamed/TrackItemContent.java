@@ -4,8 +4,12 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TrackItemContent implements BiHandler {
+public final class TrackItemContent implements Function2 {
     public final byte kind;
     public final long songId;
     public final String title;
@@ -13,7 +17,7 @@ public final class TrackItemContent implements BiHandler {
     public final String subtitle;
     public final long subtitleColor;
     public final ApiCall imageModel;
-    public final Action onClick;
+    public final Function0 onClick;
     public final ThemeColors colors;
     public final boolean selected;
     public final ImageSource painter;
@@ -24,7 +28,7 @@ public final class TrackItemContent implements BiHandler {
      * Kind 0, chosen by taking selected before colors in the parameter list. This kind reads the
      * tone colour from the composition.
      */
-    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Action onClick, boolean selected, PlaylistDetailLiquidGlassParams lg, ThemeColors colors, ImageSource painter, ReadableState progress, String artworkUrl) {
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, boolean selected, PlaylistDetailLiquidGlassParams lg, ThemeColors colors, ImageSource painter, ReadableState progress, String artworkUrl) {
         this.kind = 0;
         this.songId = songId;
         this.title = title;
@@ -44,7 +48,7 @@ public final class TrackItemContent implements BiHandler {
      * Kind 1, chosen by taking colors before selected in the parameter list. This kind reads the
      * tone colour from colors.
      */
-    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Action onClick, ThemeColors colors, boolean selected, PlaylistDetailLiquidGlassParams lg, ImageSource painter, ReadableState progress, String artworkUrl) {
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, ThemeColors colors, boolean selected, PlaylistDetailLiquidGlassParams lg, ImageSource painter, ReadableState progress, String artworkUrl) {
         this.kind = 1;
         this.songId = songId;
         this.title = title;
@@ -65,7 +69,7 @@ public final class TrackItemContent implements BiHandler {
     public final Object invoke(Object obj, Object obj2) {
         byte b = this.kind;
         ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (b) {
             case 0:
                 Composer composer = (Composer) obj;
@@ -73,12 +77,12 @@ public final class TrackItemContent implements BiHandler {
                 // Bit 0 and whether the low two bits equal 2 decide rendering. When shouldRender
                 // is false, skip() is called and nothing below is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    Modifier2 base = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
+                    Modifier base = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 24.0f, 30.0f);
                     HorizontalBias horizontal = Theme2.COLUMN_ALIGNMENT;
                     LayoutPolicy columnPolicy = ColumnLayout.policy(Spacings.DEFAULT, horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet = composer.getRecomposeScope();
-                    Modifier2 rowModifier = ComposedModifierKt.materializeModifier(composer, base);
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
                     UiNodes.COMPANION.getClass();
                     // A fresh node is created only while the composer is inserting. Otherwise the
                     // existing node is reused, and the setters below write only values that
@@ -101,11 +105,11 @@ public final class TrackItemContent implements BiHandler {
                     ComposeNodes.set(setModifier, composer, rowModifier);
                     // A 52-unit circle behind the icon, filled with songId at alpha 0.12 as its
                     // colour.
-                    Modifier2 circleModifier = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    Modifier circleModifier = Background.filled(Modifiers.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet2 = composer.getRecomposeScope();
-                    Modifier2 boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
+                    Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
                     composer.startReusableNode();
                     if (composer.getInserting()) {
                         composer.createNode(valueFactory);
@@ -116,19 +120,19 @@ public final class TrackItemContent implements BiHandler {
                     ComposeNodes.set(setLocals, composer, dispatcherSet2);
                     FloatMath.applyKeyHash(hashCode2, composer, setKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, boxModifier);
-                    Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer, 432, 0);
+                    Artwork.icon(this.painter, null, Modifiers.size(modifier, 23.0f), this.songId, composer, 432, 0);
                     FloatMath.finishAndSpace(composer, true, modifier, 16.0f, composer);
                     // Title at text size 19 with TITLE weight, and the subtitle below it at 13
                     // after a gap of 7.
                     ComposeGraphics.text(this.title, null, this.titleColor, ScaleFactorUtils.textSize(19), TypefaceWeight.TITLE, 0L, new FontFeatures(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0, 261034);
-                    Gaps.gap(composer, Sizing.height(modifier, 7.0f));
+                    Gaps.gap(composer, Modifiers.height(modifier, 7.0f));
                     ComposeGraphics.text(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.textSize(13), null, 0L, new FontFeatures(3), ScaleFactorUtils.textSize(19), 0, false, 0, 0, null, composer, 24576, 48, 259050);
-                    Gaps.gap(composer, Sizing.height(modifier, 20.0f));
-                    Modifier2 buttonBase = Sizing.height(modifier, 42.0f);
+                    Gaps.gap(composer, Modifiers.height(modifier, 20.0f));
+                    Modifier buttonBase = Modifiers.height(modifier, 42.0f);
                     // progress is read on each composition and used as both x and y scale. A value
                     // of 0.9 shrinks the 42-unit button height to about 37.8.
                     float scale = ((Number) this.progress.getValue()).floatValue();
-                    Modifier2 clickModifier = Layout2.clickable(ModifierUtils.scale(buttonBase, scale, scale), this.imageModel, null, false, null, this.onClick, 28);
+                    Modifier clickModifier = Layout2.clickable(ModifierUtils.scale(buttonBase, scale, scale), this.imageModel, null, false, null, this.onClick, 28);
                     Shape2 cornerShape = Shapes.rounded(21.0f);
                     Shape2 fullShape = Shapes.full();
                     long toneColor = ((ThemeColors) composer.read(ThemeLocals.COLORS)).toneColor;
@@ -155,12 +159,12 @@ public final class TrackItemContent implements BiHandler {
                 // Repeats kind 0 step for step, so a layout change has to be made in both
                 // branches.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
-                    Modifier2 base2 = Background.padded(Sizing.fillWidth(modifier, 1.0f), 24.0f, 30.0f);
+                    Modifier base2 = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 24.0f, 30.0f);
                     HorizontalBias horizontal2 = Theme2.COLUMN_ALIGNMENT;
                     LayoutPolicy columnPolicy2 = ColumnLayout.policy(Spacings.DEFAULT, horizontal2, composer2, 48);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet3 = composer2.getRecomposeScope();
-                    Modifier2 rowModifier2 = ComposedModifierKt.materializeModifier(composer2, base2);
+                    Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer2, base2);
                     UiNodes.COMPANION.getClass();
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
@@ -178,11 +182,11 @@ public final class TrackItemContent implements BiHandler {
                     ComposeNodes.reconcile(composer2);
                     NodeUpdater setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(setModifier2, composer2, rowModifier2);
-                    Modifier2 circleModifier2 = Background.filled(Sizing.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    Modifier circleModifier2 = Background.filled(Modifiers.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet4 = composer2.getRecomposeScope();
-                    Modifier2 boxModifier2 = ComposedModifierKt.materializeModifier(composer2, circleModifier2);
+                    Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composer2, circleModifier2);
                     composer2.startReusableNode();
                     if (composer2.getInserting()) {
                         composer2.createNode(valueFactory);
@@ -193,15 +197,15 @@ public final class TrackItemContent implements BiHandler {
                     ComposeNodes.set(setLocals2, composer2, dispatcherSet4);
                     FloatMath.applyKeyHash(hashCode4, composer2, setKeyHash2, composer2);
                     ComposeNodes.set(setModifier2, composer2, boxModifier2);
-                    Artwork.icon(this.painter, null, Sizing.size(modifier, 23.0f), this.songId, composer2, 432, 0);
+                    Artwork.icon(this.painter, null, Modifiers.size(modifier, 23.0f), this.songId, composer2, 432, 0);
                     FloatMath.finishAndSpace(composer2, true, modifier, 16.0f, composer2);
                     ComposeGraphics.text(this.title, null, this.titleColor, ScaleFactorUtils.textSize(19), TypefaceWeight.TITLE, 0L, new FontFeatures(3), 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 261034);
-                    Gaps.gap(composer2, Sizing.height(modifier, 7.0f));
+                    Gaps.gap(composer2, Modifiers.height(modifier, 7.0f));
                     ComposeGraphics.text(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.textSize(13), null, 0L, new FontFeatures(3), ScaleFactorUtils.textSize(19), 0, false, 0, 0, null, composer2, 24576, 48, 259050);
-                    Gaps.gap(composer2, Sizing.height(modifier, 20.0f));
-                    Modifier2 buttonBase2 = Sizing.height(modifier, 42.0f);
+                    Gaps.gap(composer2, Modifiers.height(modifier, 20.0f));
+                    Modifier buttonBase2 = Modifiers.height(modifier, 42.0f);
                     float scale2 = ((Number) this.progress.getValue()).floatValue();
-                    Modifier2 clickModifier2 = Layout2.clickable(ModifierUtils.scale(buttonBase2, scale2, scale2), this.imageModel, null, false, null, this.onClick, 28);
+                    Modifier clickModifier2 = Layout2.clickable(ModifierUtils.scale(buttonBase2, scale2, scale2), this.imageModel, null, false, null, this.onClick, 28);
                     Shape2 cornerShape2 = Shapes.rounded(21.0f);
                     Shape2 fullShape2 = Shapes.full();
                     long toneColor2 = this.colors.toneColor;

@@ -2,7 +2,7 @@
  * Acts as a two-argument composable body with two modes. Kind 0 emits a full row inline: a
  * circular tinted icon badge, a title that takes the remaining width, and a dimmed subtitle. Kind
  * 1 forwards its title, colours and leading lambda to TrackRows.trackRow. Which constructor is
- * used decides both kind and what content holds, a subtitle String or an rz1, and n casts content
+ * used decides both kind and what content holds, a subtitle String or an Function0, and n casts content
  * to match.
  */
 package unnamed;
@@ -11,8 +11,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class TrackRow implements h02 {
+public final class TrackRow implements Function2 {
     public final byte kind;
     public final long color;
     public final String title;
@@ -31,7 +36,7 @@ public final class TrackRow implements h02 {
      * The int parameter is never read; it only keeps this overload's signature apart from the
      * other constructor.
      */
-    public TrackRow(String title, long color, long titleColor, rz1 leading, int dummy) {
+    public TrackRow(String title, long color, long titleColor, Function0 leading, int dummy) {
         kind = 1;
         this.title = title;
         this.color = color;
@@ -40,7 +45,7 @@ public final class TrackRow implements h02 {
     }
 
     @Override
-    public final Object n(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         byte k = kind;
         Unit unit = Unit.INSTANCE;
         Object c = content;
@@ -51,13 +56,13 @@ public final class TrackRow implements h02 {
             // The low bits of mask decide whether this call must emit; when composer.S says no,
             // V() skips the group and keeps the previous output.
             if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
-                ej3 mod = CommentComponentsKt.paddingDefault(ColorDefaults.fillWidth, 16.0f, 0.0f, 2);
+                Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 16.0f, 0.0f, 2);
                 VerticalAlign spec = TextColorSpec.centerVertically;
                 RowPolicy policy = RowPolicies.rowPolicy(ComposeUtils.startArrangement, spec, composer, 48);
                 // This hash of composer.U becomes the node key written through ac2.o below.
                 int idx = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd = composer.getCurrentCompositionLocalMap();
-                ej3 mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
+                Modifier mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
                 tq0.j0.getClass();
                 // The composer inserts a new node through the factory when T is set and otherwise
                 // reuses the existing node with n0; one of these must run before the node's
@@ -75,16 +80,16 @@ public final class TrackRow implements h02 {
                 ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(idx));
                 ComposeNodes.reconcile(composer);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
-                ColorTokens colors = ColorTokens.empty;
-                ej3 icBox = ColorDefaults.size(colors, 28.0f);
+                ColorTokens colors = Modifier.Companion;
+                Modifier icBox = Modifiers.size(colors, 28.0f);
                 // The badge is a 28-unit circle filled with the accent colour at 14% alpha, behind
                 // an 18-unit icon tinted with the full colour.
                 long bg = ColorMath.withAlpha(0.14f, color);
-                ej3 background = CommentComponentsKt.background(icBox, bg, ShapeFactory.circle);
+                Modifier background = CommentComponentsKt.background(icBox, bg, ShapeFactory.circle);
                 yc3 iconPolicy = MeasureHelper.boxPolicy(TextColorSpec.center, false);
                 int idx2 = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd2 = composer.getCurrentCompositionLocalMap();
-                ej3 mergedBg = ComposedModifierKt.materializeModifier(composer, background);
+                Modifier mergedBg = ComposedModifierKt.materializeModifier(composer, background);
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -95,23 +100,22 @@ public final class TrackRow implements h02 {
                 ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd2);
                 NodeKeys.setKeyHash(idx2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
                 ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedBg);
-                ej3 iconSz = ColorDefaults.size(colors, 18.0f);
+                Modifier iconSz = Modifiers.size(colors, 18.0f);
                 IconComposables.icon(rf1.A(), null, iconSz, color, composer, 432, 0);
                 // This closes the badge box opened by the second e0; every e0 needs one p(true),
                 // or later nodes end up nested in the wrong parent.
                 composer.endNode();
-                CommonViews.spacer(composer, ColorDefaults.width(colors, 10.0f));
-                long titleSize = IndicatorRenderer.sp(15);
-                SpanFontFamily titleFont = SpanFontFamily.emphasis;
+                SpacerKt.Spacer(Modifiers.width(colors, 10.0f), composer, 0);
+                long titleSize = Units.sp(15);
+                FontWeight titleFont = FontWeight.emphasis;
                 // The weight of 1 with fill set lets the title take all leftover width, which
                 // pushes the subtitle to the row's end.
-                TextComposable.text(title, new WeightModifier(1.0f, true), titleColor, titleSize, titleFont, null, 0L, null, 0L,
-                        0, false, 0, 0, null, composer, 1597440, 0, 262056);
-                long subSize = IndicatorRenderer.sp(11);
-                SpanFontFamily subFont = SpanFontFamily.regular;
+                Texts.Text(title, new WeightModifier(1.0f, true), titleColor, titleSize, titleFont, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                long subSize = Units.sp(11);
+                FontWeight subFont = FontWeight.Companion.getNormal();
                 // The subtitle reuses the title colour at 52% alpha.
                 long subLogColor = ColorMath.withAlpha(0.52f, titleColor);
-                TextComposable.text(subtitle, null, subLogColor, subSize, subFont, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                Texts.Text(subtitle, null, subLogColor, subSize, subFont, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // This closes the outer row opened by the first e0.
                 composer.endNode();
             } else {
@@ -120,7 +124,7 @@ public final class TrackRow implements h02 {
             return unit;
         }
 
-        rz1 leading = (rz1) c;
+        Function0 leading = (Function0) c;
         Composer composer = (Composer) param1;
         ((Integer) param2).getClass();
         // The incoming changed mask is discarded, and a value derived from 1 is forwarded instead.

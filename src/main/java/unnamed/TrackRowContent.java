@@ -5,6 +5,10 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Compose content for one track row, called with a Composer and an int of flags. Every value it
@@ -23,8 +27,8 @@ public final class TrackRowContent implements Function2 {
     public final long timestamp;
     public final ActionHandler icon;
     public final long iconTint;
-    public final Action onClick;
-    public final Action onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final GlassTintParams trailingStyle;
     public final RowStyle trailingStyleSet;
     public final String subtitleText;
@@ -33,7 +37,7 @@ public final class TrackRowContent implements Function2 {
     public TrackRowContent(String title, long titleColor, String subtitle, long subtitleColor,
                            ac2 artwork, RowStyle style, boolean selected, ColorScheme state,
                            String description, long timestamp, ActionHandler icon, long iconTint,
-                           Action onClick, Action onLongClick, GlassTintParams trailingStyle,
+                           Function0 onClick, Function0 onLongClick, GlassTintParams trailingStyle,
                            RowStyle trailingStyleSet, String subtitleText, String keyHint) {
         this.title = title;
         this.titleColor = titleColor;
@@ -62,10 +66,10 @@ public final class TrackRowContent implements Function2 {
         // The row renders only when this check passes. Otherwise the whole group is skipped and
         // nothing below runs.
         if (composer.shouldExecute((i & 3) != 2, i & 1)) {
-            ModifierCompanion outerModifier = ModifierCompanion.INSTANCE;
+            Modifier outerModifier = Modifier.Companion;
             float padding = (float) 32.0;
             // Applies a 32-unit padding on every side of the outer column.
-            Modifier paddedModifier = SearchUtils.paddingAll(outerModifier, padding);
+            Modifier paddedModifier = Modifiers.padding(outerModifier, padding);
 
             ub0 iconColors = sb0.a(ListKt.SURFACE, ComposeKeys.CONTENT_COLOR, composer, 0);
 
@@ -95,7 +99,7 @@ public final class TrackRowContent implements Function2 {
 
             // The title is 24sp. The faded colour from colorAlpha(0.3) is passed next to the
             // style.
-            long titleSize = ScaleFactorUtils.sp(24);
+            long titleSize = Units.sp(24);
             boolean isNull = false;
             ji1 style = ji1.Z;
             long textColor = ScaleFactorUtils.colorAlpha(0.3);
@@ -108,9 +112,9 @@ public final class TrackRowContent implements Function2 {
             );
 
             // Puts a 24-unit gap between the title and the subtitle.
-            Spacer.spacer(composer, Color2.size(outerModifier, 24.0f));
+            SpacerKt.Spacer(Modifiers.size(outerModifier, 24.0f), composer, 0);
 
-            long subtitleSize = ScaleFactorUtils.sp(14);
+            long subtitleSize = Units.sp(14);
             long noTextShadow = 0L;
             String subtitle = this.subtitle;
             long subtitleColor = this.subtitleColor;
@@ -125,7 +129,7 @@ public final class TrackRowContent implements Function2 {
             // The first surface's outline has radius 8 and thickness 1. The thickness is reused
             // for the second outline.
             Modifier outlinedModifier1 = HashUtils.border(outerModifier, outlineRadius, composer, outerModifier, outlineThickness);
-            Modifier sizedModifier1 = Color2.size(outlinedModifier1, 52.0f);
+            Modifier sizedModifier1 = Modifiers.size(outlinedModifier1, 52.0f);
             DpValue cornerRadius = d74.b((float) 14.0);
             GlassTintParams tintParams = this.style.glass;
             // Prominence, opacity and brightness all depend on the selected state, so toggling
@@ -158,7 +162,7 @@ public final class TrackRowContent implements Function2 {
                     contentModifier1, composer, 6, 0, 2095232
             );
 
-            ModifierCompanion outerModifier2 = ModifierCompanion.INSTANCE;
+            Modifier outerModifier2 = Modifier.Companion;
             float notificationRadius = 32.0f;
             Modifier outlinedModifier2 = HashUtils.border(outerModifier2, notificationRadius, composer, outerModifier2, outlineThickness);
 
@@ -182,13 +186,13 @@ public final class TrackRowContent implements Function2 {
             si5.i(onClick, null, false, null, null, null, btnLabel, composer, 805306368, 510);
 
             float spacerHeight = 14.0f;
-            Spacer.spacer(composer, Color2.height(outerModifier, spacerHeight));
+            SpacerKt.Spacer(Modifiers.height(outerModifier, spacerHeight), composer, 0);
 
             float chipSize = 48.0f;
-            Modifier sizedModifier2 = Color2.size(outerModifier, chipSize);
+            Modifier sizedModifier2 = Modifiers.size(outerModifier, chipSize);
             // The long-click action is enabled only when up4.F0(description) returns false.
             boolean shouldCombine = up4.F0(description);
-            Action availableClick = onLongClick;
+            Function0 availableClick = onLongClick;
             Modifier combinedClickModifier = Layout2.clickable(sizedModifier2, !shouldCombine, null, null, availableClick, 14);
             // The corner radius reuses the 14-unit spacer height, which matches the first
             // surface's corner.

@@ -3,6 +3,8 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the arguments for re-running ListenNowSection; the flags constructor argument is not
@@ -14,10 +16,10 @@ public final class TransitionSpec implements Function2 {
    public final long $artTopEnd;
    public final AnimationSpec $artSpec;
    public final PagerState $ar;
-   public final Action $contentStart;
-   public final Action $contentEnd;
+   public final Function0 $contentStart;
+   public final Function0 $contentEnd;
 
-   public TransitionSpec(boolean $enabled, long $artTopStart, long $artTopEnd, AnimationSpec $artSpec, PagerState $ar, Action $contentStart, Action $contentEnd, int flags) {
+   public TransitionSpec(boolean $enabled, long $artTopStart, long $artTopEnd, AnimationSpec $artSpec, PagerState $ar, Function0 $contentStart, Function0 $contentEnd, int flags) {
       this.$enabled = $enabled;
       this.$artTopStart = $artTopStart;
       this.$artTopEnd = $artTopEnd;

@@ -15,9 +15,11 @@ import java.util.concurrent.TimeUnit;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** Merged zero-argument lambdas; {@code kind} selects which one runs. */
-public final class TypedProvider implements bk1 {
+public final class TypedProvider implements Function0 {
     /**
      * Selects the branch in a(); any value outside 0 to 28 falls through to default and returns
      * the boxed integer 3.
@@ -36,7 +38,7 @@ public final class TypedProvider implements bk1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte kind = this.kind;
         int i = 1;
         Unit unit = Unit.INSTANCE;
@@ -51,13 +53,13 @@ public final class TypedProvider implements bk1 {
                     // config.b call made after n63.c has run.
                     it1 config = new it1();
                     n63.c(config);
-                    dk1 engineBlock = config.d;
+                    Function1 engineBlock = config.d;
                     Object engineFactory = ub3.d0;
                     rb3 engineConfig = new rb3();
                     // The default is assigned before config.d runs on engineConfig, so that block
                     // can replace it.
                     engineConfig.a = new e43((byte) 23);
-                    engineBlock.c(engineConfig);
+                    engineBlock.invoke(engineConfig);
                     ub3 engine = new ub3(engineConfig);
                     return new et1(engine, config);
                 }
@@ -70,11 +72,11 @@ public final class TypedProvider implements bk1 {
                     it1 config = new it1();
                     n63.c(config);
                     config.b(cw1.b, new co2((byte) 29));
-                    dk1 engineBlock = config.d;
+                    Function1 engineBlock = config.d;
                     Object engineFactory = ub3.d0;
                     rb3 engineConfig = new rb3();
                     engineConfig.a = new e43((byte) 23);
-                    engineBlock.c(engineConfig);
+                    engineBlock.invoke(engineConfig);
                     ub3 engine = new ub3(engineConfig);
                     return new et1(engine, config);
                 }

@@ -5,8 +5,9 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-public final class UiAction implements Action {
+public final class UiAction implements Function0 {
     public final byte kind;
 
     public final String text;

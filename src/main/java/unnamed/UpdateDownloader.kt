@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<ProfileInfo>, private val checking: MutableState<Boolean>, private val cache: Action, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
+class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<ProfileInfo>, private val checking: MutableState<Boolean>, private val cache: () -> Unit, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
 
     /**
      * Resets progress, downloads off the caller's dispatcher, then installs. The downloading and

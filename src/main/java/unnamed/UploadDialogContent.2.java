@@ -13,12 +13,16 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable body of the upload dialog. It keeps the state holders and callbacks it was built
  * with, and each call to h emits the whole layout again from their current values.
  */
-public final class UploadDialogContent implements rk1 {
+public final class UploadDialogContent implements Function2 {
     public final vo2 onDismiss;
     public final vo2 onPickAudio;
     public final vo2 onPickImage;
@@ -43,7 +47,7 @@ public final class UploadDialogContent implements rk1 {
     public final List genreList;
     public final p13 lyrics;
     public final p13 tags;
-    public final bk1 onCloseSheet;
+    public final Function0 onCloseSheet;
     public final String artworkUrl;
     public final String audioUrl;
     public final long durationMs;
@@ -55,7 +59,7 @@ public final class UploadDialogContent implements rk1 {
     public UploadDialogContent(vo2 onDismiss, vo2 onPickAudio, vo2 onPickImage, p13 isUploading, p13 uploadProgress,
             p13 showProgress, p13 songTitle, p13 artist, p13 description, p13 fileName, p13 audioUri, p13 audioPicker,
             p13 coverDescription, p13 imageUri, p13 imageBitmap, Context context, p13 songName, p13 artistName,
-            p13 albumName, p13 isEnabled, p13 genres, List genreList, p13 lyrics, p13 tags, bk1 onCloseSheet,
+            p13 albumName, p13 isEnabled, p13 genres, List genreList, p13 lyrics, p13 tags, Function0 onCloseSheet,
             String artworkUrl, String audioUrl, long durationMs, p13 isPublic, p13 privacyState, p13 licenseState,
             p13 visibilityState) {
         this.onDismiss = onDismiss;
@@ -93,13 +97,13 @@ public final class UploadDialogContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // When the change flags report nothing new, the else branch skips the body and the
         // previously emitted content stays.
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            lv2 baseModifier = lv2.U;
+            Modifier baseModifier = Modifier.Companion;
             // Scrollable column holding the whole dialog
             ov2 columnModifier = so2.U(mh3.W(baseModifier, 20.0F), so2.S(composer), true);
             ub0 columnPolicy = sb0.a(new di(12.0F, true, new q71((byte) 6)), dv1.i0, composer, 6);
@@ -159,7 +163,7 @@ public final class UploadDialogContent implements rk1 {
                 title = m00.k(composer, -1070630649, R.string.upload_music_dialog_title, composer, false);
             }
             ji1 titleWeight = ji1.Z;
-            long titleSize = u41.s(20);
+            long titleSize = Units.sp(20);
             long accentColor = za0.b;
             jy4.b(title, null, accentColor, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262058);
@@ -186,7 +190,7 @@ public final class UploadDialogContent implements rk1 {
                     progressSource = new v75(uploadProgress, (byte) 0);
                     composer.updateRememberedValue(progressSource);
                 }
-                vw3.b((bk1) progressSource, kj4.c(baseModifier, 1.0F), accentColor, 0L, 0, 0.0F, null, composer, 54, 120);
+                vw3.b((Function0) progressSource, kj4.c(baseModifier, 1.0F), accentColor, 0L, 0, 0.0F, null, composer, 54, 120);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1974713198);
@@ -201,7 +205,7 @@ public final class UploadDialogContent implements rk1 {
                 composer.updateRememberedValue(dismissClick);
             }
             // Disabled for the whole time isUploading is true.
-            si5.d((bk1) dismissClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null, null,
+            si5.d((Function0) dismissClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(334649822, true, new an(songTitle, showProgress, artist, (byte) 2), composer, 54), composer, 805306416, 504);
             if (((String) description.getValue()).length() > 0) {
                 composer.startReplaceGroup(-1973555906);
@@ -220,7 +224,7 @@ public final class UploadDialogContent implements rk1 {
                 pickAudioClick = new vy3(onPickAudio, (byte) 2);
                 composer.updateRememberedValue(pickAudioClick);
             }
-            bk1 pickAudioAction = (bk1) pickAudioClick;
+            Function0 pickAudioAction = (Function0) pickAudioClick;
             ov2 pickAudioModifier = kj4.c(baseModifier, 1.0F);
             boolean uploadingForAudio = (Boolean) isUploading.getValue();
             // Audio picking is off while uploading and also when p60.w matches fileName against
@@ -244,7 +248,7 @@ public final class UploadDialogContent implements rk1 {
                     audioCardClick = new v75(audioPicker, (byte) 1);
                     composer.updateRememberedValue(audioCardClick);
                 }
-                ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (bk1) audioCardClick, 15);
+                ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (Function0) audioCardClick, 15);
                 s50 audioCardColors = v64.b0(((fb0) composer.consume(ib0.a)).r, composer);
                 s45.c(audioCardModifier, d74.b(8.0F), audioCardColors, null,
                         ComposableLambdaKt.rememberComposableLambda(85048802, true, new z75(coverDescription, (byte) 0), composer, 54), composer, 196608, 24);
@@ -259,7 +263,7 @@ public final class UploadDialogContent implements rk1 {
                 pickImageClick = new vy3(onPickImage, (byte) 3);
                 composer.updateRememberedValue(pickImageClick);
             }
-            si5.d((bk1) pickImageClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null,
+            si5.d((Function0) pickImageClick, kj4.c(baseModifier, 1.0F), !(Boolean) isUploading.getValue(), null, null, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-2035411482, true, new aq3(imageUri, imageBitmap, (byte) 2), composer, 54), composer, 805306416, 504);
             Uri selectedImage = (Uri) imageUri.getValue();
             // Cover preview, shown once an image has been chosen
@@ -285,7 +289,7 @@ public final class UploadDialogContent implements rk1 {
                 songNameChange = new o33(songName, (byte) 18);
                 composer.updateRememberedValue(songNameChange);
             }
-            dk1 songNameOnChange = (dk1) songNameChange;
+            Function1 songNameOnChange = (Function1) songNameChange;
             ComposableLambda songNameLabel = mh3.m;
             u31.k(songNameValue, songNameOnChange, songNameModifier, songNameEnabled, false, null, songNameLabel, null, null,
                     false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
@@ -302,7 +306,7 @@ public final class UploadDialogContent implements rk1 {
                 artistNameChange = new o33(artistName, (byte) 19);
                 composer.updateRememberedValue(artistNameChange);
             }
-            u31.k(artistNameValue, (dk1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, mh3.n, null,
+            u31.k(artistNameValue, (Function1) artistNameChange, artistNameModifier, artistNameEnabled, false, null, mh3.n, null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             String albumNameValue = (String) albumName.getValue();
             ov2 albumNameModifier = kj4.c(baseModifier, 1.0F);
@@ -317,7 +321,7 @@ public final class UploadDialogContent implements rk1 {
                 albumNameChange = new o33(albumName, (byte) 20);
                 composer.updateRememberedValue(albumNameChange);
             }
-            u31.k(albumNameValue, (dk1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, mh3.o, null,
+            u31.k(albumNameValue, (Function1) albumNameChange, albumNameModifier, albumNameEnabled, false, null, mh3.o, null,
                     null, false, null, null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Expansion state comes from isEnabled. The toggle handler is remembered once and
             // captures isUploading and isEnabled.
@@ -327,7 +331,7 @@ public final class UploadDialogContent implements rk1 {
                 genreToggle = new o3(isUploading, isEnabled, (byte) 20);
                 composer.updateRememberedValue(genreToggle);
             }
-            u31.h(genreExpanded, (dk1) genreToggle, kj4.c(baseModifier, 1.0F),
+            u31.h(genreExpanded, (Function1) genreToggle, kj4.c(baseModifier, 1.0F),
                     ComposableLambdaKt.rememberComposableLambda(-1489798726, true, new x75(genres, isUploading, isEnabled, genreList, fileName, audioUri,
                             coverDescription, lyrics), composer, 54), composer, 3504);
             String tagsValue = (String) tags.getValue();
@@ -340,7 +344,7 @@ public final class UploadDialogContent implements rk1 {
                 tagsChange = new o33(tags, (byte) 21);
                 composer.updateRememberedValue(tagsChange);
             }
-            u31.k(tagsValue, (dk1) tagsChange, tagsModifier, tagsEnabled, false, null, mh3.q, null, null, false, null,
+            u31.k(tagsValue, (Function1) tagsChange, tagsModifier, tagsEnabled, false, null, mh3.q, null, null, false, null,
                     null, null, true, 0, 0, null, null, composer, 1573296, 12582912, 8257456);
             // Bottom row: close and submit buttons
             ov2 buttonRowModifier = gj1.e(baseModifier, 8.0F, composer, baseModifier, 1.0F);
@@ -382,7 +386,7 @@ public final class UploadDialogContent implements rk1 {
                         isPublic, imageUri, imageBitmap, privacyState, licenseState, visibilityState);
                 composer.updateRememberedValue(submitClick);
             }
-            si5.b((bk1) submitClick, null, canSubmit, submitShape, submitColors, null, null, null,
+            si5.b((Function0) submitClick, null, canSubmit, submitShape, submitColors, null, null, null,
                     ComposableLambdaKt.rememberComposableLambda(1767692837, true, new z75(isUploading, (byte) 5), composer, 54), composer, 805306368, 482);
             // Closes the button row, then the outer column. The header row was already closed at
             // 156.

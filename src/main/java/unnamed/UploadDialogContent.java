@@ -6,12 +6,16 @@ import java.util.List;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws a glass-styled surface around UploadDialogBody. Only the first four fields are used here;
  * all the others are passed straight to the body.
  */
-public final class UploadDialogContent implements BinaryFunction {
+public final class UploadDialogContent implements Function2 {
    public final PagerState onDismiss;
    public final GlassStyle onPickAudio;
    public final boolean onPickImage;
@@ -40,7 +44,7 @@ public final class UploadDialogContent implements BinaryFunction {
    public final List artworkUrl;
    public final MutableValue audioUrl;
    public final MutableValue durationMs;
-   public final Action isPublic;
+   public final Function0 isPublic;
    public final String privacyState;
    public final String licenseState;
    public final long visibilityState;
@@ -49,7 +53,7 @@ public final class UploadDialogContent implements BinaryFunction {
    public final MutableValue stateC;
    public final MutableValue stateD;
 
-   public UploadDialogContent(PagerState onDismiss, GlassStyle onPickAudio, boolean onPickImage, ColorScheme isUploading, ValueProvider uploadProgress, ValueProvider showProgress, ValueProvider songTitle, MutableValue artist, MutableValue description, MutableValue fileName, MutableValue audioUri, MutableValue audioPicker, MutableValue coverDescription, MutableValue imageUri, MutableValue imageBitmap, MutableValue context, MutableValue songName, MutableValue artistName, MutableValue albumName, Context isEnabled, MutableValue genres, MutableValue genreList, MutableValue lyrics, MutableValue tags, MutableValue onCloseSheet, List artworkUrl, MutableValue audioUrl, MutableValue durationMs, Action isPublic, String privacyState, String licenseState, long visibilityState, MutableValue stateA, MutableValue stateB, MutableValue stateC, MutableValue stateD) {
+   public UploadDialogContent(PagerState onDismiss, GlassStyle onPickAudio, boolean onPickImage, ColorScheme isUploading, ValueProvider uploadProgress, ValueProvider showProgress, ValueProvider songTitle, MutableValue artist, MutableValue description, MutableValue fileName, MutableValue audioUri, MutableValue audioPicker, MutableValue coverDescription, MutableValue imageUri, MutableValue imageBitmap, MutableValue context, MutableValue songName, MutableValue artistName, MutableValue albumName, Context isEnabled, MutableValue genres, MutableValue genreList, MutableValue lyrics, MutableValue tags, MutableValue onCloseSheet, List artworkUrl, MutableValue audioUrl, MutableValue durationMs, Function0 isPublic, String privacyState, String licenseState, long visibilityState, MutableValue stateA, MutableValue stateB, MutableValue stateC, MutableValue stateD) {
       this.onDismiss = onDismiss;
       this.onPickAudio = onPickAudio;
       this.onPickImage = onPickImage;
@@ -96,7 +100,7 @@ public final class UploadDialogContent implements BinaryFunction {
       // it declines, skipToGroupEnd keeps the previously composed content.
       if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
          // Full width, with height limited to between 0 and 560.
-         Modifier2 modifier = SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 0.0F, 560.0F, 1);
+         Modifier modifier = SizeModifiers.heightIn(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0.0F, 560.0F, 1);
          RoundedShape shape = Shapes.rounded(24.0F);
          GlassStyle glass = this.onPickAudio;
          GlassTintParams tint = glass.tint;
@@ -121,7 +125,7 @@ public final class UploadDialogContent implements BinaryFunction {
          float liquidThird = liquid.third;
          // The body lambda is created against the current composer and captures every forwarded
          // field in constructor order; keep the order in step with UploadDialogBody's constructor.
-         ComposableBlock content = ComposableLambdaKt.rememberComposableLambda(-1477343546, true, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer, 54);
+         Function2 content = ComposableLambdaKt.rememberComposableLambda(-1477343546, true, new UploadDialogBody(this.uploadProgress, this.showProgress, this.songTitle, this.artist, this.description, this.fileName, this.audioUri, this.audioPicker, this.coverDescription, this.imageUri, this.imageBitmap, this.context, this.songName, this.artistName, this.albumName, this.isEnabled, this.genres, this.genreList, this.lyrics, this.tags, this.onCloseSheet, this.artworkUrl, this.audioUrl, this.durationMs, this.isPublic, this.privacyState, this.licenseState, this.visibilityState, this.stateA, this.stateB, this.stateC, this.stateD), composer, 54);
          ComposeUtils2.SurfaceIndicator(modifier, shape, this.onDismiss, tintPrimary, tintSecondary, tintTertiary, color, 0.0F, liquidFirst, liquidSecond, liquidThird, null, null, 0L, 0L, 0.0F, 0.0F, null, null, content, composer, 6, 0, 2095232);
       } else {
          composer.skipToGroupEnd();

@@ -4,6 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * variant picks the behaviour. Variants 0 and 1 store a Long pair into the two states, 2 draws the
@@ -55,8 +59,8 @@ public final class UploadOptionsComposable implements Function2 {
                ButtonColors columnPolicy = Background.measurePolicy(AacUtil.SHAPE, Theme2.COLOR_KEY, composer, 0);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
-               BaseModifier baseModifier = BaseModifier.INSTANCE;
-               Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
+               Modifier baseModifier = Modifier.Companion;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -71,14 +75,14 @@ public final class UploadOptionsComposable implements Function2 {
                ComposeNodes.reconcile(composer);
                ComposeNodes.set(Theme2.MODIFIER, composer, materialized);
                ComposeGraphics.renderText("您上传的音乐缺少以下信息：", null,
-                     0L, ScaleFactorUtils.sp(16), FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
-               Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
+                     0L, Units.sp(16), FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+               SpacerKt.Spacer(Modifiers.height(baseModifier, 8.0F), composer, 0);
                // The first state controls the lyrics-file line and the second controls the
                // cover-image line. Each branch opens its own replaceable group, even when that
                // group is empty, so the group structure is the same whichever flag is set.
                if ((Boolean)first.getValue()) {
                   composer.startReplaceableGroup(-564912257);
-                  long fontSize = ScaleFactorUtils.sp(14);
+                  long fontSize = Units.sp(14);
                   ComposeGraphics.renderText("• 歌词文件", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endReplaceGroup();
@@ -89,7 +93,7 @@ public final class UploadOptionsComposable implements Function2 {
 
                if ((Boolean)second.getValue()) {
                   composer.startReplaceableGroup(-564637473);
-                  long fontSize = ScaleFactorUtils.sp(14);
+                  long fontSize = Units.sp(14);
                   ComposeGraphics.renderText("• 封面图片", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
                   composer.endReplaceGroup();
@@ -98,8 +102,8 @@ public final class UploadOptionsComposable implements Function2 {
                   composer.endReplaceGroup();
                }
 
-               Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-               ComposeGraphics.renderText("是否继续上传？", null, 0L, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0,
+               SpacerKt.Spacer(Modifiers.height(baseModifier, 8.0F), composer, 0);
+               ComposeGraphics.renderText("是否继续上传？", null, 0L, Units.sp(14), null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 24582, 0, 262126);
                // Closes the node opened by startReusableNode.
                composer.endNode();
@@ -121,7 +125,7 @@ public final class UploadOptionsComposable implements Function2 {
                   composer.updateRememberedValue(remembered);
                }
 
-               Action onClick = (Action)remembered;
+               Function0 onClick = (Function0)remembered;
                ChipStyle defaults = SwitchDefaults.DEFAULT;
                SwitchComposable.render(onClick, null, false, null, SwitchDefaults.colors(Progress.DEFAULT, 0L, 0L, 0L, composer, 14), null, null, null, SearchUtils.SWITCH_CONTENT, composer,
                      805306374, 494);

@@ -7,6 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Shared by three call sites. The constructor used sets variant, and variant picks which body
@@ -26,7 +30,7 @@ public final class UploadScreenLambda implements Function2 {
     * Variant 2 re-invokes UploadScreen.content with the captured arguments through the default
     * branch of invoke.
     */
-   public UploadScreenLambda(Modifier2 modifier, boolean flag, ContentCallback content, DismissCallback onDismiss, OutlineFactory outline, int intParam) {
+   public UploadScreenLambda(Modifier modifier, boolean flag, ContentCallback content, DismissCallback onDismiss, OutlineFactory outline, int intParam) {
       this.variant = 2;
       super();
       this.subject = modifier;
@@ -41,7 +45,7 @@ public final class UploadScreenLambda implements Function2 {
     * Variant 0 draws a full-size scrim with a glass card on top. onClick is wired to the scrim and
     * also passed into the card content.
     */
-   public UploadScreenLambda(PlaylistDetailLiquidGlassParams params, Action onClick, boolean flag, ColorScheme colorScheme, int intParam, Action onAction) {
+   public UploadScreenLambda(PlaylistDetailLiquidGlassParams params, Function0 onClick, boolean flag, ColorScheme colorScheme, int intParam, Function0 onAction) {
       this.variant = 0;
       super();
       this.subject = params;
@@ -74,19 +78,19 @@ public final class UploadScreenLambda implements Function2 {
       switch (this.variant) {
          case 0: {
             PlaylistDetailLiquidGlassParams params = (PlaylistDetailLiquidGlassParams)this.subject;
-            Action onClick = (Action)this.callback;
+            Function0 onClick = (Function0)this.callback;
             ColorScheme colorScheme = (ColorScheme)this.style;
-            Action onAction = (Action)this.handler;
+            Function0 onAction = (Function0)this.handler;
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
             // The body runs only when shouldExecute agrees. Otherwise skipToGroupEnd keeps the
             // earlier output of this group.
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+               FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                MeasurePolicy outerPolicy = StyleDefaults.styleFor(Theme2.OUTER_ALIGNMENT, false);
                int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
                // The node steps run in a fixed order: start the node, create it or reuse it, then
                // set the measure policy, locals, key hash and modifier. The inner panel node
                // repeats this order, and each node is closed by one end(true).
@@ -112,17 +116,17 @@ public final class UploadScreenLambda implements Function2 {
                long baseColor = Color2.DEFAULT_COLOR;
                // The scrim is the base colour at 42% alpha. It is made clickable with onClick, so
                // a tap outside the card reaches onClick.
-               Modifier2 scrim = SearchUtils.backgroundWithColor(fillModifier, Color2.withAlpha(0.42F, baseColor), BaseProcess.DEFAULT_SHAPE);
+               Modifier scrim = SearchUtils.backgroundWithColor(fillModifier, Color2.withAlpha(0.42F, baseColor), BaseProcess.DEFAULT_SHAPE);
                Object rememberedScrimSource = composer.rememberedValue();
                Object empty = Composer.Companion.getEmpty();
                // The interaction source comes from the remembered slot. FloatMath.remember is used
                // only when the slot holds EMPTY.
                StyleDefaults.box(Layout2.box(scrim, (ApiCall)(rememberedScrimSource == empty ? FloatMath.remember(composer) : rememberedScrimSource), null, false, null, onClick, 28), composer, 0);
-               Modifier2 panelModifier = SearchUtils.paddingSymmetric(fillModifier, 24.0F, 16.0F);
+               Modifier panelModifier = Modifiers.padding(fillModifier, 24.0F, 16.0F);
                MeasurePolicy innerPolicy = StyleDefaults.styleFor(Theme2.INNER_ALIGNMENT, false);
                int innerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet innerLocalMap = composer.getCurrentCompositionLocalMap();
-               Modifier2 innerMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
+               Modifier innerMaterialized = ComposedModifierKt.materializeModifier(composer, panelModifier);
                composer.startReusableNode();
                if (composer.getInserting()) {
                   composer.createNode(nodeFactory);
@@ -134,7 +138,7 @@ public final class UploadScreenLambda implements Function2 {
                ComposeNodes.set(setLocalMap, composer, innerLocalMap);
                FloatMath.updateCompositeKey(innerKeyHash, composer, setRevision, composer);
                ComposeNodes.set(setModifier, composer, innerMaterialized);
-               Modifier2 cardModifier = SizeModifiers.fillMax(BaseModifier.INSTANCE, 1.0F);
+               Modifier cardModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0F);
                Object rememberedCardSource = composer.rememberedValue();
                ApiCall cardSource = (ApiCall)(rememberedCardSource == empty ? FloatMath.remember(composer) : rememberedCardSource);
                Object rememberedAction = composer.rememberedValue();
@@ -145,7 +149,7 @@ public final class UploadScreenLambda implements Function2 {
                   composer.updateRememberedValue(rememberedAction);
                }
 
-               Modifier2 clickableCard = Layout2.box(cardModifier, cardSource, null, false, null, (Action)rememberedAction, 28);
+               Modifier clickableCard = Layout2.box(cardModifier, cardSource, null, false, null, (Function0)rememberedAction, 28);
                RoundedShape shape = RoundedShapes.withRadius(22.0F);
                boolean isSelected = this.flag;
                // When selected, the alphas are 0.34, 0.24 and 0.1 and the highlight colour is used
@@ -181,7 +185,7 @@ public final class UploadScreenLambda implements Function2 {
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
             if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-               CommonUtils.contentBox(SearchUtils.paddingAll(SizeModifiers.FILL_MAX_SIZE, 4.0F), null,
+               CommonUtils.contentBox(Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 4.0F), null,
                      ComposableLambdaKt.rememberComposableLambda(-870268655, true, new ListContentLambda(items, this.intParam, colorScheme, listState, this.flag, actionHandler), composer, 54), composer, 3078, 6);
             } else {
                composer.skipToGroupEnd();
@@ -190,7 +194,7 @@ public final class UploadScreenLambda implements Function2 {
             return unit;
          }
          default: {
-            Modifier2 modifier = (Modifier2)this.subject;
+            Modifier modifier = (Modifier)this.subject;
             ContentCallback content = (ContentCallback)this.callback;
             DismissCallback onDismiss = (DismissCallback)this.handler;
             OutlineFactory outline = (OutlineFactory)this.style;

@@ -9,8 +9,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class UserAvatarContent implements rk1 {
+public final class UserAvatarContent implements Function2 {
     public final long textColor;
     public final p13 versionState;
     public final p13 uploadState;
@@ -30,10 +33,10 @@ public final class UserAvatarContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         if (composer.shouldExecute((((Number) obj2).intValue() & 3) != 2, ((Number) obj2).intValue() & 1)) {
-            lv2 emptyModifier = lv2.U;
+            Modifier emptyModifier = Modifier.Companion;
             ov2 modifier = mh3.Y(kj4.c(emptyModifier, 1.0f), 0.0f, 24.0f, 1);
             or horizontalAlignment = dv1.j0;
             ub0 measurePolicy = sb0.a(s42.i, horizontalAlignment, composer, 48);
@@ -80,7 +83,7 @@ public final class UserAvatarContent implements rk1 {
                 clickCallback = new u3(this.uploadState, (byte) 6);
                 composer.updateRememberedValue(clickCallback);
             }
-            ov2 clickable = so2.w(background, false, null, null, (bk1) clickCallback, 15);
+            ov2 clickable = so2.w(background, false, null, null, (Function0) clickCallback, 15);
             gq2 boxPolicy = xu.c(dv1.a0, false);
             int boxKey = Long.hashCode(composer.getCompoundKeyHash());
             ak3 boxLocalMap = composer.getCurrentCompositionLocalMap();
@@ -110,7 +113,7 @@ public final class UserAvatarContent implements rk1 {
             a61.a(request.a(), StringResources_androidKt.stringResource(R.string.user_avatar, composer, 0), h9.s(kj4.c, circle), null, 0.0f, composer, 0, 2040);
             m00.w(composer, true, emptyModifier, 12.0f, composer);
             String stringResource2 = StringResources_androidKt.stringResource(R.string.click_avatar_to_change, composer, 0);
-            long fontSize = u41.s(13);
+            long fontSize = Units.sp(13);
             jy4.b(stringResource2, null, this.textColor, fontSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
         } else {

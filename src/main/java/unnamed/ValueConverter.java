@@ -5,12 +5,13 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Picks one conversion per $opType, fixed at construction. Each case casts value (and for some
  * cases receiver) to one fixed type, so passing any other type throws ClassCastException.
  */
-public final class ValueConverter implements rk1 {
+public final class ValueConverter implements Function2 {
     public final byte $opType;
 
 
@@ -19,7 +20,7 @@ public final class ValueConverter implements rk1 {
     }
 
     @Override
-    public final Object h(Object receiver, Object value) {
+    public final Object invoke(Object receiver, Object value) {
         switch (this.$opType) {
             case 0:
                 return (Float) ((py3) value).a.d();

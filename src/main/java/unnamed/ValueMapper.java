@@ -12,6 +12,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ValueMapper implements ValueFunction {
     /**
@@ -311,7 +312,7 @@ public final class ValueMapper implements ValueFunction {
                 return unit;
             }
             case 21: {
-                LayoutScope scope = (LayoutScope) value;
+                ColumnScope scope = (ColumnScope) value;
                 return unit;
             }
             case 22: {

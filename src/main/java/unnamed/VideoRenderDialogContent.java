@@ -9,6 +9,9 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Content of the video render dialog. It has a title, the track line, a VIP or free hint, a
@@ -28,7 +31,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
     public final float totalSeconds;
     public final long accentColor;
     public final MutableState watermarkEnabled;
-    public final Callback onCancel;
+    public final Function0 onCancel;
     public final SuspendFunction2 onStart;
     public final PagerState pagerState;
     public final GlassTintParams glassTint;
@@ -36,7 +39,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
 
     public VideoRenderDialogContent(long titleColor, Music music, long secondaryColor, boolean isVip,
             float maxStartSeconds, boolean rendering, boolean darkTheme, Theme theme, AnimatableFloat startPosition,
-            float totalSeconds, long accentColor, MutableState watermarkEnabled, Callback onCancel,
+            float totalSeconds, long accentColor, MutableState watermarkEnabled, Function0 onCancel,
             SuspendFunction2 onStart, PagerState pagerState, GlassTintParams glassTint, SliderStyle sliderStyle) {
         this.titleColor = titleColor;
         this.music = music;
@@ -65,11 +68,11 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
         // output.
         if (composer2.shouldExecute((mask & 3) != 2, mask & 1)) {
             Arrangement arrangement = Arrangement.INSTANCE;
-            Modifier2 modifier = SearchUtils.paddingAll(Color2.alpha(arrangement, 1.0f), 24.0f);
+            Modifier modifier = Modifiers.padding(Color2.alpha(arrangement, 1.0f), 24.0f);
             ButtonColors colors = ButtonKt.buttonColors(ListKt.PRIMARY, ComposeKeys.buttonKey, composer2, 0);
             int currentCompositeKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier = composer2.getApplier();
-            Modifier2 modifierMaterialized = ComposedModifierKt.materializeModifier(composer2, modifier);
+            Modifier modifierMaterialized = ComposedModifierKt.materializeModifier(composer2, modifier);
             Dispatchers4.Companion.getClass();
             composer2.startDefaults();
             ContentKey constructor = ColorScheme.CONSTRUCTOR;
@@ -86,13 +89,13 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ComposeNodes.reconcile(composer2);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifierMaterialized);
             String stringResource = StringResources_androidKt.stringResource(R.string.video_render_dialog_title, composer2, 0);
-            long jSp = ScaleFactorUtils.sp(18);
+            long jSp = Units.sp(18);
             ComposeGraphics.renderText(stringResource, null, this.titleColor, jSp, TextStyle.TITLE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
-            ScrollKt.Spacer(composer2, Color2.height(arrangement, 6.0f));
+            SpacerKt.Spacer(Modifiers.height(arrangement, 6.0f), composer2, 0);
             Music music = this.music;
             long textColor = this.secondaryColor;
-            ComposeGraphics.renderText(music.getTitle() + " · " + music.getArtist(), null, textColor, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 2, 0, null, composer2, 24576, 24576, 245738);
-            ScrollKt.Spacer(composer2, Color2.height(arrangement, 12.0f));
+            ComposeGraphics.renderText(music.getTitle() + " · " + music.getArtist(), null, textColor, Units.sp(13), null, 0L, null, 0L, 0, false, 2, 0, null, composer2, 24576, 24576, 245738);
+            SpacerKt.Spacer(Modifiers.height(arrangement, 12.0f), composer2, 0);
             boolean z = this.isVip;
             int groupKey;
             int hintResId;
@@ -105,14 +108,14 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 groupKey = -1487242788;
                 hintResId = R.string.video_render_free_hint;
             }
-            ComposeGraphics.renderText(ComposerSetter.groupedString(composer2, groupKey, hintResId, composer2, false), null, textColor, ScaleFactorUtils.sp(12), null, 0L, null, ScaleFactorUtils.sp(17), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
-            Modifier2 modifier5 = ToastUtils.spacedFullWidth(arrangement, 16.0f, composer2, arrangement, 1.0f);
+            ComposeGraphics.renderText(ComposerSetter.groupedString(composer2, groupKey, hintResId, composer2, false), null, textColor, Units.sp(12), null, 0L, null, Units.sp(17), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
+            Modifier modifier5 = ToastUtils.spacedFullWidth(arrangement, 16.0f, composer2, arrangement, 1.0f);
             StringUtils key = ListKt.rowArrangement;
             VerticalBias alignmentHash = ComposeKeys.centerVertically;
             LayoutPolicy rowPolicy = ColumnLayouts.measurePolicy(key, alignmentHash, composer2, 54);
             int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier3 = composer2.getApplier();
-            Modifier2 element = ComposedModifierKt.materializeModifier(composer2, modifier5);
+            Modifier element = ComposedModifierKt.materializeModifier(composer2, modifier5);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -124,7 +127,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ComposerSetter.updateCompositeKeyHash(currentCompositeKeyHash2, composer2, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer2);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, element);
             String stringResource4 = StringResources_androidKt.stringResource(R.string.video_render_start_label, composer2, 0);
-            long jSp3 = ScaleFactorUtils.sp(14);
+            long jSp3 = Units.sp(14);
             TextStyle textStyle = TextStyle.LABEL;
             long j2 = this.accentColor;
             ComposeGraphics.renderText(stringResource4, null, j2, jSp3, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
@@ -133,7 +136,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             // and a total of 180.2 show as 13 and 180.
             float value = animatableFloat.value();
             float value2 = this.totalSeconds;
-            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_range_value, new Object[]{FormatUtils.box(BuilderUtils.roundToInt(value)), FormatUtils.box(BuilderUtils.roundToInt(value2))}, composer2, 0), null, ProgressColors.normal, ScaleFactorUtils.sp(13), TextStyle.VALUE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
+            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_range_value, new Object[]{FormatUtils.box(BuilderUtils.roundToInt(value)), FormatUtils.box(BuilderUtils.roundToInt(value2))}, composer2, 0), null, ProgressColors.normal, Units.sp(13), TextStyle.VALUE, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
             // Closes the label row opened above.
             composer2.endNode();
             float value3 = animatableFloat.value();
@@ -173,12 +176,12 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 text = StringResources_androidKt.stringResource(R.string.video_render_free_duration_hint, new Object[]{15}, composer2, 0);
                 composer2.endReplaceGroup();
             }
-            ComposeGraphics.renderText(text, null, textColor, ScaleFactorUtils.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
-            Modifier2 modifier7 = ToastUtils.spacedFullWidth(arrangement, 8.0f, composer2, arrangement, 1.0f);
+            ComposeGraphics.renderText(text, null, textColor, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+            Modifier modifier7 = ToastUtils.spacedFullWidth(arrangement, 8.0f, composer2, arrangement, 1.0f);
             LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(ListKt.toggleRowArrangement, alignmentHash, composer2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier2 = composer2.getApplier();
-            Modifier2 modifier8 = ComposedModifierKt.materializeModifier(composer2, modifier7);
+            Modifier modifier8 = ComposedModifierKt.materializeModifier(composer2, modifier7);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -211,7 +214,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 fColor = theme.primaryColor;
             }
             SearchUtils.toggle(z6, callback2, null, toggleEnabled, BuilderUtils.toggleColors(ProgressColors.normal, fColor, composer2), composer2, 0, 36);
-            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_watermark, composer2, 0), null, z ? j2 : textColor, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
+            ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.video_render_watermark, composer2, 0), null, z ? j2 : textColor, Units.sp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             // Closes the watermark row.
             composer2.endNode();
             // Non-VIP users see a notice under the toggle. The VIP branch opens an empty group, so
@@ -219,20 +222,20 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             if (!z) {
                 composer2.startReplaceGroup(-1483165575);
                 String it2 = StringResources_androidKt.stringResource(R.string.video_render_non_vip_watermark_required, composer2, 0);
-                long jSp2 = ScaleFactorUtils.sp(11);
-                Modifier2 modifierA0 = SearchUtils.paddingFromEdgesOrZero(arrangement, 12.0f, 0.0f, 0.0f, 0.0f, 14);
+                long jSp2 = Units.sp(11);
+                Modifier modifierA0 = Modifiers.padding(arrangement, 12.0f, 0.0f, 0.0f, 0.0f, 14);
                 ComposeGraphics.renderText(it2, modifierA0, textColor, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24624, 0, 262120);
                 composer2.endReplaceGroup();
             } else {
                 composer2.startReplaceGroup(-1482857373);
                 composer2.endReplaceGroup();
             }
-            ComposeGraphics.renderText(ComposerSetter.spacedString(arrangement, 8.0f, composer2, R.string.video_render_email_notice, composer2), null, textColor, ScaleFactorUtils.sp(11), null, 0L, null, ScaleFactorUtils.sp(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
-            Modifier2 modifier9 = ToastUtils.spacedFullWidth(arrangement, 18.0f, composer2, arrangement, 1.0f);
+            ComposeGraphics.renderText(ComposerSetter.spacedString(arrangement, 8.0f, composer2, R.string.video_render_email_notice, composer2), null, textColor, Units.sp(11), null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
+            Modifier modifier9 = ToastUtils.spacedFullWidth(arrangement, 18.0f, composer2, arrangement, 1.0f);
             LayoutPolicy layoutPolicyA = ColumnLayouts.measurePolicy(new ButtonElevation(10.0f, true, new Preconditions((byte) 6)), ComposeKeys.horizontalBias, composer2, 6);
             int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier4 = composer2.getApplier();
-            Modifier2 elementY = ComposedModifierKt.materializeModifier(composer2, modifier9);
+            Modifier elementY = ComposedModifierKt.materializeModifier(composer2, modifier9);
             composer2.startDefaults();
             if (composer2.getInserting()) {
                 composer2.createNode(constructor);
@@ -247,7 +250,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ComposableLambda composedLambdaComposableLambda = ComposableLambdaKt.rememberComposableLambda(2127742392, true, new PrimaryColorLambda(textColor, (byte) 7), composer2, 54);
             // Cancel stays enabled until rendering starts.
             FormatUtils.outlinedButton(this.onCancel, fill, !z2, null, null, null, composedLambdaComposableLambda, composer2, 805306368, 504);
-            Modifier2 modifierHeight = Color2.height(new Fill(1.0f, true), 48.0f);
+            Modifier modifierHeight = Modifiers.height(new Fill(1.0f, true), 48.0f);
             // Start is enabled only when not rendering and at least 0.5 s remain after the start
             // position. A total of 180 with a start of 179.6 leaves 0.4 s, which disables it.
             boolean startEnabled = !z2 && value2 - animatableFloat.value() >= 0.5f;
@@ -261,7 +264,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
                 rememberedValue4 = new MultiTask(z, suspendFunction2, mutableState, animatableFloat);
                 composer2.updateRememberedValue(rememberedValue4);
             }
-            Modifier2 enabled = ColumnKt.enabledIf(modifierHeight, startEnabled, null, null, (Callback) rememberedValue4, 14);
+            Modifier enabled = ColumnKt.enabledIf(modifierHeight, startEnabled, null, null, (Function0) rememberedValue4, 14);
             CornerSize cornerSize = Dp.cornerSize(14.0f);
             GlassTintParams glassTint = this.glassTint;
             // The track, thumb and spacing sizes depend on dark theme. Refraction, dispersion and

@@ -7,6 +7,10 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Composable price card. It draws a padded column containing a row with the label and the price,
@@ -36,11 +40,11 @@ public final class VipPriceItem implements Function2 {
         int intValue = ((Integer) obj2).intValue();
         // If this check fails, the else branch lays out nothing.
         if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-            Modifier2 paddedModifier = SearchUtils.paddingAll(EmptyModifier.INSTANCE, 18.0f);
+            Modifier paddedModifier = Modifiers.padding(Modifier.Companion, 18.0f);
             ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet disp = composer.getCurrentCompositionLocalMap();
-            Modifier2 columnModifier = Layout2.P(composer, paddedModifier);
+            Modifier columnModifier = Layout2.P(composer, paddedModifier);
             Logger.h.getClass();
             composer.startReusableNode();
             if (composer.getInserting()) {
@@ -55,13 +59,13 @@ public final class VipPriceItem implements Function2 {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
-            Modifier2 rowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+            Modifier rowModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
             HorizontalArrangement rowArrangement = AacUtil.m;
             VerticalBias rowAlignment = Theme2.f0;
             l74 rowPolicy = k74.a(rowArrangement, rowAlignment, composer, 0x36);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowDisp = composer.getCurrentCompositionLocalMap();
-            Modifier2 rowMaterialized = Layout2.P(composer, rowModifier);
+            Modifier rowMaterialized = Layout2.P(composer, rowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -74,7 +78,7 @@ public final class VipPriceItem implements Function2 {
             FloatMath.t(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
 
-            TextWeight style1 = TextWeight.Z;
+            FontWeight style1 = FontWeight.Z;
             dz4 panelTokens = ((k55) composer.consume(StyleTokens.tokensLocal)).h;
 
             // A highlighted card draws the label in a fixed color at a 0.95 factor. Otherwise it
@@ -86,14 +90,14 @@ public final class VipPriceItem implements Function2 {
             // The price text comes from the vip_price_yuan string resource, with item.d as its
             // single format argument.
             String moneyStr = StringResources_androidKt.stringResource(R.string.vip_price_yuan, new Object[]{this.item.d}, composer, 0);
-            TextWeight priceWeight = TextWeight.a0;
+            FontWeight priceWeight = FontWeight.a0;
             long priceSize = ScaleFactorUtils.s(22);
             long priceColor = Color3.b;
 
             ComposeGraphics.renderText(moneyStr, null, priceColor, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
-            FloatMath.w(composer, true, EmptyModifier.INSTANCE, 14.0f, composer);
+            FloatMath.w(composer, true, Modifier.Companion, 14.0f, composer);
 
-            Modifier2 buttonRowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+            Modifier buttonRowModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
 
             // The two buttons are spaced 10 apart.
             SpacedArrangement arr = new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 6));
@@ -102,7 +106,7 @@ public final class VipPriceItem implements Function2 {
             int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
 
             DispatcherSet buttonDisp = composer.getCurrentCompositionLocalMap();
-            Modifier2 buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
+            Modifier buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(ComposeUiNode.Companion.getConstructor());
@@ -133,7 +137,7 @@ public final class VipPriceItem implements Function2 {
                 primaryCallback = new ja1(handler, (byte)3);
                 composer.updateRememberedValue(primaryCallback);
             }
-            si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new wp3((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
+            si5.b((Function0) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new wp3((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
 
             Fill secondaryFill = new Fill(1f, true);
             c74 corner2 = RoundedShapes.b(12.0f);
@@ -146,7 +150,7 @@ public final class VipPriceItem implements Function2 {
                 secondaryCallback = new ja1(handler, (byte)4);
                 composer.updateRememberedValue(secondaryCallback);
             }
-            si5.d((Action) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
+            si5.d((Function0) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
 
             composer.endNode();
             composer.endNode();

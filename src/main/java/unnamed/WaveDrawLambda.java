@@ -7,8 +7,9 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class WaveDrawLambda implements tz1 {
+public final class WaveDrawLambda implements Function1 {
     public final boolean animated;
     public final Object progressState;
     public final Object waveConfig;
@@ -26,7 +27,7 @@ public final class WaveDrawLambda implements tz1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object progressState = this.progressState;

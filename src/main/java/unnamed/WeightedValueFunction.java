@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class WeightedValueFunction implements h02 {
+import kotlin.jvm.functions.Function2;
+
+public final class WeightedValueFunction implements Function2 {
     public final byte kind;
     public final g82[] functions;
 
@@ -14,7 +16,7 @@ public final class WeightedValueFunction implements h02 {
     }
 
     @Override
-    public final Object n(Object param1, Object param2) {
+    public final Object invoke(Object param1, Object param2) {
         byte b = this.kind;
         g82[] items = this.functions;
         wb4 children = (wb4) param1;
