@@ -1,16 +1,18 @@
 package unnamed
 
+import androidx.compose.runtime.MutableState
+
 class ActionDispatchJob(
     private val enabled: Boolean,
     private val host: AuthApi,
-    private val first: MutableState,
-    private val second: MutableState,
-    private val third: MutableState,
-    private val fourth: MutableState,
+    private val first: MutableState<Any?>,
+    private val second: MutableState<Any?>,
+    private val third: MutableState<Any?>,
+    private val fourth: MutableState<Any?>,
     private val fifth: AnimatableFloat,
-    private val sixth: MutableState,
-    private val seventh: MutableState,
-    private val eighth: MutableState,
+    private val sixth: MutableState<Any?>,
+    private val seventh: MutableState<Any?>,
+    private val eighth: MutableState<Any?>,
 ) {
     suspend fun run() {
         // Nothing is dispatched when disabled. The eight states are passed by position, so their

@@ -2,7 +2,7 @@
  * Holds top-level suspend helpers that link asynchronous work to Compose state: racing camera-open
  * sources, deleting comments, restoring settings, following lyrics per song, receiving a song
  * recognition result over a websocket, reading server-sent notifications, uploading an avatar and
- * decoding a gallery QR code. Most of them take MutableState holders from the caller and write
+ * decoding a gallery QR code. Most of them take MutableState<Any?> holders from the caller and write
  * results into them, so the UI updates through recomposition. Blocking work either moves to
  * Dispatchers.IO or is tied to the current job so that cancelling the job stops it.
  */

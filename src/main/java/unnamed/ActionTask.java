@@ -15,6 +15,7 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ActionTask implements Function0 {
     /**
@@ -25,15 +26,15 @@ public final class ActionTask implements Function0 {
     public final Object first;
     public final Object second;
     /**
-     * Holds a wp3 in every kind, and each branch of a() either reads or writes it.
+     * Holds a MutableState in every kind, and each branch of a() either reads or writes it.
      */
-    public final wp3 state;
+    public final MutableState state;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final wp3 sixth;
+    public final MutableState sixth;
 
-    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, wp3 useHardwareState) {
+    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, MutableState useHardwareState) {
         this.kind = (byte) 0;
         this.first = prefs;
         this.second = floatRange;
@@ -44,7 +45,7 @@ public final class ActionTask implements Function0 {
         this.state = useHardwareState;
     }
 
-    public ActionTask(ax0 coroutineScope, wp3 hourlyOffState, wp3 vipEnabledState, String userId, Context context, wp3 rewardsEnabledState, wp3 statsEnabledState) {
+    public ActionTask(ax0 coroutineScope, MutableState hourlyOffState, MutableState vipEnabledState, String userId, Context context, MutableState rewardsEnabledState, MutableState statsEnabledState) {
         this.kind = (byte) 1;
         this.first = coroutineScope;
         this.state = hourlyOffState;
@@ -55,7 +56,7 @@ public final class ActionTask implements Function0 {
         this.sixth = statsEnabledState;
     }
 
-    public ActionTask(Context context, ax0 coroutineScope, wp3 displayedReward, String vipPak, LyricsSource source, Function0 onStart, wp3 userId) {
+    public ActionTask(Context context, ax0 coroutineScope, MutableState displayedReward, String vipPak, LyricsSource source, Function0 onStart, MutableState userId) {
         this.kind = (byte) 2;
         this.first = context;
         this.second = coroutineScope;
@@ -107,11 +108,11 @@ public final class ActionTask implements Function0 {
             }
             case 1: {
                 ax0 coroutineScope = (ax0) first;
-                wp3 vipEnabled = (wp3) second;
+                MutableState vipEnabled = (MutableState) second;
                 String vipUserIdState = (String) third;
                 Context context = (Context) fourth;
-                wp3 statsEnabled = (wp3) fifth;
-                wp3 hourlyOff = this.state;
+                MutableState statsEnabled = (MutableState) fifth;
+                MutableState hourlyOff = this.state;
 
                 // These two calls run before the gc6 is built, so whatever they do to hourlyOff
                 // and vipEnabled is already in place when gc6 receives them.
@@ -128,9 +129,9 @@ public final class ActionTask implements Function0 {
                 String vipUserIdVal = (String) third;
                 LyricsSource lyricsSource = (LyricsSource) fourth;
                 Function0 switchResult = (Function0) fifth;
-                wp3 showSpinnerPeriodic = this.state;
+                MutableState showSpinnerPeriodic = this.state;
                 Toast.makeText(context, context.getString(R.string.vip_reward_completed), Toast.LENGTH_LONG).show();
-                // state is read once here as a String and passed as a snapshot, and the wp3 itself
+                // state is read once here as a String and passed as a snapshot, and the MutableState itself
                 // is passed as well, so xj6 gets both the snapshot and the holder.
                 ab3.X(coroutineScope, null, null, new xj6(context, vipUserIdVal, lyricsSource, switchResult, (String) showSpinnerPeriodic.getValue(), this.sixth, showSpinnerPeriodic, null), 3);
                 return unit;

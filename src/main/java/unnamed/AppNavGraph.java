@@ -5,6 +5,7 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the navigation graph: invoke registers every screen route on the builder it receives and
@@ -15,21 +16,21 @@ public final class AppNavGraph implements ActionHandler {
     public final Context context;
     public final PlaylistRepository navigator;
     public final CompletionHandler dataStore;
-    public final p13 loginState;
-    public final p13 userState;
-    public final p13 favoritesState;
-    public final p13 downloadsState;
-    public final p13 recentPlayState;
-    public final p13 localMusicState;
-    public final p13 notificationState;
+    public final MutableState loginState;
+    public final MutableState userState;
+    public final MutableState favoritesState;
+    public final MutableState downloadsState;
+    public final MutableState recentPlayState;
+    public final MutableState localMusicState;
+    public final MutableState notificationState;
     public final Adapter rankingRepository;
     public final Adapter2 latestRepository;
-    public final p13 uploadState;
+    public final MutableState uploadState;
     public final MusicPlayerManager playlistRepository;
     public final zl0 composer;
-    public final p13 vipState;
+    public final MutableState vipState;
     public final SearchRepository searchRepository;
-    public final p13 playerController;
+    public final MutableState playerController;
 
     /**
      * Every dependency is stored as given. The same state holders are handed to several routes, so
@@ -40,21 +41,21 @@ public final class AppNavGraph implements ActionHandler {
             Context ctx,
             PlaylistRepository repo,
             CompletionHandler completionHandler,
-            p13 mutableState,
-            p13 mutableState2,
-            p13 mutableState3,
-            p13 mutableState4,
-            p13 mutableState5,
-            p13 mutableState6,
-            p13 mutableState7,
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5,
+            MutableState mutableState6,
+            MutableState mutableState7,
             Adapter adapter,
             Adapter2 adapter2,
-            p13 mutableState8,
+            MutableState mutableState8,
             MusicPlayerManager musicPlayerManager,
             zl0 composer,
-            p13 mutableState9,
+            MutableState mutableState9,
             SearchRepository searchRepository,
-            p13 mutableState10
+            MutableState mutableState10
     ) {
         this.scope = stateHolder4;
         this.context = ctx;
@@ -91,13 +92,13 @@ public final class AppNavGraph implements ActionHandler {
         // and 252 instead.
         ComposeUtils.registerRoute(navGraphBuilder, route, (List) null, ComposableLambdaKt.composableLambdaInstance(728603375, true, playlistLambda), 254);
         String str = LibraryRoutes.ROUTE.route;
-        p13 mutableState = this.loginState;
-        p13 mutableState2 = this.userState;
-        p13 mutableState3 = this.favoritesState;
-        p13 mutableState4 = this.downloadsState;
-        p13 mutableState5 = this.recentPlayState;
-        p13 mutableState6 = this.localMusicState;
-        p13 mutableState7 = this.notificationState;
+        MutableState mutableState = this.loginState;
+        MutableState mutableState2 = this.userState;
+        MutableState mutableState3 = this.favoritesState;
+        MutableState mutableState4 = this.downloadsState;
+        MutableState mutableState5 = this.recentPlayState;
+        MutableState mutableState6 = this.localMusicState;
+        MutableState mutableState7 = this.notificationState;
         PlaylistRepository repo2 = this.navigator;
         Context ctx2 = this.context;
         // Constructor arguments are positional, so keep the holders in the order shown when
@@ -133,7 +134,7 @@ public final class AppNavGraph implements ActionHandler {
         MusicPlayerManager playlistRepository = this.playlistRepository;
         Context ctx3 = this.context;
         zl0 composer = this.composer;
-        p13 mutableState10 = this.vipState;
+        MutableState mutableState10 = this.vipState;
         PlaylistArgsHandler playlistArgsHandler = new PlaylistArgsHandler(repo3, playlistRepository, ctx3, composer, mutableState10);
         // All seven values are path segments. A value containing '/' would split the path, so
         // callers must encode such values before navigating.

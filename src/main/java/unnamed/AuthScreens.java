@@ -12,6 +12,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -47,39 +50,39 @@ public abstract class AuthScreens {
         // skipped and the else branch runs. Any callback that set 4 instead of 2 makes the masked
         // value differ, and the body runs.
         if (composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
-            Context context = (Context) composer.consume(i9.b);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object tmp0 = composer.rememberedValue();
-            p13 email$delegate;
+            MutableState email$delegate;
             // Each state holder is created only when the value read back equals dg0.a. It is then
             // stored with k0, so later passes reuse the same holder and its contents.
             if ((tmp0 == Composer.Companion.getEmpty())) {
-                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            email$delegate = (p13) tmp0;
+            email$delegate = (MutableState) tmp0;
             Object tmp1 = composer.rememberedValue();
-            p13 password$delegate;
+            MutableState password$delegate;
             if ((tmp1 == Composer.Companion.getEmpty())) {
-                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            password$delegate = (p13) tmp1;
+            password$delegate = (MutableState) tmp1;
             Object tmp2 = composer.rememberedValue();
-            p13 loading$delegate;
+            MutableState loading$delegate;
             if ((tmp2 == Composer.Companion.getEmpty())) {
-                tmp2 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp2);
+                tmp2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            loading$delegate = (p13) tmp2;
+            loading$delegate = (MutableState) tmp2;
             Object tmp3 = composer.rememberedValue();
-            p13 error$delegate;
+            MutableState error$delegate;
             if ((tmp3 == Composer.Companion.getEmpty())) {
-                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            error$delegate = (p13) tmp3;
+            error$delegate = (MutableState) tmp3;
             Object tmp4 = composer.rememberedValue();
-            p13 passwordVisible$delegate;
+            MutableState passwordVisible$delegate;
             if ((tmp4 == Composer.Companion.getEmpty())) {
-                tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
+                tmp4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            passwordVisible$delegate = (p13) tmp4;
+            passwordVisible$delegate = (MutableState) tmp4;
             zl0 scope;
             Object tmp5 = composer.rememberedValue();
             if ((tmp5 == Composer.Companion.getEmpty())) {
@@ -129,41 +132,41 @@ public abstract class AuthScreens {
         // 2, 16 and 128 and bit 0 is clear, the masked value is 0x92 and the body is skipped.
         if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
             Object tmp0 = composer.rememberedValue();
-            p13 nickname$delegate;
+            MutableState nickname$delegate;
             if ((tmp0 == Composer.Companion.getEmpty())) {
-                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            nickname$delegate = (p13) tmp0;
+            nickname$delegate = (MutableState) tmp0;
             Object tmp1 = composer.rememberedValue();
-            p13 password$delegate;
+            MutableState password$delegate;
             if ((tmp1 == Composer.Companion.getEmpty())) {
-                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            password$delegate = (p13) tmp1;
+            password$delegate = (MutableState) tmp1;
             Object tmp2 = composer.rememberedValue();
-            p13 confirmPassword$delegate;
+            MutableState confirmPassword$delegate;
             if ((tmp2 == Composer.Companion.getEmpty())) {
-                tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
+                tmp2 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            confirmPassword$delegate = (p13) tmp2;
+            confirmPassword$delegate = (MutableState) tmp2;
             Object tmp3 = composer.rememberedValue();
-            p13 email$delegate;
+            MutableState email$delegate;
             if ((tmp3 == Composer.Companion.getEmpty())) {
-                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            email$delegate = (p13) tmp3;
+            email$delegate = (MutableState) tmp3;
             Object tmp4 = composer.rememberedValue();
-            p13 errorMessage$delegate;
+            MutableState errorMessage$delegate;
             if ((tmp4 == Composer.Companion.getEmpty())) {
-                tmp4 = i41.I(("")); composer.updateRememberedValue(tmp4);
+                tmp4 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            errorMessage$delegate = (p13) tmp4;
+            errorMessage$delegate = (MutableState) tmp4;
             Object tmp5 = composer.rememberedValue();
-            p13 loading$delegate;
+            MutableState loading$delegate;
             if ((tmp5 == Composer.Companion.getEmpty())) {
-                tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
+                tmp5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp5);
             }
-            loading$delegate = (p13) tmp5;
+            loading$delegate = (MutableState) tmp5;
             Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
             if ((tmp6 == Composer.Companion.getEmpty())) {
@@ -171,23 +174,23 @@ public abstract class AuthScreens {
             }
             countdown$delegate = (oh3) tmp6;
             Object tmp7 = composer.rememberedValue();
-            p13 successMessage$delegate;
+            MutableState successMessage$delegate;
             if ((tmp7 == Composer.Companion.getEmpty())) {
-                tmp7 = i41.I((""));  composer.updateRememberedValue(tmp7);
+                tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy());  composer.updateRememberedValue(tmp7);
             }
-            successMessage$delegate = (p13) tmp7;
+            successMessage$delegate = (MutableState) tmp7;
             Object tmp8 = composer.rememberedValue();
-            p13 agreedToTerms$delegate;
+            MutableState agreedToTerms$delegate;
             if ((tmp8 == Composer.Companion.getEmpty())) {
-                tmp8 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp8);
+                tmp8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp8);
             }
-            agreedToTerms$delegate = (p13) tmp8;
+            agreedToTerms$delegate = (MutableState) tmp8;
             Object tmp9 = composer.rememberedValue();
-            p13 showPassword$delegate;
+            MutableState showPassword$delegate;
             if ((tmp9 == Composer.Companion.getEmpty())) {
-                tmp9 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp9);
+                tmp9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp9);
             }
-            showPassword$delegate = (p13) tmp9;
+            showPassword$delegate = (MutableState) tmp9;
             zl0 scope;
             Object tmp10 = composer.rememberedValue();
             if ((tmp10 == Composer.Companion.getEmpty())) {
@@ -380,41 +383,41 @@ public abstract class AuthScreens {
         // clear, the value is 0x12 and the body is skipped.
         if (composer.shouldExecute(($dirty & 0x00000013) != 0x00000012, $dirty & 1)) {
             Object tmp0 = composer.rememberedValue();
-            p13 email$delegate;
+            MutableState email$delegate;
             if ((tmp0 == Composer.Companion.getEmpty())) {
-                tmp0 = i41.I(("")); composer.updateRememberedValue(tmp0);
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            email$delegate = (p13) tmp0;
+            email$delegate = (MutableState) tmp0;
             Object tmp1 = composer.rememberedValue();
-            p13 code$delegate;
+            MutableState code$delegate;
             if ((tmp1 == Composer.Companion.getEmpty())) {
-                tmp1 = i41.I(("")); composer.updateRememberedValue(tmp1);
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            code$delegate = (p13) tmp1;
+            code$delegate = (MutableState) tmp1;
             Object tmp2 = composer.rememberedValue();
-            p13 newPassword$delegate;
+            MutableState newPassword$delegate;
             if ((tmp2 == Composer.Companion.getEmpty())) {
-                tmp2 = i41.I(("")); composer.updateRememberedValue(tmp2);
+                tmp2 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            newPassword$delegate = (p13) tmp2;
+            newPassword$delegate = (MutableState) tmp2;
             Object tmp3 = composer.rememberedValue();
-            p13 confirmPassword$delegate;
+            MutableState confirmPassword$delegate;
             if ((tmp3 == Composer.Companion.getEmpty())) {
-                tmp3 = i41.I(("")); composer.updateRememberedValue(tmp3);
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            confirmPassword$delegate = (p13) tmp3;
+            confirmPassword$delegate = (MutableState) tmp3;
             Object tmp4 = composer.rememberedValue();
-            p13 isLoading$delegate;
+            MutableState isLoading$delegate;
             if ((tmp4 == Composer.Companion.getEmpty())) {
-                tmp4 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp4);
+                tmp4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            isLoading$delegate = (p13) tmp4;
+            isLoading$delegate = (MutableState) tmp4;
             Object tmp5 = composer.rememberedValue();
-            p13 resetSuccess$delegate;
+            MutableState resetSuccess$delegate;
             if ((tmp5 == Composer.Companion.getEmpty())) {
-                tmp5 = i41.I(Boolean.FALSE); composer.updateRememberedValue(tmp5);
+                tmp5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp5);
             }
-            resetSuccess$delegate = (p13) tmp5;
+            resetSuccess$delegate = (MutableState) tmp5;
             Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
             if ((tmp6 == Composer.Companion.getEmpty())) {
@@ -422,11 +425,11 @@ public abstract class AuthScreens {
             }
             countdown$delegate = (oh3) tmp6;
             Object tmp7 = composer.rememberedValue();
-            p13 errorMessage$delegate;
+            MutableState errorMessage$delegate;
             if ((tmp7 == Composer.Companion.getEmpty())) {
-                tmp7 = i41.I(("")); composer.updateRememberedValue(tmp7);
+                tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp7);
             }
-            errorMessage$delegate = (p13) tmp7;
+            errorMessage$delegate = (MutableState) tmp7;
             zl0 scope;
             Object tmp8 = composer.rememberedValue();
             if ((tmp8 == Composer.Companion.getEmpty())) {

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class BatchModeToggle implements CardContent {
     public final byte kind;
@@ -41,7 +42,7 @@ public final class BatchModeToggle implements CardContent {
         Unit unit = Unit.INSTANCE;
         Object c = content;
         if (k == 0) {
-            StateHolder2 st = (wp3) c;
+            StateHolder2 st = (MutableState) c;
             RowContentScope res = (RowContentScope) param1;
             Composer composer = (Composer) param2;
             int mask = (Integer) param3;

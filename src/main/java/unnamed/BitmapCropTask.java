@@ -5,6 +5,8 @@ import android.graphics.Bitmap;
 import java.io.ByteArrayOutputStream;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Crops the square under the frame, scales it to 512x512, JPEG-encodes it at quality 90 and passes
@@ -16,9 +18,9 @@ public final class BitmapCropTask implements Function0 {
     public final ActionHandler translationY;
     public final MutableState scale;
     public final AnimatableFloat posX;
-    public final ReadableState posY;
+    public final State posY;
 
-    public BitmapCropTask(SourceBitmap sourceBitmap, float cropSize, ActionHandler onCropped, MutableState canvasSize, AnimatableFloat zoom, ReadableState offset) {
+    public BitmapCropTask(SourceBitmap sourceBitmap, float cropSize, ActionHandler onCropped, MutableState canvasSize, AnimatableFloat zoom, State offset) {
         this.myView = sourceBitmap;
         this.translation = cropSize;
         this.translationY = onCropped;

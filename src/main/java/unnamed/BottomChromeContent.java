@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The field names do not follow the constructor's parameter names, so the constructor assignments
@@ -26,9 +27,9 @@ public final class BottomChromeContent implements Function2 {
     public final ObservableValue state;
     public final MusicPlayerManager value;
     public final ObservableValue extraState;
-    public final MutableValue editableState;
+    public final MutableState editableState;
 
-    public BottomChromeContent(PagerState pagerState, boolean visible, Shape shape, VisibilityTransition containerShape, boolean playerExpanded, Function0 folderGridWidth, MusicPlayerManager playerContainerColor, MutableValue onMaximize, MutableValue onBack, MutableValue onMore, SearchBarInsets onLyrics, MutableValue onQueue, MutableValue onRepeat, MutableValue onShuffle) {
+    public BottomChromeContent(PagerState pagerState, boolean visible, Shape shape, VisibilityTransition containerShape, boolean playerExpanded, Function0 folderGridWidth, MusicPlayerManager playerContainerColor, MutableState onMaximize, MutableState onBack, MutableState onMore, SearchBarInsets onLyrics, MutableState onQueue, MutableState onRepeat, MutableState onShuffle) {
         this.onQueue = pagerState;
         this.onLyrics = visible;
         this.onBack = shape;

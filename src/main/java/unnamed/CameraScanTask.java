@@ -5,6 +5,7 @@ import android.util.Size;
 
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
+import androidx.compose.runtime.MutableState;
 
 /**
  * The six slots are reused per type. Type 0 dispatches an event. Any other type binds the preview

@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for a row of count items. It adds a drag controller, two remembered decoration
@@ -32,10 +33,10 @@ public final class CardContent implements Function3 {
     public final long duration;
     public final float strokeWidth;
     public final ComposableLambda content;
-    public final p13 progress;
+    public final MutableState progress;
     public final long timeout;
 
-    public CardContent(int count, int size, ni2 constraints, xp handler, ac2 state, float padding, float startOffset, float endOffset, float topOffset, float bottomOffset, float radius, float scaleX, float scaleY, long duration, float strokeWidth, ComposableLambda content, p13 progress, long timeout) {
+    public CardContent(int count, int size, ni2 constraints, xp handler, ac2 state, float padding, float startOffset, float endOffset, float topOffset, float bottomOffset, float radius, float scaleX, float scaleY, long duration, float strokeWidth, ComposableLambda content, MutableState progress, long timeout) {
         this.count = count;
         this.size = size;
         this.constraints = constraints;
@@ -82,7 +83,7 @@ public final class CardContent implements Function3 {
             // Width of one item, never below 1
             float itemWidth = Math.max(availableWidth / countAsFloat, 1f);
             Object rememberedAnim = composer.rememberedValue();
-            ay4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // Each remembered value is built only when its slot holds the empty marker or one of
             // its listed inputs changed. It is then stored for the next pass.
             if(rememberedAnim == empty) {

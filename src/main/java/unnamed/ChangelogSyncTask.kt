@@ -5,18 +5,19 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 class ChangelogSyncTask(
     private val lyricsStore: LyricsSource,
     private val retryCount: Int,
     private val settingsStore: SettingsSnapshot,
     private val appContext: Context,
-    private val cacheStore: StateCell,
-    private val networkStore: StateCell,
-    private val playerStore: StateCell,
+    private val cacheStore: MutableState<Any?>,
+    private val networkStore: MutableState<Any?>,
+    private val playerStore: MutableState<Any?>,
     private val logger: CounterCell,
-    private val downloadStore: StateCell,
-    private val mode: StateCell,
+    private val downloadStore: MutableState<Any?>,
+    private val mode: MutableState<Any?>,
     private val repository: CounterCell,
     private val variant: Byte
 ) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 private suspend fun clearCacheEntries(
     includeCurrentPlaylist: Boolean,
@@ -20,16 +21,16 @@ private suspend fun clearCacheEntries(
 }
 
 private suspend fun clearSelectedTrack(
-    response: MutableValue<ApiService?>,
+    response: MutableState<ApiService?>,
     isQuranSelected: Boolean,
     request: ApiCall?
 ) {
-    val track = response.getValue() ?: return
+    val track = response.value ?: return
     if (isQuranSelected) {
         request?.send(SelectedTrack(track))
     } else {
         request?.send(PendingTrack(track))
     }
     // Cleared after sending, so each track is sent at most once.
-    response.setValue(null)
+    response.value = null
 }

@@ -19,6 +19,8 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
@@ -166,10 +168,10 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
             if (rememberedUrl === empty) {
                 // The cover URL state starts at null, so the fallback image below is requested
                 // until a value is stored.
-                rememberedUrl = ie1.B(null)
+                rememberedUrl = mutableStateOf(null)
                 composer.updateRememberedValue(rememberedUrl)
             }
-            val coverUrl = rememberedUrl as wp3
+            val coverUrl = rememberedUrl as MutableState<Any?>
             val musicId = music.id
             // The effect is rebuilt when the loader or song changes and receives the coverUrl
             // state that the request below reads. It is also run with the song's id as its key.
@@ -181,7 +183,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
             }
             lc3.f(coverEffect as Function2, composer, musicId)
             val request = zf2(composer.consume(localContext) as Context)
-            val url = coverUrl.getValue() as String?
+            val url = coverUrl.value as String?
             // Falls back to the server's default image while no cover is known
             request.c = if (url == null) mw4.p + "/api/user/avatar/default" else url
             eg2.a(request)

@@ -20,6 +20,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 @Volatile
 var handler: Handler? = null
@@ -550,7 +551,7 @@ fun commentItemContent(
     if (composer.shouldExecute((dirty and 0x12493) != 74898, dirty and 1)) {
         // The value is cast with as, so anything other than a Context here throws
         // ClassCastException.
-        val context = composer.consume(ta.b) as Context
+        val context = composer.consume(LocalContext) as Context
         // The first two replies are always shown, the rest only when expanded
         val firstReplies = pl0.C0(replies, 2)
         // moreReplies controls both the expanded loop and the view-more pill; when it is empty,

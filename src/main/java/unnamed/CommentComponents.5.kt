@@ -25,6 +25,10 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
 
 /**
  * 评论回复项
@@ -48,7 +52,7 @@ fun CommentReplyRow(
     // work runs if bit 0 is set or any parameter lacks its "unchanged" bit. Otherwise the whole
     // group is skipped.
     if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
-        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
+        val context = composer.consume(LocalContext) as Context
         val user = reply.user
         // A reply without a user still renders: the name is blank and the id is 0, so the avatar
         // URL ends in /0.
@@ -238,7 +242,7 @@ fun CommentItemContent(
     val usedModifier: Modifier?
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         replyTo = if (replyToDefault != 0) null else replyToUser
-        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
+        val context = composer.consume(LocalContext) as Context
         // 头像小于 34dp 时使用紧凑排版
         val compact = Dp.compare(avatarSize, 34.0f) < 0
         val sb = StringBuilder()
@@ -564,9 +568,9 @@ fun Dialog(
     // 0x93 with 146 means the body runs unless all three parameters are known unchanged or bit 0
     // asks for execution.
     if (composer.shouldExecute((dirty1 and 0x93) != 146, dirty1 and 1)) {
-        val view = composer.consume(AndroidCompositionLocals.LocalView) as View
-        val density = composer.consume(CompositionLocals.LocalDensity) as Density
-        val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+        val view = composer.consume(LocalView) as View
+        val density = composer.consume(LocalDensity) as Density
+        val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
         val parentContext = rememberCompositionContext(composer)
         // The dialog's own composition reads content through this state. New content therefore
         // reaches the open dialog without rebuilding the wrapper.

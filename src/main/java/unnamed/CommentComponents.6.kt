@@ -18,6 +18,10 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
 
 @Volatile
 var mainHandler: Handler? = null
@@ -215,7 +219,7 @@ fun PlayerScreen(
     // When neither argument changed, `dirty and 0x13` is 2 or 16 = 18, so the second argument is
     // false.
     if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-        val context = composer.consume(AndroidLocals.context) as Context
+        val context = composer.consume(LocalContext) as Context
         val empty = SlotMarkers.empty
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot == empty) {
@@ -233,13 +237,13 @@ fun PlayerScreen(
         val repository = repositorySlot as ContextRepository
         var toastTextSlot = composer.rememberedValue()
         if (toastTextSlot == empty) {
-            toastTextSlot = UiHelpers.mutableStateOf("")
+            toastTextSlot = mutableStateOf("")
             composer.updateRememberedValue(toastTextSlot)
         }
         val toastText = toastTextSlot as StateHolder
         var toastVisibleSlot = composer.rememberedValue()
         if (toastVisibleSlot == empty) {
-            toastVisibleSlot = UiHelpers.mutableStateOf(false)
+            toastVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(toastVisibleSlot)
         }
         val toastVisible = toastVisibleSlot as StateHolder
@@ -269,67 +273,67 @@ fun PlayerScreen(
         Effects.launch(loadSlot as SuspendBlock, composer, Unit)
         var pendingItemSlot = composer.rememberedValue()
         if (pendingItemSlot == empty) {
-            pendingItemSlot = UiHelpers.mutableStateOf(null)
+            pendingItemSlot = mutableStateOf(null)
             composer.updateRememberedValue(pendingItemSlot)
         }
         val pendingItem = pendingItemSlot as StateHolder
         var confirmVisibleSlot = composer.rememberedValue()
         if (confirmVisibleSlot == empty) {
-            confirmVisibleSlot = UiHelpers.mutableStateOf(false)
+            confirmVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(confirmVisibleSlot)
         }
         val confirmVisible = confirmVisibleSlot as StateHolder
         var confirmDetailSlot = composer.rememberedValue()
         if (confirmDetailSlot == empty) {
-            confirmDetailSlot = UiHelpers.mutableStateOf(null)
+            confirmDetailSlot = mutableStateOf(null)
             composer.updateRememberedValue(confirmDetailSlot)
         }
         val confirmDetail = confirmDetailSlot as StateHolder
         var confirmFlagSlot = composer.rememberedValue()
         if (confirmFlagSlot == empty) {
-            confirmFlagSlot = UiHelpers.mutableStateOf(false)
+            confirmFlagSlot = mutableStateOf(false)
             composer.updateRememberedValue(confirmFlagSlot)
         }
         val confirmFlag = confirmFlagSlot as StateHolder
         var progressVisibleSlot = composer.rememberedValue()
         if (progressVisibleSlot == empty) {
-            progressVisibleSlot = UiHelpers.mutableStateOf(false)
+            progressVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(progressVisibleSlot)
         }
         val progressVisible = progressVisibleSlot as StateHolder
         var progressCurrentSlot = composer.rememberedValue()
         if (progressCurrentSlot == empty) {
-            progressCurrentSlot = UiHelpers.mutableStateOf(zero)
+            progressCurrentSlot = mutableStateOf(zero)
             composer.updateRememberedValue(progressCurrentSlot)
         }
         val progressCurrent = progressCurrentSlot as StateHolder
         var progressTotalSlot = composer.rememberedValue()
         if (progressTotalSlot == empty) {
-            progressTotalSlot = UiHelpers.mutableStateOf(zero)
+            progressTotalSlot = mutableStateOf(zero)
             composer.updateRememberedValue(progressTotalSlot)
         }
         val progressTotal = progressTotalSlot as StateHolder
         var noticeVisibleSlot = composer.rememberedValue()
         if (noticeVisibleSlot == empty) {
-            noticeVisibleSlot = UiHelpers.mutableStateOf(false)
+            noticeVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(noticeVisibleSlot)
         }
         val noticeVisible = noticeVisibleSlot as StateHolder
         var errorVisibleSlot = composer.rememberedValue()
         if (errorVisibleSlot == empty) {
-            errorVisibleSlot = UiHelpers.mutableStateOf(false)
+            errorVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(errorVisibleSlot)
         }
         val errorVisible = errorVisibleSlot as StateHolder
         var errorTextSlot = composer.rememberedValue()
         if (errorTextSlot == empty) {
-            errorTextSlot = UiHelpers.mutableStateOf("")
+            errorTextSlot = mutableStateOf("")
             composer.updateRememberedValue(errorTextSlot)
         }
         val errorText = errorTextSlot as StateHolder
         var pickedResultSlot = composer.rememberedValue()
         if (pickedResultSlot == empty) {
-            pickedResultSlot = UiHelpers.mutableStateOf(null)
+            pickedResultSlot = mutableStateOf(null)
             composer.updateRememberedValue(pickedResultSlot)
         }
         val pickedResult = pickedResultSlot as StateHolder
@@ -368,7 +372,7 @@ fun PlayerScreen(
             composer.updateRememberedValue(importSlot)
         }
         val importAction = importSlot as () -> Unit
-        val view = composer.consume(AndroidLocals.view) as View
+        val view = composer.consume(LocalView) as View
         val viewKey = composer.changedInstance(view)
         var viewSlot = composer.rememberedValue()
         if (viewKey || viewSlot == empty) {
@@ -385,7 +389,7 @@ fun PlayerScreen(
             infiniteRepeatable(tweenSpec(2000, 2, Easings.standard), RepeatBehavior.Reverse, 0L, 4),
             null, composer, 4536, 8
         )
-        val density = composer.consume(UiLocals.density) as ScreenDensity
+        val density = composer.consume(LocalDensity) as ScreenDensity
         // `(dirty and 0x70) == 32` means `maxWidthPx` changed. A change of density also forces the
         // width to be recomputed.
         val widthKey = ((dirty and 0x70) == 32) or composer.changed(density)
@@ -438,7 +442,7 @@ fun PlayerScreen(
             Effects.launch(hideSlot as SuspendBlock, composer, hideKey)
             var shownSlot = composer.rememberedValue()
             if (shownSlot == empty) {
-                shownSlot = UiHelpers.mutableStateOf(false)
+                shownSlot = mutableStateOf(false)
                 composer.updateRememberedValue(shownSlot)
             }
             val shown = shownSlot as StateHolder

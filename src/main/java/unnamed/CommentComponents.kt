@@ -18,6 +18,7 @@ import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 @Volatile
 var mainHandler: Handler? = null
@@ -356,7 +357,7 @@ fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(2004424324)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val context = composer.consume(ta.b) as Context
+        val context = composer.consume(LocalContext) as Context
         val isDark = b16.b(composer)
         val colorScheme = (composer.consume(kc3.a) as hc3).a
         val backgroundState = kz.K(colorScheme.n, composer)

@@ -19,6 +19,12 @@ import com.dorratix.music.R
 import androidx.compose.runtime.Composer
 import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -516,7 +522,7 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
     composer.startRestartGroup(1116296216)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
     if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+        val context = composer.consume(LocalContext) as Context
         var rememberedPrefs = composer.rememberedValue()
         val empty = ComposerSentinels.EMPTY
         if (rememberedPrefs === empty) {
@@ -527,7 +533,7 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         val isExpandedWindow: Boolean
         // Windows at least 600 dp wide count as expanded. Example: 599 dp is compact and 600 dp is
         // expanded.
-        if ((composer.consume(AndroidLocals.CONFIGURATION) as Configuration).screenWidthDp >= 600) {
+        if ((composer.consume(LocalConfiguration) as Configuration).screenWidthDp >= 600) {
             isExpandedWindow = true
         } else {
             isExpandedWindow = false
@@ -540,14 +546,14 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         val vectorFactory = UiExtras.animateColor(containerColor.background, composer)
         var rememberedVersion = composer.rememberedValue()
         if (rememberedVersion === empty) {
-            rememberedVersion = IntState(0)
+            rememberedVersion = mutableIntStateOf(0)
             composer.updateRememberedValue(rememberedVersion)
         }
-        val dataChangeVersion = rememberedVersion as IntState
+        val dataChangeVersion = rememberedVersion as MutableIntState
         // The stored style is reloaded from preferences when the version value differs from the
         // last composition or the window class flips. updateLyricStyle bumps this version after
         // writing.
-        val styleChanged = composer.changed(dataChangeVersion.get()) or composer.changed(isExpandedWindow)
+        val styleChanged = composer.changed(dataChangeVersion.intValue) or composer.changed(isExpandedWindow)
         var rememberedStyle = composer.rememberedValue()
         if (styleChanged || rememberedStyle === empty) {
             rememberedStyle = LyricStylePrefs.load(prefs)
@@ -558,12 +564,10 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         // The accent state is created once from preferences. It is null when the highlight key is
         // absent; the key is only read with getInt when contains reports it.
         if (rememberedAccent === empty) {
-            rememberedAccent = StateFactory.mutableStateOf(
-                if (prefs.contains("lyric_highlight_color_argb")) prefs.getInt("lyric_highlight_color_argb", 0) else null
-            )
+            rememberedAccent = mutableStateOf(if (prefs.contains("lyric_highlight_color_argb")) prefs.getInt("lyric_highlight_color_argb", 0) else null)
             composer.updateRememberedValue(rememberedAccent)
         }
-        val accentValue = rememberedAccent as MutableValue
+        val accentValue = rememberedAccent as MutableState<Any?>
         // A null highlight falls back to one fixed colour for dark and another for light. A stored
         // ARGB int is converted with fromArgb.
         val highlight = accentValue.value as Int?
@@ -643,7 +647,7 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
 }
 
 /** Applies [transform] to [style], stores the result and bumps [version] so the style is reloaded. */
-fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: IntState, transform: Mapper) {
+fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: MutableIntState, transform: Mapper) {
     // Every field is written back, not only the ones the transform changed.
     // SharedPreferences.apply updates the in-memory values at once and writes to disk in the
     // background, so a reload triggered by the version bump already reads the new style.
@@ -659,7 +663,7 @@ fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, vers
         .putBoolean("lyric_style_show_translation", updated.showTranslation)
         .putBoolean("lyric_style_show_romanization", updated.showRomanization).apply()
     // The version must be bumped after the write. Bumping it earlier could reload the old values.
-    version.set(version.get() + 1)
+    version.intValue = version.intValue + 1
 }
 
 /**

@@ -2,7 +2,7 @@
  * Composes a comment panel: a column with bottom padding that holds a header row (localized title
  * plus a count badge when the count is positive), a full-width separator, a refresh container
  * around the list content, and, only for a nonnegative targetId, an input bar. Nearly all fields
- * are shared wp3 state holders that the composed content reads and that the refresh and send
+ * are shared MutableState state holders that the composed content reads and that the refresh and send
  * callbacks capture. Those callbacks are cached in the composer and rebuilt only when one of their
  * captured inputs changes. Every layout node follows the same order: e0, create or reuse the node,
  * apply policy, locals, key and modifier, emit children, then close with p(true).
@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -35,15 +36,15 @@ public final class CommentSectionContent implements CardContent {
      * Read as a Boolean on each run to drive the refresh container, and also captured by the
      * refresh callback.
      */
-    public final wp3 refreshing;
-    public final wp3 comments;
-    public final wp3 page;
-    public final wp3 hasMore;
+    public final MutableState refreshing;
+    public final MutableState comments;
+    public final MutableState page;
+    public final MutableState hasMore;
     /**
      * Passed unchanged to the refresh, list and send callbacks; not read directly here.
      */
     public final u74 totalCount;
-    public final wp3 loadingMore;
+    public final MutableState loadingMore;
     public final ln0 repository;
     /**
      * A negative value suppresses the input bar entirely; the value is also captured by every
@@ -51,7 +52,7 @@ public final class CommentSectionContent implements CardContent {
      */
     public final int targetId;
     public final e36 session;
-    public final wp3 errorMessage;
+    public final MutableState errorMessage;
     /**
      * Read through j(); only a value above zero shows the badge, and the same number is printed in
      * it.
@@ -62,19 +63,19 @@ public final class CommentSectionContent implements CardContent {
      * Forwarded to both the list content and the input bar.
      */
     public final boolean inputEnabled;
-    public final wp3 inputText;
-    public final wp3 replyTarget;
+    public final MutableState inputText;
+    public final MutableState replyTarget;
     public final Function0 onClose;
-    public final wp3 sending;
-    public final wp3 replies;
+    public final MutableState sending;
+    public final MutableState replies;
     public final ez2 listState;
-    public final wp3 highlighted;
+    public final MutableState highlighted;
 
     /**
      * Stores every argument as given, without copying, so changes made through a holder are seen
      * by this instance and by the caller alike.
      */
-    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, wp3 refreshing, wp3 comments, wp3 page, wp3 hasMore, u74 totalCount, wp3 loadingMore, ln0 repository, int targetId, e36 session, wp3 errorMessage, u74 commentCount, Context context, boolean inputEnabled, wp3 inputText, wp3 replyTarget, Function0 onClose, wp3 sending, wp3 replies, ez2 listState, wp3 highlighted) {
+    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, MutableState refreshing, MutableState comments, MutableState page, MutableState hasMore, u74 totalCount, MutableState loadingMore, ln0 repository, int targetId, e36 session, MutableState errorMessage, u74 commentCount, Context context, boolean inputEnabled, MutableState inputText, MutableState replyTarget, Function0 onClose, MutableState sending, MutableState replies, ez2 listState, MutableState highlighted) {
         this.bottomPadding = bottomPadding;
         this.colors = colors;
         this.scope = scope;
@@ -208,7 +209,7 @@ public final class CommentSectionContent implements CardContent {
             composer.endNode();
             // The separator is drawn with colors.d and the shared fallbackPolicy shape.
             yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
-            wp3 refreshing = this.refreshing;
+            MutableState refreshing = this.refreshing;
             boolean isRefreshing = ((Boolean) refreshing.getValue()).booleanValue();
             fq4 refreshState = ua1.N(composer);
             sw2 weight = new sw2(1.0f, true);
@@ -230,7 +231,7 @@ public final class CommentSectionContent implements CardContent {
                 // Opens a group that is closed on both branches, so the slot layout stays aligned
                 // whether or not the bar is shown.
                 composer.startReplaceGroup(526979282);
-                wp3 inputText = this.inputText;
+                MutableState inputText = this.inputText;
                 String text = (String) inputText.getValue();
                 boolean textChanged = composer.changed(inputText);
                 Object onTextChange = composer.rememberedValue();
@@ -241,7 +242,7 @@ public final class CommentSectionContent implements CardContent {
                     composer.updateRememberedValue(onTextChange);
                 }
                 Function1 textSetter = (Function1) onTextChange;
-                wp3 replyTarget = this.replyTarget;
+                MutableState replyTarget = this.replyTarget;
                 // The current reply target is read on every run, so the bar redraws when it
                 // changes.
                 rw4 reply = (rw4) replyTarget.getValue();
@@ -253,7 +254,7 @@ public final class CommentSectionContent implements CardContent {
                     composer.updateRememberedValue(onReplyAction);
                 }
                 Function0 replyAction = (Function0) onReplyAction;
-                wp3 sending = this.sending;
+                MutableState sending = this.sending;
                 boolean isSending = ((Boolean) sending.getValue()).booleanValue();
                 // The send callback captures more state than the refresh callback, including
                 // onClose, sending, inputText and replies, and all of it is checked here.

@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
@@ -49,7 +50,7 @@ public final class ComposeLambdaContent implements Function2 {
     * Fixes selector 8 and stores each argument in the slot case 8 reads it from: scope in first,
     * selection in second, secondaryState in third, tertiaryState in fourth and context in fifth.
     */
-   public ComposeLambdaContent(wp3 selection, wp3 secondaryState, ax0 scope, Context context, wp3 tertiaryState) {
+   public ComposeLambdaContent(MutableState selection, MutableState secondaryState, ax0 scope, Context context, MutableState tertiaryState) {
       this.selector = 8;
       this.second = selection;
       this.third = secondaryState;
@@ -62,7 +63,7 @@ public final class ComposeLambdaContent implements Function2 {
     * Fixes selector 7. colors goes in first and tabIndex in second, matching the casts at the top
     * of case 7.
     */
-   public ComposeLambdaContent(wp3 tabIndex, fm0 colors, String title, Function0 onIconClick, String iconDescription) {
+   public ComposeLambdaContent(MutableState tabIndex, fm0 colors, String title, Function0 onIconClick, String iconDescription) {
       this.selector = 7;
       this.second = tabIndex;
       this.first = colors;
@@ -72,10 +73,10 @@ public final class ComposeLambdaContent implements Function2 {
    }
 
    /**
-    * Argument order differs from slot order here: the wp3 passed just before the selector lands in
+    * Argument order differs from slot order here: the MutableState passed just before the selector lands in
     * second, while thirdValue, fourthValue and fifthValue fill slots three to five.
     */
-   public ComposeLambdaContent(Object firstValue, Object thirdValue, i02 fourthValue, Function0 fifthValue, wp3 secondValue, byte selector) {
+   public ComposeLambdaContent(Object firstValue, Object thirdValue, i02 fourthValue, Function0 fifthValue, MutableState secondValue, byte selector) {
       this.selector = selector;
       this.first = firstValue;
       this.third = thirdValue;
@@ -123,7 +124,7 @@ public final class ComposeLambdaContent implements Function2 {
       // Every cached-callback check compares the result of composer.P() with this object by
       // identity. A match is treated as absent, so the branch builds a new callback and hands it
       // to composer.k0.
-      mw4 empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       Object fourth = this.fourth;
       Object third = this.third;
       Unit unit = Unit.INSTANCE;
@@ -133,10 +134,10 @@ public final class ComposeLambdaContent implements Function2 {
       switch(selector) {
       case 0: {
          jm3 source = (jm3) first;
-         wp3 firstState = (wp3) second;
-         wp3 secondState = (wp3) third;
-         wp3 thirdState = (wp3) fourth;
-         wp3 fourthState = (wp3) fifth;
+         MutableState firstState = (MutableState) second;
+         MutableState secondState = (MutableState) third;
+         MutableState thirdState = (MutableState) fourth;
+         MutableState fourthState = (MutableState) fifth;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          // Both arguments come from the low two bits of changed. For example, changed = 2 gives 0
@@ -281,9 +282,9 @@ public final class ComposeLambdaContent implements Function2 {
          Function0 onThird = (Function0) fourth;
          Function0 onFourth = (Function0) fifth;
          // The slot layout differs from case 4: second holds the index state, and the callbacks
-         // sit in first, third, fourth and fifth. wp3 is assigned to zk5 here, so it must be a
+         // sit in first, third, fourth and fifth. MutableState is assigned to zk5 here, so it must be a
          // subtype of zk5 for this to compile.
-         zk5 selectedIndex = (wp3) second;
+         zk5 selectedIndex = (MutableState) second;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -324,7 +325,7 @@ public final class ComposeLambdaContent implements Function2 {
       }
       case 6: {
          Modifier modifier = (Modifier) first;
-         wp3 measuredState = (wp3) second;
+         MutableState measuredState = (MutableState) second;
          ComposableLambda content = (ComposableLambda) third;
          lv layer = (lv) fourth;
          Function0 callback = (Function0) fifth;
@@ -371,7 +372,7 @@ public final class ComposeLambdaContent implements Function2 {
          return unit;
       }
       case 7: {
-         wp3 tabIndex = (wp3) second;
+         MutableState tabIndex = (MutableState) second;
          fm0 colors = (fm0) first;
          String title = (String) third;
          Function0 onIconClick = (Function0) fourth;
@@ -462,11 +463,11 @@ public final class ComposeLambdaContent implements Function2 {
          return unit;
       }
       case 8: {
-         wp3 selection = (wp3) second;
-         wp3 secondaryState = (wp3) third;
+         MutableState selection = (MutableState) second;
+         MutableState secondaryState = (MutableState) third;
          ax0 scope = (ax0) first;
          Context context = (Context) fifth;
-         wp3 tertiaryState = (wp3) fourth;
+         MutableState tertiaryState = (MutableState) fourth;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
@@ -799,7 +800,7 @@ public final class ComposeLambdaContent implements Function2 {
          Function0 onReset = (Function0) fifth;
          // context comes from third here, unlike case 8 where it sits in fifth. second holds the
          // progress state.
-         zk5 inProgress = (wp3) second;
+         zk5 inProgress = (MutableState) second;
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -24,6 +24,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -66,7 +69,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
         Modifier companion = Modifier.Companion;
-        ComposerKt composerKt = Composer.Companion.getEmpty();
+        Object composerKt = Composer.Companion.getEmpty();
         switch (this.opcode) {
             case 0:
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) this.first;
@@ -254,7 +257,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         composer12.updateRememberedValue(objO);
                     }
                     // Reads the state's current value on every run instead of caching it.
-                    PlatformRendererImpl.render(textFieldSelectionManager, (TextContextMenuData) ((ReadableState) objO).getValue(), composer12, 0);
+                    PlatformRendererImpl.render(textFieldSelectionManager, (TextContextMenuData) ((State) objO).getValue(), composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -471,19 +474,19 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     if (zF3 || objO4 == composerKt) {
                         // Each remembered state is keyed only on the preferences object. Swapping
                         // preferences reloads both states.
-                        objO4 = ComposeUtil.mutableStateOf(GlassPreferences.load(sharedPreferences));
+                        objO4 = SnapshotStateKt.mutableStateOf(GlassPreferences.load(sharedPreferences), SnapshotStateKt.structuralEqualityPolicy());
                         composer20.updateRememberedValue(objO4);
                     }
-                    ReadableState readableState = (MutableState) objO4;
+                    State readableState = (MutableState) objO4;
                     boolean zF4 = composer20.changed(sharedPreferences);
                     Object objO5 = composer20.rememberedValue();
                     if (zF4 || objO5 == composerKt) {
                         // The hardware-effects flag defaults to true when the key has never been
                         // written.
-                        objO5 = ComposeUtil.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true));
+                        objO5 = SnapshotStateKt.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer20.updateRememberedValue(objO5);
                     }
-                    ReadableState readableState2 = (MutableState) objO5;
+                    State readableState2 = (MutableState) objO5;
                     // | evaluates all three checks so the slot reader advances consistently.
                     boolean zF5 = composer20.changed(readableState) | composer20.changedInstance(sharedPreferences) | composer20.changed(readableState2);
                     Object objO6 = composer20.rememberedValue();

@@ -26,6 +26,10 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -183,8 +187,8 @@ public abstract class ComposeUtils {
 		return validatable.isValid();
 	}
 	
-	public static MutableState2 createState(final Object o) {
-		return new MutableState2(o, Theme2.STATE_KEY);
+	public static MutableState createState(final Object o) {
+		return new MutableState(o, Theme2.STATE_KEY);
 	}
 	
 	/**
@@ -439,7 +443,7 @@ public abstract class ComposeUtils {
 			else {
 				n6 = 1.0f;
 			}
-			final ReadableState rememberSurface = Surface2.rememberSurface(n6, setRefreshing.spring(1.0f, 1500.0f, null, 4), "home_daily_press", composer, 3120, 20);
+			final State rememberSurface = Surface2.rememberSurface(n6, setRefreshing.spring(1.0f, 1500.0f, null, 4), "home_daily_press", composer, 3120, 20);
 			final Context context = (Context)composer.consume(LocalsHolder.LocalContext);
 			Object o;
 			if ((o = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
@@ -836,8 +840,8 @@ public abstract class ComposeUtils {
 				final DecaySpec decaySpec = ServiceProvider.remember(composer);
 				final Map emptyMap = PagerDefaults.emptyMap;
 				final SpringConfig springConfig = setRefreshing.spring(0.0f, 400.0f, 1.0f, 1);
-				final DensityProvider densityProvider = (DensityProvider)composer.consume(CompositionLocals.LocalDensity);
-				final CompositionKey localLayoutDirection = CompositionLocals.LocalLayoutDirection;
+				final DensityProvider densityProvider = (DensityProvider)composer.consume(CompositionLocalsKt.getLocalDensity());
+				final CompositionKey localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
 				final DensityScope direction = (DensityScope)composer.consume(localLayoutDirection);
 				// The animator is rebuilt when the controller, decay spec, spring, measure state,
 				// density or layout direction changes.
@@ -930,7 +934,7 @@ public abstract class ComposeUtils {
 		if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
 			// n2 << 6 moves the callback's bits from slot 0 to slot 2 (0x380), which is its
 			// position in bindView: 4 becomes 256.
-			bindView((View)composer.consume(LocalsHolder.LocalView), (DensityProvider)composer.consume(CompositionLocals.LocalDensity), callback, composer, n2 << 6 & 0x380);
+			bindView((View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView()), (DensityProvider)composer.consume(CompositionLocalsKt.getLocalDensity()), callback, composer, n2 << 6 & 0x380);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -960,7 +964,7 @@ public abstract class ComposeUtils {
 			}
 			composer.endDefaults();
 			// The target is 6.0 when b is true and 0 otherwise, reached through a spring.
-			final ReadableState rememberAlpha = Surface2.rememberAlpha(b ? 6.0f : 0.0f, Spacer.rememberSpring(SpringPreset.FastSpatial, composer), composer, 0, 12);
+			final State rememberAlpha = Surface2.rememberAlpha(b ? 6.0f : 0.0f, Spacer.rememberSpring(SpringPreset.FastSpatial, composer), composer, 0, 12);
 			long n3;
 			// The colour is picked by (b2, b): both true gives focusedEnabled, only b2 gives
 			// focusedDisabled, only b gives unfocusedEnabled, and neither gives unfocusedDisabled.
@@ -976,7 +980,7 @@ public abstract class ComposeUtils {
 			else {
 				n3 = borderColors.unfocusedDisabled;
 			}
-			ReadableState animateColor;
+			State animateColor;
 			// Only enabled borders animate their colour; otherwise the colour is set at once. Each
 			// branch uses its own group key so that switching between them keeps the slots
 			// aligned.

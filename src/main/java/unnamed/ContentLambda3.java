@@ -6,6 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
@@ -25,11 +26,11 @@ public final class ContentLambda3 implements Function2 {
     public final String $userId;
     public final boolean $useWebResourceForUI;
     public final Function0 $watermarkEnabledProvider;
-    public final p13 $watermarkOpacityProvider;
+    public final MutableState $watermarkOpacityProvider;
     public final fb0 $watermarkText$delegate;
     public final int $watermarkTextSize;
 
-    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, p13 mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
+    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, MutableState mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
         this.$serverBaseUrl = pagerState;
         this.$watermarkEnabledProvider = action;
         this.$this_rememberPlaylistGroupedObject = readableState;

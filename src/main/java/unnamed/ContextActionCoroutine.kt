@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 internal suspend fun ContextActionCoroutine(
     offset: Int,
@@ -8,12 +9,12 @@ internal suspend fun ContextActionCoroutine(
     state: CommentApi,
     statusAccessor: TokenProvider,
     progress: Context,
-    helpVisible: MutableState,
-    helpContent: MutableState,
-    state2: MutableState,
+    helpVisible: MutableState<Any?>,
+    helpContent: MutableState<Any?>,
+    state2: MutableState<Any?>,
     statusMessage: CompletionHandler,
-    secondaryState: MutableState,
-    cursor: MutableState,
+    secondaryState: MutableState<Any?>,
+    cursor: MutableState<Any?>,
     completeAction: CompletionHandler,
 ) {
     // A negative offset only pauses at 0, and no page is fetched.
@@ -28,17 +29,17 @@ internal suspend fun ContextActionCoroutine(
 }
 
 internal suspend fun ContextRefreshCoroutine(
-    refreshing: MutableState,
+    refreshing: MutableState<Any?>,
     state: CommentApi,
     offset: Int,
     statusAccessor: TokenProvider,
     progress: Context,
-    helpVisible: MutableState,
-    helpContent: MutableState,
-    state2: MutableState,
+    helpVisible: MutableState<Any?>,
+    helpContent: MutableState<Any?>,
+    state2: MutableState<Any?>,
     statusMessage: CompletionHandler,
-    secondaryState: MutableState,
-    cursor: MutableState,
+    secondaryState: MutableState<Any?>,
+    cursor: MutableState<Any?>,
     completeAction: CompletionHandler,
 ) {
     refreshing.value = true

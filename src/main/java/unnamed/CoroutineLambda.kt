@@ -18,6 +18,8 @@ import java.io.BufferedWriter
 import java.io.Closeable
 import java.net.ServerSocket
 import java.util.function.Consumer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs
@@ -54,9 +56,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         enabled: Boolean,
         scope: TaskScope,
-        loading: MutableValue,
+        loading: MutableState<Any?>,
         loader: LibraryLoader,
-        target: MutableValue,
+        target: MutableState<Any?>,
         completion: ContinuationHandle?
     ) : super(2, completion) {
         // Variant 13 has no suspension point, so flag can carry the enabled value without clashing
@@ -69,7 +71,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
         third = target
     }
 
-    constructor(loader: LibraryLoader, target: MutableValue, loading: MutableValue, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(loader: LibraryLoader, target: MutableState<Any?>, loading: MutableState<Any?>, completion: ContinuationHandle?) : super(2, completion) {
         variant = 14
         first = loader
         second = target
@@ -84,9 +86,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
 
     constructor(
         value: Any?,
-        state: MutableValue,
-        secondState: MutableValue,
-        thirdState: MutableValue,
+        state: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
         completion: ContinuationHandle?,
         kind: Byte
     ) : super(2, completion) {
@@ -106,8 +108,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         value: Any?,
         other: Any?,
-        state: MutableValue,
-        secondState: MutableValue,
+        state: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         completion: ContinuationHandle?,
         kind: Byte
     ) : super(2, completion) {
@@ -140,7 +142,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
         fourth = last
     }
 
-    constructor(owner: LifecycleHost, context: Context, state: MutableValue, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(owner: LifecycleHost, context: Context, state: MutableState<Any?>, completion: ContinuationHandle?) : super(2, completion) {
         variant = 21
         third = owner
         second = context
@@ -184,7 +186,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
         return when (variant.toInt()) {
             0 -> {
-                val lambda = CoroutineLambda(second as Context, third as Uri, fourth as MutableValue, completion, 0.toByte())
+                val lambda = CoroutineLambda(second as Context, third as Uri, fourth as MutableState<Any?>, completion, 0.toByte())
                 lambda.first = value
                 lambda
             }
@@ -193,8 +195,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 lambda.first = value
                 lambda
             }
-            2 -> CoroutineLambda(first, second as AnimatedValue, fourth as MutableValue, third as MutableValue, completion, 2.toByte())
-            3 -> CoroutineLambda(first as PlayerController, fourth as MutableValue, second as MutableValue, third as MutableValue, completion, 3.toByte())
+            2 -> CoroutineLambda(first, second as AnimatedValue, fourth as MutableState<Any?>, third as MutableState<Any?>, completion, 2.toByte())
+            3 -> CoroutineLambda(first as PlayerController, fourth as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion, 3.toByte())
             4 -> CoroutineLambda(
                 first as ScrollCaptureHandler,
                 second as ScrollCaptureSession,
@@ -251,16 +253,16 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             // Variant 13 carries flag over as the enabled setting. This is the only branch that
             // copies flag.
-            13 -> CoroutineLambda(flag, first as TaskScope, fourth as MutableValue, second as LibraryLoader, third as MutableValue, completion)
-            14 -> CoroutineLambda(first as LibraryLoader, second as MutableValue, third as MutableValue, completion)
+            13 -> CoroutineLambda(flag, first as TaskScope, fourth as MutableState<Any?>, second as LibraryLoader, third as MutableState<Any?>, completion)
+            14 -> CoroutineLambda(first as LibraryLoader, second as MutableState<Any?>, third as MutableState<Any?>, completion)
             15 -> CoroutineLambda(second as Context, fourth as List<*>, completion)
             16 -> {
                 val lambda = CoroutineLambda(third as String, fourth as PlayerViewModel, completion, 16.toByte())
                 lambda.first = value
                 lambda
             }
-            17 -> CoroutineLambda(first as AudioRecorder, fourth as MutableValue, second as LongState, third as IntState, completion, 17.toByte())
-            18 -> CoroutineLambda(first as PlaylistManager, second as ArrayList<*>, fourth as MutableValue, third as FloatState, completion, 18.toByte())
+            17 -> CoroutineLambda(first as AudioRecorder, fourth as MutableState<Any?>, second as LongState, third as MutableIntState, completion, 17.toByte())
+            18 -> CoroutineLambda(first as PlaylistManager, second as ArrayList<*>, fourth as MutableState<Any?>, third as FloatState, completion, 18.toByte())
             19 -> CoroutineLambda(
                 first as Music,
                 second as PlaylistManager,
@@ -276,8 +278,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             // The variant 21 constructor takes owner first but stores it in third, so this call
             // reads third first to match.
-            21 -> CoroutineLambda(third as LifecycleHost, second as Context, fourth as MutableValue, completion)
-            22 -> CoroutineLambda(first as UpdateChecker, fourth as MutableValue, second as MutableValue, third as MutableValue, completion, 22.toByte())
+            21 -> CoroutineLambda(third as LifecycleHost, second as Context, fourth as MutableState<Any?>, completion)
+            22 -> CoroutineLambda(first as UpdateChecker, fourth as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion, 22.toByte())
             23 -> {
                 val lambda = CoroutineLambda(second as Scrollable, third as SuspendCallback, fourth as () -> Unit, completion, 23.toByte())
                 lambda.first = value
@@ -342,12 +344,12 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                             val resources: Resources = context.resources
                             val bitmap = CoroutineHelpers.toBitmap(ImageConversions.toDrawable(image, resources))
                             scope.setValue(BitmapImage(bitmap))
-                            val sizeState = fourth as MutableValue
+                            val sizeState = fourth as MutableState<Any?>
                             // width in the high 32 bits, height in the low 32 bits
                             val packed = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
                             // For example, a 300 by 200 bitmap packs to (300 shl 32) or 200, which
                             // is 1288490189000.
-                            sizeState.setValue(IntSizeValue(packed))
+                            sizeState.value = IntSizeValue(packed)
                         }
                     } catch (e: Exception) {
                         failure = e
@@ -389,7 +391,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                     val target = second as AnimatedValue
                     val value = first
-                    val specState: ReadableValue = fourth as MutableValue
+                    val specState: ReadableValue = fourth as MutableState<Any?>
                     val defaultSpec = AnimationDefaults.DEFAULT
                     val spec = specState.getValue() as AnimSpec?
                     flag = true
@@ -398,7 +400,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                val callbackState: ReadableValue = third as MutableValue
+                val callbackState: ReadableValue = third as MutableState<Any?>
                 val defaultSpec = AnimationDefaults.DEFAULT
                 val callback = callbackState.getValue() as () -> Unit?
                 callback?.call(animated.currentValue())
@@ -418,9 +420,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // Polls the player every two seconds until cancelled.
                 do {
-                    (fourth as MutableValue).setValue(controller.readPosition())
-                    (second as MutableValue).setValue(controller.readDuration())
-                    (third as MutableValue).setValue(controller.readBuffered())
+                    (fourth as MutableState<Any?>).setValue(controller.readPosition())
+                    (second as MutableState<Any?>).setValue(controller.readDuration())
+                    (third as MutableState<Any?>).setValue(controller.readBuffered())
                     // flag stays true, so every resume re-enters the loop and takes another
                     // reading before pausing again.
                     flag = true
@@ -726,14 +728,14 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 val enabled = flag
                 if (enabled) {
                     val scope = first as TaskScope
-                    val loading = fourth as MutableValue
+                    val loading = fourth as MutableState<Any?>
                     val loader = second as LibraryLoader
-                    val target = third as MutableValue
+                    val target = third as MutableState<Any?>
                     // loading is set to true before the load is launched, so a second trigger
                     // while it is true starts nothing. Variant 14 sets it back to false when the
                     // list arrives.
-                    if (enabled && !(loading.getValue() as Boolean)) {
-                        loading.setValue(true)
+                    if (enabled && !(loading.value as Boolean)) {
+                        loading.value = true
                         CoroutineBuilders.startJob(scope, null, null, CoroutineLambda(loader, target, loading, null), 3)
                     }
                 }
@@ -741,14 +743,14 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             14 -> {
                 val result: Any?
-                val listState: MutableValue
+                val listState: MutableState<Any?>
                 if (flag) {
-                    listState = fourth as MutableValue
+                    listState = fourth as MutableState<Any?>
                     ResultUtils.throwOnFailure(outcome)
                     result = outcome
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    listState = second as MutableValue
+                    listState = second as MutableState<Any?>
                     val loader = first as LibraryLoader
                     // listState is saved in fourth because locals are lost across the suspension.
                     // On resume it is read back from there.
@@ -762,8 +764,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // A null result from LoadTask is stored as the list as it is. The loading flag is
                 // cleared afterwards.
-                listState.setValue(result as List<*>?)
-                (third as MutableValue).setValue(false)
+                listState.value = result as List<*>?
+                (third as MutableState<Any?>).setValue(false)
                 Unit
             }
             15 -> {
@@ -848,12 +850,12 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    if ((fourth as MutableValue).getValue() as RecorderStatus? != recording) {
+                    if ((fourth as MutableState<Any?>).getValue() as RecorderStatus? != recording) {
                         return Unit
                     }
                 }
-                while ((fourth as MutableValue).getValue() as RecorderStatus? == recording) {
-                    val elapsed = third as IntState
+                while ((fourth as MutableState<Any?>).getValue() as RecorderStatus? == recording) {
+                    val elapsed = third as MutableIntState
                     // Whole seconds since the start time. For example, 21.5 s gives 21, which is
                     // capped to 20 on the next line.
                     var seconds = ((SystemClock.elapsedRealtime() - (second as LongState).longValue()) / 1000L).toInt()
@@ -863,7 +865,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     elapsed.setIntValue(seconds)
                     // At 20 seconds the recorder is stopped and the loop ends. The loop also ends
                     // as soon as the status is no longer Recording.
-                    if ((third as IntState).intValue() >= 20) {
+                    if ((third as MutableIntState).intValue() >= 20) {
                         val recorder = first as AudioRecorder
                         // If recording is already false, the loop stops without touching the
                         // AudioRecord.
@@ -904,7 +906,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                (fourth as MutableValue).setValue(null)
+                (fourth as MutableState<Any?>).setValue(null)
                 (third as FloatState).setFloatValue(0.0f)
                 Unit
             }
@@ -974,7 +976,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = second as Context
-                    val state = fourth as MutableValue
+                    val state = fourth as MutableState<Any?>
                     // The observer is added only after the suspend has started. The pause uses
                     // Long.MAX_VALUE, so in practice only cancellation ends it.
                     observer = ContextObserver(context, state, 2.toByte())
@@ -998,13 +1000,13 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 Unit
             }
             22 -> {
-                val checking = fourth as MutableValue
+                val checking = fourth as MutableState<Any?>
                 val started = flag
                 if (!started) {
                     ResultUtils.throwOnFailure(outcome)
                     // checking stays true for the whole update check. Every path below sets it
                     // back to false.
-                    checking.setValue(true)
+                    checking.value = true
                 }
                 try {
                     val result: Any?
@@ -1024,8 +1026,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     // A null result leaves both unchanged.
                     val info = result as UpdateInfo?
                     if (info != null && info.hasUpdate) {
-                        (second as MutableValue).setValue(info)
-                        (third as MutableValue).setValue(true)
+                        (second as MutableState<Any?>).setValue(info)
+                        (third as MutableState<Any?>).setValue(true)
                     }
                 } catch (e: Exception) {
                     // An Exception from the check is logged and swallowed. Other Throwables reset
@@ -1033,14 +1035,14 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     try {
                         Log.e("SettingsScreen", "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25", e)
                     } catch (t: Throwable) {
-                        checking.setValue(false)
+                        checking.value = false
                         throw t
                     }
                 } catch (t: Throwable) {
-                    checking.setValue(false)
+                    checking.value = false
                     throw t
                 }
-                checking.setValue(false)
+                checking.value = false
                 Unit
             }
             23 -> {

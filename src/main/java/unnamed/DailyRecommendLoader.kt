@@ -3,6 +3,7 @@ package unnamed
 import android.content.Context
 import android.util.Log
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
 
 /**
  * Each instance runs one load as a resumable step; started records whether the repository call has
@@ -11,9 +12,9 @@ import kotlin.jvm.functions.Function2
 class DailyRecommendLoader(
     @JvmField val context: Context,
     @JvmField val recommendRepository: LyricsRepository,
-    @JvmField val recommendations: p13,
-    @JvmField val loading: p13,
-    @JvmField val busy: p13,
+    @JvmField val recommendations: MutableState<Any?>,
+    @JvmField val loading: MutableState<Any?>,
+    @JvmField val busy: MutableState<Any?>,
     completion: pk0?,
     @JvmField val caseIndex: Byte
 ) : xs4(2, completion), Function2 {

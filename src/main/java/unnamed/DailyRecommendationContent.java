@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -51,10 +53,10 @@ public final class DailyRecommendationContent implements Function2 {
     }
 
     /**
-     * Builds kind 0. Branch 0 of invoke casts the Object fields back to ApiCall, ReadableState,
+     * Builds kind 0. Branch 0 of invoke casts the Object fields back to ApiCall, State,
      * Context, MutableState, List and Theme, so the argument types must match those casts.
      */
-    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Function0 onItemClick, ReadableState scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
+    public DailyRecommendationContent(boolean isExpanded, ApiCall shape, boolean showBorder, Function0 onItemClick, State scale, Context context, MutableState avatarUrl, long titleColor, long descColor, List songs, Theme fallbackColor) {
         this.kind = (byte) 0;
         this.isExpanded = isExpanded;
         this.shape = shape;
@@ -85,9 +87,9 @@ public final class DailyRecommendationContent implements Function2 {
         switch (b) {
             case 0: {
                 ApiCall apiCall = (ApiCall) shape;
-                ReadableState readableState = (ReadableState) scale;
+                State readableState = (State) scale;
                 Context ctx = (Context) context;
-                ReadableState avatarState = (MutableState) avatarUrl;
+                State avatarState = (MutableState) avatarUrl;
                 List songList = (List) songs;
                 Theme theme = (Theme) fallbackColor;
                 Composer composer = (Composer) obj1;

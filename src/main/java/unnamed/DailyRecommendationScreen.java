@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
@@ -27,10 +28,10 @@ public final class DailyRecommendationScreen implements Function2 {
     public final Context context;
     public final MusicSource navigator;
     public final long selectedDate;
-    public final p13 isRefreshing;
-    public final p13 items;
-    public final p13 isLoading;
-    public final p13 isDone;
+    public final MutableState isRefreshing;
+    public final MutableState items;
+    public final MutableState isLoading;
+    public final MutableState isDone;
     public final Function1 onRefresh;
     public final PlaylistManager musicRepository;
     public final MusicPlayerManager playerController;
@@ -44,10 +45,10 @@ public final class DailyRecommendationScreen implements Function2 {
             Context contextArg,
             MusicSource navigatorArg,
             long selectedDateArg,
-            p13 isRefreshingArg,
-            p13 itemsArg,
-            p13 isLoadingArg,
-            p13 isDoneArg,
+            MutableState isRefreshingArg,
+            MutableState itemsArg,
+            MutableState isLoadingArg,
+            MutableState isDoneArg,
             Function1 onRefreshArg,
             PlaylistManager musicRepositoryArg,
             MusicPlayerManager playerControllerArg) {
@@ -106,11 +107,11 @@ public final class DailyRecommendationScreen implements Function2 {
             boolean showHeader = this.showHeader;
             BaseProcess.header(this.userId, showHeader, this.onClick, composer, 0);
 
-            p13 isRefreshingState = this.isRefreshing;
+            MutableState isRefreshingState = this.isRefreshing;
             boolean isRefreshingValue = (Boolean)isRefreshingState.getValue();
 
             long dateMillis = this.dateMillis;
-            p13 itemsState = this.items;
+            MutableState itemsState = this.items;
 
             Modifier lv = Modifier.Companion;
             // Priority runs as follows. Refreshing with no items shows the loading view. Loading
@@ -125,9 +126,9 @@ public final class DailyRecommendationScreen implements Function2 {
                 composer.endReplaceGroup();
 
             } else {
-                p13 isLoadingState = this.isLoading;
+                MutableState isLoadingState = this.isLoading;
                 boolean isLoadingValue = (Boolean)isLoadingState.getValue();
-                ay4 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
 
                 if (isLoadingValue && ((List)itemsState.getValue()).isEmpty()) {
 
@@ -176,7 +177,7 @@ public final class DailyRecommendationScreen implements Function2 {
                 } else {
 
                     composer.startReplaceGroup(-12405283);
-                    p13 toggleButtonVisibleState = isDone;
+                    MutableState toggleButtonVisibleState = isDone;
                     boolean toggleButtonVisibleValue = (Boolean)toggleButtonVisibleState.getValue();
 
                     boolean changed3 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);

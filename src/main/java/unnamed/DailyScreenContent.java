@@ -4,6 +4,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills the list with a hero row, a play-all row, then one row per track, in that order.
@@ -13,14 +14,14 @@ public final class DailyScreenContent implements ActionHandler {
     public final boolean showBadge;
     public final long startTime;
     public final long endTime;
-    public final p13 state;
+    public final MutableState state;
     public final ActionHandler onClick;
     public final zl0 colors;
     public final PlaylistManager shape;
     public final MusicSource typography;
     public final MusicPlayerManager motion;
 
-    public DailyScreenContent(String title, boolean showBadge, long startTime, long endTime, p13 mutableState, ActionHandler actionHandler, zl0 coroutineScope, PlaylistManager shapeManager, MusicSource typographyManager, MusicPlayerManager motionManager) {
+    public DailyScreenContent(String title, boolean showBadge, long startTime, long endTime, MutableState mutableState, ActionHandler actionHandler, zl0 coroutineScope, PlaylistManager shapeManager, MusicSource typographyManager, MusicPlayerManager motionManager) {
         this.title = title;
         this.showBadge = showBadge;
         this.startTime = startTime;

@@ -36,6 +36,10 @@ import androidx.compose.ui.materializeModifier
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 
 abstract class DelayUtils {
     companion object {
@@ -781,7 +785,7 @@ abstract class DelayUtils {
             val dirty = flags or (if (composer.changed(screenState)) 4 else 2) or
                 (if (composer.changedInstance(onOpen)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x83) != 130)) {
-                val context = composer.consume(AndroidLocals.localContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 var scopeSlot = composer.rememberedValue()
                 val empty = ComposerSentinel.empty
                 if (scopeSlot === empty) {
@@ -806,28 +810,28 @@ abstract class DelayUtils {
                 val dark = ThemeChecks.isDark(composer)
                 var tracksSlot = composer.rememberedValue()
                 if (tracksSlot === empty) {
-                    tracksSlot = StateHelpers.mutableStateOf(EmptyListHolder.instance)
+                    tracksSlot = mutableStateOf(EmptyListHolder.instance)
                     composer.updateRememberedValue(tracksSlot)
                 }
-                val tracksState = tracksSlot as MutableValue
+                val tracksState = tracksSlot as MutableState<Any?>
                 var loadingSlot = composer.rememberedValue()
                 if (loadingSlot === empty) {
-                    loadingSlot = StateHelpers.mutableStateOf(true)
+                    loadingSlot = mutableStateOf(true)
                     composer.updateRememberedValue(loadingSlot)
                 }
-                val loadingState = loadingSlot as MutableValue
+                val loadingState = loadingSlot as MutableState<Any?>
                 var expandedSlot = composer.rememberedValue()
                 if (expandedSlot === empty) {
-                    expandedSlot = StateHelpers.mutableStateOf(false)
+                    expandedSlot = mutableStateOf(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
-                val expandedState = expandedSlot as MutableValue
+                val expandedState = expandedSlot as MutableState<Any?>
                 var refreshingSlot = composer.rememberedValue()
                 if (refreshingSlot === empty) {
-                    refreshingSlot = StateHelpers.mutableStateOf(false)
+                    refreshingSlot = mutableStateOf(false)
                     composer.updateRememberedValue(refreshingSlot)
                 }
-                val refreshingState = refreshingSlot as MutableValue
+                val refreshingState = refreshingSlot as MutableState<Any?>
                 val loadChanged = composer.changedInstance(scope) or composer.changedInstance(loader)
                 var loadTask = composer.rememberedValue()
                 if (loadChanged || loadTask === empty) {
@@ -848,7 +852,7 @@ abstract class DelayUtils {
                     composer.updateRememberedValue(stateBlock)
                 }
                 EffectHelpers.sideEffect(stateBlock as Callback0, composer)
-                val density = composer.consume(DensityLocals.localDensity) as DensityScope
+                val density = composer.consume(LocalDensity) as DensityScope
                 val insetChanged = composer.changedInt(insets.bottomPx()) or composer.changed(density)
                 var bottomSlot = composer.rememberedValue()
                 if (insetChanged || bottomSlot === empty) {
@@ -1014,7 +1018,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun setFlag(state: MutableValue, value: Boolean) {
+        fun setFlag(state: MutableState<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -1040,10 +1044,10 @@ abstract class DelayUtils {
         @JvmStatic
         fun refreshTracks(
             scope: Scope,
-            activeState: MutableValue,
+            activeState: MutableState<Any?>,
             loader: MusicLoader,
-            targetState: MutableValue,
-            flagState: MutableValue
+            targetState: MutableState<Any?>,
+            flagState: MutableState<Any?>
         ) {
             activeState.value = true
             Launcher.launch(scope, null, null, RefreshTracksTask(loader, targetState, flagState, activeState, null, 0.toByte()), 3)
@@ -1087,7 +1091,7 @@ abstract class DelayUtils {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val context = composer.consume(AndroidLocals.localContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val colors = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors
                 val style = CardStyles.trackCard
                 val primaryTint: Long

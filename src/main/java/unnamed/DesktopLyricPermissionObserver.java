@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import android.provider.Settings;
 
 import com.dorratix.music.desktoplyric.DesktopLyricService;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-checks the overlay permission every time the owner resumes, for example after the user
@@ -14,11 +15,11 @@ import com.dorratix.music.desktoplyric.DesktopLyricService;
 public final class DesktopLyricPermissionObserver implements bh2 {
     public final Context context;
     public final SharedPreferences preferences;
-    public final p13 overlayPermissionState;
-    public final p13 pendingEnableState;
-    public final p13 lyricEnabledState;
+    public final MutableState overlayPermissionState;
+    public final MutableState pendingEnableState;
+    public final MutableState lyricEnabledState;
 
-    public DesktopLyricPermissionObserver(Context context, SharedPreferences sharedPreferences, p13 mutableState, p13 mutableState2, p13 mutableState3) {
+    public DesktopLyricPermissionObserver(Context context, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.context = context;
         this.preferences = sharedPreferences;
         this.overlayPermissionState = mutableState;

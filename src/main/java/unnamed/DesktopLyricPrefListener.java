@@ -5,13 +5,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 public final class DesktopLyricPrefListener implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final SharedPreferences prefs;
-    public final wp3 enabledState;
+    public final MutableState enabledState;
 
-    public DesktopLyricPrefListener(final SharedPreferences prefs, final wp3 enabledState) {
+    public DesktopLyricPrefListener(final SharedPreferences prefs, final MutableState enabledState) {
         this.prefs = prefs;
         this.enabledState = enabledState;
     }

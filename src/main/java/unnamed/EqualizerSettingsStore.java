@@ -12,6 +12,7 @@ import android.content.SharedPreferences;
 
 import java.util.ArrayList;
 import java.util.List;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class EqualizerSettingsStore {
     public final SharedPreferences preferences;
@@ -73,12 +74,12 @@ public final class EqualizerSettingsStore {
         }
         String preset;
         // preamp uses the same -12..12 clamp, and a null stored preset falls back to "flat".
-        this.state = StateFactory.mutableStateOf(new EqualizerState(
+        this.state = SnapshotStateKt.mutableStateOf(new EqualizerState(
                 prefs.getBoolean("enabled", false),
                 ClampingKt.clampFloat(prefs.getFloat("preamp", 0.0F), -12.0F, 12.0F),
                 bands,
                 (preset = prefs.getString("preset", "flat")) != null ? preset : "flat"
-        ));
+        ), SnapshotStateKt.structuralEqualityPolicy());
         this.stateFlow = ResultKt.asStateFlow(state);
     }
 

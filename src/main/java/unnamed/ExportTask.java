@@ -5,24 +5,25 @@ import android.content.Context;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 // taskKind picks which of the two jobs perform() launches.
 public final class ExportTask implements Function0 {
     public final byte taskKind;
     public final zl0 scope;
-    public final p13 selected;
+    public final MutableState selected;
     public final SessionStore repo;
     public final PlaylistApi sink;
     public final int requestCode;
     public final Object payload;
     public final Context context;
-    public final p13 loadingState;
-    public final p13 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
     /**
      * Kind 0: payload is the name String passed to the create job.
      */
-    public ExportTask(zl0 scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, p13 selected, p13 loadingState, p13 errorState) {
+    public ExportTask(zl0 scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, MutableState selected, MutableState loadingState, MutableState errorState) {
         this.taskKind = 0;
         this.scope = scope;
         this.repo = repo;
@@ -36,9 +37,9 @@ public final class ExportTask implements Function0 {
     }
 
     /**
-     * Kind 1: payload holds the result state, and perform() casts it back to p13.
+     * Kind 1: payload holds the result state, and perform() casts it back to MutableState.
      */
-    public ExportTask(zl0 scope, p13 selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, p13 loadingState, p13 errorState, p13 resultState) {
+    public ExportTask(zl0 scope, MutableState selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, MutableState loadingState, MutableState errorState, MutableState resultState) {
         this.taskKind = 1;
         this.scope = scope;
         this.selected = selected;
@@ -62,8 +63,8 @@ public final class ExportTask implements Function0 {
         if (kind == 0) {
             vp2.S(localScope, null, null, new CreateWithNameJob(this.repo, this.sink, this.requestCode, (String) internalPayload, this.context, this.selected, this.loadingState, this.errorState, null), 3);
         } else {
-            p13 mutableState = (p13) internalPayload;
-            p13 activeSelection = this.selected;
+            MutableState mutableState = (MutableState) internalPayload;
+            MutableState activeSelection = this.selected;
             // The state must hold a Set. An empty selection launches nothing.
             boolean isEmptySelection = ((Set) activeSelection.getValue()).isEmpty();
             if (!isEmptySelection) {

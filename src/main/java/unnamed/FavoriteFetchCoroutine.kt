@@ -1,6 +1,7 @@
 package unnamed
 
 import com.dorratix.music.data.api.FavoriteListResponse
+import androidx.compose.runtime.MutableState
 
 internal suspend fun FavoriteFetchCoroutine(
     needRefresh: Boolean,
@@ -8,9 +9,9 @@ internal suspend fun FavoriteFetchCoroutine(
     repository: FavoriteApi,
     errorMessage: String,
     unknownErrorMessage: String,
-    isLoading: MutableState,
-    favorites: MutableState,
-    error: MutableState,
+    isLoading: MutableState<Any?>,
+    favorites: MutableState<Any?>,
+    error: MutableState<Any?>,
 ) {
     if (!needRefresh) return
     isLoading.value = true

@@ -2,7 +2,7 @@
  * One coroutine class with two jobs, chosen by which constructor set mode. Mode 0 loads the
  * favorites list with a token from the source and writes the result or an error message into the
  * given states. Mode 1 rebuilds a Music from a media controller's extras and sets several flags
- * and states. Each field is typed Any or MutableValue because the two constructors store different
+ * and states. Each field is typed Any or MutableState<Any?> because the two constructors store different
  * objects in the same fields. invoke casts each field back to the type its mode's constructor
  * stored.
  */
@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 
 import java.net.URLDecoder
 import java.util.Objects
+import androidx.compose.runtime.MutableState
 
 class FavoriteLoader : suspend (CoroutineScope) -> Unit {
     val mode: Byte
@@ -22,9 +23,9 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
     val apiService: Any
     val failureMessage: Any
     val successMessage: Any
-    val isLoading: MutableValue
-    val favorites: MutableValue
-    val errorMessage: MutableValue
+    val isLoading: MutableState<Any?>
+    val favorites: MutableState<Any?>
+    val errorMessage: MutableState<Any?>
 
     /**
      * Mode 1 reuses fields by position: isLoading receives the music state, favorites the session
@@ -32,13 +33,13 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
      */
     constructor(
         forceRefresh: Boolean,
-        holder: ObservableStateHolder,
-        music: MutableValue,
-        sessionState: MutableValue,
-        flag: MutableValue,
-        loadedState: MutableValue,
-        flagState: MutableValue,
-        toggleState: MutableValue
+        holder: MutableState<Any?>,
+        music: MutableState<Any?>,
+        sessionState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+        loadedState: MutableState<Any?>,
+        flagState: MutableState<Any?>,
+        toggleState: MutableState<Any?>
     ) {
         mode = 1
         this.forceRefresh = forceRefresh
@@ -57,9 +58,9 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
         apiService: PendingRequest,
         failureMessage: String,
         successMessage: String,
-        isLoading: MutableValue,
-        favorites: MutableValue,
-        errorMessage: MutableValue
+        isLoading: MutableState<Any?>,
+        favorites: MutableState<Any?>,
+        errorMessage: MutableState<Any?>
     ) {
         mode = 0
         this.forceRefresh = forceRefresh
@@ -122,11 +123,11 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
                 isLoading.value = Music(id, Objects.requireNonNull(title), Objects.requireNonNull(artist), "", 0, "", "", 0, "")
 
                 errorMessage.value = false
-                (apiService as MutableValue).value = true
-                MainScreenHelper.storeFlag(failureMessage as MutableValue, false)
-                MainScreenHelper.storeState(successMessage as MutableValue, true)
+                (apiService as MutableState<Any?>).value = true
+                MainScreenHelper.storeFlag(failureMessage as MutableState<Any?>, false)
+                MainScreenHelper.storeState(successMessage as MutableState<Any?>, true)
 
-                (source as ObservableStateHolder).emitValue(true)
+                (source as MutableState<Any?>).emitValue(true)
             }
         }
     }

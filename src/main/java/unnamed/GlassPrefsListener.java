@@ -1,13 +1,14 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 public final class GlassPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
-    public final p13 settings;
+    public final MutableState settings;
     public final SharedPreferences prefs;
-    public final p13 hardwareEffects;
+    public final MutableState hardwareEffects;
 
-    public GlassPrefsListener(p13 mutableState, SharedPreferences sharedPreferences, p13 hardwareEffects) {
+    public GlassPrefsListener(MutableState mutableState, SharedPreferences sharedPreferences, MutableState hardwareEffects) {
         this.settings = mutableState;
         this.prefs = sharedPreferences;
         this.hardwareEffects = hardwareEffects;

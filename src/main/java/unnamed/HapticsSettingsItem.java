@@ -22,10 +22,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class HapticsSettingsItem implements Function3 {
     public final boolean enabled;
-    public final wp3 enabledState;
+    public final MutableState enabledState;
     public final Context context;
     public final boolean showStrength;
     public final t74 strengthState;
@@ -35,7 +36,7 @@ public final class HapticsSettingsItem implements Function3 {
 
     public HapticsSettingsItem(
             boolean enabled,
-            wp3 enabledState,
+            MutableState enabledState,
             Context context,
             boolean showStrength,
             t74 strengthState,
@@ -69,14 +70,14 @@ public final class HapticsSettingsItem implements Function3 {
             } else {
                 composer.startReplaceGroup(1396304309);
                 String labelHaptics = StringResources_androidKt.stringResource(R.string.haptics_enabled, composer, 0);
-                wp3 mutableState = enabledState;
+                MutableState mutableState = enabledState;
                 // Read on every pass, so the toggle always shows the current value of
                 // enabledState.
                 boolean z = (Boolean) mutableState.getValue();
                 Context context = this.context;
                 boolean invalid = composer.changed(mutableState) | composer.changedInstance(context);
                 Object remembered = composer.rememberedValue();
-                mw4 empty = Composer.Companion.getEmpty();
+                Object empty = Composer.Companion.getEmpty();
                 if (invalid || remembered == empty) {
                     // The ac5 captures exactly the two inputs checked above, so it is rebuilt
                     // whenever context or enabledState changes.

@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
@@ -47,8 +49,8 @@ public final class ImagePreviewLambda implements Function3 {
         switch (kind) {
             case 0: {
                 Context context = (Context) first;
-                ReadableState uriState = (MutableState) second;
-                ReadableState bitmapState = (MutableState) third;
+                State uriState = (MutableState) second;
+                State bitmapState = (MutableState) third;
                 ContentHolder holder = (ContentHolder) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;

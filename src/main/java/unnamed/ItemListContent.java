@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ItemListContent implements LazyItemContent {
    /**
@@ -39,7 +40,7 @@ public final class ItemListContent implements LazyItemContent {
     * In the comment variant, extra is the state holding the set of expanded comment ids, theme and
     * onClick feed the action handler, and itemState backs a StateSetter.
     */
-   public ItemListContent(List items, CommentScreenState params, wp3 extra, boolean highlighted, wp3 theme, Function0 onClick, wp3 itemState) {
+   public ItemListContent(List items, CommentScreenState params, MutableState extra, boolean highlighted, MutableState theme, Function0 onClick, MutableState itemState) {
       this.variant = 0;
 
       this.items = items;
@@ -86,10 +87,10 @@ public final class ItemListContent implements LazyItemContent {
             int itemIndex = ((Number) index).intValue();
             Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
-            wp3 itemStateValue = (wp3) itemState;
+            MutableState itemStateValue = (MutableState) itemState;
             Function0 onToggle = (Function0) onClick;
-            wp3 themeState = (wp3) theme;
-            StateHolder2 expandedState = (wp3) extra;
+            MutableState themeState = (MutableState) theme;
+            StateHolder2 expandedState = (MutableState) extra;
             // merge the change flags of the scope and the index
             int dirty;
             // Bits 1 to 2 (mask 6) carry the scope's change state. When the caller leaves them

@@ -9,6 +9,7 @@ package unnamed;
 import android.content.Context;
 import android.view.View;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class LayoutNodeLambda implements ConsentState {
     public final byte kind;
@@ -20,7 +21,7 @@ public final class LayoutNodeLambda implements ConsentState {
     public final Context context;
     public final Object fourth;
 
-    public LayoutNodeLambda(ax0 scope, LyricsSource source, PendingRequest request, int count, Context context, wp3 state) {
+    public LayoutNodeLambda(ax0 scope, LyricsSource source, PendingRequest request, int count, Context context, MutableState state) {
         this.kind = 1;
         this.first = scope;
         this.second = source;
@@ -59,7 +60,7 @@ public final class LayoutNodeLambda implements ConsentState {
                 ax0 scope = (ax0) this.first;
                 LyricsSource source = (LyricsSource) this.second;
                 PendingRequest request = (PendingRequest) this.third;
-                wp3 state = (wp3) this.fourth;
+                MutableState state = (MutableState) this.fourth;
                 // The job is only started here; invoke returns Unit.a at once without waiting for
                 // it.
                 MainScreenHelper.X(scope, null, null, new PendingRequestJob(source, request, this.count, this.context, state, null), 3);

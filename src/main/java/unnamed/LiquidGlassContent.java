@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two composable bodies share this class, and variant, set only by the chosen constructor, decides
@@ -27,11 +28,11 @@ public final class LiquidGlassContent implements Function3 {
     public final Object owner;
     public final boolean darkTheme;
     public final fb0 colorScheme;
-    public final p13 mainState;
+    public final MutableState mainState;
     public final Object firstValue;
     public final Object secondValue;
     public final Object thirdValue;
-    public final p13 fourthState;
+    public final MutableState fourthState;
     public final Object lastValue;
 
 
@@ -39,7 +40,7 @@ public final class LiquidGlassContent implements Function3 {
      * Variant 0: owner is the playlist manager, and the three value fields hold text, context and
      * player manager.
      */
-    public LiquidGlassContent(PlaylistManager playlistManager, String str, Context context, MusicPlayerManager musicPlayerManager, p13 mutableState, p13 mutableState2, boolean z, fb0 colorScheme, p13 mutableState3) {
+    public LiquidGlassContent(PlaylistManager playlistManager, String str, Context context, MusicPlayerManager musicPlayerManager, MutableState mutableState, MutableState mutableState2, boolean z, fb0 colorScheme, MutableState mutableState3) {
         this.variant = 0;
         this.owner = playlistManager;
         this.firstValue = str;
@@ -55,14 +56,14 @@ public final class LiquidGlassContent implements Function3 {
     @Override
     public final Object invoke(Object p0, Object p1, Object p2) {
         Unit unit = Unit.INSTANCE;
-        ay4 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         switch (this.variant) {
             case 0: {
                 PlaylistManager playlistManager = (PlaylistManager) this.owner;
                 String text = (String) this.firstValue;
                 Context context = (Context) this.secondValue;
                 MusicPlayerManager playerManager = (MusicPlayerManager) this.thirdValue;
-                p13 secondaryState = (p13) this.lastValue;
+                MutableState secondaryState = (MutableState) this.lastValue;
                 Composer composer = (Composer) p1;
                 int iIntValue = (Integer) p2;
                 // When this check fails, the whole body is skipped and composer.U() keeps the
@@ -72,8 +73,8 @@ public final class LiquidGlassContent implements Function3 {
                     // action is rebuilt when any input changed or nothing is remembered yet.
                     boolean changed = composer.changedInstance(playlistManager) | composer.changed(text) | composer.changedInstance(context) | composer.changedInstance(playerManager);
                     Object onConfirm = composer.rememberedValue();
-                    p13 items = this.mainState;
-                    p13 busy = this.fourthState;
+                    MutableState items = this.mainState;
+                    MutableState busy = this.fourthState;
                     if (changed || onConfirm == empty) {
                         ClickActions action = new ClickActions(items, busy, playlistManager, text, context, playerManager);
                         composer.updateRememberedValue(action);
@@ -115,7 +116,7 @@ public final class LiquidGlassContent implements Function3 {
                     int sdkInt = Build.VERSION.SDK_INT;
                     Modifier modifier = Modifier.Companion;
                     boolean dark = this.darkTheme;
-                    p13 hardwareEffects = this.mainState;
+                    MutableState hardwareEffects = this.mainState;
                     // The hardware-effects switch is shown only on API 31 and above, and older
                     // devices get an explanatory line instead. Both branches open a group with its
                     // own key and close it with p(false), keeping the group structure balanced.
@@ -248,7 +249,7 @@ public final class LiquidGlassContent implements Function3 {
      * Variant 1: owner is the preferences, and the value fields hold the four slider states and
      * the scope.
      */
-    public LiquidGlassContent(SharedPreferences preferences, boolean z, fb0 colorScheme, p13 mutableState, nh3 tint, nh3 blur, nh3 lensHeight, nh3 lensAmount, ha0 scope) {
+    public LiquidGlassContent(SharedPreferences preferences, boolean z, fb0 colorScheme, MutableState mutableState, nh3 tint, nh3 blur, nh3 lensHeight, nh3 lensAmount, ha0 scope) {
         this.variant = 1;
         this.owner = preferences;
         this.darkTheme = z;

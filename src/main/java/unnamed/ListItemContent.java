@@ -11,6 +11,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ListItemContent implements CardContent {
 
@@ -74,7 +75,7 @@ public final class ListItemContent implements CardContent {
     public final Object content(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
-        SentinelValue empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         float topPadding = this.topPadding;
 
         switch (kind) {

@@ -35,6 +35,7 @@ import java.util.Collections
 import java.util.EnumMap
 import java.util.concurrent.TimeUnit
 import kotlin.reflect.typeOf
+import androidx.compose.runtime.MutableState
 
 /**
  * Holds two untyped slots and a kind tag. The slots are mutable, so values created on first use,
@@ -236,7 +237,7 @@ class ListenRoomClient(
      * snapshot state is put back even if reading throws.
      */
     fun drainPendingValue() {
-        val state = secondary as MutableValue
+        val state = secondary as MutableState<Any?>
         val snapshot = SyncSupport.currentSnapshot()
         val observer = snapshot?.readObserver()
         val previous = SyncSupport.enter(snapshot)
@@ -453,7 +454,7 @@ class ListenRoomClient(
      * earlier than the pending one.
      */
     fun mergeEdit(newEdit: TextEdit) {
-        val mutableState = secondary as MutableValue
+        val mutableState = secondary as MutableState<Any?>
         val inserted = newEdit.inserted
         val snapshot = SyncSupport.currentSnapshot()
         val observer = snapshot?.readObserver()

@@ -1,18 +1,19 @@
 package unnamed
 
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 suspend fun CoroutineScope.updateLoadingState(
-    isLoading: p13<Boolean>,
-    errorMessage: p13<String>,
+    isLoading: MutableState<Boolean>,
+    errorMessage: MutableState<String>,
     loader: ContentLoader,
-    lyricHtml: p13<String?>,
-    transHtml: p13<String?>,
-    romaHtml: p13<String?>,
-    lineDurations: p13<List<Long>>,
+    lyricHtml: MutableState<String?>,
+    transHtml: MutableState<String?>,
+    romaHtml: MutableState<String?>,
+    lineDurations: MutableState<List<Long>>,
     scrollState: ScrollStateHolder,
-    currentTitle: p13<String>,
-    currentArtist: p13<String>
+    currentTitle: MutableState<String>,
+    currentArtist: MutableState<String>
 ) {
     isLoading.value = true
     // Cleared before loading so a message from an earlier attempt does not linger.

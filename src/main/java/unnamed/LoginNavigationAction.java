@@ -7,13 +7,14 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class LoginNavigationAction implements Function0 {
     public final byte kind;
-    public final wp3 isLoggedIn;
+    public final MutableState isLoggedIn;
     public final ft3 navController;
 
-    public LoginNavigationAction(ft3 navController, wp3 isLoggedIn, byte kind) {
+    public LoginNavigationAction(ft3 navController, MutableState isLoggedIn, byte kind) {
         this.kind = kind;
         this.navController = navController;
         this.isLoggedIn = isLoggedIn;

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A logged-in user goes to a route chosen by routeType: 0 goes to uploaded_music, 1 to vip and any
@@ -11,9 +12,9 @@ public final class LoginRouteAction implements Function0 {
 
     public final byte routeType;
     public final a53 navigator;
-    public final p13 isLoggedIn;
+    public final MutableState isLoggedIn;
 
-    public LoginRouteAction(a53 navigatorArg, p13 isLoggedInState, byte routeType) {
+    public LoginRouteAction(a53 navigatorArg, MutableState isLoggedInState, byte routeType) {
         this.routeType = routeType;
         this.navigator = navigatorArg;
         this.isLoggedIn = isLoggedInState;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
@@ -20,9 +21,9 @@ public final class LyricLineContent implements Function4 {
     public final List lines;
     public final Typography2 layoutState;
     public final List lineList;
-    public final ReadableState playbackProgress;
+    public final State playbackProgress;
     public final ActionHandler onSeek;
-    public final ReadableState currentIndex;
+    public final State currentIndex;
     public final long highlightColor;
     public final long dimColor;
     public final boolean isBackground;
@@ -31,9 +32,9 @@ public final class LyricLineContent implements Function4 {
             List lines,
             Typography2 layoutState,
             List lineList,
-            ReadableState playbackProgress,
+            State playbackProgress,
             ActionHandler onSeek,
-            ReadableState currentIndex,
+            State currentIndex,
             long highlightColor,
             long dimColor,
             boolean isBackground
@@ -116,11 +117,11 @@ public final class LyricLineContent implements Function4 {
             float targetAlpha = 1.0F - 0.8F * (float) currentPow;
             
             DispatchHelper easeFunc = Easings.defaultEasing;
-            ReadableState alphaState = FloatAnimations.animateFloatAsState(targetAlpha, setRefreshing.tween(180, 2, easeFunc), "amll_line_alpha", composer, 3072, 20);
+            State alphaState = FloatAnimations.animateFloatAsState(targetAlpha, setRefreshing.tween(180, 2, easeFunc), "amll_line_alpha", composer, 3072, 20);
             
             // Scale is 1.07 at the centre and 0.91 at the edge. At 0.5 it is 0.99.
             float targetScale = 1.07F - 0.16F * distPercent;
-            ReadableState scaleState = FloatAnimations.animateFloatAsState(targetScale, setRefreshing.spring(1.0F, 400.0F, null, 4), "amll_line_scale", composer, 3120, 20);
+            State scaleState = FloatAnimations.animateFloatAsState(targetScale, setRefreshing.spring(1.0F, 400.0F, null, 4), "amll_line_scale", composer, 3120, 20);
             
             float rawBlur = (float) Math.pow(dp, 1.5499999523162842);
             // Blur runs from 0 to 7.5. At 0.5, 0.5^1.55 is about 0.34, giving about 2.56.
@@ -131,7 +132,7 @@ public final class LyricLineContent implements Function4 {
             // The last line has no successor, so its end is assumed to be 4.0 after its start.
             float nextStart = nextLine != null ? nextLine.x : line.x + 4.0F;
             
-            ReadableState playProg = playbackProgress;
+            State playProg = playbackProgress;
             float lyricProgress = 0.0F;
             if (isCurrent) {
                 float playVal = ((Number) playProg.getValue()).floatValue();
@@ -147,7 +148,7 @@ public final class LyricLineContent implements Function4 {
             }
             
             // The index is part of the label, so each line's animation is labelled distinctly.
-            ReadableState progressState = FloatAnimations.animateFloatAsState(lyricProgress, setRefreshing.tween(110, 2, Easings.defaultEasing), HashUtils.concat("amll_line_progress_", itemIndex), composer, 0, 20);
+            State progressState = FloatAnimations.animateFloatAsState(lyricProgress, setRefreshing.tween(110, 2, Easings.defaultEasing), HashUtils.concat("amll_line_progress_", itemIndex), composer, 0, 20);
             
             Modifier baseMod = Modifier.Companion;
             Modifier offsetMod = SizeKt.fillMaxWidth(baseMod, 1.0F);

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -183,7 +184,7 @@ public abstract class MiniBarComponents {
             if (pressedValue == empty) {
                 // The pressed flag starts false and is handed to MiniBarBody. Its value picks the
                 // card's press scale further down.
-                pressedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
             MutableStateHolder pressedState = (MutableStateHolder) pressedValue;

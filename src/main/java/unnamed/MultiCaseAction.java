@@ -11,6 +11,8 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * kind picks the body and decides how the four captured values are cast. The default case returns
@@ -68,7 +70,7 @@ public final class MultiCaseAction implements Function0 {
                 Adapter2 popupMenuItem = (Adapter2) first;
                 MutableState items = (MutableState) second;
                 MutableState className = (MutableState) third;
-                ReadableState enabled = (MutableState) fourth;
+                State enabled = (MutableState) fourth;
                 // getClass() throws on a null adapter or list. Unboxing throws on a null Boolean,
                 // so none of the three states may hold null.
                 List list = (List) items.getValue();
@@ -111,7 +113,7 @@ public final class MultiCaseAction implements Function0 {
             case 5: {
                 ImageSource source = (ImageSource) first;
                 ResultLauncher launcher = (ResultLauncher) second;
-                ReadableState imageUri = (MutableState) third;
+                State imageUri = (MutableState) third;
                 MutableState clipView = (MutableState) fourth;
                 // The picker opens only while no image is chosen. The source is stored before
                 // launching so the result can be matched to it.
@@ -131,8 +133,8 @@ public final class MultiCaseAction implements Function0 {
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) first;
-                ReadableState selectedIds = (MutableState) second;
-                ReadableState state = (MutableState) third;
+                State selectedIds = (MutableState) second;
+                State state = (MutableState) third;
                 Context context = (Context) fourth;
                 // An empty selection shares nothing. Otherwise the selected items keep the order
                 // of the full list.
@@ -152,7 +154,7 @@ public final class MultiCaseAction implements Function0 {
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) first;
-                ReadableState qrToken = (MutableState) third;
+                State qrToken = (MutableState) third;
                 QrLoginApi api = (QrLoginApi) fourth;
                 Function0 onSuccess = (Function0) second;
                 String token = (String) qrToken.getValue();
@@ -166,7 +168,7 @@ public final class MultiCaseAction implements Function0 {
                 Adapter pane = (Adapter) first;
                 MutableState items = (MutableState) second;
                 MutableState className = (MutableState) third;
-                ReadableState enabled = (MutableState) fourth;
+                State enabled = (MutableState) fourth;
                 List list = (List) items.getValue();
                 pane.getClass();
                 list.getClass();

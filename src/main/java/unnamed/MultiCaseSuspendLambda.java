@@ -24,6 +24,7 @@ import java.util.Set;
 import kotlinx.serialization.KSerializer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2 {
     public final byte caseIndex;

@@ -21,6 +21,7 @@ import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * A single function object whose behaviour in c() is picked by tag. Each constructor decides which
@@ -34,8 +35,8 @@ public final class MultiStepAction implements Function1 {
 			Context context,
 			dh2 calendarLockRule,
 			hv3 wordResultSlot,
-			p13 nextDay,
-			p13 restTime)
+			MutableState nextDay,
+			MutableState restTime)
 	{
 		tag = 8;
 		field1 = context;
@@ -48,9 +49,9 @@ public final class MultiStepAction implements Function1 {
 	public MultiStepAction(
 			ApkInstaller downloadOrigin,
 			Context context,
-			p13 requestId,
-			p13 returnValue,
-			p13 codePointOffset)
+			MutableState requestId,
+			MutableState returnValue,
+			MutableState codePointOffset)
 	{
 		tag = 4;
 		field1 = downloadOrigin;
@@ -101,9 +102,9 @@ public final class MultiStepAction implements Function1 {
 				ie0 checkIfActivityResultApiIsUsed = (ie0) field2;
 				String clearPendingResult = (String) field3;
 				d5 onClick = (d5) field5;
-				p13 onResult = (p13) field4;
+				MutableState onResult = (MutableState) field4;
 				i5 mutableStateHolder = new i5(onResult, (byte) 0);
-				bo4 callbackState = (p13) mutableStateHolder.V;
+				bo4 callbackState = (MutableState) mutableStateHolder.V;
 				Bundle savedResults = checkIfActivityResultApiIsUsed.g;
 				Map rcToKey = checkIfActivityResultApiIsUsed.a;
 				LinkedHashMap pendingResults = checkIfActivityResultApiIsUsed.f;
@@ -195,7 +196,7 @@ public final class MultiStepAction implements Function1 {
 				x05 repository = (x05) field2;
 				tb1 hostState = (tb1) field3;
 				Context context = (Context) field5;
-				p13 state = (p13) field4;
+				MutableState state = (MutableState) field4;
 				FavoriteMusic music = (FavoriteMusic) obj;
 				vp2.S(scope, null, null,
 						new MusicTask(repository, hostState, music, context, state, null, (byte) 4), 3);
@@ -204,9 +205,9 @@ public final class MultiStepAction implements Function1 {
 			case 4 : {
 				ApkInstaller getFullPathFromTreeUri = (ApkInstaller) field1;
 				Context buildReposeEndLogon = (Context) field2;
-				bo4 contact = (p13) field4;
-				p13 installButtonText = (p13) field3;
-				p13 installButtonEnabled = (p13) field5;
+				bo4 contact = (MutableState) field4;
+				MutableState installButtonText = (MutableState) field3;
+				MutableState installButtonEnabled = (MutableState) field5;
 				File interceptWebResourceError = (File) contact.getValue();
 				if (interceptWebResourceError != null) {
 					// canRequestPackageInstalls exists only from API 26, so the check is skipped
@@ -289,7 +290,7 @@ public final class MultiStepAction implements Function1 {
 				MusicPlayer player = (MusicPlayer) field2;
 				String message = (String) field3;
 				Context context = (Context) field5;
-				p13 needCloseToast = (p13) field4;
+				MutableState needCloseToast = (MutableState) field4;
 				int i1 = minutes;
 				// A positive timer requested while permissionState is not xj3.a only sets
 				// needCloseToast. The timer is left untouched.
@@ -358,8 +359,8 @@ public final class MultiStepAction implements Function1 {
 				Context calendar = (Context) field1;
 				dh2 textMonth = (dh2) field2;
 				hv3 calendarEntity = (hv3) field3;
-				p13 currentMonth = (p13) field4;
-				p13 wordResultSlot = (p13) field5;
+				MutableState currentMonth = (MutableState) field4;
+				MutableState wordResultSlot = (MutableState) field5;
 				// A new single-thread executor is created on every call and handed to both j21 and
 				// j7.
 				ExecutorService bindDecode = Executors.newSingleThreadExecutor();

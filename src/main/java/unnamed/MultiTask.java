@@ -5,6 +5,8 @@ import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 // taskKind picks which of the three actions perform() runs.
 public final class MultiTask implements Function0 {
@@ -18,7 +20,7 @@ public final class MultiTask implements Function0 {
     /**
      * Kind 0: a true flag sets the state to true, otherwise the message is shown as a toast.
      */
-    public MultiTask(boolean flag, Context context, String message, p13 state) {
+    public MultiTask(boolean flag, Context context, String message, MutableState state) {
         this.taskKind = 0;
         this.first = context;
         this.flag = flag;
@@ -38,7 +40,7 @@ public final class MultiTask implements Function0 {
      * In this kind, second holds the AnimatableFloat and third holds the state, so the field order
      * differs from the other constructors.
      */
-    public MultiTask(boolean flag, Function2 lambda, p13 state, AnimatableFloat intVal) {
+    public MultiTask(boolean flag, Function2 lambda, MutableState state, AnimatableFloat intVal) {
         this.taskKind = 2;
         this.flag = flag;
         this.first = lambda;
@@ -59,7 +61,7 @@ public final class MultiTask implements Function0 {
         if (kind == 0) {
             Context ctx = (Context) context;
             String msg = (String) message;
-            p13 setFlag = (p13) assignedState;
+            MutableState setFlag = (MutableState) assignedState;
             if (condition) {
                 setFlag.setValue(Boolean.TRUE);
             } else {
@@ -98,7 +100,7 @@ public final class MultiTask implements Function0 {
             }
         } else {
             Function2 func = (Function2) context;
-            ReadableState opt = (p13) assignedState;
+            State opt = (MutableState) assignedState;
             AnimatableFloat aniFloat = (AnimatableFloat) message;
             // A false flag always passes true. Otherwise the state must hold a non-null Boolean.
             boolean resolvedFlag = condition ? ((Boolean) opt.getValue()).booleanValue() : true;

@@ -17,6 +17,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.compose.runtime.MutableState
 
 private const val MULTICAST_GROUP = "239.255.77.77"
 private const val MULTICAST_PORT = 39393
@@ -135,9 +136,9 @@ class MusicPlayerScreenOverlay {
         commentRepository: CommentRepository,
         qualityProvider: QualityProvider,
         playerState: MusicPlayerManager,
-        favoriteCountState: ObservableState<Int?>,
-        commentCountState: ObservableState<Int>,
-        currentQualityState: ObservableState<String?>,
+        favoriteCountState: MutableState<Int?>,
+        commentCountState: MutableState<Int>,
+        currentQualityState: MutableState<String?>,
     ) {
         // Cleared first so values from a previous track never show while this one loads.
         favoriteCountState.value = null

@@ -11,6 +11,8 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One suspend block class whose tag selects one of four bodies; the types held in the target
@@ -28,7 +30,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
     * Tag 0 captures the image, the offset state to write, the size state, the scale and the drag
     * offset to clamp.
     */
-   public MusicActionCoroutine(BitmapImage image, MutableValue offsetState, MutableValue sizeState, AnimatableFloat scale, ReadableState dragOffset, Resumable completion) {
+   public MusicActionCoroutine(BitmapImage image, MutableState offsetState, MutableState sizeState, AnimatableFloat scale, State dragOffset, Resumable completion) {
       super(2, completion);
       this.tag = (byte)0;
       this.target = image;
@@ -67,15 +69,15 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
       // as the TaskScope that both launches use.
       switch(this.tag) {
       case 0:
-         return new MusicActionCoroutine((BitmapImage)this.target, (MutableValue)this.target2, (MutableValue)this.target3, (AnimatableFloat)this.target4, (ReadableState)this.target5, completion);
+         return new MusicActionCoroutine((BitmapImage)this.target, (MutableState)this.target2, (MutableState)this.target3, (AnimatableFloat)this.target4, (State)this.target5, completion);
       case 1:
          MusicActionCoroutine coroutine = new MusicActionCoroutine((Bootstrap)this.target2, (TaskState)this.target3, (SwitchTask)this.target4, (DispatchTask2)this.target5, completion);
          coroutine.target = value;
          return coroutine;
       case 2:
-         return new MusicActionCoroutine((Context)this.target, (Music)this.target3, (String)this.target4, (String)this.target5, (MutableValue)this.target2, completion, (byte)2);
+         return new MusicActionCoroutine((Context)this.target, (Music)this.target3, (String)this.target4, (String)this.target5, (MutableState)this.target2, completion, (byte)2);
       default:
-         return new MusicActionCoroutine((SearchSource)this.target, (String)this.target3, (SearchState)this.target4, (SharedPreferences)this.target5, (MutableValue)this.target2, completion, (byte)3);
+         return new MusicActionCoroutine((SearchSource)this.target, (String)this.target3, (SearchState)this.target4, (SharedPreferences)this.target5, (MutableState)this.target2, completion, (byte)3);
       }
    }
 
@@ -85,13 +87,13 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
       Unit unit = Unit.INSTANCE;
       switch(tag) {
       case 0: {
-         ReadableState dragOffset = (ReadableState)this.target5;
+         State dragOffset = (State)this.target5;
          AnimatableFloat scale = (AnimatableFloat)this.target4;
          ComposeUtils.throwIfError(result);
          BitmapImage image = (BitmapImage)this.target;
          // Clamping happens only when an image exists and the upper 32 bits of the packed size are
          // positive; otherwise the offset is left unchanged.
-         if(image != null && (int)(((PackedSize)((MutableValue)this.target3).getValue()).pack >> 32) > 0) {
+         if(image != null && (int)(((PackedSize)((MutableState)this.target3).getValue()).pack >> 32) > 0) {
             Bitmap bitmap = image.bitmap;
             float width = bitmap.getWidth();
             float scaledWidth = scale.getScale() * width;
@@ -101,7 +103,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
             // to 150.
             float halfWidth = scaledWidth / 2.0F;
             float halfHeight = scaledHeight / 2.0F;
-            MutableValue offsetState = (MutableValue)this.target2;
+            MutableState offsetState = (MutableState)this.target2;
             // Keep the dragged offset inside half of the scaled image on each axis
             float x = ComposeUtils2.clamp(Float.intBitsToFloat((int)(((OffsetValue)dragOffset.getValue()).pack >> 32)), -halfWidth, halfWidth);
             float y = ComposeUtils2.clamp(Float.intBitsToFloat((int)(((OffsetValue)dragOffset.getValue()).pack & 0xffffffffL)), -halfHeight, halfHeight);
@@ -124,7 +126,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
          Music music = (Music)this.target3;
          Context context = (Context)this.target;
          ComposeUtils.throwIfError(result);
-         MutableValue visibleState = (MutableValue)this.target2;
+         MutableState visibleState = (MutableState)this.target2;
          DefaultValue defaults = SharedDefaults.DEFAULT;
          // Hidden before copying, so it stays hidden even when the copy fails.
          visibleState.setValue(Boolean.FALSE);
@@ -146,7 +148,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
       default: {
          SharedPreferences preferences = (SharedPreferences)this.target5;
          ComposeUtils.throwIfError(result);
-         ((MutableValue)this.target2).setValue(((SearchSource)this.target).getText());
+         ((MutableState)this.target2).setValue(((SearchSource)this.target).getText());
          String query = (String)this.target3;
          int length = query.length();
          SearchState state = (SearchState)this.target4;
@@ -182,7 +184,7 @@ public final class MusicActionCoroutine extends BaseCodedItem implements Functio
    /**
     * Shared by tags 2 and 3. The state argument is stored in target2, out of argument order.
     */
-   public MusicActionCoroutine(Object first, Object second, Object third, Object fourth, MutableValue state, Resumable completion, byte tag) {
+   public MusicActionCoroutine(Object first, Object second, Object third, Object fourth, MutableState state, Resumable completion, byte tag) {
       super(2, completion);
       this.tag = tag;
       this.target = first;

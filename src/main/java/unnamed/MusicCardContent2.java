@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
@@ -171,7 +172,7 @@ public final class MusicCardContent2 implements Function2 {
             qs0 navController = this.navController;
             boolean navigateChanged = scopeChanged | composer.changed(navController);
             Object navigateAction = composer.rememberedValue();
-            ay4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The callback is rebuilt only when scope or navController has changed or the stored
             // object is empty. Otherwise the stored one is reused, along with the scope and
             // controller it captured.

@@ -37,6 +37,10 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 abstract class MusicComposables {
 
@@ -632,8 +636,8 @@ abstract class MusicComposables {
             // Bit 0 of changed is passed through, and the body runs unless the composer decides it
             // can skip. Skipping jumps to the group end without touching any slot.
             if (composer.shouldExecute(skipBit != 0, skipBit)) {
-                val context = composer.consume(AndroidLocals.context) as Context
-                val view = composer.consume(AndroidLocals.view) as View
+                val context = composer.consume(LocalContext) as Context
+                val view = composer.consume(LocalView) as View
                 val isOled = ThemeChecks.isOled(composer)
                 val invalid = composer.changedInstance(view) or composer.changed(isOled)
                 // The appearance effect is rebuilt only when the view instance or the OLED flag
@@ -696,10 +700,10 @@ abstract class MusicComposables {
                 // spring once the flag reads true.
                 var appearedSlot = composer.rememberedValue()
                 if (appearedSlot === empty) {
-                    appearedSlot = StateFactory.mutableState(false)
+                    appearedSlot = mutableStateOf(false)
                     composer.updateRememberedValue(appearedSlot)
                 }
-                val appearedState = appearedSlot as MutableValue
+                val appearedState = appearedSlot as MutableState<Any?>
                 var appearEffect = composer.rememberedValue()
                 if (appearEffect === empty) {
                     appearEffect = FlagEffect(appearedState, null, 0)
@@ -1500,7 +1504,7 @@ abstract class MusicComposables {
             val fullDirty = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClick)) 131072 else 65536) else dirty
             var isCurrent = false
             if (composer.shouldExecute((fullDirty and 0x12493) != 74898, fullDirty and 1)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+                val context = composer.consume(LocalContext) as Context
                 // The playback manager is fetched from its provider once and remembered, so later
                 // passes reuse the same instance.
                 var managerSlot = composer.rememberedValue()
@@ -1658,7 +1662,7 @@ abstract class MusicComposables {
             // Mask 0x13 against 18 covers bit 0 and the two callback slots, so the screen is
             // skipped only when both callbacks are unchanged and bit 0 is clear.
             if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+                val context = composer.consume(LocalContext) as Context
                 val empty = SlotMarkers.EMPTY
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
@@ -1713,40 +1717,40 @@ abstract class MusicComposables {
                 val tracks = tracksSlot as SnapshotList
                 var busySlot = composer.rememberedValue()
                 if (busySlot === empty) {
-                    busySlot = StateFactory.mutableState(false)
+                    busySlot = mutableStateOf(false)
                     composer.updateRememberedValue(busySlot)
                 }
-                val busyState = busySlot as MutableValue
+                val busyState = busySlot as MutableState<Any?>
                 var messageSlot = composer.rememberedValue()
                 if (messageSlot === empty) {
-                    messageSlot = StateFactory.mutableState(null)
+                    messageSlot = mutableStateOf(null)
                     composer.updateRememberedValue(messageSlot)
                 }
-                val messageState = messageSlot as MutableValue
+                val messageState = messageSlot as MutableState<Any?>
                 var progressSlot = composer.rememberedValue()
                 if (progressSlot === empty) {
-                    progressSlot = StateFactory.mutableState(0)
+                    progressSlot = mutableStateOf(0)
                     composer.updateRememberedValue(progressSlot)
                 }
-                val progressState = progressSlot as MutableValue
+                val progressState = progressSlot as MutableState<Any?>
                 var totalSlot = composer.rememberedValue()
                 if (totalSlot === empty) {
-                    totalSlot = StateFactory.mutableState(0)
+                    totalSlot = mutableStateOf(0)
                     composer.updateRememberedValue(totalSlot)
                 }
-                val totalState = totalSlot as MutableValue
+                val totalState = totalSlot as MutableState<Any?>
                 var refreshSlot = composer.rememberedValue()
                 if (refreshSlot === empty) {
-                    refreshSlot = StateFactory.mutableState(0)
+                    refreshSlot = mutableStateOf(0)
                     composer.updateRememberedValue(refreshSlot)
                 }
-                val refreshTrigger = refreshSlot as MutableValue
+                val refreshTrigger = refreshSlot as MutableState<Any?>
                 var querySlot = composer.rememberedValue()
                 if (querySlot === empty) {
-                    querySlot = StateFactory.mutableState("")
+                    querySlot = mutableStateOf("")
                     composer.updateRememberedValue(querySlot)
                 }
-                val queryState = querySlot as MutableValue
+                val queryState = querySlot as MutableState<Any?>
                 val scanFailedMessage = ComposeCalls.stringResource(R.string.local_music_scan_failed, composer)
                 val refreshKey = (refreshTrigger.value as Number).toInt()
                 // The scan effect is rebuilt when permission, session, scanner, failure text or
@@ -2068,7 +2072,7 @@ abstract class MusicComposables {
             // All five slots are compared here, and the 0x2493 mask skips the card only when every
             // one of them is unchanged.
             if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+                val context = composer.consume(LocalContext) as Context
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // (dirty shl 3) and 0x7fc00 moves the elevation slots (bits 7 to 15) up one slot
                 // to the card's elevation arguments, in the same way as MusicListItem.
@@ -2262,16 +2266,16 @@ abstract class MusicComposables {
                 var visibleSlot = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (visibleSlot === empty) {
-                    visibleSlot = StateFactory.mutableState(false)
+                    visibleSlot = mutableStateOf(false)
                     composer.updateRememberedValue(visibleSlot)
                 }
-                val visibleState = visibleSlot as MutableValue
+                val visibleState = visibleSlot as MutableState<Any?>
                 var dismissingSlot = composer.rememberedValue()
                 if (dismissingSlot === empty) {
-                    dismissingSlot = StateFactory.mutableState(false)
+                    dismissingSlot = mutableStateOf(false)
                     composer.updateRememberedValue(dismissingSlot)
                 }
-                val dismissingState = dismissingSlot as MutableValue
+                val dismissingState = dismissingSlot as MutableState<Any?>
                 val inputs = arrayOfNulls<Any>(0)
                 var initializerSlot = composer.rememberedValue()
                 if (initializerSlot === empty) {
@@ -2280,7 +2284,7 @@ abstract class MusicComposables {
                 }
                 // The selected tab is kept in saved state with no inputs and is created by the
                 // remembered initializer, so it outlives the sheet's own slots.
-                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as Action0, composer, 48) as MutableValue
+                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as Action0, composer, 48) as MutableState<Any?>
                 var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = DismissAction(dismissingState, visibleState, 5)

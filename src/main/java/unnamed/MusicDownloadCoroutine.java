@@ -20,6 +20,8 @@ import sun.misc.Unsafe;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One suspend lambda class serving eleven tasks chosen by kind: 0 to 9, with 10 for any other
@@ -113,7 +115,7 @@ public final class MusicDownloadCoroutine extends SuspendLambda implements Funct
     public final Continuation create(Continuation completion, Object value) {
         switch (this.kind) {
             case 0:
-                return new MusicDownloadCoroutine((Function1)this.first, (IntState)this.second, completion, (byte)0);
+                return new MusicDownloadCoroutine((Function1)this.first, (MutableIntState)this.second, completion, (byte)0);
             case 1: {
                 MusicDownloadCoroutine coroutine = new MusicDownloadCoroutine((Signal)this.second, completion, (byte)1);
                 coroutine.first = value;
@@ -165,7 +167,7 @@ public final class MusicDownloadCoroutine extends SuspendLambda implements Funct
                     // A failed resume result is rethrown before any work is done.
                     CommonHelpers.throwOnFailure(result);
                     Function1 callback = (Function1)this.first;
-                    int value = ((IntState)this.second).getIntValue();
+                    int value = ((MutableIntState)this.second).getIntValue();
                     callback.invoke(new Integer(value));
                     return outcome;
                 }

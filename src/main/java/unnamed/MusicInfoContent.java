@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Two constructors fill the same slots with different meanings; switchCase says which set h()
@@ -52,10 +53,10 @@ public final class MusicInfoContent implements Function2 {
         switch (this.switchCase) {
             case 0: {
                 String imageDescription = (String) this.slotA;
-                bo4 coverUrl = (p13) this.slotD;
+                bo4 coverUrl = (MutableState) this.slotD;
                 Music music = (Music) this.slotF;
                 fb0 colorScheme = (fb0) this.slotG;
-                p13 menuExpanded = (p13) this.slotE;
+                MutableState menuExpanded = (MutableState) this.slotE;
                 String menuDescription = (String) this.slotB;
                 Function0 action = (Function0) this.slotH;
                 String actionLabel = (String) this.slotC;
@@ -214,8 +215,8 @@ public final class MusicInfoContent implements Function2 {
                     // slot the first time the slot is empty, so later passes reuse the same
                     // instance.
                     Object openMenu = composer.rememberedValue();
-                    ay4 emptySlot = Composer.Companion.getEmpty();
-                    p13 expanded = menuExpanded;
+                    Object emptySlot = Composer.Companion.getEmpty();
+                    MutableState expanded = menuExpanded;
                     if (openMenu == emptySlot) {
                         openMenu = new Rating(expanded, (byte) 13);
                         composer.updateRememberedValue(openMenu);
@@ -283,7 +284,7 @@ public final class MusicInfoContent implements Function2 {
      * Sets switchCase 0. Slot layout: A image text, B menu text, C action label, D cover state, E
      * menu state, F music, G color scheme, H action.
      */
-    public MusicInfoContent(boolean showArtwork, String imageDescription, p13 coverUrl, Music music, fb0 colorScheme, p13 menuExpanded, String menuDescription, Function0 action, String actionLabel) {
+    public MusicInfoContent(boolean showArtwork, String imageDescription, MutableState coverUrl, Music music, fb0 colorScheme, MutableState menuExpanded, String menuDescription, Function0 action, String actionLabel) {
         this.switchCase = 0;
         this.showArtwork = showArtwork;
         this.slotA = imageDescription;

@@ -54,7 +54,7 @@ class MusicItemContent implements Function4 {
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         byte kind = variant;
         Unit unit = Unit.INSTANCE;
-        ay4 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         MusicPlayerManager player = this.onItemLongClick;
         MusicSource source = this.scrollState;
         zl0 scope = listState;

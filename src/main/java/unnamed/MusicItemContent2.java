@@ -14,6 +14,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Draws one track row, picked by kind: 0 draws a FavoriteMusic item and any other value a Music
@@ -26,7 +27,7 @@ public final class MusicItemContent2 implements BiCallable {
     public final ColorPalette colors;
     public final Object item;
     public final String imageUrl;
-    public final ValueState favorite;
+    public final MutableState favorite;
     public final String keyword;
     public final Function0 onPrimaryClick;
     public final Function0 onSecondaryClick;
@@ -37,7 +38,7 @@ public final class MusicItemContent2 implements BiCallable {
      * content is stored as subtitle and title as caption. b selects the branch in invoke, so it
      * must agree with the runtime type of item.
      */
-    public MusicItemContent2(int index, ColorPalette colorPalette, Object item, String imageUrl, ValueState favorite, String keyword, Function0 onPrimaryClick, Function0 onSecondaryClick, String content, String title, byte b) {
+    public MusicItemContent2(int index, ColorPalette colorPalette, Object item, String imageUrl, MutableState favorite, String keyword, Function0 onPrimaryClick, Function0 onSecondaryClick, String content, String title, byte b) {
         this.kind = b;
         this.index = index;
         this.colors = colorPalette;
@@ -172,7 +173,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // favorite state it captured first, and a different state passed later is not
                     // picked up.
                     Object openAction = composer.rememberedValue();
-                    ValueState favorite = this.favorite;
+                    MutableState favorite = this.favorite;
                     Object empty = Composer.Companion.getEmpty();
                     if (openAction == empty) {
                         openAction = new FavoriteToggleAction(favorite, (byte) 24);
@@ -287,7 +288,7 @@ public final class MusicItemContent2 implements BiCallable {
                     AacUtil.updateIfStale(hashCode3, composer, setHash, composer);
                     ComposeNodes.set(setMaterialized, composer, menuModifier);
                     Object openAction = composer.rememberedValue();
-                    ValueState favorite = this.favorite;
+                    MutableState favorite = this.favorite;
                     Object empty = Composer.Companion.getEmpty();
                     if (openAction == empty) {
                         openAction = new ResetStateAction(favorite, (byte) 12);

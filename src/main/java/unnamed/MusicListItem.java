@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Item content for one row of the music list, chosen by index.
@@ -28,11 +29,11 @@ public final class MusicListItem implements Function4 {
     public final Integer playlistId;
     public final PlaylistManager manager;
     public final float itemHeight;
-    public final p13 draggedIndex;
+    public final MutableState draggedIndex;
     public final nh3 dragOffset;
     public final am4 listState;
 
-    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, Function1 onItemClick, Function0 onDismiss, Function1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, p13 draggedIndex, nh3 dragOffset, am4 listState) {
+    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, Function1 onItemClick, Function0 onDismiss, Function1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, MutableState draggedIndex, nh3 dragOffset, am4 listState) {
         this.musicList = musicList;
         this.currentMusicId = currentMusicId;
         this.editMode = editMode;
@@ -74,7 +75,7 @@ public final class MusicListItem implements Function4 {
             int id = music.getId();
             Integer currentId = this.currentMusicId;
             boolean isCurrent = currentId != null && id == currentId.intValue();
-            p13 dragged = this.draggedIndex;
+            MutableState dragged = this.draggedIndex;
             // Only the dragged row gets a non-zero offset and layer 1; all other rows get 0 for
             // both.
             Integer draggedValue = (Integer) dragged.getValue();

@@ -30,6 +30,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -78,10 +81,10 @@ public abstract class MusicPlayerComponents {
             Object expandedValue = composer.rememberedValue();
             Object empty = Composers.EMPTY;
             if (expandedValue == empty) {
-                expandedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableValue expanded = (MutableValue) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -260,7 +263,7 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changed(modifier) ? 32 : 16;
         }
         if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object repositoryValue = composer.rememberedValue();
             Object empty = Composers.EMPTY;
             if (repositoryValue == empty) {
@@ -272,10 +275,10 @@ public abstract class MusicPlayerComponents {
             Object coverValue = composer.rememberedValue();
             if (coverValue == empty) {
                 // Starts null, so the placeholder branch below is taken until a path arrives.
-                coverValue = UiRuntime.mutableStateOf(null);
+                coverValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(coverValue);
             }
-            MutableValue coverPath = (MutableValue) coverValue;
+            MutableState coverPath = (MutableState) coverValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -404,16 +407,16 @@ public abstract class MusicPlayerComponents {
             Object empty = Composers.EMPTY;
             if (hoursValue == empty) {
                 // Integer division; 135 minutes gives 2 hours here and 15 minutes below.
-                hoursValue = UiRuntime.mutableStateOf(totalMinutes / 60);
+                hoursValue = SnapshotStateKt.mutableStateOf(totalMinutes / 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hoursValue);
             }
-            MutableValue hours = (MutableValue) hoursValue;
+            MutableState hours = (MutableState) hoursValue;
             Object minutesValue = composer.rememberedValue();
             if (minutesValue == empty) {
-                minutesValue = UiRuntime.mutableStateOf(totalMinutes % 60);
+                minutesValue = SnapshotStateKt.mutableStateOf(totalMinutes % 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(minutesValue);
             }
-            MutableValue minutes = (MutableValue) minutesValue;
+            MutableState minutes = (MutableState) minutesValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             WindowSupport.dialog(onDismiss, new DialogOptions(true, true, false),
                     ComposableLambdaKt.rememberComposableLambda(2085829998, true, new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer, 54),
@@ -1071,20 +1074,20 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
         }
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // One player instance per context, shared with every other screen that asks for it.
             PlayerManager player = PlayerManager.Companion.getInstance(context);
             UserSession session = new UserSession(context);
-            MutableValue playing = ComposeBridge.collectAsState(player.playingFlow, composer);
-            MutableValue loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
-            MutableValue position = ComposeBridge.collectAsState(player.positionFlow, composer);
-            MutableValue duration = ComposeBridge.collectAsState(player.durationFlow, composer);
-            MutableValue currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
+            MutableState playing = ComposeBridge.collectAsState(player.playingFlow, composer);
+            MutableState loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
+            MutableState position = ComposeBridge.collectAsState(player.positionFlow, composer);
+            MutableState duration = ComposeBridge.collectAsState(player.durationFlow, composer);
+            MutableState currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
             ReadableValue title = ComposeBridge.collectAsState(player.titleFlow, composer);
             ReadableValue artist = ComposeBridge.collectAsState(player.artistFlow, composer);
             ReadableValue coverPath = ComposeBridge.collectAsState(player.coverPathFlow, composer);
-            MutableValue playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
-            MutableValue sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
+            MutableState playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
+            MutableState sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
             boolean loggedIn;
             // A non-null token is all that counts as logged in here, and the flag gates quality
             // selection and video render.
@@ -1105,37 +1108,37 @@ public abstract class MusicPlayerComponents {
             ReadableValue positionDerived = (ReadableValue) derivedValue;
             Object fetchedUrlValue = composer.rememberedValue();
             if (fetchedUrlValue == empty) {
-                fetchedUrlValue = UiRuntime.mutableStateOf(null);
+                fetchedUrlValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fetchedUrlValue);
             }
-            MutableValue fetchedUrl = (MutableValue) fetchedUrlValue;
+            MutableState fetchedUrl = (MutableState) fetchedUrlValue;
             Object detailLoadingValue = composer.rememberedValue();
             if (detailLoadingValue == empty) {
-                detailLoadingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                detailLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(detailLoadingValue);
             }
-            MutableValue detailLoading = (MutableValue) detailLoadingValue;
+            MutableState detailLoading = (MutableState) detailLoadingValue;
             Object lyricLinesValue = composer.rememberedValue();
             EmptyItems noItems = EmptyItems.INSTANCE;
             if (lyricLinesValue == empty) {
-                lyricLinesValue = UiRuntime.mutableStateOf(noItems);
+                lyricLinesValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricLinesValue);
             }
-            MutableValue lyricLines = (MutableValue) lyricLinesValue;
+            MutableState lyricLines = (MutableState) lyricLinesValue;
             ListScrollState lyricListState = ListStates.remember(composer);
-            MutableValue quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
+            MutableState quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
             Object qualityInfoValue = composer.rememberedValue();
             if (qualityInfoValue == empty) {
-                qualityInfoValue = UiRuntime.mutableStateOf(null);
+                qualityInfoValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityInfoValue);
             }
-            MutableValue qualityInfo = (MutableValue) qualityInfoValue;
+            MutableState qualityInfo = (MutableState) qualityInfoValue;
             Object qualityIndexValue = composer.rememberedValue();
             if (qualityIndexValue == empty) {
-                qualityIndexValue = UiRuntime.mutableStateOf(zero);
+                qualityIndexValue = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityIndexValue);
             }
-            MutableValue qualityIndex = (MutableValue) qualityIndexValue;
+            MutableState qualityIndex = (MutableState) qualityIndexValue;
             Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
                 cacheValue = new AudioCache(context);
@@ -1166,16 +1169,16 @@ public abstract class MusicPlayerComponents {
             // synced, so the state sees the current provider even after a restore.
             pagerState.pageCountState.setValue(pageCount);
             pagerState.syncPageCount();
-            MutableValue playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
-            MutableValue speed = ComposeBridge.collectAsState(player.speedFlow, composer);
-            MutableValue sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
+            MutableState playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
+            MutableState speed = ComposeBridge.collectAsState(player.speedFlow, composer);
+            MutableState sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
             ComposeBridge.collectAsState(player.sleepEndFlow, composer);
             Object permissionDialogValue = composer.rememberedValue();
             if (permissionDialogValue == empty) {
-                permissionDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                permissionDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(permissionDialogValue);
             }
-            MutableValue showPermissionDialog = (MutableValue) permissionDialogValue;
+            MutableState showPermissionDialog = (MutableState) permissionDialogValue;
             PermissionHandle notificationPermission;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the handle
             // is null and everything that receives notificationPermission gets null.
@@ -1200,85 +1203,85 @@ public abstract class MusicPlayerComponents {
             if (lyricEnabledValue == empty) {
                 // Read once on the first pass. After that the state is the source of truth, and
                 // PrefsLoadTask and the toggle are handed both the preferences and this state.
-                lyricEnabledValue = UiRuntime.mutableStateOf(preferences.getBoolean("desktop_lyric_enabled", false));
+                lyricEnabledValue = SnapshotStateKt.mutableStateOf(preferences.getBoolean("desktop_lyric_enabled", false), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricEnabledValue);
             }
-            MutableValue desktopLyricEnabled = (MutableValue) lyricEnabledValue;
+            MutableState desktopLyricEnabled = (MutableState) lyricEnabledValue;
             Object overlayDialogValue = composer.rememberedValue();
             if (overlayDialogValue == empty) {
-                overlayDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                overlayDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayDialogValue);
             }
-            MutableValue showOverlayDialog = (MutableValue) overlayDialogValue;
+            MutableState showOverlayDialog = (MutableState) overlayDialogValue;
             Object overlayValue = composer.rememberedValue();
             if (overlayValue == empty) {
                 // A one-time snapshot of the overlay permission; OverlayPermissionCheck and the
                 // lifecycle task receive this state.
-                overlayValue = UiRuntime.mutableStateOf(Settings.canDrawOverlays(context));
+                overlayValue = SnapshotStateKt.mutableStateOf(Settings.canDrawOverlays(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayValue);
             }
-            MutableValue canDrawOverlays = (MutableValue) overlayValue;
-            MutableValue playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
+            MutableState canDrawOverlays = (MutableState) overlayValue;
+            MutableState playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
             Object pollingValue = composer.rememberedValue();
             if (pollingValue == empty) {
-                pollingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pollingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pollingValue);
             }
-            MutableValue videoPolling = (MutableValue) pollingValue;
+            MutableState videoPolling = (MutableState) pollingValue;
             Object submittingValue = composer.rememberedValue();
             if (submittingValue == empty) {
-                submittingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                submittingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(submittingValue);
             }
-            MutableValue videoSubmitting = (MutableValue) submittingValue;
+            MutableState videoSubmitting = (MutableState) submittingValue;
             Object moreSheetValue = composer.rememberedValue();
             if (moreSheetValue == empty) {
-                moreSheetValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                moreSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(moreSheetValue);
             }
-            MutableValue showMoreSheet = (MutableValue) moreSheetValue;
+            MutableState showMoreSheet = (MutableState) moreSheetValue;
             Object taskIdValue = composer.rememberedValue();
             if (taskIdValue == empty) {
-                taskIdValue = UiRuntime.mutableStateOf(null);
+                taskIdValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskIdValue);
             }
-            MutableValue videoTaskId = (MutableValue) taskIdValue;
+            MutableState videoTaskId = (MutableState) taskIdValue;
             Object statusValue = composer.rememberedValue();
             if (statusValue == empty) {
-                statusValue = UiRuntime.mutableStateOf(null);
+                statusValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
-            MutableValue videoStatus = (MutableValue) statusValue;
+            MutableState videoStatus = (MutableState) statusValue;
             Object tasksValue = composer.rememberedValue();
             if (tasksValue == empty) {
-                tasksValue = UiRuntime.mutableStateOf(noItems);
+                tasksValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tasksValue);
             }
-            MutableValue videoTasks = (MutableValue) tasksValue;
+            MutableState videoTasks = (MutableState) tasksValue;
             Object selectedTaskValue = composer.rememberedValue();
             if (selectedTaskValue == empty) {
-                selectedTaskValue = UiRuntime.mutableStateOf(null);
+                selectedTaskValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedTaskValue);
             }
-            MutableValue selectedTask = (MutableValue) selectedTaskValue;
+            MutableState selectedTask = (MutableState) selectedTaskValue;
             Object progressValue = composer.rememberedValue();
             if (progressValue == empty) {
-                progressValue = UiRuntime.mutableStateOf(EmptyMapping.INSTANCE);
+                progressValue = SnapshotStateKt.mutableStateOf(EmptyMapping.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(progressValue);
             }
-            MutableValue taskProgress = (MutableValue) progressValue;
+            MutableState taskProgress = (MutableState) progressValue;
             Object taskListValue = composer.rememberedValue();
             if (taskListValue == empty) {
-                taskListValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                taskListValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskListValue);
             }
-            MutableValue showTaskList = (MutableValue) taskListValue;
+            MutableState showTaskList = (MutableState) taskListValue;
             Object inputValue = composer.rememberedValue();
             if (inputValue == empty) {
-                inputValue = UiRuntime.mutableStateOf("");
+                inputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(inputValue);
             }
-            MutableValue inputText = (MutableValue) inputValue;
+            MutableState inputText = (MutableState) inputValue;
             String timerCancelledText = StringResources_androidKt.stringResource(R.string.sleep_timer_cancelled, composer, 0);
             String loginFirstText = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
             String createSuccessText = StringResources_androidKt.stringResource(R.string.create_success, composer, 0);
@@ -1362,10 +1365,10 @@ public abstract class MusicPlayerComponents {
             boolean dark = DarkTheme.isDark(composer);
             Object selectedQualityValue = composer.rememberedValue();
             if (selectedQualityValue == empty) {
-                selectedQualityValue = UiRuntime.mutableStateOf("hq");
+                selectedQualityValue = SnapshotStateKt.mutableStateOf("hq", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedQualityValue);
             }
-            MutableValue selectedQuality = (MutableValue) selectedQualityValue;
+            MutableState selectedQuality = (MutableState) selectedQualityValue;
             // The id used for quality loading prefers the player's current id and falls back to
             // the argument's id.
             Integer idForQuality = (Integer) currentId.getValue();
@@ -1463,10 +1466,10 @@ public abstract class MusicPlayerComponents {
             Effects.launchedEffect((UiBlock) overlayCheckValue, composer, unit);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableValue pendingOverlayEnable = (MutableValue) pendingValue;
+            MutableState pendingOverlayEnable = (MutableState) pendingValue;
             LifecycleHost lifecycle = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_OWNER);
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(preferences)
                     | composer.changedInstance(lifecycle);
@@ -1512,7 +1515,7 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive(backdrop, composer);
             boolean landscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).orientation == 2) {
+            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 landscape = true;
             } else {
                 landscape = false;
@@ -2258,10 +2261,10 @@ public abstract class MusicPlayerComponents {
             Object customDialogValue = composer.rememberedValue();
             Object empty = Composers.EMPTY;
             if (customDialogValue == empty) {
-                customDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                customDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(customDialogValue);
             }
-            MutableValue showCustomTimer = (MutableValue) customDialogValue;
+            MutableState showCustomTimer = (MutableState) customDialogValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -2277,10 +2280,10 @@ public abstract class MusicPlayerComponents {
                     : colors.primary;
             Object appearedValue = composer.rememberedValue();
             if (appearedValue == empty) {
-                appearedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                appearedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(appearedValue);
             }
-            MutableValue appeared = (MutableValue) appearedValue;
+            MutableState appeared = (MutableState) appearedValue;
             Object appearTaskValue = composer.rememberedValue();
             if (appearTaskValue == empty) {
                 // appeared starts false and is handed to this task, which is launched once. The
@@ -2549,10 +2552,10 @@ public abstract class MusicPlayerComponents {
             Object pressedValue = composer.rememberedValue();
             Object empty = Composers.EMPTY;
             if (pressedValue == empty) {
-                pressedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
-            MutableValue pressed = (MutableValue) pressedValue;
+            MutableState pressed = (MutableState) pressedValue;
             ReadableValue scale = Animations.animateFloat(
                     glass && ((Boolean) pressed.getValue()).booleanValue() ? 0.92F : 1.0F, Anim.spring(0.5F, 200.0F, null, 4),
                     null, composer, 48, 28);

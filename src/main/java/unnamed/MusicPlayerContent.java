@@ -1,7 +1,7 @@
 /*
  * Builds the player screen in one composer pass: a top column with the dismiss button, an animated
  * body with the playback content, and, depending on state, a music player sheet, an audio settings
- * sheet and two slide-in panels. The class only carries values and wp3 holders captured by its
+ * sheet and two slide-in panels. The class only carries values and MutableState holders captured by its
  * caller. invoke reads those holders through getValue on every pass, so their current values
  * decide which parts appear. Sheet callbacks are kept in composer slots, read with P() and stored
  * with k0, and rebuilt only when their captured inputs change, so the slots must be visited in the
@@ -20,10 +20,11 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every field is final and is only read in invoke; the boolean and String fields are fixed per
- * instance, while the wp3 fields are holders whose getValue results may differ between passes.
+ * instance, while the MutableState fields are holders whose getValue results may differ between passes.
  */
 public final class MusicPlayerContent implements CoroutineFunction {
     public final boolean isCompact;
@@ -48,53 +49,53 @@ public final class MusicPlayerContent implements CoroutineFunction {
     public final ConsentState onPlayClick;
     public final ConsentState onNextClick;
     public final ConsentState onMoreClick;
-    public final wp3 isLoadingState;
+    public final MutableState isLoadingState;
     public final boolean showDismiss;
     public final ConsentState dismissAction;
-    public final wp3 isReadyState;
+    public final MutableState isReadyState;
     public final boolean showAlbumInfo;
     public final boolean showLyrics;
     public final String extraLabel;
-    public final wp3 lyricsState;
-    public final wp3 repeatState;
+    public final MutableState lyricsState;
+    public final MutableState repeatState;
     public final n52 dragState;
     public final ConsentState onSeekChange;
     public final ConsentState onSeekEnd;
-    public final wp3 currentPosition;
-    public final wp3 progressMs;
-    public final wp3 bufferedMs;
-    public final wp3 speedState;
-    public final wp3 timerState;
-    public final wp3 volumeState;
-    public final wp3 moreMenuOpen;
-    public final wp3 sheetOpen;
-    public final wp3 speedMenuOpen;
-    public final wp3 lyricsSyncState;
-    public final wp3 playingState;
-    public final wp3 downloadingFlag;
-    public final wp3 speedValue;
-    public final wp3 trackIndex;
-    public final wp3 queueItems;
-    public final wp3 sleepMinutes;
-    public final wp3 labelMap;
-    public final wp3 fallbackEnabled;
-    public final wp3 statusState;
-    public final wp3 lyricsUrl;
-    public final wp3 coverSource;
-    public final wp3 showDetailSheet;
-    public final wp3 showSecondary;
+    public final MutableState currentPosition;
+    public final MutableState progressMs;
+    public final MutableState bufferedMs;
+    public final MutableState speedState;
+    public final MutableState timerState;
+    public final MutableState volumeState;
+    public final MutableState moreMenuOpen;
+    public final MutableState sheetOpen;
+    public final MutableState speedMenuOpen;
+    public final MutableState lyricsSyncState;
+    public final MutableState playingState;
+    public final MutableState downloadingFlag;
+    public final MutableState speedValue;
+    public final MutableState trackIndex;
+    public final MutableState queueItems;
+    public final MutableState sleepMinutes;
+    public final MutableState labelMap;
+    public final MutableState fallbackEnabled;
+    public final MutableState statusState;
+    public final MutableState lyricsUrl;
+    public final MutableState coverSource;
+    public final MutableState showDetailSheet;
+    public final MutableState showSecondary;
     public final cv2 colors;
     public final String accentTitle;
     public final String accentArtist;
     public final String shareLabel;
-    public final wp3 shareState;
+    public final MutableState shareState;
 
     /**
-     * Copies each argument into the field of the same name; many parameters share a type (wp3,
+     * Copies each argument into the field of the same name; many parameters share a type (MutableState,
      * ConsentState, String, boolean), so a positional mix-up at the call site still compiles and
      * only shows up as wrong behaviour.
      */
-    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, Modifier accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, wp3 isLoadingState, boolean showDismiss, ConsentState dismissAction, wp3 isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, wp3 lyricsState, wp3 repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, wp3 currentPosition, wp3 progressMs, wp3 bufferedMs, wp3 speedState, wp3 timerState, wp3 volumeState, wp3 moreMenuOpen, wp3 sheetOpen, wp3 speedMenuOpen, wp3 lyricsSyncState, wp3 playingState, wp3 downloadingFlag, wp3 speedValue, wp3 trackIndex, wp3 queueItems, wp3 sleepMinutes, wp3 labelMap, wp3 fallbackEnabled, wp3 statusState, wp3 lyricsUrl, wp3 coverSource, wp3 showDetailSheet, wp3 showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, wp3 shareState) {
+    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, Modifier accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, MutableState isLoadingState, boolean showDismiss, ConsentState dismissAction, MutableState isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, MutableState lyricsState, MutableState repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, MutableState currentPosition, MutableState progressMs, MutableState bufferedMs, MutableState speedState, MutableState timerState, MutableState volumeState, MutableState moreMenuOpen, MutableState sheetOpen, MutableState speedMenuOpen, MutableState lyricsSyncState, MutableState playingState, MutableState downloadingFlag, MutableState speedValue, MutableState trackIndex, MutableState queueItems, MutableState sleepMinutes, MutableState labelMap, MutableState fallbackEnabled, MutableState statusState, MutableState lyricsUrl, MutableState coverSource, MutableState showDetailSheet, MutableState showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, MutableState shareState) {
         this.isCompact = isCompact;
         this.layoutConfig = layoutConfig;
         this.accentModifier = accentModifier;
@@ -250,9 +251,9 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // status "done" with a null URL gives false.
             boolean lyricsDone = true;
             Music music = this.music;
-            wp3 repeatState = this.repeatState;
+            MutableState repeatState = this.repeatState;
             MusicPlayerManager navigator = this.navigator;
-            wp3 isLoadingState = this.isLoadingState;
+            MutableState isLoadingState = this.isLoadingState;
             ax0 playerState = this.playerState;
             // r4.e shows the r4.Y-wrapped body according to visible, using the transitions built
             // above; PlayerBodyContent receives the state holders themselves rather than their
@@ -263,19 +264,19 @@ public final class MusicPlayerContent implements CoroutineFunction {
                     isLoadingState, playerState, layoutConfig, this.currentPosition, this.progressMs, this.bufferedMs,
                     this.speedState, this.timerState, this.volumeState, this.moreMenuOpen, this.sheetOpen,
                     this.speedMenuOpen, this.lyricsSyncState), composer, 54), composer, 200064, 16);
-            wp3 playingState = this.playingState;
+            MutableState playingState = this.playingState;
             // The music player sheet is emitted only while playingState holds true; the locals
             // gathered here are shared by that branch and by the panels after it.
             boolean sheetVisible = (Boolean) playingState.getValue();
             Context context = this.context;
             LyricsSource dataSource = this.dataSource;
             String sourceId = this.sourceId;
-            wp3 queueItems = this.queueItems;
-            wp3 labelMap = this.labelMap;
-            wp3 fallbackEnabled = this.fallbackEnabled;
-            wp3 statusState = this.statusState;
-            wp3 lyricsUrl = this.lyricsUrl;
-            wp3 showDetailSheet = this.showDetailSheet;
+            MutableState queueItems = this.queueItems;
+            MutableState labelMap = this.labelMap;
+            MutableState fallbackEnabled = this.fallbackEnabled;
+            MutableState statusState = this.statusState;
+            MutableState lyricsUrl = this.lyricsUrl;
+            MutableState showDetailSheet = this.showDetailSheet;
             if (sheetVisible) {
                 // Each branch opens a group with its own b0 key and closes it with p(false), so
                 // both outcomes leave the same open/close pairing; the empty else group keeps that
@@ -285,7 +286,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 float speed = ((Number) this.speedValue.getValue()).floatValue();
                 int trackIndex = ((Number) this.trackIndex.getValue()).intValue();
                 List queue = (List) queueItems.getValue();
-                wp3 sleepMinutes = this.sleepMinutes;
+                MutableState sleepMinutes = this.sleepMinutes;
                 Integer sleepValue = (Integer) sleepMinutes.getValue();
                 Map labels = (Map) labelMap.getValue();
                 boolean skipDisabled = !this.allowSkip;
@@ -466,7 +467,7 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 composer.endReplaceGroup();
             }
 
-            wp3 showSecondary = this.showSecondary;
+            MutableState showSecondary = this.showSecondary;
             // The secondary and detail panels share the f23 enter and exit transitions and the
             // jf6.c(tf5.c, 45) modifier. Each is shown from its own holder, showSecondary or
             // showDetailSheet, and its content receives that holder too.

@@ -68,6 +68,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.mutableStateOf
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -847,7 +848,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val loader = rememberedLoader as ArtistAvatarLoader
                     var rememberedAvatar = composer.O()
                     if (rememberedAvatar === empty) {
-                        rememberedAvatar = ComposeRuntimeHelpers.mutableStateOf(null)
+                        rememberedAvatar = mutableStateOf(null)
                         composer.k0(rememberedAvatar)
                     }
                     val avatarUrl = rememberedAvatar as MutableValueState
@@ -1067,7 +1068,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val listState = rememberedState as PlaylistListState
                 var rememberedTarget = composer.O()
                 if (rememberedTarget === empty) {
-                    rememberedTarget = ComposeRuntimeHelpers.mutableStateOf(null)
+                    rememberedTarget = mutableStateOf(null)
                     composer.k0(rememberedTarget)
                 }
                 val scrollTarget = rememberedTarget as MutableValueState

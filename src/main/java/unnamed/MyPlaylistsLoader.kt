@@ -1,6 +1,6 @@
 /*
  * Loads a signed-in user's own playlists, favorite songs and favorite playlists in one suspend
- * pass and writes each result into Compose MutableState holders owned by the caller. The three
+ * pass and writes each result into Compose MutableState<Any?> holders owned by the caller. The three
  * requests run one after another: an unsuccessful response only skips its own section, while any
  * thrown exception abandons the remaining sections and sets the error message and flag. Missing
  * playlist covers are fetched in separate coroutines on the given scope, which all write into the

@@ -15,6 +15,7 @@ import android.content.Context;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class NavRoutes implements Invokable {
     public final HomeViewState appState;
@@ -34,7 +35,7 @@ public final class NavRoutes implements Invokable {
     public final StateHolder artistFlow;
     public final StateHolder localMusicFlow;
     public final TaskScope navigator;
-    public final ObservableStateHolder themeState;
+    public final MutableState themeState;
     public final StateHolder settingsFlow;
     public final StateHolder privacyFlow;
     public final StateHolder aboutFlow;
@@ -57,7 +58,7 @@ public final class NavRoutes implements Invokable {
     public NavRoutes(HomeViewState appState, Context context, NavigationHost libraryRepository,
             IntStateHolder playerState, boolean loggedIn, StateHolder favoritesFlow, StateHolder recentFlow,
             StateHolder rankingFlow, StateHolder latestFlow, StateHolder playlistFlow, StateHolder artistFlow,
-            StateHolder localMusicFlow, TaskScope navigator, ObservableStateHolder themeState,
+            StateHolder localMusicFlow, TaskScope navigator, MutableState themeState,
             StateHolder settingsFlow, StateHolder privacyFlow, StateHolder aboutFlow,
             StateHolder personalizationFlow, StateHolder cacheFlow, IntStateHolder vipState,
             StateHolder accountFlow, StateHolder searchFlow, HrScanner scanner, PlaybackController mediaController,

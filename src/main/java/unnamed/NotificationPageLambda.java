@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
@@ -266,7 +267,7 @@ public final class NotificationPageLambda implements Function2 {
         cv boxScope = cv.a;
         Modifier baseModifier = Modifier.Companion;
         xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
-        ay4 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         // Always false. Kinds 10 and 18 use it as the else value of a ternary, which gives the
         // same result as the plain comparison.
         boolean fallback = false;
@@ -338,7 +339,7 @@ public final class NotificationPageLambda implements Function2 {
             case 1:
                 {
                     // Notification permission dialog.
-                    p13 visibleState = (p13) capturedFirst;
+                    MutableState visibleState = (MutableState) capturedFirst;
                     fb0 colors = (fb0) capturedSecond;
                     vj3 permissionLauncher = (vj3) capturedThird;
                     Composer composer = (Composer) arg1;
@@ -434,7 +435,7 @@ public final class NotificationPageLambda implements Function2 {
                         ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
                         Object cancelAction = composer.rememberedValue();
-                        p13 stateRef;
+                        MutableState stateRef;
                         if (cancelAction == empty) {
                             // stateRef ends up as visibleState in both branches; it is the state
                             // handed to the authorize action.
@@ -506,7 +507,7 @@ public final class NotificationPageLambda implements Function2 {
             case 2:
                 {
                     // Desktop lyric (overlay) permission dialog.
-                    p13 visibleState = (p13) capturedFirst;
+                    MutableState visibleState = (MutableState) capturedFirst;
                     fb0 colors = (fb0) capturedSecond;
                     Context context = (Context) capturedThird;
                     Composer composer = (Composer) arg1;
@@ -597,7 +598,7 @@ public final class NotificationPageLambda implements Function2 {
                         ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
                         ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
                         Object cancelAction = composer.rememberedValue();
-                        p13 stateRef;
+                        MutableState stateRef;
                         if (cancelAction == empty) {
                             cancelAction = new to3(stateRef = visibleState, (byte) 1);
                             composer.updateRememberedValue(cancelAction);
@@ -705,7 +706,7 @@ public final class NotificationPageLambda implements Function2 {
             case 7:
                 {
                     ov2 modifier = (ov2) capturedFirst;
-                    p13 boundsState = (p13) capturedSecond;
+                    MutableState boundsState = (MutableState) capturedSecond;
                     ComposableLambda content = (ComposableLambda) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -762,9 +763,9 @@ public final class NotificationPageLambda implements Function2 {
                 }
             case 10:
                 {
-                    p13 clickState = (p13) capturedFirst;
-                    // Declared as bo4, but the value must be a p13 for the cast to pass.
-                    bo4 loadingState = (p13) capturedSecond;
+                    MutableState clickState = (MutableState) capturedFirst;
+                    // Declared as bo4, but the value must be a MutableState for the cast to pass.
+                    bo4 loadingState = (MutableState) capturedSecond;
                     id0 label = (id0) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
@@ -825,7 +826,7 @@ public final class NotificationPageLambda implements Function2 {
             case 15:
                 {
                     // Rename dialog for the selected playlist, shown only while one is selected.
-                    p13 playlistState = (p13) capturedFirst;
+                    MutableState playlistState = (MutableState) capturedFirst;
                     ac2 sheetState = (ac2) capturedSecond;
                     Function1 onRename = (Function1) capturedThird;
                     Composer composer = (Composer) arg1;
@@ -877,9 +878,9 @@ public final class NotificationPageLambda implements Function2 {
                 return NotificationItemContent(arg1, arg2);
             case 18:
                 {
-                    p13 firstState = (p13) capturedFirst;
-                    p13 secondState = (p13) capturedSecond;
-                    p13 thirdState = (p13) capturedThird;
+                    MutableState firstState = (MutableState) capturedFirst;
+                    MutableState secondState = (MutableState) capturedSecond;
+                    MutableState thirdState = (MutableState) capturedThird;
                     Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2 ? true : fallback, changed & 1)) {

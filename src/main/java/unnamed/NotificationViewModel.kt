@@ -1,23 +1,24 @@
 package unnamed
 
 import com.dorratix.music.data.api.NotificationItem
+import androidx.compose.runtime.mutableStateOf
 
 class NotificationViewModel(
     private val repository: NotificationRepository
 ) {
 
-    val notifications = ComposeUtils.createState(emptyList<NotificationItem>())
+    val notifications = mutableStateOf(emptyList<NotificationItem>())
 
     /**
      * Starts true, so the screen shows refreshing before the first refresh completes.
      */
-    val isRefreshing = ComposeUtils.createState(true)
+    val isRefreshing = mutableStateOf(true)
 
-    val hasError = ComposeUtils.createState(false)
+    val hasError = mutableStateOf(false)
 
-    val hasMore = ComposeUtils.createState(false)
+    val hasMore = mutableStateOf(false)
 
-    val isLoadingMore = ComposeUtils.createState(false)
+    val isLoadingMore = mutableStateOf(false)
 
     suspend fun refresh() {
         isRefreshing.value = true

@@ -20,6 +20,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -110,7 +111,7 @@ public final class OpcodeFunction implements PairFunction {
                         ComposeNodes.set(setLocals, composer, boxLocals);
                         KeyHelper.setCompositeKey(boxKey, composer, setCompositeKey, composer);
                         ComposeNodes.set(setModifier, composer, boxMaterialized);
-                        ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                        ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         // The image is requested by appending the track id to the cover path.
                         request.data = Strings.concat("https://music.example/api/music/cover/", music.id);
                         RequestDefaults.configure(request);

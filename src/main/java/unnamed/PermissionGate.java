@@ -13,29 +13,31 @@ import android.net.Uri;
 import android.widget.Toast;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 public final class PermissionGate implements Function0 {
     public final byte id;
     public final Context context;
     public final String noSourceMessage;
     public final String noTitleMessage;
-    public final wp3 title;
-    public final wp3 artist;
-    public final wp3 uri;
-    public final wp3 nameFlow;
+    public final MutableState title;
+    public final MutableState artist;
+    public final MutableState uri;
+    public final MutableState nameFlow;
     public final Object recorder;
     public final Object recordingStore;
     public final Object permissionFlow;
     public final Object bitmapFlow;
     public final Object instrumentalFlag;
-    public final wp3 readyFlag;
+    public final MutableState readyFlag;
     public final Object resultFlag;
 
     /**
      * Sets mode 0, in which the Object fields hold the scope, recognition history, permission
      * launcher, player manager, coroutine holder, store and channel owner.
      */
-    public PermissionGate(wp3 title, CoroutineScope3 recorder, RecognitionHistory recordingStore, wp3 artist, Context context, wp3 uri, PermissionLauncher permissionFlow, MusicPlayerManager bitmapFlow, ax0 instrumentalFlag, String noSourceMessage, wp3 nameFlow, Store2 readyFlag, ChannelOwner resultFlag, String noTitleMessage) {
+    public PermissionGate(MutableState title, CoroutineScope3 recorder, RecognitionHistory recordingStore, MutableState artist, Context context, MutableState uri, PermissionLauncher permissionFlow, MusicPlayerManager bitmapFlow, ax0 instrumentalFlag, String noSourceMessage, MutableState nameFlow, Store2 readyFlag, ChannelOwner resultFlag, String noTitleMessage) {
         this.id = 0;
         this.title = title;
         this.recorder = recorder;
@@ -59,7 +61,7 @@ public final class PermissionGate implements Function0 {
      * holds the cover-missing flag, readyFlag the flag set when something is missing, and
      * resultFlag the submit state.
      */
-    public PermissionGate(Context context, String noSourceMessage, String noTitleMessage, wp3 title, wp3 artist, wp3 uri, wp3 nameFlow, wp3 recorder, wp3 recordingStore, wp3 permissionFlow, wp3 bitmapFlow, wp3 instrumentalFlag, wp3 readyFlag, wp3 resultFlag) {
+    public PermissionGate(Context context, String noSourceMessage, String noTitleMessage, MutableState title, MutableState artist, MutableState uri, MutableState nameFlow, MutableState recorder, MutableState recordingStore, MutableState permissionFlow, MutableState bitmapFlow, MutableState instrumentalFlag, MutableState readyFlag, MutableState resultFlag) {
         this.id = 1;
         this.context = context;
         this.noSourceMessage = noSourceMessage;
@@ -82,7 +84,7 @@ public final class PermissionGate implements Function0 {
         byte id = this.id;
         Unit unit = Unit.INSTANCE;
         Object resultFlag = this.resultFlag;
-        wp3 readyFlag = this.readyFlag;
+        MutableState readyFlag = this.readyFlag;
         Object instrumentalFlag = this.instrumentalFlag;
         Object bitmapFlow = this.bitmapFlow;
         Object permissionFlow = this.permissionFlow;
@@ -97,12 +99,12 @@ public final class PermissionGate implements Function0 {
                 ax0 coroutineScope = (ax0) instrumentalFlag;
                 Store2 store = (Store2) readyFlag;
                 ChannelOwner channelOwner = (ChannelOwner) resultFlag;
-                wp3 title = this.title;
+                MutableState title = this.title;
                 RecordingState state = (RecordingState) title.getValue();
                 RecordingState recording = RecordingState.Recording;
-                wp3 artist = this.artist;
+                MutableState artist = this.artist;
                 Context context = this.context;
-                wp3 uri = this.uri;
+                MutableState uri = this.uri;
                 if (state == recording) {
                     MusicComposables2.stopRecognitionCapture(scope, history, artist, context, uri, title);
                 } else if (MusicUtils.checkPermissionCompat(context, "android.permission.RECORD_AUDIO") != 0) {
@@ -114,19 +116,19 @@ public final class PermissionGate implements Function0 {
                 return unit;
             }
             default: {
-                ReadableState audioUri = (wp3) recorder;
-                wp3 lyricsMissing = (wp3) recordingStore;
-                ReadableState coverUri = (wp3) permissionFlow;
-                ReadableState coverBitmap = (wp3) bitmapFlow;
-                wp3 coverMissing = (wp3) instrumentalFlag;
-                wp3 submitState = (wp3) resultFlag;
+                State audioUri = (MutableState) recorder;
+                MutableState lyricsMissing = (MutableState) recordingStore;
+                State coverUri = (MutableState) permissionFlow;
+                State coverBitmap = (MutableState) bitmapFlow;
+                MutableState coverMissing = (MutableState) instrumentalFlag;
+                MutableState submitState = (MutableState) resultFlag;
                 boolean titleBlank = po5.s0((String) this.title.getValue());
                 Context context = this.context;
                 boolean flag = false;
                 // All three checks must pass: po5.s0 false for both title and artist, and a
                 // non-null uri. Otherwise the no-source message is shown and nothing else changes.
                 if (!titleBlank && !po5.s0((String) this.artist.getValue()) && (Uri) this.uri.getValue() != null) {
-                    ReadableState name = this.nameFlow;
+                    State name = this.nameFlow;
                     // The name only has to be non-empty here; an empty name shows the no-title
                     // message.
                     if (((String) name.getValue()).length() == 0) {

@@ -7,6 +7,7 @@
 package unnamed
 
 import kotlin.math.abs
+import androidx.compose.runtime.MutableState
 
 // Handles a horizontal drag gesture that seeks the player. The seek state is
 // reset and the finish callback invoked when the gesture ends or fails.

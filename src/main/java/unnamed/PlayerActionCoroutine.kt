@@ -15,8 +15,9 @@ import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistInfo
 import com.dorratix.music.data.api.VipPricingItem
 import com.dorratix.music.data.model.Music
+import androidx.compose.runtime.MutableState
 
-internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, context: Context, tokenHolder: AuthApi, errorMessage: String, stateHolder: wp3<Boolean>) {
+internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, context: Context, tokenHolder: AuthApi, errorMessage: String, stateHolder: MutableState<Boolean>) {
     try {
         // Tracks with a negative id are rejected with the cloud-action-unavailable message before
         // any token lookup or network call.
@@ -55,9 +56,9 @@ internal suspend fun addMusicToPlaylistAction(info: PlaylistInfo, music: Music, 
 internal suspend fun scanQrLogin(
     api: QrLoginApi,
     scanToken: String,
-    stateHolder: wp3<String?>,
-    statusHolder: wp3<QrState>,
-    errorHolder: wp3<String?>,
+    stateHolder: MutableState<String?>,
+    statusHolder: MutableState<QrState>,
+    errorHolder: MutableState<String?>,
     context: Context
 ) {
     // On success the scanned token is stored and the status moves to Confirming. On failure the
@@ -77,8 +78,8 @@ internal suspend fun loadPlaylists(
     token: String,
     context: Context,
     authHolder: AuthApi,
-    isVipHolder: wp3<Boolean>,
-    expiresHolder: wp3<String?>,
+    isVipHolder: MutableState<Boolean>,
+    expiresHolder: MutableState<String?>,
     refresher: Refreshable
 ) {
     // Only the VIP fields of the response are used here. They are persisted, then pushed to the
@@ -100,8 +101,8 @@ internal suspend fun createVipPayment(
     api: VipApi,
     payType: String,
     context: Context,
-    resultHolder: wp3<Int?>,
-    errorHolder: wp3<PayResult?>
+    resultHolder: MutableState<Int?>,
+    errorHolder: MutableState<PayResult?>
 ) {
     // The item id marks the request as in flight and is cleared as soon as createPayment returns,
     // whether or not it succeeded.

@@ -26,6 +26,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerActionLambda implements Function1 {
     /**
@@ -60,8 +61,8 @@ public final class PlayerActionLambda implements Function1 {
      * Fixes kind 3. The APK file lands in arg3 and the message in arg2, which is the layout that
      * branch 3 reads.
      */
-    public PlayerActionLambda(ApkInstaller installer, Context context, MutableValue apkFile, MutableValue message,
-            MutableValue showMessage) {
+    public PlayerActionLambda(ApkInstaller installer, Context context, MutableState apkFile, MutableState message,
+            MutableState showMessage) {
         this.classId = 3;
         this.arg0 = installer;
         this.arg1 = context;
@@ -74,7 +75,7 @@ public final class PlayerActionLambda implements Function1 {
      * Fixes kind 6 and stores the camera callback's captures in plain argument order.
      */
     public PlayerActionLambda(Context context, PreviewHost previewHost, ScanResultHandler handler,
-            MutableValue resultState, MutableValue errorState) {
+            MutableState resultState, MutableState errorState) {
         this.classId = 6;
         this.arg0 = context;
         this.arg1 = previewHost;
@@ -98,12 +99,12 @@ public final class PlayerActionLambda implements Function1 {
                     ResultRegistry registry = (ResultRegistry) this.arg1;
                     String key = (String) this.arg2;
                     ComposableFactory contract = (ComposableFactory) this.arg4;
-                    MutableValue callbackState = (MutableValue) this.arg3;
+                    MutableState callbackState = (MutableState) this.arg3;
                     // The argument is the effect scope. The LauncherDisposer built below is
                     // returned as this effect's result.
                     EffectScope scope = (EffectScope) obj;
                     BoundFunction wrapper = new BoundFunction(callbackState, (byte) 1);
-                    ValueHolder currentCallback = (MutableValue) wrapper.target;
+                    ValueHolder currentCallback = (MutableState) wrapper.target;
                     Bundle pendingResults = registry.pendingResults;
                     Map codeToKey = registry.codeToKey;
                     LinkedHashMap parsedPendingResults = registry.parsedPendingResults;
@@ -197,7 +198,7 @@ public final class PlayerActionLambda implements Function1 {
                     FavoriteRepository repository = (FavoriteRepository) this.arg1;
                     FavoriteStore store = (FavoriteStore) this.arg2;
                     Context context = (Context) this.arg4;
-                    MutableValue state = (MutableValue) this.arg3;
+                    MutableState state = (MutableState) this.arg3;
                     FavoriteMusic music = (FavoriteMusic) obj;
                     // Throws on a null track before the coroutine starts.
                     music.getClass();
@@ -211,9 +212,9 @@ public final class PlayerActionLambda implements Function1 {
                 {
                     ApkInstaller installer = (ApkInstaller) this.arg0;
                     Context context = (Context) this.arg1;
-                    ValueHolder apkFile = (MutableValue) this.arg3;
-                    MutableValue message = (MutableValue) this.arg2;
-                    MutableValue showMessage = (MutableValue) this.arg4;
+                    ValueHolder apkFile = (MutableState) this.arg3;
+                    MutableState message = (MutableState) this.arg2;
+                    MutableState showMessage = (MutableState) this.arg4;
                     ((ResultRecord) obj).getClass();
                     // With no downloaded file nothing happens, and no message is shown.
                     if ((File) apkFile.getValue() != null) {
@@ -285,7 +286,7 @@ public final class PlayerActionLambda implements Function1 {
                     MusicPlayerManager manager = (MusicPlayerManager) this.arg1;
                     String text = (String) this.arg2;
                     Context context = (Context) this.arg4;
-                    MutableValue showPermissionDialog = (MutableValue) this.arg3;
+                    MutableState showPermissionDialog = (MutableState) this.arg3;
                     // The argument is the timer length in minutes. Zero or a negative value means
                     // cancel.
                     Integer minutesValue = (Integer) obj;
@@ -362,8 +363,8 @@ public final class PlayerActionLambda implements Function1 {
                     Context context = (Context) this.arg0;
                     PreviewHost previewHost = (PreviewHost) this.arg1;
                     ScanResultHandler handler = (ScanResultHandler) this.arg2;
-                    MutableValue resultState = (MutableValue) this.arg3;
-                    MutableValue errorState = (MutableValue) this.arg4;
+                    MutableState resultState = (MutableState) this.arg3;
+                    MutableState errorState = (MutableState) this.arg4;
                     // The argument is the effect scope. It is passed to the CameraDisposer that
                     // this branch returns.
                     EffectScope scope = (EffectScope) obj;

@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 /**
  * Composable body for the player bar. Every value it draws is fixed at construction, so a change
@@ -24,7 +25,7 @@ public final class PlayerControls implements Function2 {
    public final float buttonSize;
    public final Function0 buttonTint;
    public final long buttonOffset;
-   public final ReadableState sizeState;
+   public final State sizeState;
    public final String coverDescription;
    public final long arrowOffset;
    public final long playlistTint;
@@ -35,7 +36,7 @@ public final class PlayerControls implements Function2 {
    public final float spacing;
    public final Shape shape;
    public final boolean isPlaying;
-   public final ReadableState alphaState;
+   public final State alphaState;
    public final boolean isExpanded;
    public final boolean isHighlighted;
    public final String subtitle;
@@ -51,7 +52,7 @@ public final class PlayerControls implements Function2 {
       boolean isExpanded,
       Function0 tint,
       ColorScheme colors,
-      ReadableState sizeState,
+      State sizeState,
       float iconSize,
       float spacing,
       Shape shape,

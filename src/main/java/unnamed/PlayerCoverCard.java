@@ -19,6 +19,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerCoverCard implements Function2 {
     public final String coverUrl;
@@ -35,13 +36,13 @@ public final class PlayerCoverCard implements Function2 {
     public final PlaybackInfo controller;
     public final Function0 onSkip;
     public final QueueInfo skipState;
-    public final wp3 callbacks;
+    public final MutableState callbacks;
     public final Modifier modifier;
 
     public PlayerCoverCard(Modifier modifier, String coverUrl, boolean playing, long primaryColor,
                            String subtitle, long titleSize, long subtitleSize, TextStyleSpec textStyle,
                            String artist, long artistSize, Function0 onPlay, PlayerHandle playbackState,
-                           PlaybackInfo controller, Function0 onSkip, QueueInfo skipState, wp3 callbacks) {
+                           PlaybackInfo controller, Function0 onSkip, QueueInfo skipState, MutableState callbacks) {
         this.modifier = modifier;
         this.coverUrl = coverUrl;
         this.playing = playing;
@@ -178,7 +179,7 @@ public final class PlayerCoverCard implements Function2 {
             // The logging callback is created only when its slot is empty, so it keeps the
             // callbacks holder from the first composition.
             act = composer.rememberedValue();
-            wp3 cb = callbacks;
+            MutableState cb = callbacks;
             if (act == obj) {
                 act = new StateUpdate(cb, (byte) 16);
                 composer.updateRememberedValue(act);

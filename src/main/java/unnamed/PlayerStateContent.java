@@ -7,6 +7,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
@@ -17,15 +19,15 @@ public final class PlayerStateContent implements Function3 {
     public final boolean isCompact;
     public final Function0 onClick;
     public final MusicPlayerManager playerManager;
-    public final ReadableState coverState;
-    public final ReadableState titleState;
-    public final ReadableState artistState;
+    public final State coverState;
+    public final State titleState;
+    public final State artistState;
     public final PlaylistRepository repository;
-    public final ReadableState isPlayingState;
-    public final ReadableState subtitleState;
+    public final State isPlayingState;
+    public final State subtitleState;
     public final MutableState stateHolder;
 
-    public PlayerStateContent(boolean isPlaying, boolean isCompact, Function0 onClick, MusicPlayerManager playerManager, ReadableState coverState, ReadableState titleState, ReadableState artistState, PlaylistRepository repository, ReadableState isPlayingState, ReadableState subtitleState, MutableState stateHolder) {
+    public PlayerStateContent(boolean isPlaying, boolean isCompact, Function0 onClick, MusicPlayerManager playerManager, State coverState, State titleState, State artistState, PlaylistRepository repository, State isPlayingState, State subtitleState, MutableState stateHolder) {
         this.isPlaying = isPlaying;
         this.isCompact = isCompact;
         this.onClick = onClick;
@@ -59,12 +61,12 @@ public final class PlayerStateContent implements Function3 {
             boolean playing = this.isPlaying;
             Function0 clickAction = this.onClick;
             MusicPlayerManager manager = this.playerManager;
-            ReadableState cover = this.coverState;
+            State cover = this.coverState;
             PlaylistRepository repo = this.repository;
-            ReadableState title = this.titleState;
-            ReadableState artist = this.artistState;
-            ReadableState playingState = this.isPlayingState;
-            ReadableState subtitle = this.subtitleState;
+            State title = this.titleState;
+            State artist = this.artistState;
+            State playingState = this.isPlayingState;
+            State subtitle = this.subtitleState;
             MutableState holder = this.stateHolder;
             ValueFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             Object empty = Composer.Companion.getEmpty();

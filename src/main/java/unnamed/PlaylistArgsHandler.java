@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Reads playlist screen arguments from a bundle, decodes the URL-encoded strings and passes them
@@ -20,9 +21,9 @@ public final class PlaylistArgsHandler implements Function4 {
     public final MusicPlayerManager scope;
     public final Context context;
     public final zl0 navigator;
-    public final p13 viewModel;
+    public final MutableState viewModel;
 
-    public PlaylistArgsHandler(PlaylistRepository repositoryArg, MusicPlayerManager scopeArg, Context contextArg, zl0 navigatorArg, p13 viewModelArg) {
+    public PlaylistArgsHandler(PlaylistRepository repositoryArg, MusicPlayerManager scopeArg, Context contextArg, zl0 navigatorArg, MutableState viewModelArg) {
         this.repository = repositoryArg;
         this.scope = scopeArg;
         this.context = contextArg;

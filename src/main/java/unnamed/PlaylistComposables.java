@@ -135,7 +135,7 @@ public abstract class PlaylistComposables {
             ComposeNodes.reconcile(composer);
             LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, materialized);
-            ApiConfig empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             FillModifier fill;
             if (segmented) {
                 composer.startReplaceGroup(1811933437);
@@ -397,7 +397,7 @@ public abstract class PlaylistComposables {
             boolean darkTheme = IsDarkTheme.isDark(composer);
             TypographyDefaults styleDefaults = StyleTokens.defaults;
             Object rememberedSource = composer.rememberedValue();
-            ApiConfig empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ErrorCodeFormatter.rememberInteractionSource(composer) : rememberedSource);
             // The button scales to 0.92 while the observed interaction state is true and returns
             // to 1.0 on a spring with parameters 0.5 and 400.

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.dorratix.music.data.model.Playlist
+import androidx.compose.runtime.MutableState
 
 /**
  * 异步加载歌单封面（使用第一首音乐的封面）

@@ -11,6 +11,7 @@ package unnamed
 import android.content.Context
 import com.dorratix.music.R
 import kotlinx.coroutines.CoroutineScope
+import androidx.compose.runtime.MutableState
 
 /**
  * 加载歌单详情和音乐列表
@@ -21,16 +22,16 @@ class PlaylistDetailLoader(
     private val session: LyricsSource,
     private val songRepository: PendingRequest,
     private val context: Context,
-    private val isLoading: wp3<Boolean>,
-    private val errorState: wp3<EmptyHeaderSet>,
-    private val loadingMessage: wp3<String>,
-    private val isDetailLoading: wp3<Boolean>,
-    private val isRefreshing: wp3<Boolean>,
-    private val creatorNickname: wp3<String?>,
-    private val creatorUserId: wp3<Int?>,
-    private val songs: wp3<List<*>>,
-    private val errorMessage: wp3<String?>,
-    private val isFavorite: wp3<Boolean>,
+    private val isLoading: MutableState<Boolean>,
+    private val errorState: MutableState<EmptyHeaderSet>,
+    private val loadingMessage: MutableState<String>,
+    private val isDetailLoading: MutableState<Boolean>,
+    private val isRefreshing: MutableState<Boolean>,
+    private val creatorNickname: MutableState<String?>,
+    private val creatorUserId: MutableState<Int?>,
+    private val songs: MutableState<List<*>>,
+    private val errorMessage: MutableState<String?>,
+    private val isFavorite: MutableState<Boolean>,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Clears the state left by an earlier load before the new requests start.

@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -344,7 +346,7 @@ public final class PlaylistDetailScreen implements Function2 {
             ComposeNodes.set(setLocalMap, composer, coverLocals);
             ComposeInlines.setKeyHash(coverHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, coverMaterialized);
-            CompositionLocal localContext = AndroidLocals.localContext;
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // The image loader uses the composition's local context. The context field is used
             // only by the selection bar content.
             ImageRequestBuilder coverRequest = new ImageRequestBuilder((Context) composer.consume(localContext));

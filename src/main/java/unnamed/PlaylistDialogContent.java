@@ -10,6 +10,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One composable body with two variants picked by kind: 0 renders the dialog content, 1 wraps
@@ -19,12 +20,12 @@ public final class PlaylistDialogContent implements Function3 {
     public final byte kind;
     public final Object source;
     public final Function0 onConfirm;
-    public final p13 playlistState;
-    public final p13 nameState;
+    public final MutableState playlistState;
+    public final MutableState nameState;
     public final Object extra;
 
     // Dialog body: title, name input and confirm/dismiss callbacks
-    public PlaylistDialogContent(ac2 dialogState, Function0 action, p13 mutableState, p13 mutableState2, p13 mutableState3) {
+    public PlaylistDialogContent(ac2 dialogState, Function0 action, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         // Kind 0 keeps the dialog state in source and the third mutable state in extra; g casts
         // them back.
         this.kind = 0;
@@ -36,7 +37,7 @@ public final class PlaylistDialogContent implements Function3 {
     }
 
     // Rounded surface that hosts the dialog content
-    public PlaylistDialogContent(fb0 colorScheme, p13 mutableState, p13 mutableState2, Function0 action, Function2 content) {
+    public PlaylistDialogContent(fb0 colorScheme, MutableState mutableState, MutableState mutableState2, Function0 action, Function2 content) {
         // The parameter order differs from the other constructor, but each value lands in the same
         // field role; extra here holds the content lambda.
         this.kind = 1;
@@ -66,7 +67,7 @@ public final class PlaylistDialogContent implements Function3 {
                     } else {
                         title = m00.k(composer, 1903883154, R.string.create_playlist_dialog, composer, false);
                     }
-                    p13 state = this.playlistState;
+                    MutableState state = this.playlistState;
                     String name = (String) this.nameState.getValue();
                     // Built once and stored with k0 while the slot still holds the dg0.a sentinel,
                     // so later passes reuse the same callback.
@@ -86,8 +87,8 @@ public final class PlaylistDialogContent implements Function3 {
                         composer.updateRememberedValue(memoized);
                     }
                     Function0 confirmAction = (Function0) memoized;
-                    p13 state2 = this.nameState;
-                    p13 state3 = (p13) this.extra;
+                    MutableState state2 = this.nameState;
+                    MutableState state3 = (MutableState) this.extra;
                     Object cancelValue = composer.rememberedValue();
                     if (cancelValue == Composer.Companion.getEmpty()) {
                         // Captures all three states; it is remembered once, so it must read them

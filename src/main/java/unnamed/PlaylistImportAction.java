@@ -6,6 +6,7 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One callback that validates the playlist id in playlistIdState, reads the destination and title,
@@ -21,21 +22,21 @@ public final class PlaylistImportAction implements Function0 {
     public final FavoriteApi settings;
     public final Context context;
     public final String text;
-    public final p13 titleState;
-    public final p13 trackListState;
-    public final p13 stateA;
-    public final p13 stateB;
-    public final p13 stateC;
-    public final p13 stateD;
-    public final p13 stateE;
-    public final p13 stateF;
-    public final p13 stateG;
-    public final p13 stateH;
-    public final p13 stateI;
+    public final MutableState titleState;
+    public final MutableState trackListState;
+    public final MutableState stateA;
+    public final MutableState stateB;
+    public final MutableState stateC;
+    public final MutableState stateD;
+    public final MutableState stateE;
+    public final MutableState stateF;
+    public final MutableState stateG;
+    public final MutableState stateH;
+    public final MutableState stateI;
 
-    public final p13 playlistIdState;
-    public final p13 destinationState;
-    public final p13 progressState;
+    public final MutableState playlistIdState;
+    public final MutableState destinationState;
+    public final MutableState progressState;
 
     /**
      * 0, 1 and 2 select their own case, and any other value takes the default. Each case hands
@@ -44,7 +45,7 @@ public final class PlaylistImportAction implements Function0 {
      */
     public final byte variant;
 
-    public PlaylistImportAction(Context context, TokenProvider token, String str, CoroutineScope2 scope, p13 playlistIdState, p13 destinationState, p13 titleState, ImportRepository importRepository, p13 trackListState, p13 progressState, PlaylistApi playlistApi, FavoriteApi importAction, p13 stateA, p13 stateB, p13 stateC, p13 stateD, p13 stateE, p13 stateF, p13 stateG, p13 stateH, p13 stateI, byte b) {
+    public PlaylistImportAction(Context context, TokenProvider token, String str, CoroutineScope2 scope, MutableState playlistIdState, MutableState destinationState, MutableState titleState, ImportRepository importRepository, MutableState trackListState, MutableState progressState, PlaylistApi playlistApi, FavoriteApi importAction, MutableState stateA, MutableState stateB, MutableState stateC, MutableState stateD, MutableState stateE, MutableState stateF, MutableState stateG, MutableState stateH, MutableState stateI, byte b) {
         this.variant = b;
         this.context = context;
         this.source = token;

@@ -150,7 +150,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             // recorded even when the first has already changed.
             boolean actionChanged = composer.changedInstance(queryState) | composer.changedInstance(searchTarget);
             Object searchAction = composer.rememberedValue();
-            ay4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The action is rebuilt only when an argument changed or the slot is still empty, so
             // the same instance survives recompositions.
             if (actionChanged || searchAction == empty) {

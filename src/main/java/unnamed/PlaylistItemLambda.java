@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Body of one playlist row: the cover, the title and subtitle, and an optional overflow menu with
@@ -116,7 +118,7 @@ public final class PlaylistItemLambda implements Function2 {
             ComposeSupport.setCompositeKeyHash(coverKeyHash, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, coverMaterialized);
             ImageLoadRequestBuilder requestBuilder = new ImageLoadRequestBuilder(
-                    (Context) composer.consume(AndroidLocals.CONTEXT));
+                    (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
             requestBuilder.data = this.coverUrl;
             ImageRequestSetup.configure(requestBuilder);
             requestBuilder.placeholderFactory = new ProviderLambda((byte) 29);

@@ -41,7 +41,7 @@ public final class PlaylistLambda implements Function4 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         Unit unit = Unit.INSTANCE;
-        ay4 empty = Composer.Companion.getEmpty();
+        Object empty = Composer.Companion.getEmpty();
         byte b = this.kind;
         Object obj5 = this.fourth;
         Object obj6 = this.third;

@@ -18,15 +18,16 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.MutableState;
 
 public final class PlaylistLoader implements Function4 {
     public final ft3 navController;
     public final Context context;
     public final MusicPlayerManager playerManager;
     public final ax0 scope;
-    public final wp3 state;
+    public final MutableState state;
 
-    public PlaylistLoader(ft3 navController, Context context, MusicPlayerManager playerManager, ax0 scope, wp3 state) {
+    public PlaylistLoader(ft3 navController, Context context, MusicPlayerManager playerManager, ax0 scope, MutableState state) {
         this.navController = navController;
         this.context = context;
         this.playerManager = playerManager;
@@ -125,7 +126,7 @@ public final class PlaylistLoader implements Function4 {
             // run.
             boolean navChanged = composer.changedInstance(navController);
             Object backAction = composer.rememberedValue();
-            mw4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (navChanged || backAction == empty) {
                 backAction = new TrackNavSection(navController, (byte) 29);
                 composer.updateRememberedValue(backAction);

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.dorratix.music.data.api.PlaylistMusic;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class PlaylistMusicDownloader implements ActionHandler {
    public final CoroutineScope scope;

@@ -3,6 +3,7 @@ package unnamed;
 import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills a lazy list with a hero item, a play-all item, then one item per song. Variant 0 uses the
@@ -16,12 +17,12 @@ public final class PlaylistRankingContent implements ActionHandler {
    public final boolean darkMode;
    public final String playAllTitle;
    public final MusicPlayerManager playerManager;
-   public final p13 songsState;
+   public final MutableState songsState;
    public final ActionHandler onItemAction;
    public final zl0 scope;
    public final MusicSource source;
 
-   public PlaylistRankingContent(String heroTitle, String heroSubtitle, long accentColor, boolean darkMode, String playAllTitle, MusicPlayerManager playerManager, p13 songsState, ActionHandler onItemAction, zl0 scope, MusicSource source, byte variant) {
+   public PlaylistRankingContent(String heroTitle, String heroSubtitle, long accentColor, boolean darkMode, String playAllTitle, MusicPlayerManager playerManager, MutableState songsState, ActionHandler onItemAction, zl0 scope, MusicSource source, byte variant) {
       this.variant = variant;
       this.heroTitle = heroTitle;
       this.heroSubtitle = heroSubtitle;

@@ -9,17 +9,18 @@ import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Runs one of several updates on two p13 holders, chosen by the action byte.
+ * Runs one of several updates on two MutableState holders, chosen by the action byte.
  */
 public final class PlaylistSelectionUpdater implements Function0 {
 
     public final byte action;
-    public final p13 sourceState;
-    public final p13 targetState;
+    public final MutableState sourceState;
+    public final MutableState targetState;
 
-    public PlaylistSelectionUpdater(p13 sourceState, p13 targetState, byte action) {
+    public PlaylistSelectionUpdater(MutableState sourceState, MutableState targetState, byte action) {
         this.action = action;
         this.sourceState = sourceState;
         this.targetState = targetState;
@@ -30,8 +31,8 @@ public final class PlaylistSelectionUpdater implements Function0 {
         byte b = this.action;
         Set set = EmptySets.INSTANCE;
         Unit unit = Unit.INSTANCE;
-        p13 target = this.targetState;
-        p13 source = this.sourceState;
+        MutableState target = this.targetState;
+        MutableState source = this.sourceState;
         switch (b) {
             case 0: {
                 source.setValue(Boolean.FALSE);

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
@@ -22,11 +23,11 @@ public final class PlaylistSheetContent implements Function3 {
     public final String playlistId;
     public final String title;
     public final String coverPath;
-    public final p13 durationFlow;
-    public final p13 lyricsEnabledFlow;
-    public final p13 favoriteFlow;
-    public final p13 queueFlow;
-    public final p13 shuffleFlow;
+    public final MutableState durationFlow;
+    public final MutableState lyricsEnabledFlow;
+    public final MutableState favoriteFlow;
+    public final MutableState queueFlow;
+    public final MutableState shuffleFlow;
 
 
     public PlaylistSheetContent(
@@ -35,11 +36,11 @@ public final class PlaylistSheetContent implements Function3 {
             ac2 pagerState,
             zl0 coroutineScope, Context context,
             String str, String str2, String str3,
-            p13 mutableState,
-            p13 mutableState2,
-            p13 mutableState3,
-            p13 mutableState4,
-            p13 mutableState5) {
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5) {
         this.music = music;
         this.playerController = playerController;
         this.sheetState = pagerState;

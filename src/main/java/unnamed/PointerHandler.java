@@ -8,6 +8,7 @@ package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public final class PointerHandler implements PointerInputEventHandler {
     public final byte $r8$classId;
@@ -28,7 +29,7 @@ public final class PointerHandler implements PointerInputEventHandler {
             case 0: {
                 // Cases 0, 1 and 3 all wrap the target in a b8 and differ only in its last byte
                 // argument: 0, 1 and 2.
-                Object result = ua1.k(scope, new b8((wp3) this.target, null, (byte) 0), continuation);
+                Object result = ua1.k(scope, new b8((MutableState) this.target, null, (byte) 0), continuation);
                 if (result == bx0.COROUTINE_SUSPENDED) {
                     return result;
                 }

@@ -8,13 +8,14 @@ package unnamed;
 import android.content.SharedPreferences;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class PreferenceSaver2 implements Function1 {
     public final byte variant;
     public final SharedPreferences preferences;
-    public final wp3 state;
+    public final MutableState state;
 
-    public PreferenceSaver2(SharedPreferences sharedPreferences, wp3 mutableState, byte classId) {
+    public PreferenceSaver2(SharedPreferences sharedPreferences, MutableState mutableState, byte classId) {
         this.variant = classId;
         this.preferences = sharedPreferences;
         this.state = mutableState;
@@ -23,7 +24,7 @@ public final class PreferenceSaver2 implements Function1 {
     @Override
     public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
-        wp3 mutableState = this.state;
+        MutableState mutableState = this.state;
         SharedPreferences sharedPreferences = this.preferences;
         switch (this.variant) {
             case 0:

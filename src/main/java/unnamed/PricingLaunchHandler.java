@@ -11,6 +11,7 @@ import com.dorratix.music.data.api.VipPricingItem;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class PricingLaunchHandler implements Function1 {
     public final LaunchScope scope;

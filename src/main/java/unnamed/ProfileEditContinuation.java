@@ -1,27 +1,28 @@
 package unnamed;
 
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class ProfileEditContinuation extends qk0 {
-    public p13 visibleState;
-    public p13 textState;
-    public p13 selectedState;
-    public p13 dialogState;
-    public p13 focusState;
+    public MutableState visibleState;
+    public MutableState textState;
+    public MutableState selectedState;
+    public MutableState dialogState;
+    public MutableState focusState;
     public String label;
     public String subtitle;
     public String hint;
-    public p13 pickerState;
+    public MutableState pickerState;
     public Function0 onClick;
     public String tag;
     public AnimatableFloat shape;
     public AuthApi spec;
-    public p13 expandedState;
+    public MutableState expandedState;
     public float width;
     public float height;
     public int rows;
     public int columns;
-    public p13 enabledState;
+    public MutableState enabledState;
     public String title;
     public Object result;
     public int bitmask;

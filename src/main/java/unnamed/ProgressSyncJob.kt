@@ -1,6 +1,7 @@
 package unnamed
 
 import kotlin.math.absoluteValue
+import androidx.compose.runtime.MutableState
 
 private suspend fun PlaybackController.runProgressSync(
     controller: ScopeHolder,

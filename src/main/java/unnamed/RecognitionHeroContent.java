@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
@@ -29,20 +30,20 @@ public final class RecognitionHeroContent implements Function2 {
     public final zl0 preferences;
     public final MusicSource theme;
     public final String artworkUrl;
-    public final p13 stateFlow;
+    public final MutableState stateFlow;
     public final oh3 listState;
-    public final p13 titleFlow;
+    public final MutableState titleFlow;
     public final bo4 colorFlow;
-    public final p13 matchFlow;
-    public final p13 progressFlow;
-    public final p13 resultFlow;
+    public final MutableState matchFlow;
+    public final MutableState progressFlow;
+    public final MutableState resultFlow;
     public final qh3 onDismiss;
     public final Function1 onClick;
 
     public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, Function0 listener, String songTitle,
                             SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, zl0 preferences,
-                            MusicSource theme, String artworkUrl, p13 stateFlow, oh3 listState, p13 titleFlow, bo4 colorFlow,
-                            p13 matchFlow, p13 progressFlow, p13 resultFlow, qh3 onDismiss, Function1 onClick) {
+                            MusicSource theme, String artworkUrl, MutableState stateFlow, oh3 listState, MutableState titleFlow, bo4 colorFlow,
+                            MutableState matchFlow, MutableState progressFlow, MutableState resultFlow, qh3 onDismiss, Function1 onClick) {
         this.titleColor = titleColor;
         this.subtitleColor = subtitleColor;
         this.darkTheme = darkTheme;
@@ -138,11 +139,11 @@ public final class RecognitionHeroContent implements Function2 {
                     Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             a61.d(composer, kj4.e(modifierBase, 24.0F));
 
-            p13 stateFlow = this.stateFlow;
+            MutableState stateFlow = this.stateFlow;
             RecognitionStatus status = (RecognitionStatus) stateFlow.getValue();
             oh3 listState = this.listState;
             int listValue = listState.j();
-            p13 titleFlow = this.titleFlow;
+            MutableState titleFlow = this.titleFlow;
             String titleValue = (String) titleFlow.getValue();
             bo4 colorFlow = this.colorFlow;
             long accentColor = ((ua0) colorFlow.getValue()).a;
@@ -167,8 +168,8 @@ public final class RecognitionHeroContent implements Function2 {
             // composer.O() reads the remembered slot, and dg0.a marks a slot that has not yet been
             // filled.
             Object action = composer.rememberedValue();
-            p13 resultFlow = this.resultFlow;
-            ay4 empty = Composer.Companion.getEmpty();
+            MutableState resultFlow = this.resultFlow;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered click action, recreated when any captured input changes
             if (changedInputs || action == empty) {
                 action = new RecognizeAction(stateFlow, recognitionState, context, matchFlow, listState, navigator, progressFlow, scope,

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Turns recognition broadcasts into updates of the holders it is given. Each known status clears
@@ -13,19 +14,19 @@ import com.dorratix.music.data.model.Music;
 public final class RecognitionReceiver extends BroadcastReceiver {
 
     public final SessionController sessionHandler;
-    public final p13 playbackLiveData;
-    public final p13 resultLiveData;
-    public final p13 errorLiveData;
+    public final MutableState playbackLiveData;
+    public final MutableState resultLiveData;
+    public final MutableState errorLiveData;
     public final oh3 progressTracker;
-    public final p13 statusLiveData;
+    public final MutableState statusLiveData;
 
     public RecognitionReceiver(
             SessionController sessionHandler,
-            p13 playbackLiveData,
-            p13 resultLiveData,
-            p13 errorLiveData,
+            MutableState playbackLiveData,
+            MutableState resultLiveData,
+            MutableState errorLiveData,
             oh3 progressTracker,
-            p13 statusLiveData) {
+            MutableState statusLiveData) {
         this.sessionHandler = sessionHandler;
         this.playbackLiveData = playbackLiveData;
         this.resultLiveData = resultLiveData;

@@ -15,17 +15,18 @@ import android.os.SystemClock;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.MutableState;
 
 public final class RecognitionResultReceiver extends BroadcastReceiver {
     public final CoroutineScope3 recognizer;
     public final RecognitionHistory playbackStore;
-    public final wp3 pendingJob;
-    public final wp3 resultState;
-    public final wp3 messageState;
+    public final MutableState pendingJob;
+    public final MutableState resultState;
+    public final MutableState messageState;
     public final Store2 timer;
-    public final wp3 statusState;
+    public final MutableState statusState;
 
-    public RecognitionResultReceiver(CoroutineScope3 recognizer, RecognitionHistory playbackStore, wp3 pendingJob, wp3 resultState, wp3 messageState, Store2 timer, wp3 statusState) {
+    public RecognitionResultReceiver(CoroutineScope3 recognizer, RecognitionHistory playbackStore, MutableState pendingJob, MutableState resultState, MutableState messageState, Store2 timer, MutableState statusState) {
         super();
         this.recognizer = recognizer;
         this.playbackStore = playbackStore;
@@ -44,7 +45,7 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
         intent.getClass();
         // Intents with any other action are ignored completely; nothing is cancelled or stopped.
         if (ComposableLambdas.areEqual(intent.getAction(), "com.dorratix.music.action.RECOGNITION_PLAYBACK_RESULT")) {
-            wp3 pendingJob = this.pendingJob;
+            MutableState pendingJob = this.pendingJob;
             JobHandle2 job = (JobHandle2) pendingJob.getValue();
             if (job != null) {
                 job.cancel(null);
@@ -58,9 +59,9 @@ public final class RecognitionResultReceiver extends BroadcastReceiver {
             if (status != null) {
                 int hashCode = status.hashCode();
                 RecordingState matched = RecordingState.Matched;
-                wp3 statusState = this.statusState;
-                wp3 messageState = this.messageState;
-                wp3 resultState = this.resultState;
+                MutableState statusState = this.statusState;
+                MutableState messageState = this.messageState;
+                MutableState resultState = this.resultState;
                 // The switch matches on the string's hash first, and equals() then confirms it. A
                 // different string with a colliding hash therefore falls through to break and
                 // changes nothing.

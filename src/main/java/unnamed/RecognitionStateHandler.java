@@ -15,21 +15,22 @@ import com.dorratix.music.data.model.Music;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class RecognitionStateHandler implements Function1 {
     public final Object callback;
-    public final wp3 recordingState;
+    public final MutableState recordingState;
     public final CoroutineScope3 scope;
     public final RecognitionHistory scanner;
-    public final wp3 pendingState;
+    public final MutableState pendingState;
     public final Context context;
-    public final wp3 resultState;
-    public final wp3 playbackState;
+    public final MutableState resultState;
+    public final MutableState playbackState;
 
     /**
      * Kind 0 constructor: errorState is stored as resultState and isPlaying as playbackState.
      */
-    public RecognitionStateHandler(Function1 fn, wp3 mutableState, CoroutineScope3 scope, RecognitionHistory scanner, wp3 pendingResult, Context context, wp3 errorState, wp3 isPlaying) {
+    public RecognitionStateHandler(Function1 fn, MutableState mutableState, CoroutineScope3 scope, RecognitionHistory scanner, MutableState pendingResult, Context context, MutableState errorState, MutableState isPlaying) {
         this.kind = 0;
         this.callback = fn;
         this.recordingState = mutableState;
@@ -44,7 +45,7 @@ public final class RecognitionStateHandler implements Function1 {
     /**
      * Kind 1 constructor: the Store2 is stored in callback and reaches only the receiver.
      */
-    public RecognitionStateHandler(Context context, CoroutineScope3 scope, RecognitionHistory scanner, wp3 recordingState, wp3 pendingRecord, wp3 errorState, Store2 resultState, wp3 mutableState) {
+    public RecognitionStateHandler(Context context, CoroutineScope3 scope, RecognitionHistory scanner, MutableState recordingState, MutableState pendingRecord, MutableState errorState, Store2 resultState, MutableState mutableState) {
         this.kind = 1;
         this.context = context;
         this.scope = scope;
@@ -69,7 +70,7 @@ public final class RecognitionStateHandler implements Function1 {
                 CoroutineScope3 scope = this.scope;
                 RecognitionHistory scanner = this.scanner;
                 Context context = this.context;
-                wp3 resultState = this.resultState;
+                MutableState resultState = this.resultState;
                 Music music = (Music) value;
                 music.getClass();
                 // Capture is stopped only while recording is active, while playbackState is

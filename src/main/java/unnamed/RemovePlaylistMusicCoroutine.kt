@@ -5,6 +5,7 @@ import android.widget.Toast
 
 import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistMusic
+import androidx.compose.runtime.MutableState
 
 private suspend fun removeFromPlaylist(
     tokenProvider: TokenProvider,
@@ -12,7 +13,7 @@ private suspend fun removeFromPlaylist(
     playlistId: Int,
     music: PlaylistMusic,
     context: Context,
-    musicList: MutableValue<List<PlaylistMusic>>
+    musicList: MutableState<List<PlaylistMusic>>
 ) {
     try {
         // Without a token this returns silently, with no toast.
@@ -43,7 +44,7 @@ private suspend fun removeFromPlaylist(
         // list becomes empty.
         val refreshed = manager.getPlaylistMusics(playlistId)
         if (refreshed.success) {
-            musicList.setValue(refreshed.musicList ?: EmptyItems.INSTANCE)
+            musicList.value = refreshed.musicList ?: EmptyItems.INSTANCE
         }
     } catch (e: Exception) {
         // Any exception, including one from the refetch, shows the failure text with its message.

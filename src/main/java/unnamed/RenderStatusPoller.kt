@@ -8,12 +8,13 @@ package unnamed
 
 import com.dorratix.music.data.api.VideoRenderStatusData
 import com.dorratix.music.data.api.VideoRenderStatusEnvelope
+import androidx.compose.runtime.MutableState
 
 class RenderStatusPoller(
     private val isPollingEnabled: Boolean,
     private val sourceProvider: LyricsSource,
-    private val taskIdFlow: ObservableState,
-    private val statusFlow: ObservableState,
+    private val taskIdFlow: MutableState<Any?>,
+    private val statusFlow: MutableState<Any?>,
 ) {
     // Polls the render status every 8 seconds until it is done or failed.
     suspend fun poll() {

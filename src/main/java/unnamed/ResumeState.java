@@ -6,15 +6,16 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.MutableState;
 
 public final class ResumeState extends ScopedContinuation {
     public Context context2;
-    public wp3 stateA;
-    public wp3 stateB;
-    public wp3 stateC;
+    public MutableState stateA;
+    public MutableState stateB;
+    public MutableState stateC;
     public u74 collector;
-    public wp3 stateD;
-    public wp3 stateE;
+    public MutableState stateD;
+    public MutableState stateE;
     public u74 collector2;
     public boolean started;
     public Object result;

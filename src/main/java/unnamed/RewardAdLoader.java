@@ -21,6 +21,7 @@ import java.util.HashMap;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class RewardAdLoader implements Function0 {
     /**
@@ -36,16 +37,16 @@ public final class RewardAdLoader implements Function0 {
     public final Object context;
     public final Object config;
     public final Object scope;
-    public final wp3 errorState;
-    public final wp3 loadingState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
     public final String placementId;
-    public final wp3 targetState;
+    public final MutableState targetState;
 
     /**
      * Variant 2 puts its second string into scope and its last three states into context, config
      * and callback.
      */
-    public RewardAdLoader(String str, String str2, wp3 mutableState, wp3 mutableState2, wp3 mutableState3, wp3 mutableState4, wp3 mutableState5, wp3 mutableState6) {
+    public RewardAdLoader(String str, String str2, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6) {
         this.variant = 2;
         this.placementId = str;
         this.scope = str2;
@@ -57,7 +58,7 @@ public final class RewardAdLoader implements Function0 {
         this.callback = mutableState6;
     }
 
-    public RewardAdLoader(ax0 coroutineScope, Function0 function0, Function1 function1, wp3 mutableState, wp3 mutableState2, wp3 mutableState3, Context context, String str) {
+    public RewardAdLoader(ax0 coroutineScope, Function0 function0, Function1 function1, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, Context context, String str) {
         this.variant = 0;
         this.scope = coroutineScope;
         this.loadingState = mutableState;
@@ -72,7 +73,7 @@ public final class RewardAdLoader implements Function0 {
     /**
      * Variant 3 keeps a LyricsSource in config, which a() reads only for the static account id.
      */
-    public RewardAdLoader(Context context, LyricsSource lyricsSource, wp3 mutableState, ax0 coroutineScope, wp3 mutableState2, String str, Function0 function0, wp3 mutableState3) {
+    public RewardAdLoader(Context context, LyricsSource lyricsSource, MutableState mutableState, ax0 coroutineScope, MutableState mutableState2, String str, Function0 function0, MutableState mutableState3) {
         this.variant = 3;
         this.context = context;
         this.config = lyricsSource;
@@ -84,7 +85,7 @@ public final class RewardAdLoader implements Function0 {
         this.errorState = mutableState3;
     }
 
-    public RewardAdLoader(ax0 coroutineScope, wp3 mutableState, wp3 mutableState2, String str, Context context, wp3 mutableState3, wp3 mutableState4, wp3 mutableState5) {
+    public RewardAdLoader(ax0 coroutineScope, MutableState mutableState, MutableState mutableState2, String str, Context context, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5) {
         this.variant = 1;
         this.scope = coroutineScope;
         this.loadingState = mutableState;
@@ -110,13 +111,13 @@ public final class RewardAdLoader implements Function0 {
                 return unit;
             case 1:
                 ax0 coroutineScope = (ax0) this.scope;
-                wp3 mutableState7 = this.loadingState;
-                wp3 mutableState8 = this.targetState;
+                MutableState mutableState7 = this.loadingState;
+                MutableState mutableState8 = this.targetState;
                 String str3 = this.placementId;
                 Context context = (Context) this.context;
-                wp3 mutableState9 = this.errorState;
-                wp3 configState = (wp3) this.config;
-                wp3 callbackState = (wp3) this.callback;
+                MutableState mutableState9 = this.errorState;
+                MutableState configState = (MutableState) this.config;
+                MutableState callbackState = (MutableState) this.callback;
                 // Both flags are updated synchronously before the launch call, so they already
                 // hold their new values when the result block is created.
                 mutableState7.setValue(Boolean.FALSE);
@@ -126,12 +127,12 @@ public final class RewardAdLoader implements Function0 {
             case 2:
                 String str = this.placementId;
                 String str2 = (String) this.scope;
-                wp3 mutableState = this.loadingState;
-                wp3 mutableState2 = this.targetState;
-                wp3 mutableState3 = this.errorState;
-                wp3 mutableState4 = (wp3) this.context;
-                wp3 mutableState5 = (wp3) this.config;
-                wp3 mutableState6 = (wp3) this.callback;
+                MutableState mutableState = this.loadingState;
+                MutableState mutableState2 = this.targetState;
+                MutableState mutableState3 = this.errorState;
+                MutableState mutableState4 = (MutableState) this.context;
+                MutableState mutableState5 = (MutableState) this.config;
+                MutableState mutableState6 = (MutableState) this.callback;
                 mutableState.setValue(str);
                 mutableState2.setValue(str2);
                 mutableState3.setValue(Boolean.FALSE);
@@ -146,12 +147,12 @@ public final class RewardAdLoader implements Function0 {
             default:
                 Context context2 = (Context) this.context;
                 LyricsSource lyricsSource = (LyricsSource) this.config;
-                wp3 mutableState10 = this.loadingState;
+                MutableState mutableState10 = this.loadingState;
                 ax0 coroutineScope2 = (ax0) this.scope;
-                wp3 mutableState11 = this.targetState;
+                MutableState mutableState11 = this.targetState;
                 String str4 = this.placementId;
                 Function0 function02 = (Function0) this.callback;
-                wp3 mutableState12 = this.errorState;
+                MutableState mutableState12 = this.errorState;
                 Context baseContext = context2;
                 Activity activity;
                 // Walks the ContextWrapper chain until an Activity is found. A context that is

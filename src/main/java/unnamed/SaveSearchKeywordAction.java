@@ -5,6 +5,7 @@ import com.dorratix.music.data.model.SearchHistory;
 import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 does not save anything itself. It stores a kind-1 copy as the view model's pending
@@ -14,9 +15,9 @@ public final class SaveSearchKeywordAction implements Function0 {
     public final byte kind;
     public final SearchViewModel viewModel;
     public final SearchHistoryRepository repository;
-    public final ValueState historyState;
+    public final MutableState historyState;
 
-    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, ValueState historyState, byte b) {
+    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, MutableState historyState, byte b) {
         this.kind = b;
         this.viewModel = searchViewModel;
         this.repository = repository;
@@ -27,7 +28,7 @@ public final class SaveSearchKeywordAction implements Function0 {
     public final Object invoke() {
         byte b = this.kind;
         Unit unit0 = Unit.INSTANCE;
-        ValueState historyState = this.historyState;
+        MutableState historyState = this.historyState;
         SearchHistoryRepository d = this.repository;
         SearchViewModel viewModel = this.viewModel;
         switch (b) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 public final class ScreenLambda2 implements Function3 {
    // Selects which of the grouped composable bodies invoke() runs
@@ -36,13 +37,13 @@ public final class ScreenLambda2 implements Function3 {
    public final Object context;
    public final Object fourthCapture;
    public final Object fifthCapture;
-   public final p13 firstState;
-   public final p13 secondState;
-   public final p13 thirdState;
-   public final p13 fourthState;
+   public final MutableState firstState;
+   public final MutableState secondState;
+   public final MutableState thirdState;
+   public final MutableState fourthState;
 
    public ScreenLambda2(ac2 dialogParam, zl0 scope, SessionStore sessionStore, Context context, String firstText,
-         String secondText, p13 nameState, p13 secondState, p13 thirdState, p13 fourthState) {
+         String secondText, MutableState nameState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
       // Mode 1, the create-playlist dialog; all four states go to PlaylistCreateHandler, and
       // firstState also supplies the name shown in the dialog.
       this.switching_field = 1;
@@ -58,8 +59,8 @@ public final class ScreenLambda2 implements Function3 {
       this.fourthState = fourthState;
    }
 
-   public ScreenLambda2(p13 nicknameState, p13 sharedState, p13 emailState, p13 codeState, String firstText,
-         String secondText, FormState formState, p13 extraState, p13 passwordState, p13 confirmPasswordState) {
+   public ScreenLambda2(MutableState nicknameState, MutableState sharedState, MutableState emailState, MutableState codeState, String firstText,
+         String secondText, FormState formState, MutableState extraState, MutableState passwordState, MutableState confirmPasswordState) {
       // Mode 0, the five-field form; secondState is the one state that every field's change
       // handler is paired with, next to that field's own state.
       this.switching_field = 0;
@@ -76,8 +77,8 @@ public final class ScreenLambda2 implements Function3 {
    }
 
    public ScreenLambda2(SharedPreferences cachePreferences, Function0 openCacheManagement,
-         SharedPreferences focusPreferences, Context context, p13 cacheEnabledState, p13 cachedCountState,
-         p13 cacheSizeState, p13 focusLockState, p13 languageState, p13 languageDialogState) {
+         SharedPreferences focusPreferences, Context context, MutableState cacheEnabledState, MutableState cachedCountState,
+         MutableState cacheSizeState, MutableState focusLockState, MutableState languageState, MutableState languageDialogState) {
       // Mode 2, the settings rows; fourthCapture, declared Object, carries the Function0 that opens
       // cache management.
       this.switching_field = 2;
@@ -99,15 +100,15 @@ public final class ScreenLambda2 implements Function3 {
       Unit unit = Unit.INSTANCE;
       // Compared by reference with what composer.O() returns, to decide whether a handler still
       // has to be built.
-      ay4 empty = Composer.Companion.getEmpty();
+      Object empty = Composer.Companion.getEmpty();
       switch (this.switching_field) {
          case 0: {
             String firstText = (String) this.fourthCapture;
             String secondText = (String) this.fifthCapture;
             FormState formState = (FormState) this.context;
-            p13 extraState = (p13) this.firstCapture;
-            p13 passwordState = (p13) this.secondCapture;
-            p13 confirmPasswordState = (p13) this.thirdCapture;
+            MutableState extraState = (MutableState) this.firstCapture;
+            MutableState passwordState = (MutableState) this.secondCapture;
+            MutableState confirmPasswordState = (MutableState) this.thirdCapture;
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // When this check on the low flag bits fails, the else branch calls only composer.U()
@@ -240,7 +241,7 @@ public final class ScreenLambda2 implements Function3 {
             // Same flag check as mode 0; on failure only composer.U() runs.
             if (composer.shouldExecute((flags & 0x11) != 16, flags & 1)) {
                String title = StringResources_androidKt.stringResource(R.string.create_playlist, composer, 0);
-               p13 nameState = this.firstState;
+               MutableState nameState = this.firstState;
                String name = (String) nameState.getValue();
                Object nameHandler = composer.rememberedValue();
                if (nameHandler == empty) {
@@ -286,8 +287,8 @@ public final class ScreenLambda2 implements Function3 {
             Function0 openCacheManagement = (Function0) this.fourthCapture;
             SharedPreferences focusPreferences = (SharedPreferences) this.fifthCapture;
             Context appContext = (Context) this.context;
-            bo4 languageState = (p13) this.firstCapture;
-            p13 languageDialogState = (p13) this.secondCapture;
+            bo4 languageState = (MutableState) this.firstCapture;
+            MutableState languageDialogState = (MutableState) this.secondCapture;
             Composer composer = (Composer) composerArg;
             int flags = (Integer) flagsArg;
             // Same flag check as the other modes; on failure only composer.U() runs.

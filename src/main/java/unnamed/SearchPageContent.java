@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -30,13 +31,13 @@ class SearchPageContent implements Function2 {
 
     public final fb0 colors;
 
-    public final p13 isSearching;
+    public final MutableState isSearching;
 
-    public final p13 searchQuery;
+    public final MutableState searchQuery;
 
-    public final p13 favoriteSongs;
+    public final MutableState favoriteSongs;
 
-    public final p13 searchInput;
+    public final MutableState searchInput;
 
     public final List songs;
 
@@ -62,8 +63,8 @@ class SearchPageContent implements Function2 {
      * with an empty query.
      */
     public SearchPageContent(boolean isLoggedInArg, PlaylistDetailLiquidGlassParams focusRequesterArg, Function0 onBackClickArg,
-            fb0 colorsArg, p13 isSearchingArg, p13 searchQueryArg,
-            p13 favoriteSongsArg, p13 searchInputArg, List songsArg, boolean isDenseArg,
+            fb0 colorsArg, MutableState isSearchingArg, MutableState searchQueryArg,
+            MutableState favoriteSongsArg, MutableState searchInputArg, List songsArg, boolean isDenseArg,
             zl0 listStateArg, PlaylistManager dragStateArg, MusicSource scrollStateArg,
             MusicPlayerManager onItemClickArg, Function1 onSongLongClickArg, String titleArg,
             Function0 onSongPlayArg) {
@@ -185,10 +186,10 @@ class SearchPageContent implements Function2 {
             bo4 searchingState = isSearching;
             bo4 queryState = searchQuery;
             bo4 favoritesState = favoriteSongs;
-            p13 searchInputState = searchInput;
+            MutableState searchInputState = searchInput;
             // Whenever composer.O() returns this sentinel, a new value is built and stored with
             // k0; otherwise the returned value is reused.
-            ay4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             // The search field is shown only while idle and with favorites to filter
             if (loggedIn && !(Boolean) searchingState.getValue() && ((String) queryState.getValue()).length() == 0
                     && !((List) favoritesState.getValue()).isEmpty()) {

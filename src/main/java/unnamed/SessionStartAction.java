@@ -10,6 +10,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 public class SessionStartAction implements Action0 {
     public final byte kind;
@@ -18,17 +19,17 @@ public class SessionStartAction implements Action0 {
     public final Object firstDependency;
     public final Context Context;
     public final Object secondDependency;
-    public final StateCell secondState;
-    public final StateCell firstState;
-    public final StateCell thirdState;
-    public final StateCell fourthState;
+    public final MutableState secondState;
+    public final MutableState firstState;
+    public final MutableState thirdState;
+    public final MutableState fourthState;
     public final Object thirdDependency;
 
     /**
      * Kind 0: the three trailing state cells are kept in the Object fields and cast back to
-     * StateCell when the PlaybackLoader is built.
+     * MutableState when the PlaybackLoader is built.
      */
-    public SessionStartAction(Context context, TaskScope scope, StateCell firstState, StateCell secondState, StateCell mutableState3, StateCell mutableState4, StateCell firstDependency, StateCell secondDependency, StateCell thirdDependency) {
+    public SessionStartAction(Context context, TaskScope scope, MutableState firstState, MutableState secondState, MutableState mutableState3, MutableState mutableState4, MutableState firstDependency, MutableState secondDependency, MutableState thirdDependency) {
         this.kind = 0;
         this.Context = context;
         this.scope = scope;
@@ -45,7 +46,7 @@ public class SessionStartAction implements Action0 {
      * Kind 1: firstDependency holds the LyricsSource, and the second and third dependency fields
      * hold the two strings passed to PlaylistCreateCoroutine.
      */
-    public SessionStartAction(TaskScope scope, LyricsSource lyricsSource, Context context, String secondDependency, String thirdDependency, StateCell firstState, StateCell secondState, StateCell mutableState3, StateCell mutableState4) {
+    public SessionStartAction(TaskScope scope, LyricsSource lyricsSource, Context context, String secondDependency, String thirdDependency, MutableState firstState, MutableState secondState, MutableState mutableState3, MutableState mutableState4) {
         this.kind = 1;
         this.scope = scope;
         this.firstDependency = lyricsSource;
@@ -62,7 +63,7 @@ public class SessionStartAction implements Action0 {
      * Kind 2: thirdDependency holds the HomeContent, and the two trailing state cells go into the
      * first and second dependency fields.
      */
-    public SessionStartAction(TaskScope scope, HomeContent homeContent, Context context, StateCell firstState, StateCell secondState, StateCell mutableState3, StateCell mutableState4, StateCell firstDependency, StateCell secondDependency) {
+    public SessionStartAction(TaskScope scope, HomeContent homeContent, Context context, MutableState firstState, MutableState secondState, MutableState mutableState3, MutableState mutableState4, MutableState firstDependency, MutableState secondDependency) {
         this.kind = 2;
         this.scope = scope;
         this.thirdDependency = homeContent;
@@ -95,9 +96,9 @@ public class SessionStartAction implements Action0 {
                         secondState,
                         thirdState,
                         fourthState,
-                        (StateCell)firstDependency,
-                        (StateCell)secondDependency,
-                        (StateCell)thirdDependency,
+                        (MutableState)firstDependency,
+                        (MutableState)secondDependency,
+                        (MutableState)thirdDependency,
                         null),
                     3);
                 
@@ -126,8 +127,8 @@ public class SessionStartAction implements Action0 {
                     secondState,
                     thirdState,
                     fourthState,
-                    (StateCell)firstDependency,
-                    (StateCell)secondDependency,
+                    (MutableState)firstDependency,
+                    (MutableState)secondDependency,
                     null),
                 3);
         }

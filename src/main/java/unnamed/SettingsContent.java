@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings screen content. It draws a scrolling column with a profile card, three sections and a
@@ -48,37 +49,37 @@ public final class SettingsContent implements Function2 {
 
     public final SharedPreferences cachePreferences;
 
-    public final p13 darkModeState;
+    public final MutableState darkModeState;
 
-    public final p13 autoPlayState;
+    public final MutableState autoPlayState;
 
-    public final p13 shuffleState;
+    public final MutableState shuffleState;
 
-    public final p13 crossfadeState;
+    public final MutableState crossfadeState;
 
-    public final p13 emailState;
+    public final MutableState emailState;
 
-    public final p13 emailEnabledState;
+    public final MutableState emailEnabledState;
 
     public final Function0 onPrivacyClick;
 
-    public final p13 showDialogState;
+    public final MutableState showDialogState;
 
-    public final p13 dialogState;
+    public final MutableState dialogState;
 
-    public final p13 loadingState;
+    public final MutableState loadingState;
 
-    public final p13 progressState;
+    public final MutableState progressState;
 
-    public final p13 maxProgressState;
+    public final MutableState maxProgressState;
 
-    public final p13 clearCacheState;
+    public final MutableState clearCacheState;
 
-    public final p13 logoutState;
+    public final MutableState logoutState;
 
-    public final p13 logoutMessageState;
+    public final MutableState logoutMessageState;
 
-    public SettingsContent(Function0 onProfileAction, SharedPreferences sharedPreferences, Context context, fb0 colorScheme, float x0, float x1, float x2, String userName, long userId, String versionName, Function0 onPersonalizationClick, SharedPreferences settingsPreferences, Function0 onGeneralClick, SharedPreferences cachePreferences, p13 darkModeState, p13 autoPlayState, p13 shuffleState, p13 crossfadeState, p13 emailState, p13 emailEnabledState, Function0 onPrivacyClick, p13 showDialogState, p13 dialogState, p13 loadingState, p13 progressState, p13 maxProgressState, p13 clearCacheState, p13 logoutState, p13 logoutMessageState) {
+    public SettingsContent(Function0 onProfileAction, SharedPreferences sharedPreferences, Context context, fb0 colorScheme, float x0, float x1, float x2, String userName, long userId, String versionName, Function0 onPersonalizationClick, SharedPreferences settingsPreferences, Function0 onGeneralClick, SharedPreferences cachePreferences, MutableState darkModeState, MutableState autoPlayState, MutableState shuffleState, MutableState crossfadeState, MutableState emailState, MutableState emailEnabledState, Function0 onPrivacyClick, MutableState showDialogState, MutableState dialogState, MutableState loadingState, MutableState progressState, MutableState maxProgressState, MutableState clearCacheState, MutableState logoutState, MutableState logoutMessageState) {
         this.onProfileAction = onProfileAction;
         this.preferences = sharedPreferences;
         this.context = context;
@@ -153,7 +154,7 @@ public final class SettingsContent implements Function2 {
             // Dialogs are emitted after the column is closed, so they are not children of the
             // scrolling content.
             composer.endNode();
-            final p13 showDialogState = this.showDialogState;
+            final MutableState showDialogState = this.showDialogState;
             final boolean showDialog = (Boolean) showDialogState.getValue();
             final Object cURRENT = ComposerSlots.EMPTY;
             // The profile dialog needs both the flag and a non-null dialogState. Title and code
@@ -186,7 +187,7 @@ public final class SettingsContent implements Function2 {
                 composer.startReplaceGroup(-1798153613);
                 composer.endReplaceGroup();
             }
-            final p13 loadingState = this.loadingState;
+            final MutableState loadingState = this.loadingState;
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(-1798112693);
                 // Both values are read as Number and widened to long, whatever numeric type the
@@ -205,7 +206,7 @@ public final class SettingsContent implements Function2 {
                 composer.startReplaceGroup(-1797858989);
                 composer.endReplaceGroup();
             }
-            final p13 clearCacheState = this.clearCacheState;
+            final MutableState clearCacheState = this.clearCacheState;
             if ((Boolean) clearCacheState.getValue()) {
                 composer.startReplaceGroup(-1797811962);
                 Object rememberedValue3 = composer.rememberedValue();
@@ -221,7 +222,7 @@ public final class SettingsContent implements Function2 {
                 composer.startReplaceGroup(-1797676461);
                 composer.endReplaceGroup();
             }
-            final p13 logoutState2 = this.logoutState;
+            final MutableState logoutState2 = this.logoutState;
             if ((Boolean) logoutState2.getValue()) {
                 composer.startReplaceGroup(-1797630178);
                 final String s9 = (String) this.logoutMessageState.getValue();
@@ -238,7 +239,7 @@ public final class SettingsContent implements Function2 {
                 composer.startReplaceGroup(-1797456237);
                 composer.endReplaceGroup();
             }
-            final p13 emailEnabledState = this.emailEnabledState;
+            final MutableState emailEnabledState = this.emailEnabledState;
             if ((Boolean) emailEnabledState.getValue()) {
                 composer.startReplaceGroup(-1797364942);
                 final String text = (String) this.emailState.getValue();

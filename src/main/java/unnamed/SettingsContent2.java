@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
@@ -26,23 +27,23 @@ public final class SettingsContent2 implements Function2 {
     public final boolean darkTheme;
     public final SharedPreferences preferences;
     public final Context context;
-    public final p13 themeModeState;
-    public final p13 dynamicColorState;
+    public final MutableState themeModeState;
+    public final MutableState dynamicColorState;
     public final fb0 colorScheme;
-    public final p13 backgroundState;
-    public final p13 backgroundAlphaState;
+    public final MutableState backgroundState;
+    public final MutableState backgroundAlphaState;
     public final vo2 visualState;
     public final zl0 listState;
-    public final p13 highlightState;
-    public final p13 colorIndexState;
-    public final p13 glassState;
+    public final MutableState highlightState;
+    public final MutableState colorIndexState;
+    public final MutableState glassState;
     public final AnimatableFloat glassBlur;
     public final AnimatableFloat glassRefraction;
     public final AnimatableFloat glassDepth;
     public final AnimatableFloat glassDispersion;
 
-    public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, p13 themeModeState, p13 dynamicColorState, fb0 colorScheme, p13 backgroundState, p13 backgroundAlphaState,
-                            vo2 visualState, zl0 listState, p13 highlightState, p13 colorIndexState, p13 glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
+    public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, MutableState themeModeState, MutableState dynamicColorState, fb0 colorScheme, MutableState backgroundState, MutableState backgroundAlphaState,
+                            vo2 visualState, zl0 listState, MutableState highlightState, MutableState colorIndexState, MutableState glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
         super();
         this.darkTheme = darkTheme;
         this.preferences = preferences;
@@ -168,7 +169,7 @@ public final class SettingsContent2 implements Function2 {
             }
 
             List presetColors = (List)rememberedPresets;
-            p13 colorIndexState = this.colorIndexState;
+            MutableState colorIndexState = this.colorIndexState;
             Integer colorIndex = (Integer)colorIndexState.getValue();
             // Uses | rather than ||, so both change checks always run.
             boolean themeChanged = composer.changed(darkTheme);

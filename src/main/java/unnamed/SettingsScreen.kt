@@ -20,6 +20,10 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.materializeModifier
 import kotlin.jvm.functions.Function2
 import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 /**
  * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
@@ -206,7 +210,7 @@ fun parseAudioSpecificConfig(bitArray: sg0, forceReadToEnd: Boolean): g {
  * produces a new holder, which in turn produces a new xe.
  */
 fun rememberViewState(onChange: () -> Unit, m: Composer, changed: Int): ff {
-    val view = m.consume(ta.f) as View
+    val view = m.consume(LocalView) as View
     val viewChanged = m.changed(view)
     var holderSlot = m.rememberedValue()
     val empty = zq0.a
@@ -628,10 +632,10 @@ fun GlassCard(modifier: Modifier, shape: qc5?, colors: eg0?, style: fg0?, conten
         // always receives the elevation from that first holder.
         var elevationSlot = m.rememberedValue()
         if (elevationSlot === Composer.Empty) {
-            elevationSlot = ie1.B(mb1(0.0f))
+            elevationSlot = mutableStateOf(mb1(0.0f))
             m.updateRememberedValue(elevationSlot)
         }
-        val elevationState = elevationSlot as wp3
+        val elevationState = elevationSlot as MutableState<Any?>
         m.endReplaceGroup()
         m.endReplaceGroup()
         // The first argument is masked with 0xe and 0x70 so er5.a sees the modifier and shape
@@ -739,7 +743,7 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
     m.startRestartGroup(1117269034)
     val dirty = (if (m.changed(expanded)) 4 else 2) or changed
     if (m.shouldExecute((dirty and 3) != 2, dirty and 1)) {
-        val context = m.consume(ta.b) as Context
+        val context = m.consume(LocalContext) as Context
         val empty = zq0.a
         val contextChanged = m.changed(context)
         var slot = m.rememberedValue()
@@ -765,10 +769,10 @@ fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
             // Missing "haptics_enabled" means enabled; the value is read once, so later writes to
             // the file by other code are not reread here until the context changes.
             val sharedPreferences = context.getSharedPreferences("app_settings", 0)
-            slot = ie1.B(sharedPreferences.getBoolean("haptics_enabled", true))
+            slot = mutableStateOf(sharedPreferences.getBoolean("haptics_enabled", true))
             m.updateRememberedValue(slot)
         }
-        val enabledState = slot as wp3
+        val enabledState = slot as MutableState<Any?>
         val contextChangedForStrength = m.changed(context)
         slot = m.rememberedValue()
         if (contextChangedForStrength || slot === empty) {
@@ -861,7 +865,7 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) ->
     m.startRestartGroup(-813766299)
     val dirty = changed or (if (m.changed(currentUrl)) 4 else 2)
     if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
-        val context = m.consume(ta.b) as Context
+        val context = m.consume(LocalContext) as Context
         val empty = zq0.a
         var slot = m.rememberedValue()
         // The scope from lc3.Q(m) is created once and reused, so work launched through it by the
@@ -876,22 +880,22 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) ->
         val urlChanged = (dirty and 0xe) == 4
         slot = m.rememberedValue()
         if (urlChanged || slot === empty) {
-            slot = ie1.B(currentUrl)
+            slot = mutableStateOf(currentUrl)
             m.updateRememberedValue(slot)
         }
-        val urlState = slot as wp3
+        val urlState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val busyState = slot as wp3
+        val busyState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val statusState = slot as wp3
+        val statusState = slot as MutableState<Any?>
         val containerColor = (m.consume(kc3.a) as hc3).a.G
         slot = m.rememberedValue()
         if (slot === empty) {
@@ -1030,7 +1034,7 @@ fun ViewHost(modifier: Modifier, content: ComposableLambda, m: Composer, changed
 }
 
 /**
- * Creates a wp3 holder from y74(null, ac2.G) and an o7 callback around it, each only once, feeds
+ * Creates a MutableState<Any?> holder from y74(null, ac2.G) and an o7 callback around it, each only once, feeds
  * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
  * that draws content with modifier and the holder.
  */
@@ -1052,7 +1056,7 @@ fun ViewHostContent(modifier: Modifier, content: ComposableLambda, m: Composer, 
             m.updateRememberedValue(state)
             slot = state
         }
-        val viewState = slot as wp3
+        val viewState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
             slot = o7(viewState, 2.toByte())
@@ -1094,7 +1098,7 @@ fun SettingsScreen(
     // 0x2493 masks one bit of each group plus bit 0; 9362 is the pattern where every callback
     // reports unchanged.
     if (m.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
-        val context = m.consume(ta.b) as Context
+        val context = m.consume(LocalContext) as Context
         var slot = m.rememberedValue()
         if (slot === empty) {
             slot = lc3.Q(m)
@@ -1108,7 +1112,7 @@ fun SettingsScreen(
         }
         // The search query holder comes from ac1.P with an empty key array and a ct4 factory built
         // once, so its value is not tied to any key here.
-        val searchQueryState = ac1.P(emptyArray<Any>(), slot as () -> Unit, m, 48) as wp3
+        val searchQueryState = ac1.P(emptyArray<Any>(), slot as () -> Unit, m, 48) as MutableState<Any?>
         val listState = ub3.V(m)
         slot = m.rememberedValue()
         if (slot === empty) {
@@ -1118,77 +1122,77 @@ fun SettingsScreen(
         val client = slot as cl
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(null)
+            slot = mutableStateOf(null)
             m.updateRememberedValue(slot)
         }
-        val updateResultState = slot as wp3
+        val updateResultState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val showUpdateDialogState = slot as wp3
+        val showUpdateDialogState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(null)
+            slot = mutableStateOf(null)
             m.updateRememberedValue(slot)
         }
-        val updateErrorState = slot as wp3
+        val updateErrorState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val noUpdateState = slot as wp3
+        val noUpdateState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val checkingUpdateState = slot as wp3
+        val checkingUpdateState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         var stemSuffix = ""
         if (slot === empty) {
-            slot = ie1.B("")
+            slot = mutableStateOf("")
             m.updateRememberedValue(slot)
         }
-        val versionTextState = slot as wp3
+        val versionTextState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val downloadingState = slot as wp3
+        val downloadingState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(0L)
+            slot = mutableStateOf(0L)
             m.updateRememberedValue(slot)
         }
-        val downloadedBytesState = slot as wp3
+        val downloadedBytesState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(0L)
+            slot = mutableStateOf(0L)
             m.updateRememberedValue(slot)
         }
-        val totalBytesState = slot as wp3
+        val totalBytesState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val downloadFailedState = slot as wp3
+        val downloadFailedState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val downloadDoneState = slot as wp3
+        val downloadDoneState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B("")
+            slot = mutableStateOf("")
             m.updateRememberedValue(slot)
         }
-        val downloadMessageState = slot as wp3
+        val downloadMessageState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
             // Each preference file handle is fetched once and kept; the holders seeded from it
@@ -1200,10 +1204,10 @@ fun SettingsScreen(
         slot = m.rememberedValue()
         if (slot === empty) {
             // Caching defaults to on and the focus lock to off when the keys are missing.
-            slot = ie1.B(cachePrefs.getBoolean("cache_enabled", true))
+            slot = mutableStateOf(cachePrefs.getBoolean("cache_enabled", true))
             m.updateRememberedValue(slot)
         }
-        val cacheEnabledState = slot as wp3
+        val cacheEnabledState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
             slot = context.getSharedPreferences("player_prefs", 0)
@@ -1212,10 +1216,10 @@ fun SettingsScreen(
         val playerPrefs = slot as SharedPreferences
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(playerPrefs.getBoolean("focus_lock_enabled", false))
+            slot = mutableStateOf(playerPrefs.getBoolean("focus_lock_enabled", false))
             m.updateRememberedValue(slot)
         }
-        val focusLockState = slot as wp3
+        val focusLockState = slot as MutableState<Any?>
         val contextChanged = m.changed(context)
         slot = m.rememberedValue()
         // The stem separation object is rebuilt only when the context changes; its e, g and i
@@ -1260,28 +1264,28 @@ fun SettingsScreen(
         if (slot === empty) {
             // A stored null falls back to "system", so languageState never holds null.
             val storedLanguage = appPrefs.getString("language", "system")
-            slot = ie1.B(storedLanguage ?: "system")
+            slot = mutableStateOf(storedLanguage ?: "system")
             m.updateRememberedValue(slot)
         }
-        val languageState = slot as wp3
+        val languageState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val showLanguageDialogState = slot as wp3
+        val showLanguageDialogState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(mw4.p)
+            slot = mutableStateOf(mw4.p)
             m.updateRememberedValue(slot)
         }
-        val musicSourceState = slot as wp3
+        val musicSourceState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
+            slot = mutableStateOf(false)
             m.updateRememberedValue(slot)
         }
-        val showMusicSourceDialogState = slot as wp3
+        val showMusicSourceDialogState = slot as MutableState<Any?>
         // The theme is read from preferences on every call, unlike the language, so a theme change
         // made elsewhere shows the next time this runs.
         var theme = "auto"
@@ -1314,22 +1318,22 @@ fun SettingsScreen(
         val cacheManager = slot as jm3
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(cacheManager.j())
+            slot = mutableStateOf(cacheManager.j())
             m.updateRememberedValue(slot)
         }
-        val cacheDataState = slot as wp3
+        val cacheDataState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(cacheManager.m())
+            slot = mutableStateOf(cacheManager.m())
             m.updateRememberedValue(slot)
         }
-        val cachedSongCountState = slot as wp3
+        val cachedSongCountState = slot as MutableState<Any?>
         slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(nk())
+            slot = mutableStateOf(nk())
             m.updateRememberedValue(slot)
         }
-        val storageInfoState = slot as wp3
+        val storageInfoState = slot as MutableState<Any?>
         // The storage info effect is keyed on Unit, and its sa3 block is rebuilt only when the
         // context changes.
         val contextChangedForStorage = m.changedInstance(context)

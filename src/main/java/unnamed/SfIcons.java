@@ -30,6 +30,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Holds only static members: the iconScale key and three composables that share the same slot-bit
@@ -235,7 +236,7 @@ public abstract class SfIcons {
                 }
                 default: {
                     composer.startReplaceGroup(1260359938);
-                    Context context = (Context) composer.consume(AndroidLocals.localContext);
+                    Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
                     // Fill maps to FontWeight.FILL and every other weight maps to REGULAR; the
                     // weight field of that value is the font weight requested below.
                     FontWeight textWeight = weight2 == IconWeight.Fill ? FontWeight.FILL : FontWeight.REGULAR;

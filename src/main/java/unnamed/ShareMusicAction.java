@@ -18,6 +18,7 @@ import com.dorratix.music.data.model.Music;
 import java.net.URLEncoder;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class ShareMusicAction extends BaseContinuation implements Function2 {
 
@@ -35,9 +36,9 @@ public final class ShareMusicAction extends BaseContinuation implements Function
      * Shown as a toast when building or starting the share fails outside the inner handlers.
      */
     public final String errorMessage;
-    public final MutableValue showShareMenu;
+    public final MutableState showShareMenu;
 
-    public ShareMusicAction(Music music, Context context, String errorMessage, MutableValue showShareMenu, Continuation continuation, byte kind) {
+    public ShareMusicAction(Music music, Context context, String errorMessage, MutableState showShareMenu, Continuation continuation, byte kind) {
         super(2, continuation);
         this.kind = kind;
         this.music = music;
@@ -68,10 +69,10 @@ public final class ShareMusicAction extends BaseContinuation implements Function
         // and value is not used.
         switch (this.kind) {
             case 0:
-                MutableValue menuState = this.showShareMenu;
+                MutableState menuState = this.showShareMenu;
                 return new ShareMusicAction(this.music, this.context, this.errorMessage, menuState, continuation, (byte) 0);
             default:
-                MutableValue menuState2 = this.showShareMenu;
+                MutableState menuState2 = this.showShareMenu;
                 return new ShareMusicAction(this.music, this.context, this.errorMessage, menuState2, continuation, (byte) 1);
         }
     }

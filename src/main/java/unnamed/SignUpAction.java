@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
@@ -17,12 +18,12 @@ public final class SignUpAction implements Function0 {
     public final String invalidInputError;
     public final String passwordMismatchError;
     public final zl0 scope;
-    public final p13 errorState;
-    public final p13 nameState;
-    public final p13 emailState;
-    public final p13 passwordState;
-    public final p13 confirmState;
-    public final p13 loadingState;
+    public final MutableState errorState;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState passwordState;
+    public final MutableState confirmState;
+    public final MutableState loadingState;
     public final AuthApi repository;
     public final Function0 onSuccess;
     public final String token;
@@ -35,12 +36,12 @@ public final class SignUpAction implements Function0 {
             String passwordMismatchErrorArg,
             String invalidAccountErrorArg,
             zl0 scopeArg,
-            p13 nameStateArg,
-            p13 errorStateArg,
-            p13 emailStateArg,
-            p13 passwordStateArg,
-            p13 confirmStateArg,
-            p13 loadingStateArg,
+            MutableState nameStateArg,
+            MutableState errorStateArg,
+            MutableState emailStateArg,
+            MutableState passwordStateArg,
+            MutableState confirmStateArg,
+            MutableState loadingStateArg,
             AuthApi repositoryArg,
             Function0 onSuccessArg,
             String token) {
@@ -65,7 +66,7 @@ public final class SignUpAction implements Function0 {
     @Override
     public Object invoke() {
         // Get values from state
-        p13 nameState = this.nameState;
+        MutableState nameState = this.nameState;
         String name = (String) nameState.getValue();
         // An empty name is checked first, then email, then password. The user sees only the
         // earliest problem.
@@ -74,14 +75,14 @@ public final class SignUpAction implements Function0 {
             return Unit.INSTANCE;
         }
 
-        p13 emailState = this.emailState;
+        MutableState emailState = this.emailState;
         String email = (String)emailState.getValue();
         if (email.length() == 0) {
             errorState.setValue(this.emptyEmailError);
             return Unit.INSTANCE;
         }
 
-        p13 passwordState = this.passwordState;
+        MutableState passwordState = this.passwordState;
         String password = (String)passwordState.getValue();
         if (password.length() == 0) {
             errorState.setValue(this.emptyPasswordError);

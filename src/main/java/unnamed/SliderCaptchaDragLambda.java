@@ -3,20 +3,21 @@ package unnamed;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class SliderCaptchaDragLambda implements Function2 {
     public final float trackStart;
     public final float trackEnd;
     public final SliderCaptchaChallengeDto challenge;
-    public final p13 loadingState;
-    public final p13 passedState;
-    public final p13 blockedState;
-    public final p13 offsetState;
+    public final MutableState loadingState;
+    public final MutableState passedState;
+    public final MutableState blockedState;
+    public final MutableState offsetState;
     public final nh3 offsetAnimatable;
-    public final p13 dragState;
+    public final MutableState dragState;
 
-    public SliderCaptchaDragLambda(float trackStart, float trackEnd, p13 loadingState, p13 passedState,
-                                   p13 blockedState, p13 offsetState, p13 dragState, nh3 offsetAnimatable,
+    public SliderCaptchaDragLambda(float trackStart, float trackEnd, MutableState loadingState, MutableState passedState,
+                                   MutableState blockedState, MutableState offsetState, MutableState dragState, nh3 offsetAnimatable,
                                    SliderCaptchaChallengeDto sliderCaptchaChallengeDto) {
         this.trackStart = trackStart;
         this.trackEnd = trackEnd;
@@ -37,7 +38,7 @@ public final class SliderCaptchaDragLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Drags are ignored while the captcha is loading, passed or blocked.
         if (!booleanValue && !(Boolean) this.passedState.getValue() && !(Boolean) this.blockedState.getValue()) {
-            p13 a0 = this.offsetState;
+            MutableState a0 = this.offsetState;
             // Dragging also requires a positive offset state.
             if (((Number) a0.getValue()).longValue() > 0L) {
                 float f = this.trackStart;

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Starts a captcha slider drag, but only when the press lands on the thumb and no blocking flag is

@@ -28,6 +28,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 public final class SongListContent implements Function3 {
     /**
@@ -49,21 +51,21 @@ public final class SongListContent implements Function3 {
      * Read for the list's bottom padding and for showing the action bar, and also passed into the
      * toggle, the item content and the bar content.
      */
-    public final wp3 $expandedState;
-    public final wp3 $searchQueryState;
-    public final wp3 $selectedState;
-    public final wp3 $loadingState;
-    public final wp3 $filterState;
-    public final wp3 $moreMenuState;
+    public final MutableState $expandedState;
+    public final MutableState $searchQueryState;
+    public final MutableState $selectedState;
+    public final MutableState $loadingState;
+    public final MutableState $filterState;
+    public final MutableState $moreMenuState;
     public final SearchStyle $textStyle;
     /**
      * Despite the name, this is the holder the body reads as loadingState: when it is true, both
      * the vs0.h element and the ym2.l element are drawn in place of the cover row and the list.
      */
-    public final wp3 $emptyState;
+    public final MutableState $emptyState;
     public final float $spacing;
     public final String $imageUrl;
-    public final wp3 $songsState;
+    public final MutableState $songsState;
     /**
      * Its float value sets the count label size and the two thresholds, 0.62 and 0.48, that the
      * r4.f calls receive.
@@ -71,18 +73,18 @@ public final class SongListContent implements Function3 {
     public final ah $scrollFraction;
     public final String $subtitle;
     public final Integer $badge;
-    public final wp3 $favoriteState;
-    public final wp3 $selectionState;
-    public final wp3 $progressState;
-    public final wp3 $menuState;
-    public final wp3 $onItemClickState;
+    public final MutableState $favoriteState;
+    public final MutableState $selectionState;
+    public final MutableState $progressState;
+    public final MutableState $menuState;
+    public final MutableState $onItemClickState;
     public final fm0 $palette;
     public final Function2 $layoutInfo;
     public final Function1 $onTap;
     /**
      * A non-empty string here takes priority over both empty-list texts and the list itself.
      */
-    public final wp3 $messageState;
+    public final MutableState $messageState;
     public final ez2 $shape;
     public final Function1 $onLongPress;
     public final Function1 $onMore;
@@ -90,19 +92,19 @@ public final class SongListContent implements Function3 {
     public final boolean $isEnabled;
     public final ax0 $contentPadding;
     public final Context $context;
-    public final wp3 $retryState;
+    public final MutableState $retryState;
 
     /**
      * Stores every argument unchanged; all fields are final, so later changes reach the tree only
      * through the state holders.
      */
     public SongListContent(float spacerHeight, List songs, Function0 onPlayAll, boolean isHighlighted, String title,
-            boolean isSearching, Function0 onPrimaryAction, wp3 expandedState, wp3 searchQueryState, wp3 selectedState,
-            wp3 loadingState, wp3 filterState, wp3 moreMenuState, SearchStyle textStyle, wp3 emptyState,
-            float spacing, String imageUrl, wp3 songsState, ah scrollFraction, String subtitle, Integer badge,
-            wp3 favoriteState, wp3 selectionState, wp3 progressState, wp3 menuState, wp3 onItemClickState,
-            fm0 palette, Function2 layoutInfo, Function1 onTap, wp3 messageState, ez2 shape, Function1 onLongPress, Function1 onMore,
-            Function1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, wp3 retryState) {
+            boolean isSearching, Function0 onPrimaryAction, MutableState expandedState, MutableState searchQueryState, MutableState selectedState,
+            MutableState loadingState, MutableState filterState, MutableState moreMenuState, SearchStyle textStyle, MutableState emptyState,
+            float spacing, String imageUrl, MutableState songsState, ah scrollFraction, String subtitle, Integer badge,
+            MutableState favoriteState, MutableState selectionState, MutableState progressState, MutableState menuState, MutableState onItemClickState,
+            fm0 palette, Function2 layoutInfo, Function1 onTap, MutableState messageState, ez2 shape, Function1 onLongPress, Function1 onMore,
+            Function1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, MutableState retryState) {
         this.spacerHeight = spacerHeight;
         this.$songs = songs;
         this.$onPlayAll = onPlayAll;
@@ -251,10 +253,10 @@ public final class SongListContent implements Function3 {
             gt0.s(actionsKey, composer, setKey, composer);
             ComposeNodes.set(setModifier, composer, actionsMaterialized);
             boolean searching = this.$isSearching;
-            wp3 expandedState = this.$expandedState;
-            wp3 searchQuery = this.$searchQueryState;
-            wp3 selectedState = this.$selectedState;
-            mw4 empty = Composer.Companion.getEmpty();
+            MutableState expandedState = this.$expandedState;
+            MutableState searchQuery = this.$searchQueryState;
+            MutableState selectedState = this.$selectedState;
+            Object empty = Composer.Companion.getEmpty();
             boolean darkTheme;
             if (searching) {
                 composer.startReplaceGroup(-1770908546);
@@ -332,7 +334,7 @@ public final class SongListContent implements Function3 {
             composer.endNode();
             zk5 loadingState = this.$emptyState;
             boolean loading = (Boolean) loadingState.getValue();
-            wp3 songsState = this.$songsState;
+            MutableState songsState = this.$songsState;
             fm0 palette = this.$palette;
             // Fallback colour for the light theme, shared by the message and the two empty texts
             // below.
@@ -381,7 +383,7 @@ public final class SongListContent implements Function3 {
                 // The image request takes its context from composer.j(ta.b) and its c field from
                 // $imageUrl, and eg2.a receives it before a() builds the value drawn at full size
                 // with R.drawable.music passed for both fallback slots.
-                zf2 request = new zf2((Context) composer.consume(ta.b));
+                zf2 request = new zf2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 request.c = this.$imageUrl;
                 eg2.a(request);
                 na1.b(request.a(), "\u6b4c\u5355\u5c01\u9762", fillMax, og1.K(R.drawable.music, composer, 0),

@@ -1,18 +1,19 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.runtime.MutableState
 
 class StartSessionTask(
     private val owner: CommentApi,
     private val attempt: Int,
     private val config: TokenProvider,
     private val context: Context,
-    private val firstCallback: MutableState,
-    private val secondCallback: MutableState,
-    private val thirdCallback: MutableState,
+    private val firstCallback: MutableState<Any?>,
+    private val secondCallback: MutableState<Any?>,
+    private val thirdCallback: MutableState<Any?>,
     private val firstFlag: CompletionHandler,
-    private val fourthCallback: MutableState,
-    private val fifthCallback: MutableState,
+    private val fourthCallback: MutableState<Any?>,
+    private val fifthCallback: MutableState<Any?>,
     private val secondFlag: CompletionHandler
 ) {
 

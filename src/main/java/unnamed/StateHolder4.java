@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.SnapshotStateKt;
+
 public final class StateHolder4 {
     public final sh3 errorState;
     public final sh3 loadingState;
@@ -14,12 +16,12 @@ public final class StateHolder4 {
      */
     public StateHolder4() {
         t51 emptyList = t51.U;
-        this.primaryState = i41.I(emptyList);
-        this.secondaryState = i41.I(emptyList);
-        this.tertiaryState = i41.I(emptyList);
-        this.quaternaryState = i41.I(emptyList);
+        this.primaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.secondaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.tertiaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
+        this.quaternaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         Boolean initial = Boolean.FALSE;
-        this.loadingState = i41.I(initial);
-        this.errorState = i41.I(initial);
+        this.loadingState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
+        this.errorState = SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

@@ -7,17 +7,18 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class StepInvoker implements Function0 {
 
     private final byte kind;
     private final ax0 scope;
-    private final wp3 flagA;
+    private final MutableState flagA;
     private final ChannelOwner serviceRef;
-    private final wp3 flagB;
-    private final wp3 flagC;
+    private final MutableState flagB;
+    private final MutableState flagC;
 
-    public StepInvoker(ax0 scope, wp3 flagA, ChannelOwner serviceRef, wp3 flagB, wp3 flagC, byte kind) {
+    public StepInvoker(ax0 scope, MutableState flagA, ChannelOwner serviceRef, MutableState flagB, MutableState flagC, byte kind) {
         this.kind = kind;
         this.scope = scope;
         this.flagA = flagA;

@@ -7,12 +7,13 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class StringSetter implements Function1 {
     public final byte variant;
-    public final wp3 target;
+    public final MutableState target;
 
-    public StringSetter(wp3 mutableState, byte classId) {
+    public StringSetter(MutableState mutableState, byte classId) {
         this.variant = classId;
         this.target = mutableState;
     }
@@ -20,7 +21,7 @@ public final class StringSetter implements Function1 {
     @Override
     public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
-        wp3 mutableState = this.target;
+        MutableState mutableState = this.target;
         String s = (String) p;
         switch (this.variant) {
             case 0:

@@ -11,6 +11,7 @@ import android.content.Context
 import android.widget.Toast
 import com.dorratix.music.R
 import com.dorratix.music.data.api.CommentItem
+import androidx.compose.runtime.MutableState
 
 /**
  * Posts a new comment or reply and reloads the comments on success.
@@ -22,36 +23,36 @@ class SubmitComment(
     private val content: String,
     private val replyToId: Int?,
     private val context: Context,
-    private val sendingState: wp3,
-    private val contentState: wp3,
-    private val replyState: wp3,
-    private val commentsState: wp3,
-    private val selectedIdsState: wp3,
+    private val sendingState: MutableState<Any?>,
+    private val contentState: MutableState<Any?>,
+    private val replyState: MutableState<Any?>,
+    private val commentsState: MutableState<Any?>,
+    private val selectedIdsState: MutableState<Any?>,
     private val callback: e36,
-    private val pageState: wp3,
-    private val loadingState: wp3,
-    private val errorState: wp3,
+    private val pageState: MutableState<Any?>,
+    private val loadingState: MutableState<Any?>,
+    private val errorState: MutableState<Any?>,
     private val reloadState: u74,
-    private val pager: wp3,
+    private val pager: MutableState<Any?>,
     private val flow: u74,
 ) {
     suspend fun run() {
         val response = repository.postComment(targetId, targetType, content, replyToId)
         // Cleared before branching, so the sending state ends on both success and failure; an
         // exception from postComment skips it.
-        sendingState.setValue(java.lang.Boolean.FALSE)
+        sendingState.value = java.lang.Boolean.FALSE
         if (response.success) {
-            contentState.setValue("")
-            replyState.setValue(null)
+            contentState.value = ""
+            replyState.value = null
             if (replyToId != null) {
                 // Find the comment that was replied to, directly or through one of its replies
-                val parent = (commentsState.getValue() as List<CommentItem>).firstOrNull { item ->
+                val parent = (commentsState.value as List<CommentItem>).firstOrNull { item ->
                     item.id == replyToId || item.replies.any { reply -> reply.id == replyToId }
                 }
                 if (parent != null) {
-                    val set = selectedIdsState.getValue() as Set<Int>
+                    val set = selectedIdsState.value as Set<Int>
                     // Adding an id that is already selected leaves the set unchanged.
-                    selectedIdsState.setValue(set + parent.id)
+                    selectedIdsState.value = set + parent.id
                 }
             }
             // Duration 0 is Toast.LENGTH_SHORT.

@@ -5,6 +5,7 @@ import android.content.Context;
 import com.dorratix.music.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Checks the comment input and, if it passes, launches the post coroutine on scope.
@@ -14,21 +15,21 @@ public final class SubmitCommentAction implements Function0 {
     public final Function0 onDone;
     public final Context context;
     public final UiScope scope;
-    public final ValueState content;
-    public final ValueState isSubmitting;
-    public final ValueState profile;
+    public final MutableState content;
+    public final MutableState isSubmitting;
+    public final MutableState profile;
     public final CommentApi repository;
     public final int itemId;
-    public final ValueState parentId;
-    public final ValueState author;
-    public final ValueState tags;
-    public final ValueState images;
-    public final ValueState draftStatus;
+    public final MutableState parentId;
+    public final MutableState author;
+    public final MutableState tags;
+    public final MutableState images;
+    public final MutableState draftStatus;
     public final IntValueHolder scrollPosition;
-    public final ValueState visibility;
+    public final MutableState visibility;
     public final IntValueHolder scrollOffset;
 
-    public SubmitCommentAction(SessionStore commentField, Function0 onDone, Context context, UiScope scope, ValueState content, ValueState isSubmitting, ValueState profile, CommentApi repository, int itemId, ValueState parentId, ValueState author, ValueState tags, ValueState images, ValueState draftStatus, IntValueHolder scrollPosition, ValueState visibility, IntValueHolder scrollOffset) {
+    public SubmitCommentAction(SessionStore commentField, Function0 onDone, Context context, UiScope scope, MutableState content, MutableState isSubmitting, MutableState profile, CommentApi repository, int itemId, MutableState parentId, MutableState author, MutableState tags, MutableState images, MutableState draftStatus, IntValueHolder scrollPosition, MutableState visibility, IntValueHolder scrollOffset) {
         this.commentField = commentField;
         this.onDone = onDone;
         this.context = context;

@@ -14,6 +14,7 @@ import java.nio.charset.Charset
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 import kotlinx.serialization.KSerializer
+import androidx.compose.runtime.MutableState
 
 /**
  * Several two-argument suspend blocks sharing one class; [kind] selects which body runs.
@@ -100,7 +101,7 @@ class SuspendBlock(
             )
             2.toByte() -> SuspendBlock(
                 first as TextFieldSession,
-                second as MutableValue,
+                second as MutableState<Any?>,
                 third as EditorState,
                 fourth as EditorConfig,
                 fifth as KeyboardHandler,
@@ -121,7 +122,7 @@ class SuspendBlock(
                 second as FavoriteApi,
                 third as FavoriteMusic,
                 fourth as Context,
-                fifth as MutableValue,
+                fifth as MutableState<Any?>,
                 completion,
                 4.toByte()
             )
@@ -137,8 +138,8 @@ class SuspendBlock(
                 first as QrLoginApi,
                 second as String,
                 third as Context,
-                fourth as MutableValue,
-                fifth as MutableValue,
+                fourth as MutableState<Any?>,
+                fifth as MutableState<Any?>,
                 completion,
                 6.toByte()
             )
@@ -308,7 +309,7 @@ class SuspendBlock(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val state = second as MutableValue
+                        val state = second as MutableState<Any?>
                         // The flow reads the state through snapshots. The collector returns only
                         // when the flow ends, so disposal happens afterwards.
                         val flow = FlowBuilders.fromSnapshot(StateReader(state, 19.toByte()))
@@ -410,7 +411,7 @@ class SuspendBlock(
                 }
                 val response = outcome as FavoriteResponse
                 if (response.success) {
-                    val favorites = fifth as MutableValue
+                    val favorites = fifth as MutableState<Any?>
                     val current = favorites.value as List<*>
                     // Every entry with the removed id is dropped, duplicates included. A new list
                     // is assigned instead of editing the old one, so observers of the value see a
@@ -457,7 +458,7 @@ class SuspendBlock(
                 return Unit
             }
             6.toByte() -> {
-                val scanState = fourth as MutableValue
+                val scanState = fourth as MutableState<Any?>
                 val suspended = COROUTINE_SUSPENDED
                 val resumed = invoked
                 val outcome: Any?
@@ -483,7 +484,7 @@ class SuspendBlock(
                 if (loginResult.success) {
                     scanState.value = QrScanState.Done
                 } else {
-                    val errorMessage = fifth as MutableValue
+                    val errorMessage = fifth as MutableState<Any?>
                     var message = loginResult.message
                     // A null server message falls back to the localized failure string.
                     if (message == null) {

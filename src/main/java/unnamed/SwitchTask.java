@@ -28,6 +28,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class SwitchTask implements Function0 {
     /**
@@ -266,7 +268,7 @@ public final class SwitchTask implements Function0 {
             case 6:
                 {
                     ObservedStateBase observed = (ObservedState) first;
-                    MutableBooleanState exitState = observed.exitState;
+                    MutableState exitState = observed.exitState;
                     Function2 predicate = (Function2) second;
                     Headers transition = observed.transition;
                     Object current = transition.getCurrentState();
@@ -400,7 +402,7 @@ public final class SwitchTask implements Function0 {
                 {
                     ScopeProvider provider = (ScopeProvider) first;
                     ScopeConfig config = (ScopeConfig) second;
-                    return ComposeRuntime.stateOf(new ScopedValue(provider, config));
+                    return SnapshotStateKt.mutableStateOf(new ScopedValue(provider, config), SnapshotStateKt.structuralEqualityPolicy());
                 }
             // Finds where the second operand sits in the composer's slot table. It returns the
             // path to that spot followed by the composer's current stack, or an empty list if the

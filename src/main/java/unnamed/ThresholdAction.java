@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * One handler for four behaviours picked by kind; source and threshold mean something different in
@@ -76,7 +77,7 @@ public final class ThresholdAction implements ActionHandler {
                     // First frame: remember the start time
                     if (counter.j() == Long.MIN_VALUE) {
                         counter.k(currentVideoPositionMs);
-                        ((MutableState2) playbackSession.a.U).setValue(Boolean.TRUE);
+                        ((MutableState) playbackSession.a.U).setValue(Boolean.TRUE);
                     }
                     // For example, a recorded start of 1000 and a position of 4000 give 3000.
                     long elapsedMs = currentVideoPositionMs - counter.j();

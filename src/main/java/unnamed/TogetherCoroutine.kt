@@ -34,6 +34,8 @@ import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.serialization.KSerializer
 import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared suspend block; [kind] selects which of the captured bodies runs.
@@ -72,7 +74,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
         favoriteApi: FavoriteApi?,
         music: FavoriteMusic?,
         context: Context?,
-        favorites: MutableValue?,
+        favorites: MutableState<Any?>?,
         completion: SuspendContinuation?
     ) : super(2, completion) {
         kind = 5
@@ -113,8 +115,8 @@ class CoroutineBlock : SuspendBlock, Function2 {
         first: Any?,
         second: Any?,
         third: Any?,
-        firstState: MutableValue?,
-        secondState: MutableValue?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
         completion: SuspendContinuation?,
         variant: Byte
     ) : super(2, completion) {
@@ -168,7 +170,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
         knownValue: String?,
         resolver: MusicUrlResolver?,
         music: Music?,
-        target: MutableValue?,
+        target: MutableState<Any?>?,
         completion: SuspendContinuation?
     ) : super(2, completion) {
         kind = 8
@@ -201,8 +203,8 @@ class CoroutineBlock : SuspendBlock, Function2 {
             ResultChecks.throwOnFailure(result)
             val pointer = receiver as PointerInputHandle
             val onStart = DragStartHandler(input as DragAnchor, swipe, null)
-            val primaryState = state as MutableValue
-            val secondaryState = extra as MutableValue
+            val primaryState = state as MutableState<Any?>
+            val secondaryState = extra as MutableState<Any?>
             val onDrag = DragMoveHandler(swipe, primaryState, secondaryState, 5)
             resumed = true
             val outcome = GestureDetectors.detectDrag(pointer, onStart, onDrag, this, 3)
@@ -276,8 +278,8 @@ class CoroutineBlock : SuspendBlock, Function2 {
         val kept = owner
         return when (kind.toInt()) {
             0 -> CoroutineBlock(
-                receiver as ScrollPanel?, state as MutableValue?, extra as MutableValue?,
-                input as MutableValue?, kept as IntState?, completion, 0
+                receiver as ScrollPanel?, state as MutableState<Any?>?, extra as MutableState<Any?>?,
+                input as MutableState<Any?>?, kept as MutableIntState?, completion, 0
             )
             1 -> {
                 val block = CoroutineBlock(
@@ -289,10 +291,10 @@ class CoroutineBlock : SuspendBlock, Function2 {
             }
             2 -> CoroutineBlock(
                 receiver as LookupApi?, input as String?, kept as Context?,
-                state as MutableValue?, extra as MutableValue?, completion, 2
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 2
             )
             3 -> CoroutineBlock(
-                receiver as TextFieldSession?, state as MutableValue?, extra as TextLayoutHolder?,
+                receiver as TextFieldSession?, state as MutableState<Any?>?, extra as TextLayoutHolder?,
                 input as TextValueHolder?, kept as KeyboardHost?, completion, 3
             )
             4 -> CoroutineBlock(
@@ -301,7 +303,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
             )
             5 -> CoroutineBlock(
                 receiver as SessionStore?, extra as FavoriteApi?, input as FavoriteMusic?,
-                kept as Context?, state as MutableValue?, completion
+                kept as Context?, state as MutableState<Any?>?, completion
             )
             6 -> {
                 val block = CoroutineBlock(
@@ -312,7 +314,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
             }
             7 -> CoroutineBlock(input as List<*>?, kept as Context?, completion)
             8 -> CoroutineBlock(
-                receiver as String?, input as MusicUrlResolver?, kept as Music?, extra as MutableValue?, completion
+                receiver as String?, input as MusicUrlResolver?, kept as Music?, extra as MutableState<Any?>?, completion
             )
             9 -> CoroutineBlock(
                 receiver as Context?, state as String?, extra as String?,
@@ -325,7 +327,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
             }
             11 -> CoroutineBlock(
                 receiver as QrLoginApi?, input as String?, kept as Context?,
-                state as MutableValue?, extra as MutableValue?, completion, 11
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 11
             )
             12 -> CoroutineBlock(
                 receiver as PointerHandlerScope?, state as GestureNode?, extra as MotionTracker?,
@@ -336,7 +338,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
             )
             14 -> CoroutineBlock(
                 receiver as PointerInputHandle?, input as DragAnchor?, kept as SwipeController?,
-                state as MutableValue?, extra as MutableValue?, completion, 14
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 14
             )
             15 -> {
                 val block = CoroutineBlock(
@@ -366,8 +368,8 @@ class CoroutineBlock : SuspendBlock, Function2 {
         when (kind.toInt()) {
             0 -> {
                 val unit = Unit.INSTANCE
-                val counter = owner as IntState
-                val visible = state as MutableValue
+                val counter = owner as MutableIntState
+                val visible = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -380,9 +382,9 @@ class CoroutineBlock : SuspendBlock, Function2 {
                     // The hide timer starts only if all four hold: the panel is visible, the extra
                     // flag is false, no scroll is in progress and the set is empty. Otherwise the
                     // body returns with nothing changed.
-                    if (StateReads.isTrue(visible) && !((extra as MutableValue).value as Boolean) &&
+                    if (StateReads.isTrue(visible) && !((extra as MutableState<Any?>).value as Boolean) &&
                         !(receiver as ScrollPanel).scrollState.isScrollInProgress() &&
-                        ((input as MutableValue).value as Set<*>).isEmpty()
+                        ((input as MutableState<Any?>).value as Set<*>).isEmpty()
                     ) {
                         // resumed is set before the delay, so the resumption after 3000 ms goes
                         // straight to hiding.
@@ -445,7 +447,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                 throw failure
             }
             2 -> {
-                val target = state as MutableValue
+                val target = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -476,7 +478,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                     }
                     target.value = fetched.value
                 }
-                (extra as MutableValue).value = false
+                (extra as MutableState<Any?>).value = false
                 return Unit
             }
             3 -> {
@@ -494,7 +496,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val source = state as MutableValue?
+                        val source = state as MutableState<Any?>?
                         val flow = Flows.fromSnapshot(StateReader(source, 11))
                         // Collects the flow of snapshot reads of the state value into a collector
                         // that holds the session, layout holder, text value holder and keyboard
@@ -584,7 +586,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                 // [3, 7, 3] minus 3 give [7], and a localized success toast is shown. On failure,
                 // the server message is shown as a toast.
                 if (response.success) {
-                    val favorites = state as MutableValue
+                    val favorites = state as MutableState<Any?>
                     val current = favorites.value as List<*>
                     val list = ArrayList<Any?>()
                     for (item in current) {
@@ -747,13 +749,13 @@ class CoroutineBlock : SuspendBlock, Function2 {
             8 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
-                    val target = state as MutableValue
+                    val target = state as MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     target.value = result as String?
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val known = receiver as String?
-                    val target = extra as MutableValue
+                    val target = extra as MutableState<Any?>
                     // A known URL is stored directly, without resolving.
                     if (known != null) {
                         target.value = known
@@ -958,7 +960,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                 return null
             }
             11 -> {
-                val step = state as MutableValue
+                val step = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -983,7 +985,7 @@ class CoroutineBlock : SuspendBlock, Function2 {
                 if (loginResult.success) {
                     step.value = QrLoginStep.Done
                 } else {
-                    val errorText = extra as MutableValue
+                    val errorText = extra as MutableState<Any?>
                     var message = loginResult.message
                     if (message == null) {
                         message = (owner as Context).getString(R.string.qr_scan_failed)

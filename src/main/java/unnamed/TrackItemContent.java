@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.State;
 
 public final class TrackItemContent implements Function2 {
     public final byte kind;
@@ -21,14 +22,14 @@ public final class TrackItemContent implements Function2 {
     public final ThemeColors colors;
     public final boolean selected;
     public final ImageSource painter;
-    public final ReadableState progress;
+    public final State progress;
     public final String artworkUrl;
 
     /**
      * Kind 0, chosen by taking selected before colors in the parameter list. This kind reads the
      * tone colour from the composition.
      */
-    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, boolean selected, PlaylistDetailLiquidGlassParams lg, ThemeColors colors, ImageSource painter, ReadableState progress, String artworkUrl) {
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, boolean selected, PlaylistDetailLiquidGlassParams lg, ThemeColors colors, ImageSource painter, State progress, String artworkUrl) {
         this.kind = 0;
         this.songId = songId;
         this.title = title;
@@ -48,7 +49,7 @@ public final class TrackItemContent implements Function2 {
      * Kind 1, chosen by taking colors before selected in the parameter list. This kind reads the
      * tone colour from colors.
      */
-    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, ThemeColors colors, boolean selected, PlaylistDetailLiquidGlassParams lg, ImageSource painter, ReadableState progress, String artworkUrl) {
+    public TrackItemContent(long songId, String title, long titleColor, String subtitle, long subtitleColor, ApiCall imageModel, Function0 onClick, ThemeColors colors, boolean selected, PlaylistDetailLiquidGlassParams lg, ImageSource painter, State progress, String artworkUrl) {
         this.kind = 1;
         this.songId = songId;
         this.title = title;

@@ -15,6 +15,7 @@ import com.dorratix.music.data.api.NotificationApi$ReadRequest;
 
 import java.util.concurrent.TimeUnit;
 import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TypedValueFactory implements ValueProducer {
    /**
@@ -53,7 +54,7 @@ public final class TypedValueFactory implements ValueProducer {
             return new LayoutSlot(2);
          case 8: {
             Boolean initial = false;
-            return new ObservableStateHolder(initial);
+            return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
          }
          case 9:
             return false;
@@ -89,7 +90,7 @@ public final class TypedValueFactory implements ValueProducer {
          case 14:
             // Returns a new state cell starting at false on each call, so two callers never share
             // it.
-            return StateFactory.mutableState(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 15: {
             ClientSetup setup = new ClientSetup();
             StringResources.installDefaults(setup);

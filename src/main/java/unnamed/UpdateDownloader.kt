@@ -25,15 +25,15 @@ class UpdateDownloader(private val updater: AppUpdater, private val context: Con
         val checking: MutableState<Boolean> = checking
 
         // Counters go back to zero first so a previous attempt's progress is never shown.
-        downloading.setValue(true)
-        downloadedBytes.setValue(l)
-        totalBytes.setValue(l)
+        downloading.value = true
+        downloadedBytes.value = l
+        totalBytes.value = l
         updater.prepare()
 
         var file: File?
 
         try {
-                val url = updateInfo.getValue().downloadUrl
+                val url = updateInfo.value.downloadUrl
                 val onProgress = ByteFlagUpdater(downloadedBytes, totalBytes, 0.toByte())
 
                 file = withContext(Dispatchers.IO) {
@@ -43,28 +43,28 @@ class UpdateDownloader(private val updater: AppUpdater, private val context: Con
                 if (file != null) {
                     // Flags are cleared before install, so they stay cleared even when install
                     // returns false.
-                    downloading.setValue(false)
-                    checking.setValue(false)
+                    downloading.value = false
+                    checking.value = false
 
                     // successState is set only on a true result. A false result sets neither
                     // success nor error.
                     if (updater.install(file, AuthApi(file, cache, updater, progressState, 8.toByte()))) {
-                        successState.setValue(true)
+                        successState.value = true
                     }
                 } else {
-                    downloading.setValue(false)
-                    checking.setValue(false)
-                    errorState.setValue(true)
-                    messageState.setValue(ctx.getString(R.string.downloading_update_failed))
+                    downloading.value = false
+                    checking.value = false
+                    errorState.value = true
+                    messageState.value = ctx.getString(R.string.downloading_update_failed)
                 }
             } catch (e: Exception) {
             Log.e("HomeScreen", "下载更新失败", e)
-            downloading.setValue(false)
-            checking.setValue(false)
-            errorState.setValue(true)
+            downloading.value = false
+            checking.value = false
+            errorState.value = true
             val message = e.message
             // A null exception message is formatted as an empty string.
-            messageState.setValue(ctx.getString(R.string.downloading_update_failed_msg, message ?: ""))
+            messageState.value = ctx.getString(R.string.downloading_update_failed_msg, message ?: "")
         }
     }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable body of the upload dialog. It keeps the state holders and callbacks it was built
@@ -26,42 +27,42 @@ public final class UploadDialogContent implements Function2 {
     public final vo2 onDismiss;
     public final vo2 onPickAudio;
     public final vo2 onPickImage;
-    public final p13 isUploading;
-    public final p13 uploadProgress;
-    public final p13 showProgress;
-    public final p13 songTitle;
-    public final p13 artist;
-    public final p13 description;
-    public final p13 fileName;
-    public final p13 audioUri;
-    public final p13 audioPicker;
-    public final p13 coverDescription;
-    public final p13 imageUri;
-    public final p13 imageBitmap;
+    public final MutableState isUploading;
+    public final MutableState uploadProgress;
+    public final MutableState showProgress;
+    public final MutableState songTitle;
+    public final MutableState artist;
+    public final MutableState description;
+    public final MutableState fileName;
+    public final MutableState audioUri;
+    public final MutableState audioPicker;
+    public final MutableState coverDescription;
+    public final MutableState imageUri;
+    public final MutableState imageBitmap;
     public final Context context;
-    public final p13 songName;
-    public final p13 artistName;
-    public final p13 albumName;
-    public final p13 isEnabled;
-    public final p13 genres;
+    public final MutableState songName;
+    public final MutableState artistName;
+    public final MutableState albumName;
+    public final MutableState isEnabled;
+    public final MutableState genres;
     public final List genreList;
-    public final p13 lyrics;
-    public final p13 tags;
+    public final MutableState lyrics;
+    public final MutableState tags;
     public final Function0 onCloseSheet;
     public final String artworkUrl;
     public final String audioUrl;
     public final long durationMs;
-    public final p13 isPublic;
-    public final p13 privacyState;
-    public final p13 licenseState;
-    public final p13 visibilityState;
+    public final MutableState isPublic;
+    public final MutableState privacyState;
+    public final MutableState licenseState;
+    public final MutableState visibilityState;
 
-    public UploadDialogContent(vo2 onDismiss, vo2 onPickAudio, vo2 onPickImage, p13 isUploading, p13 uploadProgress,
-            p13 showProgress, p13 songTitle, p13 artist, p13 description, p13 fileName, p13 audioUri, p13 audioPicker,
-            p13 coverDescription, p13 imageUri, p13 imageBitmap, Context context, p13 songName, p13 artistName,
-            p13 albumName, p13 isEnabled, p13 genres, List genreList, p13 lyrics, p13 tags, Function0 onCloseSheet,
-            String artworkUrl, String audioUrl, long durationMs, p13 isPublic, p13 privacyState, p13 licenseState,
-            p13 visibilityState) {
+    public UploadDialogContent(vo2 onDismiss, vo2 onPickAudio, vo2 onPickImage, MutableState isUploading, MutableState uploadProgress,
+            MutableState showProgress, MutableState songTitle, MutableState artist, MutableState description, MutableState fileName, MutableState audioUri, MutableState audioPicker,
+            MutableState coverDescription, MutableState imageUri, MutableState imageBitmap, Context context, MutableState songName, MutableState artistName,
+            MutableState albumName, MutableState isEnabled, MutableState genres, List genreList, MutableState lyrics, MutableState tags, Function0 onCloseSheet,
+            String artworkUrl, String audioUrl, long durationMs, MutableState isPublic, MutableState privacyState, MutableState licenseState,
+            MutableState visibilityState) {
         this.onDismiss = onDismiss;
         this.onPickAudio = onPickAudio;
         this.onPickImage = onPickImage;
@@ -180,7 +181,7 @@ public final class UploadDialogContent implements Function2 {
             }
             composer.endNode();
             boolean uploadingNow = (Boolean) isUploading.getValue();
-            ay4 empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (uploadingNow) {
                 composer.startReplaceGroup(-1974945760);
                 // Remembered value: built only when the slot still holds the empty sentinel, then

@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * variant picks the behaviour. Variants 0 and 1 store a Long pair into the two states, 2 draws the

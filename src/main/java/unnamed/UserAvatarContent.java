@@ -12,11 +12,12 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class UserAvatarContent implements Function2 {
     public final long textColor;
-    public final p13 versionState;
-    public final p13 uploadState;
+    public final MutableState versionState;
+    public final MutableState uploadState;
     public final int avatarId;
     public final Context context;
 
@@ -24,7 +25,7 @@ public final class UserAvatarContent implements Function2 {
      * The parameter and field orders differ: the first mutable state becomes uploadState and the
      * second becomes versionState.
      */
-    public UserAvatarContent(long j, p13 mutableState, Context context, int i, p13 mutableState2) {
+    public UserAvatarContent(long j, MutableState mutableState, Context context, int i, MutableState mutableState2) {
         this.textColor = j;
         this.uploadState = mutableState;
         this.context = context;

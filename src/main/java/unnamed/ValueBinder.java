@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.runtime.State;
 
 /**
  * The kind picks the behaviour, and the value held by valueState must match it: a DimensionValues
@@ -9,9 +10,9 @@ import kotlin.Unit;
 public final class ValueBinder implements ActionHandler {
 
     public final byte kind;
-    public final ReadableState valueState;
+    public final State valueState;
 
-    public ValueBinder(ReadableState valueState, byte kind) {
+    public ValueBinder(State valueState, byte kind) {
         this.kind = kind;
         this.valueState = valueState;
     }
@@ -21,7 +22,7 @@ public final class ValueBinder implements ActionHandler {
 
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ReadableState valueState = this.valueState;
+        State valueState = this.valueState;
 
         switch (kind) {
             // Kinds 0 and 1 do the same thing.

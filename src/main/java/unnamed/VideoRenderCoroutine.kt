@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 
 import com.dorratix.music.data.model.Music
+import androidx.compose.runtime.MutableState
 
 private suspend fun createVideoRender(
     tokenProvider: TokenProvider,
@@ -13,10 +14,10 @@ private suspend fun createVideoRender(
     duration: Double,
     forceRegenerate: Boolean,
     successMessage: String,
-    isCreating: MutableValue<Boolean>,
-    jobId: MutableValue<String?>,
-    status: MutableValue<String>,
-    shareEnabled: MutableValue<Boolean>,
+    isCreating: MutableState<Boolean>,
+    jobId: MutableState<String?>,
+    status: MutableState<String>,
+    shareEnabled: MutableState<Boolean>,
     unknownError: String
 ) {
     val token = tokenProvider.getToken()
@@ -25,9 +26,9 @@ private suspend fun createVideoRender(
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         return
     }
-    isCreating.setValue(true)
+    isCreating.value = true
     val response = VideoRenderApi(token).createRender(music.id, duration, forceRegenerate)
-    isCreating.setValue(false)
+    isCreating.value = false
     val data = response.data
     // Fails when the flag is false, data is absent or the job id is blank. It shows the server
     // message, or unknownError when that is blank.
@@ -35,9 +36,9 @@ private suspend fun createVideoRender(
         Toast.makeText(context, if (StringUtils2.isBlank(response.message)) unknownError else response.message, Toast.LENGTH_LONG).show()
         return
     }
-    jobId.setValue(data.jobId)
+    jobId.value = data.jobId
     // A blank status falls back to "pending".
-    status.setValue(if (StringUtils2.isBlank(data.status)) "pending" else data.status)
-    shareEnabled.setValue(false)
+    status.value = if (StringUtils2.isBlank(data.status)) "pending" else data.status
+    shareEnabled.value = false
     Toast.makeText(context, successMessage, Toast.LENGTH_LONG).show()
 }

@@ -12,6 +12,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Content of the video render dialog. It has a title, the track line, a VIP or free hint, a

@@ -2,6 +2,7 @@ package unnamed
 
 import com.dorratix.music.data.api.VideoRenderStatusData
 import com.dorratix.music.data.api.VideoRenderStatusEnvelope
+import androidx.compose.runtime.MutableState
 
 private suspend fun pollVideoRenderStatus(
     enabled: Boolean,

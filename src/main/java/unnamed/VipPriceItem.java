@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable price card. It draws a padded column containing a row with the label and the price,
@@ -137,7 +138,7 @@ public final class VipPriceItem implements Function2 {
                 primaryCallback = new ja1(handler, (byte)3);
                 composer.updateRememberedValue(primaryCallback);
             }
-            si5.b((Function0) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new wp3((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
+            si5.b((Function0) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new MutableState((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
 
             Fill secondaryFill = new Fill(1f, true);
             c74 corner2 = RoundedShapes.b(12.0f);

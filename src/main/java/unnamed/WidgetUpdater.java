@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Handles a finished external pull: it refreshes the widget counts, then launches one
