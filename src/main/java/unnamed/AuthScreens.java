@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -83,12 +84,12 @@ public abstract class AuthScreens {
                 tmp4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
             passwordVisible$delegate = (MutableState) tmp4;
-            zl0 scope;
+            CoroutineScope scope;
             Object tmp5 = composer.rememberedValue();
             if ((tmp5 == Composer.Companion.getEmpty())) {
                 tmp5 = sw.H(composer); composer.updateRememberedValue(tmp5);
             }
-            scope = (zl0) tmp5;
+            scope = (CoroutineScope) tmp5;
 
             // sessionStore and authApi are not stored with k0. Each pass through this branch
             // builds new instances and hands them to LoginBody.
@@ -191,12 +192,12 @@ public abstract class AuthScreens {
                 tmp9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp9);
             }
             showPassword$delegate = (MutableState) tmp9;
-            zl0 scope;
+            CoroutineScope scope;
             Object tmp10 = composer.rememberedValue();
             if ((tmp10 == Composer.Companion.getEmpty())) {
                 tmp10 = sw.H(composer); composer.updateRememberedValue(tmp10);
             }
-            scope = (zl0) tmp10;
+            scope = (CoroutineScope) tmp10;
 
             AuthApi authApi = new AuthApi((String) null);
             String pleaseFillAllFields = StringResources_androidKt.stringResource(R.string.please_fill_all_fields, composer, 0);
@@ -430,12 +431,12 @@ public abstract class AuthScreens {
                 tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp7);
             }
             errorMessage$delegate = (MutableState) tmp7;
-            zl0 scope;
+            CoroutineScope scope;
             Object tmp8 = composer.rememberedValue();
             if ((tmp8 == Composer.Companion.getEmpty())) {
                 tmp8 = sw.H(composer); composer.updateRememberedValue(tmp8);
             }
-            scope = (zl0) tmp8;
+            scope = (CoroutineScope) tmp8;
 
             AuthApi authApi = new AuthApi((String) null);
             String pleaseEnterEmail = StringResources_androidKt.stringResource(R.string.please_enter_email_for_reset, composer, 0);

@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for a row of count items. It adds a drag controller, two remembered decoration
@@ -107,7 +108,7 @@ public final class CardContent implements Function3 {
                 rememberedScope = sw.H(composer);
                 composer.updateRememberedValue(rememberedScope);
             }
-            zl0 coroutineScope = (zl0)rememberedScope;
+            CoroutineScope coroutineScope = (CoroutineScope)rememberedScope;
             int currentMaxWidth = ni0.h(scopeConstraints);
             boolean scopeChanged = composer.changed(coroutineScope) | composer.changed(count);
             boolean layoutChanged = composer.changed(currentMaxWidth) | scopeChanged | composer.changed(isLtr);

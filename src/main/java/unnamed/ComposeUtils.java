@@ -30,6 +30,9 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -803,7 +806,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void NavigationHost(final PageController pageController, final Modifier modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
+	public static final void NavHostController(final PageController pageController, final Modifier modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
 		composer.startRestartGroup(1860873769);
 		final int n3 = n2 | (composer.changed(pageController) ? 4 : 2) | (composer.changed(modifier2) ? 32 : 16) | 0x305B0D80;
 		PlacementSpec placement;
@@ -1226,13 +1229,13 @@ public abstract class ComposeUtils {
 		return packRange(clampedStart, limit);
 	}
 	
-	public static void registerRoute(final Router router, final String s, final List list, final ComposableLambda content, int i) {
+	public static void registerRoute(final NavGraphBuilder router, final String s, final List list, final ComposableLambda content, int i) {
 		// Bit 0x2 of i replaces list with an empty list, so list is then ignored.
 		final List routeArgs = (i & 0x2) != 0x0 ? EmptyItems.INSTANCE : list;
 		final ServiceRegistry registry = router.registry;
 		registry.getClass();
 		final RouteBuilder routeBuilder = new RouteBuilder((Factory)registry.get(CursorUtils.kotlinClassOf(Factory.class)), s, content);
-		for (final KeyedValue keyedValue : (List<KeyedValue>)routeArgs) {
+		for (final NamedNavArgument keyedValue : (List<NamedNavArgument>)routeArgs) {
 			routeBuilder.entries.put(keyedValue.key, keyedValue.value);
 		}
 		router.routes.add(routeBuilder.build());

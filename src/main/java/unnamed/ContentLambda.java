@@ -5,13 +5,14 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavHostController;
 
 /**
  * Calls Surface2.renderContent again with the captured arguments and the supplied composer.
  */
 public final class ContentLambda implements Function2 {
     public final byte mode;
-    public final PlaylistRepository state;
+    public final NavHostController state;
     public final ContentConfig config;
     public final Modifier modifier;
     public final Alignment padding;
@@ -24,7 +25,7 @@ public final class ContentLambda implements Function2 {
     public final int paddingStart;
     public final int paddingEnd;
 
-    public ContentLambda(PlaylistRepository state, ContentConfig config, Modifier modifier, Alignment padding, ActionHandler primaryLambda, ActionHandler secondaryLambda, ActionHandler tertiaryLambda, ActionHandler quaternaryLambda, Function2 leadingContent, Function2 trailingContent, int paddingStart, int paddingEnd, byte mode) {
+    public ContentLambda(NavHostController state, ContentConfig config, Modifier modifier, Alignment padding, ActionHandler primaryLambda, ActionHandler secondaryLambda, ActionHandler tertiaryLambda, ActionHandler quaternaryLambda, Function2 leadingContent, Function2 trailingContent, int paddingStart, int paddingEnd, byte mode) {
         this.mode = mode;
         this.state = state;
         this.config = config;
@@ -49,7 +50,7 @@ public final class ContentLambda implements Function2 {
         if (b != 0) {
             if (b != 1) {
                 Composer $composer = (Composer) obj;
-                PlaylistRepository state = this.state;
+                NavHostController state = this.state;
                 ContentConfig config = this.config;
                 Modifier modifier = this.modifier;
                 Alignment padding = this.padding;
@@ -69,7 +70,7 @@ public final class ContentLambda implements Function2 {
                 return Unit.INSTANCE;
             }
             Composer $composer2 = (Composer) obj;
-            PlaylistRepository state2 = this.state;
+            NavHostController state2 = this.state;
             ContentConfig config2 = this.config;
             Modifier modifier2 = this.modifier;
             Alignment padding2 = this.padding;
@@ -85,7 +86,7 @@ public final class ContentLambda implements Function2 {
             return Unit.INSTANCE;
         } else {
             Composer $composer3 = (Composer) obj;
-            PlaylistRepository state3 = this.state;
+            NavHostController state3 = this.state;
             ContentConfig config3 = this.config;
             Modifier modifier3 = this.modifier;
             Alignment padding3 = this.padding;

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
@@ -19,7 +20,7 @@ public final class ContentLambda3 implements Function2 {
     public final PlaylistDetailLiquidGlassParams $fetchBack$delegate;
     public final long $fetchDurationMillis;
     public final long $lastUpdateTimeMillis;
-    public final zl0 $scope;
+    public final CoroutineScope $scope;
     public final ac2 $serverBaseUrl;
     public final long $updateCount;
     public final bo4 $this_rememberPlaylistGroupedObject;
@@ -30,7 +31,7 @@ public final class ContentLambda3 implements Function2 {
     public final fb0 $watermarkText$delegate;
     public final int $watermarkTextSize;
 
-    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, MutableState mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
+    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, MutableState mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, CoroutineScope coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
         this.$serverBaseUrl = pagerState;
         this.$watermarkEnabledProvider = action;
         this.$this_rememberPlaylistGroupedObject = readableState;

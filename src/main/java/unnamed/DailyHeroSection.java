@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
@@ -171,7 +172,7 @@ public final class DailyHeroSection implements Function2 {
             color2Arr[0] = new Color2(jB);
             long jB2 = Color2.withAlpha(0.18F, this.album.blendColor);
             color2Arr[1] = new Color2(jB2);
-            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(AacUtil.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Color2.withAlpha(0.24F, Color2.WHITE), MoodMapping.rounded(24.0F));
+            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Color2.withAlpha(0.24F, Color2.WHITE), MoodMapping.rounded(24.0F));
             BoxPolicy boxPolicy = StyleDefaults.boxPolicy(Theme2.boxAlignment, false);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet5 = composer.getCurrentCompositionLocalMap();
@@ -199,7 +200,7 @@ public final class DailyHeroSection implements Function2 {
             color2Arr2[0] = new Color2(j2);
             long jB3 = Color2.withAlpha(0.18F, Color2.BLACK);
             color2Arr2[1] = new Color2(jB3);
-            StyleDefaults.box(ModifierStyles.backgroundBrush(modifierCreateInsets, MultiRoleHelper.verticalGradient(14, AacUtil.listOf(color2Arr2)), null, 6), composer, 0);
+            StyleDefaults.box(ModifierStyles.backgroundBrush(modifierCreateInsets, MultiRoleHelper.verticalGradient(14, CollectionsKt.listOf(color2Arr2)), null, 6), composer, 0);
             // These close the cover box, then the outer row.
             composer.endNode();
             composer.endNode();

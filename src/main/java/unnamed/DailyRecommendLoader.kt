@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.Log
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs one load as a resumable step; started records whether the repository call has
@@ -23,7 +24,7 @@ class DailyRecommendLoader(
     var started = false
 
     override fun invoke(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as zl0
+        val scope = p1 as CoroutineScope
         val continuation = p2 as pk0
         return (o(continuation, scope) as DailyRecommendLoader).q(Unit)
     }

@@ -17,6 +17,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -135,7 +136,7 @@ public final class DailyRecommendationContent implements Function2 {
                     colorStops[0] = new Color3(heroEndColor);
                     long heroStartColor = Color3.TRANSPARENT;
                     colorStops[1] = new Color3(heroStartColor);
-                    List colors2 = AacUtil.listOf(colorStops);
+                    List colors2 = CollectionsKt.listOf(colorStops);
 
                     // The gradient box is emitted before the row inside the same outer box, so the
                     // card content comes after it.

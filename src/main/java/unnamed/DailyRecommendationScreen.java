@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
@@ -24,7 +25,7 @@ public final class DailyRecommendationScreen implements Function2 {
     public final boolean showHeader;
     public final Function0 onClick;
     public final long dateMillis;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MusicSource navigator;
     public final long selectedDate;
@@ -41,7 +42,7 @@ public final class DailyRecommendationScreen implements Function2 {
             boolean showHeaderArg,
             Function0 onClickArg,
             long dateMillisArg,
-            zl0 scopeArg,
+            CoroutineScope scopeArg,
             Context contextArg,
             MusicSource navigatorArg,
             long selectedDateArg,

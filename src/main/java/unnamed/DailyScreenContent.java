@@ -5,6 +5,7 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills the list with a hero row, a play-all row, then one row per track, in that order.
@@ -16,12 +17,12 @@ public final class DailyScreenContent implements ActionHandler {
     public final long endTime;
     public final MutableState state;
     public final ActionHandler onClick;
-    public final zl0 colors;
+    public final CoroutineScope colors;
     public final PlaylistManager shape;
     public final MusicSource typography;
     public final MusicPlayerManager motion;
 
-    public DailyScreenContent(String title, boolean showBadge, long startTime, long endTime, MutableState mutableState, ActionHandler actionHandler, zl0 coroutineScope, PlaylistManager shapeManager, MusicSource typographyManager, MusicPlayerManager motionManager) {
+    public DailyScreenContent(String title, boolean showBadge, long startTime, long endTime, MutableState mutableState, ActionHandler actionHandler, CoroutineScope coroutineScope, PlaylistManager shapeManager, MusicSource typographyManager, MusicPlayerManager motionManager) {
         this.title = title;
         this.showBadge = showBadge;
         this.startTime = startTime;
@@ -39,7 +40,7 @@ public final class DailyScreenContent implements ActionHandler {
         ChannelScope multiTypeListContent = (ChannelScope) obj;
 
         ActionHandler actionHandlerFunc2 = this.onClick;
-        zl0 coroutineScopeFunc2 = this.colors;
+        CoroutineScope coroutineScopeFunc2 = this.colors;
         PlaylistManager playlistManagerFunc2 = this.shape;
         MusicSource musicSourceFunc2 = this.typography;
         MusicPlayerManager musicPlayerManagerFunc2 = this.motion;

@@ -8,11 +8,12 @@ import com.dorratix.music.data.api.PlaylistResponse
 import com.dorratix.music.data.model.Music
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 class DeepLinkNavigation(
     private val context: Context,
     private val link: PlaylistId,
-    private val navigator: AppNavigator,
+    private val navigator: NavHostController,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -34,7 +35,7 @@ class DeepLinkNavigation(
                 // of title and artist.
                 val route = "player/" + (link as MusicLink).musicId +
                     "/" + encodedTitle + "/" + encodedArtist
-                navigator.open(route, () -> Unit(navigator, 10))
+                navigator.navigate(route, () -> Unit(navigator, 10))
                 Toast.makeText(context, "无法获取音乐信息", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -66,7 +67,7 @@ class DeepLinkNavigation(
                 val route = "playlist_detail/" + (link as PlaylistLink).playlistId +
                     "/" + encodedName + "/null/" + encodedDescription +
                     "/null/" + owner + "/false"
-                navigator.open(route, () -> Unit(navigator, 11))
+                navigator.navigate(route, () -> Unit(navigator, 11))
                 return
             }
             // Reached when success is false or playlist is null. It navigates with fixed name and

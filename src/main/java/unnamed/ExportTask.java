@@ -6,11 +6,12 @@ import java.util.Set;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 // taskKind picks which of the two jobs perform() launches.
 public final class ExportTask implements Function0 {
     public final byte taskKind;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final MutableState selected;
     public final SessionStore repo;
     public final PlaylistApi sink;
@@ -23,7 +24,7 @@ public final class ExportTask implements Function0 {
     /**
      * Kind 0: payload is the name String passed to the create job.
      */
-    public ExportTask(zl0 scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, MutableState selected, MutableState loadingState, MutableState errorState) {
+    public ExportTask(CoroutineScope scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, MutableState selected, MutableState loadingState, MutableState errorState) {
         this.taskKind = 0;
         this.scope = scope;
         this.repo = repo;
@@ -39,7 +40,7 @@ public final class ExportTask implements Function0 {
     /**
      * Kind 1: payload holds the result state, and perform() casts it back to MutableState.
      */
-    public ExportTask(zl0 scope, MutableState selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, MutableState loadingState, MutableState errorState, MutableState resultState) {
+    public ExportTask(CoroutineScope scope, MutableState selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, MutableState loadingState, MutableState errorState, MutableState resultState) {
         this.taskKind = 1;
         this.scope = scope;
         this.selected = selected;
@@ -58,7 +59,7 @@ public final class ExportTask implements Function0 {
         Unit defaultRetVal = Unit.INSTANCE;
 
         Object internalPayload = this.payload;
-        zl0 localScope = this.scope;
+        CoroutineScope localScope = this.scope;
         
         if (kind == 0) {
             vp2.S(localScope, null, null, new CreateWithNameJob(this.repo, this.sink, this.requestCode, (String) internalPayload, this.context, this.selected, this.loadingState, this.errorState, null), 3);

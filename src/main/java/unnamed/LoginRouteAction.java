@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 /**
  * A logged-in user goes to a route chosen by routeType: 0 goes to uploaded_music, 1 to vip and any
@@ -11,10 +12,10 @@ import androidx.compose.runtime.MutableState;
 public final class LoginRouteAction implements Function0 {
 
     public final byte routeType;
-    public final a53 navigator;
+    public final NavHostController navigator;
     public final MutableState isLoggedIn;
 
-    public LoginRouteAction(a53 navigatorArg, MutableState isLoggedInState, byte routeType) {
+    public LoginRouteAction(NavHostController navigatorArg, MutableState isLoggedInState, byte routeType) {
         this.routeType = routeType;
         this.navigator = navigatorArg;
         this.isLoggedIn = isLoggedInState;
@@ -26,25 +27,25 @@ public final class LoginRouteAction implements Function0 {
             case 0:
                 // The login state is read on each invocation, not at construction.
                 if (((Boolean)this.isLoggedIn.getValue()).booleanValue()) {
-                    a53.b(this.navigator, "uploaded_music");
+                    this.navigator.navigate("uploaded_music");
                 } else {
-                    a53.b(this.navigator, "auth/login");
+                    this.navigator.navigate("auth/login");
                 }
                 return Unit.INSTANCE;
             case 1:
 
                 if ((Boolean) this.isLoggedIn.getValue()) {
-                    a53.b(this.navigator, "vip");
+                    this.navigator.navigate("vip");
                 } else {
-                    a53.b(this.navigator, "auth/login");
+                    this.navigator.navigate("auth/login");
                 }
                 return Unit.INSTANCE;
             default:
 
                 if ((Boolean) this.isLoggedIn.getValue()) {
-                    a53.b(this.navigator, "qr_login_scan");
+                    this.navigator.navigate("qr_login_scan");
                 } else {
-                    a53.b(this.navigator, "auth/login");
+                    this.navigator.navigate("auth/login");
                 }
                 return Unit.INSTANCE;
         }

@@ -22,6 +22,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single function object whose behaviour in c() is picked by tag. Each constructor decides which
@@ -192,7 +194,7 @@ public final class MultiStepAction implements Function1 {
 				return new j5(attachedView, (byte) 2);
 			}
 			case 3 : {
-				zl0 scope = (zl0) field1;
+				CoroutineScope scope = (CoroutineScope) field1;
 				x05 repository = (x05) field2;
 				tb1 hostState = (tb1) field3;
 				Context context = (Context) field5;
@@ -263,7 +265,7 @@ public final class MultiStepAction implements Function1 {
 				return p != null;
 			}
 			case 6 : {
-				f43 next = (f43) obj;
+				NavBackStackEntry next = (NavBackStackEntry) obj;
 				e24 width = (e24) field1;
 				ArrayList viewToId = (ArrayList) field2;
 				g24 index = (g24) field3;

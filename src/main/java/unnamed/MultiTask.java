@@ -7,6 +7,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 // taskKind picks which of the three actions perform() runs.
 public final class MultiTask implements Function0 {
@@ -73,7 +74,7 @@ public final class MultiTask implements Function0 {
             FloatBox ref0 = (FloatBox) message;
             FloatBox ref1 = (FloatBox) assignedState;
             boolean stateCondition = slide.b();
-            zl0 array = slide.a;
+            CoroutineScope array = slide.a;
             AnimatableFloat intBlock = slide.h;
 
             // Runs only when the flag differs from the current state. It resets f to 0 and

@@ -15,6 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Draws a music card from a composer and a change mask: a now-playing header, the player panel, an
@@ -34,7 +35,7 @@ public final class MusicCardContent2 implements Function2 {
     public final String readyText;
     public final String processingText;
     public final Music music;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final String successText;
     public final String failureText;
@@ -76,7 +77,7 @@ public final class MusicCardContent2 implements Function2 {
     public final String secondarySheetTitle;
     public final MutableState secondarySheetState;
 
-    public MusicCardContent2(boolean wideLayout, boolean compactHeader, MutableState playbackState, MutableState positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, zl0 scope, Context context, String successText, String failureText, String actionText, PlaylistInfo playlistInfo, String playlistText, SessionStore sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, qs0 navController, MutableState actionSheetVisible, MutableState playingState, MutableState bufferingState, MutableState likedState, MutableState panelTextState, MutableState panelModelState, MutableState panelToggleState, MutableState panelSwitchState, MutableState panelInfoState, MutableState panelLabelState, MutableState progressState, MutableState countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, ac2 sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
+    public MusicCardContent2(boolean wideLayout, boolean compactHeader, MutableState playbackState, MutableState positionState, MusicPlayerManager playerManager, Function0 onPanelAction, Function0 onPanelSecondaryAction, Function0 onPanelExtraAction, boolean actionsRestricted, String readyText, String processingText, Music music, CoroutineScope scope, Context context, String successText, String failureText, String actionText, PlaylistInfo playlistInfo, String playlistText, SessionStore sessionStore, String sessionToken, boolean loggedIn, Function0 onSheetAction, Function0 onSheetSecondaryAction, Function0 onHeaderAction, Function0 onHeaderSecondaryAction, qs0 navController, MutableState actionSheetVisible, MutableState playingState, MutableState bufferingState, MutableState likedState, MutableState panelTextState, MutableState panelModelState, MutableState panelToggleState, MutableState panelSwitchState, MutableState panelInfoState, MutableState panelLabelState, MutableState progressState, MutableState countState, MutableState itemsState, MutableState selectedIndexState, MutableState itemMapState, MutableState readyState, MutableState statusState, MutableState resultState, MutableState playlistState, MutableState secondarySheetVisible, MutableState primarySheetVisible, ac2 sheetState, String primarySheetTitle, String primarySheetText, String secondarySheetTitle, MutableState secondarySheetState) {
         this.wideLayout = wideLayout;
         this.compactHeader = compactHeader;
         this.playbackState = playbackState;
@@ -167,7 +168,7 @@ public final class MusicCardContent2 implements Function2 {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, nodeModifier);
-            zl0 scope = this.scope;
+            CoroutineScope scope = this.scope;
             boolean scopeChanged = composer.changedInstance(scope);
             qs0 navController = this.navController;
             boolean navigateChanged = scopeChanged | composer.changed(navController);

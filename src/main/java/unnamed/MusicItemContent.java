@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Row content for a list of Music. Variant 0 draws FavoritesScreen.musicItem; any other value
@@ -25,7 +26,7 @@ class MusicItemContent implements Function4 {
 
     public final Function1 onSongClick;
 
-    public final zl0 listState;
+    public final CoroutineScope listState;
 
     public final MusicSource scrollState;
 
@@ -35,7 +36,7 @@ class MusicItemContent implements Function4 {
      * The arguments map in order to musics, isPlaying, startPosition, onSongClick, listState,
      * scrollState and onItemLongClick. variantArg picks the branch in l.
      */
-    public MusicItemContent(List watchers, boolean watcher, long size, Function1 messageSent, zl0 length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
+    public MusicItemContent(List watchers, boolean watcher, long size, Function1 messageSent, CoroutineScope length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
         this.variant = variantArg;
         this.musics = watchers;
         this.isPlaying = watcher;
@@ -57,7 +58,7 @@ class MusicItemContent implements Function4 {
         Object empty = Composer.Companion.getEmpty();
         MusicPlayerManager player = this.onItemLongClick;
         MusicSource source = this.scrollState;
-        zl0 scope = listState;
+        CoroutineScope scope = listState;
         Function1 clickHandler = onSongClick;
         List list = musics;
         int unchangedFlag = 2;
@@ -100,7 +101,7 @@ class MusicItemContent implements Function4 {
                         Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
                             Function1 onClick = onSongClick;
-                            zl0 clickScope = listState;
+                            CoroutineScope clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 2);
@@ -140,7 +141,7 @@ class MusicItemContent implements Function4 {
                         Object value = composer.rememberedValue();
                         if (anyChanged || value == empty) {
                             Function1 onClick = onSongClick;
-                            zl0 clickScope = listState;
+                            CoroutineScope clickScope = listState;
                             MusicSource clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 1);

@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Item content for one row of the music list, chosen by index.
@@ -21,7 +22,7 @@ public final class MusicListItem implements Function4 {
     public final Integer currentMusicId;
     public final boolean editMode;
     public final List selectedList;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final Function1 onItemClick;
     public final Function0 onDismiss;
@@ -33,7 +34,7 @@ public final class MusicListItem implements Function4 {
     public final nh3 dragOffset;
     public final am4 listState;
 
-    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, zl0 scope, Context context, Function1 onItemClick, Function0 onDismiss, Function1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, MutableState draggedIndex, nh3 dragOffset, am4 listState) {
+    public MusicListItem(List musicList, Integer currentMusicId, boolean editMode, List selectedList, CoroutineScope scope, Context context, Function1 onItemClick, Function0 onDismiss, Function1 onPlay, Integer playlistId, PlaylistManager manager, float itemHeight, MutableState draggedIndex, nh3 dragOffset, am4 listState) {
         this.musicList = musicList;
         this.currentMusicId = currentMusicId;
         this.editMode = editMode;
@@ -90,7 +91,7 @@ public final class MusicListItem implements Function4 {
             ov2 itemModifier = a81.Z(Modifier.Companion, layer);
             boolean editing = this.editMode;
             boolean changedEdit = composer.changed(editing) | composer.changedInstance(this.selectedList);
-            zl0 coroutineScope = this.scope;
+            CoroutineScope coroutineScope = this.scope;
             boolean changedScope = changedEdit | composer.changedInstance(coroutineScope);
             Context context = this.context;
             boolean changedCallbacks = changedScope | composer.changedInstance(context) | composer.changed(this.onItemClick) | composer.changed(this.onDismiss);

@@ -16,6 +16,7 @@ import java.util.Date
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
+import androidx.navigation.NavHostController
 
 /**
  * Keeps no results of its own; everything it loads lands in the injected states, so the caller
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
  */
 class MyPlaylistsLoader(
     private val userSession: LyricsSource,
-    private val playlistRepository: PlaylistRepository,
+    private val playlistRepository: NavHostController,
     private val favoriteRepository: PendingRequest,
     private val errorPrefix: String,
     private val playlistsState: MutableState<List<Playlist>>,

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Maps a numeric screen id to one navigation step on the held navigator. The ids are positional,
@@ -9,9 +10,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class NavigationAction implements Function0 {
     public final byte screenId;
-    public final PlaylistRepository navigator;
+    public final NavHostController navigator;
 
-    public NavigationAction(PlaylistRepository playlistRepository, byte screenId) {
+    public NavigationAction(NavHostController playlistRepository, byte screenId) {
         this.screenId = screenId;
         this.navigator = playlistRepository;
     }
@@ -23,101 +24,101 @@ public final class NavigationAction implements Function0 {
     public final Object run() {
         byte b = this.screenId;
         Unit unit = Unit.INSTANCE;
-        PlaylistRepository playlistRepository = this.navigator;
+        NavHostController playlistRepository = this.navigator;
         switch (b) {
             case 0:
-                PlaylistRepository.navigateTo(playlistRepository, "favorites");
+                playlistRepository.navigate("favorites");
                 break;
             case 1:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 2:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 3:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 4:
-                PlaylistRepository.navigateTo(playlistRepository, "vip");
+                playlistRepository.navigate("vip");
                 break;
             case 5:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 6:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 7:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 8:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 9:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 10:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             // This replaces the current entry with the login route, while id 18 pushes the same
             // route on top. Keep the two distinct.
             case 11:
-                PlaylistRepository.navigateReplacing(playlistRepository, "auth/login");
+                playlistRepository.navigate("auth/login");
                 break;
             case 12:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 13:
-                PlaylistRepository.navigateTo(playlistRepository, "favorites");
+                playlistRepository.navigate("favorites");
                 break;
             case 14:
-                PlaylistRepository.navigateTo(playlistRepository, "ranking");
+                playlistRepository.navigate("ranking");
                 break;
             case 15:
-                PlaylistRepository.navigateTo(playlistRepository, "latest");
+                playlistRepository.navigate("latest");
                 break;
             case 16:
-                PlaylistRepository.navigateTo(playlistRepository, "recent_play");
+                playlistRepository.navigate("recent_play");
                 break;
             case 17:
-                PlaylistRepository.navigateTo(playlistRepository, "notifications");
+                playlistRepository.navigate("notifications");
                 break;
             case 18:
-                PlaylistRepository.navigateTo(playlistRepository, "auth/login");
+                playlistRepository.navigate("auth/login");
                 break;
             case 19:
-                PlaylistRepository.navigateTo(playlistRepository, "local_music");
+                playlistRepository.navigate("local_music");
                 break;
             case 20:
-                PlaylistRepository.navigateTo(playlistRepository, "about");
+                playlistRepository.navigate("about");
                 break;
             case 21:
-                PlaylistRepository.navigateTo(playlistRepository, "settings");
+                playlistRepository.navigate("settings");
                 break;
             case 22:
-                PlaylistRepository.navigateTo(playlistRepository, "account_info");
+                playlistRepository.navigate("account_info");
                 break;
             case 23:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 24:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 25:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
             case 26:
-                PlaylistRepository.navigateTo(playlistRepository, "cache_management");
+                playlistRepository.navigate("cache_management");
                 break;
             case 27:
-                PlaylistRepository.navigateTo(playlistRepository, "personalization");
+                playlistRepository.navigate("personalization");
                 break;
             case 28:
-                PlaylistRepository.navigateTo(playlistRepository, "privacy_policy");
+                playlistRepository.navigate("privacy_policy");
                 break;
             // Any id without a case goes back, including negative bytes and ids of 29 or more. A
             // new destination needs its own case, or it silently becomes a back step.
             default:
-                playlistRepository.navigateBack();
+                playlistRepository.popBackStack();
                 break;
         }
         return unit;

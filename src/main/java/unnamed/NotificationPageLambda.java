@@ -24,6 +24,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One callback type whose behavior is picked by kind. In h, first, second and third are cast to
@@ -865,9 +867,9 @@ public final class NotificationPageLambda implements Function2 {
                 }
             case 16:
                 {
-                    zl0 coroutineScope = (zl0) capturedFirst;
+                    CoroutineScope coroutineScope = (CoroutineScope) capturedFirst;
                     zc4 state = (zc4) capturedSecond;
-                    f43 holder = (f43) capturedThird;
+                    NavBackStackEntry holder = (NavBackStackEntry) capturedThird;
                     float value = (Float) arg1;
                     // Each call starts new work through vp2.S carrying this value. Nothing here
                     // cancels work started by earlier calls.

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.navigation.NavHostController;
 
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
@@ -22,12 +23,12 @@ public final class PlayerStateContent implements Function3 {
     public final State coverState;
     public final State titleState;
     public final State artistState;
-    public final PlaylistRepository repository;
+    public final NavHostController repository;
     public final State isPlayingState;
     public final State subtitleState;
     public final MutableState stateHolder;
 
-    public PlayerStateContent(boolean isPlaying, boolean isCompact, Function0 onClick, MusicPlayerManager playerManager, State coverState, State titleState, State artistState, PlaylistRepository repository, State isPlayingState, State subtitleState, MutableState stateHolder) {
+    public PlayerStateContent(boolean isPlaying, boolean isCompact, Function0 onClick, MusicPlayerManager playerManager, State coverState, State titleState, State artistState, NavHostController repository, State isPlayingState, State subtitleState, MutableState stateHolder) {
         this.isPlaying = isPlaying;
         this.isCompact = isCompact;
         this.onClick = onClick;
@@ -62,7 +63,7 @@ public final class PlayerStateContent implements Function3 {
             Function0 clickAction = this.onClick;
             MusicPlayerManager manager = this.playerManager;
             State cover = this.coverState;
-            PlaylistRepository repo = this.repository;
+            NavHostController repo = this.repository;
             State title = this.titleState;
             State artist = this.artistState;
             State playingState = this.isPlayingState;

@@ -5,6 +5,7 @@ import com.dorratix.music.data.model.Music;
 
 import java.net.URLEncoder;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
  * A single handler for several callbacks. variant selects the behaviour and also fixes the type
@@ -12,9 +13,9 @@ import kotlin.Unit;
  */
 public final class PlayerUrlAction implements ActionHandler {
     public final byte variant;
-    public final PlaylistRepository repository;
+    public final NavHostController repository;
 
-    public PlayerUrlAction(PlaylistRepository repository, byte variant) {
+    public PlayerUrlAction(NavHostController repository, byte variant) {
         this.variant = variant;
         this.repository = repository;
     }
@@ -30,43 +31,43 @@ public final class PlayerUrlAction implements ActionHandler {
                     // Title and artist are form-encoded so a "/" inside them can't add route
                     // segments. For example, id 7 with title "AC/DC Live" gives
                     // "player/7/AC%2FDC+Live/...". A null title or artist throws from encode.
-                    PlaylistRepository.navigate(this.repository, "player/" + music.getId() + "/" + URLEncoder.encode(music.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music.getId() + "/" + URLEncoder.encode(music.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 1:
                     Music music2 = (Music) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + music2.getId() + "/" + URLEncoder.encode(music2.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music2.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music2.getId() + "/" + URLEncoder.encode(music2.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music2.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 2:
                     Music music3 = (Music) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + music3.getId() + "/" + URLEncoder.encode(music3.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music3.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music3.getId() + "/" + URLEncoder.encode(music3.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music3.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 3:
                     Music music4 = (Music) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + music4.getId() + "/" + URLEncoder.encode(music4.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music4.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music4.getId() + "/" + URLEncoder.encode(music4.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music4.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 4:
                     // UploadedMusic is read through public fields rather than getters, but the
                     // route has the same shape as for Music.
                     UploadedMusic uploadedMusic = (UploadedMusic) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + uploadedMusic.id + "/" + URLEncoder.encode(uploadedMusic.title, "UTF-8") + "/" + URLEncoder.encode(uploadedMusic.artist, "UTF-8"));
+                    this.repository.navigate("player/" + uploadedMusic.id + "/" + URLEncoder.encode(uploadedMusic.title, "UTF-8") + "/" + URLEncoder.encode(uploadedMusic.artist, "UTF-8"));
                     return Unit.INSTANCE;
                 case 5:
                     Music music5 = (Music) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + music5.getId() + "/" + URLEncoder.encode(music5.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music5.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music5.getId() + "/" + URLEncoder.encode(music5.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music5.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 6:
                     Music music6 = (Music) obj;
-                    PlaylistRepository.navigate(this.repository, "player/" + music6.getId() + "/" + URLEncoder.encode(music6.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music6.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music6.getId() + "/" + URLEncoder.encode(music6.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music6.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 7:
                     // obj is a boxed playlist id, and a null Integer throws on unboxing. Every
                     // segment after the id is a fixed value.
-                    PlaylistRepository.navigate(this.repository, "playlist_detail/" + ((Integer) obj).intValue() + "/歌单/null/null/null/-1/false");
+                    this.repository.navigate("playlist_detail/" + ((Integer) obj).intValue() + "/歌单/null/null/null/-1/false");
                     return Unit.INSTANCE;
                 case 8:
                     Music music7 = (Music) obj;
                     music7.getTitle();
-                    PlaylistRepository.navigate(this.repository, "player/" + music7.getId() + "/" + URLEncoder.encode(music7.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music7.getArtist(), "UTF-8"));
+                    this.repository.navigate("player/" + music7.getId() + "/" + URLEncoder.encode(music7.getTitle(), "UTF-8") + "/" + URLEncoder.encode(music7.getArtist(), "UTF-8"));
                     return Unit.INSTANCE;
                 case 9:
                     // Cases 9 to 12 and the default all copy the playback mode from the host

@@ -10,6 +10,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Reads playlist screen arguments from a bundle, decodes the URL-encoded strings and passes them
@@ -17,13 +21,13 @@ import androidx.compose.runtime.MutableState;
  */
 public final class PlaylistArgsHandler implements Function4 {
 
-    public final PlaylistRepository repository;
+    public final NavHostController repository;
     public final MusicPlayerManager scope;
     public final Context context;
-    public final zl0 navigator;
+    public final CoroutineScope navigator;
     public final MutableState viewModel;
 
-    public PlaylistArgsHandler(PlaylistRepository repositoryArg, MusicPlayerManager scopeArg, Context contextArg, zl0 navigatorArg, MutableState viewModelArg) {
+    public PlaylistArgsHandler(NavHostController repositoryArg, MusicPlayerManager scopeArg, Context contextArg, CoroutineScope navigatorArg, MutableState viewModelArg) {
         this.repository = repositoryArg;
         this.scope = scopeArg;
         this.context = contextArg;
@@ -34,8 +38,8 @@ public final class PlaylistArgsHandler implements Function4 {
     @Override
     public final Object invoke(Object scope2Object, Object argumentsObject, Object composerObject, Object changedObject) {
         try {
-            Scope2 contentScope = (Scope2) scope2Object;
-            ArgumentsBundle arguments = (ArgumentsBundle) argumentsObject;
+            AnimatedContentScope contentScope = (AnimatedContentScope) scope2Object;
+            NavBackStackEntry arguments = (NavBackStackEntry) argumentsObject;
             Composer composer = (Composer) composerObject;
             ((Integer) changedObject).getClass();
             contentScope.getClass();
@@ -71,7 +75,7 @@ public final class PlaylistArgsHandler implements Function4 {
             // -1 is treated as no creator id. Any other value, 0 included, passes through
             // unchanged.
             Integer creatorUserId1 = (creatorUserId == null || creatorUserId.intValue() != -1) ? creatorUserId : null;
-            PlaylistRepository repository = this.repository;
+            NavHostController repository = this.repository;
             boolean h = composer.changedInstance(repository);
             Object navigateValue = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
@@ -93,7 +97,7 @@ public final class PlaylistArgsHandler implements Function4 {
                 composer.updateRememberedValue(lambdaValue);
             }
             Function2 lambdaDispatcher = (Function2) lambdaValue;
-            zl0 navigator = this.navigator;
+            CoroutineScope navigator = this.navigator;
             boolean h4 = composer.changedInstance(navigator);
             Context context2 = this.context;
             boolean h5 = h4 | composer.changedInstance(context2);
@@ -113,7 +117,7 @@ public final class PlaylistArgsHandler implements Function4 {
                 composer.updateRememberedValue(dataValue);
             }
             ActionHandler onData = (ActionHandler) dataValue;
-            zl0 navigator2 = this.navigator;
+            CoroutineScope navigator2 = this.navigator;
             boolean h8 = composer.changedInstance(navigator2);
             Context context4 = this.context;
             boolean h9 = h8 | composer.changedInstance(context4);

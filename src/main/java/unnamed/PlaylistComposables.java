@@ -19,6 +19,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -33,7 +34,7 @@ public abstract class PlaylistComposables {
      * When colorOverride is null, the colours come from ColorLocals.current. onIconClick is used
      * only by the collapsed icon, which shows once progress is past 0.45.
      */
-    public static final void SelectionChips(NavigationHost host, Modifier modifier, ColorOverride colorOverride, float height, float progress, Function0 onIconClick, Composer composer, int changed) {
+    public static final void SelectionChips(NavHostController host, Modifier modifier, ColorOverride colorOverride, float height, float progress, Function0 onIconClick, Composer composer, int changed) {
         // getClass() throws a NullPointerException on a null host, so a missing host fails here
         // before any group is opened.
         host.getClass();
@@ -237,7 +238,7 @@ public abstract class PlaylistComposables {
     /**
      * Navigates to the tab at the given index, or pops back to it when it is already the current route.
      */
-    public static final void navigateToItem(int index, HapticFeedback haptics, NavigationHost host, String currentRoute, List tabs) {
+    public static final void navigateToItem(int index, HapticFeedback haptics, NavHostController host, String currentRoute, List tabs) {
         // The index goes through clampIndex with bounds 0 and size − 1 before lookup. Example:
         // with three tabs, the upper bound passed is 2.
         TabSpec tab = (TabSpec) tabs.get(ClampingKt.clampIndex(index, 0, tabs.size() - 1));

@@ -2,14 +2,15 @@ package unnamed;
 
 import java.net.URLEncoder;
 import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
- * Builds a playlist_detail route from its arguments and hands it to a53.b on the stored navigator.
+ * Builds a playlist_detail route from its arguments and hands it to NavHostController.b on the stored navigator.
  */
 public final class PlaylistDetailNavigator implements wk1 {
     public final byte variant;
-    public final a53 navigator;
-    public PlaylistDetailNavigator(final a53 navigator, final byte variant) {
+    public final NavHostController navigator;
+    public PlaylistDetailNavigator(final NavHostController navigator, final byte variant) {
         this.variant = variant;
         this.navigator = navigator;
     }
@@ -23,7 +24,7 @@ public final class PlaylistDetailNavigator implements wk1 {
             final Unit instance = Unit.INSTANCE;
             int number = -1;
             String optional = "";
-            final a53 navigator = this.navigator;
+            final NavHostController navigator = this.navigator;
             final int id = playlistId;
             final String name = (String)nameArg;
             final String nullableValue = (String)nullableArg;
@@ -71,7 +72,7 @@ public final class PlaylistDetailNavigator implements wk1 {
                     route.append("/");
                     // Appending a boolean writes the text "false".
                     route.append(false);
-                    a53.b(navigator, route.toString());
+                    navigator.navigate(route.toString());
                     return instance;
                 }
                 case 0: {
@@ -104,7 +105,7 @@ public final class PlaylistDetailNavigator implements wk1 {
                     route.append(number);
                     route.append("/");
                     route.append(true);
-                    a53.b(navigator, route.toString());
+                    navigator.navigate(route.toString());
                     return instance;
                 }
             }

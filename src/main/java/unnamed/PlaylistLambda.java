@@ -13,6 +13,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.animation.AnimatedContentScope;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavHostController;
 
 /**
  * Lambda with four captured objects. Kind 0 shows the playlist screen, kind 1 the search screen,
@@ -30,7 +33,7 @@ public final class PlaylistLambda implements Function4 {
      * Note the storage layout: the controller goes in third and the context in second, not in
      * parameter order. Case 1 of l reads them back from those fields.
      */
-    public PlaylistLambda(jb4 jb4Var, a53 controller, MusicPlayerManager musicPlayerManager, Context context) {
+    public PlaylistLambda(jb4 jb4Var, NavHostController controller, MusicPlayerManager musicPlayerManager, Context context) {
         this.kind = (byte) 1;
         this.first = jb4Var;
         this.third = controller;
@@ -51,10 +54,10 @@ public final class PlaylistLambda implements Function4 {
             case 0:
                 StateHolder4 stateHolder4 = (StateHolder4) obj8;
                 Context context = (Context) obj7;
-                a53 controller = (a53) obj6;
+                NavHostController controller = (NavHostController) obj6;
                 oh3 pagerState = (oh3) obj5;
-                ye scope = (ye) obj;
-                f43 entry = (f43) obj2;
+                AnimatedContentScope scope = (AnimatedContentScope) obj;
+                NavBackStackEntry entry = (NavBackStackEntry) obj2;
                 Composer composer = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 scope.getClass();
@@ -102,18 +105,18 @@ public final class PlaylistLambda implements Function4 {
                 return unit;
             case 1:
                 jb4 jb4Var = (jb4) obj8;
-                a53 controller2 = (a53) obj6;
+                NavHostController controller2 = (NavHostController) obj6;
                 MusicPlayerManager musicPlayerManager = (MusicPlayerManager) obj5;
                 Context context2 = (Context) obj7;
-                ye scope2 = (ye) obj;
-                f43 entry2 = (f43) obj2;
+                AnimatedContentScope scope2 = (AnimatedContentScope) obj;
+                NavBackStackEntry entry2 = (NavBackStackEntry) obj2;
                 Composer composer2 = (Composer) obj3;
                 ((Integer) obj4).getClass();
                 scope2.getClass();
                 entry2.getClass();
                 // A missing bundle or a missing "query" key both give an empty query string, never
                 // null.
-                BaseBundle bundle = entry2.a();
+                BaseBundle bundle = entry2.getArguments();
                 String query;
                 if (bundle == null || (query = bundle.getString("query")) == null) {
                     query = "";

@@ -10,12 +10,13 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 
 public final class PlaylistNavCallback implements Function1 {
     public final byte variant;
-    public final NavigationHost host;
+    public final NavHostController host;
 
-    public PlaylistNavCallback(NavigationHost navigationHost, byte classId) {
+    public PlaylistNavCallback(NavHostController navigationHost, byte classId) {
         this.variant = classId;
         this.host = navigationHost;
     }
@@ -23,13 +24,13 @@ public final class PlaylistNavCallback implements Function1 {
     @Override
     public final Object invoke(Object p) {
         Unit unit = Unit.INSTANCE;
-        NavigationHost host = this.host;
+        NavHostController host = this.host;
         switch (this.variant) {
             case 0:
                 AppLog.debug("MainActivity", "导航到歌单详情: " + ((Integer) p).intValue());
                 // Only the id varies in the route; the other path segments are fixed literals, so
                 // id 42 gives "playlist_detail/42/" followed by the same constant tail every time.
-                NavigationHost.navigate(host, "playlist_detail/" + ((Integer) p).intValue() + "/歌单/null/null/null/-1/false");
+                host.navigate("playlist_detail/" + ((Integer) p).intValue() + "/歌单/null/null/null/-1/false");
                 return unit;
             case 1:
                 PlayerState state = (PlayerState) p;

@@ -4,6 +4,7 @@ import java.util.List;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Fills a lazy list with a hero item, a play-all item, then one item per song. Variant 0 uses the
@@ -19,10 +20,10 @@ public final class PlaylistRankingContent implements ActionHandler {
    public final MusicPlayerManager playerManager;
    public final MutableState songsState;
    public final ActionHandler onItemAction;
-   public final zl0 scope;
+   public final CoroutineScope scope;
    public final MusicSource source;
 
-   public PlaylistRankingContent(String heroTitle, String heroSubtitle, long accentColor, boolean darkMode, String playAllTitle, MusicPlayerManager playerManager, MutableState songsState, ActionHandler onItemAction, zl0 scope, MusicSource source, byte variant) {
+   public PlaylistRankingContent(String heroTitle, String heroSubtitle, long accentColor, boolean darkMode, String playAllTitle, MusicPlayerManager playerManager, MutableState songsState, ActionHandler onItemAction, CoroutineScope scope, MusicSource source, byte variant) {
       this.variant = variant;
       this.heroTitle = heroTitle;
       this.heroSubtitle = heroSubtitle;

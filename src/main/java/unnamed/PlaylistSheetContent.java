@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
@@ -18,7 +19,7 @@ public final class PlaylistSheetContent implements Function3 {
     public final Music music;
     public final SessionStore playerController;
     public final ac2 sheetState;
-    public final zl0 composer;
+    public final CoroutineScope composer;
     public final Context context;
     public final String playlistId;
     public final String title;
@@ -34,7 +35,7 @@ public final class PlaylistSheetContent implements Function3 {
             Music music,
             SessionStore playerController,
             ac2 pagerState,
-            zl0 coroutineScope, Context context,
+            CoroutineScope coroutineScope, Context context,
             String str, String str2, String str3,
             MutableState mutableState,
             MutableState mutableState2,

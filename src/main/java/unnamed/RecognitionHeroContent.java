@@ -12,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
@@ -27,7 +28,7 @@ public final class RecognitionHeroContent implements Function2 {
     public final Context context;
     public final vo2 navigator;
     public final MusicPlayerManager scope;
-    public final zl0 preferences;
+    public final CoroutineScope preferences;
     public final MusicSource theme;
     public final String artworkUrl;
     public final MutableState stateFlow;
@@ -41,7 +42,7 @@ public final class RecognitionHeroContent implements Function2 {
     public final Function1 onClick;
 
     public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, Function0 listener, String songTitle,
-                            SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, zl0 preferences,
+                            SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, CoroutineScope preferences,
                             MusicSource theme, String artworkUrl, MutableState stateFlow, oh3 listState, MutableState titleFlow, bo4 colorFlow,
                             MutableState matchFlow, MutableState progressFlow, MutableState resultFlow, qh3 onDismiss, Function1 onClick) {
         this.titleColor = titleColor;
@@ -157,7 +158,7 @@ public final class RecognitionHeroContent implements Function2 {
             changedInputs = changedInputs | composer.changedInstance(navigator);
             MusicPlayerManager scope = this.scope;
             changedInputs = changedInputs | composer.changedInstance(scope);
-            zl0 preferences = this.preferences;
+            CoroutineScope preferences = this.preferences;
             changedInputs = changedInputs | composer.changedInstance(preferences);
             MusicSource theme = this.theme;
             changedInputs = changedInputs | composer.changedInstance(theme);

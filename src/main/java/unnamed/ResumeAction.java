@@ -6,6 +6,7 @@ import com.dorratix.music.data.database.PlaylistEntity;
 import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
 
 // Each kind is a separate callback that shares this class.
 public final class ResumeAction implements ActionHandler {
@@ -257,7 +258,7 @@ public final class ResumeAction implements ActionHandler {
                 return unit;
             case 22:
                 Resolver resolver = (Resolver) target;
-                ArgumentsBundle argumentsBundle = (ArgumentsBundle) obj;
+                NavBackStackEntry argumentsBundle = (NavBackStackEntry) obj;
                 argumentsBundle.getClass();
                 Key key = argumentsBundle.key;
                 if (key == null) {

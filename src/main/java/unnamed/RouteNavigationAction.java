@@ -3,6 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import androidx.navigation.NavHostController;
 
 /**
  * Each kind maps to one action. Most go back, some push a named route, and any kind above 21
@@ -10,9 +11,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class RouteNavigationAction implements Function0 {
     public final byte kind;
-    public final PlaylistRepository navigator;
+    public final NavHostController navigator;
 
-    public RouteNavigationAction(PlaylistRepository navigator, byte kind) {
+    public RouteNavigationAction(NavHostController navigator, byte kind) {
         this.kind = kind;
         this.navigator = navigator;
     }
@@ -21,75 +22,75 @@ public final class RouteNavigationAction implements Function0 {
     public final Object execute() {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
-        PlaylistRepository navigator = this.navigator;
+        NavHostController navigator = this.navigator;
         switch (current) {
             case 0:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 1:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 2:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 3:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 4:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 5:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 6:
-                PlaylistRepository.navigate(navigator, "auth/register");
+                navigator.navigate("auth/register");
                 return unit;
             case 7:
-                PlaylistRepository.navigate(navigator, "auth/forgot_password");
+                navigator.navigate("auth/forgot_password");
                 return unit;
             case 8:
-                PlaylistRepository.navigate(navigator, "privacy_policy");
+                navigator.navigate("privacy_policy");
                 return unit;
             case 9:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 10:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 11:
-                PlaylistRepository.navigate(navigator, "auth/login");
+                navigator.navigate("auth/login");
                 return unit;
             case 12:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 13:
                 // Kind 13 opens login through navigateAndClear, while kind 11 uses plain navigate.
                 // Keep the two kinds distinct.
-                PlaylistRepository.navigateAndClear(navigator, "auth/login");
+                navigator.navigate("auth/login");
                 return unit;
             case 14:
-                PlaylistRepository.navigate(navigator, "privacy_policy");
+                navigator.navigate("privacy_policy");
                 return unit;
             case 15:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 16:
-                PlaylistRepository.navigate(navigator, "music_recognition");
+                navigator.navigate("music_recognition");
                 return unit;
             case 17:
-                PlaylistRepository.navigate(navigator, "daily_recommendations");
+                navigator.navigate("daily_recommendations");
                 return unit;
             case 18:
-                PlaylistRepository.navigate(navigator, "ranking");
+                navigator.navigate("ranking");
                 return unit;
             case 19:
-                PlaylistRepository.navigate(navigator, "latest");
+                navigator.navigate("latest");
                 return unit;
             case 20:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             case 21:
-                navigator.goBack();
+                navigator.popBackStack();
                 return unit;
             default:
                 // Back handling stays enabled only while more than one non-graph entry is on the stack.

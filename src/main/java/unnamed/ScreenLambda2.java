@@ -20,6 +20,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 public final class ScreenLambda2 implements Function3 {
    // Selects which of the grouped composable bodies invoke() runs
@@ -42,7 +43,7 @@ public final class ScreenLambda2 implements Function3 {
    public final MutableState thirdState;
    public final MutableState fourthState;
 
-   public ScreenLambda2(ac2 dialogParam, zl0 scope, SessionStore sessionStore, Context context, String firstText,
+   public ScreenLambda2(ac2 dialogParam, CoroutineScope scope, SessionStore sessionStore, Context context, String firstText,
          String secondText, MutableState nameState, MutableState secondState, MutableState thirdState, MutableState fourthState) {
       // Mode 1, the create-playlist dialog; all four states go to PlaylistCreateHandler, and
       // firstState also supplies the name shown in the dialog.
@@ -231,7 +232,7 @@ public final class ScreenLambda2 implements Function3 {
          }
          case 1: {
             ac2 dialogParam = (ac2) this.firstCapture;
-            zl0 scope = (zl0) this.secondCapture;
+            CoroutineScope scope = (CoroutineScope) this.secondCapture;
             SessionStore sessionStore = (SessionStore) this.thirdCapture;
             Context appContext = (Context) this.context;
             String firstText = (String) this.fourthCapture;

@@ -14,6 +14,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Builds the favorites page. It has a header with a back button and a title, an optional search
@@ -43,7 +44,7 @@ class SearchPageContent implements Function2 {
 
     public final boolean isDense;
 
-    public final zl0 listState;
+    public final CoroutineScope listState;
 
     public final PlaylistManager dragState;
 
@@ -65,7 +66,7 @@ class SearchPageContent implements Function2 {
     public SearchPageContent(boolean isLoggedInArg, PlaylistDetailLiquidGlassParams focusRequesterArg, Function0 onBackClickArg,
             fb0 colorsArg, MutableState isSearchingArg, MutableState searchQueryArg,
             MutableState favoriteSongsArg, MutableState searchInputArg, List songsArg, boolean isDenseArg,
-            zl0 listStateArg, PlaylistManager dragStateArg, MusicSource scrollStateArg,
+            CoroutineScope listStateArg, PlaylistManager dragStateArg, MusicSource scrollStateArg,
             MusicPlayerManager onItemClickArg, Function1 onSongLongClickArg, String titleArg,
             Function0 onSongPlayArg) {
         this.isLoggedIn = isLoggedInArg;
@@ -420,7 +421,7 @@ class SearchPageContent implements Function2 {
                     tw buttonColors = uw.a(primaryColor, scheme.b, ua0.b(0.38F, primaryColor), ua0.b(0.38F, scheme.b), composer, 0);
                     c74 buttonShape = d74.b(21.0F);
                     xf3 buttonPadding = mh3.h(2, 12.0F);
-                    zl0 scope = this.listState;
+                    CoroutineScope scope = this.listState;
                     boolean scopeChanged = composer.changedInstance(scope);
                     PlaylistManager manager = this.dragState;
                     // Using | rather than || makes every h call run on each pass, whatever the
@@ -431,7 +432,7 @@ class SearchPageContent implements Function2 {
                     MusicPlayerManager player = this.onItemClick;
                     boolean playAllChanged = sourceChanged | composer.changedInstance(player);
                     Object onPlayAll = composer.rememberedValue();
-                    zl0 listScope;
+                    CoroutineScope listScope;
                     PlaylistManager listManager;
                     MusicPlayerManager listPlayer;
                     // The cached PlayFavoritesAction is reused only when none of listState,

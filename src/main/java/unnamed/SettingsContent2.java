@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
@@ -33,7 +34,7 @@ public final class SettingsContent2 implements Function2 {
     public final MutableState backgroundState;
     public final MutableState backgroundAlphaState;
     public final vo2 visualState;
-    public final zl0 listState;
+    public final CoroutineScope listState;
     public final MutableState highlightState;
     public final MutableState colorIndexState;
     public final MutableState glassState;
@@ -43,7 +44,7 @@ public final class SettingsContent2 implements Function2 {
     public final AnimatableFloat glassDispersion;
 
     public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, MutableState themeModeState, MutableState dynamicColorState, fb0 colorScheme, MutableState backgroundState, MutableState backgroundAlphaState,
-                            vo2 visualState, zl0 listState, MutableState highlightState, MutableState colorIndexState, MutableState glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
+                            vo2 visualState, CoroutineScope listState, MutableState highlightState, MutableState colorIndexState, MutableState glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
         super();
         this.darkTheme = darkTheme;
         this.preferences = preferences;

@@ -219,11 +219,11 @@ public final class SettingsRowsContent implements CardContent {
                         if (changed || remembered == apiConfig) {
                             // The FunctionRef names StemSeparationManager.setEnabled with
                             // descriptor (Z)V, meaning a boolean argument and a void result. It is
-                            // cast through Invokable to Function1 when passed to the switch.
+                            // cast through Function1 to Function1 when passed to the switch.
                             remembered = new FunctionRef(1, manager, StemSeparationManager.class, "setEnabled", "setEnabled(Z)V", 0, (byte) 10);
                             composer.updateRememberedValue(remembered);
                         }
-                        LerpKt.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Invokable) remembered), null, z, false, composer, 6, 160);
+                        LerpKt.settingsSwitchRow(SettingsIcon.AutoMix, title, subtitle, enabled, (Function1) ((Function1) remembered), null, z, false, composer, 6, 160);
                         // Buttons appear only while stem separation is enabled: first a retry
                         // button when stemStatus is FAILED, then the action button in every
                         // enabled case. Example: enabled with status FAILED shows both buttons,
@@ -239,7 +239,7 @@ public final class SettingsRowsContent implements CardContent {
                                     retryAction = new Callbacks(0, manager, StemSeparationManager.class, "retry", "retry()V", 0, (byte) 18);
                                     composer.updateRememberedValue(retryAction);
                                 }
-                                ColorUtils.button((Function0) ((Invokable) retryAction), null, false, null, null, null, MusicUtils.retryContent, composer, 805306368, 510);
+                                ColorUtils.button((Function0) ((Function1) retryAction), null, false, null, null, null, MusicUtils.retryContent, composer, 805306368, 510);
                                 composer.endReplaceGroup();
                             } else {
                                 // Even when no retry button is drawn, an empty b0/p(false) pair

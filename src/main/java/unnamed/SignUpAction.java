@@ -3,6 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
@@ -17,7 +18,7 @@ public final class SignUpAction implements Function0 {
     public final String invalidAccountError;
     public final String invalidInputError;
     public final String passwordMismatchError;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final MutableState errorState;
     public final MutableState nameState;
     public final MutableState emailState;
@@ -35,7 +36,7 @@ public final class SignUpAction implements Function0 {
             String invalidInputErrorArg,
             String passwordMismatchErrorArg,
             String invalidAccountErrorArg,
-            zl0 scopeArg,
+            CoroutineScope scopeArg,
             MutableState nameStateArg,
             MutableState errorStateArg,
             MutableState emailStateArg,

@@ -9,6 +9,7 @@ import com.dorratix.music.data.model.Music
 import com.dorratix.music.desktoplyric.DesktopLyricService
 import java.net.Socket
 import java.util.Objects
+import kotlin.collections.CollectionsKt
 
 // Several suspend bodies share this class; `kind` selects which one runs.
 class SuspendTask2 : SuspendBody, Lambda2 {
@@ -725,7 +726,7 @@ class SuspendTask2 : SuspendBody, Lambda2 {
                         // Mode 0 is Context.MODE_PRIVATE.
                         val prefs: SharedPreferences = (second as Context).getSharedPreferences("user_prefs", 0)
                         prefs.edit()
-                        val keys = Lists.of(arrayOf("user_id", "nickname", "username", "email", "is_vip", "vip_expires_at"))
+                        val keys = CollectionsKt.listOf(arrayOf("user_id", "nickname", "username", "email", "is_vip", "vip_expires_at"))
                         // drop the stored profile keys if any of them is present
                         if (!keys.isEmpty()) {
                             // Only the listed profile keys are removed, and only when at least one

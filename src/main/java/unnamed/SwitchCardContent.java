@@ -9,6 +9,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for a switch card. It wraps the inner content lambda (gq3), which receives every
@@ -23,11 +24,11 @@ public final class SwitchCardContent implements Function3 {
     public final Context context;
     public final String title;
     public final int count;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final long accentColor;
     public final long mutedColor;
 
-    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, Function0 onClick, long secondaryColor, Context context, String title, int count, zl0 scope, long accentColor, long mutedColor) {
+    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, Function0 onClick, long secondaryColor, Context context, String title, int count, CoroutineScope scope, long accentColor, long mutedColor) {
         this.isDark = isDark;
         this.colorScheme = colorScheme;
         this.contentColor = contentColor;

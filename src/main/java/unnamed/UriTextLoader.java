@@ -21,6 +21,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
 
 public final class UriTextLoader extends SuspendLambda implements Function2 {
     /**
@@ -80,7 +81,7 @@ public final class UriTextLoader extends SuspendLambda implements Function2 {
         this.fourth = mutableState4;
     }
 
-    public UriTextLoader(SelectionSource selectionSource, NavigationHost navigationHost, Track track, KeyedFloatMap keyedFloatMap, StateHolder2 stateHolder2, TrackListCollector trackListCollector, Continuation continuation) {
+    public UriTextLoader(SelectionSource selectionSource, NavHostController navigationHost, Track track, KeyedFloatMap keyedFloatMap, StateHolder2 stateHolder2, TrackListCollector trackListCollector, Continuation continuation) {
         super(2, continuation);
         this.kind = 3;
         this.first = selectionSource;
@@ -152,7 +153,7 @@ public final class UriTextLoader extends SuspendLambda implements Function2 {
             case 2:
                 return new UriTextLoader((CoroutineScope) this.first, (AutoMatchJob) this.second, (MutableState) this.third, (MutableState) this.fifth, (MutableState) this.sixth, (MutableState) this.fourth, continuation);
             case 3:
-                return new UriTextLoader((SelectionSource) this.first, (NavigationHost) this.second, (Track) this.fourth, (KeyedFloatMap) this.third, this.fifth, (TrackListCollector) this.sixth, continuation);
+                return new UriTextLoader((SelectionSource) this.first, (NavHostController) this.second, (Track) this.fourth, (KeyedFloatMap) this.third, this.fifth, (TrackListCollector) this.sixth, continuation);
             case 4:
                 return new UriTextLoader((String) this.second, (String) this.fourth, (String) this.first, (Context) this.sixth, (MutableState) this.third, (MutableState) this.fifth, continuation);
             default:
@@ -196,7 +197,7 @@ public final class UriTextLoader extends SuspendLambda implements Function2 {
                 // The merge runs only when the source's current state equals the selection and, in
                 // addition, either the navigation cache holds no track or the selection equals the
                 // captured track. Otherwise nothing changes.
-                if (EqualityUtils.areEqual(current, selection.getValue()) && ((Track) ((NavigationHost) this.second).store.cache.current() == null || EqualityUtils.areEqual(selection.getValue(), (Track) this.fourth))) {
+                if (EqualityUtils.areEqual(current, selection.getValue()) && ((Track) ((NavHostController) this.second).store.cache.current() == null || EqualityUtils.areEqual(selection.getValue(), (Track) this.fourth))) {
                     Iterable tracks = (List) this.fifth.getValue();
                     Collector collector = (TrackListCollector) this.sixth;
                     // Appends every track from the list in fifth to the collector's target, in

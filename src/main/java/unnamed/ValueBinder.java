@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.Unit;
 import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
 
 /**
  * The kind picks the behaviour, and the value held by valueState must match it: a DimensionValues
@@ -130,7 +131,7 @@ public final class ValueBinder implements ActionHandler {
                 pulseColors[1] = new DimensionValues(lineColor);
                 pulseColors[2] = new DimensionValues(transparent);
                 Brush pulseBrush = MultiRoleHelper.newWithBounds(
-                    AacUtil.listOf(pulseColors),
+                    CollectionsKt.listOf(pulseColors),
                     left,
                     right,
                     8
