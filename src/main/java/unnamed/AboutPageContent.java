@@ -67,7 +67,7 @@ public final class AboutPageContent implements Function2 {
                     long fontSize = Units.sp(16);
                     // Dark mode uses ua0.e passed through ua0.b with 0.95; light mode uses the
                     // scheme's q color.
-                    long color = this.dark ? ua0.b(0.95F, ua0.e) : this.colors.q;
+                    long color = this.dark ? Colors.withAlpha(0.95F, Colors.WHITE) : this.colors.q;
                     ji1 weight = ji1.X;
                     jy4.b(text, mh3.Y(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597488, 0, 262056);
@@ -100,7 +100,7 @@ public final class AboutPageContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     String text = StringResources_androidKt.stringResource(R.string.confirm, composer, 0);
                     long fontSize = Units.sp(16);
-                    long color = this.dark ? ua0.b(0.95F, ua0.e) : this.colors.q;
+                    long color = this.dark ? Colors.withAlpha(0.95F, Colors.WHITE) : this.colors.q;
                     ji1 weight = ji1.X;
                     jy4.b(text, mh3.Y(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0,
                             null, composer, 1597488, 0, 262056);
@@ -232,10 +232,10 @@ public final class AboutPageContent implements Function2 {
                     String title = StringResources_androidKt.stringResource(R.string.tech_stack, composer, 0);
                     long titleSize = Units.sp(20);
                     ji1 titleWeight = ji1.Z;
-                    jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
+                    jy4.b(title, null, this.dark ? Colors.withAlpha(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
                             titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     m00.w(composer, true, modifier, 16.0F, composer);
-                    d5.b(1.0F, 48, 1, this.dark ? ua0.b(0.5F, so2.i(4280953422L)) : so2.i(4292927712L), composer,
+                    d5.b(1.0F, 48, 1, this.dark ? Colors.withAlpha(0.5F, so2.i(4280953422L)) : so2.i(4292927712L), composer,
                             null);
                     // Six fixed entries, each holding a library name and a localized label; their
                     // order here is the order they are shown.
@@ -337,28 +337,28 @@ public final class AboutPageContent implements Function2 {
                     String title = m00.l(modifier, 12.0F, composer, R.string.copyright_info, composer);
                     long titleSize = Units.sp(18);
                     ji1 titleWeight = ji1.Z;
-                    jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
+                    jy4.b(title, null, this.dark ? Colors.withAlpha(0.95F, so2.i(4293980405L)) : this.colors.q, titleSize,
                             titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     a61.d(composer, kj4.e(modifier, 16.0F));
-                    d5.b(1.0F, 48, 1, this.dark ? ua0.b(0.5F, so2.i(4280953422L)) : so2.i(4292927712L), composer,
+                    d5.b(1.0F, 48, 1, this.dark ? Colors.withAlpha(0.5F, so2.i(4280953422L)) : so2.i(4292927712L), composer,
                             null);
                     String license = m00.l(modifier, 16.0F, composer, R.string.icp_license, composer);
                     long licenseSize = Units.sp(14);
-                    jy4.b(license, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, licenseSize,
+                    jy4.b(license, null, this.dark ? Colors.withAlpha(0.8F, so2.i(4290296017L)) : this.colors.s, licenseSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     String contact = m00.l(modifier, 8.0F, composer, R.string.copyright_contact, composer);
                     long contactSize = Units.sp(14);
-                    jy4.b(contact, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, contactSize,
+                    jy4.b(contact, null, this.dark ? Colors.withAlpha(0.8F, so2.i(4290296017L)) : this.colors.s, contactSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     // Only this line sets a font weight; the other three texts pass null.
                     String copyrightText = m00.l(modifier, 12.0F, composer, R.string.copyright_text, composer);
                     long copyrightSize = Units.sp(14);
-                    jy4.b(copyrightText, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s,
+                    jy4.b(copyrightText, null, this.dark ? Colors.withAlpha(0.8F, so2.i(4290296017L)) : this.colors.s,
                             copyrightSize, ji1.X, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                             261034);
                     String rights = m00.l(modifier, 4.0F, composer, R.string.all_rights_reserved, composer);
                     long rightsSize = Units.sp(14);
-                    jy4.b(rights, null, this.dark ? ua0.b(0.8F, so2.i(4290296017L)) : this.colors.s, rightsSize,
+                    jy4.b(rights, null, this.dark ? Colors.withAlpha(0.8F, so2.i(4290296017L)) : this.colors.s, rightsSize,
                             null, 0L, new xu4(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                     composer.endNode();
                 } else {
@@ -372,7 +372,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -383,7 +383,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -396,7 +396,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     jy4.b(StringResources_androidKt.stringResource(R.string.cache_management, composer, 0), null,
-                            this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
+                            this.dark ? Colors.withAlpha(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -408,7 +408,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -419,7 +419,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -430,7 +430,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     jy4.b(StringResources_androidKt.stringResource(R.string.personalization, composer, 0), null,
-                            this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
+                            this.dark ? Colors.withAlpha(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, null, 0L, null, 0L, 0,
                             false, 0, 0, null, composer, 0, 0, 262138);
                 } else {
                     composer.skipToGroupEnd();
@@ -442,7 +442,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -454,7 +454,7 @@ public final class AboutPageContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
                     iz1 icon = vp2.N();
                     String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
-                    long tint = this.dark ? ua0.b(0.92F, ua0.e) : this.colors.q;
+                    long tint = this.dark ? Colors.withAlpha(0.92F, Colors.WHITE) : this.colors.q;
                     zw1.a(icon, description, kj4.j(modifier, 21.0F), tint, composer, 384, 0);
                 } else {
                     composer.skipToGroupEnd();
@@ -466,7 +466,7 @@ public final class AboutPageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
-                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.dark ? ua0.e : this.colors.q, composer,
+                    zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null, this.dark ? Colors.WHITE : this.colors.q, composer,
                             0, 4);
                 } else {
                     composer.skipToGroupEnd();
@@ -479,7 +479,7 @@ public final class AboutPageContent implements Function2 {
                 Composer composer = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    jy4.b(StringResources_androidKt.stringResource(R.string.my_uploads, composer, 0), null, this.dark ? ua0.e : this.colors.q, 0L, ji1.Z,
+                    jy4.b(StringResources_androidKt.stringResource(R.string.my_uploads, composer, 0), null, this.dark ? Colors.WHITE : this.colors.q, 0L, ji1.Z,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
@@ -492,7 +492,7 @@ public final class AboutPageContent implements Function2 {
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     String title = StringResources_androidKt.stringResource(R.string.vip_center_title, composer, 0);
                     ji1 titleWeight = ji1.Z;
-                    jy4.b(title, null, this.dark ? ua0.b(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, titleWeight,
+                    jy4.b(title, null, this.dark ? Colors.withAlpha(0.95F, so2.i(4293980405L)) : this.colors.q, 0L, titleWeight,
                             0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                 } else {
                     composer.skipToGroupEnd();
@@ -504,7 +504,7 @@ public final class AboutPageContent implements Function2 {
                 int intValue = ((Integer) obj2).intValue();
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     zw1.a(to2.s(), StringResources_androidKt.stringResource(R.string.back, composer, 0), null,
-                            this.dark ? ua0.b(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
+                            this.dark ? Colors.withAlpha(0.9F, so2.i(4290296017L)) : this.colors.q, composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

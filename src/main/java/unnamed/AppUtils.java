@@ -638,10 +638,10 @@ public abstract class AppUtils {
             // Selected cards use a fixed text colour at 0.7 alpha; unselected cards take the theme
             // surface colour and use it at 0.66 alpha for text.
             if (selected) {
-                textColor = ColorMath.withAlpha(0.7F, -4294967296L);
+                textColor = Colors.withAlpha(0.7F, -4294967296L);
             } else {
                 surfaceColor = colors.surface;
-                textColor = ColorMath.withAlpha(0.66F, surfaceColor);
+                textColor = Colors.withAlpha(0.66F, surfaceColor);
             }
             // A caption colour with luminance above 0.62 picks one contrast constant, anything
             // darker picks the other.
@@ -670,7 +670,7 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The glow is the caption colour at 0.07 alpha when selected and 0.035 otherwise.
-            long glowColor = ColorMath.withAlpha(selected ? 0.07F : 0.035F, caption);
+            long glowColor = Colors.withAlpha(selected ? 0.07F : 0.035F, caption);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-2073802556, true, new ProgressCardContentLambda(trackName, surfaceColor, duration, textColor, artwork,
@@ -762,7 +762,7 @@ public abstract class AppUtils {
                 handColor = shadowTint;
             }
             typo.getClass();
-            long glowColor = ColorMath.withAlpha(active ? 0.05F : 0.025F, accent);
+            long glowColor = Colors.withAlpha(active ? 0.05F : 0.025F, accent);
             IndicatorRenderer.render(contentModifier, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor,
                     0.0F, 12.0F, 18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null,
                     null, ComposableLambdaKt.rememberComposableLambda(-531398681, true, new ScreenComposable((byte) 5, textColor), m, 54),
@@ -825,7 +825,7 @@ public abstract class AppUtils {
             FontWeight weight = FontWeight.Companion.getSemiBold();
             // The text flag is derived from the caller's text change bits shifted into the slot
             // renderText expects.
-            Texts.Text(text, metaModifier, active ? ColorMath.withAlpha(0.62F, -4294967296L) : ColorMath.withAlpha(0.54F, colors.surface), fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m, combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
+            Texts.Text(text, metaModifier, active ? Colors.withAlpha(0.62F, -4294967296L) : Colors.withAlpha(0.54F, colors.surface), fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m, combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
             m.endNode();
         } else {
             m.skipToGroupEnd();
@@ -858,10 +858,10 @@ public abstract class AppUtils {
             long textColor = -4294967296L;
             long iconPrimary;
             if (enabled) {
-                iconPrimary = ColorMath.withAlpha(0.68F, -4294967296L);
+                iconPrimary = Colors.withAlpha(0.68F, -4294967296L);
             } else {
                 textColor = colors.surface;
-                iconPrimary = ColorMath.withAlpha(0.62F, textColor);
+                iconPrimary = Colors.withAlpha(0.62F, textColor);
             }
             // The interaction source is read from the composer's stored value, and a new owner is
             // created only when that slot is still empty.
@@ -915,7 +915,7 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The accent tint is 0.04 alpha when enabled and 0.025 when disabled.
-            long accentColor = ColorMath.withAlpha(enabled ? 0.04F : 0.025F, accent);
+            long accentColor = Colors.withAlpha(enabled ? 0.04F : 0.025F, accent);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(accentColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
                     ComposableLambdaKt.rememberComposableLambda(-1805809046, true, new ActionButtonContent(accent, title, textColor, subtitle, iconPrimary, interactionSource,
@@ -1001,7 +1001,7 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The accent tint is 0.1 alpha when enabled and 0.06 when disabled.
-            long accentColor = ColorMath.withAlpha(!enabled ? 0.06F : selectedAlpha, action);
+            long accentColor = Colors.withAlpha(!enabled ? 0.06F : selectedAlpha, action);
             ColorMath accent = new ColorMath(accentColor);
             ContentLambda content = ComposableLambdaKt.rememberComposableLambda(938617485, true, new TrackRowContent(action, textColor, label, subtitle), m, 54);
             restartModifier = base;
@@ -1041,7 +1041,7 @@ public abstract class AppUtils {
             }
             MeasureHelper.box(CommentComponentsKt.withBackground(
                     Modifiers.padding(modifier, ShapeFactory.cornerRadius(radius)),
-                    ColorMath.withAlpha(0.13F, accent), SettingsScreenKt.softSpring), m, 0);
+                    Colors.withAlpha(0.13F, accent), SettingsScreenKt.softSpring), m, 0);
         } else {
             m.skipToGroupEnd();
         }

@@ -65,7 +65,7 @@ public final class BatchModeToggle implements CardContent {
                 long sz = Units.sp(14);
                 FontWeight font = FontWeight.Companion.getNormal();
                 // The text is brighter when enabled is true and uses a fixed colour otherwise.
-                long col = state ? ColorMath.withAlpha(0.95f, -20062990535491584L) : -59624127572475904L;
+                long col = state ? Colors.withAlpha(0.95f, -20062990535491584L) : -59624127572475904L;
                 Texts.Text(txt, null, col, sz, font, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             } else {
                 composer.skipToGroupEnd();

@@ -12,6 +12,6 @@ public abstract class ColorConstants
         defaultIndex = 0;
         // ua0.j is read and discarded; only defaultColor keeps a value.
         final int ignored = ua0.j;
-        defaultColor = ua0.b;
+        defaultColor = Colors.BLACK;
     }
 }

@@ -53,7 +53,7 @@ public final class ColoredContentLambda implements Function2 {
                     final String description = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     // The 0.88 factor applies only in this branch; cases 10 and 11 pass textColor
                     // unchanged.
-                    final long fadedColor = ua0.b(0.88f, textColor);
+                    final long fadedColor = Colors.withAlpha(0.88f, textColor);
                     zw1.a(backIcon, description, kj4.j(instance, 20.0f), fadedColor, composer, 384, 0);
                 }
                 else {
@@ -98,7 +98,7 @@ public final class ColoredContentLambda implements Function2 {
                     if ((clearIcon = si5.G) == null) {
                         final hz1 builder = new hz1("Filled.Clear", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
                         final int vectorDefault = ma5.a;
-                        final jm4 solidColor = new jm4(ua0.b);
+                        final jm4 solidColor = new jm4(Colors.BLACK);
                         final si1 pathBuilder = new si1((byte)2);
                         // Points are mirrored around 12 in a 24-unit box. For example, 6.41 +
                         // 17.59 = 24 and 5 + 19 = 24, so both strokes of the X cross at the

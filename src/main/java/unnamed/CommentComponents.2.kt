@@ -41,17 +41,17 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val glassStyle = o43.a(composer.consume(o43.a) as du, composer)
         // Glass style in the dark theme uses fixed colours from xl0.c; every other case takes the
         // theme colours.
-        val titleColor = if (glassStyle && darkTheme) xl0.c(0.98f, -4294967296L) else colors.q
-        val descriptionColor = if (glassStyle && darkTheme) xl0.c(0.88f, -4294967296L) else colors.s
+        val titleColor = if (glassStyle && darkTheme) Colors.withAlpha(0.98f, -4294967296L) else colors.q
+        val descriptionColor = if (glassStyle && darkTheme) Colors.withAlpha(0.88f, -4294967296L) else colors.s
         // Text shadows exist only in glass style, with a larger blur in the dark theme (4.0
         // against 2.5 for the title, 3.0 against 2.0 for the description).
         val titleShadow = if (glassStyle) {
-            if (darkTheme) kc5(xl0.c(0.8f, -72057594037927936L), 1065353216L, 4.0f)
-            else kc5(xl0.c(0.08f, -72057594037927936L), 1065353216L, 2.5f)
+            if (darkTheme) kc5(Colors.withAlpha(0.8f, -72057594037927936L), 1065353216L, 4.0f)
+            else kc5(Colors.withAlpha(0.08f, -72057594037927936L), 1065353216L, 2.5f)
         } else null
         val descriptionShadow = if (glassStyle) {
-            if (darkTheme) kc5(xl0.c(0.7f, -72057594037927936L), 1065353216L, 3.0f)
-            else kc5(xl0.c(0.06f, -72057594037927936L), 1065353216L, 2.0f)
+            if (darkTheme) kc5(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 3.0f)
+            else kc5(Colors.withAlpha(0.06f, -72057594037927936L), 1065353216L, 2.0f)
         } else null
         val rememberedSource = composer.rememberedValue()
         val empty = zq0.a
@@ -115,8 +115,8 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val cardModifier = vs0.n(ym2.s(tf5.d(companion, 1.0f), lc3.D(composer)), shape)
         val shadowModifier: Modifier
         if (glassStyle) {
-            val shadowColor = xl0.c(0.3f, -7255333634310144L)
-            val shadowTint = xl0.c(0.15f, -33626879508348928L)
+            val shadowColor = Colors.withAlpha(0.3f, -7255333634310144L)
+            val shadowTint = Colors.withAlpha(0.15f, -33626879508348928L)
             shadowModifier = ie1.I(companion, 8.0f, null, shadowTint, shadowColor, 6)
         } else {
             shadowModifier = companion
@@ -144,9 +144,9 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // This backdrop gradient is drawn first so the card has a fill behind the cover, and when
         // the list is empty.
         val backdropColors = arrayOf(
-            xl0(xl0.c(0.35f, -7255333634310144L)),
-            xl0(xl0.c(0.25f, -79418240270336L)),
-            xl0(xl0.c(0.2f, -163152922673152L))
+            xl0(Colors.withAlpha(0.35f, -7255333634310144L)),
+            xl0(Colors.withAlpha(0.25f, -79418240270336L)),
+            xl0(Colors.withAlpha(0.2f, -163152922673152L))
         )
         yz.a(fillMaxSize.withBrushBackground(cw4.m(ql0.G(backdropColors)), null, 6), composer, 0)
         // Only the first song supplies a cover. Each branch opens its group with a different key
@@ -218,7 +218,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         val scrimColors = arrayOf(
             xl0(0L),
             xl0(0L),
-            xl0(xl0.c(0.55f, -72057594037927936L))
+            xl0(Colors.withAlpha(0.55f, -72057594037927936L))
         )
         yz.a(fillMaxSize.withBrushBackground(cw4.m(ql0.G(scrimColors)), null, 6), composer, 6)
         // The non-glass branch still opens and closes a group with its own key, so both styles
@@ -226,10 +226,10 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         if (glassStyle) {
             composer.startReplaceGroup(418648701)
             val glossColors = arrayOf(
-                xl0(xl0.c(0.15f, -4294967296L)),
+                xl0(Colors.withAlpha(0.15f, -4294967296L)),
                 xl0(0L),
                 xl0(0L),
-                xl0(xl0.c(0.05f, -4294967296L))
+                xl0(Colors.withAlpha(0.05f, -4294967296L))
             )
             yz.a(fillMaxSize.withBrushBackground(cw4.j(8, ql0.G(glossColors)), null, 6), composer, 6)
             composer.endReplaceGroup()
@@ -241,8 +241,8 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // style it gets a 0.5 border, and its content has inner padding of 10 and 5.
         val badgeModifier = paddingSymmetric(
             paddingAll(boxScope.a(companion, x15.i), 10.0f)
-                .withColorBackground(if (glassStyle) xl0.c(0.85f, -64710459772633088L) else colors.H, v05.b(12.0f))
-                .then(if (glassStyle) kz.o(companion, 0.5f, xl0.c(0.15f, -4294967296L), v05.b(12.0f)) else companion),
+                .withColorBackground(if (glassStyle) Colors.withAlpha(0.85f, -64710459772633088L) else colors.H, v05.b(12.0f))
+                .then(if (glassStyle) kz.o(companion, 0.5f, Colors.withAlpha(0.15f, -4294967296L), v05.b(12.0f)) else companion),
             10.0f,
             5.0f
         )
@@ -261,13 +261,13 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         gt0.s(badgeKeyHash, composer, setKeyHash, composer)
         ComposeNodes.set(setModifier, composer, badgeContentModifier)
         val badgeFontSize = Units.sp(11)
-        val badgeColor = if (glassStyle) xl0.c(0.95f, -4294967296L) else colors.q
+        val badgeColor = if (glassStyle) Colors.withAlpha(0.95f, -4294967296L) else colors.q
         val emphasisWeight = kx1.f
         // The count text is drawn at size 11 in the emphasis weight, with a shadow only in glass
         // style.
         Texts.Text(countText, null, badgeColor, badgeFontSize, emphasisWeight, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, n06(
                 0L, 0L, null, 0L, 0L,
-                if (glassStyle) kc5(xl0.c(0.7f, -72057594037927936L), 1065353216L, 4.0f) else null,
+                if (glassStyle) kc5(Colors.withAlpha(0.7f, -72057594037927936L), 1065353216L, 4.0f) else null,
                 0, 0, 0L, null, 16769023
             ), composer, 102260736, 0, 130730)
         // The first p(true) closes the badge node and the second closes the box, so the text
@@ -694,7 +694,7 @@ fun rememberAnimationWrapper(transition: g56, initialValue: Any?, targetValue: A
 
 fun overlayColor(darkTheme: Boolean): Long {
     // The same 0.06 alpha factor is applied to one of two base colours, picked by darkTheme.
-    return xl0.c(0.06f, if (darkTheme) -4294967296L else -72057594037927936L)
+    return Colors.withAlpha(0.06f, if (darkTheme) -4294967296L else -72057594037927936L)
 }
 
 fun currentCompositeKeyHash(composer: Composer): Long {

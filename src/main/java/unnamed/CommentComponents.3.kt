@@ -168,7 +168,7 @@ fun commentInputBar(
             val loginText = ComposeCalls.stringResource(R.string.login_now, composer)
             val loginTextSize = Units.sp(12.5)
             val emphasisWeight = kx1.e
-            val loginTextColor = xl0.c(0.92f, -7255333634310144L)
+            val loginTextColor = Colors.withAlpha(0.92f, -7255333634310144L)
             // The pill gets its accent background and circular clip before the 10 by 5 padding, so
             // the padding sits inside the colored area.
             Texts.Text(loginText, paddingSymmetric(backgroundWithShape(vs0.n(base, v05.a), accent, rectangleShape), 10.0f, 5.0f), loginTextColor, loginTextSize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
@@ -206,7 +206,7 @@ fun commentInputBar(
                 // and wording come from the resource.
                 val replyHint = ComposeCalls.stringResource(R.string.comment_reply_hint_format, arrayOf<Any?>(replyTarget.userName), composer)
                 val replyHintSize = Units.sp(11.5)
-                val replyHintColor = xl0.c(0.9f, -7255333634310144L)
+                val replyHintColor = Colors.withAlpha(0.9f, -7255333634310144L)
                 Texts.Text(replyHint, sw2(1.0f, true), replyHintColor, replyHintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640)
                 val cancelText = ComposeCalls.stringResource(R.string.comment_cancel_reply, composer)
                 val cancelSize = Units.sp(11.5)
@@ -310,7 +310,7 @@ fun commentInputBar(
             // inputBackground instead of the highlight.
             val sendModifier = backgroundWithShape(
                 vs0.n(tf5.k(base, 46.0f), v05.a),
-                if (canSend) xl0.c(0.92f, -7255333634310144L) else inputBackground,
+                if (canSend) Colors.withAlpha(0.92f, -7255333634310144L) else inputBackground,
                 rectangleShape,
             )
             // 0xe000000 isolates the onSend slot (bits 25 to 27), and 67108864 is its higher bit.
@@ -459,7 +459,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
         ComposeNodes.set(setLocalMap, composer, iconBoxLocalMap)
         gt0.s(iconBoxKey, composer, setCompositeKey, composer)
         ComposeNodes.set(setModifier, composer, iconBoxMaterialized)
-        val iconTint = xl0.c(0.62f, -7255333634310144L)
+        val iconTint = Colors.withAlpha(0.62f, -7255333634310144L)
         val iconModifier = tf5.k(base, 28.0f)
         AppIconView.render(AppIcon.Comment, null, iconModifier, iconTint, null, 0L, composer, 438, 48)
         pw0.v(composer, true, base, 16.0f, composer)
@@ -495,7 +495,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
             val retryText = ComposeCalls.stringResource(R.string.retry, composer)
             val retrySize = Units.sp(13)
             val emphasisWeight = kx1.e
-            Texts.Text(retryText, null, xl0.c(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
+            Texts.Text(retryText, null, Colors.withAlpha(0.9f, -7255333634310144L), retrySize, emphasisWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
             // These close the retry box and its group; the next two calls close the column and
             // then the outer box.
             composer.endNode()
@@ -701,7 +701,7 @@ fun commentItemContent(
                 composer.startReplaceGroup(-604244727)
                 val viewMoreText = ComposeCalls.stringResource(R.string.comment_view_more, composer)
                 val viewMoreSize = Units.sp(12)
-                val viewMoreColor = xl0.c(0.88f, -7255333634310144L)
+                val viewMoreColor = Colors.withAlpha(0.88f, -7255333634310144L)
                 val emphasisWeight = kx1.e
                 Texts.Text(viewMoreText, paddingSymmetric(
                         b20.B(backgroundWithShape(vs0.n(base, v05.a), palette.accent, rectangleShape), false, null, null,

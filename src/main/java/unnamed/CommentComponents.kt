@@ -370,8 +370,8 @@ fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
         // In dark mode, two fixed colors with alphas 0.95 and 0.82 are used; otherwise the colors
         // come from colorScheme fields q and s.
         if (isDark) {
-            primaryColor = xl0.c(0.95f, -4238664569716736L)
-            secondaryColor = xl0.c(0.82f, -20062990535491584L)
+            primaryColor = Colors.withAlpha(0.95f, -4238664569716736L)
+            secondaryColor = Colors.withAlpha(0.82f, -20062990535491584L)
         } else {
             primaryColor = colorScheme.q
             secondaryColor = colorScheme.s

@@ -572,7 +572,7 @@ fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: In
         // ARGB int is converted with fromArgb.
         val highlight = accentValue.value as Int?
         val accentColor = if (highlight != null) {
-            ColorConversions.fromArgb(highlight)
+            Colors.fromArgb(highlight)
         } else if (isDark) {
             -79418240270336L
         } else {

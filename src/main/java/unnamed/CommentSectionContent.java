@@ -179,7 +179,7 @@ public final class CommentSectionContent implements CardContent {
             if (count.j() > 0) {
                 composer.startReplaceGroup(-2120303401);
                 // One color shared by the icon and the number, so both are drawn alike.
-                long badgeColor = xl0.c(0.92f, -7255333634310144L);
+                long badgeColor = Colors.withAlpha(0.92f, -7255333634310144L);
                 Modifier badgeModifier = za3.f0(za3.K(vs0.n(Modifier.Companion, v05.a), colors.i, shape), 10.0f, 6.0f);
                 d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -98,7 +99,7 @@ public final class ComposableContent implements Function2 {
                         String description = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                         // Dark theme uses a fixed packed colour at 70 percent alpha; light theme
                         // uses colorScheme.s.
-                        long tint = dark ? ColorUtils.withAlpha(0.7F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
+                        long tint = dark ? Colors.withAlpha(0.7F, ColorKt.Color(4290296017L)) : colorScheme.s;
                         VectorIcons.draw(icon, description, Modifiers.size(modifier, 20.0F), tint, composer, 384, 0);
                         SpacerKt.Spacer(Modifiers.width(modifier, 8.0F), composer, 0);
                         // Weight 1 with fill true gives the field all row width left after the 20
@@ -107,7 +108,7 @@ public final class ComposableContent implements Function2 {
                         long fontSize = Units.sp(14);
                         // Same pattern as the tint: a fixed colour at 95 percent alpha in dark
                         // theme, colorScheme.q otherwise.
-                        long textColor = dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q;
+                        long textColor = dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q;
                         // The decoration lambda gets the same query, dark and colorScheme as the
                         // field, so both stay in step.
                         TextFields.basicField(query, onQueryChange, weight, false, false,
@@ -154,7 +155,7 @@ public final class ComposableContent implements Function2 {
                         // in dark theme or colorScheme.q in light. A blank one gives NEUTRAL at 45
                         // percent alpha in dark theme or PLACEHOLDER in light.
                         long color = dark
-                                ? !TextChecks.isBlank(query) ? AccentColors.ACCENT : ColorUtils.withAlpha(0.45F, BasePalette.NEUTRAL)
+                                ? !TextChecks.isBlank(query) ? AccentColors.ACCENT : Colors.withAlpha(0.45F, BasePalette.NEUTRAL)
                                 : !TextChecks.isBlank(query) ? colorScheme.q : ColorUtils.PLACEHOLDER;
                         FontWeight weight = FontWeight.Companion.getNormal();
                         // label is inset 20 horizontally inside the full-width box.
@@ -218,12 +219,12 @@ public final class ComposableContent implements Function2 {
                         SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
                         long titleSize = Units.sp(20);
                         FontWeight bold = FontWeight.Companion.getBold();
-                        Texts.Text(title, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        Texts.Text(title, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 16.0F, composer);
                         // Divider colour is a fixed packed colour at 50 percent alpha in dark
                         // theme and another fixed colour in light.
                         MusicUiUtils.divider(1.0F, 48, 1,
-                                dark ? ColorUtils.withAlpha(0.5F, Layout2.packLowBits(4280953422L)) : Layout2.packLowBits(4292927712L),
+                                dark ? Colors.withAlpha(0.5F, ColorKt.Color(4280953422L)) : ColorKt.Color(4292927712L),
                                 composer, null);
                         SpacerKt.Spacer(Modifiers.height(modifier, 16.0F), composer, 0);
                         // a0 opens a keyed group around the loop, matched by p(false) after it;
@@ -252,11 +253,11 @@ public final class ComposableContent implements Function2 {
                             ComposeShortcuts.setKeyHash(entryKeyHash, composer, setKeyHash, composer);
                             ComposeNodes.set(setModifier, composer, entryModifier);
                             long keySize = Units.sp(15);
-                            long keyColor = dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
+                            long keyColor = dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s;
                             FontWeight normal = FontWeight.Companion.getNormal();
                             Texts.Text(key, null, keyColor, keySize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                             long valueSize = Units.sp(15);
-                            Texts.Text(value, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            Texts.Text(value, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                             // Closes this entry's row, so each pass opens and closes exactly one
                             // node.
                             composer.endNode();
@@ -305,7 +306,7 @@ public final class ComposableContent implements Function2 {
                         // A 44 square with a 10 percent black background and corner radius 8. It
                         // sits behind either the image or the placeholder icon.
                         Modifier coverBox = SearchUtils.background(Modifiers.size(modifier, 44.0F),
-                                ColorUtils.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
+                                Colors.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
                         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -361,7 +362,7 @@ public final class ComposableContent implements Function2 {
                         FontWeight normal = FontWeight.Companion.getNormal();
                         long titleColor;
                         if (dark) {
-                            titleColor = ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L));
+                            titleColor = Colors.withAlpha(0.95F, ColorKt.Color(4293980405L));
                         } else {
                             titleColor = colorScheme.q;
                         }
@@ -369,7 +370,7 @@ public final class ComposableContent implements Function2 {
                         SpacerKt.Spacer(Modifiers.height(modifier, 2.0F), composer, 0);
                         String album = music.getAlbum();
                         long albumSize = Units.sp(13);
-                        Texts.Text(album, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s, albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        Texts.Text(album, null, dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s, albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                         // The first p(true) closes the text column; the second closes the outer
                         // row.
                         composer.endNode();
@@ -469,7 +470,7 @@ public final class ComposableContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(-99686732);
                             Modifier placeholder = SearchUtils.background(Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE),
-                                    ColorUtils.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
+                                    Colors.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
                             BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
                             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -514,9 +515,9 @@ public final class ComposableContent implements Function2 {
                         String name = artist.getName();
                         long nameSize = Units.sp(16);
                         FontWeight medium = FontWeight.Companion.getMedium();
-                        Texts.Text(name, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q, nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        Texts.Text(name, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         long subtitleSize = Units.sp(12);
-                        Texts.Text(subtitle, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(subtitle, null, dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Closes the name column, then the outer row.
                         composer.endNode();
                         composer.endNode();

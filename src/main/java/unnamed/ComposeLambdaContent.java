@@ -535,12 +535,12 @@ public final class ComposeLambdaContent implements Function2 {
             // Enabled only while the set held by selection is non-empty. The value is cast to
             // Set<?>, so any other type throws ClassCastException.
             g86.q((Function0) secondClick, null, !((Set<?>) selection.getValue()).isEmpty(), null,
-                  d20.d(-7255333634310144L, xl0.c(0.35F, -7255333634310144L), composer, 4), null,
+                  d20.d(-7255333634310144L, Colors.withAlpha(0.35F, -7255333634310144L), composer, 4), null,
                   ComposableLambdaKt.rememberComposableLambda(-1155097967, true, new yb6(selection, (byte) 3), composer, 54), composer, 805306368, 490);
             // Read again rather than reusing the earlier expression. An empty set disables both
             // the second and the third call.
             boolean hasSelection = !((Set<?>) selection.getValue()).isEmpty();
-            c20 buttonColors = d20.a(-7255333634310144L, 0L, xl0.c(0.35F, -7255333634310144L), 0L, composer, 10);
+            c20 buttonColors = d20.a(-7255333634310144L, 0L, Colors.withAlpha(0.35F, -7255333634310144L), 0L, composer, 10);
             u05 shape = v05.b(20.0F);
             Object thirdClick = composer.rememberedValue();
             if(thirdClick == empty) {
@@ -762,8 +762,8 @@ public final class ComposeLambdaContent implements Function2 {
                fm0 themeColors = ((hc3) composer.consume(kc3.a)).a;
                br4 defaults = themeColors.g0;
                if(defaults == null) {
-                  defaults = new br4(gm0.d(themeColors, 25), gm0.d(themeColors, 18), xl0.c(0.38F, gm0.d(themeColors, 17)),
-                        xl0.c(0.38F, gm0.d(themeColors, 17)));
+                  defaults = new br4(gm0.d(themeColors, 25), gm0.d(themeColors, 18), Colors.withAlpha(0.38F, gm0.d(themeColors, 17)),
+                        Colors.withAlpha(0.38F, gm0.d(themeColors, 17)));
                   themeColors.g0 = defaults;
                }
 

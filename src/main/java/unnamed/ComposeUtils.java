@@ -427,7 +427,7 @@ public abstract class ComposeUtils {
 			final boolean dark = ThemeMode.isDark(actionRect, composer);
 			long n5;
 			if (b) {
-				n5 = Color2.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
+				n5 = Colors.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n5 = colorScheme.background;
@@ -515,7 +515,7 @@ public abstract class ComposeUtils {
 			}
 			long n6;
 			if (b) {
-				n6 = Color2.withAlpha(MaterialDefaults.cardTintAlpha, ProgressColors.disabledColor);
+				n6 = Colors.withAlpha(MaterialDefaults.cardTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n6 = colorScheme.background;
@@ -617,7 +617,7 @@ public abstract class ComposeUtils {
 			long n3;
 			if (isDark) {
 				secondaryContent = Color2.defaultColor;
-				n3 = Color2.withAlpha(0.68f, Color2.defaultColor);
+				n3 = Colors.withAlpha(0.68f, Color2.defaultColor);
 			}
 			else {
 				secondaryContent = colorScheme.primaryContent;
@@ -627,10 +627,10 @@ public abstract class ComposeUtils {
 			if (isDark) {
 				// The shadow offset packs 0 and 1 as packFloats does. Dark mode uses alpha 0.5
 				// with blur 10, light mode alpha 0.08 with blur 4.
-				textShadow = new TextShadow(Color2.withAlpha(0.5f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
+				textShadow = new TextShadow(Colors.withAlpha(0.5f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
 			}
 			else {
-				textShadow = new TextShadow(Color2.withAlpha(0.08f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
+				textShadow = new TextShadow(Colors.withAlpha(0.08f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
 			}
 			Provider.provide(ThemeMode.local.provides(actionRect), ComposableLambdaKt.rememberComposableLambda(843073308, true, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer, 54), composer, 56);
 		}
@@ -781,7 +781,7 @@ public abstract class ComposeUtils {
 			final ChipStyle chipColors = MaterialDefaults.chipColors;
 			long n5;
 			if (b) {
-				n5 = Color2.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
+				n5 = Colors.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n5 = colorScheme.background;

@@ -151,15 +151,15 @@ public final class DailyHeroSection implements Function2 {
             TextStyle textStyle3 = TextStyle.SEMI_BOLD;
             // The count uses titleColor at 78% alpha. The separator and title below use descColor
             // at 55% and 72%.
-            ComposePointerInputHelper.text(str7, null, Color2.withAlpha(0.78F, j), countSize, textStyle3, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            ComposePointerInputHelper.text(str7, null, Colors.withAlpha(0.78F, j), countSize, textStyle3, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             long separatorSize = Units.sp(11);
-            ComposePointerInputHelper.text("  \u00b7  ", null, Color2.withAlpha(0.55F, desc), separatorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
+            ComposePointerInputHelper.text("  \u00b7  ", null, Colors.withAlpha(0.55F, desc), separatorSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0,
                     262122);
             // Weight 1 with fill false lets the title take only the width left after the count and
             // separator, without being forced to fill it.
             Fill titleWeight = new Fill(1.0F, false);
             long titleTextSize = Units.sp(11);
-            long titleTextColor = Color2.withAlpha(0.72F, desc);
+            long titleTextColor = Colors.withAlpha(0.72F, desc);
             ComposePointerInputHelper.text(this.title, titleWeight, titleTextColor, titleTextSize, textStyle2, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241576);
             // These close the count row, then the column.
             composer.endNode();
@@ -168,11 +168,11 @@ public final class DailyHeroSection implements Function2 {
             // at 34% to the album blend colour at 18%, with a 0.5-wide white border at 24%.
             Modifier modifierClip = Clipping.clip(Modifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
             Color2[] color2Arr = new Color2[2];
-            long jB = Color2.withAlpha(0.34F, accent);
+            long jB = Colors.withAlpha(0.34F, accent);
             color2Arr[0] = new Color2(jB);
-            long jB2 = Color2.withAlpha(0.18F, this.album.blendColor);
+            long jB2 = Colors.withAlpha(0.18F, this.album.blendColor);
             color2Arr[1] = new Color2(jB2);
-            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Color2.withAlpha(0.24F, Color2.WHITE), MoodMapping.rounded(24.0F));
+            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Colors.withAlpha(0.24F, Colors.WHITE), MoodMapping.rounded(24.0F));
             BoxPolicy boxPolicy = StyleDefaults.boxPolicy(Theme2.boxAlignment, false);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet5 = composer.getCurrentCompositionLocalMap();
@@ -196,9 +196,9 @@ public final class DailyHeroSection implements Function2 {
             // over the picture.
             Modifier modifierCreateInsets = InsetsModifier.INSTANCE.createInsets();
             Color2[] color2Arr2 = new Color2[2];
-            long j2 = Color2.TRANSPARENT;
+            long j2 = Colors.TRANSPARENT;
             color2Arr2[0] = new Color2(j2);
-            long jB3 = Color2.withAlpha(0.18F, Color2.BLACK);
+            long jB3 = Colors.withAlpha(0.18F, Colors.BLACK);
             color2Arr2[1] = new Color2(jB3);
             StyleDefaults.box(ModifierStyles.backgroundBrush(modifierCreateInsets, MultiRoleHelper.verticalGradient(14, CollectionsKt.listOf(color2Arr2)), null, 6), composer, 0);
             // These close the cover box, then the outer row.

@@ -1100,12 +1100,12 @@ abstract class DelayUtils {
                 // A playing row gets different tint alphas and its own badge color, and below it
                 // also gets a distinct card surface, so it stands out from the other rows.
                 if (playing) {
-                    primaryTint = ColorUtils.withAlpha(0.58f, -4294967296L)
-                    secondaryTint = ColorUtils.withAlpha(0.42f, -4294967296L)
+                    primaryTint = Colors.withAlpha(0.58f, -4294967296L)
+                    secondaryTint = Colors.withAlpha(0.42f, -4294967296L)
                     badgeColor = -3956090081378304L
                 } else {
-                    primaryTint = ColorUtils.withAlpha(0.52f, -72057594037927936L)
-                    secondaryTint = ColorUtils.withAlpha(0.38f, -72057594037927936L)
+                    primaryTint = Colors.withAlpha(0.52f, -72057594037927936L)
+                    secondaryTint = Colors.withAlpha(0.38f, -72057594037927936L)
                     badgeColor = -72057594037927936L
                 }
                 val id = music.id
@@ -1685,7 +1685,7 @@ abstract class DelayUtils {
             val dirty = baseDirty or 0x180
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 if (tintDefault != 0) {
-                    overlayTint = ColorUtils.withAlpha(0.35f, -72057594037927936L)
+                    overlayTint = Colors.withAlpha(0.35f, -72057594037927936L)
                 }
                 val alpha = skeletonPulseAlpha(composer)
                 val overlayModifier = ModifierSpecs.background(modifier, overlayTint, SurfaceHelpers.rectangleShape)
@@ -1797,7 +1797,7 @@ abstract class DelayUtils {
                 composer.endDefaults()
                 BoxHelpers.box(
                     ModifierSpecs.background(
-                        LayoutHelpers.clip(modifier, Shapes.rounded(radius)), ColorUtils.withAlpha(0.13f, color),
+                        LayoutHelpers.clip(modifier, Shapes.rounded(radius)), Colors.withAlpha(0.13f, color),
                         SurfaceHelpers.rectangleShape
                     ),
                     composer, 0

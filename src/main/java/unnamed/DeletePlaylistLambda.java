@@ -189,7 +189,7 @@ public final class DeletePlaylistLambda implements Function2 {
                     // The background is textColor at 55% alpha when active and 35% when inactive.
                     // The stroke always uses 62%.
                     float backgroundAlpha = isEnabled ? 0.55f : 0.35f;
-                    long backgroundColor = Color2.withAlpha(backgroundAlpha, textColor);
+                    long backgroundColor = Colors.withAlpha(backgroundAlpha, textColor);
 
                     LiquidParams liquidParams = style.liquidParams;
                     // Refraction and ripple come from the style's liquid parameters, whatever
@@ -199,7 +199,7 @@ public final class DeletePlaylistLambda implements Function2 {
                     float rippleStrength = liquidParams.rippleStrength;
 
                     float strokeAlpha = 0.62f;
-                    long strokeColor = Color2.withAlpha(strokeAlpha, textColor);
+                    long strokeColor = Colors.withAlpha(strokeAlpha, textColor);
 
                     ComposeUtils2.SurfaceIndicator(cancelButtonModifier, cornerRadius, backdrop, blurRadius, saturation, highlightAlpha, backgroundColor,
                             0.0f, refractionHeight, refractionAmount, rippleStrength, new Color2(strokeColor), null, 0L, 0L, 0.0f, 0.0f,

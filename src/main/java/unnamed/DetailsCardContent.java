@@ -164,7 +164,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // surface color.
                     if (this.expanded) {
                         long j = Color3.accent;
-                        containerColor = Color2.withAlpha(MaterialDefaults.focusAlpha, j);
+                        containerColor = Colors.withAlpha(MaterialDefaults.focusAlpha, j);
                     } else {
                         containerColor = colorScheme.surface;
                     }
@@ -245,7 +245,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     ColorScheme colorScheme2 = this.colors;
                     // When enabled, the container is primary at 0.22 alpha; when disabled, it
                     // falls back to surface.
-                    long j2 = this.enabled ? Color2.withAlpha(0.22f, Color2.primary) : colorScheme2.surface;
+                    long j2 = this.enabled ? Colors.withAlpha(0.22f, Color2.primary) : colorScheme2.surface;
                     float refraction2 = liquidParams2.refraction;
                     float blur2 = liquidParams2.blur;
                     float light2 = liquidParams2.light;
@@ -311,7 +311,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         float tintBlur3 = glassTintParams2.blurFor(z2);
                         float tintSaturation3 = glassTintParams2.saturationFor(z2);
                         ColorScheme colorScheme3 = this.colors;
-                        long j3 = z2 ? Color2.withAlpha(0.22f, Color2.primary) : colorScheme3.surface;
+                        long j3 = z2 ? Colors.withAlpha(0.22f, Color2.primary) : colorScheme3.surface;
                         float refraction3 = liquidParams2.refraction;
                         float blur3 = liquidParams2.blur;
                         float light3 = liquidParams2.light;
@@ -368,7 +368,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     if (z3) {
                         composer.startReplaceGroup(-1450977282);
                         Modifier fillMaxSize = InsetsModifier.INSTANCE.createInsets();
-                        Modifier then = SearchUtils.backgroundWithColor(fillMaxSize, Color2.withAlpha(0.45f, Color2.onSurfaceVariant), BaseProcess.defaultShape);
+                        Modifier then = SearchUtils.backgroundWithColor(fillMaxSize, Colors.withAlpha(0.45f, Color2.onSurfaceVariant), BaseProcess.defaultShape);
                         Object rememberedValue2 = composer.rememberedValue();
                         // Reuses the remembered value when one exists; only an EMPTY slot creates
                         // a new one.
@@ -441,7 +441,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                             composer.startReplaceGroup(-11367020);
                             long scaledSize = ScaleFactorUtils.scaledSp(13);
                             long j4 = this.titleColor;
-                            ComposeGraphics.renderText(str2, null, Color2.withAlpha(0.75f, j4), scaledSize, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                            ComposeGraphics.renderText(str2, null, Colors.withAlpha(0.75f, j4), scaledSize, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-11058570);

@@ -71,9 +71,9 @@ public final class DownloadProgressContent implements Function2 {
             // at alpha 0.15.
             Modifier iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
             xl0[] gradientColors = new xl0[2];
-            long firstColor = xl0.c(0.15f, -7255333634310144L);
+            long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
             gradientColors[0] = new xl0(firstColor);
-            long secondColor = xl0.c(0.15f, -79418240270336L);
+            long secondColor = Colors.withAlpha(0.15f, -79418240270336L);
             gradientColors[1] = new xl0(secondColor);
             List gradientStops = ql0.G(gradientColors);
             Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
@@ -122,7 +122,7 @@ public final class DownloadProgressContent implements Function2 {
             float f = z ? ic1.C(((float)downloaded) / total, 0.0f, 1.0f) : 0.0f;
             // Track colour is colors.r at alpha 0.5 when highlighted, otherwise a fixed colour at
             // alpha 0.25.
-            long trackColor = this.highlighted ? xl0.c(0.5f, this.colors.r) : xl0.c(0.25f, -33626879508348928L);
+            long trackColor = this.highlighted ? Colors.withAlpha(0.5f, this.colors.r) : Colors.withAlpha(0.25f, -33626879508348928L);
             if(z) {
                 composer.startReplaceGroup(1010230373);
                 boolean progressChanged = composer.changed(f);

@@ -60,7 +60,7 @@ public final class EqualizerContent implements Callback2 {
             // Enabled cards use baseColor with an alpha applied through ColorMath.withAlpha;
             // disabled cards use colors.disabledContainer.
             final long containerColor = isEnabled
-                    ? ColorMath.withAlpha(TypographyDefaults.baseColor, -79418240270336L)
+                    ? Colors.withAlpha(TypographyDefaults.baseColor, -79418240270336L)
                     : colors.disabledContainer;
 
             final CardSpec shapeSpec = shapes.spec;

@@ -32,17 +32,17 @@ public final class GlowEffectDrawer implements Function1 {
                 if (floatValue > 0.0f) {
                     nc shader = anim.shader;
                     if (shader != null) {
-                        long j = ua0.e;
+                        long j = Colors.WHITE;
                         // The tint alpha scales with progress. For example, progress 0.5 gives
                         // alpha 0.04.
-                        c11.m0(contentDrawScope, ua0.b(0.08f * floatValue, j), 0L, 0L, 0.0f, 12, 62);
+                        c11.m0(contentDrawScope, Colors.withAlpha(0.08f * floatValue, j), 0L, 0L, 0.0f, 12, 62);
                         long longValue = ((ab3) anim.positionResolver.h(new ij4(drawScope.a()), anim.positionAnimation.d())).a;
                         // The packed size holds x in the high 32 bits and y in the low 32 bits as
                         // float bits.
                         float intBitsToFloat = Float.intBitsToFloat((int) (drawScope.a() >> 32));
                         float intBitsToFloat2 = Float.intBitsToFloat((int) (drawScope.a() & 4294967295L));
                         shader.a.setFloatUniform("size", intBitsToFloat, intBitsToFloat2);
-                        long b = ua0.b(0.15f * floatValue, j);
+                        long b = Colors.withAlpha(0.15f * floatValue, j);
                         q2.l(shader.a, so2.W(b));
                         float c2 = ij4.c(drawScope.a()) * 1.5f;
                         shader.a.setFloatUniform("radius", c2);
@@ -70,7 +70,7 @@ public final class GlowEffectDrawer implements Function1 {
                     } else {
                         // Without a shader, a stronger flat tint at 0.25 times progress is drawn
                         // instead.
-                        c11.m0(contentDrawScope, ua0.b(floatValue * 0.25f, ua0.e), 0L, 0L, 0.0f, 12, 62);
+                        c11.m0(contentDrawScope, Colors.withAlpha(floatValue * 0.25f, Colors.WHITE), 0L, 0L, 0.0f, 12, 62);
                     }
                 }
                 // This always runs last, after any overlay, whatever the progress value.

@@ -145,7 +145,7 @@ public final class HeroBannerContent implements CardContent {
                 visibilityScope.getClass();
                 if (bannerComposer.shouldExecute((bannerChanged & 17) != 16, bannerChanged & 1)) {
                     long cardColor = this.highlighted
-                            ? ColorMath.withAlpha(0.95F, -64710459772633088L)
+                            ? Colors.withAlpha(0.95F, -64710459772633088L)
                             : -4294967296L;
                     Shape shape = ShapeFactory.roundedCorner(16.0F);
                     Modifier modifier = Modifier.Companion;
@@ -154,7 +154,7 @@ public final class HeroBannerContent implements CardContent {
                     // wrapped around the whole.
                     Modifier cardModifier = ShadowModifiers.shadow(
                             Modifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
-                            8.0F, null, 0L, ColorMath.withAlpha(0.3F, -7255333634310144L), 14);
+                            8.0F, null, 0L, Colors.withAlpha(0.3F, -7255333634310144L), 14);
                     MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
                     int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();

@@ -11,7 +11,7 @@ public final class HomeIcon extends NavItem {
         if (icon == null) {
             hz1 builder = new hz1("Filled.Home", 24.0f, 24.0f, 24.0f, 24.0f, 0, 0, false, 96);
             int defaultFill = ma5.a;
-            jm4 fill = new jm4(ua0.b);
+            jm4 fill = new jm4(Colors.BLACK);
             si1 path = new si1(((byte) 2));
             // Coordinates are in the 24 by 24 viewport given to the builder. The path starts at
             // (10, 20) and is closed at the end.

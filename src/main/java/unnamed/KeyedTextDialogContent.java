@@ -63,10 +63,10 @@ public final class KeyedTextDialogContent implements Function2 {
                     // Dark theme uses fixed colours with partial alpha. Light theme uses the
                     // default text colours.
                     ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
-                            z ? Color2.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
+                            z ? Colors.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
                             Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0f), composer, 0);
-                    ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, Units.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    ComposeGraphics.renderText(this.text, null, z ? Colors.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, Units.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the node opened by startNode above.
                     composer.endNode();
                 } else {

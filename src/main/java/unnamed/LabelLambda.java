@@ -61,9 +61,9 @@ public final class LabelLambda implements Function2 {
                     long transparent = Color3.transparent;
                     // Enabled uses a half-alpha highlight, and disabled uses the clear color so no
                     // highlight shows.
-                    long highlight = this.enabled ? ColorUtils.withAlpha(0.5f, Layout2.colorOf(4290296017L)) : ColorUtils.clearColor;
-                    TextFieldColors colors = TextFieldDefaults.colors(this.enabled ? ColorUtils.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor,
-                            this.enabled ? ColorUtils.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor, transparent, transparent, highlight, 0L, 0L, 0L, 0L, composer,
+                    long highlight = this.enabled ? Colors.withAlpha(0.5f, Layout2.colorOf(4290296017L)) : ColorUtils.clearColor;
+                    TextFieldColors colors = TextFieldDefaults.colors(this.enabled ? Colors.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor,
+                            this.enabled ? Colors.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor, transparent, transparent, highlight, 0L, 0L, 0L, 0L, composer,
                             2147477244);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The change handler is remembered the same way, so the text field keeps one

@@ -71,7 +71,7 @@ public final class LanMusicRowContent implements ContentBlock {
          // The box background is more opaque in the dark theme: alpha 0.16 there, 0.1 otherwise.
          float alpha = this.isDark ? 0.16F : 0.1F;
          long tint = this.durationMillis;
-         Modifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Color2.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
+         Modifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Colors.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
          BoxPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_ALIGNMENT, false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocals = composer.currentLocals();

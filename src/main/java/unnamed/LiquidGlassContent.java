@@ -136,21 +136,21 @@ public final class LiquidGlassContent implements Function3 {
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
                         long lineColor;
                         if (dark) {
-                            lineColor = ua0.e;
+                            lineColor = Colors.WHITE;
                         } else {
-                            lineColor = ua0.b;
+                            lineColor = Colors.BLACK;
                         }
-                        d5.b(0.0F, 6, 2, ua0.b(0.06F, lineColor), composer, dividerModifier);
+                        d5.b(0.0F, 6, 2, Colors.withAlpha(0.06F, lineColor), composer, dividerModifier);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1588781282);
                         String message = StringResources_androidKt.stringResource(R.string.liquid_glass_hardware_effects_unavailable, composer, 0);
                         ov2 textModifier = mh3.X(modifier, 16.0F, 12.0F);
                         long fontSize = Units.sp(13);
-                        jy4.b(message, textModifier, dark ? ua0.b(0.85F, so2.i(4290296017L)) : this.colorScheme.s, fontSize, null, 0L, null, 0L, 0, false,
+                        jy4.b(message, textModifier, dark ? Colors.withAlpha(0.85F, so2.i(4290296017L)) : this.colorScheme.s, fontSize, null, 0L, null, 0L, 0, false,
                                 0, 0, null, composer, 24624, 0, 262120);
                         ov2 dividerModifier = mh3.Y(modifier, 12.0F, 0.0F, 2);
-                        d5.b(0.0F, 6, 2, ua0.b(0.06F, dark ? ua0.e : ua0.b), composer, dividerModifier);
+                        d5.b(0.0F, 6, 2, Colors.withAlpha(0.06F, dark ? Colors.WHITE : Colors.BLACK), composer, dividerModifier);
                         composer.endReplaceGroup();
                     }
                     // Each slider's callback is keyed only on preferences. It is rebuilt when the

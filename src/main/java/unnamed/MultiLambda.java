@@ -289,7 +289,7 @@ public final class MultiLambda implements Function1 {
                 float boxTop = (Float.intBitsToFloat((int) (drawScope.getSize() & 0xffffffffL)) - boxSize) / 2.0f;
                 float boxRight = boxLeft + boxSize;
                 float boxBottom = boxTop + boxSize;
-                long maskColor = ColorMath.withAlpha(0.62f, -72057594037927936L);
+                long maskColor = Colors.withAlpha(0.62f, -72057594037927936L);
                 long widthBits = Float.floatToRawIntBits(Float.intBitsToFloat((int) (drawScope.getSize() >> 32)));
                 // Offsets and sizes are packed as two float bit patterns in one long, x or width
                 // in the high 32 bits and y or height in the low 32; this first rectangle covers
@@ -325,7 +325,7 @@ public final class MultiLambda implements Function1 {
                 float lineWidth = boxSize - linePadding * 2.0f;
                 ColorMath[] colors = new ColorMath[3];
                 colors[0] = new ColorMath(0L);
-                long lineColor = ColorMath.withAlpha(0.9f, -79418240270336L);
+                long lineColor = Colors.withAlpha(0.9f, -79418240270336L);
                 colors[1] = new ColorMath(lineColor);
                 colors[2] = new ColorMath(0L);
                 List gradientColors = ComposeScreens.listOfArray(colors);

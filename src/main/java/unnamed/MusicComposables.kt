@@ -875,9 +875,9 @@ abstract class MusicComposables {
                     if (!overlayStyle) {
                         if (selected) colors.accentText else colors.secondaryText
                     } else if (selected) {
-                        if (lightVariant) PackedColor.withAlpha(0.96f, -4294967296L) else PackedColor.withAlpha(0.86f, -72057594037927936L)
+                        if (lightVariant) Colors.withAlpha(0.96f, -4294967296L) else Colors.withAlpha(0.86f, -72057594037927936L)
                     } else {
-                        if (lightVariant) PackedColor.withAlpha(0.76f, -20062990535491584L) else PackedColor.withAlpha(0.76f, colors.secondaryText)
+                        if (lightVariant) Colors.withAlpha(0.76f, -20062990535491584L) else Colors.withAlpha(0.76f, colors.secondaryText)
                     },
                     UiBuilders.tween(180, 6, null),
                     "audioSettingsTabText",
@@ -1363,7 +1363,7 @@ abstract class MusicComposables {
                 }
                 TextApi.text(
                     InlineHelpers.stringResourceGroup(composer, groupKey, messageRes, composer, false), null,
-                    if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
+                    if (isOled) Colors.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                 )
                 composer.endNode()
@@ -1427,7 +1427,7 @@ abstract class MusicComposables {
                 ComposeNodes.reconcile(composer)
                 ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
                 TextApi.text(
-                    message, null, if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
+                    message, null, if (isOled) Colors.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x6000, 0, 261098
                 )
@@ -1528,7 +1528,7 @@ abstract class MusicComposables {
                 UiFunctions.card(
                     clickableModifier(
                         empty.fillMaxWidth(1.0f).then(
-                            if (isCurrent) BackdropApi.border(empty, 1.0f, PackedColor.withAlpha(0.55f, -7255333634310144L), shape) else empty
+                            if (isCurrent) BackdropApi.border(empty, 1.0f, Colors.withAlpha(0.55f, -7255333634310144L), shape) else empty
                         ),
                         false, null, null, onClick, 15
                     ),
@@ -1597,13 +1597,13 @@ abstract class MusicComposables {
                 ImageApi.icon(R.drawable.music, null, Modifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
                 TextApi.text(
                     GroupHelpers.spacedString(empty, 14.0f, composer, R.string.local_music_permission_title, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
+                    if (isOled) Colors.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(18), FontWeights.semiStrong, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
                 TextApi.text(
                     GroupHelpers.spacedString(empty, 8.0f, composer, R.string.local_music_permission_message, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.78f, -20062990535491584L) else colors.secondaryText,
+                    if (isOled) Colors.withAlpha(0.78f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(14), null, null, 0L, null, UiFunctions.sp(20), 0, false, 0, 0, null, composer,
                     24576, 48, 260074
                 )
@@ -2019,7 +2019,7 @@ abstract class MusicComposables {
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 TextApi.text(
                     ComposeCalls.stringResource(R.string.local_music, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
+                    if (isOled) Colors.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(16), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
@@ -2029,7 +2029,7 @@ abstract class MusicComposables {
                     composer.startReplaceGroup(580137137)
                     TextApi.text(
                         ComposeCalls.stringResource(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
-                        if (isOled) PackedColor.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
+                        if (isOled) Colors.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
                         UiFunctions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
                     composer.endReplaceGroup()
@@ -2353,7 +2353,7 @@ abstract class MusicComposables {
                 // text sits inset from the fill.
                 val boxModifier = Modifiers.padding(UiBuilders.background(
                         Modifiers.padding(modifier, 4.0f, 0.0f, 2),
-                        if (isOled) PackedColor.withAlpha(0.06f, -4294967296L) else PackedColor.withAlpha(0.45f, colors.surfaceTint),
+                        if (isOled) Colors.withAlpha(0.06f, -4294967296L) else Colors.withAlpha(0.45f, colors.surfaceTint),
                         Shapes.rounded(12.0f)
                     ), 12.0f)
                 val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
@@ -2401,7 +2401,7 @@ abstract class MusicComposables {
                 ComposeCalls.Spacer(Modifiers.height(empty, 4.0f), composer)
                 val fontSize = UiFunctions.sp(12)
                 TextApi.text(
-                    value, null, if (isOled) PackedColor.withAlpha(0.8f, -20062990535491584L) else colors.secondaryText,
+                    value, null, if (isOled) Colors.withAlpha(0.8f, -20062990535491584L) else colors.secondaryText,
                     fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
                 )

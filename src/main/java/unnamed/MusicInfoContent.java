@@ -98,7 +98,7 @@ public final class MusicInfoContent implements Function2 {
                     ov2 coverSize = kj4.j(emptyModifier, 50.0F);
                     // The 50-unit cover square with 13-unit rounding, tinted at alpha 0.1 with
                     // za0.c when showArtwork and za0.b otherwise.
-                    ov2 coverModifier = mh3.x(coverSize, ua0.b(0.1F, showArtwork ? za0.c : za0.b), d74.b(13.0F));
+                    ov2 coverModifier = mh3.x(coverSize, Colors.withAlpha(0.1F, showArtwork ? za0.c : za0.b), d74.b(13.0F));
                     qr centerAlignment = dv1.a0;
                     gq2 coverPolicy = xu.c(centerAlignment, false);
                     int coverKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -171,7 +171,7 @@ public final class MusicInfoContent implements Function2 {
                     if (showArtwork) {
                         // With artwork the title uses a fixed color at alpha 0.95; without it,
                         // colorScheme.q.
-                        titleColor = ua0.b(0.95F, so2.i(4293980405L));
+                        titleColor = Colors.withAlpha(0.95F, so2.i(4293980405L));
                     } else {
                         titleColor = colorScheme.q;
                     }
@@ -181,7 +181,7 @@ public final class MusicInfoContent implements Function2 {
                     m00.w(composer, true, emptyModifier, 3.0F, composer);
                     String artist = music.getArtist();
                     long artistSize = Units.sp(13);
-                    jy4.b(artist, null, showArtwork ? ua0.b(0.8F, so2.i(4290296017L)) : colorScheme.s, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    jy4.b(artist, null, showArtwork ? Colors.withAlpha(0.8F, so2.i(4290296017L)) : colorScheme.s, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     // Closes the text column.
                     composer.endNode();
 
@@ -204,13 +204,13 @@ public final class MusicInfoContent implements Function2 {
                     float buttonAlpha;
                     // Button tint: ua0.e at alpha 0.06 with artwork, ua0.b at alpha 0.04 without.
                     if (showArtwork) {
-                        buttonColor = ua0.e;
+                        buttonColor = Colors.WHITE;
                         buttonAlpha = 0.06F;
                     } else {
-                        buttonColor = ua0.b;
+                        buttonColor = Colors.BLACK;
                         buttonAlpha = 0.04F;
                     }
-                    ov2 buttonBackground = mh3.x(buttonShape, ua0.b(buttonAlpha, buttonColor), sw.y);
+                    ov2 buttonBackground = mh3.x(buttonShape, Colors.withAlpha(buttonAlpha, buttonColor), sw.y);
                     // The click handler is built once. Its Rating object is kept in the composer
                     // slot the first time the slot is empty, so later passes reuse the same
                     // instance.
@@ -237,7 +237,7 @@ public final class MusicInfoContent implements Function2 {
                     m00.t(buttonKey, composer, setKey, composer);
                     ComposeNodes.set(setModifier, composer, buttonMaterialized);
                     iz1 moreIcon = h51.F();
-                    long iconColor = showArtwork ? ua0.b(0.85F, so2.i(4290296017L)) : colorScheme.s;
+                    long iconColor = showArtwork ? Colors.withAlpha(0.85F, so2.i(4290296017L)) : colorScheme.s;
                     zw1.a(moreIcon, menuDescription, kj4.j(emptyModifier, 19.0F), iconColor, composer, 384, 0);
                     composer.endNode();
                     // Reading the state here ties the dropdown's open flag to menuExpanded, so a

@@ -87,7 +87,7 @@ public final class MusicItemComposable implements Function2 {
             long accent = this.accentColor;
             // The rank box is tinted with the accent at 13% alpha only while selected; otherwise
             // it is transparent.
-            long rankBackground = isSelected ? Color2.withAlpha(0.13f, accent) : Color2.TRANSPARENT;
+            long rankBackground = isSelected ? Colors.withAlpha(0.13f, accent) : Colors.TRANSPARENT;
             SurfaceShape rectangle = BaseProcess.RECTANGLE;
             Modifier rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
             BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
@@ -110,7 +110,7 @@ public final class MusicItemComposable implements Function2 {
             composer.endNode();
 
             Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
-                    this.darkTheme ? Color2.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
+                    this.darkTheme ? Colors.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
             BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
@@ -176,7 +176,7 @@ public final class MusicItemComposable implements Function2 {
                 // the other branch keeps both paths structurally alike.
                 composer.startReplaceGroup(-1493780203);
                 SpacerKt.Spacer(Modifiers.width(emptyModifier, 5.0f), composer, 0);
-                long badge = Color2.withAlpha(0.82f, this.badgeColor);
+                long badge = Colors.withAlpha(0.82f, this.badgeColor);
                 LrcBadge.render(true, Modifiers.size(emptyModifier, 14.0f), badge, composer, 54, 0);
                 composer.endReplaceGroup();
             } else {
@@ -213,7 +213,7 @@ public final class MusicItemComposable implements Function2 {
             long labelSize = Units.sp(10);
             // A selected row uses semi-bold text and the accent at 92% alpha.
             TextStyle textStyle = isSelected ? semiBold : TextStyle.MEDIUM;
-            ComposeGraphics.renderText(label, null, isSelected ? Color2.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
+            ComposeGraphics.renderText(label, null, isSelected ? Colors.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
                     245674);
             // Closes the outer row.
             composer.endNode();

@@ -86,7 +86,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyD, composer, outerLayout);
                     Modifier size = Modifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
-                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
+                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Colors.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
                     Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
@@ -135,7 +135,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyD, composer, infoLayout);
                     // A selected row uses fixed light colours with alpha in place of the scheme's
                     // text colours.
-                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, Units.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Colors.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, Units.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     SpacerKt.Spacer(Modifiers.height(modifier, 4.0f), composer, 0);
                     String artist = music.getArtist();
                     String album = music.getAlbum();
@@ -160,7 +160,7 @@ public final class MusicItemComposable2 implements Function2 {
                             nonEmpty.add(text);
                         }
                     }
-                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Colors.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                     composer.endNode();
                     VectorIcon icon = PlayIcons.play();
                     String playLabel = StringResources_androidKt.stringResource(R.string.play, composer, 0);
@@ -202,7 +202,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyD, composer, outerLayout);
                     Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
-                    Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
+                    Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Colors.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
                     Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
@@ -223,7 +223,7 @@ public final class MusicItemComposable2 implements Function2 {
                     Fill titleLayout = new Fill(1.0f, true);
                     long fontSize = Units.sp(16);
                     TextStyle textStyle = TextStyle.MEDIUM;
-                    ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Color2.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                    ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Colors.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Colors.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
                     // The empty replace group keeps the group structure aligned when the check
                     // mark toggles.
                     if (isSelected) {

@@ -96,7 +96,7 @@ public final class MusicListItem implements Function2 {
             // Cover box
             Modifier coverModifier = SearchUtils.backgroundWithColor(
                     Row.withRoundedCorners(Modifiers.size(empty, 46.0F), Dp.fromFloat(10.0F)),
-                    this.highlighted ? ColorUtils.withAlpha(0.6F, ColumnKt.colorOf(4281677144L))
+                    this.highlighted ? Colors.withAlpha(0.6F, ColumnKt.colorOf(4281677144L))
                             : ColumnKt.colorOf(4292927712L),
                     ChannelFlowUtil.roundedShape);
             // The cover box behind this gets a 0.6-alpha tint when highlighted and a fixed color
@@ -170,7 +170,7 @@ public final class MusicListItem implements Function2 {
             if (music.getLrc()) {
                 composer.startReplaceGroup(-802105672);
                 SpacerKt.Spacer(Modifiers.padding(empty, 5.0F), composer, 0);
-                long indicatorColor = ColorUtils.withAlpha(0.82F, this.accentColor);
+                long indicatorColor = Colors.withAlpha(0.82F, this.accentColor);
                 // The lyric marker uses the accent color at 0.82 alpha.
                 ProgressIndicatorKt.CircularProgress(true, Modifiers.size(empty, 14.0F), indicatorColor, composer, 54, 0);
                 composer.endReplaceGroup();

@@ -89,8 +89,8 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
             long textColor = !glass ? colors.onSurfaceVariant
-                    : dark ? ColorValue.withAlpha(glassStyle ? 0.48F : 0.62F, ColorValue.WHITE)
-                    : ColorValue.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
+                    : dark ? Colors.withAlpha(glassStyle ? 0.48F : 0.62F, Colors.WHITE)
+                    : Colors.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
             long background;
             if (!glass) {
                 background = colors.surfaceContainerHighest;
@@ -98,24 +98,24 @@ public abstract class MusicPlayerComponents {
                 long base;
                 float alpha;
                 if (dark) {
-                    base = ColorValue.WHITE;
+                    base = Colors.WHITE;
                     alpha = 0.055F;
                 } else {
-                    base = ColorValue.BLACK;
+                    base = Colors.BLACK;
                     alpha = 0.035F;
                 }
-                background = ColorValue.withAlpha(alpha, base);
+                background = Colors.withAlpha(alpha, base);
             } else {
                 long base;
                 float alpha;
                 if (dark) {
-                    base = ColorValue.WHITE;
+                    base = Colors.WHITE;
                     alpha = 0.08F;
                 } else {
-                    base = ColorValue.BLACK;
+                    base = Colors.BLACK;
                     alpha = 0.045F;
                 }
-                background = ColorValue.withAlpha(alpha, base);
+                background = Colors.withAlpha(alpha, base);
             }
             // Matching uses Locale.ROOT so the lowercase form does not depend on the device
             // locale. Unknown strings, including "hq" and "hi-res", map to index 1, so only
@@ -204,7 +204,7 @@ public abstract class MusicPlayerComponents {
             if (arrowIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidFill fill = new SolidFill(Colors.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 // A triangle in a 24 by 24 viewport: from (7, 10) to (12, 15) to (17, 10), then
                 // closed.
@@ -217,7 +217,7 @@ public abstract class MusicPlayerComponents {
                 Modifiers.arrowDropDownIcon = arrowIcon;
             }
             // The arrow is drawn at 78% of the label color's alpha.
-            long arrowTint = ColorValue.withAlpha(0.78F, textColor);
+            long arrowTint = Colors.withAlpha(0.78F, textColor);
             IconViews.vectorIcon(arrowIcon, null, Modifiers.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
             // Closes the row opened above; the box node is closed by the end(true) after the
             // dropdown.
@@ -288,27 +288,27 @@ public abstract class MusicPlayerComponents {
             Modifier base = Modifier.Companion;
             Modifier container;
             if (glass) {
-                long black = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.5F : 0.24F, black);
+                long black = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.5F : 0.24F, black);
                 Modifier shaded = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, ColorValue.withAlpha(0.16F, black), spot, 4),
+                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, Colors.withAlpha(0.16F, black), spot, 4),
                                 shape),
                         ModifierOps.color(dark ? 4279966494L : 4293519853L), rectangle);
                 long borderBase;
                 float borderAlpha;
                 if (dark) {
-                    borderBase = ColorValue.WHITE;
+                    borderBase = Colors.WHITE;
                     borderAlpha = 0.13F;
                 } else {
-                    borderBase = ColorValue.WHITE;
+                    borderBase = Colors.WHITE;
                     borderAlpha = 0.72F;
                 }
-                container = Layouts.border(shaded, 0.6F, ColorValue.withAlpha(borderAlpha, borderBase), shape);
+                container = Layouts.border(shaded, 0.6F, Colors.withAlpha(borderAlpha, borderBase), shape);
             } else {
-                long black = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.32F : 0.14F, black);
+                long black = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.32F : 0.14F, black);
                 container = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, ColorValue.withAlpha(0.06F, black), spot, 4),
+                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, Colors.withAlpha(0.06F, black), spot, 4),
                                 shape),
                         colors.surfaceContainerLow, rectangle);
             }
@@ -360,9 +360,9 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(-810340069);
                 FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ColorValue[] shades = new ColorValue[2];
-                long highlight = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
+                long highlight = Colors.withAlpha(0.06F, Colors.WHITE);
                 shades[0] = new ColorValue(highlight);
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 shades[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.verticalGradient(10, Layouts.listOf(shades)), null, 6),
                         composer, 6);
@@ -503,8 +503,8 @@ public abstract class MusicPlayerComponents {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
-            long titleColor = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
-            long artistColor = glass ? dark ? ColorValue.withAlpha(0.58F, ColorValue.WHITE) : ModifierOps.color(4285361522L)
+            long titleColor = glass ? dark ? Colors.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
+            long artistColor = glass ? dark ? Colors.withAlpha(0.58F, Colors.WHITE) : ModifierOps.color(4285361522L)
                     : colors.onSurfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
@@ -634,7 +634,7 @@ public abstract class MusicPlayerComponents {
             long primaryTint;
             if (glass) {
                 if (dark) {
-                    primaryTint = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
+                    primaryTint = Colors.withAlpha(0.9F, Colors.WHITE);
                 } else {
                     primaryTint = ModifierOps.color(4279703322L);
                 }
@@ -643,7 +643,7 @@ public abstract class MusicPlayerComponents {
             }
             long secondaryTint;
             if (glass) {
-                secondaryTint = ColorValue.withAlpha(0.78F, primaryTint);
+                secondaryTint = Colors.withAlpha(0.78F, primaryTint);
             } else {
                 secondaryTint = colors.onSurfaceVariant;
             }
@@ -683,39 +683,39 @@ public abstract class MusicPlayerComponents {
                 long shadeBase;
                 float shadeAlpha;
                 if (dark) {
-                    shadeBase = ColorValue.WHITE;
+                    shadeBase = Colors.WHITE;
                     shadeAlpha = 0.2F;
                 } else {
                     shadeBase = ModifierOps.color(4279703322L);
                     shadeAlpha = 0.08F;
                 }
-                playBackground = ColorValue.withAlpha(shadeAlpha, shadeBase);
+                playBackground = Colors.withAlpha(shadeAlpha, shadeBase);
             } else if (playUrl == null) {
-                playBackground = ColorValue.withAlpha(0.38F, colors.primary);
+                playBackground = Colors.withAlpha(0.38F, colors.primary);
             } else {
                 playBackground = colors.primary;
             }
-            long iconTint = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
+            long iconTint = glass ? dark ? Colors.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
             Modifier playModifier;
             if (glass) {
                 composer.startReplaceGroup(-1053968460);
                 Modifier sized = Modifiers.size(base, playSize);
                 float elevation = compact ? 10.0F : 14.0F;
                 CornerShape circle = Shapes.CIRCLE;
-                long shade = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.3F : 0.16F, shade);
+                long shade = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.3F : 0.16F, shade);
                 float borderAlpha = 0.1F;
-                Modifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, ColorValue.withAlpha(0.1F, shade),
+                Modifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, Colors.withAlpha(0.1F, shade),
                         spot, 4);
                 // shade is reused: the shadow above has already taken black. Only after that is it
                 // switched to white for the dark-mode border, so light mode gets a 10% black
                 // border and dark mode a 22% white one.
                 if (dark) {
-                    shade = ColorValue.WHITE;
+                    shade = Colors.WHITE;
                     borderAlpha = 0.22F;
                 }
                 Modifier styled = Modifiers.background(
-                        Layouts.border(shadowed, 0.6F, ColorValue.withAlpha(borderAlpha, shade), circle), playBackground,
+                        Layouts.border(shadowed, 0.6F, Colors.withAlpha(borderAlpha, shade), circle), playBackground,
                         circle);
                 // Disabled while loading or without a URL, matching the non-glass branch below.
                 boolean enabled = !isLoading && playUrl != null;
@@ -760,7 +760,7 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(1899272703);
                 VectorIcon loadingIcon = Transforms.loadingIcon();
                 String loadingLabel = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
-                long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
+                long loadingTint = Colors.withAlpha(0.55F, iconTint);
                 IconViews.vectorIcon(loadingIcon, loadingLabel, Modifiers.size(base, 28.0F), loadingTint, composer, 384, 0);
                 composer.endReplaceGroup();
             } else {
@@ -835,18 +835,18 @@ public abstract class MusicPlayerComponents {
             if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 long baseColor = ModifierOps.color(dark ? 4278782219L : 4294309367L);
                 ColorValue[] stops = new ColorValue[3];
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 stops[0] = new ColorValue(transparent);
-                long middle = ColorValue.withAlpha(0.34F, baseColor);
+                long middle = Colors.withAlpha(0.34F, baseColor);
                 stops[1] = new ColorValue(middle);
-                long bottom = ColorValue.withAlpha(0.96F, baseColor);
+                long bottom = Colors.withAlpha(0.96F, baseColor);
                 stops[2] = new ColorValue(bottom);
                 brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
             } else {
                 ColorValue[] stops = new ColorValue[3];
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 stops[0] = new ColorValue(transparent);
-                long middle = ColorValue.withAlpha(0.88F, colors.surfaceContainerHigh);
+                long middle = Colors.withAlpha(0.88F, colors.surfaceContainerHigh);
                 stops[1] = new ColorValue(middle);
                 long bottom = colors.surfaceContainerHigh;
                 stops[2] = new ColorValue(bottom);
@@ -1039,7 +1039,7 @@ public abstract class MusicPlayerComponents {
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long tint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            long tint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
             GlassHighlight highlight = style.highlight;
             Widgets.glassSurface(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, circle, colors.surfaceContainerHighest, 0L, 0.0F, 0.0F, null,
@@ -1605,29 +1605,29 @@ public abstract class MusicPlayerComponents {
                 long accent = AccentColors.PRIMARY;
                 float tintAlpha = dark ? 0.12F : 0.07F;
                 ColorValue[] tint = new ColorValue[2];
-                long tintStart = ColorValue.withAlpha(tintAlpha, accent);
+                long tintStart = Colors.withAlpha(tintAlpha, accent);
                 tint[0] = new ColorValue(tintStart);
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 tint[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradient(Layouts.listOf(tint)), null, 6), composer, 0);
                 GradientBrush overlay;
                 if (dark) {
                     ColorValue[] shades = new ColorValue[3];
-                    long top = ColorValue.withAlpha(0.3F, ColorValue.BLACK);
+                    long top = Colors.withAlpha(0.3F, Colors.BLACK);
                     shades[0] = new ColorValue(top);
-                    long middle = ColorValue.withAlpha(0.62F, ModifierOps.color(4278782219L));
+                    long middle = Colors.withAlpha(0.62F, ModifierOps.color(4278782219L));
                     shades[1] = new ColorValue(middle);
-                    long bottom = ColorValue.withAlpha(0.94F, ModifierOps.color(4278782219L));
+                    long bottom = Colors.withAlpha(0.94F, ModifierOps.color(4278782219L));
                     shades[2] = new ColorValue(bottom);
                     overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
                 } else {
                     ColorValue[] shades = new ColorValue[3];
-                    long white = ColorValue.WHITE;
-                    long top = ColorValue.withAlpha(0.54F, white);
+                    long white = Colors.WHITE;
+                    long top = Colors.withAlpha(0.54F, white);
                     shades[0] = new ColorValue(top);
-                    long middle = ColorValue.withAlpha(0.76F, white);
+                    long middle = Colors.withAlpha(0.76F, white);
                     shades[1] = new ColorValue(middle);
-                    long bottom = ColorValue.withAlpha(0.96F, ModifierOps.color(4294309367L));
+                    long bottom = Colors.withAlpha(0.96F, ModifierOps.color(4294309367L));
                     shades[2] = new ColorValue(bottom);
                     overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
                 }
@@ -1635,7 +1635,7 @@ public abstract class MusicPlayerComponents {
                 BoxAlign topCenter = UiConstants.TOP_CENTER;
                 Modifier topScrim = Modifiers.height(SizeKt.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F), 150.0F);
                 ColorValue[] scrim = new ColorValue[2];
-                long scrimTop = ColorValue.withAlpha(0.36F, baseColor);
+                long scrimTop = Colors.withAlpha(0.36F, baseColor);
                 scrim[0] = new ColorValue(scrimTop);
                 scrim[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(topScrim, Brushes.verticalGradient(14, Layouts.listOf(scrim)), null, 6),
@@ -1778,7 +1778,7 @@ public abstract class MusicPlayerComponents {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L)
+                    ? dark ? Colors.WHITE : ModifierOps.color(4279703322L)
                     : colors.onSurface;
             Modifier sized = Modifiers.height(Modifiers.width(Modifier.Companion, 136.0F), 44.0F);
             CornerShape shape = Shapes.rounded(22.0F);
@@ -1786,7 +1786,7 @@ public abstract class MusicPlayerComponents {
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long surfaceTint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            long surfaceTint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
             GlassHighlight highlight = style.highlight;
             Widgets.glassSurface(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), colors.surfaceContainerHighest, 0L, 0.0F,
@@ -1822,7 +1822,7 @@ public abstract class MusicPlayerComponents {
         }
         if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // The background always takes its default, transparent
-            background = ColorValue.TRANSPARENT;
+            background = Colors.TRANSPARENT;
             Modifier buttonModifier = ModifierOps.clickable(
                     Modifiers.background(ShapeOps.clip(Modifiers.size(Modifier.Companion, size), Shapes.CIRCLE), background,
                             Effects.RECTANGLE),
@@ -1890,7 +1890,7 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             // In glass mode idle icons use 46% alpha of white (dark) or the fixed dark color
             // (light).
-            long idleTint = glass ? ColorValue.withAlpha(0.46F, dark ? ColorValue.WHITE : ModifierOps.color(4279703322L))
+            long idleTint = glass ? Colors.withAlpha(0.46F, dark ? Colors.WHITE : ModifierOps.color(4279703322L))
                     : colors.onSurfaceVariant;
             long activeTint = glass ? AccentColors.PRIMARY : colors.primary;
             float rowHeight = 32.0F;
@@ -2000,16 +2000,16 @@ public abstract class MusicPlayerComponents {
             long accent;
             if (glass) {
                 if (dark) {
-                    accent = ColorValue.WHITE;
+                    accent = Colors.WHITE;
                 } else {
                     accent = AccentColors.PRIMARY;
                 }
             } else {
                 accent = colors.primary;
             }
-            long background = glass ? selected ? ColorValue.withAlpha(0.1F, accent) : colors.surfaceVariant
+            long background = glass ? selected ? Colors.withAlpha(0.1F, accent) : colors.surfaceVariant
                     : selected ? colors.primaryContainer : colors.surfaceContainerHighest;
-            long textColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface
+            long textColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface
                     : selected ? colors.onPrimaryContainer : colors.onSurface;
             Modifier base = Modifier.Companion;
             Modifier sized = Modifiers.height(Modifiers.width(base, 70.0F), 56.0F);
@@ -2019,9 +2019,9 @@ public abstract class MusicPlayerComponents {
             // transparent, except unselected non-glass, which uses outlineVariant.
             if (!glass || !selected) {
                 if (glass) {
-                    accent = ColorValue.TRANSPARENT;
+                    accent = Colors.TRANSPARENT;
                 } else if (selected) {
-                    accent = ColorValue.TRANSPARENT;
+                    accent = Colors.TRANSPARENT;
                 } else {
                     accent = colors.outlineVariant;
                 }
@@ -2071,7 +2071,7 @@ public abstract class MusicPlayerComponents {
             // The count is the number followed by a fixed suffix, with no pluralization.
             String countText = info.musicCount + "\u9996";
             long countSize = Units.sp(8);
-            Texts.Text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            Texts.Text(countText, null, glass ? colors.onSurfaceVariant : Colors.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             composer.endNode();
             composer.endNode();
         } else {
@@ -2128,13 +2128,13 @@ public abstract class MusicPlayerComponents {
             boolean dark = DarkTheme.isDark(composer);
             long trackColor;
             if (glass) {
-                trackColor = dark ? ColorValue.WHITE : ModifierOps.color(4279703322L);
+                trackColor = dark ? Colors.WHITE : ModifierOps.color(4279703322L);
             } else {
                 trackColor = colors.primary;
             }
-            long timeColor = glass ? dark ? ColorValue.withAlpha(0.52F, ColorValue.WHITE) : ModifierOps.color(4285427315L)
+            long timeColor = glass ? dark ? Colors.withAlpha(0.52F, Colors.WHITE) : ModifierOps.color(4285427315L)
                     : colors.onSurfaceVariant;
-            long inactiveTrack = glass ? ColorValue.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
+            long inactiveTrack = glass ? Colors.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
@@ -2168,12 +2168,12 @@ public abstract class MusicPlayerComponents {
                 boolean enabled = !disabled;
                 // Disabled lowers the active track to 36% and the thumb to 42%; enabled uses 92%
                 // and full alpha.
-                long activeTrack = ColorValue.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
-                long thumbColor = ColorValue.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
-                long tickColor = ColorValue.withAlpha(0.3F, trackColor);
-                long disabledTrack = glass ? ColorValue.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
+                long activeTrack = Colors.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
+                long thumbColor = Colors.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
+                long tickColor = Colors.withAlpha(0.3F, trackColor);
+                long disabledTrack = glass ? Colors.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
                 SliderColors sliderColors = SliderStyles.colors(thumbColor, activeTrack, inactiveTrack,
-                        ColorValue.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
+                        Colors.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
                 Sliders.slider(clamped, onSeek, Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
                         enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
                 composer.endReplaceGroup();
@@ -2270,13 +2270,13 @@ public abstract class MusicPlayerComponents {
             boolean dark = DarkTheme.isDark(composer);
             String customLabel = StringResources_androidKt.stringResource(R.string.custom, composer, 0);
             String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
-            long titleColor = glass ? dark ? ColorValue.withAlpha(0.6F, ColorValue.WHITE) : colors.onSurfaceVariant
+            long titleColor = glass ? dark ? Colors.withAlpha(0.6F, Colors.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
-            long closeColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface : colors.onSurface;
-            long dividerColor = glass ? dark ? ColorValue.withAlpha(0.1F, ColorValue.WHITE) : colors.outlineVariant
+            long closeColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface : colors.onSurface;
+            long dividerColor = glass ? dark ? Colors.withAlpha(0.1F, Colors.WHITE) : colors.outlineVariant
                     : colors.outlineVariant;
-            long accentColor = glass ? dark ? ColorValue.WHITE : AccentColors.PRIMARY : colors.primary;
-            long highlightColor = glass ? dark ? ColorValue.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
+            long accentColor = glass ? dark ? Colors.WHITE : AccentColors.PRIMARY : colors.primary;
+            long highlightColor = glass ? dark ? Colors.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
                     : colors.primary;
             Object appearedValue = composer.rememberedValue();
             if (appearedValue == empty) {
@@ -2320,9 +2320,9 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            long black = ColorValue.BLACK;
+            long black = Colors.BLACK;
             Modifier scrim = Modifiers.background(fill,
-                    ColorValue.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
+                    Colors.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
             Object scrimSource = composer.rememberedValue();
             // Taps on the scrim dismiss the sheet; the interaction source is reused from its
             // remembered slot when present.
@@ -2446,7 +2446,7 @@ public abstract class MusicPlayerComponents {
                 || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? ColorValue.withAlpha(0.82F, ColorValue.WHITE) : colors.onSurfaceVariant
+                    ? dark ? Colors.withAlpha(0.82F, Colors.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
@@ -2569,7 +2569,7 @@ public abstract class MusicPlayerComponents {
             // PressResetTask.
             Effects.launchedEffect((UiBlock) resetValue, composer, pressedKey);
             // Dark icon on light backgrounds, white otherwise
-            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : ColorValue.WHITE;
+            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : Colors.WHITE;
             float scaleValue = ((Number) scale.getValue()).floatValue();
             Modifier base = Modifier.Companion;
             Modifier decoration = base;
@@ -2607,8 +2607,8 @@ public abstract class MusicPlayerComponents {
             Modifier circle = Modifiers.background(ShapeOps.clip(Modifiers.size(decoration, 56.0F), Shapes.CIRCLE), color,
                     Effects.RECTANGLE);
             if (glass) {
-                long spot = ColorValue.withAlpha(0.3F, color);
-                decoration = UiRuntime.shadow(base, 4.0F, null, false, ColorValue.withAlpha(0.15F, color), spot, 6);
+                long spot = Colors.withAlpha(0.3F, color);
+                decoration = UiRuntime.shadow(base, 4.0F, null, false, Colors.withAlpha(0.15F, color), spot, 6);
             }
             Modifier iconBox = circle.then(decoration);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
@@ -2693,23 +2693,23 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.9F;
                     }
-                    background = ColorValue.withAlpha(alpha, accent);
+                    background = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.08F;
                     } else {
-                        shade = ColorValue.BLACK;
+                        shade = Colors.BLACK;
                         alpha = 0.05F;
                     }
-                    background = ColorValue.withAlpha(alpha, shade);
+                    background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+                background = selected ? colors.primary : Colors.TRANSPARENT;
             }
-            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+            long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
                     : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
             long borderColor;
             if (glass) {
@@ -2723,21 +2723,21 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.5F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, accent);
+                    borderColor = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
                         shade = colors.outline;
                         alpha = 0.35F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, shade);
+                    borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
             }
             String text;
             // A custom value is shown as hours and minutes without zero parts: 90 gives 1h30m, 120
@@ -2807,23 +2807,23 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.9F;
                     }
-                    background = ColorValue.withAlpha(alpha, accent);
+                    background = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.08F;
                     } else {
-                        shade = ColorValue.BLACK;
+                        shade = Colors.BLACK;
                         alpha = 0.05F;
                     }
-                    background = ColorValue.withAlpha(alpha, shade);
+                    background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+                background = selected ? colors.primary : Colors.TRANSPARENT;
             }
-            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+            long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
                     : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
             long borderColor;
             if (glass) {
@@ -2837,21 +2837,21 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.5F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, accent);
+                    borderColor = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
                         shade = colors.outline;
                         alpha = 0.35F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, shade);
+                    borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
             }
             Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
                     Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
@@ -2898,7 +2898,7 @@ public abstract class MusicPlayerComponents {
                 composer.startReplaceGroup(1792048436);
                 composer.endReplaceGroup();
                 if (dark) {
-                    contentColor = ColorValue.WHITE;
+                    contentColor = Colors.WHITE;
                 } else {
                     contentColor = ModifierOps.color(4279703322L);
                 }
@@ -2933,7 +2933,7 @@ public abstract class MusicPlayerComponents {
             GlassIconButton(onBack, dark, backIcon, composer, shifted & 0xe | 0x180 | dirty << 3 & 0x70);
             SpacerKt.Spacer(Modifiers.width(base, 12.0F), composer, 0);
             String nowPlaying = StringResources_androidKt.stringResource(R.string.now_playing, composer, 0);
-            long titleColor = ColorValue.withAlpha(0.94F, contentColor);
+            long titleColor = Colors.withAlpha(0.94F, contentColor);
             long titleSize = Units.sp(15);
             long titleLineHeight = Units.sp(20);
             FontWeights semiBold = FontWeight.Companion.getSemiBold();

@@ -91,7 +91,7 @@ public final class NotificationPageLambda implements Function2 {
             long accentColor = za0.b;
             // The icon circle's background is the accent color at 0.15 alpha, under the bell drawn
             // at full accentColor.
-            long accentTint = ua0.b(0.15F, accentColor);
+            long accentTint = Colors.withAlpha(0.15F, accentColor);
             lr1 rectangle = sw.y;
             ov2 iconBoxModifier = mh3.x(iconBoxClip, accentTint, rectangle);
             gq2 iconBoxPolicy = xu.c(dv1.a0, false);
@@ -114,7 +114,7 @@ public final class NotificationPageLambda implements Function2 {
                 // Path coordinates below are in the 24 by 24 viewport declared here.
                 hz1 iconBuilder = new hz1("Filled.Notifications", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0, false, 96);
                 int fillType = ma5.a;
-                jm4 fill = new jm4(ua0.b);
+                jm4 fill = new jm4(Colors.BLACK);
                 si1 path = new si1((byte) 2);
                 path.m(12.0F, 22.0F);
                 path.f(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
@@ -253,7 +253,7 @@ public final class NotificationPageLambda implements Function2 {
                 }
             }
             long timeSize = Units.sp(12);
-            jy4.b(timeText, null, ua0.b(0.7F, colors.s), timeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            jy4.b(timeText, null, Colors.withAlpha(0.7F, colors.s), timeSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // These two calls match the text column's d0 and then the outer row's, in that order.
             composer.endNode();
             composer.endNode();
@@ -348,7 +348,7 @@ public final class NotificationPageLambda implements Function2 {
                     int changed = (Integer) arg2;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // A full-size scrim at 0.42 alpha; clicking it runs dismissAction.
-                        ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
+                        ov2 scrimModifier = mh3.x(kj4.c, Colors.withAlpha(0.42F, Colors.BLACK), sw.y);
                         Object rememberedSource = composer.rememberedValue();
                         // The interaction source is built only when composer.O() returns the empty
                         // value dg0.a.
@@ -517,7 +517,7 @@ public final class NotificationPageLambda implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // This is the same layout as kind 1. Only the strings, the action types
                         // and the authorize key (the Context here) differ.
-                        ov2 scrimModifier = mh3.x(kj4.c, ua0.b(0.42F, ua0.b), sw.y);
+                        ov2 scrimModifier = mh3.x(kj4.c, Colors.withAlpha(0.42F, Colors.BLACK), sw.y);
                         Object rememberedSource = composer.rememberedValue();
                         o03 interactionSource = (o03) (rememberedSource == empty ? m00.f(composer) : rememberedSource);
                         Object dismissAction = composer.rememberedValue();

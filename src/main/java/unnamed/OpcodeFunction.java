@@ -91,9 +91,9 @@ public final class OpcodeFunction implements PairFunction {
                         // and secondary theme colors at 10% alpha.
                         Modifier coverClip = ClipModifier.clip(Modifiers.size(base, 56.0F), Shapes.rounded(12.0F));
                         ColorValue[] gradientColors = new ColorValue[2];
-                        long firstColor = ColorValue.withAlpha(0.1F, ThemeColors.primaryColor);
+                        long firstColor = Colors.withAlpha(0.1F, ThemeColors.primaryColor);
                         gradientColors[0] = new ColorValue(firstColor);
-                        long secondColor = ColorValue.withAlpha(0.1F, ThemeColors.secondaryColor);
+                        long secondColor = Colors.withAlpha(0.1F, ThemeColors.secondaryColor);
                         gradientColors[1] = new ColorValue(secondColor);
                         List colors = Shared.listOf(gradientColors);
                         Modifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
@@ -155,7 +155,7 @@ public final class OpcodeFunction implements PairFunction {
                             SpacerKt.Spacer(Modifiers.height(base, 2.0F), composer, 0);
                             String album = music.album;
                             long albumSize = Units.sp(12);
-                            TextBlocks.text(album, null, ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
+                            TextBlocks.text(album, null, Colors.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
                                     composer, 24576, 24960, 241642);
                             composer.endReplaceGroup();
                         } else {
@@ -174,7 +174,7 @@ public final class OpcodeFunction implements PairFunction {
                         timeParts[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(timeParts, 2));
                         long durationSize = Units.sp(13);
-                        TextBlocks.text(durationText, null, ColorValue.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
+                        TextBlocks.text(durationText, null, Colors.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597440, 0, 262058);
                         // This closes the outer row node opened at the top of this branch.
                         composer.endNode();

@@ -65,7 +65,7 @@ public final class PlayAllHeader implements Function2 {
             long accent = this.accentColor;
             // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
             // and the icon inside is 18 units in the full accent.
-            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, ColorUtils.withAlpha(0.14F, accent), ShapeFactory.circle);
+            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, Colors.withAlpha(0.14F, accent), ShapeFactory.circle);
             LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.labelStyle, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
@@ -96,7 +96,7 @@ public final class PlayAllHeader implements Function2 {
             String trackCountText = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
             long countSize = Units.sp(11);
             FontWeight countWeight = FontWeight.Companion.getMedium();
-            Texts.Text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.Text(trackCountText, null, Colors.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             // This closes the row node opened above. The icon box was already closed by end(true)
             // right after the icon.
             composer.endNode();

@@ -144,7 +144,7 @@ public final class PlayPauseButtonContent implements Function2 {
                         String description = StringResources.stringResource(
                                 isPlaying ? R.string.content_description_pause : R.string.content_description_play, composer);
                         // Draws the icon in the captured colour at 0.94 alpha and 18 size units.
-                        long tint = ColorMath.withAlpha(0.94F, this.color);
+                        long tint = Colors.withAlpha(0.94F, this.color);
                         PlaybackIcons.icon(icon, description, Modifiers.size(colorTokens, 18.0F), tint, composer, 384, 0);
                         // Closes the node that startNode opened. Every executed path must reach
                         // this call to keep the composer's groups balanced.

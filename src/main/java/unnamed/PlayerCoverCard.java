@@ -134,7 +134,7 @@ public final class PlayerCoverCard implements Function2 {
             Texts.Text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
 
             // The artist line uses the primary colour at 64% alpha and a modifier 15 units high.
-            long subTxtColor = ColorMath.withAlpha(0.64f, primaryColor);
+            long subTxtColor = Colors.withAlpha(0.64f, primaryColor);
             artSz = Modifiers.height(colors, 15.0f);
             Texts.Text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
             // This closes the text column; the bars and controls that follow belong to the outer
@@ -142,7 +142,7 @@ public final class PlayerCoverCard implements Function2 {
             composer.endNode();
 
             // The bars animate according to playing and use the primary colour at 72% alpha.
-            long barColor = ColorMath.withAlpha(0.72f, primaryColor);
+            long barColor = Colors.withAlpha(0.72f, primaryColor);
             MiniBarComponents.AnimatedBars(playing, barColor, composer, 0);
 
             // The controls row is 30 units high and has no spacing between its buttons.

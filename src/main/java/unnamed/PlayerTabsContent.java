@@ -135,7 +135,7 @@ public final class PlayerTabsContent implements Function2 {
                         long baseColor = tint;
                         // The icons and the lyrics label all use the tint at 0.88 alpha, so they
                         // share one colour.
-                        long commentsTint = Color2.withAlpha(0.88F, baseColor);
+                        long commentsTint = Colors.withAlpha(0.88F, baseColor);
                         Icons.icon(commentsIcon, commentsTitle, Modifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
                         // Closes only the comments box; the row is still open.
                         composer.endNode();
@@ -156,7 +156,7 @@ public final class PlayerTabsContent implements Function2 {
                         ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, lyricsModifier);
-                        Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Color2.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Colors.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                         composer.endNode();
                         Modifier moreClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onMore, 15);
                         MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
@@ -175,7 +175,7 @@ public final class PlayerTabsContent implements Function2 {
                         ComposeNodes.set(setModifier, composer, moreModifier);
                         Painter moreIcon = UiElements.painter(R.drawable.ic_more_horizontal, composer, 0);
                         String moreLabel = StringResources_androidKt.stringResource(R.string.more, composer, 0);
-                        long moreTint = Color2.withAlpha(0.88F, baseColor);
+                        long moreTint = Colors.withAlpha(0.88F, baseColor);
                         Icons.icon(moreIcon, moreLabel, Modifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
                         // Closes the more box; the next call closes the row. Removing either
                         // leaves a group unbalanced.
@@ -224,9 +224,9 @@ public final class PlayerTabsContent implements Function2 {
                         Modifier badgeClip = Row.clip(Modifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
                         Color2[] gradientColors = new Color2[2];
                         long accent = tint;
-                        long accentFaded = Color2.withAlpha(0.15F, accent);
+                        long accentFaded = Colors.withAlpha(0.15F, accent);
                         gradientColors[0] = new Color2(accentFaded);
-                        long secondFaded = Color2.withAlpha(0.15F, ComposeUtils.color(4293874512L));
+                        long secondFaded = Colors.withAlpha(0.15F, ComposeUtils.color(4293874512L));
                         gradientColors[1] = new Color2(secondFaded);
                         Modifier badgeBackground = ModifierExtensions.background(badgeClip, Brushes.gradient(14, Layouts.listOf(gradientColors)), null, 6);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
@@ -262,7 +262,7 @@ public final class PlayerTabsContent implements Function2 {
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, innerModifier);
                         long closeSize = Units.sp(32);
-                        long closeColor = Color2.WHITE;
+                        long closeColor = Colors.WHITE;
                         FontWeight bold = FontWeight.Companion.getBold();
                         // A white bold "×" at 32sp, drawn as the badge glyph.
                         Texts.Text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);

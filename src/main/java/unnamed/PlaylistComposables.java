@@ -297,7 +297,7 @@ public abstract class PlaylistComposables {
             long contentColor = palette.onSurface;
             // The border colour is outlineVariant at 48% alpha, drawn 0.5 units wide around a
             // shape with corner radius 24.
-            long borderColor = ColorUtils.withAlpha(0.48F, palette.outlineVariant);
+            long borderColor = Colors.withAlpha(0.48F, palette.outlineVariant);
             SurfaceRenderer.surface(barModifier, shape, containerColor, contentColor, 2.0F, new BorderSpec(0.5F, new SolidColorSpec(borderColor)), ComposableLambdaKt.rememberComposableLambda(-1065743861, true, new ItemContentLambda(tabs, selectedIndex, onSelect, palette, contentAlpha), composer, 54), composer,
                     12779520, 16);
         } else {
@@ -410,10 +410,10 @@ public abstract class PlaylistComposables {
                 composer.endReplaceGroup();
                 // In dark theme the icon colour is a fixed packed colour at 92% alpha. Otherwise
                 // it is the palette's onSurface at 88% alpha.
-                iconColor = ColorUtils.withAlpha(0.92F, -4294967296L);
+                iconColor = Colors.withAlpha(0.92F, -4294967296L);
             } else {
                 composer.startReplaceGroup(1222108287);
-                iconColor = ColorUtils.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
+                iconColor = Colors.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
                 composer.endReplaceGroup();
             }
             Modifier sized = Modifiers.size(actualModifier, size);
@@ -571,7 +571,7 @@ public abstract class PlaylistComposables {
             float spreadScale = scaling.spreadScale;
             TransitionSpec style = IndicatorRenderer.styleFor(darkTheme, containerAlpha, ClampingKt.clamp(styleDefaults.content.highlightAlpha(darkTheme) * alphaScale, 0.0F, 1.0F));
             long baseColor = darkTheme ? -4294967296L : -72057594037927936L;
-            long shadowColor = ColorUtils.withAlpha(ClampingKt.clamp(0.1F * alphaScale, 0.0F, 1.0F), baseColor);
+            long shadowColor = Colors.withAlpha(ClampingKt.clamp(0.1F * alphaScale, 0.0F, 1.0F), baseColor);
             // Blur, spread and radius of each inset tier are scaled independently by the matching
             // factor from the local ScalingSpec. The tertiary tier contributes only spread and
             // radius.

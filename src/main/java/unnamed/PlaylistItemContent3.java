@@ -103,7 +103,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             iz1 icon = a81.z();
             long iconTint;
             if (dark) {
-               iconTint = ua0.b(0.72F, ua0.e);
+               iconTint = Colors.withAlpha(0.72F, Colors.WHITE);
             } else {
                iconTint = secondaryColor;
             }
@@ -133,7 +133,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
                // tell the shape with a hint from the shape without one.
                composer.startReplaceGroup(-572278049);
                long hintSize = Units.sp(15);
-               long hintColor = dark ? ua0.b(0.55F, ua0.e) : secondaryColor;
+               long hintColor = dark ? Colors.withAlpha(0.55F, Colors.WHITE) : secondaryColor;
                jy4.b(this.hint, null, hintColor, hintSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                composer.endReplaceGroup();
             } else {
@@ -143,7 +143,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
 
             String query = queryState.query();
             ov2 fieldModifier = kj4.c(modifierBase, 1.0F);
-            dz4 textStyle = new dz4(dark ? ua0.b(0.95F, Layout2.i(4293980405L)) : palette.q, Units.sp(15), null, 0L, null, 0, 0L, 16777212);
+            dz4 textStyle = new dz4(dark ? Colors.withAlpha(0.95F, Layout2.i(4293980405L)) : palette.q, Units.sp(15), null, 0L, null, 0, 0L, 16777212);
             jm4 cursorBrush = new jm4(za0.b);
             x82 keyboardOptions = new x82(0, 119);
             // The non-short-circuit | makes both h() checks run on every pass, so each argument is
@@ -221,7 +221,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1666182131);
-               ov2 placeholderModifier = mh3.x(kj4.j(modifierBase, 52.0F), ua0.b(0.12F, dark ? za0.c : za0.b), d74.b(14.0F));
+               ov2 placeholderModifier = mh3.x(kj4.j(modifierBase, 52.0F), Colors.withAlpha(0.12F, dark ? za0.c : za0.b), d74.b(14.0F));
                gq2 placeholderPolicy = xu.c(ComposeKeys.a0, false);
                int placeholderHash = Long.hashCode(composer.getCompoundKeyHash());
                ak3 placeholderLocals = composer.getCurrentCompositionLocalMap();
@@ -269,7 +269,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             long titleColor;
             // Dark mode uses a fixed colour, and light mode takes palette.q.
             if (dark) {
-               titleColor = ua0.b(0.95F, Layout2.i(4293980405L));
+               titleColor = Colors.withAlpha(0.95F, Layout2.i(4293980405L));
             } else {
                titleColor = palette.q;
             }
@@ -279,7 +279,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             // Only a null subtitle falls back to altText; an empty subtitle is shown as is.
             String subtitleText = subtitle == null ? alt : subtitle;
             long subtitleSize = Units.sp(12);
-            jy4.b(subtitleText, null, dark ? ua0.b(0.8F, Layout2.i(4290296017L)) : palette.s, subtitleSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+            jy4.b(subtitleText, null, dark ? Colors.withAlpha(0.8F, Layout2.i(4290296017L)) : palette.s, subtitleSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
             long detailSize = Units.sp(11);
             long detailBase;
             float detailAlpha;
@@ -293,7 +293,7 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
                detailAlpha = 0.72F;
             }
 
-            jy4.b(detail, null, ua0.b(detailAlpha, detailBase), detailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            jy4.b(detail, null, Colors.withAlpha(detailAlpha, detailBase), detailSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // Closes the column, then the row.
             composer.endNode();
             composer.endNode();

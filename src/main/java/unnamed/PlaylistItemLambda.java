@@ -192,12 +192,12 @@ public final class PlaylistItemLambda implements Function2 {
                 }
                 Function0 onToggleMenu = (Function0) rememberedValue;
                 Modifier buttonModifier = Modifiers.size(modifier, 40.0F);
-                long transparent = Color2.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 CompositionLocalKey localContentColor = LocalContentColor.DEFAULT;
                 long contentColor = ((Color2) composer.consume(localContentColor)).packedValue;
-                long unspecified = Color2.UNSPECIFIED;
+                long unspecified = Colors.UNSPECIFIED;
                 // The disabled colour is the current content colour at alpha 0.38.
-                long disabledContentColor = Color2.copyAlpha(0.38F, contentColor);
+                long disabledContentColor = Colors.withAlpha(0.38F, contentColor);
                 ColorScheme currentScheme = (ColorScheme) composer.consume(ColorSchemeLocals.LOCAL);
                 long defaultContentColor = ((Color2) composer.consume(localContentColor)).packedValue;
                 ButtonColorsCache cachedColors = currentScheme.cachedColors;
@@ -205,7 +205,7 @@ public final class PlaylistItemLambda implements Function2 {
                 // them.
                 if (cachedColors == null) {
                     cachedColors = new ButtonColorsCache(transparent, defaultContentColor, transparent,
-                            Color2.copyAlpha(0.38F, defaultContentColor));
+                            Colors.withAlpha(0.38F, defaultContentColor));
                     currentScheme.cachedColors = cachedColors;
                 }
                 SharedFunctions.iconButton(onToggleMenu, buttonModifier, false,

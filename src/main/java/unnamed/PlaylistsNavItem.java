@@ -11,7 +11,7 @@ public final class PlaylistsNavItem extends NavItem {
         if (icon == null) {
             hz1 builder = new hz1("AutoMirrored.Filled.List", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, true, 96);
             int fillType = ma5.a;
-            jm4 fill = new jm4(ua0.b);
+            jm4 fill = new jm4(Colors.BLACK);
             si1 path = new si1((byte) 2);
             // Coordinates lie in the builder's 24 by 24 viewport. Rows start at y 7, 11 and 15;
             // short marks run from x 3 and long ones from x 7 to 21.

@@ -341,11 +341,11 @@ public final class RecognitionFloatView extends FrameLayout {
         float f = showGlass ? 0.96f : 1.0f;
         float f2 = showGlass ? 0.94f : 1.0f;
         int[] colors1 = new int[2];
-        colors1[0] = g86.X(xl0.c(f, colors.gradientStart));
-        colors1[1] = g86.X(xl0.c(f2, colors.gradientEnd));
+        colors1[0] = g86.X(Colors.withAlpha(f, colors.gradientStart));
+        colors1[1] = g86.X(Colors.withAlpha(f2, colors.gradientEnd));
         GradientDrawable gradientDrawable = new GradientDrawable(gradientOrientation, colors1);
         gradientDrawable.setCornerRadius((float) dp(22));
-        gradientDrawable.setStroke(dp(1), g86.X(xl0.c(0.5f, colors.outline)));
+        gradientDrawable.setStroke(dp(1), g86.X(Colors.withAlpha(0.5f, colors.outline)));
         cardLayout.setBackground(gradientDrawable);
         cardLayout.setElevation((float) dp(6));
         cardLayout.setClipToOutline(true);

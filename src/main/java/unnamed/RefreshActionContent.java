@@ -47,7 +47,7 @@ public final class RefreshActionContent implements Function2 {
                     // The label colour depends on both flags. Dark and active gives xl0.c with
                     // 0.9f and a fixed long. Dark and inactive gives the style's contentColor.
                     // Light gives xl0.c with 0.35f and secondaryColor.
-                    og1.b(ua1.A(), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, this.isDark ? this.active ? xl0.c(0.9f, -20062990535491584L) : musicStyle.contentColor : xl0.c(0.35f, musicStyle.secondaryColor), composer, 0, 4);
+                    og1.b(ua1.A(), StringResources_androidKt.stringResource(R.string.refresh, composer, 0), null, this.isDark ? this.active ? Colors.withAlpha(0.9f, -20062990535491584L) : musicStyle.contentColor : Colors.withAlpha(0.35f, musicStyle.secondaryColor), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

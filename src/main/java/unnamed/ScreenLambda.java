@@ -107,7 +107,7 @@ public final class ScreenLambda implements Function2 {
                     String backLabel = StringResources_androidKt.stringResource(R.string.back, composer, 0);
                     // The tint comes from the long j with a 0.84 factor, so the caller's colour
                     // long drives the icon.
-                    long tint = ua0.b(0.84F, j);
+                    long tint = Colors.withAlpha(0.84F, j);
                     zw1.a(backIcon, backLabel, kj4.j(emptyModifier, 20.0F), tint, composer, 384, 0);
                     // Closes the node opened by d0 above.
                     composer.endNode();

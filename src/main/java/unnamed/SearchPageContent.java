@@ -418,7 +418,7 @@ class SearchPageContent implements Function2 {
                     long primaryColor = scheme.a;
                     // The disabled colours are primaryColor and scheme.b, each passed through
                     // ua0.b with 0.38.
-                    tw buttonColors = uw.a(primaryColor, scheme.b, ua0.b(0.38F, primaryColor), ua0.b(0.38F, scheme.b), composer, 0);
+                    tw buttonColors = uw.a(primaryColor, scheme.b, Colors.withAlpha(0.38F, primaryColor), Colors.withAlpha(0.38F, scheme.b), composer, 0);
                     c74 buttonShape = d74.b(21.0F);
                     xf3 buttonPadding = mh3.h(2, 12.0F);
                     CoroutineScope scope = this.listState;

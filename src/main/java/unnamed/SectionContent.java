@@ -40,7 +40,7 @@ public final class SectionContent implements Function2 {
                     // falls through to the default branch.
                     Shape label = ComposableLambdaKt.rememberComposableLambda(855014274, true, new AboutPageContent(this.dark, this.colors, (byte) 16), composer, 54);
                     Shape trailing = ComposableLambdaKt.rememberComposableLambda(984878852, true, new SectionContent(action, this.dark, this.colors, (byte) 6), composer, 54);
-                    long color = Color2.UNSPECIFIED;
+                    long color = Colors.UNSPECIFIED;
                     ButtonHost.Chip(label, null, trailing, null, 0.0F, null, ExceptionsKt.rememberCardColors(color, color, composer), composer, 390);
                 } else {
                     composer.skipToGroupEnd();
@@ -67,7 +67,7 @@ public final class SectionContent implements Function2 {
                     // same action.
                     ButtonHost.Button(ComposableLambdaKt.rememberComposableLambda(1033399530, true, new AboutPageContent(this.dark, this.colors, (byte) 11), composer, 54), null,
                             ComposableLambdaKt.rememberComposableLambda(-102544916, true, new SectionContent(action, this.dark, this.colors, (byte) 2), composer, 54), null, 0.0F, null,
-                            ExceptionsKt.rememberChipColors(color = Color2.UNSPECIFIED, color, composer, 60), composer, 390, 186);
+                            ExceptionsKt.rememberChipColors(color = Colors.UNSPECIFIED, color, composer, 60), composer, 390, 186);
                 } else {
                     composer.skipToGroupEnd();
                 }

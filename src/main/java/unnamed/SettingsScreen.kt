@@ -993,17 +993,17 @@ fun BlurFallbackBackground(modifier: Modifier?, useBlur: Boolean, m: Composer, c
         // Three shades of one base color at 0.18, 0.3 and 0.36 alpha form the first layer; the
         // tint layer drawn after it sits on top.
         val shadeColors = listOf(
-            xl0(xl0.c(0.18f, -72057594037927936L)),
-            xl0(xl0.c(0.3f, -72057594037927936L)),
-            xl0(xl0.c(0.36f, -72057594037927936L))
+            xl0(Colors.withAlpha(0.18f, -72057594037927936L)),
+            xl0(Colors.withAlpha(0.3f, -72057594037927936L)),
+            xl0(Colors.withAlpha(0.36f, -72057594037927936L))
         )
         // Both layers use fillMax, so they span the whole box whatever the modifier size.
         yz.a(za3.J(fillMax, cw4.m(shadeColors), null, 6), m, 6)
         val tintColors = listOf(
-            xl0(xl0.c(0.5f, -66971081449144320L)),
-            xl0(xl0.c(0.2f, -7255333634310144L)),
-            xl0(xl0.c(0.1f, -7064387978264576L)),
-            xl0(xl0.c(0.66f, -66971081449144320L))
+            xl0(Colors.withAlpha(0.5f, -66971081449144320L)),
+            xl0(Colors.withAlpha(0.2f, -7255333634310144L)),
+            xl0(Colors.withAlpha(0.1f, -7064387978264576L)),
+            xl0(Colors.withAlpha(0.66f, -66971081449144320L))
         )
         yz.a(za3.J(fillMax, cw4.m(tintColors), null, 6), m, 0)
         m.endNode()

@@ -84,7 +84,7 @@ public final class SharePlaylistContent implements Function2 {
             // Shared playlists draw the title in a fixed color at 0.95 alpha; otherwise the color
             // scheme's text color is used.
             if (this.isShared) {
-                textColor = ColorUtils.withAlpha(0.95F, -4238664569716736L);
+                textColor = Colors.withAlpha(0.95F, -4238664569716736L);
             } else {
                 textColor = this.colorScheme.textColor;
             }

@@ -55,7 +55,7 @@ public final class SleepTimerContent implements Function2 {
                 if (composer.shouldExecute((it & 3) != 2, it & 1)) {
                     Modifier modifier = Modifier.INSTANCE;
                     // Full-screen dimmed backdrop; tapping it dismisses the dialog
-                    Modifier scrimModifier = SearchUtils.backgroundWithColor(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Color2.withAlpha(0.42f, Color2.BASE), BaseProcess.DEFAULT_SHAPE);
+                    Modifier scrimModifier = SearchUtils.backgroundWithColor(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Colors.withAlpha(0.42f, Color2.BASE), BaseProcess.DEFAULT_SHAPE);
                     // Reuses the interaction source stored on an earlier pass; only when the slot
                     // is empty is a new one made.
                     Object remembered = composer.rememberedValue();

@@ -178,7 +178,7 @@ public final class SongCoverContent implements Function2 {
                     ComposeNodes.set(setModifier, composer, rowScope);
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
-                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
+                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), Colors.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
                     final BoxPolicy boxPolicy = BoxHelper.boxPolicy(TextColorSpec.center, false);
                     final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
@@ -233,12 +233,12 @@ public final class SongCoverContent implements Function2 {
                     final FontWeight titleFont = FontWeight.Companion.getSemiBold();
                     // The dark theme uses a fixed color at 0.95 alpha; the light theme uses the
                     // style's textColor. The title is 16 sp.
-                    Texts.Text(title, null, dark ? ColorMath.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                    Texts.Text(title, null, dark ? Colors.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                     // Joins detail and id with a middle dot; for example, detail "3.2 MB" and id
                     // "42" give "3.2 MB · ID: 42", drawn at 13 sp.
                     final String subtitle = detail + " \u00b7 ID: " + id;
                     final long subtitleSize = Units.sp(13);
-                    Texts.Text(subtitle, null, dark ? ColorMath.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                    Texts.Text(subtitle, null, dark ? Colors.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     // Closes the column node.
                     composer.endNode();
                     // The delete icon, 24 square, is the row's last child and uses the same color

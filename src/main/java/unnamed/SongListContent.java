@@ -230,7 +230,7 @@ public final class SongListContent implements Function3 {
             kx1 titleWeight = kx1.f;
             // The title is drawn at size 18 with weight kx1.f, in one colour for dark and a fixed
             // one otherwise.
-            long titleColor = dark ? xl0.c(0.95F, -4238664569716736L) : -72057594037927936L;
+            long titleColor = dark ? Colors.withAlpha(0.95F, -4238664569716736L) : -72057594037927936L;
             Texts.Text(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             composer.endNode();
             ow centerEnd = x15.h;
@@ -365,7 +365,7 @@ public final class SongListContent implements Function3 {
                 // The cover is a square of side $spacing with shape v05.b(12), and its background
                 // colour is chosen by darkTheme.
                 Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
-                        darkTheme ? xl0.c(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
+                        darkTheme ? Colors.withAlpha(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
                 yc3 coverPolicy = yz.c(center, false);
                 int coverKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 coverLocals = composer.getCurrentCompositionLocalMap();
@@ -412,7 +412,7 @@ public final class SongListContent implements Function3 {
                 // The size shrinks as scrollFraction grows: 0 gives 14, 0.5 gives 13 and 1 gives
                 // 12.
                 long countSize = ae1.M(14.0F - ((Number) scrollFraction.getValue()).floatValue() * 2.0F, 4294967296L);
-                Texts.Text(countLabel, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : -33626879508348928L, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                Texts.Text(countLabel, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : -33626879508348928L, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                 // Both r4.f calls get a flag from the same fraction: at 0.5 this one gets true
                 // (0.5 < 0.62) and the later one gets false (0.5 is not below 0.48).
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.62F, null,
@@ -464,7 +464,7 @@ public final class SongListContent implements Function3 {
                     ComposeNodes.set(setModifier, composer, messageMaterialized);
                     String message = (String) messageState.getValue();
                     long messageSize = Units.sp(16);
-                    Texts.Text(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.Text(message, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else if (((List) songsState.getValue()).isEmpty()) {
@@ -486,7 +486,7 @@ public final class SongListContent implements Function3 {
                     ComposeNodes.set(setModifier, composer, noSongsMaterialized);
                     String noSongs = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
                     long noSongsSize = Units.sp(16);
-                    Texts.Text(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    Texts.Text(noSongs, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     composer.endNode();
                     composer.endReplaceGroup();
                 } else {
@@ -511,7 +511,7 @@ public final class SongListContent implements Function3 {
                         ComposeNodes.set(setModifier, composer, noResultsMaterialized);
                         String noResults = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
                         long noResultsSize = Units.sp(16);
-                        Texts.Text(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor, noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(noResults, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         composer.endNode();
                         composer.endReplaceGroup();
                     } else {
@@ -585,7 +585,7 @@ public final class SongListContent implements Function3 {
                             // alphas 0.34, 0.24 and 0.1; otherwise it uses palette.A with 0.3, 0.2
                             // and 0.12.
                             if (darkTheme) {
-                                barColor = xl0.c(0.55F, -79418240270336L);
+                                barColor = Colors.withAlpha(0.55F, -79418240270336L);
                                 firstAlpha = 0.34F;
                                 secondAlpha = 0.24F;
                                 thirdAlpha = 0.1F;

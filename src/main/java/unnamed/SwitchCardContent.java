@@ -64,7 +64,7 @@ public final class SwitchCardContent implements Function3 {
             float f3 = z ? 0.1f : 0.12f;
             // In dark mode the fill is a fixed colour at 0.55 alpha; in light mode it is
             // colorScheme.A.
-            k41.a(paddedModifier, shape, null, f, f2, f3, z ? ua0.b(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(362794833, true, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer, 54), composer, 0, 0, 2095236);
+            k41.a(paddedModifier, shape, null, f, f2, f3, z ? Colors.withAlpha(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(362794833, true, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer, 54), composer, 0, 0, 2095236);
         }
         return Unit.INSTANCE;
     }

@@ -53,7 +53,7 @@ public final class TaggedFunction implements Function1 {
             // The first fill uses value as the colour at 1 - alpha and the second adds a faint
             // overlay at alpha * 0.03, so an alpha of 1 gives 0 and 0.03.
             be1.O0(scope, v, 0L, 0L, 1.0f - alpha, null, 0, 118);
-            be1.O0(scope, ColorMath.withAlpha(alpha * 0.03f, -72057594037927936L), 0L, 0L, 0.0f, null, 0, 126);
+            be1.O0(scope, Colors.withAlpha(alpha * 0.03f, -72057594037927936L), 0L, 0L, 0.0f, null, 0, 126);
             return unit;
         }
         if (t == 2) {

@@ -72,7 +72,7 @@ public final class ThemeOptionsComposable implements Function3 {
                     MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Function0) cached, composer, 0);
                     Modifier padded = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
                     // The divider is white at low alpha when enabled and black otherwise.
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded);
+                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded);
                     VectorIcon icon2 = FlowCollectKt.themeIcon();
                     String label2 = StringResources_androidKt.stringResource(R.string.theme_light, composer, 0);
                     boolean selected2 = Intrinsics.areEqual((String) themeModeState2.getValue(), "light");
@@ -84,7 +84,7 @@ public final class ThemeOptionsComposable implements Function3 {
                     }
                     MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Function0) cached2, composer, 0);
                     Modifier padded2 = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded2);
+                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded2);
                     VectorIcon icon3 = FlowCollectKt.themeIcon();
                     String label3 = StringResources_androidKt.stringResource(R.string.theme_dark, composer, 0);
                     boolean selected3 = Intrinsics.areEqual((String) themeModeState2.getValue(), "dark");

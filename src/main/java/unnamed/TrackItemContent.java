@@ -106,7 +106,7 @@ public final class TrackItemContent implements Function2 {
                     ComposeNodes.set(setModifier, composer, rowModifier);
                     // A 52-unit circle behind the icon, filled with songId at alpha 0.12 as its
                     // colour.
-                    Modifier circleModifier = Background.filled(Modifiers.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    Modifier circleModifier = Background.filled(Modifiers.size(modifier, 52.0f), Colors.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet2 = composer.getRecomposeScope();
@@ -145,7 +145,7 @@ public final class TrackItemContent implements Function2 {
                     float depthAlpha = this.selected ? 0.1f : 0.12f;
                     // In this kind, colors is used only here, for the edge of an unselected row.
                     long edgeColor = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
-                    long fillColor = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
+                    long fillColor = Colors.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
                     // Each branch passes its own lambda key and its own kind byte to
                     // TrackItemLambda, and the two branches keep them distinct.
                     ComposeUtils2.card(clickModifier, cornerShape, null, surfaceAlpha, edgeAlpha, depthAlpha, edgeColor, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor), fullShape, toneColor, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-639662552, true, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 0), composer, 54), composer, 0, 0, 2080900);
@@ -183,7 +183,7 @@ public final class TrackItemContent implements Function2 {
                     ComposeNodes.reconcile(composer2);
                     NodeUpdater setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(setModifier2, composer2, rowModifier2);
-                    Modifier circleModifier2 = Background.filled(Modifiers.size(modifier, 52.0f), Color2.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
+                    Modifier circleModifier2 = Background.filled(Modifiers.size(modifier, 52.0f), Colors.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
                     BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet4 = composer2.getRecomposeScope();
@@ -214,7 +214,7 @@ public final class TrackItemContent implements Function2 {
                     float edgeAlpha2 = this.selected ? 0.24f : 0.2f;
                     float depthAlpha2 = this.selected ? 0.1f : 0.12f;
                     long edgeColor2 = this.selected ? Color2.BASE_TINT : this.colors.edgeColor;
-                    long fillColor2 = Color2.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
+                    long fillColor2 = Colors.withAlpha(this.selected ? 0.1f : 0.06f, this.songId);
                     ComposeUtils2.card(clickModifier2, cornerShape2, null, surfaceAlpha2, edgeAlpha2, depthAlpha2, edgeColor2, 0.0f, 12.0f, 18.0f, 30.0f, new Color2(fillColor2), fullShape2, toneColor2, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1673553995, true, new TrackItemLambda(this.songId, this.artworkUrl, this.titleColor, (byte) 1), composer2, 54), composer2, 0, 0, 2080900);
                     composer2.endNode();
                 } else {

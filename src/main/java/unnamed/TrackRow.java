@@ -84,7 +84,7 @@ public final class TrackRow implements Function2 {
                 Modifier icBox = Modifiers.size(colors, 28.0f);
                 // The badge is a 28-unit circle filled with the accent colour at 14% alpha, behind
                 // an 18-unit icon tinted with the full colour.
-                long bg = ColorMath.withAlpha(0.14f, color);
+                long bg = Colors.withAlpha(0.14f, color);
                 Modifier background = CommentComponentsKt.background(icBox, bg, ShapeFactory.circle);
                 yc3 iconPolicy = MeasureHelper.boxPolicy(TextColorSpec.center, false);
                 int idx2 = Long.hashCode(composer.getCompoundKeyHash());
@@ -114,7 +114,7 @@ public final class TrackRow implements Function2 {
                 long subSize = Units.sp(11);
                 FontWeight subFont = FontWeight.Companion.getNormal();
                 // The subtitle reuses the title colour at 52% alpha.
-                long subLogColor = ColorMath.withAlpha(0.52f, titleColor);
+                long subLogColor = Colors.withAlpha(0.52f, titleColor);
                 Texts.Text(subtitle, null, subLogColor, subSize, subFont, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // This closes the outer row opened by the first e0.
                 composer.endNode();

@@ -211,7 +211,7 @@ public final class UploadDialogContent implements Function2 {
             if (((String) description.getValue()).length() > 0) {
                 composer.startReplaceGroup(-1973555906);
                 ov2 descriptionModifier = kj4.c(baseModifier, 1.0F);
-                s50 descriptionColors = v64.b0(ua0.b(0.1F, accentColor), composer);
+                s50 descriptionColors = v64.b0(Colors.withAlpha(0.1F, accentColor), composer);
                 s45.c(descriptionModifier, d74.b(8.0F), descriptionColors, null,
                         ComposableLambdaKt.rememberComposableLambda(1726773708, true, new z75(description, (byte) 6), composer, 54), composer, 196614, 24);
                 composer.endReplaceGroup();

@@ -116,7 +116,7 @@ public final class UploadScreenLambda implements Function2 {
                long baseColor = Color2.DEFAULT_COLOR;
                // The scrim is the base colour at 42% alpha. It is made clickable with onClick, so
                // a tap outside the card reaches onClick.
-               Modifier scrim = SearchUtils.backgroundWithColor(fillModifier, Color2.withAlpha(0.42F, baseColor), BaseProcess.DEFAULT_SHAPE);
+               Modifier scrim = SearchUtils.backgroundWithColor(fillModifier, Colors.withAlpha(0.42F, baseColor), BaseProcess.DEFAULT_SHAPE);
                Object rememberedScrimSource = composer.rememberedValue();
                Object empty = Composer.Companion.getEmpty();
                // The interaction source comes from the remembered slot. FloatMath.remember is used
@@ -160,7 +160,7 @@ public final class UploadScreenLambda implements Function2 {
                float tertiaryAlpha = isSelected ? 0.1F : 0.12F;
                long cardColor;
                if (isSelected) {
-                  cardColor = Color2.withAlpha(0.55F, Progress.HIGHLIGHT);
+                  cardColor = Colors.withAlpha(0.55F, Progress.HIGHLIGHT);
                } else {
                   cardColor = colorScheme.containerColor;
                }

@@ -50,7 +50,7 @@ public final class ValueBinder implements ActionHandler {
                 long color = ((DimensionValues) valueState.getValue()).value;
 
                 // An unspecified colour draws nothing, not even a transparent rect.
-                if (!PackedLongs.equal(color, DimensionValues.UNSPECIFIED)) {
+                if (!PackedLongs.equal(color, Colors.UNSPECIFIED)) {
                     CoroutineScopeLike.drawRect(scope, color, 0L, 0L, 0F, 0, 126);
                 }
                 // Falls through to the shared Unit return below.
@@ -79,7 +79,7 @@ public final class ValueBinder implements ActionHandler {
                 float bottom = top + imageSize;
 
                 // dimmed backdrop above, below, left and right of the frame
-                long backdrop = DimensionValues.withAlpha(0.62F, DimensionValues.BLACK);
+                long backdrop = DimensionValues.withAlpha(0.62F, Colors.BLACK);
                 // Raw float bits, kept so they can be shifted into the high half of a packed size.
                 long canvasWidth = Float.floatToRawIntBits(Float.intBitsToFloat((int) (ctx.getSize() >> 32)));
                 // Top strip: from the origin, full width, down to the frame's top edge.
@@ -125,7 +125,7 @@ public final class ValueBinder implements ActionHandler {
                 float progress = ((Number) valueState.getValue()).floatValue();
                 // The inset is removed on both sides.
                 float drawW = imageSize - gradOffX * 2.0F;
-                long transparent = DimensionValues.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 pulseColors[0] = new DimensionValues(transparent);
                 long lineColor = DimensionValues.withAlpha(0.9F, frameColor);
                 pulseColors[1] = new DimensionValues(lineColor);

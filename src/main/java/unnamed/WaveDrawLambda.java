@@ -67,7 +67,7 @@ public final class WaveDrawLambda implements Function1 {
                                 float fade = ic1.C((elapsed - span * index / 3.0F) / (span / 3.0F), 0.25F, 1.0F);
                                 // The factor passed to xl0.c also drops once remaining falls below
                                 // 0.375 and reaches 0 at amplitude, multiplied by the dot's fade.
-                                long color = xl0.c(ic1.C(remaining / 0.375F, 0.0F, 1.0F) * fade, this.durationMillis);
+                                long color = Colors.withAlpha(ic1.C(remaining / 0.375F, 0.0F, 1.0F) * fade, this.durationMillis);
                                 // Only the third dot grows with its fade, up to 18% larger.
                                 float dotRadius = radius * pulse * (i == 2 ? fade * 0.18F + 1.0F : 1.0F);
                                 // Dots sit 18 density units apart, starting one radius from the

@@ -1,0 +1,26 @@
+/*
+ * Bridge to Compose colours for Java and the decompiled Kotlin sources, which carry a Color as its
+ * Long bits (Color.value).
+ */
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.toArgb
+
+object Colors {
+    @JvmField val BLACK: Long = Color.Black.bits()
+    @JvmField val WHITE: Long = Color.White.bits()
+    @JvmField val TRANSPARENT: Long = Color.Transparent.bits()
+    @JvmField val UNSPECIFIED: Long = Color.Unspecified.bits()
+
+    /** Color.copy(alpha = alpha). */
+    @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).bits()
+
+    @JvmStatic fun alpha(color: Long): Float = color(color).alpha
+
+    /** Color(argb) for an ARGB Int, or for an ARGB Long such as 0xFFF0F0F5L. */
+    @JvmStatic fun fromArgb(argb: Int): Long = Color(argb).bits()
+    @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).bits()
+
+    @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
+}
