@@ -3,6 +3,19 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Authentication screens: login, register and forgot password, plus the privacy agreement row.
@@ -16,10 +29,10 @@ public abstract class AuthScreens {
     // Login Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void LoginScreen(final bk1 onLoginSuccess, final bk1 onBack,
-                                         final bk1 onForgotPassword, final bk1 onRegister,
-                                         final bk1 onPrivacy,
-                                         zl1 composer, int $changed) {
+    public static final void LoginScreen(final Function0 onLoginSuccess, final Function0 onBack,
+                                         final Function0 onForgotPassword, final Function0 onRegister,
+                                         final Function0 onPrivacy,
+                                         Composer composer, int $changed) {
         // A null in any of these four callbacks throws NullPointerException here, before any
         // composer call. onPrivacy is passed on without this check.
         onLoginSuccess.getClass();
@@ -27,56 +40,56 @@ public abstract class AuthScreens {
         onForgotPassword.getClass();
         onRegister.getClass();
 
-        composer.b0(-1479889044);
+        composer.startRestartGroup(-1479889044);
         // Each callback takes three bits, in parameter order: 4 if composer.h is true, otherwise
         // 2. For example, with all five false and $changed 0 the result is 2|16|128|1024|8192 =
         // 0x2492.
-        int $dirty = $changed | (composer.h(onLoginSuccess) ? 4 : 2) | (composer.h(onBack) ? 32 : 16)
-                | (composer.h(onForgotPassword) ? 256 : 128) | (composer.h(onRegister) ? 2048 : 1024)
-                | (composer.h(onPrivacy) ? 16384 : 8192);
+        int $dirty = $changed | (composer.changedInstance(onLoginSuccess) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+                | (composer.changedInstance(onForgotPassword) ? 256 : 128) | (composer.changedInstance(onRegister) ? 2048 : 1024)
+                | (composer.changedInstance(onPrivacy) ? 16384 : 8192);
         // With that 0x2492 value and bit 0 clear, the masked value equals 0x2492, so the body is
         // skipped and the else branch runs. Any callback that set 4 instead of 2 makes the masked
         // value differ, and the body runs.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00002493) != 0x00002492)) {
-            Context context = (Context) composer.j(i9.b);
-            Object tmp0 = composer.O();
-            p13 email$delegate;
+        if (composer.shouldExecute(($dirty & 0x00002493) != 0x00002492, $dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Object tmp0 = composer.rememberedValue();
+            MutableState email$delegate;
             // Each state holder is created only when the value read back equals dg0.a. It is then
             // stored with k0, so later passes reuse the same holder and its contents.
-            if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+            if ((tmp0 == Composer.Companion.getEmpty())) {
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            email$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
-            p13 password$delegate;
-            if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+            email$delegate = (MutableState) tmp0;
+            Object tmp1 = composer.rememberedValue();
+            MutableState password$delegate;
+            if ((tmp1 == Composer.Companion.getEmpty())) {
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            password$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
-            p13 loading$delegate;
-            if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(Boolean.FALSE); composer.k0(tmp2);
+            password$delegate = (MutableState) tmp1;
+            Object tmp2 = composer.rememberedValue();
+            MutableState loading$delegate;
+            if ((tmp2 == Composer.Companion.getEmpty())) {
+                tmp2 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            loading$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
-            p13 error$delegate;
-            if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+            loading$delegate = (MutableState) tmp2;
+            Object tmp3 = composer.rememberedValue();
+            MutableState error$delegate;
+            if ((tmp3 == Composer.Companion.getEmpty())) {
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            error$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
-            p13 passwordVisible$delegate;
-            if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(Boolean.FALSE); composer.k0(tmp4);
+            error$delegate = (MutableState) tmp3;
+            Object tmp4 = composer.rememberedValue();
+            MutableState passwordVisible$delegate;
+            if ((tmp4 == Composer.Companion.getEmpty())) {
+                tmp4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            passwordVisible$delegate = (p13) tmp4;
-            zl0 scope;
-            Object tmp5 = composer.O();
-            if ((tmp5 == dg0.a)) {
-                tmp5 = sw.H(composer); composer.k0(tmp5);
+            passwordVisible$delegate = (MutableState) tmp4;
+            CoroutineScope scope;
+            Object tmp5 = composer.rememberedValue();
+            if ((tmp5 == Composer.Companion.getEmpty())) {
+                tmp5 = sw.H(composer); composer.updateRememberedValue(tmp5);
             }
-            scope = (zl0) tmp5;
+            scope = (CoroutineScope) tmp5;
 
             // sessionStore and authApi are not stored with k0. Each pass through this branch
             // builds new instances and hands them to LoginBody.
@@ -85,22 +98,22 @@ public abstract class AuthScreens {
 
             // These messages are resolved here, while the composer is available, and passed to
             // LoginBody as plain strings.
-            String pleaseEnterEmailAndPassword = k41.U(R.string.please_enter_email_and_password, composer);
-            String loginFailed = k41.U(R.string.login_failed, composer);
+            String pleaseEnterEmailAndPassword = StringResources_androidKt.stringResource(R.string.please_enter_email_and_password, composer, 0);
+            String loginFailed = StringResources_androidKt.stringResource(R.string.login_failed, composer, 0);
 
             // The mask 0x70 keeps only onBack's three bits (bits 4 to 6).
             p60.g($dirty & 0x00000070, 1, onBack, composer, false);
             // onBack's bits shift by 6 to land at bits 10 to 12 (0x70 << 6 = 0x1c00), which is the
             // fourth-argument position where vp2.i receives onBack.
-            vp2.i(k41.U(R.string.login, composer), k41.U(R.string.app_title, composer), k41.U(R.string.welcome_back, composer), onBack, null, null, sw.S(-751289277, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            vp2.i(StringResources_androidKt.stringResource(R.string.login, composer, 0), StringResources_androidKt.stringResource(R.string.app_title, composer, 0), StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0), onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-751289277, true, new LoginBody(onPrivacy, pleaseEnterEmailAndPassword, scope, authApi, sessionStore, onLoginSuccess, loginFailed, onForgotPassword, email$delegate, error$delegate, password$delegate, onRegister, passwordVisible$delegate, loading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // The restart scope keeps the original $changed rather than $dirty, so a restart
             // re-enters with the caller's flags and recomputes the rest.
-            endRestartGroup.d = new LoginRecomposeScope(onLoginSuccess, onBack, onForgotPassword, onRegister, onPrivacy, $changed, (byte) 0);
+            endRestartGroup.updateScope(new LoginRecomposeScope(onLoginSuccess, onBack, onForgotPassword, onRegister, onPrivacy, $changed, (byte) 0));
         }
     }
 
@@ -108,148 +121,148 @@ public abstract class AuthScreens {
     // Register Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void RegisterScreen(final bk1 onBack, final bk1 onLogin, final bk1 onRegisterSuccess, zl1 composer, int $changed) {
+    public static final void RegisterScreen(final Function0 onBack, final Function0 onLogin, final Function0 onRegisterSuccess, Composer composer, int $changed) {
         // Only onBack and onLogin are checked for null here. onRegisterSuccess is not.
         onBack.getClass();
         onLogin.getClass();
 
-        composer.b0(568424302);
-        int $dirty = $changed | (composer.h(onBack) ? 4 : 2) | (composer.h(onLogin) ? 32 : 16)
-                | (composer.h(onRegisterSuccess) ? 256 : 128);
+        composer.startRestartGroup(568424302);
+        int $dirty = $changed | (composer.changedInstance(onBack) ? 4 : 2) | (composer.changedInstance(onLogin) ? 32 : 16)
+                | (composer.changedInstance(onRegisterSuccess) ? 256 : 128);
         // 0x93 covers bit 0 and the low bit of each of the three callback slots. If all three give
         // 2, 16 and 128 and bit 0 is clear, the masked value is 0x92 and the body is skipped.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000093) != 0x00000092)) {
-            Object tmp0 = composer.O();
-            p13 nickname$delegate;
-            if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+        if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
+            Object tmp0 = composer.rememberedValue();
+            MutableState nickname$delegate;
+            if ((tmp0 == Composer.Companion.getEmpty())) {
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            nickname$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
-            p13 password$delegate;
-            if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+            nickname$delegate = (MutableState) tmp0;
+            Object tmp1 = composer.rememberedValue();
+            MutableState password$delegate;
+            if ((tmp1 == Composer.Companion.getEmpty())) {
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            password$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
-            p13 confirmPassword$delegate;
-            if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(("")); composer.k0(tmp2);
+            password$delegate = (MutableState) tmp1;
+            Object tmp2 = composer.rememberedValue();
+            MutableState confirmPassword$delegate;
+            if ((tmp2 == Composer.Companion.getEmpty())) {
+                tmp2 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            confirmPassword$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
-            p13 email$delegate;
-            if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+            confirmPassword$delegate = (MutableState) tmp2;
+            Object tmp3 = composer.rememberedValue();
+            MutableState email$delegate;
+            if ((tmp3 == Composer.Companion.getEmpty())) {
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            email$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
-            p13 errorMessage$delegate;
-            if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(("")); composer.k0(tmp4);
+            email$delegate = (MutableState) tmp3;
+            Object tmp4 = composer.rememberedValue();
+            MutableState errorMessage$delegate;
+            if ((tmp4 == Composer.Companion.getEmpty())) {
+                tmp4 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            errorMessage$delegate = (p13) tmp4;
-            Object tmp5 = composer.O();
-            p13 loading$delegate;
-            if ((tmp5 == dg0.a)) {
-                tmp5 = i41.I(Boolean.FALSE); composer.k0(tmp5);
+            errorMessage$delegate = (MutableState) tmp4;
+            Object tmp5 = composer.rememberedValue();
+            MutableState loading$delegate;
+            if ((tmp5 == Composer.Companion.getEmpty())) {
+                tmp5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp5);
             }
-            loading$delegate = (p13) tmp5;
-            Object tmp6 = composer.O();
+            loading$delegate = (MutableState) tmp5;
+            Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
-            if ((tmp6 == dg0.a)) {
-                tmp6 = new oh3(0); composer.k0(tmp6);
+            if ((tmp6 == Composer.Companion.getEmpty())) {
+                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
-            Object tmp7 = composer.O();
-            p13 successMessage$delegate;
-            if ((tmp7 == dg0.a)) {
-                tmp7 = i41.I((""));  composer.k0(tmp7);
+            Object tmp7 = composer.rememberedValue();
+            MutableState successMessage$delegate;
+            if ((tmp7 == Composer.Companion.getEmpty())) {
+                tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy());  composer.updateRememberedValue(tmp7);
             }
-            successMessage$delegate = (p13) tmp7;
-            Object tmp8 = composer.O();
-            p13 agreedToTerms$delegate;
-            if ((tmp8 == dg0.a)) {
-                tmp8 = i41.I(Boolean.FALSE); composer.k0(tmp8);
+            successMessage$delegate = (MutableState) tmp7;
+            Object tmp8 = composer.rememberedValue();
+            MutableState agreedToTerms$delegate;
+            if ((tmp8 == Composer.Companion.getEmpty())) {
+                tmp8 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp8);
             }
-            agreedToTerms$delegate = (p13) tmp8;
-            Object tmp9 = composer.O();
-            p13 showPassword$delegate;
-            if ((tmp9 == dg0.a)) {
-                tmp9 = i41.I(Boolean.FALSE); composer.k0(tmp9);
+            agreedToTerms$delegate = (MutableState) tmp8;
+            Object tmp9 = composer.rememberedValue();
+            MutableState showPassword$delegate;
+            if ((tmp9 == Composer.Companion.getEmpty())) {
+                tmp9 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp9);
             }
-            showPassword$delegate = (p13) tmp9;
-            zl0 scope;
-            Object tmp10 = composer.O();
-            if ((tmp10 == dg0.a)) {
-                tmp10 = sw.H(composer); composer.k0(tmp10);
+            showPassword$delegate = (MutableState) tmp9;
+            CoroutineScope scope;
+            Object tmp10 = composer.rememberedValue();
+            if ((tmp10 == Composer.Companion.getEmpty())) {
+                tmp10 = sw.H(composer); composer.updateRememberedValue(tmp10);
             }
-            scope = (zl0) tmp10;
+            scope = (CoroutineScope) tmp10;
 
             AuthApi authApi = new AuthApi((String) null);
-            String pleaseFillAllFields = k41.U(R.string.please_fill_all_fields, composer);
-            String nicknameLengthError = k41.U(R.string.nickname_length_error, composer);
-            String passwordLengthError = k41.U(R.string.password_length_error, composer);
-            String passwordMismatch = k41.U(R.string.password_mismatch, composer);
-            String emailFormatError = k41.U(R.string.email_format_error, composer);
-            String registerFailed = k41.U(R.string.register_failed, composer);
-            String pleaseEnterEmailFirst = k41.U(R.string.please_enter_email_first, composer);
+            String pleaseFillAllFields = StringResources_androidKt.stringResource(R.string.please_fill_all_fields, composer, 0);
+            String nicknameLengthError = StringResources_androidKt.stringResource(R.string.nickname_length_error, composer, 0);
+            String passwordLengthError = StringResources_androidKt.stringResource(R.string.password_length_error, composer, 0);
+            String passwordMismatch = StringResources_androidKt.stringResource(R.string.password_mismatch, composer, 0);
+            String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
+            String registerFailed = StringResources_androidKt.stringResource(R.string.register_failed, composer, 0);
+            String pleaseEnterEmailFirst = StringResources_androidKt.stringResource(R.string.please_enter_email_first, composer, 0);
             // The countdown's current value is read on every pass and handed to sw.t along with
             // the one stored CountdownTicker.
             Integer num = countdown$delegate.j();
-            Object tmp11 = composer.O();
-            if ((tmp11 == dg0.a)) {
+            Object tmp11 = composer.rememberedValue();
+            if ((tmp11 == Composer.Companion.getEmpty())) {
                 tmp11 = new CountdownTicker(countdown$delegate, null, (byte) 1);
-                composer.k0(tmp11);
+                composer.updateRememberedValue(tmp11);
             }
-            sw.t((rk1) tmp11, composer, num);
+            sw.t((Function2) tmp11, composer, num);
 
             // b holds onBack's slot bits. It equals 4 only when composer.h(onBack) was true.
             int b = $dirty & 0x0000000e;
-            Object tmp12 = composer.O();
+            Object tmp12 = composer.rememberedValue();
             // The ToggleAction is rebuilt when onBack's bits show 4 or the slot is still dg0.a.
             // Otherwise the stored instance, with its captured onBack, is reused.
-            if ((b == 0x00000004) || tmp12 == dg0.a) {
+            if ((b == 0x00000004) || tmp12 == Composer.Companion.getEmpty()) {
                 tmp12 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 1);
-                composer.k0(tmp12);
+                composer.updateRememberedValue(tmp12);
             }
-            p60.g(0, 1, (bk1) tmp12, composer, false);
+            p60.g(0, 1, (Function0) tmp12, composer, false);
 
-            ac2 tempState = h9.R(((fb0) composer.j(ib0.a)).n, composer);
+            ac2 tempState = h9.R(((fb0) composer.consume(ib0.a)).n, composer);
 
             // Full-size box hosting the scaffold and the verification dialog
             rd1 fillMaxSize = kj4.c;
             gq2 boxPolicy = xu.c(dv1.W, false);
-            int keyHash = Long.hashCode(composer.T);
-            ak3 localMap = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 localMap = composer.getCurrentCompositionLocalMap();
             ov2 boxModifier = so2.P(composer, fillMaxSize);
             xf0.h.getClass();
-            composer.d0();
-            if ((composer.S)) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if ((composer.getInserting())) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            i41.O(dv1.s0, composer, boxPolicy);
-            i41.O(dv1.r0, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            i41.O(dv1.t0, composer, keyHashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, boxModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxModifier);
 
-            String title = k41.U(R.string.register, composer);
-            String subtitle = k41.U(R.string.app_title, composer);
-            String tips = k41.U(R.string.create_new_account, composer);
-            Object tmp13 = composer.O();
+            String title = StringResources_androidKt.stringResource(R.string.register, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.app_title, composer, 0);
+            String tips = StringResources_androidKt.stringResource(R.string.create_new_account, composer, 0);
+            Object tmp13 = composer.rememberedValue();
             // Same rebuild rule as the first ToggleAction, but this one is built with kind 2 and
             // becomes the scaffold's back action.
-            if ((b == 0x00000004) || tmp13 == dg0.a) {
+            if ((b == 0x00000004) || tmp13 == Composer.Companion.getEmpty()) {
                 tmp13 = new ToggleAction(onBack, agreedToTerms$delegate, (byte) 2);
-                composer.k0(tmp13);
+                composer.updateRememberedValue(tmp13);
             }
-            bk1 onBackAction = (bk1) tmp13;
+            Function0 onBackAction = (Function0) tmp13;
 
-            vp2.i(title, subtitle, tips, onBackAction, null, tempState, sw.S(2086127741, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer), composer, 1572864, 16);
+            vp2.i(title, subtitle, tips, onBackAction, null, tempState, ComposableLambdaKt.rememberComposableLambda(2086127741, true, new RegisterBody(onRegisterSuccess, pleaseFillAllFields, nicknameLengthError, passwordLengthError, passwordMismatch, emailFormatError, scope, authApi, onLogin, registerFailed, nickname$delegate, successMessage$delegate, password$delegate, errorMessage$delegate, pleaseEnterEmailFirst, countdown$delegate, agreedToTerms$delegate, confirmPassword$delegate, email$delegate, showPassword$delegate, loading$delegate), composer, 54), composer, 1572864, 16);
 
             // These values are read after vp2.i, from the same state holders RegisterBody writes
             // to.
@@ -266,31 +279,31 @@ public abstract class AuthScreens {
             // When that result is true, a fixed literal is submitted in place of the nickname.
             String str = normalizeActionDispatcher ? "\u7528\u6237" : text;
 
-            Object tmp16 = composer.O();
+            Object tmp16 = composer.rememberedValue();
             // These two callbacks capture only state holders, so they are built once and never
             // rebuilt, whatever the dirty bits show.
-            if (tmp16 == dg0.a) {
-                tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.k0(tmp16);
+            if (tmp16 == Composer.Companion.getEmpty()) {
+                tmp16 = new AgreementToggle(agreedToTerms$delegate, (byte) 10); composer.updateRememberedValue(tmp16);
             }
-            bk1 onAgreedChange = (bk1) tmp16;
-            Object tmp17 = composer.O();
-            if (tmp17 == dg0.a) {
-                tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.k0(tmp17);
+            Function0 onAgreedChange = (Function0) tmp16;
+            Object tmp17 = composer.rememberedValue();
+            if (tmp17 == Composer.Companion.getEmpty()) {
+                tmp17 = new SwitchTask(agreedToTerms$delegate, countdown$delegate, (byte) 7); composer.updateRememberedValue(tmp17);
             }
-            bk1 onSendCodeAction = (bk1) tmp17;
+            Function0 onSendCodeAction = (Function0) tmp17;
 
             // This call comes after the scaffold and before composer.p(true), so it stays inside
             // the same box.
             RegisterRequests.submitRegistration(agreed, tempState, authApi, trim, str, onAgreedChange, onSendCodeAction, composer, 1769984);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // As on the other screens, the restart scope keeps the caller's $changed rather than
             // $dirty.
-            endRestartGroup.d = new NotificationPageLambda(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9);
+            endRestartGroup.updateScope(new NotificationPageLambda(onBack, onLogin, onRegisterSuccess, $changed, (byte) 9));
         }
     }
 
@@ -298,61 +311,61 @@ public abstract class AuthScreens {
     // Privacy Agreement
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void PrivacyAgreement(final boolean agreed, final dk1 onAgreeChange,
-                                              final bk1 onPrivacyClick, zl1 composer, int $changed) {
-        composer.b0(1144719312);
+    public static final void PrivacyAgreement(final boolean agreed, final Function1 onAgreeChange,
+                                              final Function0 onPrivacyClick, Composer composer, int $changed) {
+        composer.startRestartGroup(1144719312);
         // Bits for onAgreeChange are never added here, so they come only from $changed. For
         // example, with $changed 0 and nothing else changed the value is 2|128 = 0x82, and 0x82 &
         // 0x93 is not 0x92, so the body still runs.
-        int $dirty = $changed | (composer.g(agreed) ? 4 : 2) | (composer.h(onPrivacyClick) ? 256 : 128);
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000093) != 0x00000092)) {
-            lv2 modifier = lv2.U;
+        int $dirty = $changed | (composer.changed(agreed) ? 4 : 2) | (composer.changedInstance(onPrivacyClick) ? 256 : 128);
+        if (composer.shouldExecute(($dirty & 0x00000093) != 0x00000092, $dirty & 1)) {
+            Modifier modifier = Modifier.Companion;
             ov2 fullWidth = kj4.c(modifier, 1.0F);
             // b is true only when composer.g reported agreed as changed.
             boolean b = (0x0000000e & $dirty) == 0x00000004;
-            Object tmp0 = composer.O();
+            Object tmp0 = composer.rememberedValue();
             // Only a changed agreed rebuilds PrivacyCheckedChange. A new onAgreeChange with the
             // same agreed keeps the stored instance.
-            if (b || (tmp0 == dg0.a)) {
-                tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.k0(tmp0);
+            if (b || (tmp0 == Composer.Companion.getEmpty())) {
+                tmp0 = new PrivacyCheckedChange(onAgreeChange, agreed, (byte) 0); composer.updateRememberedValue(tmp0);
             }
-            ov2 modifier2 = so2.w(fullWidth, false, null, null, (bk1) tmp0, 15);
+            ov2 modifier2 = so2.w(fullWidth, false, null, null, (Function0) tmp0, 15);
             pr verticalAlignment = dv1.g0;
             l74 policy = k74.a(s42.g, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.T);
-            ak3 value = composer.l();
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 value = composer.getCurrentCompositionLocalMap();
             ov2 stack$iv = so2.P(composer, modifier2);
             xf0.h.getClass();
-            composer.d0();
-            if ((composer.S)) {
-                composer.k(zc2.M0);
+            composer.startReusableNode();
+            if ((composer.getInserting())) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            i41.O(dv1.s0, composer, policy);
-            i41.O(dv1.r0, composer, value);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, value);
             Integer keyHashValue = keyHash;
-            i41.O(dv1.t0, composer, keyHashValue);
-            i41.L(composer);
-            i41.O(dv1.q0, composer, stack$iv);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, stack$iv);
             long accentColor = za0.b;
             d31 localColors = ib0.a;
             // The mask 0x7e passes bits 1 to 6, the slots of agreed and onAgreeChange, which match
             // the first two arguments of mh3.c.
-            mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.j(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
-            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.j(localColors)).s, u41.s(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
-            long sp = u41.s(13);
+            mh3.c(agreed, onAgreeChange, null, false, vp2.F(accentColor, ((fb0) composer.consume(localColors)).s, composer), composer, ($dirty & 0x7e), 44);
+            jy4.b("\u6211\u5df2\u9605\u8bfb\u5e76\u540c\u610f", null, ((fb0) composer.consume(localColors)).s, Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24582, 0, 262122);
+            long sp = Units.sp(13);
             ji1 fontWeight = ji1.Z;
             // Only this second text carries the click modifier for onPrivacyClick. The whole row's
             // click goes through PrivacyCheckedChange instead.
             jy4.b("\u300a\u9690\u79c1\u653f\u7b56\u300b", so2.w(modifier, false, null, null, onPrivacyClick, 15), accentColor, sp, fontWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262056);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        n14 endRestartGroup = composer.t();
+        ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
-            endRestartGroup.d = new PrivacyAgreementRecomposeScope(agreed, onAgreeChange, onPrivacyClick, $changed, (byte) 0);
+            endRestartGroup.updateScope(new PrivacyAgreementRecomposeScope(agreed, onAgreeChange, onPrivacyClick, $changed, (byte) 0));
         }
     }
 
@@ -360,103 +373,103 @@ public abstract class AuthScreens {
     // Forgot Password Screen
     // ═══════════════════════════════════════════════════════════════════════════
 
-    public static final void ForgotPasswordScreen(final bk1 onSendCode, final bk1 onBack,
-                                                  zl1 composer, int $changed) {
+    public static final void ForgotPasswordScreen(final Function0 onSendCode, final Function0 onBack,
+                                                  Composer composer, int $changed) {
         onSendCode.getClass();
         onBack.getClass();
 
-        composer.b0(-1779039777);
-        int $dirty = $changed | (composer.h(onSendCode) ? 4 : 2) | (composer.h(onBack) ? 32 : 16);
+        composer.startRestartGroup(-1779039777);
+        int $dirty = $changed | (composer.changedInstance(onSendCode) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16);
         // With only two slots the mask is 0x13. If both callbacks give 2 and 16 and bit 0 is
         // clear, the value is 0x12 and the body is skipped.
-        if (com.dorratix.music.R($dirty & 1, ($dirty & 0x00000013) != 0x00000012)) {
-            Object tmp0 = composer.O();
-            p13 email$delegate;
-            if ((tmp0 == dg0.a)) {
-                tmp0 = i41.I(("")); composer.k0(tmp0);
+        if (composer.shouldExecute(($dirty & 0x00000013) != 0x00000012, $dirty & 1)) {
+            Object tmp0 = composer.rememberedValue();
+            MutableState email$delegate;
+            if ((tmp0 == Composer.Companion.getEmpty())) {
+                tmp0 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp0);
             }
-            email$delegate = (p13) tmp0;
-            Object tmp1 = composer.O();
-            p13 code$delegate;
-            if ((tmp1 == dg0.a)) {
-                tmp1 = i41.I(("")); composer.k0(tmp1);
+            email$delegate = (MutableState) tmp0;
+            Object tmp1 = composer.rememberedValue();
+            MutableState code$delegate;
+            if ((tmp1 == Composer.Companion.getEmpty())) {
+                tmp1 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp1);
             }
-            code$delegate = (p13) tmp1;
-            Object tmp2 = composer.O();
-            p13 newPassword$delegate;
-            if ((tmp2 == dg0.a)) {
-                tmp2 = i41.I(("")); composer.k0(tmp2);
+            code$delegate = (MutableState) tmp1;
+            Object tmp2 = composer.rememberedValue();
+            MutableState newPassword$delegate;
+            if ((tmp2 == Composer.Companion.getEmpty())) {
+                tmp2 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp2);
             }
-            newPassword$delegate = (p13) tmp2;
-            Object tmp3 = composer.O();
-            p13 confirmPassword$delegate;
-            if ((tmp3 == dg0.a)) {
-                tmp3 = i41.I(("")); composer.k0(tmp3);
+            newPassword$delegate = (MutableState) tmp2;
+            Object tmp3 = composer.rememberedValue();
+            MutableState confirmPassword$delegate;
+            if ((tmp3 == Composer.Companion.getEmpty())) {
+                tmp3 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp3);
             }
-            confirmPassword$delegate = (p13) tmp3;
-            Object tmp4 = composer.O();
-            p13 isLoading$delegate;
-            if ((tmp4 == dg0.a)) {
-                tmp4 = i41.I(Boolean.FALSE); composer.k0(tmp4);
+            confirmPassword$delegate = (MutableState) tmp3;
+            Object tmp4 = composer.rememberedValue();
+            MutableState isLoading$delegate;
+            if ((tmp4 == Composer.Companion.getEmpty())) {
+                tmp4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp4);
             }
-            isLoading$delegate = (p13) tmp4;
-            Object tmp5 = composer.O();
-            p13 resetSuccess$delegate;
-            if ((tmp5 == dg0.a)) {
-                tmp5 = i41.I(Boolean.FALSE); composer.k0(tmp5);
+            isLoading$delegate = (MutableState) tmp4;
+            Object tmp5 = composer.rememberedValue();
+            MutableState resetSuccess$delegate;
+            if ((tmp5 == Composer.Companion.getEmpty())) {
+                tmp5 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp5);
             }
-            resetSuccess$delegate = (p13) tmp5;
-            Object tmp6 = composer.O();
+            resetSuccess$delegate = (MutableState) tmp5;
+            Object tmp6 = composer.rememberedValue();
             oh3 countdown$delegate;
-            if ((tmp6 == dg0.a)) {
-                tmp6 = new oh3(0); composer.k0(tmp6);
+            if ((tmp6 == Composer.Companion.getEmpty())) {
+                tmp6 = new oh3(0); composer.updateRememberedValue(tmp6);
             }
             countdown$delegate = (oh3) tmp6;
-            Object tmp7 = composer.O();
-            p13 errorMessage$delegate;
-            if ((tmp7 == dg0.a)) {
-                tmp7 = i41.I(("")); composer.k0(tmp7);
+            Object tmp7 = composer.rememberedValue();
+            MutableState errorMessage$delegate;
+            if ((tmp7 == Composer.Companion.getEmpty())) {
+                tmp7 = SnapshotStateKt.mutableStateOf((""), SnapshotStateKt.structuralEqualityPolicy()); composer.updateRememberedValue(tmp7);
             }
-            errorMessage$delegate = (p13) tmp7;
-            zl0 scope;
-            Object tmp8 = composer.O();
-            if ((tmp8 == dg0.a)) {
-                tmp8 = sw.H(composer); composer.k0(tmp8);
+            errorMessage$delegate = (MutableState) tmp7;
+            CoroutineScope scope;
+            Object tmp8 = composer.rememberedValue();
+            if ((tmp8 == Composer.Companion.getEmpty())) {
+                tmp8 = sw.H(composer); composer.updateRememberedValue(tmp8);
             }
-            scope = (zl0) tmp8;
+            scope = (CoroutineScope) tmp8;
 
             AuthApi authApi = new AuthApi((String) null);
-            String pleaseEnterEmail = k41.U(R.string.please_enter_email_for_reset, composer);
-            String pleaseEnterCode = k41.U(R.string.please_enter_code_for_reset, composer);
-            String pleaseEnterNewPassword = k41.U(R.string.please_enter_new_password, composer);
-            String newPasswordLengthError = k41.U(R.string.new_password_length_error_reset, composer);
-            String passwordMismatch = k41.U(R.string.password_mismatch, composer);
-            String emailFormatError = k41.U(R.string.email_format_error, composer);
-            String resetPasswordFailed = k41.U(R.string.reset_password_failed, composer);
-            String sendResetCodeFailed = k41.U(R.string.send_reset_code_failed, composer);
+            String pleaseEnterEmail = StringResources_androidKt.stringResource(R.string.please_enter_email_for_reset, composer, 0);
+            String pleaseEnterCode = StringResources_androidKt.stringResource(R.string.please_enter_code_for_reset, composer, 0);
+            String pleaseEnterNewPassword = StringResources_androidKt.stringResource(R.string.please_enter_new_password, composer, 0);
+            String newPasswordLengthError = StringResources_androidKt.stringResource(R.string.new_password_length_error_reset, composer, 0);
+            String passwordMismatch = StringResources_androidKt.stringResource(R.string.password_mismatch, composer, 0);
+            String emailFormatError = StringResources_androidKt.stringResource(R.string.email_format_error, composer, 0);
+            String resetPasswordFailed = StringResources_androidKt.stringResource(R.string.reset_password_failed, composer, 0);
+            String sendResetCodeFailed = StringResources_androidKt.stringResource(R.string.send_reset_code_failed, composer, 0);
             Integer num = countdown$delegate.j();
-            Object tmp9 = composer.O();
-            if ((tmp9 == dg0.a)) {
+            Object tmp9 = composer.rememberedValue();
+            if ((tmp9 == Composer.Companion.getEmpty())) {
                 tmp9 = new CountdownTicker(countdown$delegate, null, (byte) 0);
-                composer.k0(tmp9);
+                composer.updateRememberedValue(tmp9);
             }
-            sw.t((rk1) tmp9, composer, num);
+            sw.t((Function2) tmp9, composer, num);
 
             // This passes onBack's bits (0x70) as on the login screen, and vp2.i below gets them
             // shifted into 0x1c00.
             p60.g($dirty & 0x00000070, 1, onBack, composer, false);
 
-            String stringResource2 = k41.U(R.string.forgot_password, composer);
-            String stringResource3 = k41.U(R.string.forgot_password, composer);
-            String stringResource4 = k41.U(R.string.enter_email_to_reset, composer);
-            vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, sw.S(-904905560, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
+            String stringResource2 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
+            String stringResource3 = StringResources_androidKt.stringResource(R.string.forgot_password, composer, 0);
+            String stringResource4 = StringResources_androidKt.stringResource(R.string.enter_email_to_reset, composer, 0);
+            vp2.i(stringResource2, stringResource3, stringResource4, onBack, null, null, ComposableLambdaKt.rememberComposableLambda(-904905560, true, new ForgotPasswordBody(pleaseEnterEmail, pleaseEnterCode, pleaseEnterNewPassword, newPasswordLengthError, passwordMismatch, emailFormatError, scope, authApi, onSendCode, resetPasswordFailed, email$delegate, errorMessage$delegate, code$delegate, sendResetCodeFailed, countdown$delegate, resetSuccess$delegate, newPassword$delegate, confirmPassword$delegate, isLoading$delegate), composer, 54), composer, (($dirty << 6) & 0x00001c00) | 0x00180000, 48);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        final n14 endRestartGroup = composer.t();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if ((endRestartGroup != null)) {
             // This passes the caller's $changed so a restart re-derives $dirty.
-            endRestartGroup.d = new ForgotPasswordRecomposeScope(onSendCode, onBack, $changed, (byte) 0);
+            endRestartGroup.updateScope(new ForgotPasswordRecomposeScope(onSendCode, onBack, $changed, (byte) 0));
         }
     }
 }

@@ -2,7 +2,7 @@
  * Composes a comment panel: a column with bottom padding that holds a header row (localized title
  * plus a count badge when the count is positive), a full-width separator, a refresh container
  * around the list content, and, only for a nonnegative targetId, an input bar. Nearly all fields
- * are shared wp3 state holders that the composed content reads and that the refresh and send
+ * are shared MutableState state holders that the composed content reads and that the refresh and send
  * callbacks capture. Those callbacks are cached in the composer and rebuilt only when one of their
  * captured inputs changes. Every layout node follows the same order: e0, create or reuse the node,
  * apply policy, locals, key and modifier, emit children, then close with p(true).
@@ -12,6 +12,17 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -25,15 +36,15 @@ public final class CommentSectionContent implements CardContent {
      * Read as a Boolean on each run to drive the refresh container, and also captured by the
      * refresh callback.
      */
-    public final wp3 refreshing;
-    public final wp3 comments;
-    public final wp3 page;
-    public final wp3 hasMore;
+    public final MutableState refreshing;
+    public final MutableState comments;
+    public final MutableState page;
+    public final MutableState hasMore;
     /**
      * Passed unchanged to the refresh, list and send callbacks; not read directly here.
      */
     public final u74 totalCount;
-    public final wp3 loadingMore;
+    public final MutableState loadingMore;
     public final ln0 repository;
     /**
      * A negative value suppresses the input bar entirely; the value is also captured by every
@@ -41,7 +52,7 @@ public final class CommentSectionContent implements CardContent {
      */
     public final int targetId;
     public final e36 session;
-    public final wp3 errorMessage;
+    public final MutableState errorMessage;
     /**
      * Read through j(); only a value above zero shows the badge, and the same number is printed in
      * it.
@@ -52,19 +63,19 @@ public final class CommentSectionContent implements CardContent {
      * Forwarded to both the list content and the input bar.
      */
     public final boolean inputEnabled;
-    public final wp3 inputText;
-    public final wp3 replyTarget;
-    public final rz1 onClose;
-    public final wp3 sending;
-    public final wp3 replies;
+    public final MutableState inputText;
+    public final MutableState replyTarget;
+    public final Function0 onClose;
+    public final MutableState sending;
+    public final MutableState replies;
     public final ez2 listState;
-    public final wp3 highlighted;
+    public final MutableState highlighted;
 
     /**
      * Stores every argument as given, without copying, so changes made through a holder are seen
      * by this instance and by the caller alike.
      */
-    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, wp3 refreshing, wp3 comments, wp3 page, wp3 hasMore, u74 totalCount, wp3 loadingMore, ln0 repository, int targetId, e36 session, wp3 errorMessage, u74 commentCount, Context context, boolean inputEnabled, wp3 inputText, wp3 replyTarget, rz1 onClose, wp3 sending, wp3 replies, ez2 listState, wp3 highlighted) {
+    public CommentSectionContent(float bottomPadding, fo0 colors, ax0 scope, MutableState refreshing, MutableState comments, MutableState page, MutableState hasMore, u74 totalCount, MutableState loadingMore, ln0 repository, int targetId, e36 session, MutableState errorMessage, u74 commentCount, Context context, boolean inputEnabled, MutableState inputText, MutableState replyTarget, Function0 onClose, MutableState sending, MutableState replies, ez2 listState, MutableState highlighted) {
         this.bottomPadding = bottomPadding;
         this.colors = colors;
         this.scope = scope;
@@ -92,180 +103,180 @@ public final class CommentSectionContent implements CardContent {
 
     /**
      * obj is the ContentScope, obj2 the composer and obj3 an Integer of flags; when S returns
-     * false the whole body is skipped through V, and the result is always ka6.a.
+     * false the whole body is skipped through V, and the result is always Unit.a.
      */
     @Override // unnamed.CardContent
     public final Object e(Object obj, Object obj2, Object obj3) {
         ContentScope contentScope = (ContentScope) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         i82 shape = SettingsScreenKt.fallbackPolicy;
         int intValue = ((Integer) obj3).intValue();
         // Throws NullPointerException early if the scope is null.
         contentScope.getClass();
         // Passes bit 0 and whether bits 0 and 4 together differ from 16, so a flag value of 16
         // gives false as the second argument.
-        if (composer.S(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             boolean inputEnabled = this.inputEnabled;
             // The first three values are zero and bottomPadding is the fourth, so only that single
             // padding value is nonzero.
-            ej3 columnModifier = za3.i0(ComposeUtils.c, 0.0f, 0.0f, 0.0f, this.bottomPadding, 7);
+            Modifier columnModifier = za3.i0(ComposeUtils.c, 0.0f, 0.0f, 0.0f, this.bottomPadding, 7);
             qm0 columnPolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // The node key comes from hashing the composer's current U value; the header and badge
             // nodes repeat this.
-            int columnKey = Long.hashCode(composer.U);
-            ga4 columnLocals = composer.l();
-            ej3 columnMaterialized = ql0.I(composer, columnModifier);
+            int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             ComposeCompanion.j0.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            j82 nodeFactory = dw2.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While the composer is inserting, a new node is built with nodeFactory; otherwise n0
             // reuses the node already present at this position.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wp0 policySetter = ac2.n;
+            Function2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             // Policy, locals, key, then modifier: the header and badge nodes apply the same
             // setters in the same order.
-            kb6.e(policySetter, composer, columnPolicy);
-            wp0 localsSetter = ac2.m;
-            kb6.e(localsSetter, composer, columnLocals);
-            wp0 keySetter = ac2.o;
-            kb6.e(keySetter, composer, Integer.valueOf(columnKey));
-            kb6.d(composer);
-            wp0 modifierSetter = ac2.l;
-            kb6.e(modifierSetter, composer, columnMaterialized);
+            ComposeNodes.set(policySetter, composer, columnPolicy);
+            Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(localsSetter, composer, columnLocals);
+            Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(keySetter, composer, Integer.valueOf(columnKey));
+            ComposeNodes.reconcile(composer);
+            Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(modifierSetter, composer, columnMaterialized);
             // Header row with title and comment count
-            ej3 headerModifier = za3.h0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
+            Modifier headerModifier = za3.h0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
             nw verticalAlignment = TextColorSpec.m;
             d15 headerPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int headerKey = Long.hashCode(composer.U);
-            ga4 headerLocals = composer.l();
-            ej3 headerMaterialized = ql0.I(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(policySetter, composer, headerPolicy);
-            kb6.e(localsSetter, composer, headerLocals);
+            ComposeNodes.set(policySetter, composer, headerPolicy);
+            ComposeNodes.set(localsSetter, composer, headerLocals);
             gt0.s(headerKey, composer, keySetter, composer);
-            kb6.e(modifierSetter, composer, headerMaterialized);
+            ComposeNodes.set(modifierSetter, composer, headerMaterialized);
             Context context = this.context;
-            String title = StringResources.X(R.string.comment_title, composer);
-            long titleSize = ae1.A(26);
-            long lineHeight = ae1.A(31);
+            String title = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
+            long titleSize = Units.sp(26);
+            long lineHeight = Units.sp(31);
             kx1 titleWeight = kx1.f;
             fo0 colors = this.colors;
             // The weighted sw2 on the title precedes the badge in the row.
-            pz5.b(title, new sw2(1.0f, true), colors.a, titleSize, titleWeight, null, ae1.z(-0.55d), null, lineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259752);
+            Texts.Text(title, new sw2(1.0f, true), colors.a, titleSize, titleWeight, null, Units.sp(-0.55d), null, lineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259752);
             u74 count = this.commentCount;
             // With a count of 0 only an empty group keyed -2119374114 is opened and closed; the
             // distinct group keys keep the two branches apart across recompositions.
             if (count.j() > 0) {
-                composer.b0(-2120303401);
+                composer.startReplaceGroup(-2120303401);
                 // One color shared by the icon and the number, so both are drawn alike.
-                long badgeColor = xl0.c(0.92f, -7255333634310144L);
-                ej3 badgeModifier = za3.f0(za3.K(vs0.n(bj3.a, v05.a), colors.i, shape), 10.0f, 6.0f);
+                long badgeColor = Colors.withAlpha(0.92f, -7255333634310144L);
+                Modifier badgeModifier = za3.f0(za3.K(vs0.n(Modifier.Companion, v05.a), colors.i, shape), 10.0f, 6.0f);
                 d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
-                int badgeKey = Long.hashCode(composer.U);
-                ga4 badgeLocals = composer.l();
-                ej3 badgeMaterialized = ql0.I(composer, badgeModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 badgeLocals = composer.getCurrentCompositionLocalMap();
+                Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                kb6.e(policySetter, composer, badgePolicy);
-                kb6.e(localsSetter, composer, badgeLocals);
+                ComposeNodes.set(policySetter, composer, badgePolicy);
+                ComposeNodes.set(localsSetter, composer, badgeLocals);
                 gt0.s(badgeKey, composer, keySetter, composer);
-                kb6.e(modifierSetter, composer, badgeMaterialized);
-                tv3.a(lv3.Comment, null, ComposeUtils.k(bj3.a, 13.0f), badgeColor, null, 0L, composer, 438, 48);
-                pz5.b(String.valueOf(count.j()), null, badgeColor, ae1.A(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                ComposeNodes.set(modifierSetter, composer, badgeMaterialized);
+                tv3.a(lv3.Comment, null, ComposeUtils.k(Modifier.Companion, 13.0f), badgeColor, null, 0L, composer, 438, 48);
+                Texts.Text(String.valueOf(count.j()), null, badgeColor, Units.sp(12), kx1.e, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                 // p(true) closes the badge row node, then p(false) closes the group opened by b0.
-                composer.p(true);
-                composer.p(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2119374114);
-                composer.p(false);
+                composer.startReplaceGroup(-2119374114);
+                composer.endReplaceGroup();
             }
             // Closes the header row; the following separator and list are children of the outer
             // column.
-            composer.p(true);
+            composer.endNode();
             // The separator is drawn with colors.d and the shared fallbackPolicy shape.
-            yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(bj3.a, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
-            wp3 refreshing = this.refreshing;
+            yz.a(za3.K(ComposeUtils.f(za3.g0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2), 1.0f), colors.d, shape), composer, 0);
+            MutableState refreshing = this.refreshing;
             boolean isRefreshing = ((Boolean) refreshing.getValue()).booleanValue();
             fq4 refreshState = ua1.N(composer);
             sw2 weight = new sw2(1.0f, true);
             // The non-short-circuit | evaluates every f, h and d call even after one reports a
             // change, so each captured input is checked on every run.
-            boolean refreshChanged = composer.h(this.scope) | composer.f(refreshing) | composer.f(this.comments) | composer.f(this.page) | composer.f(this.hasMore) | composer.f(this.totalCount) | composer.f(this.loadingMore) | composer.h(this.repository) | composer.d(this.targetId) | composer.h(this.session) | composer.f(this.errorMessage) | composer.f(count) | composer.h(context);
-            Object onRefresh = composer.P();
+            boolean refreshChanged = composer.changedInstance(this.scope) | composer.changed(refreshing) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changedInstance(this.session) | composer.changed(this.errorMessage) | composer.changed(count) | composer.changedInstance(context);
+            Object onRefresh = composer.rememberedValue();
             // zq0.a marks an empty slot, so the first composition always builds the callback;
             // later runs reuse the cached one unless an input changed.
-            if (refreshChanged || onRefresh == zq0.a) {
+            if (refreshChanged || onRefresh == Composer.Companion.getEmpty()) {
                 onRefresh = new xn0(this.scope, refreshing, this.repository, this.targetId, this.session, context, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, this.errorMessage, count);
-                composer.k0(onRefresh);
+                composer.updateRememberedValue(onRefresh);
             }
             // The list content (yn0) is not guarded by a change check: a new instance is built on
             // every run and wrapped by r4.Y under a fixed key.
-            ua1.g(isRefreshing, (rz1) onRefresh, weight, refreshState, null, null, false, 0.0f, r4.Y(2050876908, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer), composer, 100663296, 240);
+            ua1.g(isRefreshing, (Function0) onRefresh, weight, refreshState, null, null, false, 0.0f, ComposableLambdaKt.rememberComposableLambda(2050876908, true, new yn0(colors, this.targetId, this.loadingMore, this.scope, this.comments, this.page, this.hasMore, this.totalCount, this.repository, this.session, this.errorMessage, count, context, this.listState, this.replies, this.inputEnabled, this.replyTarget, this.onClose, this.highlighted), composer, 54), composer, 100663296, 240);
             // Comment input bar, shown only for a valid target
             if (this.targetId >= 0) {
                 // Opens a group that is closed on both branches, so the slot layout stays aligned
                 // whether or not the bar is shown.
-                composer.b0(526979282);
-                wp3 inputText = this.inputText;
+                composer.startReplaceGroup(526979282);
+                MutableState inputText = this.inputText;
                 String text = (String) inputText.getValue();
-                boolean textChanged = composer.f(inputText);
-                Object onTextChange = composer.P();
+                boolean textChanged = composer.changed(inputText);
+                Object onTextChange = composer.rememberedValue();
                 // Cached the same way as the refresh callback, but rebuilt only when the inputText
                 // holder itself changes.
-                if (textChanged || onTextChange == zq0.a) {
+                if (textChanged || onTextChange == Composer.Companion.getEmpty()) {
                     onTextChange = new hf(inputText, (byte) 4);
-                    composer.k0(onTextChange);
+                    composer.updateRememberedValue(onTextChange);
                 }
-                tz1 textSetter = (tz1) onTextChange;
-                wp3 replyTarget = this.replyTarget;
+                Function1 textSetter = (Function1) onTextChange;
+                MutableState replyTarget = this.replyTarget;
                 // The current reply target is read on every run, so the bar redraws when it
                 // changes.
                 rw4 reply = (rw4) replyTarget.getValue();
-                boolean replyChanged = composer.f(replyTarget);
-                Object onReplyAction = composer.P();
+                boolean replyChanged = composer.changed(replyTarget);
+                Object onReplyAction = composer.rememberedValue();
                 // The reply action depends only on the replyTarget holder.
-                if (replyChanged || onReplyAction == zq0.a) {
+                if (replyChanged || onReplyAction == Composer.Companion.getEmpty()) {
                     onReplyAction = new o7(replyTarget, (byte) 9);
-                    composer.k0(onReplyAction);
+                    composer.updateRememberedValue(onReplyAction);
                 }
-                rz1 replyAction = (rz1) onReplyAction;
-                wp3 sending = this.sending;
+                Function0 replyAction = (Function0) onReplyAction;
+                MutableState sending = this.sending;
                 boolean isSending = ((Boolean) sending.getValue()).booleanValue();
                 // The send callback captures more state than the refresh callback, including
                 // onClose, sending, inputText and replies, and all of it is checked here.
-                boolean sendChanged = composer.h(this.session) | composer.f(this.onClose) | composer.f(inputText) | composer.h(context) | composer.f(sending) | composer.f(replyTarget) | composer.h(this.scope) | composer.h(this.repository) | composer.d(this.targetId) | composer.f(this.errorMessage) | composer.f(this.replies) | composer.f(this.comments) | composer.f(this.page) | composer.f(this.hasMore) | composer.f(this.totalCount) | composer.f(this.loadingMore) | composer.f(count);
-                Object onSend = composer.P();
-                if (sendChanged || onSend == zq0.a) {
+                boolean sendChanged = composer.changedInstance(this.session) | composer.changed(this.onClose) | composer.changed(inputText) | composer.changedInstance(context) | composer.changed(sending) | composer.changed(replyTarget) | composer.changedInstance(this.scope) | composer.changedInstance(this.repository) | composer.changed(this.targetId) | composer.changed(this.errorMessage) | composer.changed(this.replies) | composer.changed(this.comments) | composer.changed(this.page) | composer.changed(this.hasMore) | composer.changed(this.totalCount) | composer.changed(this.loadingMore) | composer.changed(count);
+                Object onSend = composer.rememberedValue();
+                if (sendChanged || onSend == Composer.Companion.getEmpty()) {
                     onSend = new on0(this.session, this.onClose, context, this.scope, inputText, sending, replyTarget, this.repository, this.targetId, this.errorMessage, this.replies, this.comments, this.page, this.hasMore, this.totalCount, this.loadingMore, count);
-                    composer.k0(onSend);
+                    composer.updateRememberedValue(onSend);
                 }
                 // The input bar receives the current text, reply and sending flag together with
                 // the three cached callbacks.
-                za3.e(inputEnabled, text, textSetter, reply, replyAction, isSending, colors, this.onClose, (rz1) onSend, ComposeUtils.d(bj3.a, 1.0f), composer, 805306368);
-                composer.p(false);
+                za3.e(inputEnabled, text, textSetter, reply, replyAction, isSending, colors, this.onClose, (Function0) onSend, ComposeUtils.d(Modifier.Companion, 1.0f), composer, 805306368);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(527448250);
-                composer.p(false);
+                composer.startReplaceGroup(527448250);
+                composer.endReplaceGroup();
             }
             // Closes the outer column opened at the start.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,18 @@ import com.dorratix.music.data.model.Artist;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -39,8 +51,8 @@ public final class ComposableContent implements Function2 {
         // Fields are copied to locals once. Each case then casts them to the types its constructor
         // stored.
         byte variant = kind;
-        NodeFactory nodeFactory = LayoutNodes.CONSTRUCTOR;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier modifier = Modifier.Companion;
         boolean dark = darkTheme;
         Unit unit = Unit.INSTANCE;
         Object secondValue = second;
@@ -57,58 +69,58 @@ public final class ComposableContent implements Function2 {
                     // The second argument is false only when the low two bits of changed are
                     // exactly 2, for example 6 or 10; 5 and 7 give true. The row is built only
                     // when R returns true, otherwise U() runs instead.
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
-                        Modifier2 padded = SearchUtils.paddingWithMask(Sizes.FILL_WIDTH, 16.0F, 0.0F, 2);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0F, 0.0F, 2);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
                         // Key hash, locals and modifier are read before d0() and applied by the
                         // setters after it.
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
+                        composer.startReusableNode();
                         // Exactly one of k(nodeFactory) or n0() runs, chosen by composer.S. Both
                         // paths then apply the same setters.
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
                         // Setter order is measure policy, locals, key hash, then modifier.
                         // applyKeyHash comes right after the key-hash setter.
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MEASURE_POLICY, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_KEY_HASH, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         VectorIcon icon = IconProvider.defaultIcon();
-                        String description = SharedUtils.getStringResource(R.string.search, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.search, composer, 0);
                         // Dark theme uses a fixed packed colour at 70 percent alpha; light theme
                         // uses colorScheme.s.
-                        long tint = dark ? ColorUtils.withAlpha(0.7F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
-                        VectorIcons.draw(icon, description, Sizes.size(modifier, 20.0F), tint, composer, 384, 0);
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 8.0F));
+                        long tint = dark ? Colors.withAlpha(0.7F, ColorKt.Color(4290296017L)) : colorScheme.s;
+                        VectorIcons.draw(icon, description, Modifiers.size(modifier, 20.0F), tint, composer, 384, 0);
+                        SpacerKt.Spacer(Modifiers.width(modifier, 8.0F), composer, 0);
                         // Weight 1 with fill true gives the field all row width left after the 20
                         // icon and the 8 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        long fontSize = TextUnits.sp(14);
+                        long fontSize = Units.sp(14);
                         // Same pattern as the tint: a fixed colour at 95 percent alpha in dark
                         // theme, colorScheme.q otherwise.
-                        long textColor = dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q;
+                        long textColor = dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q;
                         // The decoration lambda gets the same query, dark and colorScheme as the
                         // field, so both stay in step.
                         TextFields.basicField(query, onQueryChange, weight, false, false,
                                 new TextStyle(textColor, fontSize, null, 0L, null, 0, 0L, 16777212), null, null,
                                 true, 0, 0, null, null, null, null,
-                                ComposeSupport.composableLambda(-638751586, new QueryFieldDecoration(query, dark, colorScheme), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-638751586, true, new QueryFieldDecoration(query, dark, colorScheme), composer, 54),
                                 composer, 100663296, 196608, 32472);
                         // Matches the d0() that opened this row. Every d0() in this method has one
                         // p(true) on the same path.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -119,48 +131,47 @@ public final class ComposableContent implements Function2 {
                     String label = (String) thirdValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillWidth = Sizes.FILL_WIDTH;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
-                        Modifier2 materialized = Layout2.composedModifier(composer, fillWidth);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Layout2.composedModifier(composer, fillWidth);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MEASURE_POLICY, composer, boxPolicy);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_LOCALS, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_KEY_HASH, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        ComposeUtils.updateIfChanged(NodeDefaults.SET_MODIFIER, composer, materialized);
-                        long fontSize = TextUnits.sp(17);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                        long fontSize = Units.sp(17);
                         // Colour depends on both theme and query. A non-blank query gives ACCENT
                         // in dark theme or colorScheme.q in light. A blank one gives NEUTRAL at 45
                         // percent alpha in dark theme or PLACEHOLDER in light.
                         long color = dark
-                                ? !TextChecks.isBlank(query) ? AccentColors.ACCENT : ColorUtils.withAlpha(0.45F, BasePalette.NEUTRAL)
+                                ? !TextChecks.isBlank(query) ? AccentColors.ACCENT : Colors.withAlpha(0.45F, BasePalette.NEUTRAL)
                                 : !TextChecks.isBlank(query) ? colorScheme.q : ColorUtils.PLACEHOLDER;
-                        TextWeight weight = TextWeight.NORMAL;
+                        FontWeight weight = FontWeight.Companion.getNormal();
                         // label is inset 20 horizontally inside the full-width box.
-                        Texts.text(label, SearchUtils.paddingWithMask(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L,
-                                null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
-                        composer.p(true);
+                        Texts.Text(label, Modifiers.padding(modifier, 20.0F, 0.0F, 2), color, fontSize, weight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597488, 0, 262056);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 2:
                 {
-                    NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                    NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                    NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                    NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
+                    NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     // rows must be a List of ValuePair whose first and second are both Strings;
                     // anything else fails at the casts in the loop.
                     Iterable rows = (List) thirdValue;
@@ -168,97 +179,94 @@ public final class ComposableContent implements Function2 {
                     ColorScheme colorScheme = (ColorScheme) firstValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // Outer column padded 20 on all sides. It holds the header row, the
                         // divider, a spacer and one row per entry.
-                        Modifier2 padded = SearchUtils.paddingAll(modifier, 20.0F);
+                        Modifier padded = Modifiers.padding(modifier, 20.0F);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, NodeDefaults.COLUMN_ALIGNMENT, composer, 0);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, locals);
                         ComposeShortcuts.setKeyHash(keyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        ComposeNodes.set(setModifier, composer, materialized);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        LocalsMap rowLocals = composer.l();
-                        Modifier2 rowModifier = Layout2.composedModifier(composer, modifier);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = Layout2.composedModifier(composer, modifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         ComposeShortcuts.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, rowModifier);
+                        ComposeNodes.set(setModifier, composer, rowModifier);
                         // title is also the icon's content description.
                         ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.about, composer, 0), title,
-                                Sizes.size(modifier, 24.0F), null, null, 0.0F, null, composer, 392, 120);
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
-                        long titleSize = TextUnits.sp(20);
-                        TextWeight bold = TextWeight.BOLD;
-                        Texts.text(title, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                                Modifiers.size(modifier, 24.0F), null, null, 0.0F, null, composer, 392, 120);
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
+                        long titleSize = Units.sp(20);
+                        FontWeight bold = FontWeight.Companion.getBold();
+                        Texts.Text(title, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         ComposeShortcuts.endWithSpacer(composer, true, modifier, 16.0F, composer);
                         // Divider colour is a fixed packed colour at 50 percent alpha in dark
                         // theme and another fixed colour in light.
                         MusicUiUtils.divider(1.0F, 48, 1,
-                                dark ? ColorUtils.withAlpha(0.5F, Layout2.packLowBits(4280953422L)) : Layout2.packLowBits(4292927712L),
+                                dark ? Colors.withAlpha(0.5F, ColorKt.Color(4280953422L)) : ColorKt.Color(4292927712L),
                                 composer, null);
-                        ComponentHelpers.spacer(composer, Sizes.height(modifier, 16.0F));
+                        SpacerKt.Spacer(Modifiers.height(modifier, 16.0F), composer, 0);
                         // a0 opens a keyed group around the loop, matched by p(false) after it;
                         // every a0 in this method pairs that way. With an empty list the group is
                         // still opened and closed, and only the header, divider and spacer show.
-                        composer.a0(571312628);
+                        composer.startReplaceGroup(571312628);
                         for (ValuePair row : (Iterable<ValuePair>) rows) {
                             String key = (String) row.first;
                             String value = (String) row.second;
-                            Modifier2 rowPadding = SearchUtils.paddingWithMask(Sizes.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
+                            Modifier rowPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
                             // SPACE_BETWEEN puts key at the start and value at the end of each
                             // full-width row.
                             RowPolicy spreadPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, NodeDefaults.ROW_ALIGNMENT, composer, 6);
-                            int entryKeyHash = Long.hashCode(composer.T);
-                            LocalsMap entryLocals = composer.l();
-                            Modifier2 entryModifier = Layout2.composedModifier(composer, rowPadding);
+                            int entryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalsMap entryLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier entryModifier = Layout2.composedModifier(composer, rowPadding);
                             UiNodeCompanion.INSTANCE.getClass();
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, spreadPolicy);
-                            ComposeUtils.updateIfChanged(setLocals, composer, entryLocals);
+                            ComposeNodes.set(setMeasurePolicy, composer, spreadPolicy);
+                            ComposeNodes.set(setLocals, composer, entryLocals);
                             ComposeShortcuts.setKeyHash(entryKeyHash, composer, setKeyHash, composer);
-                            ComposeUtils.updateIfChanged(setModifier, composer, entryModifier);
-                            long keySize = TextUnits.sp(15);
-                            long keyColor = dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s;
-                            TextWeight normal = TextWeight.NORMAL;
-                            Texts.text(key, null, keyColor, keySize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                                    1597440, 0, 262058);
-                            long valueSize = TextUnits.sp(15);
-                            Texts.text(value, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                    valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            ComposeNodes.set(setModifier, composer, entryModifier);
+                            long keySize = Units.sp(15);
+                            long keyColor = dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s;
+                            FontWeight normal = FontWeight.Companion.getNormal();
+                            Texts.Text(key, null, keyColor, keySize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                            long valueSize = Units.sp(15);
+                            Texts.Text(value, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, valueSize, normal, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                             // Closes this entry's row, so each pass opens and closes exactly one
                             // node.
-                            composer.p(true);
+                            composer.endNode();
                         }
-                        composer.p(false);
+                        composer.endReplaceGroup();
                         // Closes the outer column.
-                        composer.p(true);
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -271,113 +279,111 @@ public final class ComposableContent implements Function2 {
                     ColorScheme colorScheme = (ColorScheme) firstValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
-                        Modifier2 padded = SearchUtils.paddingSymmetric(Sizes.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, materialized);
                         // A 44 square with a 10 percent black background and corner radius 8. It
                         // sits behind either the image or the placeholder icon.
-                        Modifier2 coverBox = SearchUtils.background(Sizes.size(modifier, 44.0F),
-                                ColorUtils.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
+                        Modifier coverBox = SearchUtils.background(Modifiers.size(modifier, 44.0F),
+                                Colors.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
                         BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                        int boxKeyHash = Long.hashCode(composer.T);
-                        LocalsMap boxLocals = composer.l();
-                        Modifier2 boxModifier = Layout2.composedModifier(composer, coverBox);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxModifier = Layout2.composedModifier(composer, coverBox);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposeNodes.set(setLocals, composer, boxLocals);
                         ComposeShortcuts.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                        ComposeNodes.set(setModifier, composer, boxModifier);
                         // Only null or zero length shows the placeholder. A whitespace-only URL
                         // still goes to remoteImage, while the artist branch checks for blank.
                         if (coverUrl != null && coverUrl.length() != 0) {
                             // Each branch has its own a0 key, so image and placeholder are
                             // separate groups.
-                            composer.a0(201059116);
-                            ComponentHelpers.remoteImage(coverUrl, SharedUtils.getStringResource(R.string.cover, composer),
-                                    Sizes.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
-                            composer.p(false);
+                            composer.startReplaceGroup(201059116);
+                            ComponentHelpers.remoteImage(coverUrl, StringResources_androidKt.stringResource(R.string.cover, composer, 0),
+                                    Modifiers.size(modifier, 44.0F), ImageScales.CROP, 0.0F, composer, 1573248, 1976);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(201371503);
+                            composer.startReplaceGroup(201371503);
                             ContentViews.painterIcon(ComponentHelpers.painter(R.drawable.music, composer, 0), null,
-                                    Sizes.size(modifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
-                            composer.p(false);
+                                    Modifiers.size(modifier, 22.0F), null, null, 0.0F, null, composer, 440, 120);
+                            composer.endReplaceGroup();
                         }
                         // Closes the cover box before the spacer, so the text column is its
                         // sibling, not its child.
-                        composer.p(true);
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
+                        composer.endNode();
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
                         // Weight 1 gives the text column what is left after the 44 cover and the
                         // 12 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.CENTER, NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        LocalsMap columnLocals = composer.l();
-                        Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = Layout2.composedModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         String title = music.getTitle();
-                        long titleSize = TextUnits.sp(15);
-                        TextWeight normal = TextWeight.NORMAL;
+                        long titleSize = Units.sp(15);
+                        FontWeight normal = FontWeight.Companion.getNormal();
                         long titleColor;
                         if (dark) {
-                            titleColor = ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L));
+                            titleColor = Colors.withAlpha(0.95F, ColorKt.Color(4293980405L));
                         } else {
                             titleColor = colorScheme.q;
                         }
-                        Texts.text(title, null, titleColor, titleSize, normal, 0L, null, 0L, 0, false, 1, 0, null, composer,
-                                1597440, 24576, 245674);
-                        ComponentHelpers.spacer(composer, Sizes.height(modifier, 2.0F));
+                        Texts.Text(title, null, titleColor, titleSize, normal, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 2.0F), composer, 0);
                         String album = music.getAlbum();
-                        long albumSize = TextUnits.sp(13);
-                        Texts.text(album, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s,
-                                albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
+                        long albumSize = Units.sp(13);
+                        Texts.Text(album, null, dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s, albumSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                         // The first p(true) closes the text column; the second closes the outer
                         // row.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             case 4:
                 {
                     ActionHandler onChange = (ActionHandler) thirdValue;
-                    Modifier2 itemModifier = (Modifier2) firstValue;
+                    Modifier itemModifier = (Modifier) firstValue;
                     ItemStyle style = (ItemStyle) secondValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
@@ -389,7 +395,7 @@ public final class ComposableContent implements Function2 {
                 {
                     PlaylistInfo info = (PlaylistInfo) firstValue;
                     String text = (String) secondValue;
-                    Action onClick = (Action) thirdValue;
+                    Function0 onClick = (Function0) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
                     int changed = ChangeFlags.update(1);
@@ -398,9 +404,9 @@ public final class ComposableContent implements Function2 {
                 }
             case 6:
                 {
-                    Action action = (Action) firstValue;
+                    Function0 action = (Function0) firstValue;
                     ViewState state = (ViewState) secondValue;
-                    Modifier2 itemModifier = (Modifier2) thirdValue;
+                    Modifier itemModifier = (Modifier) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
                     int changed = ChangeFlags.update(1);
@@ -410,7 +416,7 @@ public final class ComposableContent implements Function2 {
             case 7:
                 {
                     Integer value = (Integer) firstValue;
-                    Action onClick = (Action) secondValue;
+                    Function0 onClick = (Function0) secondValue;
                     ActionHandler onSelect = (ActionHandler) thirdValue;
                     Composer composer = (Composer) arg;
                     ((Integer) flags).getClass();
@@ -425,30 +431,30 @@ public final class ComposableContent implements Function2 {
                     String subtitle = (String) secondValue;
                     Composer composer = (Composer) arg;
                     int changed = (Integer) flags;
-                    if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
-                        Modifier2 padded = SearchUtils.paddingAll(Sizes.fillMaxWidth(modifier, 1.0F), 10.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
                         VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
                         RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
-                        int keyHash = Long.hashCode(composer.T);
-                        LocalsMap locals = composer.l();
-                        Modifier2 materialized = Layout2.composedModifier(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier materialized = Layout2.composedModifier(composer, padded);
                         UiNodeCompanion.INSTANCE.getClass();
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        NodeValueSetter setMeasurePolicy = NodeDefaults.SET_MEASURE_POLICY;
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        NodeSetter setLocals = NodeDefaults.SET_LOCALS;
-                        ComposeUtils.updateIfChanged(setLocals, composer, locals);
+                        NodeValueSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocals, composer, locals);
                         Integer keyHashBoxed = keyHash;
-                        NodeValueSetter setKeyHash = NodeDefaults.SET_KEY_HASH;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashBoxed);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeSetter setModifier = NodeDefaults.SET_MODIFIER;
-                        ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+                        NodeValueSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashBoxed);
+                        ComposeNodes.reconcile(composer);
+                        NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, materialized);
                         // coverPath is read here and read again for ImageUrls.resolve in the image
                         // branch.
                         String coverPath = artist.getCoverPath();
@@ -456,69 +462,67 @@ public final class ComposableContent implements Function2 {
                         // dark theme or 12 percent black in light, with the default icon tinted to
                         // match.
                         if (coverPath != null && !TextChecks.isBlank(coverPath)) {
-                            composer.a0(-100058453);
+                            composer.startReplaceGroup(-100058453);
                             ComponentHelpers.remoteImage(ImageUrls.resolve(artist.getCoverPath()), artist.getName(),
-                                    Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE), ImageScales.CROP,
+                                    Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE), ImageScales.CROP,
                                     0.0F, composer, 1572864, 1976);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-99686732);
-                            Modifier2 placeholder = SearchUtils.background(Clips.clip(Sizes.size(modifier, 52.0F), CommonShapes.CIRCLE),
-                                    ColorUtils.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
+                            composer.startReplaceGroup(-99686732);
+                            Modifier placeholder = SearchUtils.background(Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE),
+                                    Colors.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
                             BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            LocalsMap boxLocals = composer.l();
-                            Modifier2 boxModifier = Layout2.composedModifier(composer, placeholder);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(nodeFactory);
+                            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                            LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier boxModifier = Layout2.composedModifier(composer, placeholder);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
                             } else {
-                                composer.n0();
+                                composer.useNode();
                             }
-                            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-                            ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+                            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                            ComposeNodes.set(setLocals, composer, boxLocals);
                             ComposeShortcuts.setKeyHash(boxKeyHash, composer, setKeyHash, composer);
-                            ComposeUtils.updateIfChanged(setModifier, composer, boxModifier);
+                            ComposeNodes.set(setModifier, composer, boxModifier);
                             VectorIcon icon = IconProvider.defaultIcon();
                             long tint = dark ? BasePalette.WHITE : BasePalette.BLACK;
-                            VectorIcons.draw(icon, null, Sizes.size(modifier, 22.0F), tint, composer, 432, 0);
+                            VectorIcons.draw(icon, null, Modifiers.size(modifier, 22.0F), tint, composer, 432, 0);
                             // p(true) closes the placeholder box and p(false) the group. The image
                             // branch needs only p(false) because it calls no d0().
-                            composer.p(true);
-                            composer.p(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
-                        ComponentHelpers.spacer(composer, Sizes.width(modifier, 12.0F));
+                        SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), composer, 0);
                         WeightModifier weight = new WeightModifier(1.0F, true);
                         // Children of the name column are spaced 3 apart.
                         ColumnPolicy columnPolicy = ColumnPolicies.create(
                                 new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 6)),
                                 NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        LocalsMap columnLocals = composer.l();
-                        Modifier2 columnModifier = Layout2.composedModifier(composer, weight);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(nodeFactory);
+                        int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = Layout2.composedModifier(composer, weight);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        ComposeUtils.updateIfChanged(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         ComposeShortcuts.setKeyHash(columnKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         String name = artist.getName();
-                        long nameSize = TextUnits.sp(16);
-                        TextWeight medium = TextWeight.MEDIUM;
-                        Texts.text(name, null, dark ? ColorUtils.withAlpha(0.95F, Layout2.packLowBits(4293980405L)) : colorScheme.q,
-                                nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                        long subtitleSize = TextUnits.sp(12);
-                        Texts.text(subtitle, null, dark ? ColorUtils.withAlpha(0.8F, Layout2.packLowBits(4290296017L)) : colorScheme.s,
-                                subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        long nameSize = Units.sp(16);
+                        FontWeight medium = FontWeight.Companion.getMedium();
+                        Texts.Text(name, null, dark ? Colors.withAlpha(0.95F, ColorKt.Color(4293980405L)) : colorScheme.q, nameSize, medium, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        long subtitleSize = Units.sp(12);
+                        Texts.Text(subtitle, null, dark ? Colors.withAlpha(0.8F, ColorKt.Color(4290296017L)) : colorScheme.s, subtitleSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Closes the name column, then the outer row.
-                        composer.p(true);
-                        composer.p(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -528,7 +532,7 @@ public final class ComposableContent implements Function2 {
     /**
      * Kind 5: playlist info in first, text in second, onClick in third.
      */
-    public ComposableContent(PlaylistInfo info, boolean darkTheme, String text, Action onClick, int i) {
+    public ComposableContent(PlaylistInfo info, boolean darkTheme, String text, Function0 onClick, int i) {
         kind = 5;
         first = info;
         this.darkTheme = darkTheme;
@@ -561,7 +565,7 @@ public final class ComposableContent implements Function2 {
     /**
      * Kind 4: modifier in first, style in second, onChange in third.
      */
-    public ComposableContent(boolean darkTheme, ActionHandler onChange, Modifier2 modifier, ItemStyle style, int i) {
+    public ComposableContent(boolean darkTheme, ActionHandler onChange, Modifier modifier, ItemStyle style, int i) {
         kind = 4;
         this.darkTheme = darkTheme;
         third = onChange;
@@ -571,7 +575,7 @@ public final class ComposableContent implements Function2 {
 
     /**
      * Kinds 6 and 7 have no dedicated constructor, so they can only come from here. The slots must
-     * match that case's casts: for 6, Action, ViewState, Modifier2; for 7, Integer, Action,
+     * match that case's casts: for 6, Function0, ViewState, Modifier; for 7, Integer, Function0,
      * ActionHandler.
      */
     public ComposableContent(boolean darkTheme, Object first, Object second, Object third, int i, byte kind) {

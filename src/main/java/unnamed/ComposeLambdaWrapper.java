@@ -10,6 +10,10 @@ package unnamed;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
@@ -24,7 +28,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
    public final int changedBits;
    public final Object fourth;
 
-   public ComposeLambdaWrapper(UiModifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, ItemAlignment alignment, int flags, int changedBits, ComposableLambdaCache content, int changed) {
+   public ComposeLambdaWrapper(Modifier modifier, HorizontalArrangement horizontalArrangement, VerticalArrangement verticalArrangement, ItemAlignment alignment, int flags, int changedBits, ComposableLambdaCache content, int changed) {
       this.kind = 0;
       this.target = modifier;
       this.first = horizontalArrangement;
@@ -38,7 +42,7 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
    /**
     * Kind 1 puts the list in first and the palette in fourth; flags carries the leading int.
     */
-   public ComposeLambdaWrapper(int flags, List items, ActionCallback callback, ContentLambda content, UiModifier modifier, ColorPalette colors, int changedBits) {
+   public ComposeLambdaWrapper(int flags, List items, ActionCallback callback, ContentLambda content, Modifier modifier, ColorPalette colors, int changedBits) {
       this.kind = 1;
       this.flags = flags;
       this.first = items;
@@ -65,19 +69,19 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
 
    @Override
    public Object invoke(Object composerArg, Object changedArg) {
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       switch (this.kind) {
          case 0: {
-            UiModifier modifier = (UiModifier) this.target;
+            Modifier modifier = (Modifier) this.target;
             HorizontalArrangement horizontalArrangement = (HorizontalArrangement) this.first;
             VerticalArrangement verticalArrangement = (VerticalArrangement) this.second;
             ItemAlignment alignment = (ItemAlignment) this.third;
             ComposableLambdaCache content = (ComposableLambdaCache) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Kind 0 passes a fixed value through updateChangedFlags instead of changedBits, while
             // the other kinds use changedBits with the lowest bit set.
-            int changed = ComposerUtils.updateChangedFlags(1572865);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
             MiscUtils.ArrangedRow(modifier, horizontalArrangement, verticalArrangement, alignment, this.flags, this.changedBits, content, composer, changed);
             return unit;
          }
@@ -85,13 +89,13 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             List items = (List) this.first;
             ActionCallback callback = (ActionCallback) this.second;
             ContentLambda content = (ContentLambda) this.third;
-            UiModifier modifier = (UiModifier) this.target;
+            Modifier modifier = (Modifier) this.target;
             ColorPalette colors = (ColorPalette) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
             // Setting the lowest bit turns, for example, changedBits 6 into 7 before
             // updateChangedFlags.
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ListComponents.ItemList(this.flags, items, callback, content, modifier, colors, composer, changed);
             return unit;
          }
@@ -101,9 +105,9 @@ public final class ComposeLambdaWrapper implements CoroutineFunction {
             ActionCallback secondAction = (ActionCallback) this.second;
             ActionCallback thirdAction = (ActionCallback) this.third;
             ItemStyle style = (ItemStyle) this.fourth;
-            ComposeContext composer = (ComposeContext) composerArg;
+            Composer composer = (Composer) composerArg;
             ((Integer) changedArg).getClass();
-            int changed = ComposerUtils.updateChangedFlags(this.changedBits | 1);
+            int changed = RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1);
             ActionsHelper.ActionRow(music, this.flags, firstAction, secondAction, thirdAction, style, composer, changed);
             return unit;
          }

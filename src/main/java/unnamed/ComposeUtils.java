@@ -19,6 +19,20 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.platform.CompositionLocalsKt;
+import androidx.navigation.NamedNavArgument;
+import androidx.navigation.NavGraphBuilder;
+import androidx.navigation.NavHostController;
 
 public abstract class ComposeUtils {
 	public static ModelInstance createInstance(final Class c) {
@@ -155,7 +169,7 @@ public abstract class ComposeUtils {
 		final Key2 set_VALUE_KEY = Theme2.SET_VALUE_KEY;
 		// The value is written only while inserting. On recomposition the node keeps its first
 		// value.
-		if (composer.inserting) {
+		if (composer.getInserting()) {
 			composer.set(set_VALUE_KEY, n);
 		}
 	}
@@ -176,8 +190,8 @@ public abstract class ComposeUtils {
 		return validatable.isValid();
 	}
 	
-	public static MutableState2 createState(final Object o) {
-		return new MutableState2(o, Theme2.STATE_KEY);
+	public static MutableState createState(final Object o) {
+		return new MutableState(o, Theme2.STATE_KEY);
 	}
 	
 	/**
@@ -264,12 +278,12 @@ public abstract class ComposeUtils {
 	}
 	
 	public static final void appendSpacer(final Composer composer) {
-		composer.set(new ClearAction((byte)8), UnitValue.INSTANCE);
+		composer.set(new ClearAction((byte)8), Unit.INSTANCE);
 	}
 	
 	public static final MutableState rememberValueState(final Object o, final Composer composer) {
 		Object rememberedValue;
-		if ((rememberedValue = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+		if ((rememberedValue = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 			rememberedValue = createState(o);
 			composer.updateRememberedValue(rememberedValue);
 		}
@@ -291,13 +305,13 @@ public abstract class ComposeUtils {
 	public static final void updateIfChanged(final BiCallback set_CONTENT_KEY, final Composer composer, final Object o) {
 		// The update always applies while inserting. After that it applies only when o differs
 		// from the remembered value, which is stored first so the next call compares against it.
-		if (composer.inserting || !ObjectChecks.areEqual(composer.rememberedValue(), o)) {
+		if (composer.getInserting() || !ObjectChecks.areEqual(composer.rememberedValue(), o)) {
 			composer.updateRememberedValue(o);
 			composer.set(set_CONTENT_KEY, o);
 		}
 	}
 	
-	public static Modifier2 withBorder(Modifier2 then, final float n, OutlineFactory defaultShape, boolean b, long defaultColor, long n2, final int n3) {
+	public static Modifier withBorder(Modifier then, final float n, OutlineFactory defaultShape, boolean b, long defaultColor, long n2, final int n3) {
 		// n3 marks which arguments take defaults: 0x2 the shape, 0x4 the flag (derived as n > 0),
 		// and 0x8 and 0x10 the two colours.
 		if ((n3 & 0x2) != 0x0) {
@@ -390,14 +404,14 @@ public abstract class ComposeUtils {
 		return new FloatRect(Float.intBitsToFloat((int)(local >> 32)), Float.intBitsToFloat((int)(local & 0xFFFFFFFFL)), Float.intBitsToFloat((int)(local2 >> 32)), Float.intBitsToFloat((int)(local2 & 0xFFFFFFFFL)));
 	}
 	
-	public static final void DailyHomeSection(final List list, final boolean b, final long n, final long n2, final ActionRect actionRect, final Callback callback, final Composer composer, final int n3) {
+	public static final void DailyHomeSection(final List list, final boolean b, final long n, final long n2, final ActionRect actionRect, final Function0 callback, final Composer composer, final int n3) {
 		composer.startRestartGroup(-1046627272);
 		// Each parameter owns three flag bits. Slot k holds 4 << 3k when the composer reports a
 		// change and 2 << 3k when not, and the caller's n3 is merged in.
 		final int n4 = (composer.changed(list) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536));
 		// The masked value equals 0x12492 only when bit 0 is clear and every one of the six slots
 		// has its unchanged bit (2 << 3k) set. Any other combination runs the body.
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x12493 ^ 0x12492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x12493 ^ 0x12492) != 0x0, n4 & 0x1)) {
 			final Music music = (Music)ListUtils.firstOrNull(list);
 			// With no first item the group ends early, but a restart block is still registered so
 			// this section can run again when its scope is invalidated.
@@ -413,13 +427,13 @@ public abstract class ComposeUtils {
 			final boolean dark = ThemeMode.isDark(actionRect, composer);
 			long n5;
 			if (b) {
-				n5 = Color2.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
+				n5 = Colors.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n5 = colorScheme.background;
 			}
 			Object rememberedValue;
-			if ((rememberedValue = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+			if ((rememberedValue = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 				rememberedValue = FloatMath.createApiCall(composer);
 			}
 			final ApiCall apiCall = (ApiCall)rememberedValue;
@@ -432,19 +446,19 @@ public abstract class ComposeUtils {
 			else {
 				n6 = 1.0f;
 			}
-			final ReadableState rememberSurface = Surface2.rememberSurface(n6, setRefreshing.spring(1.0f, 1500.0f, null, 4), "home_daily_press", composer, 3120, 20);
+			final State rememberSurface = Surface2.rememberSurface(n6, setRefreshing.spring(1.0f, 1500.0f, null, 4), "home_daily_press", composer, 3120, 20);
 			final Context context = (Context)composer.consume(LocalsHolder.LocalContext);
 			Object o;
-			if ((o = composer.rememberedValue()) == ComposerKeys.EMPTY) {
+			if ((o = composer.rememberedValue()) == Composer.Companion.getEmpty()) {
 				o = new MusicSource(context);
 				composer.updateRememberedValue(o);
 			}
 			final MusicSource musicSource = (MusicSource)o;
 			// The state slot is recreated holding null whenever the music id changes, so a value
 			// tied to the previous first track is dropped.
-			final boolean idChanged = composer.changedInt(music.getId());
+			final boolean idChanged = composer.changed(music.getId());
 			Object state = composer.rememberedValue();
-			if (idChanged || state == ComposerKeys.EMPTY) {
+			if (idChanged || state == Composer.Companion.getEmpty()) {
 				state = createState(null);
 				composer.updateRememberedValue(state);
 			}
@@ -454,12 +468,12 @@ public abstract class ComposeUtils {
 			Object rememberedValue2;
 			// The effect block is rebuilt when the state, source or music instance changes. The
 			// effect itself is keyed on the id.
-			if ((rememberedValue2 = composer.rememberedValue()) == ComposerKeys.EMPTY || b2) {
+			if ((rememberedValue2 = composer.rememberedValue()) == Composer.Companion.getEmpty() || b2) {
 				rememberedValue2 = new RecommendClickLambda(musicSource, music, mutableState, null, (byte)0);
 				composer.updateRememberedValue(rememberedValue2);
 			}
 			BaseProcess.effect((BiCallback)rememberedValue2, composer, id);
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
 			final DpValue of = Dp.of(24.0f);
 			final DpValue of2 = Dp.of(16.0f);
 			final long surface = colorScheme.surface;
@@ -468,7 +482,7 @@ public abstract class ComposeUtils {
 			final float midAlpha = tint.getMidAlpha(b);
 			final float bottomAlpha = tint.getBottomAlpha(b);
 			final LiquidParams liquid = chipColors.liquid;
-			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(-649588339, new ContentLambda2Block(b, apiCall, dark, callback, rememberSurface, context, mutableState, n, n2, list, colorScheme), composer), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
+			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-649588339, true, new ContentLambda2Block(b, apiCall, dark, callback, rememberSurface, context, mutableState, n, n2, list, colorScheme), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -481,12 +495,12 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void ListenNowSection(final boolean b, final long n, final long n2, final TextShadow textShadow, final ActionRect actionRect, final Callback callback, final Callback callback2, final Composer composer, final int n3) {
+	public static final void ListenNowSection(final boolean b, final long n, final long n2, final TextShadow textShadow, final ActionRect actionRect, final Function0 callback, final Function0 callback2, final Composer composer, final int n3) {
 		composer.startRestartGroup(-1936294398);
 		// This uses the same three-bits-per-parameter scheme with seven slots. 0x92492 is the
 		// all-unchanged pattern.
 		final int n4 = (composer.changed(b) ? 4 : 2) | n3 | ((composer.changed(n) ? 32 : 16) | (composer.changed(n2) ? 256 : 128) | (composer.changed(textShadow) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288));
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x92493 ^ 0x92492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x92493 ^ 0x92492) != 0x0, n4 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final ChipStyle cardColors = MaterialDefaults.cardColors;
 			final boolean dark = ThemeMode.isDark(actionRect, composer);
@@ -501,23 +515,23 @@ public abstract class ComposeUtils {
 			}
 			long n6;
 			if (b) {
-				n6 = Color2.withAlpha(MaterialDefaults.cardTintAlpha, ProgressColors.disabledColor);
+				n6 = Colors.withAlpha(MaterialDefaults.cardTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n6 = colorScheme.background;
 			}
-			final EmptyModifier instance = EmptyModifier.INSTANCE;
-			final Modifier2 applyClickableScope = MusicComposeUtils.paddingEach(SizeModifiers.fillMaxWidth(instance, 1.0f), 20.0f, 8.0f, 20.0f, 0.0f, 8);
+			final Modifier instance = Modifier.Companion;
+			final Modifier applyClickableScope = Modifiers.padding(SizeKt.fillMaxWidth(instance, 1.0f), 20.0f, 8.0f, 20.0f, 0.0f, 8);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(ListKt.shape, Theme2.START_KEY, composer, 0);
-			final int hashCode = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
-			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
+			final Modifier composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			// On first insertion a new node is created; on recomposition the existing node is
 			// reused. The property updates that follow only write when a value differs.
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -528,25 +542,25 @@ public abstract class ComposeUtils {
 			updateIfChanged(Theme2.SET_VALUE_KEY, composer, hashKey);
 			appendSpacer(composer);
 			updateIfChanged(Theme2.SET_LAYOUT_KEY, composer, composeModifier);
-			final String stringResource = ComposeUtils2.getStringResource(R.string.welcome_back, composer);
+			final String stringResource = StringResources_androidKt.stringResource(R.string.welcome_back, composer, 0);
 			final TypeStyles headline = TypeStyles.headline;
-			ComposeGraphics.renderText(stringResource, null, n2, ScaleFactorUtils.sp(12), headline, ScaleFactorUtils.em(0.2), null, 0L, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
+			ComposeGraphics.renderText(stringResource, null, n2, Units.sp(12), headline, ScaleFactorUtils.em(0.2), null, 0L, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 & 0x380) | 0x6186000, 0, 130730);
 			final String formatStringResource = FloatMath.formatStringResource(instance, 2.0f, composer, R.string.home_listen_now, composer);
-			final long sp = ScaleFactorUtils.sp(32);
-			final long sp2 = ScaleFactorUtils.sp(38);
+			final long sp = Units.sp(32);
+			final long sp2 = Units.sp(38);
 			final long em = ScaleFactorUtils.em(-0.6);
 			final TypeStyles caption = TypeStyles.caption;
 			// n4 << 3 moves n's change bits from slot 1 (0x70) to slot 2 (0x380), where n sits as
 			// the third argument of renderText: 32 becomes 256.
 			ComposeGraphics.renderText(formatStringResource, null, n, sp, caption, em, null, sp2, 0, false, 0, 0, new StyleSpec(0L, 0L, null, 0L, textShadow, 0, 0L, 16769023), composer, (n4 << 3 & 0x380) | 0x186000, 48, 128682);
-			final Modifier2 spacedRow = InlineHelpers.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
+			final Modifier spacedRow = InlineHelpers.spacedFillWidth(instance, 14.0f, composer, instance, 1.0f);
 			final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(10.0f, true, new Checks((byte)6)), Theme2.SHAPE_KEY, composer, 54);
-			final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier2 = composer.getApplier();
-			final Modifier2 composeModifier2 = Layout2.composeModifier(composer, spacedRow);
+			final Modifier composeModifier2 = Layout2.composeModifier(composer, spacedRow);
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -555,21 +569,21 @@ public abstract class ComposeUtils {
 			updateIfChanged(Theme2.SET_NODE_KEY, composer, applier2);
 			FloatMath.setContent(hashCode2, composer, Theme2.SET_VALUE_KEY, composer);
 			updateIfChanged(Theme2.SET_LAYOUT_KEY, composer, composeModifier2);
-			final Modifier2 height = SizeModifiers.height(new Fill(1.0f, true), n5);
+			final Modifier height = Modifiers.height(new Fill(1.0f, true), n5);
 			final DpValue of = Dp.of(18.0f);
 			final DpValue of2 = Dp.of(28.0f);
 			final long surface = colorScheme.surface;
 			final GlassTintParams tint = cardColors.tint;
 			final LiquidParams liquid = cardColors.liquid;
-			ComposeUtils2.SurfaceIndicator(height, of, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(172817969, new ListenNowContentLambda(n5, dark, callback, n2), composer), composer, n4 >> 6 & 0x380, 0, 2082944);
-			final Modifier2 clickableSquare = Layout2.fillWidth(SizeModifiers.size(instance, n5), false, null, null, callback2, 15);
+			ComposeUtils2.SurfaceIndicator(height, of, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surface, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(172817969, true, new ListenNowContentLambda(n5, dark, callback, n2), composer, 54), composer, n4 >> 6 & 0x380, 0, 2082944);
+			final Modifier clickableSquare = Layout2.fillWidth(Modifiers.size(instance, n5), false, null, null, callback2, 15);
 			final DpValue empty = Dp.EMPTY;
 			final long surface2 = colorScheme.surface;
-			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(847724008, new AboutPageContent(b, colorScheme, (byte)3), composer), composer, n4 >> 6 & 0x380, 0, 2087040);
+			ComposeUtils2.SurfaceIndicator(clickableSquare, empty, actionRect, tint.getTopAlpha(b), tint.getMidAlpha(b), tint.getBottomAlpha(b), n6, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, null, surface2, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(847724008, true, new AboutPageContent(b, colorScheme, (byte)3), composer, 54), composer, n4 >> 6 & 0x380, 0, 2087040);
 			// Closes the row node, then the outer node. These two calls must stay matched with the
 			// two startReusableNode calls above.
-			composer.endGroup(true);
-			composer.endGroup(true);
+			composer.endNode();
+			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -580,7 +594,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void HomeContent(final StateHolder4 stateHolder4, final ActionRect actionRect, final Callback callback, final Callback callback2, final ValueCallback callback3, final Callback callback4, final Callback callback5, final Callback callback6, final ValueCallback callback7, final Modifier2 modifier2, final Composer composer, final int n) {
+	public static final void HomeContent(final StateHolder4 stateHolder4, final ActionRect actionRect, final Function0 callback, final Function0 callback2, final ValueCallback callback3, final Function0 callback4, final Function0 callback5, final Function0 callback6, final ValueCallback callback7, final Modifier modifier2, final Composer composer, final int n) {
 		// getClass() serves only as a null check: a null argument throws NullPointerException
 		// before any group is opened. modifier2 is not checked.
 		stateHolder4.getClass();
@@ -596,14 +610,14 @@ public abstract class ComposeUtils {
 		final int n2 = (composer.changed(stateHolder4) ? 4 : 2) | n | ((composer.changed(actionRect) ? 32 : 16) | (composer.changedInstance(callback) ? 256 : 128) | (composer.changedInstance(callback2) ? 2048 : 1024) | (composer.changedInstance(callback3) ? 16384 : 8192) | (composer.changedInstance(callback4) ? 131072 : 65536) | (composer.changedInstance(callback5) ? 1048576 : 524288) | (composer.changedInstance(callback6) ? 8388608 : 4194304));
 		// Eight slots are tracked, and 0x12492492 is the all-unchanged pattern, so callback7 and
 		// modifier2 take no part in skipping.
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x12492493 ^ 0x12492492) != 0x0)) {
+		if (composer.shouldExecute((n2 & 0x12492493 ^ 0x12492492) != 0x0, n2 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final boolean isDark = LayoutUtils.isDark(composer);
 			long secondaryContent;
 			long n3;
 			if (isDark) {
 				secondaryContent = Color2.defaultColor;
-				n3 = Color2.withAlpha(0.68f, Color2.defaultColor);
+				n3 = Colors.withAlpha(0.68f, Color2.defaultColor);
 			}
 			else {
 				secondaryContent = colorScheme.primaryContent;
@@ -613,12 +627,12 @@ public abstract class ComposeUtils {
 			if (isDark) {
 				// The shadow offset packs 0 and 1 as packFloats does. Dark mode uses alpha 0.5
 				// with blur 10, light mode alpha 0.08 with blur 4.
-				textShadow = new TextShadow(Color2.withAlpha(0.5f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
+				textShadow = new TextShadow(Colors.withAlpha(0.5f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 10.0f);
 			}
 			else {
-				textShadow = new TextShadow(Color2.withAlpha(0.08f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
+				textShadow = new TextShadow(Colors.withAlpha(0.08f, Color2.defaultTint), (long)Float.floatToRawIntBits(0.0f) << 32 | (Float.floatToRawIntBits(1.0f) & 0xFFFFFFFFL), 4.0f);
 			}
-			Provider.provide(ThemeMode.local.provides(actionRect), BaseProcess.composableLambda(843073308, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer), composer, 56);
+			Provider.provide(ThemeMode.local.provides(actionRect), ComposableLambdaKt.rememberComposableLambda(843073308, true, new ListenNowContentLambda2(modifier2, callback7, isDark, secondaryContent, n3, textShadow, actionRect, callback, callback2, stateHolder4, callback4, callback3, callback5, callback6), composer, 54), composer, 56);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -629,7 +643,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void PlaylistSections(final StateHolder4 stateHolder4, final ValueCallback callback, final Callback callback2, final Callback callback3, final Composer composer, final int n) {
+	public static final void PlaylistSections(final StateHolder4 stateHolder4, final ValueCallback callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n) {
 		final Key set_LAYOUT_KEY = Theme2.SET_LAYOUT_KEY;
 		final Key2 set_VALUE_KEY = Theme2.SET_VALUE_KEY;
 		final Key set_NODE_KEY = Theme2.SET_NODE_KEY;
@@ -637,48 +651,48 @@ public abstract class ComposeUtils {
 		composer.startRestartGroup(513821872);
 		final int n2 = (composer.changed(stateHolder4) ? 4 : 2) | n | ((composer.changedInstance(callback) ? 32 : 16) | (composer.changedInstance(callback2) ? 256 : 128) | (composer.changedInstance(callback3) ? 2048 : 1024));
 		// Four slots are tracked here, and 0x492 is their all-unchanged pattern.
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x493 ^ 0x492) != 0x0)) {
+		if (composer.shouldExecute((n2 & 0x493 ^ 0x492) != 0x0, n2 & 0x1)) {
 			composer.startReplaceableGroup(-138412882);
 			final ListBuilder listBuilder = ListKt.createListBuilder();
 			// The empty branch still opens and closes a group under its own key, so both outcomes
 			// leave the same group nesting.
 			if (!((List)stateHolder4.primaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864503911);
-				listBuilder.add(BaseProcess.composableLambda(1325270670, new SectionItemLambda(stateHolder4, callback2, (byte)0), composer));
-				composer.endGroup(false);
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(1325270670, true, new SectionItemLambda(stateHolder4, callback2, (byte)0), composer, 54));
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1864748005);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			if (!((List)stateHolder4.secondaryState.getValue()).isEmpty()) {
 				composer.startReplaceableGroup(1864800426);
-				listBuilder.add(BaseProcess.composableLambda(-1269097659, new SectionItemLambda(stateHolder4, callback3, (byte)1), composer));
-				composer.endGroup(false);
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(-1269097659, true, new SectionItemLambda(stateHolder4, callback3, (byte)1), composer, 54));
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1865041637);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			composer.startReplaceableGroup(-138391963);
 			// At most 7 playlists are added. A shorter list adds all of its entries.
 			final Iterator<PlaylistInfo> iterator = ((List<PlaylistInfo>)ListUtils.takeFirst((List)stateHolder4.tertiaryState.getValue(), 7)).iterator();
 			while (iterator.hasNext()) {
-				listBuilder.add(BaseProcess.composableLambda(390766246, new BaseItem(iterator.next(), callback, (byte)19), composer));
+				listBuilder.add(ComposableLambdaKt.rememberComposableLambda(390766246, true, new BaseItem(iterator.next(), callback, (byte)19), composer, 54));
 			}
-			composer.endGroup(false);
+			composer.endReplaceGroup();
 			final ListBuilder build = ListKt.build(listBuilder);
-			composer.endGroup(false);
-			final EmptyModifier instance = EmptyModifier.INSTANCE;
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(instance, 1.0f), 18.0f, 0.0f, 2);
+			composer.endReplaceGroup();
+			final Modifier instance = Modifier.Companion;
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(instance, 1.0f), 18.0f, 0.0f, 2);
 			final ButtonColors rememberButtonColors = Background.rememberButtonColors(new SpacedArrangement(18.0f, true, new Checks((byte)6)), Theme2.START_KEY, composer, 6);
-			final int hashCode = Long.hashCode(composer.compoundKeyHash);
+			final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
 			final DispatcherSet applier = composer.getApplier();
-			final Modifier2 composeModifier = Layout2.composeModifier(composer, applyClickableScope);
+			final Modifier composeModifier = Layout2.composeModifier(composer, applyClickableScope);
 			Logger.instance.getClass();
 			composer.startReusableNode();
-			if (composer.inserting) {
-				composer.createNode(UiNode.CONSTRUCTOR);
+			if (composer.getInserting()) {
+				composer.createNode(ComposeUiNode.Companion.getConstructor());
 			}
 			else {
 				composer.useNode();
@@ -692,15 +706,15 @@ public abstract class ComposeUtils {
 			// the loop body.
 			for (final Object row : ListUtils.toImmutableList(build)) {
 				final List list = (List)row;
-				final Modifier2 alpha = SizeModifiers.fillMaxWidth(instance, 1.0f);
+				final Modifier alpha = SizeKt.fillMaxWidth(instance, 1.0f);
 				final StyleValue rememberStyle = ButtonStyle.rememberStyle(new SpacedArrangement(14.0f, true, new Checks((byte)6)), Theme2.FOREGROUND_KEY, composer, 6);
-				final int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+				final int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
 				final DispatcherSet applier2 = composer.getApplier();
-				final Modifier2 composeModifier2 = Layout2.composeModifier(composer, alpha);
+				final Modifier composeModifier2 = Layout2.composeModifier(composer, alpha);
 				Logger.instance.getClass();
 				composer.startReusableNode();
-				if (composer.inserting) {
-					composer.createNode(UiNode.CONSTRUCTOR);
+				if (composer.getInserting()) {
+					composer.createNode(ComposeUiNode.Companion.getConstructor());
 				}
 				else {
 					composer.useNode();
@@ -714,13 +728,13 @@ public abstract class ComposeUtils {
 					// Every item gets weight 1, so the items in a row share its width equally.
 					final Fill fill = new Fill(1.0f, true);
 					final BoxRule styleFor = BoxStyles.styleFor(Theme2.FILL_KEY, false);
-					final int hashCode3 = Long.hashCode(composer.compoundKeyHash);
+					final int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
 					final DispatcherSet applier3 = composer.getApplier();
-					final Modifier2 composeModifier3 = Layout2.composeModifier(composer, fill);
+					final Modifier composeModifier3 = Layout2.composeModifier(composer, fill);
 					Logger.instance.getClass();
 					composer.startReusableNode();
-					if (composer.inserting) {
-						composer.createNode(UiNode.CONSTRUCTOR);
+					if (composer.getInserting()) {
+						composer.createNode(ComposeUiNode.Companion.getConstructor());
 					}
 					else {
 						composer.useNode();
@@ -730,24 +744,24 @@ public abstract class ComposeUtils {
 					FloatMath.setContent(hashCode3, composer, set_VALUE_KEY, composer);
 					updateIfChanged(set_LAYOUT_KEY, composer, composeModifier3);
 					item.invoke(composer, 0);
-					composer.endGroup(true);
+					composer.endNode();
 				}
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 				// A row with a single item gets a weight-1 spacer, so the item takes half the
 				// width instead of stretching across the row.
 				if (list.size() == 1) {
 					composer.startReplaceableGroup(-417322509);
 					Spacer.spacerFill(composer, new Fill(1.0f, true));
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
 				else {
 					composer.startReplaceableGroup(-417247551);
-					composer.endGroup(false);
+					composer.endReplaceGroup();
 				}
-				composer.endGroup(true);
+				composer.endNode();
 			}
-			composer.endGroup(false);
-			composer.endGroup(true);
+			composer.endReplaceGroup();
+			composer.endNode();
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -758,21 +772,21 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void HomeHeader(final StateHolder4 stateHolder4, final boolean b, final long n, final long n2, final ActionRect actionRect, final ValueCallback callback, final Callback callback2, final Callback callback3, final Composer composer, final int n3) {
+	public static final void HomeHeader(final StateHolder4 stateHolder4, final boolean b, final long n, final long n2, final ActionRect actionRect, final ValueCallback callback, final Function0 callback2, final Function0 callback3, final Composer composer, final int n3) {
 		composer.startRestartGroup(1242348671);
 		// Eight slots are tracked, and 0x492492 is their all-unchanged pattern.
 		final int n4 = (composer.changed(stateHolder4) ? 4 : 2) | n3 | ((composer.changed(b) ? 32 : 16) | (composer.changed(n) ? 256 : 128) | (composer.changed(n2) ? 2048 : 1024) | (composer.changed(actionRect) ? 16384 : 8192) | (composer.changedInstance(callback) ? 131072 : 65536) | (composer.changedInstance(callback2) ? 1048576 : 524288) | (composer.changedInstance(callback3) ? 8388608 : 4194304));
-		if (composer.shouldExecute(n4 & 0x1, (n4 & 0x492493 ^ 0x492492) != 0x0)) {
+		if (composer.shouldExecute((n4 & 0x492493 ^ 0x492492) != 0x0, n4 & 0x1)) {
 			final ColorScheme colorScheme = (ColorScheme)composer.consume(LocalColorScheme.INSTANCE);
 			final ChipStyle chipColors = MaterialDefaults.chipColors;
 			long n5;
 			if (b) {
-				n5 = Color2.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
+				n5 = Colors.withAlpha(MaterialDefaults.chipTintAlpha, ProgressColors.disabledColor);
 			}
 			else {
 				n5 = colorScheme.background;
 			}
-			final Modifier2 applyClickableScope = MusicComposeUtils.applyClickableScope(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2);
+			final Modifier applyClickableScope = MusicComposeUtils.applyClickableScope(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f, 0.0f, 2);
 			final DpValue of = Dp.of(24.0f);
 			final DpValue of2 = Dp.of(16.0f);
 			final long surfaceVariant = colorScheme.surfaceVariant;
@@ -781,7 +795,7 @@ public abstract class ComposeUtils {
 			final float midAlpha = tint.getMidAlpha(b);
 			final float bottomAlpha = tint.getBottomAlpha(b);
 			final LiquidParams liquid = chipColors.liquid;
-			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(621658506, new HomeHeaderContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
+			ComposeUtils2.SurfaceIndicator(applyClickableScope, of, actionRect, topAlpha, midAlpha, bottomAlpha, n5, 0.0f, liquid.lensWidth, liquid.lensHeight, liquid.lensDepth, null, of2, surfaceVariant, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(621658506, true, new HomeHeaderContent(stateHolder4, callback, callback2, callback3, b, colorScheme, n, n2), composer, 54), composer, 6 | (n4 >> 6 & 0x380), 0, 2082944);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -792,7 +806,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void NavigationHost(final PageController pageController, final Modifier2 modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
+	public static final void NavHostController(final PageController pageController, final Modifier modifier2, final ContentInsets contentInsets, final Theme2 theme2, final int n, final VerticalBias verticalBias, final SpringAnimator springAnimator, final ScrollConnection scrollConnection, final PlacementSpec placementSpec, final ScrollOwner scrollOwner, final ComposableLambda content, final Composer composer, final int n2) {
 		composer.startRestartGroup(1860873769);
 		final int n3 = n2 | (composer.changed(pageController) ? 4 : 2) | (composer.changed(modifier2) ? 32 : 16) | 0x305B0D80;
 		PlacementSpec placement;
@@ -802,7 +816,7 @@ public abstract class ComposeUtils {
 		ScrollConnection connection;
 		SpringAnimator animator;
 		ContentInsets insets;
-		if (composer.shouldExecute(n3 & 0x1, (n3 & 0x12492493) != 0x12492492)) {
+		if (composer.shouldExecute((n3 & 0x12492493) != 0x12492492, n3 & 0x1)) {
 			composer.startDefaults();
 			int n4;
 			// Bit 0 of n2 with still-valid defaults means the caller's values are reused as they
@@ -829,14 +843,14 @@ public abstract class ComposeUtils {
 				final DecaySpec decaySpec = ServiceProvider.remember(composer);
 				final Map emptyMap = PagerDefaults.emptyMap;
 				final SpringConfig springConfig = setRefreshing.spring(0.0f, 400.0f, 1.0f, 1);
-				final DensityProvider densityProvider = (DensityProvider)composer.consume(CompositionLocals.LocalDensity);
-				final CompositionKey localLayoutDirection = CompositionLocals.LocalLayoutDirection;
+				final DensityProvider densityProvider = (DensityProvider)composer.consume(CompositionLocalsKt.getLocalDensity());
+				final CompositionKey localLayoutDirection = CompositionLocalsKt.getLocalLayoutDirection();
 				final DensityScope direction = (DensityScope)composer.consume(localLayoutDirection);
 				// The animator is rebuilt when the controller, decay spec, spring, measure state,
 				// density or layout direction changes.
-				final boolean changed = ((((n5 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n5 & 6) == 4) | composer.changed(decaySpec) | composer.changed(springConfig) | composer.changed(measureState) | composer.changed(densityProvider) | composer.changedInt(direction.ordinal());
+				final boolean changed = ((((n5 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n5 & 6) == 4) | composer.changed(decaySpec) | composer.changed(springConfig) | composer.changed(measureState) | composer.changed(densityProvider) | composer.changed(direction.ordinal());
 				Object rememberedValue = composer.rememberedValue();
-				if (changed || rememberedValue == ComposerKeys.EMPTY) {
+				if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 					final LayoutLambda layoutLambda = new LayoutLambda(pageController, direction, (byte)4);
 					final FlingHandler flingHandler = new FlingHandler(pageController, layoutLambda, measureState);
 					rememberedValue = new SpringAnimator(flingHandler, decaySpec, springConfig);
@@ -847,9 +861,9 @@ public abstract class ComposeUtils {
 				final int n6 = (n3 & 0xE) | 0x1B0;
 				final DensityScope direction2 = (DensityScope)composer.consume(localLayoutDirection);
 				// The scroll connection is keyed only on the controller and the layout direction.
-				final boolean changed2 = ((((n6 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n6 & 6) == 4) | composer.changedInt(direction2.ordinal());
+				final boolean changed2 = ((((n6 & 0xE) ^ 6) > 4 && composer.changed(pageController)) || (n6 & 6) == 4) | composer.changed(direction2.ordinal());
 				Object rememberedValue2 = composer.rememberedValue();
-				if (changed2 || rememberedValue2 == ComposerKeys.EMPTY) {
+				if (changed2 || rememberedValue2 == Composer.Companion.getEmpty()) {
 					rememberedValue2 = new PageScrollConnection(pageController, direction2);
 					composer.updateRememberedValue(rememberedValue2);
 				}
@@ -880,7 +894,7 @@ public abstract class ComposeUtils {
 	
 	public static final void LocalizedContainer(final ComposableLambda content, final Composer composer, final int n) {
 		composer.startRestartGroup(-709502251);
-		if (composer.shouldExecute(n & 0x1, (n & 0x3) != 0x2)) {
+		if (composer.shouldExecute((n & 0x3) != 0x2, n & 0x1)) {
 			final Object[] inputs = new Object[1];
 			final CompositionKey localStore = StoreLocals.LOCAL_STORE;
 			final KeyedStore store = (KeyedStore)composer.consume(localStore);
@@ -891,14 +905,14 @@ public abstract class ComposeUtils {
 			final TaggedHolder saver = new TaggedHolder(key, binding, (byte)4);
 			final boolean changed = composer.changedInstance(store) | composer.changedInstance(owner);
 			Object rememberedValue = composer.rememberedValue();
-			if (changed || rememberedValue == ComposerKeys.EMPTY) {
+			if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 				rememberedValue = new SavedStateLambda(store, owner, (byte)3);
 				composer.updateRememberedValue(rememberedValue);
 			}
 			// The holder is saved and restored through saver, keyed on the store. The factory
 			// lambda is recreated when the store or owner instance changes.
-			final StateFlowHolder stateFlowHolder = (StateFlowHolder)Saveables.rememberSaveable(inputs, saver, (Callback)rememberedValue, composer, 0);
-			Provider.provide(localStore.provides(stateFlowHolder), BaseProcess.composableLambda(-412824043, new BaseItem(content, stateFlowHolder, (byte)23), composer), composer, 56);
+			final StateFlowHolder stateFlowHolder = (StateFlowHolder)Saveables.rememberSaveable(inputs, saver, (Function0)rememberedValue, composer, 0);
+			Provider.provide(localStore.provides(stateFlowHolder), ComposableLambdaKt.rememberComposableLambda(-412824043, true, new BaseItem(content, stateFlowHolder, (byte)23), composer, 54), composer, 56);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -909,7 +923,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void ViewHost(final Callback callback, final Composer composer, final int n) {
+	public static final void ViewHost(final Function0 callback, final Composer composer, final int n) {
 		composer.startRestartGroup(-1646555525);
 		int n2;
 		// The callback is compared here only when the caller left its bits at 0. A non-zero slot
@@ -920,10 +934,10 @@ public abstract class ComposeUtils {
 		else {
 			n2 = n;
 		}
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x3) != 0x2)) {
+		if (composer.shouldExecute((n2 & 0x3) != 0x2, n2 & 0x1)) {
 			// n2 << 6 moves the callback's bits from slot 0 to slot 2 (0x380), which is its
 			// position in bindView: 4 becomes 256.
-			bindView((View)composer.consume(LocalsHolder.LocalView), (DensityProvider)composer.consume(CompositionLocals.LocalDensity), callback, composer, n2 << 6 & 0x380);
+			bindView((View)composer.consume(AndroidCompositionLocals_androidKt.getLocalView()), (DensityProvider)composer.consume(CompositionLocalsKt.getLocalDensity()), callback, composer, n2 << 6 & 0x380);
 		}
 		else {
 			composer.skipToGroupEnd();
@@ -934,15 +948,15 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void AnimatedBorder(final boolean b, final Callback callback, final Modifier2 modifier, final boolean enabled, final BorderColors borderColors, final Composer composer, final int n) {
+	public static final void AnimatedBorder(final boolean b, final Function0 callback, final Modifier modifier, final boolean enabled, final BorderColors borderColors, final Composer composer, final int n) {
 		composer.startRestartGroup(408580840);
 		// The constant bits fill the slots of the parameters that are not compared here.
 		final int n2 = (composer.changed(b) ? 4 : 2) | n | ((composer.changedInstance(callback) ? 32 : 16) | 0xD80 | (composer.changed(borderColors) ? 16384 : 8192) | 0x30000);
 		boolean b2 = true;
-		Modifier2 instance;
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x12493 ^ 0x12492) != 0x0)) {
+		Modifier instance;
+		if (composer.shouldExecute((n2 & 0x12493 ^ 0x12492) != 0x0, n2 & 0x1)) {
 			composer.startDefaults();
-			Modifier2 base = EmptyModifier.INSTANCE;
+			Modifier base = Modifier.Companion;
 			if ((n & 0x1) != 0x0 && !composer.getDefaultsInvalid()) {
 				composer.skipToGroupEnd();
 				instance = modifier;
@@ -953,7 +967,7 @@ public abstract class ComposeUtils {
 			}
 			composer.endDefaults();
 			// The target is 6.0 when b is true and 0 otherwise, reached through a spring.
-			final ReadableState rememberAlpha = Surface2.rememberAlpha(b ? 6.0f : 0.0f, Spacer.rememberSpring(SpringPreset.FastSpatial, composer), composer, 0, 12);
+			final State rememberAlpha = Surface2.rememberAlpha(b ? 6.0f : 0.0f, Spacer.rememberSpring(SpringPreset.FastSpatial, composer), composer, 0, 12);
 			long n3;
 			// The colour is picked by (b2, b): both true gives focusedEnabled, only b2 gives
 			// focusedDisabled, only b gives unfocusedEnabled, and neither gives unfocusedDisabled.
@@ -969,21 +983,21 @@ public abstract class ComposeUtils {
 			else {
 				n3 = borderColors.unfocusedDisabled;
 			}
-			ReadableState animateColor;
+			State animateColor;
 			// Only enabled borders animate their colour; otherwise the colour is set at once. Each
 			// branch uses its own group key so that switching between them keeps the slots
 			// aligned.
 			if (b2) {
 				composer.startReplaceableGroup(1194696477);
 				animateColor = ColorAnim.animateColor(n3, Spacer.rememberSpring(SpringPreset.DefaultEffects, composer), null, composer, 0, 12);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
 			else {
 				composer.startReplaceableGroup(1194874138);
 				animateColor = rememberValueState(new Color2(n3), composer);
-				composer.endGroup(false);
+				composer.endReplaceGroup();
 			}
-			Modifier2 selectable;
+			Modifier selectable;
 			// The selection handling and the touch-target modifier are added only when callback is
 			// non-null.
 			if (callback != null) {
@@ -996,12 +1010,12 @@ public abstract class ComposeUtils {
 				final IndicationNode defaultIndication = IndicationDefaults.defaultIndication;
 				base = TouchTargetModifier.INSTANCE;
 			}
-			final Modifier2 border = SizeModifiers.requiredSize(MusicComposeUtils.border(SizeModifiers.fillMax(instance.then(base).then(selectable)), 2.0f), SwitchDimens.trackPadding);
+			final Modifier border = SizeModifiers.requiredSize(MusicComposeUtils.border(SizeKt.fillMaxSize(instance.then(base).then(selectable), 1.0f), 2.0f), SwitchDimens.trackPadding);
 			final boolean b3 = composer.changed(animateColor) | composer.changed(rememberAlpha);
 			Object block;
 			// The draw block is rebuilt only when either state object is replaced, not on each
 			// change of value.
-			if ((block = composer.rememberedValue()) == ComposerKeys.EMPTY || b3) {
+			if ((block = composer.rememberedValue()) == Composer.Companion.getEmpty() || b3) {
 				block = new AnimatedBorderUpdate(animateColor, rememberAlpha, (byte)12);
 				composer.updateRememberedValue(block);
 			}
@@ -1018,7 +1032,7 @@ public abstract class ComposeUtils {
 		}
 	}
 	
-	public static final void bindView(final View view, final DensityProvider densityProvider, final Callback callback, final Composer composer, final int n) {
+	public static final void bindView(final View view, final DensityProvider densityProvider, final Function0 callback, final Composer composer, final int n) {
 		composer.startRestartGroup(-1319522472);
 		int n2;
 		if ((n & 0x6) == 0x0) {
@@ -1035,13 +1049,13 @@ public abstract class ComposeUtils {
 		if ((n & 0x180) == 0x0) {
 			n2 |= composer.changedInstance(callback) ? 256 : 128;
 		}
-		if (composer.shouldExecute(n2 & 0x1, (n2 & 0x93) != 0x92)) {
+		if (composer.shouldExecute((n2 & 0x93) != 0x92, n2 & 0x1)) {
 			// 256 in the 0x380 slot means the callback was reported changed, so the binding is
 			// rebuilt with it. A density change alone reuses the binding.
 			final boolean changed = composer.changedInstance(view) | ((n2 & 0x380) == 256);
 			final Object rememberedValue = composer.rememberedValue();
 			Object block;
-			if (changed || rememberedValue == ComposerKeys.EMPTY) {
+			if (changed || rememberedValue == Composer.Companion.getEmpty()) {
 				block = new Binding(view, callback, (byte)16);
 				composer.updateRememberedValue(block);
 			}
@@ -1215,13 +1229,13 @@ public abstract class ComposeUtils {
 		return packRange(clampedStart, limit);
 	}
 	
-	public static void registerRoute(final Router router, final String s, final List list, final ComposableLambda content, int i) {
+	public static void registerRoute(final NavGraphBuilder router, final String s, final List list, final ComposableLambda content, int i) {
 		// Bit 0x2 of i replaces list with an empty list, so list is then ignored.
 		final List routeArgs = (i & 0x2) != 0x0 ? EmptyItems.INSTANCE : list;
 		final ServiceRegistry registry = router.registry;
 		registry.getClass();
 		final RouteBuilder routeBuilder = new RouteBuilder((Factory)registry.get(CursorUtils.kotlinClassOf(Factory.class)), s, content);
-		for (final KeyedValue keyedValue : (List<KeyedValue>)routeArgs) {
+		for (final NamedNavArgument keyedValue : (List<NamedNavArgument>)routeArgs) {
 			routeBuilder.entries.put(keyedValue.key, keyedValue.value);
 		}
 		router.routes.add(routeBuilder.build());

@@ -8,11 +8,12 @@ import com.dorratix.music.data.api.PlaylistResponse
 import com.dorratix.music.data.model.Music
 import java.net.URLEncoder
 import kotlinx.coroutines.CoroutineScope
+import androidx.navigation.NavHostController
 
 class DeepLinkNavigation(
     private val context: Context,
     private val link: PlaylistId,
-    private val navigator: AppNavigator,
+    private val navigator: NavHostController,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
 
@@ -34,7 +35,7 @@ class DeepLinkNavigation(
                 // of title and artist.
                 val route = "player/" + (link as MusicLink).musicId +
                     "/" + encodedTitle + "/" + encodedArtist
-                navigator.open(route, Callback(navigator, 10))
+                navigator.navigate(route, () -> Unit(navigator, 10))
                 Toast.makeText(context, "无法获取音乐信息", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -44,7 +45,7 @@ class DeepLinkNavigation(
             val encodedArtist = URLEncoder.encode(music.artist, "UTF-8")
             navigator.open(
                 "player/" + music.id + "/" + encodedTitle + "/" + encodedArtist,
-                Callback(navigator, 9),
+                () -> Unit(navigator, 9),
             )
         } catch (e: Exception) {
             Log.e("MainActivity", "Deep Link 获取音乐详情失败", e)
@@ -66,14 +67,14 @@ class DeepLinkNavigation(
                 val route = "playlist_detail/" + (link as PlaylistLink).playlistId +
                     "/" + encodedName + "/null/" + encodedDescription +
                     "/null/" + owner + "/false"
-                navigator.open(route, Callback(navigator, 11))
+                navigator.navigate(route, () -> Unit(navigator, 11))
                 return
             }
             // Reached when success is false or playlist is null. It navigates with fixed name and
             // owner -1, then shows a toast.
             navigator.open(
                 "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                Callback(navigator, 12),
+                () -> Unit(navigator, 12),
             )
             Toast.makeText(context, "无法获取歌单信息", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
@@ -81,7 +82,7 @@ class DeepLinkNavigation(
             // On an exception the same fallback route opens, without a toast.
             navigator.open(
                 "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                Callback(navigator, 13),
+                () -> Unit(navigator, 13),
             )
         }
     }

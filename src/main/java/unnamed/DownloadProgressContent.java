@@ -14,8 +14,16 @@ import android.text.format.Formatter;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
 
-public final class DownloadProgressContent implements h02 {
+public final class DownloadProgressContent implements Function2 {
     public final long totalBytes;
     public final long downloadedBytes;
     public final Context context;
@@ -31,62 +39,62 @@ public final class DownloadProgressContent implements h02 {
     }
 
     @Override
-    public final Object n(Object p0, Object p1) {
-        m12 composer = (m12)p0;
+    public final Object invoke(Object p0, Object p1) {
+        Composer composer = (Composer)p0;
         int changed = ((Integer)p1).intValue();
-        if(composer.S(changed & 1, (changed & 3) != 2)) {
-            bj3 base = bj3.a;
-            ej3 paddedModifier = za3.e0(base, 32.0f);
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            bj3 base = Modifier.Companion;
+            Modifier paddedModifier = za3.e0(base, 32.0f);
             mw centerHorizontally = x15.p;
             qm0 columnPolicy = om0.a(vs0.g, centerHorizontally, composer, 48);
-            int columnHash = Long.hashCode(composer.U);
-            ga4 columnLocals = composer.l();
-            ej3 columnMaterialized = ql0.I(composer, paddedModifier);
-            composer.e0();
-            j82 factory = dw2.T;
-            if(composer.T) {
-                composer.k(factory);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            j82 factory = ComposeUiNode.Companion.getConstructor();
+            if(composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.n0();
+                composer.useNode();
             }
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, columnPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, columnLocals);
-            wp0 setHash = ac2.o;
-            kb6.e(setHash, composer, Integer.valueOf(columnHash));
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, columnMaterialized);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, columnLocals);
+            Function2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setHash, composer, Integer.valueOf(columnHash));
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
-            ej3 iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
+            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
             xl0[] gradientColors = new xl0[2];
-            long firstColor = xl0.c(0.15f, -7255333634310144L);
+            long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
             gradientColors[0] = new xl0(firstColor);
-            long secondColor = xl0.c(0.15f, -79418240270336L);
+            long secondColor = Colors.withAlpha(0.15f, -79418240270336L);
             gradientColors[1] = new xl0(secondColor);
             List gradientStops = ql0.G(gradientColors);
-            ej3 iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
+            Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
             yc3 boxPolicy = yz.c(x15.g, false);
-            int boxHash = Long.hashCode(composer.U);
-            ga4 boxLocals = composer.l();
-            ej3 boxMaterialized = ql0.I(composer, iconBackground);
-            composer.e0();
-            if(composer.T) {
-                composer.k(factory);
+            int boxHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(factory);
             }
             else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(setPolicy, composer, boxPolicy);
-            kb6.e(setLocals, composer, boxLocals);
+            ComposeNodes.set(setPolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocals, composer, boxLocals);
             gt0.s(boxHash, composer, setHash, composer);
-            kb6.e(setModifier, composer, boxMaterialized);
+            ComposeNodes.set(setModifier, composer, boxMaterialized);
             ae1.c(og1.K(R.drawable.download, composer, 0), null, tf5.k(base, 36.0f), null, null, 0.0f, null, composer, 440, 120);
             pw0.v(composer, true, base, 20.0f, composer);
-            pz5.b(kg1.X(R.string.downloading_update, composer), null, -7255333634310144L, ae1.A(20), kx1.f, null, ae1.z(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            Texts.Text(StringResources_androidKt.stringResource(R.string.downloading_update, composer, 0), null, -7255333634310144L, Units.sp(20), kx1.f, null, Units.sp(0.3), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
             na1.f(composer, tf5.f(base, 28.0f));
             long total = this.totalBytes;
             // Boxed so both counts can take part in the group key below.
@@ -114,56 +122,56 @@ public final class DownloadProgressContent implements h02 {
             float f = z ? ic1.C(((float)downloaded) / total, 0.0f, 1.0f) : 0.0f;
             // Track colour is colors.r at alpha 0.5 when highlighted, otherwise a fixed colour at
             // alpha 0.25.
-            long trackColor = this.highlighted ? xl0.c(0.5f, this.colors.r) : xl0.c(0.25f, -33626879508348928L);
+            long trackColor = this.highlighted ? Colors.withAlpha(0.5f, this.colors.r) : Colors.withAlpha(0.25f, -33626879508348928L);
             if(z) {
-                composer.b0(1010230373);
-                boolean progressChanged = composer.c(f);
-                Object object0 = composer.P();
+                composer.startReplaceGroup(1010230373);
+                boolean progressChanged = composer.changed(f);
+                Object object0 = composer.rememberedValue();
                 // The progress lambda given to uo4.b is rebuilt only when f changes.
-                if(progressChanged || object0 == zq0.a) {
+                if(progressChanged || object0 == Composer.Companion.getEmpty()) {
                     object0 = new pk(f, (byte)0);
-                    composer.k0(object0);
+                    composer.updateRememberedValue(object0);
                 }
-                uo4.b(((rz1)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
-                composer.p(false);
+                uo4.b(((Function0)object0), tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, null, composer, 48, 112);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1010736386);
+                composer.startReplaceGroup(1010736386);
                 uo4.c(tf5.f(tf5.d(base, 1.0f), 10.0f), -7255333634310144L, trackColor, 0, 0.0f, composer, 6, 24);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             na1.f(composer, tf5.f(base, 16.0f));
             String s2;
             if(z) {
-                composer.b0(1011305949);
-                s2 = kg1.Y(R.string.update_download_bytes_pair, new Object[]{s, s1}, composer);
-                composer.p(false);
+                composer.startReplaceGroup(1011305949);
+                s2 = StringResources_androidKt.stringResource(R.string.update_download_bytes_pair, new Object[]{s, s1}, composer, 0);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1011440551);
-                s2 = kg1.Y(R.string.update_download_bytes_only, new Object[]{s}, composer);
-                composer.p(false);
+                composer.startReplaceGroup(1011440551);
+                s2 = StringResources_androidKt.stringResource(R.string.update_download_bytes_only, new Object[]{s}, composer, 0);
+                composer.endReplaceGroup();
             }
             kx1 textWeight = kx1.d;
-            pz5.b(s2, null, this.colors.q, ae1.A(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.Text(s2, null, this.colors.q, Units.sp(16), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             if(z) {
-                composer.b0(1011780404);
+                composer.startReplaceGroup(1011780404);
                 na1.f(composer, tf5.f(base, 8.0f));
                 // The percent is truncated, not rounded: f = 0.999 shows 99.
-                String s3 = kg1.Y(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer);
-                pz5.b(s3, null, this.colors.s, ae1.A(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                composer.p(false);
+                String s3 = StringResources_androidKt.stringResource(R.string.update_download_percent, new Object[]{(int)(f * 100.0f)}, composer, 0);
+                Texts.Text(s3, null, this.colors.s, Units.sp(17), textWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                composer.endReplaceGroup();
             }
             else {
-                composer.b0(1012283007);
-                composer.p(false);
+                composer.startReplaceGroup(1012283007);
+                composer.endReplaceGroup();
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         }
         else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

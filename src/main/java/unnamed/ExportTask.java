@@ -3,24 +3,28 @@ package unnamed;
 import android.content.Context;
 
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 // taskKind picks which of the two jobs perform() launches.
-public final class ExportTask implements Action {
+public final class ExportTask implements Function0 {
     public final byte taskKind;
-    public final zl0 scope;
-    public final p13 selected;
+    public final CoroutineScope scope;
+    public final MutableState selected;
     public final SessionStore repo;
     public final PlaylistApi sink;
     public final int requestCode;
     public final Object payload;
     public final Context context;
-    public final p13 loadingState;
-    public final p13 errorState;
+    public final MutableState loadingState;
+    public final MutableState errorState;
 
     /**
      * Kind 0: payload is the name String passed to the create job.
      */
-    public ExportTask(zl0 scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, p13 selected, p13 loadingState, p13 errorState) {
+    public ExportTask(CoroutineScope scope, SessionStore repo, PlaylistApi sink, int requestCode, String str, Context context, MutableState selected, MutableState loadingState, MutableState errorState) {
         this.taskKind = 0;
         this.scope = scope;
         this.repo = repo;
@@ -34,9 +38,9 @@ public final class ExportTask implements Action {
     }
 
     /**
-     * Kind 1: payload holds the result state, and perform() casts it back to p13.
+     * Kind 1: payload holds the result state, and perform() casts it back to MutableState.
      */
-    public ExportTask(zl0 scope, p13 selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, p13 loadingState, p13 errorState, p13 resultState) {
+    public ExportTask(CoroutineScope scope, MutableState selected, SessionStore repo, PlaylistApi sink, int requestCode, Context context, MutableState loadingState, MutableState errorState, MutableState resultState) {
         this.taskKind = 1;
         this.scope = scope;
         this.selected = selected;
@@ -52,16 +56,16 @@ public final class ExportTask implements Action {
     @Override
     public final Object perform() {
         byte kind = this.taskKind;
-        v65 defaultRetVal = v65.a;
+        Unit defaultRetVal = Unit.INSTANCE;
 
         Object internalPayload = this.payload;
-        zl0 localScope = this.scope;
+        CoroutineScope localScope = this.scope;
         
         if (kind == 0) {
             vp2.S(localScope, null, null, new CreateWithNameJob(this.repo, this.sink, this.requestCode, (String) internalPayload, this.context, this.selected, this.loadingState, this.errorState, null), 3);
         } else {
-            p13 mutableState = (p13) internalPayload;
-            p13 activeSelection = this.selected;
+            MutableState mutableState = (MutableState) internalPayload;
+            MutableState activeSelection = this.selected;
             // The state must hold a Set. An empty selection launches nothing.
             boolean isEmptySelection = ((Set) activeSelection.getValue()).isEmpty();
             if (!isEmptySelection) {

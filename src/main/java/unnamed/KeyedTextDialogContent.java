@@ -1,6 +1,14 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
@@ -31,36 +39,36 @@ public final class KeyedTextDialogContent implements Function2 {
                 int intValue = (Integer) obj2;
                 // When shouldRender refuses, skipToGroupEnd keeps the composer's group structure
                 // in step without emitting anything.
-                if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
-                    int keyHash = Long.hashCode(composer.keyHash);
-                    DispatcherSet locals = composer.currentLocals();
-                    EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet locals = composer.getCurrentCompositionLocalMap();
+                    Modifier emptyModifier = Modifier.Companion;
 
-                    Modifier2 modifier = Layout2.materialize(composer, emptyModifier);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     Logger.COMPANION.getClass();
                     // A node is created only while inserting; otherwise the existing one is
                     // reused. The setters must run after this and before the children.
                     composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(Flag.NODE_CONSTRUCTOR);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.SET_POLICY, composer, columnPolicy);
-                    ComposeUtils.updateIfChanged(Theme2.SET_LOCALS, composer, locals);
-                    ComposeUtils.updateIfChanged(Theme2.SET_KEY_HASH, composer, Integer.valueOf(keyHash));
-                    ComposeUtils.appendSpacer(composer);
-                    ComposeUtils.updateIfChanged(Theme2.SET_MODIFIER, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     // Dark theme uses fixed colours with partial alpha. Light theme uses the
                     // default text colours.
-                    ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.confirm_delete_cache, composer), null,
-                            z ? Color2.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
-                            ScaleFactorUtils.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Spacer.spacer(composer, Sizing.height(emptyModifier, 8.0f));
-                    ComposeGraphics.renderText(this.text, null, z ? Color2.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, ScaleFactorUtils.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                    ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.confirm_delete_cache, composer, 0), null,
+                            z ? Colors.withAlpha(0.8f, Layout2.color(4290296017L)) : Color2.DEFAULT_TEXT,
+                            Units.sp(16), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0f), composer, 0);
+                    ComposeGraphics.renderText(this.text, null, z ? Colors.withAlpha(0.95f, Layout2.color(4293980405L)) : Color2.MUTED_TEXT, Units.sp(14), TextStyle.BOLD, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                     // Closes the node opened by startNode above.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,5 +1,13 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 /**
  * Kind 0 shows an action button that resets the label, and kind 1 shows a text field bound to it.
  * Which constructor is used, told apart by argument order, picks the kind.
@@ -21,12 +29,12 @@ public final class LabelLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EmptySlot emptySlot = ComposerKeys.empty;
+        Object emptySlot = ComposerKeys.empty;
         switch (this.kind) {
             case 0: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     // The reset action is built only when the slot is empty, then remembered.
@@ -36,26 +44,26 @@ public final class LabelLambda implements Function2 {
                         rememberedValue = new ResetStateAction(this.label, (byte) 2);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    ActionButton.show((Action) rememberedValue, null, false, null, null, null, BaseProcess.composableLambda(879002540, new IconContent((byte) 1, this.enabled), composer), composer, 805306374, 510);
+                    ActionButton.show((Function0) rememberedValue, null, false, null, null, null, ComposableLambdaKt.rememberComposableLambda(879002540, true, new IconContent((byte) 1, this.enabled), composer, 54), composer, 805306374, 510);
                 }
                 return Unit.INSTANCE;
             }
             default: {
                 Composer composer = (Composer) obj;
                 int intValue = (Integer) obj2;
-                if (!composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     composer.skipToGroupEnd();
                 } else {
                     final MutableState mutableState = this.label;
                     // The field shows the label's value as read at this composition.
                     final String str = (String) mutableState.getValue();
-                    Modifier2 size = Color2.size(Color2.alpha(EmptyModifier.INSTANCE, 1.0f), 120.0f);
+                    Modifier size = Modifiers.size(Color2.alpha(Modifier.Companion, 1.0f), 120.0f);
                     long transparent = Color3.transparent;
                     // Enabled uses a half-alpha highlight, and disabled uses the clear color so no
                     // highlight shows.
-                    long highlight = this.enabled ? ColorUtils.withAlpha(0.5f, Layout2.colorOf(4290296017L)) : ColorUtils.clearColor;
-                    TextFieldColors colors = TextFieldDefaults.colors(this.enabled ? ColorUtils.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor,
-                            this.enabled ? ColorUtils.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor, transparent, transparent, highlight, 0L, 0L, 0L, 0L, composer,
+                    long highlight = this.enabled ? Colors.withAlpha(0.5f, Layout2.colorOf(4290296017L)) : ColorUtils.clearColor;
+                    TextFieldColors colors = TextFieldDefaults.colors(this.enabled ? Colors.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor,
+                            this.enabled ? Colors.withAlpha(0.95f, Layout2.colorOf(4293980405L)) : ColorUtils.defaultColor, transparent, transparent, highlight, 0L, 0L, 0L, 0L, composer,
                             2147477244);
                     Object rememberedValue2 = composer.rememberedValue();
                     // The change handler is remembered the same way, so the text field keeps one
@@ -64,7 +72,7 @@ public final class LabelLambda implements Function2 {
                         rememberedValue2 = new TextChangeHandler(mutableState, (byte) 11);
                         composer.updateRememberedValue(rememberedValue2);
                     }
-                    TextFields.TextField(str, (ActionHandler) rememberedValue2, size, false, false, null, null, BaseProcess.composableLambda(-1723084885, new PlaceholderContent((byte) 1, this.enabled), composer), null, false, null, null, null, false, 4, 0, null, colors, composer, 12583344, 113246208, 3800952);
+                    TextFields.TextField(str, (ActionHandler) rememberedValue2, size, false, false, null, null, ComposableLambdaKt.rememberComposableLambda(-1723084885, true, new PlaceholderContent((byte) 1, this.enabled), composer, 54), null, false, null, null, null, false, 4, 0, null, colors, composer, 12583344, 113246208, 3800952);
                 }
                 return Unit.INSTANCE;
             }

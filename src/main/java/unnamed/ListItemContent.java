@@ -8,6 +8,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+
 public final class ListItemContent implements CardContent {
 
     public final String title;
@@ -70,7 +75,7 @@ public final class ListItemContent implements CardContent {
     public final Object content(Object p1, Object p2, Object p3) {
         byte kind = this.kind;
         Unit unitValue = Unit.INSTANCE;
-        SentinelValue empty = ComposerSentinels.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         float topPadding = this.topPadding;
 
         switch (kind) {
@@ -79,7 +84,7 @@ public final class ListItemContent implements CardContent {
                 int intValue = (Integer) p3;
                 // The low bit and a masked flag test decide whether to compose or skip; e.g. flags
                 // 16 give (16 & 0x11) == 16, so the second argument is false.
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ModifierElement baseModifier = ModifierDefaults.BASE;
                     // Top padding adds 6 to topPadding, e.g. 56 becomes 62; the other sides are
                     // fixed at 16, 16 and 180.
@@ -145,7 +150,7 @@ public final class ListItemContent implements CardContent {
             default: {
                 Composer composer = (Composer) p2;
                 int intValue = (Integer) p3;
-                if (composer.shouldExecute(intValue & 1, (intValue & 0x11) != 16)) {
+                if (composer.shouldExecute((intValue & 0x11) != 16, intValue & 1)) {
                     ModifierElement baseModifier = ModifierDefaults.BASE;
                     PaddingValues paddingValues =
                             new PaddingValues(16.0F,

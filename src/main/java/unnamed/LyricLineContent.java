@@ -3,18 +3,27 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import androidx.compose.runtime.State;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
  * sits from the viewport centre, and clicking it calls onSeek.
  */
-public final class LyricLineContent implements QuadFunction {
+public final class LyricLineContent implements Function4 {
     public final List lines;
     public final Typography2 layoutState;
     public final List lineList;
-    public final ReadableState playbackProgress;
+    public final State playbackProgress;
     public final ActionHandler onSeek;
-    public final ReadableState currentIndex;
+    public final State currentIndex;
     public final long highlightColor;
     public final long dimColor;
     public final boolean isBackground;
@@ -23,9 +32,9 @@ public final class LyricLineContent implements QuadFunction {
             List lines,
             Typography2 layoutState,
             List lineList,
-            ReadableState playbackProgress,
+            State playbackProgress,
             ActionHandler onSeek,
-            ReadableState currentIndex,
+            State currentIndex,
             long highlightColor,
             long dimColor,
             boolean isBackground
@@ -45,7 +54,7 @@ public final class LyricLineContent implements QuadFunction {
     public final Object invoke(Object item, Object indexObj, Object composerObj, Object changedObj) {
         ListItemScope itemScope = (ListItemScope) item;
         int itemIndex = ((Number) indexObj).intValue();
-        UiComposer composer = (UiComposer) composerObj;
+        Composer composer = (Composer) composerObj;
         int changed = ((Number) changedObj).intValue();
         
         int i = changed;
@@ -59,7 +68,7 @@ public final class LyricLineContent implements QuadFunction {
         }
         
         // The body is skipped when the flags report both the item and the index as unchanged.
-        if (composer.shouldExecute(i & 1, (i & 0x93) != 146)) {
+        if (composer.shouldExecute((i & 0x93) != 146, i & 1)) {
             LyricLine line = (LyricLine) lines.get(itemIndex);
             composer.startReplaceableGroup(1533511227);
             ListLayoutInfo info = layoutState.getPageInfo();
@@ -108,11 +117,11 @@ public final class LyricLineContent implements QuadFunction {
             float targetAlpha = 1.0F - 0.8F * (float) currentPow;
             
             DispatchHelper easeFunc = Easings.defaultEasing;
-            ReadableState alphaState = FloatAnimations.animateFloatAsState(targetAlpha, setRefreshing.tween(180, 2, easeFunc), "amll_line_alpha", composer, 3072, 20);
+            State alphaState = FloatAnimations.animateFloatAsState(targetAlpha, setRefreshing.tween(180, 2, easeFunc), "amll_line_alpha", composer, 3072, 20);
             
             // Scale is 1.07 at the centre and 0.91 at the edge. At 0.5 it is 0.99.
             float targetScale = 1.07F - 0.16F * distPercent;
-            ReadableState scaleState = FloatAnimations.animateFloatAsState(targetScale, setRefreshing.spring(1.0F, 400.0F, null, 4), "amll_line_scale", composer, 3120, 20);
+            State scaleState = FloatAnimations.animateFloatAsState(targetScale, setRefreshing.spring(1.0F, 400.0F, null, 4), "amll_line_scale", composer, 3120, 20);
             
             float rawBlur = (float) Math.pow(dp, 1.5499999523162842);
             // Blur runs from 0 to 7.5. At 0.5, 0.5^1.55 is about 0.34, giving about 2.56.
@@ -123,7 +132,7 @@ public final class LyricLineContent implements QuadFunction {
             // The last line has no successor, so its end is assumed to be 4.0 after its start.
             float nextStart = nextLine != null ? nextLine.x : line.x + 4.0F;
             
-            ReadableState playProg = playbackProgress;
+            State playProg = playbackProgress;
             float lyricProgress = 0.0F;
             if (isCurrent) {
                 float playVal = ((Number) playProg.getValue()).floatValue();
@@ -139,26 +148,26 @@ public final class LyricLineContent implements QuadFunction {
             }
             
             // The index is part of the label, so each line's animation is labelled distinctly.
-            ReadableState progressState = FloatAnimations.animateFloatAsState(lyricProgress, setRefreshing.tween(110, 2, Easings.defaultEasing), HashUtils.concat("amll_line_progress_", itemIndex), composer, 0, 20);
+            State progressState = FloatAnimations.animateFloatAsState(lyricProgress, setRefreshing.tween(110, 2, Easings.defaultEasing), HashUtils.concat("amll_line_progress_", itemIndex), composer, 0, 20);
             
-            EmptyModifier baseMod = EmptyModifier.INSTANCE;
-            Modifier2 offsetMod = SizeModifiers.fillMaxWidth(baseMod, 1.0F);
+            Modifier baseMod = Modifier.Companion;
+            Modifier offsetMod = SizeKt.fillMaxWidth(baseMod, 1.0F);
             
             // Alpha and scale modifier
             boolean layerChanged = composer.changed(alphaState) | composer.changed(scaleState);
             // Each rememberedValue call reads the next remembered slot. The order of these lookups
             // must stay identical on every composition.
             Object layerBlock = composer.rememberedValue();
-            EmptyMarker empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // The layer lambda is rebuilt only when an animated state object changes or on first
             // composition.
             if (layerChanged || layerBlock == empty) {
                 layerBlock = new LineLayerLambda(alphaState, scaleState, (byte) 0);
                 composer.updateRememberedValue(layerBlock);
             }
-            Modifier2 drawMod = ChannelUtils.withDraw(offsetMod, (ActionHandler) layerBlock);
+            Modifier drawMod = ChannelUtils.withDraw(offsetMod, (ActionHandler) layerBlock);
             
-            Modifier2 blurMod = MusicUiUtils.paddingIfPositive(drawMod, coercedBlur);
+            Modifier blurMod = Modifiers.padding(drawMod, coercedBlur);
             
             Object rememberedSource = composer.rememberedValue();
             ApiCall focusReq = (ApiCall) (rememberedSource == empty ? FloatMath.createCall(composer) : rememberedSource);
@@ -172,40 +181,35 @@ public final class LyricLineContent implements QuadFunction {
                 clickBlock = new LineClickLambda(seekHandler, line, (byte) 0);
                 composer.updateRememberedValue(clickBlock);
             }
-            Modifier2 clickability = Layout2.clickable(blurMod, focusReq, null, false, null, (Action) clickBlock, 28);
+            Modifier clickability = Layout2.clickable(blurMod, focusReq, null, false, null, (Function0) clickBlock, 28);
             
             // The current line gets 5 of vertical padding and the others get 1.
-            Modifier2 finalModifier = SearchUtils.paddingSymmetricOrZero(
-                    clickability,
-                    0.0F,
-                    isCurrent ? 5.0F : 1.0F,
-                    1
-            );
+            Modifier finalModifier = Modifiers.padding(clickability, 0.0F, isCurrent ? 5.0F : 1.0F, 1);
             
             HorizontalAlignment alignment = Theme2.alignStart;
             ub0 finalPolicy = Background.columnMeasurePolicy(AacUtil.topArrangement, alignment, composer, 48);
-            int hash = Long.hashCode(composer.compositeKey);
-            UiComposer composer2 = composer;
-            UiComposer composer3 = composer2;
-            DispatcherSet scope = composer2.currentCompositionLocalScope();
-            Modifier2 evaluated = Layout2.materialize(composer2, finalModifier);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            Composer composer2 = composer;
+            Composer composer3 = composer2;
+            DispatcherSet scope = composer2.getCurrentCompositionLocalMap();
+            Modifier evaluated = ComposedModifierKt.materializeModifier(composer2, finalModifier);
             
             Logger.instance.getClass();
             composer3.startNode();
             // A node is created on first insertion and reused on recomposition.
-            if (composer3.inserting) {
-                composer3.createNode(Flag.nodeFactory);
+            if (composer3.getInserting()) {
+                composer3.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer3.useNode();
             }
             
             // Each setter is applied only when its value differs from the one already stored on
             // the node.
-            ComposeUtils.updateIfChanged(Theme2.setMeasurePolicy, composer3, finalPolicy);
-            ComposeUtils.updateIfChanged(Theme2.setDensity, composer3, scope);
-            ComposeUtils.updateIfChanged(Theme2.setCompositeKeyHash, composer3, hash);
-            ComposeUtils.appendSpacer(composer3);
-            ComposeUtils.updateIfChanged(Theme2.setModifier, composer3, evaluated);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer3, finalPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetDensity(), composer3, scope);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer3, hash);
+            ComposeNodes.reconcile(composer3);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer3, evaluated);
             
             String mainText = line.text;
             String trans = line.translation;
@@ -220,7 +224,7 @@ public final class LyricLineContent implements QuadFunction {
                 if (span < 0.2F) span = 0.2F;
                 
                 vp2.p(isCurrent, elapsed, span, highlightColor, dimColor, composer3, 0);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceableGroup(222076708);
                 ((Number) progressState.getValue()).floatValue();
@@ -272,13 +276,13 @@ public final class LyricLineContent implements QuadFunction {
                     finalStyle = TextStyleSpec.DEFAULT;
                 }
                 
-                Modifier2 fullWidth = SizeModifiers.fillMaxWidth(baseMod, 1.0F);
+                Modifier fullWidth = SizeKt.fillMaxWidth(baseMod, 1.0F);
                 ComposeGraphics.c(
                         spannedText, fullWidth, 0L, fontSize,
                         regFont, ls, lineHeight, 2, false, 5, 0, null, null,
                         finalStyle, composer3, 24624, 25008, 239276
                 );
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             // The empty group in the else branch keeps the group structure the same whether or not
             // a translation is present.
@@ -290,30 +294,28 @@ public final class LyricLineContent implements QuadFunction {
                 float alpha = isCurrent ? 0.7F : 0.52F;
                 long color = Color2.b(alpha, highlightColor);
                 
-                Modifier2 pTrans = SearchUtils.paddingFromEdgesOrZero(
-                        SizeModifiers.fillMaxWidth(baseMod, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13
-                );
+                Modifier pTrans = Modifiers.padding(SizeKt.fillMaxWidth(baseMod, 1.0F), 0.0F, 6.0F, 0.0F, 0.0F, 13);
                 
                 ComposeGraphics.b(
                         trans, pTrans, color, transSize, transStyle, 0L, null,
                         transHeight, 2, false, 3, 0, null,
                         composer3, 1597488, 25008, 239528
                 );
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             } else {
                 composer3.startReplaceableGroup(224810598);
-                composer3.endGroup(false);
+                composer3.endReplaceGroup();
             }
             
             // This closes the node group first and then the group opened at 1533511227, mirroring
             // the start order.
-            composer3.endGroup(true);
-            composer2.endGroup(false);
+            composer3.endNode();
+            composer2.endReplaceGroup();
             
         } else {
             composer.skipToGroupEnd();
         }
         
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,6 +9,13 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 public final class MineScreenContent implements CardContent {
     /**
@@ -108,7 +115,7 @@ public final class MineScreenContent implements CardContent {
         TypographyTokens typography = TypographyDefaults.DEFAULT;
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             // The inset is read before anything is emitted, so the header is built with the
             // current value.
             int insetTop = ((Number) this.windowInsetTop.getValue()).intValue();
@@ -129,30 +136,30 @@ public final class MineScreenContent implements CardContent {
             ColorTokens modifierRoot = ColorTokens.DEFAULT;
             // A horizontal padding of 16 is applied once to the column, so every section below
             // shares the same side margins.
-            Modifier paddedModifier = CommentComponentsKt.padSymmetricDefaults(modifierRoot, 16.0F, 0.0F, 2);
+            Modifier paddedModifier = Modifiers.padding(modifierRoot, 16.0F, 0.0F, 2);
             LayoutPolicy policy = ColorScheme.columnPolicy(ComposeUtils.verticalArrangement,
                     TextColorSpec.horizontalAlignment, composer, 0);
             // The composite hash is taken before the node starts, and the same value is stored on
             // the node at 104.
-            int hashCode = Long.hashCode(composer.compositeHashCode);
-            LocalMap localMap = composer.currentLocalMap();
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, paddedModifier);
             ComposeCompanion.instance.getClass();
             // Column node: reuse or create, then apply policy, locals, hash and modifier
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(LayoutSlot.FACTORY);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(JobKey.SET_MEASURE_POLICY, composer, policy);
-            ComposeWriter.set(JobKey.SET_LOCAL_MAP, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer hashKey = hashCode;
-            ComposeWriter.set(JobKey.SET_COMPOSITE_HASH, composer, hashKey);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hashKey);
             // Runs right after the hash is stored and before the modifier is set, keeping the
             // setter order fixed for both new and reused nodes.
-            ComposeWriter.updateHash(composer);
-            ComposeWriter.set(JobKey.SET_MODIFIER, composer, materialized);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // Music section
             ComposeScreens.sectionTitle(
                     StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_music, composer),
@@ -166,10 +173,8 @@ public final class MineScreenContent implements CardContent {
             long cardColor = themeColors.cardColor;
             // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
             // handed to ComposeLambdaContent unchanged.
-            ComposableLambda musicContent = ComposableLambdas.rememberLambda(-2019305147,
-                    new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
-                            dialogState, (byte) 5),
-                    composer);
+            ComposableLambda musicContent = ComposableLambdaKt.rememberComposableLambda(-2019305147, true, new ComposeLambdaContent(onSearchClick, this.onDownloadClick, onPlayClick, onShareClick,
+                            dialogState, (byte) 5), composer, 54);
             ButtonColors textStyle = this.textStyle;
             float iconSize = this.iconSize;
             float iconPadding = this.iconPadding;
@@ -188,21 +193,19 @@ public final class MineScreenContent implements CardContent {
                     ShapeFactory.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
                     16.0F, 26.0F, null, ShapeFactory.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
                     null,
-                    ComposableLambdas.rememberLambda(-566958674,
-                            new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
-                                    sectionIndex, onSettingsClick, onLoginClick),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(-566958674, true, new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
+                                    sectionIndex, onSettingsClick, onLoginClick), composer, 54),
                     composer, 6, 0, 48, 2082944);
             // A divider with 12 of spacing separates the cards from the footer, with a spacer of
             // 12 after it and one of 20 at the bottom.
             ComposerUtils.divider(6, composer,
                     StringFormat.spacedFillWidth(modifierRoot, 12.0F, composer, modifierRoot, 1.0F), null);
-            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 12.0F));
-            ComposeScreens.footer(48, composer, CommentComponentsKt.padSymmetricDefaults(modifierRoot, 4.0F, 0.0F, 2),
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 12.0F), composer, 0);
+            ComposeScreens.footer(48, composer, Modifiers.padding(modifierRoot, 4.0F, 0.0F, 2),
                     showDivider);
-            ComposeExtensions.spacer(composer, ColorDefaults.height(modifierRoot, 20.0F));
+            SpacerKt.Spacer(Modifiers.height(modifierRoot, 20.0F), composer, 0);
             // Closes the column opened at 95; every path that started the node reaches this call.
-            composer.endNode(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

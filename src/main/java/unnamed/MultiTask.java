@@ -2,9 +2,15 @@ package unnamed;
 
 import android.content.Context;
 import android.widget.Toast;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import kotlinx.coroutines.CoroutineScope;
 
 // taskKind picks which of the three actions perform() runs.
-public final class MultiTask implements Action {
+public final class MultiTask implements Function0 {
 
     public final byte taskKind;
     public final Object first;
@@ -15,7 +21,7 @@ public final class MultiTask implements Action {
     /**
      * Kind 0: a true flag sets the state to true, otherwise the message is shown as a toast.
      */
-    public MultiTask(boolean flag, Context context, String message, p13 state) {
+    public MultiTask(boolean flag, Context context, String message, MutableState state) {
         this.taskKind = 0;
         this.first = context;
         this.flag = flag;
@@ -35,7 +41,7 @@ public final class MultiTask implements Action {
      * In this kind, second holds the AnimatableFloat and third holds the state, so the field order
      * differs from the other constructors.
      */
-    public MultiTask(boolean flag, rk1 lambda, p13 state, AnimatableFloat intVal) {
+    public MultiTask(boolean flag, Function2 lambda, MutableState state, AnimatableFloat intVal) {
         this.taskKind = 2;
         this.flag = flag;
         this.first = lambda;
@@ -46,7 +52,7 @@ public final class MultiTask implements Action {
     @Override
     public final Object perform() {
         byte kind = this.taskKind;
-        v65 defaultRetVal = v65.a;
+        Unit defaultRetVal = Unit.INSTANCE;
 
         Object context = this.first;
         Object message = this.second;
@@ -56,7 +62,7 @@ public final class MultiTask implements Action {
         if (kind == 0) {
             Context ctx = (Context) context;
             String msg = (String) message;
-            p13 setFlag = (p13) assignedState;
+            MutableState setFlag = (MutableState) assignedState;
             if (condition) {
                 setFlag.setValue(Boolean.TRUE);
             } else {
@@ -68,7 +74,7 @@ public final class MultiTask implements Action {
             FloatBox ref0 = (FloatBox) message;
             FloatBox ref1 = (FloatBox) assignedState;
             boolean stateCondition = slide.b();
-            zl0 array = slide.a;
+            CoroutineScope array = slide.a;
             AnimatableFloat intBlock = slide.h;
 
             // Runs only when the flag differs from the current state. It resets f to 0 and
@@ -94,12 +100,12 @@ public final class MultiTask implements Action {
                 }
             }
         } else {
-            rk1 func = (rk1) context;
-            ReadableState opt = (p13) assignedState;
+            Function2 func = (Function2) context;
+            State opt = (MutableState) assignedState;
             AnimatableFloat aniFloat = (AnimatableFloat) message;
             // A false flag always passes true. Otherwise the state must hold a non-null Boolean.
             boolean resolvedFlag = condition ? ((Boolean) opt.getValue()).booleanValue() : true;
-            func.h((double) aniFloat.getFloat(), resolvedFlag);
+            func.invoke((double) aniFloat.getFloat(), resolvedFlag);
         }
         return defaultRetVal;
     }

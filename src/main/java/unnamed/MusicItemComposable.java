@@ -5,6 +5,15 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
 import java.util.Locale;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -42,141 +51,141 @@ public final class MusicItemComposable implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When shouldRender refuses, the whole row is skipped with skipToGroupEnd.
-        if (composer.shouldRender(intValue & 1, (intValue & 3) != 2)) {
-            FillModifier fillSize = Sizing.FILL_SIZE;
-            Modifier2 rowModifier = SearchUtils.padding(fillSize, 10.0f, 0.0f, 2);
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+            FillModifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier rowModifier = Modifiers.padding(fillSize, 10.0f, 0.0f, 2);
             VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
             RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
-            int keyHash = Long.hashCode(composer.keyHash);
-            DispatcherSet locals = composer.currentLocals();
-            Modifier2 rowMaterialized = Layout2.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Logger.COMPANION.getClass();
             // Each startNode is matched by endGroup(true). The nesting is row, then rank box and
             // cover box, then column, then info row. Changing this order breaks the group
             // structure.
             composer.startNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = Theme2.SET_POLICY;
-            ComposeUtils.updateIfChanged(setPolicy, composer, rowPolicy);
-            NodeUpdater setLocals = Theme2.SET_LOCALS;
-            ComposeUtils.updateIfChanged(setLocals, composer, locals);
-            NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-            ComposeUtils.updateIfChanged(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeUtils.appendSpacer(composer);
-            NodeUpdater setModifier = Theme2.SET_MODIFIER;
-            ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
+            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rowMaterialized);
 
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-            Modifier2 rankClip = Row.clip(Sizing.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
+            Modifier emptyModifier = Modifier.Companion;
+            Modifier rankClip = Row.clip(Modifiers.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
             boolean isSelected = this.selected;
             long accent = this.accentColor;
             // The rank box is tinted with the accent at 13% alpha only while selected; otherwise
             // it is transparent.
-            long rankBackground = isSelected ? Color2.withAlpha(0.13f, accent) : Color2.TRANSPARENT;
+            long rankBackground = isSelected ? Colors.withAlpha(0.13f, accent) : Colors.TRANSPARENT;
             SurfaceShape rectangle = BaseProcess.RECTANGLE;
-            Modifier2 rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
+            Modifier rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
             BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
-            int keyHash2 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals2 = composer.currentLocals();
-            Modifier2 rankMaterialized = Layout2.materialize(composer, rankModifier);
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
+            Modifier rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, rankPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals2);
+            ComposeNodes.set(setPolicy, composer, rankPolicy);
+            ComposeNodes.set(setLocals, composer, locals2);
             NodeUpdates.setKeyHash(keyHash2, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, rankMaterialized);
+            ComposeNodes.set(setModifier, composer, rankMaterialized);
             // The rank is padded to length 2, so rank 7 takes two characters like rank 12.
-            ComposeGraphics.renderText(Strings.padStart(String.valueOf(this.rank), 2), null, accent, ScaleFactorUtils.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+            ComposeGraphics.renderText(Modifiers.padding(String.valueOf(this.rank), 2), null, accent, Units.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 261034);
-            composer.endGroup(true);
+            composer.endNode();
 
-            Modifier2 coverModifier = SearchUtils.background(Row.clip(Sizing.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
-                    this.darkTheme ? Color2.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
+            Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
+                    this.darkTheme ? Colors.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
             BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
-            int keyHash3 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals3 = composer.currentLocals();
-            Modifier2 coverMaterialized = Layout2.materialize(composer, coverModifier);
+            int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, coverPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals3);
+            ComposeNodes.set(setPolicy, composer, coverPolicy);
+            ComposeNodes.set(setLocals, composer, locals3);
             NodeUpdates.setKeyHash(keyHash3, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, coverMaterialized);
-            String strStringResource = ComposeUtils2.getStringResource(R.string.cover, composer);
+            ComposeNodes.set(setModifier, composer, coverMaterialized);
+            String strStringResource = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
             Painter2 placeholder = Spacer.painter(R.drawable.music, composer, 0);
             // Loading and failure show the same drawable.
             Painter2 fallback = Spacer.painter(R.drawable.music, composer, 0);
             Spacer.image(this.coverUrl, strStringResource, fillSize, placeholder, fallback, composer, 37248, 6, 31712);
-            composer.endGroup(true);
+            composer.endNode();
 
             // The weighted fill lets the text column take the width left between the cover and the
             // trailing label.
             Fill fill = new Fill(1.0f, true);
             ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
-            int keyHash4 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals4 = composer.currentLocals();
-            Modifier2 columnMaterialized = Layout2.materialize(composer, fill);
+            int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals4);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, locals4);
             NodeUpdates.setKeyHash(keyHash4, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
             Music music = this.music;
             String title = music.getTitle();
-            long titleSize = ScaleFactorUtils.sp(14);
+            long titleSize = Units.sp(14);
             TextStyle semiBold = TextStyle.SEMI_BOLD;
             ComposeGraphics.renderText(title, null, this.titleColor, titleSize, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-            Spacer.spacer(composer, Sizing.height(emptyModifier, 3.0f));
+            SpacerKt.Spacer(Modifiers.height(emptyModifier, 3.0f), composer, 0);
 
             RowPolicy infoPolicy = Rows.rowPolicy(AacUtil.START, centerVertical, composer, 48);
-            int keyHash5 = Long.hashCode(composer.keyHash);
-            DispatcherSet locals5 = composer.currentLocals();
-            Modifier2 infoMaterialized = Layout2.materialize(composer, emptyModifier);
+            int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setPolicy, composer, infoPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, locals5);
+            ComposeNodes.set(setPolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocals, composer, locals5);
             NodeUpdates.setKeyHash(keyHash5, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, infoMaterialized);
-            ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, ScaleFactorUtils.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+            ComposeNodes.set(setModifier, composer, infoMaterialized);
+            ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, Units.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
             if (music.getLrc()) {
                 // Each branch opens its own replace group with a distinct key. The empty group in
                 // the other branch keeps both paths structurally alike.
                 composer.startReplaceGroup(-1493780203);
-                Spacer.spacer(composer, Sizing.width(emptyModifier, 5.0f));
-                long badge = Color2.withAlpha(0.82f, this.badgeColor);
-                LrcBadge.render(true, Sizing.size(emptyModifier, 14.0f), badge, composer, 54, 0);
-                composer.endGroup(false);
+                SpacerKt.Spacer(Modifiers.width(emptyModifier, 5.0f), composer, 0);
+                long badge = Colors.withAlpha(0.82f, this.badgeColor);
+                LrcBadge.render(true, Modifiers.size(emptyModifier, 14.0f), badge, composer, 54, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1493477488);
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
             // Closes the info row, then the column.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Shows the play count when there is one, otherwise the duration as m:ss
             Integer playCount = music.getPlayCount();
@@ -186,13 +195,12 @@ public final class MusicItemComposable implements Function2 {
                 composer.startReplaceGroup(994723370);
                 Integer playCount2 = music.getPlayCount();
                 // The play count is read again with the same null fallback.
-                label = ComposeUtils2.getFormattedStringResource(R.string.ranking_play_count_short,
-                        new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer);
-                composer.endGroup(false);
+                label = StringResources_androidKt.stringResource(R.string.ranking_play_count_short, new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994927753);
                 // The group closes before formatting, since the duration text needs no composer.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 int duration = music.getDuration();
                 // Negative durations clamp to 0. Without this, -65 would format as "-1:-5".
                 if (duration < 0) {
@@ -202,13 +210,13 @@ public final class MusicItemComposable implements Function2 {
                 label = String.format(Locale.getDefault(), "%d:%02d",
                         Arrays.copyOf(new Object[]{Integer.valueOf(duration / 60), Integer.valueOf(duration % 60)}, 2));
             }
-            long labelSize = ScaleFactorUtils.sp(10);
+            long labelSize = Units.sp(10);
             // A selected row uses semi-bold text and the accent at 92% alpha.
             TextStyle textStyle = isSelected ? semiBold : TextStyle.MEDIUM;
-            ComposeGraphics.renderText(label, null, isSelected ? Color2.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
+            ComposeGraphics.renderText(label, null, isSelected ? Colors.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
                     245674);
             // Closes the outer row.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

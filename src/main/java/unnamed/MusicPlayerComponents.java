@@ -18,6 +18,21 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -36,46 +51,46 @@ public abstract class MusicPlayerComponents {
 
     // Quality label with a dropdown arrow; tapping opens the quality menu
     public static final void QualitySelector(AudioQuality quality, String currentQuality, UiCallback onSelect,
-            boolean glassStyle, UiComposer composer, int changed) {
+            boolean glassStyle, Composer composer, int changed) {
         composer.startRestartGroup(-1020686566);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(quality.ordinal()) ? 4 : 2) | changed;
+            dirty = (composer.changed(quality.ordinal()) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedObject(currentQuality) ? 32 : 16;
+            dirty |= composer.changed(currentQuality) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onSelect) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(glassStyle) ? 2048 : 1024;
+            dirty |= composer.changed(glassStyle) ? 2048 : 1024;
         }
         // The skip test looks only at bit 0 and the low bit of each slot. Here 0x493 selects bit 0
         // plus the low bits of four slots, and 1170 = 2 + 16 + 128 + 1024 is all four slots
         // reading 2 with bit 0 clear. A slot at 4 drops its low bit, and a set bit 0 adds one, so
         // either makes the values differ and the body runs. Both-bits-set slots keep the low bit
         // and so count as unchanged.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // rememberedValue takes no key, so values are matched by the order of the calls inside
             // the group. Adding, removing, reordering or conditionally skipping a remember step
             // shifts every value read after it. The EMPTY check builds the value only when its
             // slot is still empty, which is the first pass through this group.
             Object expandedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (expandedValue == empty) {
-                expandedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(expandedValue);
             }
-            MutableValue expanded = (MutableValue) expandedValue;
+            MutableState expanded = (MutableState) expandedValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
             long textColor = !glass ? colors.onSurfaceVariant
-                    : dark ? ColorValue.withAlpha(glassStyle ? 0.48F : 0.62F, ColorValue.WHITE)
-                    : ColorValue.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
+                    : dark ? Colors.withAlpha(glassStyle ? 0.48F : 0.62F, Colors.WHITE)
+                    : Colors.withAlpha(glassStyle ? 0.66F : 1.0F, ModifierOps.color(4285427315L));
             long background;
             if (!glass) {
                 background = colors.surfaceContainerHighest;
@@ -83,24 +98,24 @@ public abstract class MusicPlayerComponents {
                 long base;
                 float alpha;
                 if (dark) {
-                    base = ColorValue.WHITE;
+                    base = Colors.WHITE;
                     alpha = 0.055F;
                 } else {
-                    base = ColorValue.BLACK;
+                    base = Colors.BLACK;
                     alpha = 0.035F;
                 }
-                background = ColorValue.withAlpha(alpha, base);
+                background = Colors.withAlpha(alpha, base);
             } else {
                 long base;
                 float alpha;
                 if (dark) {
-                    base = ColorValue.WHITE;
+                    base = Colors.WHITE;
                     alpha = 0.08F;
                 } else {
-                    base = ColorValue.BLACK;
+                    base = Colors.BLACK;
                     alpha = 0.045F;
                 }
-                background = ColorValue.withAlpha(alpha, base);
+                background = Colors.withAlpha(alpha, base);
             }
             // Matching uses Locale.ROOT so the lowercase form does not depend on the device
             // locale. Unknown strings, including "hq" and "hi-res", map to index 1, so only
@@ -136,26 +151,26 @@ public abstract class MusicPlayerComponents {
                 label = "Hi-Res";
             }
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier materialized = ModifierOps.materialize(composer, base);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier base = Modifier.Companion;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, base);
             // inserting is true the first time this group is composed, so a new layout node is
             // created; later passes reuse the existing node. The measure policy, locals, key hash
             // and modifier are then written in this order each pass. Every startReusableNode must
             // be matched by an end(true), and every startReplaceGroup by an end(false).
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Object openValue = composer.rememberedValue();
             if (openValue == empty) {
                 // Remembered once; it only captures the expanded state, so it never needs
@@ -165,34 +180,31 @@ public abstract class MusicPlayerComponents {
             }
             // Padding sits outside the clip and background, so the chip is 7 by 2 (glass) or 9 by
             // 4 larger than its row on each side and clicks cover the whole area.
-            UiModifier chipModifier = Modifiers.paddingHV(
-                    Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
-                            Shapes.CIRCLE), background, Effects.RECTANGLE),
-                    glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
+            Modifier chipModifier = Modifiers.padding(Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
+                            Shapes.CIRCLE), background, Effects.RECTANGLE), glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierOps.materialize(composer, chipModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
-            Texts.text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeights.SEMI_BOLD,
-                    Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
+            Texts.Text(label, null, textColor, glassStyle ? Units.spFraction(9.5) : Units.sp(11), FontWeight.Companion.getSemiBold(), Units.spFraction(0.1), null, 0L, 0, false, 0, 0, null, composer, 102236160, 0, 261802);
             // The arrow icon is built on first use and cached in a static field, so every selector
             // after the first reuses the same icon.
             VectorIcon arrowIcon = Modifiers.arrowDropDownIcon;
             if (arrowIcon == null) {
                 VectorIconBuilder builder = new VectorIconBuilder("Filled.ArrowDropDown", 24.0F, 24.0F, 24.0F, 24.0F, 0L, 0,
                         false, 96);
-                SolidFill fill = new SolidFill(ColorValue.BLACK);
+                SolidFill fill = new SolidFill(Colors.BLACK);
                 ArrayList path = new ArrayList<>(32);
                 // A triangle in a 24 by 24 viewport: from (7, 10) to (12, 15) to (17, 10), then
                 // closed.
@@ -205,11 +217,11 @@ public abstract class MusicPlayerComponents {
                 Modifiers.arrowDropDownIcon = arrowIcon;
             }
             // The arrow is drawn at 78% of the label color's alpha.
-            long arrowTint = ColorValue.withAlpha(0.78F, textColor);
-            IconViews.vectorIcon(arrowIcon, null, Sizes.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
+            long arrowTint = Colors.withAlpha(0.78F, textColor);
+            IconViews.vectorIcon(arrowIcon, null, Modifiers.size(base, glassStyle ? 14.0F : 18.0F), arrowTint, composer, 48, 0);
             // Closes the row opened above; the box node is closed by the end(true) after the
             // dropdown.
-            composer.end(true);
+            composer.endNode();
             // The dropdown reads expanded on every pass, so opening and closing recompose this
             // selector.
             boolean isExpanded = (Boolean) expanded.getValue();
@@ -220,15 +232,15 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(dismissValue);
             }
             Menus.dropdown(isExpanded, (UiAction) dismissValue, null, 0L, null, null, null, 0L, 0.0F,
-                    Effects.composableLambda(-712337521, new QualityMenuContent(selectedIndex, onSelect, expanded), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-712337521, true, new QualityMenuContent(selectedIndex, onSelect, expanded), composer, 54),
                     composer, 48);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new QualitySelectorRestart(quality, currentQuality, onSelect, glassStyle, changed);
+            scope.updateScope(new QualitySelectorRestart(quality, currentQuality, onSelect, glassStyle, changed));
         }
     }
 
@@ -236,24 +248,24 @@ public abstract class MusicPlayerComponents {
      * The cover starts with a placeholder and switches to the image once CoverLoadTask fills
      * coverPath.
      */
-    public static final void AlbumCover(Music music, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void AlbumCover(Music music, Modifier modifier, Composer composer, int changed) {
         RectShape rectangle = Effects.RECTANGLE;
         composer.startRestartGroup(-578120029);
         int dirty;
         if ((changed & 6) == 0) {
             // The caller's bit 8 in this slot picks identity comparison (changedInstance); without
             // it, equality (changedObject) is used.
-            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2);
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedObject(modifier) ? 32 : 16;
+            dirty |= composer.changed(modifier) ? 32 : 16;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Object repositoryValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (repositoryValue == empty) {
                 // Built once with the first context seen; later context changes do not replace it.
                 repositoryValue = new MusicRepository(context);
@@ -263,40 +275,40 @@ public abstract class MusicPlayerComponents {
             Object coverValue = composer.rememberedValue();
             if (coverValue == empty) {
                 // Starts null, so the placeholder branch below is taken until a path arrives.
-                coverValue = UiRuntime.mutableStateOf(null);
+                coverValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(coverValue);
             }
-            MutableValue coverPath = (MutableValue) coverValue;
+            MutableState coverPath = (MutableState) coverValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
             // Glass mode uses an 18 corner radius and a 24 shadow elevation; otherwise 24 radius
             // and 10 elevation.
             CornerShape shape = Shapes.rounded(glass ? 18.0F : 24.0F);
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier container;
+            Modifier base = Modifier.Companion;
+            Modifier container;
             if (glass) {
-                long black = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.5F : 0.24F, black);
-                UiModifier shaded = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, ColorValue.withAlpha(0.16F, black), spot, 4),
+                long black = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.5F : 0.24F, black);
+                Modifier shaded = Modifiers.background(
+                        ShapeOps.clip(UiRuntime.shadow(base, 24.0F, shape, false, Colors.withAlpha(0.16F, black), spot, 4),
                                 shape),
                         ModifierOps.color(dark ? 4279966494L : 4293519853L), rectangle);
                 long borderBase;
                 float borderAlpha;
                 if (dark) {
-                    borderBase = ColorValue.WHITE;
+                    borderBase = Colors.WHITE;
                     borderAlpha = 0.13F;
                 } else {
-                    borderBase = ColorValue.WHITE;
+                    borderBase = Colors.WHITE;
                     borderAlpha = 0.72F;
                 }
-                container = Layouts.border(shaded, 0.6F, ColorValue.withAlpha(borderAlpha, borderBase), shape);
+                container = Layouts.border(shaded, 0.6F, Colors.withAlpha(borderAlpha, borderBase), shape);
             } else {
-                long black = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.32F : 0.14F, black);
+                long black = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.32F : 0.14F, black);
                 container = Modifiers.background(
-                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, ColorValue.withAlpha(0.06F, black), spot, 4),
+                        ShapeOps.clip(UiRuntime.shadow(base, 10.0F, shape, false, Colors.withAlpha(0.06F, black), spot, 4),
                                 shape),
                         colors.surfaceContainerLow, rectangle);
             }
@@ -312,62 +324,62 @@ public abstract class MusicPlayerComponents {
             // The effect is keyed on the music id, while the task object is rebuilt on any music
             // or repository change.
             Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
-            UiModifier combined = modifier.then(container);
+            Modifier combined = modifier.then(container);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, combined);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             String cover = (String) coverPath.getValue();
             // A null or empty path both show the 64 placeholder drawable.
             if (cover != null && cover.length() != 0) {
                 composer.startReplaceGroup(-810856932);
-                Visuals.remoteImage((String) coverPath.getValue(), Widgets.stringResource(R.string.cover, composer),
-                        Sizes.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
-                composer.end(false);
+                Visuals.remoteImage((String) coverPath.getValue(), StringResources_androidKt.stringResource(R.string.cover, composer, 0),
+                        SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-810570988);
-                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Sizes.size(base, 64.0F),
+                ComposeBridge.image(Visuals.painterResource(R.drawable.music, composer, 0), null, Modifiers.size(base, 64.0F),
                         null, null, 0.0F, null, composer, 440, 120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // In glass mode a soft top highlight, 6% white fading to transparent, is laid over the
             // image.
             if (glass) {
                 composer.startReplaceGroup(-810340069);
-                FillModifier fill = Sizes.FILL_MAX_SIZE;
+                FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                 ColorValue[] shades = new ColorValue[2];
-                long highlight = ColorValue.withAlpha(0.06F, ColorValue.WHITE);
+                long highlight = Colors.withAlpha(0.06F, Colors.WHITE);
                 shades[0] = new ColorValue(highlight);
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 shades[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.verticalGradient(10, Layouts.listOf(shades)), null, 6),
                         composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group keeps each branch under its own group key, so switching modes
                 // replaces one group with the other.
                 composer.startReplaceGroup(-809972967);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CoverRestart((byte) 8, changed, music, modifier);
+            scope.updateScope(new CoverRestart((byte) 8, changed, music, modifier));
         }
     }
 
@@ -376,11 +388,11 @@ public abstract class MusicPlayerComponents {
      * does not reset them while the dialog stays composed.
      */
     public static final void CustomSleepTimerDialog(int totalMinutes, UiAction onDismiss, UiBlock onConfirm,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(1860944549);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedInt(totalMinutes) ? 4 : 2) | changed;
+            dirty = (composer.changed(totalMinutes) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -390,40 +402,39 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onConfirm) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object hoursValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (hoursValue == empty) {
                 // Integer division; 135 minutes gives 2 hours here and 15 minutes below.
-                hoursValue = UiRuntime.mutableStateOf(totalMinutes / 60);
+                hoursValue = SnapshotStateKt.mutableStateOf(totalMinutes / 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hoursValue);
             }
-            MutableValue hours = (MutableValue) hoursValue;
+            MutableState hours = (MutableState) hoursValue;
             Object minutesValue = composer.rememberedValue();
             if (minutesValue == empty) {
-                minutesValue = UiRuntime.mutableStateOf(totalMinutes % 60);
+                minutesValue = SnapshotStateKt.mutableStateOf(totalMinutes % 60, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(minutesValue);
             }
-            MutableValue minutes = (MutableValue) minutesValue;
+            MutableState minutes = (MutableState) minutesValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             WindowSupport.dialog(onDismiss, new DialogOptions(true, true, false),
-                    Effects.composableLambda(2085829998,
-                            new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer),
+                    ComposableLambdaKt.rememberComposableLambda(2085829998, true, new CustomTimerDialogContent(onDismiss, colors, hours, minutes, onConfirm), composer, 54),
                     composer, dirty >> 3 & 0xe | 0x1b0);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CustomTimerDialogRestart(totalMinutes, onDismiss, onConfirm, changed);
+            scope.updateScope(new CustomTimerDialogRestart(totalMinutes, onDismiss, onConfirm, changed));
         }
     }
 
     // Three bouncing bars shown while the track is loading
-    public static final void LoadingBars(long color, UiModifier modifier, UiComposer composer, int changed) {
+    public static final void LoadingBars(long color, Modifier modifier, Composer composer, int changed) {
         composer.startRestartGroup(915243181);
-        int dirty = (composer.changedLong(color) ? 4 : 2) | changed;
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+        int dirty = (composer.changed(color) ? 4 : 2) | changed;
+        if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
             // All three bars share one transition. Each animates 0 to 1 over 640 and repeats.
             LoopTransition transition = AnimationSupport.infiniteTransition("music_loading", composer, 0);
             Easing easing = Easings.STANDARD;
@@ -437,21 +448,21 @@ public abstract class MusicPlayerComponents {
                     Anim.repeatForever(new TweenSpec(640, 280, easing), 4), "music_loading_bar3", composer, 29112, 0);
             RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, modifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             composer.startReplaceGroup(-1487980829);
             // The three current values are read on every frame the transition runs, which
             // recomposes this row.
@@ -463,94 +474,92 @@ public abstract class MusicPlayerComponents {
                 // Each bar is 3 wide with a height of (level × 0.58 + 0.42) × 22. That is 9.24 at
                 // level 0 and 22 at level 1, so a bar never collapses.
                 BoxLayout.box(Modifiers.background(
-                        Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
+                        Modifiers.height(Modifiers.width(Modifier.Companion, 3.0F), (level * 0.58F + 0.42F) * 22.0F), color,
                         Shapes.rounded(2.0F)), composer, 0);
             }
-            composer.end(false);
-            composer.end(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingBarsRestart(color, modifier, changed);
+            scope.updateScope(new LoadingBarsRestart(color, modifier, changed));
         }
     }
 
     /**
      * Title and artist are centered in a column padded 24 outside and 12 inside on each side.
      */
-    public static final void SongInfo(Music music, UiComposer composer, int changed) {
+    public static final void SongInfo(Music music, Composer composer, int changed) {
         composer.startRestartGroup(-2055380368);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2);
+            dirty = changed | (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 3) != 2, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
-            long titleColor = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
-            long artistColor = glass ? dark ? ColorValue.withAlpha(0.58F, ColorValue.WHITE) : ModifierOps.color(4285361522L)
+            long titleColor = glass ? dark ? Colors.WHITE : ModifierOps.color(4279571736L) : colors.onSurface;
+            long artistColor = glass ? dark ? Colors.withAlpha(0.58F, Colors.WHITE) : ModifierOps.color(4285361522L)
                     : colors.onSurfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier outer = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
+            Modifier base = Modifier.Companion;
+            Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, outer);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            UiModifier inner = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier inner = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierOps.materialize(composer, inner);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A null title or artist is passed straight to the text call; no fallback text is set
             // here.
             String title = music.getTitle();
             long titleSize = Units.sp(21);
             long titleLineHeight = Units.sp(26);
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            FontWeights semiBold = FontWeight.Companion.getSemiBold();
             long titleSpacing = Units.spFraction(-0.25);
-            Texts.text(title, Sizes.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing,
-                    new TextAlignment(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
-            Visuals.spacer(composer, Sizes.height(base, 5.0F));
+            Texts.Text(title, SizeKt.fillMaxWidth(base, 1.0F), titleColor, titleSize, semiBold, titleSpacing, Integer.valueOf(3), titleLineHeight, 2, false, 1, 0, null, composer, 1597488, 25008, 238248);
+            SpacerKt.Spacer(Modifiers.height(base, 5.0F), composer, 0);
             String artist = music.getArtist();
             long artistSize = Units.sp(14);
             long artistLineHeight = Units.sp(18);
-            Texts.text(artist, Sizes.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, new TextAlignment(3),
-                    artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
-            composer.end(true);
-            composer.end(true);
+            Texts.Text(artist, SizeKt.fillMaxWidth(base, 1.0F), artistColor, artistSize, null, 0L, Integer.valueOf(3), artistLineHeight, 2, false, 1, 0, null, composer, 24624, 25008, 238568);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SongInfoRestart(music, changed, (byte) 2);
+            scope.updateScope(new SongInfoRestart(music, changed, (byte) 2));
         }
     }
 
@@ -560,25 +569,25 @@ public abstract class MusicPlayerComponents {
      */
     public static final void PlaybackControls(boolean isPlaying, boolean isLoading, String playUrl, PlayMode playMode,
             boolean isFavorite, boolean compact, UiAction onPlayPause, UiAction onPrevious, UiAction onNext,
-            UiAction onFavorite, UiAction onPlayModeChange, UiComposer composer, int changed, int defaults) {
+            UiAction onFavorite, UiAction onPlayModeChange, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-88415324);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedBoolean(isPlaying) ? 4 : 2) | changed;
+            dirty = (composer.changed(isPlaying) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(isLoading) ? 32 : 16;
+            dirty |= composer.changed(isLoading) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedObject(playUrl) ? 256 : 128;
+            dirty |= composer.changed(playUrl) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedInt(playMode.ordinal()) ? 2048 : 1024;
+            dirty |= composer.changed(playMode.ordinal()) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(isFavorite) ? 16384 : 8192;
+            dirty |= composer.changed(isFavorite) ? 16384 : 8192;
         }
         // Bit 0x20 of defaults means the caller left compact out. Its slot is then marked fixed
         // (0x30000), so it never forces a rerun. The value itself is replaced with false only
@@ -587,7 +596,7 @@ public abstract class MusicPlayerComponents {
         if (compactDefault != 0) {
             dirty |= 0x30000;
         } else if ((0x30000 & changed) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 131072 : 65536;
+            dirty |= composer.changed(compact) ? 131072 : 65536;
         }
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onPlayPause) ? 1048576 : 524288;
@@ -612,7 +621,7 @@ public abstract class MusicPlayerComponents {
         // its own into modeDirty, and that comparison always runs. 0x12492493 against 306783378 is
         // the ten-slot form of the usual test: every slot must read 2 and bit 0 must be clear for
         // the body to be skipped.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (modeDirty & 3) != 2)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (modeDirty & 3) != 2, dirty & 1)) {
             // This substitution happens only when the body runs. On a skipped pass, compact keeps
             // whatever the caller passed, which is why compactValue is tracked separately for the
             // restart block.
@@ -625,7 +634,7 @@ public abstract class MusicPlayerComponents {
             long primaryTint;
             if (glass) {
                 if (dark) {
-                    primaryTint = ColorValue.withAlpha(0.9F, ColorValue.WHITE);
+                    primaryTint = Colors.withAlpha(0.9F, Colors.WHITE);
                 } else {
                     primaryTint = ModifierOps.color(4279703322L);
                 }
@@ -634,7 +643,7 @@ public abstract class MusicPlayerComponents {
             }
             long secondaryTint;
             if (glass) {
-                secondaryTint = ColorValue.withAlpha(0.78F, primaryTint);
+                secondaryTint = Colors.withAlpha(0.78F, primaryTint);
             } else {
                 secondaryTint = colors.onSurfaceVariant;
             }
@@ -642,71 +651,71 @@ public abstract class MusicPlayerComponents {
             // are 42, 64 and 30.
             float buttonSize = compact ? 38.0F : 42.0F;
             float playSize = compact ? 56.0F : 64.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // modeDirty & 0xe puts the play-mode callback's comparison into CircleButton's first
             // slot. 0xc00 marks the content lambda as fixed. CircleButton compares size itself and
             // fixes background on its own.
             CircleButton(onPlayModeChange, buttonSize, 0L,
-                    Effects.composableLambda(-1488493900, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-1488493900, true, new PlayModeIcon(playMode, secondaryTint, (byte) 2), composer, 54),
                     composer, modeDirty & 0xe | 0xc00);
             CircleButton(onPrevious, buttonSize, 0L,
-                    Effects.composableLambda(-1719138915, new SkipIcon(compact, primaryTint, (byte) 0), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1719138915, true, new SkipIcon(compact, primaryTint, (byte) 0), composer, 54), composer,
                     dirty >> 21 & 0xe | 0xc00);
             long playBackground;
             if (glass) {
                 long shadeBase;
                 float shadeAlpha;
                 if (dark) {
-                    shadeBase = ColorValue.WHITE;
+                    shadeBase = Colors.WHITE;
                     shadeAlpha = 0.2F;
                 } else {
                     shadeBase = ModifierOps.color(4279703322L);
                     shadeAlpha = 0.08F;
                 }
-                playBackground = ColorValue.withAlpha(shadeAlpha, shadeBase);
+                playBackground = Colors.withAlpha(shadeAlpha, shadeBase);
             } else if (playUrl == null) {
-                playBackground = ColorValue.withAlpha(0.38F, colors.primary);
+                playBackground = Colors.withAlpha(0.38F, colors.primary);
             } else {
                 playBackground = colors.primary;
             }
-            long iconTint = glass ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
-            UiModifier playModifier;
+            long iconTint = glass ? dark ? Colors.WHITE : ModifierOps.color(4279703322L) : colors.onPrimary;
+            Modifier playModifier;
             if (glass) {
                 composer.startReplaceGroup(-1053968460);
-                UiModifier sized = Sizes.size(base, playSize);
+                Modifier sized = Modifiers.size(base, playSize);
                 float elevation = compact ? 10.0F : 14.0F;
                 CornerShape circle = Shapes.CIRCLE;
-                long shade = ColorValue.BLACK;
-                long spot = ColorValue.withAlpha(dark ? 0.3F : 0.16F, shade);
+                long shade = Colors.BLACK;
+                long spot = Colors.withAlpha(dark ? 0.3F : 0.16F, shade);
                 float borderAlpha = 0.1F;
-                UiModifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, ColorValue.withAlpha(0.1F, shade),
+                Modifier shadowed = UiRuntime.shadow(sized, elevation, circle, false, Colors.withAlpha(0.1F, shade),
                         spot, 4);
                 // shade is reused: the shadow above has already taken black. Only after that is it
                 // switched to white for the dark-mode border, so light mode gets a 10% black
                 // border and dark mode a 22% white one.
                 if (dark) {
-                    shade = ColorValue.WHITE;
+                    shade = Colors.WHITE;
                     borderAlpha = 0.22F;
                 }
-                UiModifier styled = Modifiers.background(
-                        Layouts.border(shadowed, 0.6F, ColorValue.withAlpha(borderAlpha, shade), circle), playBackground,
+                Modifier styled = Modifiers.background(
+                        Layouts.border(shadowed, 0.6F, Colors.withAlpha(borderAlpha, shade), circle), playBackground,
                         circle);
                 // Disabled while loading or without a URL, matching the non-glass branch below.
                 boolean enabled = !isLoading && playUrl != null;
@@ -717,71 +726,69 @@ public abstract class MusicPlayerComponents {
                         (InteractionSource) (source == Composers.EMPTY ? ComposeHelpers.rememberInteractionSource(composer)
                                 : source),
                         null, enabled, null, onPlayPause, 24);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1053652942);
-                composer.end(false);
+                composer.endReplaceGroup();
                 playModifier = ModifierOps.clickable(
-                        Modifiers.background(ShapeOps.clip(Sizes.size(base, playSize), Shapes.CIRCLE), playBackground,
+                        Modifiers.background(ShapeOps.clip(Modifiers.size(base, playSize), Shapes.CIRCLE), playBackground,
                                 Effects.RECTANGLE),
                         !isLoading && playUrl != null, null, null, onPlayPause, 14);
             }
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, playModifier);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             float compactIconSize = 26.0F;
             // Loading wins over a missing URL: the bars show first, then the placeholder icon at
             // 55% alpha, and only with a URL does the play/pause icon appear.
             if (isLoading) {
                 composer.startReplaceGroup(1898996276);
                 LoadingBars(iconTint, Sizes.sizeWH(base, 26.0F, 22.0F), composer, 48);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else if (playUrl == null) {
                 composer.startReplaceGroup(1899272703);
                 VectorIcon loadingIcon = Transforms.loadingIcon();
-                String loadingLabel = Widgets.stringResource(R.string.loading, composer);
-                long loadingTint = ColorValue.withAlpha(0.55F, iconTint);
-                IconViews.vectorIcon(loadingIcon, loadingLabel, Sizes.size(base, 28.0F), loadingTint, composer, 384, 0);
-                composer.end(false);
+                String loadingLabel = StringResources_androidKt.stringResource(R.string.loading, composer, 0);
+                long loadingTint = Colors.withAlpha(0.55F, iconTint);
+                IconViews.vectorIcon(loadingIcon, loadingLabel, Modifiers.size(base, 28.0F), loadingTint, composer, 384, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1899635217);
                 IconViews.painterIcon(
                         Visuals.painterResource(isPlaying ? R.drawable.pause : R.drawable.play, composer, 0),
                         Widgets.stringResource(isPlaying ? R.string.pause : R.string.play, composer),
-                        Sizes.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
-                composer.end(false);
+                        Modifiers.size(base, !compact ? 30.0F : compactIconSize), iconTint, composer, 8, 0);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
             CircleButton(onNext, buttonSize, 0L,
-                    Effects.composableLambda(-424720068, new SkipIcon(compact, primaryTint, (byte) 1), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-424720068, true, new SkipIcon(compact, primaryTint, (byte) 1), composer, 54), composer,
                     dirty >> 24 & 0xe | 0xc00);
             CircleButton(onFavorite, buttonSize, 0L,
-                    Effects.composableLambda(869698779,
-                            new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(869698779, true, new FavoriteIcon(isFavorite, glass, colors, primaryTint, secondaryTint, compactValue = compact), composer, 54),
                     composer, dirty >> 27 & 0xe | 0xc00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
             compactValue = compact;
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             // The restart re-passes the caller's changed and defaults unchanged. With bit 0x20
             // still set, compact is defaulted again on the rerun.
-            scope.block = new PlaybackControlsRestart(isPlaying, isLoading, playUrl, playMode, isFavorite, compactValue,
-                    onPlayPause, onPrevious, onNext, onFavorite, onPlayModeChange, changed, defaults);
+            scope.updateScope(new PlaybackControlsRestart(isPlaying, isLoading, playUrl, playMode, isFavorite, compactValue,
+                    onPlayPause, onPrevious, onNext, onFavorite, onPlayModeChange, changed, defaults));
         }
     }
 
@@ -789,26 +796,26 @@ public abstract class MusicPlayerComponents {
      * Lays out the slider, transport controls and bottom actions. In landscape these sit in two
      * equal-weight halves side by side; in portrait they form one column.
      */
-    public static final void PlayerPanel(UiModifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
+    public static final void PlayerPanel(Modifier modifier, boolean landscape, boolean dark, ReadableValue positionState,
             long duration, boolean isLoading, boolean isBuffering, boolean isPlaying, String playUrl, PlayMode playMode,
             boolean isFavorite, boolean desktopLyricEnabled, AudioQuality quality, String currentQuality,
             UiCallback onSeek, UiAction onPlayPause, UiAction onPrevious, UiAction onNext, UiAction onFavorite,
             UiAction onPlaylistClick, UiAction onPlayModeChange, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, UiComposer composer, int changed) {
+            UiAction onDesktopLyricToggle, Composer composer, int changed) {
         composer.startRestartGroup(476835580);
         // Unlike most functions here, every argument is compared regardless of what the caller put
         // in changed. changed only contributes bit 0 and any bits the caller set.
-        int dirty = changed | (composer.changedObject(modifier) ? 4 : 2) | (composer.changedBoolean(landscape) ? 32 : 16)
-                | (composer.changedBoolean(dark) ? 256 : 128) | (composer.changedObject(positionState) ? 2048 : 1024)
-                | (composer.changedLong(duration) ? 16384 : 8192);
-        dirty = dirty | (composer.changedBoolean(isLoading) ? 131072 : 65536);
-        dirty = dirty | (composer.changedBoolean(isBuffering) ? 1048576 : 524288);
-        dirty = dirty | (composer.changedBoolean(isPlaying) ? 8388608 : 4194304);
-        dirty = dirty | (composer.changedObject(playUrl) ? 67108864 : 33554432);
-        dirty = dirty | (composer.changedInt(playMode.ordinal()) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedBoolean(isFavorite) ? 4 : 2) | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
-                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
-                | (composer.changedObject(currentQuality) ? 2048 : 1024) | (composer.changedInstance(onSeek) ? 16384 : 8192)
+        int dirty = changed | (composer.changed(modifier) ? 4 : 2) | (composer.changed(landscape) ? 32 : 16)
+                | (composer.changed(dark) ? 256 : 128) | (composer.changed(positionState) ? 2048 : 1024)
+                | (composer.changed(duration) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(isLoading) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(isBuffering) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(isPlaying) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(playUrl) ? 67108864 : 33554432);
+        dirty = dirty | (composer.changed(playMode.ordinal()) ? 536870912 : 268435456);
+        int dirty1 = (composer.changed(isFavorite) ? 4 : 2) | (composer.changed(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changed(quality.ordinal()) ? 256 : 128)
+                | (composer.changed(currentQuality) ? 2048 : 1024) | (composer.changedInstance(onSeek) ? 16384 : 8192)
                 | (composer.changedInstance(onPlayPause) ? 131072 : 65536)
                 | (composer.changedInstance(onPrevious) ? 1048576 : 524288)
                 | (composer.changedInstance(onNext) ? 8388608 : 4194304)
@@ -819,8 +826,8 @@ public abstract class MusicPlayerComponents {
                 | (composer.changedInstance(onDesktopLyricToggle) ? 256 : 128);
         // All three words must show every slot unchanged for a skip. dirty2 holds only three
         // callbacks, so it is tested with the three-slot mask 0x93 against 146 (2 + 16 + 128).
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             GradientBrush brush;
             // Glass mode fades from transparent through 34% to 96% of a fixed base color;
@@ -828,106 +835,106 @@ public abstract class MusicPlayerComponents {
             if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 long baseColor = ModifierOps.color(dark ? 4278782219L : 4294309367L);
                 ColorValue[] stops = new ColorValue[3];
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 stops[0] = new ColorValue(transparent);
-                long middle = ColorValue.withAlpha(0.34F, baseColor);
+                long middle = Colors.withAlpha(0.34F, baseColor);
                 stops[1] = new ColorValue(middle);
-                long bottom = ColorValue.withAlpha(0.96F, baseColor);
+                long bottom = Colors.withAlpha(0.96F, baseColor);
                 stops[2] = new ColorValue(bottom);
                 brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
             } else {
                 ColorValue[] stops = new ColorValue[3];
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 stops[0] = new ColorValue(transparent);
-                long middle = ColorValue.withAlpha(0.88F, colors.surfaceContainerHigh);
+                long middle = Colors.withAlpha(0.88F, colors.surfaceContainerHigh);
                 stops[1] = new ColorValue(middle);
                 long bottom = colors.surfaceContainerHigh;
                 stops[2] = new ColorValue(bottom);
                 brush = Brushes.verticalGradient(14, Layouts.listOf(stops));
             }
-            UiModifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
+            Modifier backgrounded = Modifiers.backgroundBrush(modifier, brush, null, 6);
             // System-bar insets are applied after the background, so the gradient extends under
             // the bars while the content stays clear of them.
-            UiModifier padded = WindowSupport.insetsPadding(backgrounded, InsetsHolder.current(composer).systemBars);
+            Modifier padded = Modifiers.padding(backgrounded, InsetsHolder.current(composer).systemBars);
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier base = Modifier.Companion;
             if (landscape) {
                 composer.startReplaceGroup(-2096651589);
-                UiModifier rowModifier = Modifiers.paddingHV(Sizes.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
+                Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
                 RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)),
                         UiConstants.CENTER_VERTICALLY, composer, 54);
-                int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rowLocals = composer.currentLocals();
-                UiModifier rowMaterialized = ModifierOps.materialize(composer, rowModifier);
+                int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-                ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+                ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
                 // Both halves use weight 1 with fill, so each takes half of the row width minus
                 // the 22 spacing.
                 WeightModifier leftWeight = new WeightModifier(1.0F, true);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = ModifierOps.materialize(composer, leftWeight);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 int shifted = dirty >> 9;
                 ProgressSlider(positionState, duration, isLoading, true, onSeek, composer,
                         shifted & 0x380 | (shifted & 0xe | 0xc00 | shifted & 0x70) | dirty1 & 0xe000, 0);
-                Visuals.spacer(composer, Sizes.height(base, 2.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 2.0F), composer, 0);
                 int shiftedCallbacks = dirty2 << 15;
                 BottomActions(dark, desktopLyricEnabled, quality, currentQuality, true, onPlaylistClick, onQualitySelect,
                         onDesktopLyricToggle, composer,
                         dirty >> 6 & 0xe | 0x6000 | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00
                                 | dirty1 >> 12 & 0x70000 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
                         0);
-                composer.end(true);
+                composer.endNode();
                 WeightModifier rightWeight = new WeightModifier(1.0F, true);
                 LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
-                int rightKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues rightLocals = composer.currentLocals();
-                UiModifier rightMaterialized = ModifierOps.materialize(composer, rightWeight);
+                int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rightPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rightLocals);
-                ComposeHelpers.applyKeyHash(rightKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rightMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rightPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rightLocals);
+                ComposeHelpers.applyKeyHash(rightKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rightMaterialized);
                 int shiftedState = dirty >> 18;
                 int shiftedActions = dirty1 << 3;
                 // The isLoading slot (0x30) is left empty on purpose. The child receives isLoading
@@ -941,32 +948,32 @@ public abstract class MusicPlayerComponents {
                                 | shiftedState & 0x1c00 | dirty1 << 12 & 0xe000 | shiftedActions & 0x380000
                                 | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000),
                         0);
-                composer.end(true);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-2094562034);
-                UiModifier columnModifier = Modifiers.paddingEach(Sizes.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
+                Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
                 ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-                int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                LocalValues columnLocals = composer.currentLocals();
-                UiModifier columnMaterialized = ModifierOps.materialize(composer, columnModifier);
+                int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
-                    composer.createNode(NodeFactories.LAYOUT_NODE);
+                if (composer.getInserting()) {
+                    composer.createNode(ComposeUiNode.Companion.getConstructor());
                 } else {
                     composer.useNode();
                 }
-                UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-                UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-                ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-                UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+                ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+                ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                 // dirty >> 9 & 0x3fe carries positionState, duration and isLoading in one move,
                 // since those three slots are adjacent in both functions. defaults 8 marks compact
                 // as omitted, so the slider resolves it to false.
                 ProgressSlider(positionState, duration, isLoading, false, onSeek, composer,
                         dirty >> 9 & 0x3fe | dirty1 & 0xe000, 8);
-                Visuals.spacer(composer, Sizes.height(base, 20.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 20.0F), composer, 0);
                 int shiftedState = dirty >> 18;
                 int shiftedActions = dirty1 << 3;
                 // The same forwarding as the landscape branch, but defaults 32 tells
@@ -978,7 +985,7 @@ public abstract class MusicPlayerComponents {
                                 | shiftedActions & 0x380000 | shiftedActions & 0x1c00000 | shiftedActions & 0xe000000
                                 | shiftedActions & 0x70000000,
                         32);
-                Visuals.spacer(composer, Sizes.height(base, 24.0F));
+                SpacerKt.Spacer(Modifiers.height(base, 24.0F), composer, 0);
                 int shiftedCallbacks = dirty2 << 15;
                 // defaults 16 marks compact as omitted for BottomActions, so it resolves to false.
                 // Without the 0x6000 used in the landscape call, the slot is fixed by
@@ -988,19 +995,19 @@ public abstract class MusicPlayerComponents {
                         dirty >> 6 & 0xe | dirty1 & 0x70 | dirty1 & 0x380 | dirty1 & 0x1c00 | dirty1 >> 12 & 0x70000
                                 | shiftedCallbacks & 0x380000 | shiftedCallbacks & 0x1c00000,
                         16);
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerPanelRestart(modifier, landscape, dark, positionState, duration, isLoading, isBuffering,
+            scope.updateScope(new PlayerPanelRestart(modifier, landscape, dark, positionState, duration, isLoading, isBuffering,
                     isPlaying, playUrl, playMode, isFavorite, desktopLyricEnabled, quality, currentQuality, onSeek,
                     onPlayPause, onPrevious, onNext, onFavorite, onPlaylistClick, onPlayModeChange, onQualitySelect,
-                    onDesktopLyricToggle, changed);
+                    onDesktopLyricToggle, changed));
         }
     }
 
@@ -1008,7 +1015,7 @@ public abstract class MusicPlayerComponents {
      * A 44 circular glass surface whose blur, refraction, dispersion and tint follow dark mode and
      * the shared button style.
      */
-    public static final void GlassIconButton(UiAction onClick, boolean dark, ComposableBlock content, UiComposer composer,
+    public static final void GlassIconButton(UiAction onClick, boolean dark, Function2 content, Composer composer,
             int changed) {
         composer.startRestartGroup(1552884242);
         int dirty;
@@ -1018,36 +1025,36 @@ public abstract class MusicPlayerComponents {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedBoolean(dark) ? 32 : 16;
+            dirty |= composer.changed(dark) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(content) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
-            UiModifier sized = Sizes.size(EmptyModifier.INSTANCE, 44.0F);
+            Modifier sized = Modifiers.size(Modifier.Companion, 44.0F);
             CornerShape circle = Shapes.CIRCLE;
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long tint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            long tint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
             GlassHighlight highlight = style.highlight;
             Widgets.glassSurface(sized, circle, null, blurRadius, refraction, dispersion, tint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, circle, colors.surfaceContainerHighest, 0L, 0.0F, 0.0F, null,
-                    null, Effects.composableLambda(-1179185433, new GlassButtonContent(onClick, content, (byte) 1), composer),
+                    null, ComposableLambdaKt.rememberComposableLambda(-1179185433, true, new GlassButtonContent(onClick, content, (byte) 1), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new GlassButtonRestart(onClick, dark, content, changed, (byte) 2);
+            scope.updateScope(new GlassButtonRestart(onClick, dark, content, changed, (byte) 2));
         }
     }
 
-    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, UiComposer composer,
+    public static final void PlayerScreen(Music music, UiAction onBack, UiAction onNavigate, Composer composer,
             int changed) {
         // The argument is kept under its own name so the display block can fall back to exactly
         // what was passed in.
@@ -1056,7 +1063,7 @@ public abstract class MusicPlayerComponents {
         composer.startRestartGroup(-2100475361);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.changedObject(music) : composer.changedInstance(music)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(music) : composer.changedInstance(music)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
@@ -1066,21 +1073,21 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0x180) == 0) {
             dirty |= composer.changedInstance(onNavigate) ? 256 : 128;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
-            Context context = (Context) composer.consume(AndroidLocals.CONTEXT);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             // One player instance per context, shared with every other screen that asks for it.
             PlayerManager player = PlayerManager.Companion.getInstance(context);
             UserSession session = new UserSession(context);
-            MutableValue playing = ComposeBridge.collectAsState(player.playingFlow, composer);
-            MutableValue loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
-            MutableValue position = ComposeBridge.collectAsState(player.positionFlow, composer);
-            MutableValue duration = ComposeBridge.collectAsState(player.durationFlow, composer);
-            MutableValue currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
+            MutableState playing = ComposeBridge.collectAsState(player.playingFlow, composer);
+            MutableState loading = ComposeBridge.collectAsState(player.loadingFlow, composer);
+            MutableState position = ComposeBridge.collectAsState(player.positionFlow, composer);
+            MutableState duration = ComposeBridge.collectAsState(player.durationFlow, composer);
+            MutableState currentId = ComposeBridge.collectAsState(player.currentIdFlow, composer);
             ReadableValue title = ComposeBridge.collectAsState(player.titleFlow, composer);
             ReadableValue artist = ComposeBridge.collectAsState(player.artistFlow, composer);
             ReadableValue coverPath = ComposeBridge.collectAsState(player.coverPathFlow, composer);
-            MutableValue playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
-            MutableValue sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
+            MutableState playUrl = ComposeBridge.collectAsState(player.playUrlFlow, composer);
+            MutableState sleepTimer = ComposeBridge.collectAsState(player.sleepTimerFlow, composer);
             boolean loggedIn;
             // A non-null token is all that counts as logged in here, and the flag gates quality
             // selection and video render.
@@ -1091,9 +1098,9 @@ public abstract class MusicPlayerComponents {
             }
             // The derived position is rebuilt only when the collected position state object itself
             // changes, not on every position update.
-            boolean positionChanged = composer.changedObject(position);
+            boolean positionChanged = composer.changed(position);
             Object derivedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (positionChanged || derivedValue == empty) {
                 derivedValue = Snapshots.derived(new PositionDerivation(position, (byte) 3));
                 composer.updateRememberedValue(derivedValue);
@@ -1101,37 +1108,37 @@ public abstract class MusicPlayerComponents {
             ReadableValue positionDerived = (ReadableValue) derivedValue;
             Object fetchedUrlValue = composer.rememberedValue();
             if (fetchedUrlValue == empty) {
-                fetchedUrlValue = UiRuntime.mutableStateOf(null);
+                fetchedUrlValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(fetchedUrlValue);
             }
-            MutableValue fetchedUrl = (MutableValue) fetchedUrlValue;
+            MutableState fetchedUrl = (MutableState) fetchedUrlValue;
             Object detailLoadingValue = composer.rememberedValue();
             if (detailLoadingValue == empty) {
-                detailLoadingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                detailLoadingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(detailLoadingValue);
             }
-            MutableValue detailLoading = (MutableValue) detailLoadingValue;
+            MutableState detailLoading = (MutableState) detailLoadingValue;
             Object lyricLinesValue = composer.rememberedValue();
             EmptyItems noItems = EmptyItems.INSTANCE;
             if (lyricLinesValue == empty) {
-                lyricLinesValue = UiRuntime.mutableStateOf(noItems);
+                lyricLinesValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricLinesValue);
             }
-            MutableValue lyricLines = (MutableValue) lyricLinesValue;
+            MutableState lyricLines = (MutableState) lyricLinesValue;
             ListScrollState lyricListState = ListStates.remember(composer);
-            MutableValue quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
+            MutableState quality = ComposeBridge.collectAsState(player.qualityFlow, composer);
             Object qualityInfoValue = composer.rememberedValue();
             if (qualityInfoValue == empty) {
-                qualityInfoValue = UiRuntime.mutableStateOf(null);
+                qualityInfoValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityInfoValue);
             }
-            MutableValue qualityInfo = (MutableValue) qualityInfoValue;
+            MutableState qualityInfo = (MutableState) qualityInfoValue;
             Object qualityIndexValue = composer.rememberedValue();
             if (qualityIndexValue == empty) {
-                qualityIndexValue = UiRuntime.mutableStateOf(zero);
+                qualityIndexValue = SnapshotStateKt.mutableStateOf(zero, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(qualityIndexValue);
             }
-            MutableValue qualityIndex = (MutableValue) qualityIndexValue;
+            MutableState qualityIndex = (MutableState) qualityIndexValue;
             Object cacheValue = composer.rememberedValue();
             if (cacheValue == empty) {
                 cacheValue = new AudioCache(context);
@@ -1148,7 +1155,7 @@ public abstract class MusicPlayerComponents {
             StateSaver saver = SwipePagerState.SAVER;
             // Compares the constant 0.0F, so after the first pass this never reports a change, and
             // the pager factory is in practice built once.
-            boolean initialPageChanged = composer.changedFloat(0.0F);
+            boolean initialPageChanged = composer.changed(0.0F);
             Object pagerFactoryValue = composer.rememberedValue();
             if (initialPageChanged || pagerFactoryValue == empty) {
                 pagerFactoryValue = new PagerStateFactory(pageCount, (byte) 12);
@@ -1162,26 +1169,26 @@ public abstract class MusicPlayerComponents {
             // synced, so the state sees the current provider even after a restore.
             pagerState.pageCountState.setValue(pageCount);
             pagerState.syncPageCount();
-            MutableValue playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
-            MutableValue speed = ComposeBridge.collectAsState(player.speedFlow, composer);
-            MutableValue sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
+            MutableState playMode = ComposeBridge.collectAsState(player.playModeFlow, composer);
+            MutableState speed = ComposeBridge.collectAsState(player.speedFlow, composer);
+            MutableState sleepMinutes = ComposeBridge.collectAsState(player.sleepMinutesFlow, composer);
             ComposeBridge.collectAsState(player.sleepEndFlow, composer);
             Object permissionDialogValue = composer.rememberedValue();
             if (permissionDialogValue == empty) {
-                permissionDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                permissionDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(permissionDialogValue);
             }
-            MutableValue showPermissionDialog = (MutableValue) permissionDialogValue;
+            MutableState showPermissionDialog = (MutableState) permissionDialogValue;
             PermissionHandle notificationPermission;
             // POST_NOTIFICATIONS is a runtime permission only from API 33. Below that, the handle
             // is null and everything that receives notificationPermission gets null.
             if (Build.VERSION.SDK_INT >= 33) {
                 composer.startReplaceGroup(-1880487220);
                 notificationPermission = Permissions.rememberPermission("android.permission.POST_NOTIFICATIONS", composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1880397041);
-                composer.end(false);
+                composer.endReplaceGroup();
                 notificationPermission = null;
             }
             Object prefsValue = composer.rememberedValue();
@@ -1196,99 +1203,99 @@ public abstract class MusicPlayerComponents {
             if (lyricEnabledValue == empty) {
                 // Read once on the first pass. After that the state is the source of truth, and
                 // PrefsLoadTask and the toggle are handed both the preferences and this state.
-                lyricEnabledValue = UiRuntime.mutableStateOf(preferences.getBoolean("desktop_lyric_enabled", false));
+                lyricEnabledValue = SnapshotStateKt.mutableStateOf(preferences.getBoolean("desktop_lyric_enabled", false), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(lyricEnabledValue);
             }
-            MutableValue desktopLyricEnabled = (MutableValue) lyricEnabledValue;
+            MutableState desktopLyricEnabled = (MutableState) lyricEnabledValue;
             Object overlayDialogValue = composer.rememberedValue();
             if (overlayDialogValue == empty) {
-                overlayDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                overlayDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayDialogValue);
             }
-            MutableValue showOverlayDialog = (MutableValue) overlayDialogValue;
+            MutableState showOverlayDialog = (MutableState) overlayDialogValue;
             Object overlayValue = composer.rememberedValue();
             if (overlayValue == empty) {
                 // A one-time snapshot of the overlay permission; OverlayPermissionCheck and the
                 // lifecycle task receive this state.
-                overlayValue = UiRuntime.mutableStateOf(Settings.canDrawOverlays(context));
+                overlayValue = SnapshotStateKt.mutableStateOf(Settings.canDrawOverlays(context), SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(overlayValue);
             }
-            MutableValue canDrawOverlays = (MutableValue) overlayValue;
-            MutableValue playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
+            MutableState canDrawOverlays = (MutableState) overlayValue;
+            MutableState playModeChange = ComposeBridge.collectAsState(player.playModeChangeFlow, composer);
             Object pollingValue = composer.rememberedValue();
             if (pollingValue == empty) {
-                pollingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pollingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pollingValue);
             }
-            MutableValue videoPolling = (MutableValue) pollingValue;
+            MutableState videoPolling = (MutableState) pollingValue;
             Object submittingValue = composer.rememberedValue();
             if (submittingValue == empty) {
-                submittingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                submittingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(submittingValue);
             }
-            MutableValue videoSubmitting = (MutableValue) submittingValue;
+            MutableState videoSubmitting = (MutableState) submittingValue;
             Object moreSheetValue = composer.rememberedValue();
             if (moreSheetValue == empty) {
-                moreSheetValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                moreSheetValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(moreSheetValue);
             }
-            MutableValue showMoreSheet = (MutableValue) moreSheetValue;
+            MutableState showMoreSheet = (MutableState) moreSheetValue;
             Object taskIdValue = composer.rememberedValue();
             if (taskIdValue == empty) {
-                taskIdValue = UiRuntime.mutableStateOf(null);
+                taskIdValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskIdValue);
             }
-            MutableValue videoTaskId = (MutableValue) taskIdValue;
+            MutableState videoTaskId = (MutableState) taskIdValue;
             Object statusValue = composer.rememberedValue();
             if (statusValue == empty) {
-                statusValue = UiRuntime.mutableStateOf(null);
+                statusValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(statusValue);
             }
-            MutableValue videoStatus = (MutableValue) statusValue;
+            MutableState videoStatus = (MutableState) statusValue;
             Object tasksValue = composer.rememberedValue();
             if (tasksValue == empty) {
-                tasksValue = UiRuntime.mutableStateOf(noItems);
+                tasksValue = SnapshotStateKt.mutableStateOf(noItems, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(tasksValue);
             }
-            MutableValue videoTasks = (MutableValue) tasksValue;
+            MutableState videoTasks = (MutableState) tasksValue;
             Object selectedTaskValue = composer.rememberedValue();
             if (selectedTaskValue == empty) {
-                selectedTaskValue = UiRuntime.mutableStateOf(null);
+                selectedTaskValue = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedTaskValue);
             }
-            MutableValue selectedTask = (MutableValue) selectedTaskValue;
+            MutableState selectedTask = (MutableState) selectedTaskValue;
             Object progressValue = composer.rememberedValue();
             if (progressValue == empty) {
-                progressValue = UiRuntime.mutableStateOf(EmptyMapping.INSTANCE);
+                progressValue = SnapshotStateKt.mutableStateOf(EmptyMapping.INSTANCE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(progressValue);
             }
-            MutableValue taskProgress = (MutableValue) progressValue;
+            MutableState taskProgress = (MutableState) progressValue;
             Object taskListValue = composer.rememberedValue();
             if (taskListValue == empty) {
-                taskListValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                taskListValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(taskListValue);
             }
-            MutableValue showTaskList = (MutableValue) taskListValue;
+            MutableState showTaskList = (MutableState) taskListValue;
             Object inputValue = composer.rememberedValue();
             if (inputValue == empty) {
-                inputValue = UiRuntime.mutableStateOf("");
+                inputValue = SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(inputValue);
             }
-            MutableValue inputText = (MutableValue) inputValue;
-            String timerCancelledText = Widgets.stringResource(R.string.sleep_timer_cancelled, composer);
-            String loginFirstText = Widgets.stringResource(R.string.please_login_first, composer);
-            String createSuccessText = Widgets.stringResource(R.string.create_success, composer);
-            String listLoopText = Widgets.stringResource(R.string.list_loop, composer);
-            String singleLoopText = Widgets.stringResource(R.string.single_loop, composer);
-            String shufflePlayText = Widgets.stringResource(R.string.shuffle_play, composer);
-            String linkCopiedText = Widgets.stringResource(R.string.link_copied, composer);
-            String copyFailedText = Widgets.stringResource(R.string.copy_failed, composer);
-            String shareFailedText = Widgets.stringResource(R.string.share_failed, composer);
-            String renderSubmittedText = Widgets.stringResource(R.string.video_render_submitted, composer);
-            String renderFailedText = Widgets.stringResource(R.string.video_render_create_failed, composer);
-            String downloadStartedText = Widgets.stringResource(R.string.video_render_download_started, composer);
-            String renderBusyText = Widgets.stringResource(R.string.video_render_button_busy, composer);
-            String renderProcessingText = Widgets.stringResource(R.string.video_render_status_processing, composer);
+            MutableState inputText = (MutableState) inputValue;
+            String timerCancelledText = StringResources_androidKt.stringResource(R.string.sleep_timer_cancelled, composer, 0);
+            String loginFirstText = StringResources_androidKt.stringResource(R.string.please_login_first, composer, 0);
+            String createSuccessText = StringResources_androidKt.stringResource(R.string.create_success, composer, 0);
+            String listLoopText = StringResources_androidKt.stringResource(R.string.list_loop, composer, 0);
+            String singleLoopText = StringResources_androidKt.stringResource(R.string.single_loop, composer, 0);
+            String shufflePlayText = StringResources_androidKt.stringResource(R.string.shuffle_play, composer, 0);
+            String linkCopiedText = StringResources_androidKt.stringResource(R.string.link_copied, composer, 0);
+            String copyFailedText = StringResources_androidKt.stringResource(R.string.copy_failed, composer, 0);
+            String shareFailedText = StringResources_androidKt.stringResource(R.string.share_failed, composer, 0);
+            String renderSubmittedText = StringResources_androidKt.stringResource(R.string.video_render_submitted, composer, 0);
+            String renderFailedText = StringResources_androidKt.stringResource(R.string.video_render_create_failed, composer, 0);
+            String downloadStartedText = StringResources_androidKt.stringResource(R.string.video_render_download_started, composer, 0);
+            String renderBusyText = StringResources_androidKt.stringResource(R.string.video_render_button_busy, composer, 0);
+            String renderProcessingText = StringResources_androidKt.stringResource(R.string.video_render_status_processing, composer, 0);
             Integer idValue = (Integer) currentId.getValue();
             // Negative ids belong to local files
             boolean isLocal = (idValue != null ? idValue.intValue() : music.getId()) < 0;
@@ -1301,14 +1308,14 @@ public abstract class MusicPlayerComponents {
             // The comparisons are joined with | and not ||, so every changed* call runs on every
             // pass. These calls take no key and compare against positional slots. A short-circuit
             // would skip a call and pair the later comparisons with the wrong stored values.
-            boolean keysChanged = composer.changedObject(idKey) | composer.changedObject(titleKey)
-                    | composer.changedObject(artistKey) | composer.changedObject(coverKey) | composer.changedObject(urlKey);
-            boolean durationChanged = composer.changedLong(durationKey) | keysChanged;
+            boolean keysChanged = composer.changed(idKey) | composer.changed(titleKey)
+                    | composer.changed(artistKey) | composer.changed(coverKey) | composer.changed(urlKey);
+            boolean durationChanged = composer.changed(durationKey) | keysChanged;
             int musicDirty = dirty & 0xe;
             // The displayed track is rebuilt when any of the player's id, title, artist, cover,
             // URL or duration changes, or when the music argument changes. Otherwise the
             // remembered Music object is reused as is.
-            boolean displayChanged = durationChanged | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedObject(music));
+            boolean displayChanged = durationChanged | (musicDirty == 4 || (dirty & 8) != 0 && composer.changed(music));
             Object displayValue = composer.rememberedValue();
             if (displayChanged || displayValue == empty) {
                 Integer currentIdNow = (Integer) currentId.getValue();
@@ -1358,10 +1365,10 @@ public abstract class MusicPlayerComponents {
             boolean dark = DarkTheme.isDark(composer);
             Object selectedQualityValue = composer.rememberedValue();
             if (selectedQualityValue == empty) {
-                selectedQualityValue = UiRuntime.mutableStateOf("hq");
+                selectedQualityValue = SnapshotStateKt.mutableStateOf("hq", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectedQualityValue);
             }
-            MutableValue selectedQuality = (MutableValue) selectedQualityValue;
+            MutableState selectedQuality = (MutableState) selectedQualityValue;
             // The id used for quality loading prefers the player's current id and falls back to
             // the argument's id.
             Integer idForQuality = (Integer) currentId.getValue();
@@ -1372,7 +1379,7 @@ public abstract class MusicPlayerComponents {
                 musicId = music.getId();
             }
             Integer musicIdKey = musicId;
-            boolean qualityTaskChanged = composer.changedInt(musicId) | composer.changedInstance(repository)
+            boolean qualityTaskChanged = composer.changed(musicId) | composer.changedInstance(repository)
                     | composer.changedInstance(cache) | composer.changedInstance(session) | composer.changedInstance(player);
             Object qualityTaskValue = composer.rememberedValue();
             if (qualityTaskChanged || qualityTaskValue == empty) {
@@ -1404,7 +1411,7 @@ public abstract class MusicPlayerComponents {
             Effects.launchedEffect((UiBlock) resetTaskValue, composer, displayIdKey);
             String taskIdKey = (String) videoTaskId.getValue();
             Boolean loggedInKey = loggedIn;
-            boolean statusTaskChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(session);
+            boolean statusTaskChanged = composer.changed(loggedIn) | composer.changedInstance(session);
             Object statusTaskValue = composer.rememberedValue();
             if (statusTaskChanged || statusTaskValue == empty) {
                 statusTaskValue = new VideoStatusTask(loggedIn, session, videoTaskId, videoStatus, null);
@@ -1415,7 +1422,7 @@ public abstract class MusicPlayerComponents {
             Integer musicKey = music.getId();
             boolean detailChanged = composer.changedInstance(scope)
                     | (musicDirty == 4 || (dirty & 8) != 0 && composer.changedInstance(music))
-                    | composer.changedObject(currentId) | composer.changedObject(playUrl)
+                    | composer.changed(currentId) | composer.changed(playUrl)
                     | composer.changedInstance(repository) | composer.changedInstance(player);
             Object detailTaskValue = composer.rememberedValue();
             if (detailChanged || detailTaskValue == empty) {
@@ -1444,7 +1451,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(prefsTaskValue);
             }
             UiBlock prefsTask = (UiBlock) prefsTaskValue;
-            UnitValue unit = UnitValue.INSTANCE;
+            Unit unit = Unit.INSTANCE;
             // The key is the constant unit value, so the key never differs between passes, even
             // though the task object is rebuilt when the preferences change.
             Effects.launchedEffect(prefsTask, composer, unit);
@@ -1459,10 +1466,10 @@ public abstract class MusicPlayerComponents {
             Effects.launchedEffect((UiBlock) overlayCheckValue, composer, unit);
             Object pendingValue = composer.rememberedValue();
             if (pendingValue == empty) {
-                pendingValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pendingValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pendingValue);
             }
-            MutableValue pendingOverlayEnable = (MutableValue) pendingValue;
+            MutableState pendingOverlayEnable = (MutableState) pendingValue;
             LifecycleHost lifecycle = (LifecycleHost) composer.consume(LifecycleLocals.LOCAL_OWNER);
             boolean lifecycleChanged = composer.changedInstance(context) | composer.changedInstance(preferences)
                     | composer.changedInstance(lifecycle);
@@ -1508,7 +1515,7 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive(backdrop, composer);
             boolean landscape;
             // 2 is Configuration.ORIENTATION_LANDSCAPE.
-            if (((Configuration) composer.consume(AndroidLocals.CONFIGURATION)).orientation == 2) {
+            if (((Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration())).orientation == 2) {
                 landscape = true;
             } else {
                 landscape = false;
@@ -1517,24 +1524,24 @@ public abstract class MusicPlayerComponents {
             // controls panel. 138 in landscape, 240 in portrait.
             float controlsHeight = landscape ? 138.0F : 240.0F;
             long baseColor = dark ? ModifierOps.color(4278782219L) : ModifierOps.color(4294309367L);
-            boolean qualitySelectChanged = composer.changedBoolean(loggedIn) | composer.changedObject(quality)
+            boolean qualitySelectChanged = composer.changed(loggedIn) | composer.changed(quality)
                     | composer.changedInstance(player) | composer.changedInstance(context)
-                    | composer.changedObject(loginFirstText);
+                    | composer.changed(loginFirstText);
             Object qualitySelectValue = composer.rememberedValue();
             if (qualitySelectChanged || qualitySelectValue == empty) {
                 qualitySelectValue = new LoginGuardedAction(loggedIn, player, context, loginFirstText, qualityInfo, quality);
                 composer.updateRememberedValue(qualitySelectValue);
             }
             UiAction onQualitySelect = (UiAction) qualitySelectValue;
-            boolean pageScrollChanged = composer.changedInstance(scope) | composer.changedObject(pagerState);
+            boolean pageScrollChanged = composer.changedInstance(scope) | composer.changed(pagerState);
             Object pageScrollValue = composer.rememberedValue();
             if (pageScrollChanged || pageScrollValue == empty) {
                 pageScrollValue = new PagerScrollAction(scope, pagerState, (byte) 5);
                 composer.updateRememberedValue(pageScrollValue);
             }
             UiAction onPageScroll = (UiAction) pageScrollValue;
-            boolean renderChanged = composer.changedBoolean(loggedIn) | composer.changedInstance(context)
-                    | composer.changedObject(loginFirstText);
+            boolean renderChanged = composer.changed(loggedIn) | composer.changedInstance(context)
+                    | composer.changed(loginFirstText);
             Object renderValue = composer.rememberedValue();
             if (renderChanged || renderValue == empty) {
                 LoginGuardedAction renderAction = new LoginGuardedAction(loggedIn, context, loginFirstText, videoStatus,
@@ -1544,7 +1551,7 @@ public abstract class MusicPlayerComponents {
             }
             UiAction onVideoRender = (UiAction) renderValue;
             boolean downloadChanged = composer.changedInstance(displayMusic) | composer.changedInstance(context)
-                    | composer.changedObject(downloadStartedText) | composer.changedObject(renderFailedText);
+                    | composer.changed(downloadStartedText) | composer.changed(renderFailedText);
             Object downloadValue = composer.rememberedValue();
             if (downloadChanged || downloadValue == empty) {
                 VideoRenderAction downloadAction = new VideoRenderAction(displayMusic, context, videoTaskId,
@@ -1553,88 +1560,87 @@ public abstract class MusicPlayerComponents {
                 downloadValue = downloadAction;
             }
             UiAction onVideoDownload = (UiAction) downloadValue;
-            FillModifier fill = Sizes.FILL_MAX_SIZE;
+            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             BoxAlign topStart = UiConstants.TOP_START;
             LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
-            int rootKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rootLocals = composer.currentLocals();
-            UiModifier rootMaterialized = ModifierOps.materialize(composer, fill);
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rootPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rootLocals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rootPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rootLocals);
             Integer rootKeyHashValue = rootKeyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, rootKeyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rootMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, rootKeyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rootMaterialized);
             // Everything composed inside this box, meaning the background layers and the pager, is
             // drawn into the backdrop that the glass controls sample.
-            UiModifier backdropModifier = Layouts.backdropSource(fill, backdrop);
+            Modifier backdropModifier = Layouts.backdropSource(fill, backdrop);
             LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
-            int backdropKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues backdropLocals = composer.currentLocals();
-            UiModifier backdropMaterialized = ModifierOps.materialize(composer, backdropModifier);
+            int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
+            Modifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, backdropPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, backdropLocals);
-            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, backdropMaterialized);
-            EmptyModifier base = EmptyModifier.INSTANCE;
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, backdropPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, backdropLocals);
+            ComposeHelpers.applyKeyHash(backdropKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, backdropMaterialized);
+            Modifier base = Modifier.Companion;
             if (glass) {
                 composer.startReplaceGroup(8287284);
                 // Blurred, slightly enlarged cover as the background
-                UiModifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
+                Modifier blurred = ModifierEffects.blur(Transforms.scale(fill, 1.18F, 1.18F), 42.0F);
                 float coverAlpha = dark ? 0.38F : 0.3F;
                 Visuals.remoteImage(coverUrl, null, blurred, ScaleModes.CROP, coverAlpha, composer, 1573296, 1848);
                 long accent = AccentColors.PRIMARY;
                 float tintAlpha = dark ? 0.12F : 0.07F;
                 ColorValue[] tint = new ColorValue[2];
-                long tintStart = ColorValue.withAlpha(tintAlpha, accent);
+                long tintStart = Colors.withAlpha(tintAlpha, accent);
                 tint[0] = new ColorValue(tintStart);
-                long transparent = ColorValue.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 tint[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradient(Layouts.listOf(tint)), null, 6), composer, 0);
                 GradientBrush overlay;
                 if (dark) {
                     ColorValue[] shades = new ColorValue[3];
-                    long top = ColorValue.withAlpha(0.3F, ColorValue.BLACK);
+                    long top = Colors.withAlpha(0.3F, Colors.BLACK);
                     shades[0] = new ColorValue(top);
-                    long middle = ColorValue.withAlpha(0.62F, ModifierOps.color(4278782219L));
+                    long middle = Colors.withAlpha(0.62F, ModifierOps.color(4278782219L));
                     shades[1] = new ColorValue(middle);
-                    long bottom = ColorValue.withAlpha(0.94F, ModifierOps.color(4278782219L));
+                    long bottom = Colors.withAlpha(0.94F, ModifierOps.color(4278782219L));
                     shades[2] = new ColorValue(bottom);
                     overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
                 } else {
                     ColorValue[] shades = new ColorValue[3];
-                    long white = ColorValue.WHITE;
-                    long top = ColorValue.withAlpha(0.54F, white);
+                    long white = Colors.WHITE;
+                    long top = Colors.withAlpha(0.54F, white);
                     shades[0] = new ColorValue(top);
-                    long middle = ColorValue.withAlpha(0.76F, white);
+                    long middle = Colors.withAlpha(0.76F, white);
                     shades[1] = new ColorValue(middle);
-                    long bottom = ColorValue.withAlpha(0.96F, ModifierOps.color(4294309367L));
+                    long bottom = Colors.withAlpha(0.96F, ModifierOps.color(4294309367L));
                     shades[2] = new ColorValue(bottom);
                     overlay = Brushes.verticalGradient(14, Layouts.listOf(shades));
                 }
                 BoxLayout.box(Modifiers.backgroundBrush(fill, overlay, null, 6), composer, 0);
                 BoxAlign topCenter = UiConstants.TOP_CENTER;
-                UiModifier topScrim = Sizes.height(Sizes.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F),
-                        150.0F);
+                Modifier topScrim = Modifiers.height(SizeKt.fillMaxWidth(BoxScopeHolder.INSTANCE.align(base, topCenter), 1.0F), 150.0F);
                 ColorValue[] scrim = new ColorValue[2];
-                long scrimTop = ColorValue.withAlpha(0.36F, baseColor);
+                long scrimTop = Colors.withAlpha(0.36F, baseColor);
                 scrim[0] = new ColorValue(scrimTop);
                 scrim[1] = new ColorValue(transparent);
                 BoxLayout.box(Modifiers.backgroundBrush(topScrim, Brushes.verticalGradient(14, Layouts.listOf(scrim)), null, 6),
                         composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(10765455);
                 ValuePair[] stops = new ValuePair[3];
@@ -1651,45 +1657,41 @@ public abstract class MusicPlayerComponents {
                 ColorValue endValue = new ColorValue(backgroundColor);
                 stops[2] = new ValuePair(endOffset, endValue);
                 BoxLayout.box(Modifiers.backgroundBrush(fill, Brushes.gradientStops(stops), null, 6), composer, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Bottom padding equals controlsHeight; only the bottom value is set, and the last
             // argument marks the other three as defaulted.
-            UiModifier pagerArea = Modifiers.paddingEachDefault(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F,
-                    controlsHeight, 7);
+            Modifier pagerArea = Modifiers.padding(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F, controlsHeight, 7);
             ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int pagerKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues pagerLocals = composer.currentLocals();
-            UiModifier pagerMaterialized = ModifierOps.materialize(composer, pagerArea);
+            int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, pagerPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, pagerLocals);
-            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, pagerMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, pagerPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, pagerLocals);
+            ComposeHelpers.applyKeyHash(pagerKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, pagerMaterialized);
             UiRuntime.horizontalPager(pagerState,
                     InlineHelpers.spacedFill(base, landscape ? 48.0F : 76.0F, composer, base, 1.0F)
                             .then(new WeightModifier(1.0F, true)),
                     null, null, 1, null, null, null, null, null,
-                    Effects.composableLambda(681097468,
-                            new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
-                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(681097468, true, new PlayerPagerContent(displayMusic, dark, context, loginFirstText, controlsHeight, landscape,
+                                    qualityIndex, lyricListState, positionDerived, player, lyricLines, detailLoading), composer, 54),
                     composer, 100687872);
             // Both ends close the pager column and the backdrop box before the controls are
             // composed. That keeps the controls outside what the backdrop captures.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
             // Everything under PlayerControlsContent reads this backdrop through
             // LiquidGlass.LOCAL_BACKDROP, and each glass/non-glass color and size choice in this
             // class hinges on it.
             Providers.provide(LiquidGlass.LOCAL_BACKDROP.provides(backdrop),
-                    Effects.composableLambda(-1706309863,
-                            new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
+                    ComposableLambdaKt.rememberComposableLambda(-1706309863, true, new PlayerControlsContent(landscape, dark, position, duration, player, onQualitySelect,
                                     onNavigate, onDesktopLyricToggle, isLocal, renderBusyText, renderProcessingText,
                                     displayMusic, scope, context, linkCopiedText, copyFailedText, shareFailedText,
                                     notificationPermission, timerCancelledText, session, loginFirstText, loggedIn,
@@ -1698,16 +1700,15 @@ public abstract class MusicPlayerComponents {
                                     sleepTimer, selectedQuality, speed, sleepMinutes, videoTasks, selectedTask,
                                     taskProgress, showMoreSheet, videoStatus, videoTaskId, showPermissionDialog,
                                     showTaskList, videoSubmitting, backdrop, renderSubmittedText, renderFailedText,
-                                    createSuccessText, inputText),
-                            composer),
+                                    createSuccessText, inputText), composer, 54),
                     composer, 56);
-            composer.end(true);
+            composer.endNode();
             // The toast effect is keyed on the play-mode change counter's value, so a toast is
             // tied to each new value, not to the play mode itself.
             Integer modeChangeKey = ((Number) playModeChange.getValue()).intValue();
-            boolean toastChanged = composer.changedObject(playModeChange) | composer.changedObject(playMode)
-                    | composer.changedObject(listLoopText) | composer.changedObject(singleLoopText)
-                    | composer.changedObject(shufflePlayText) | composer.changedInstance(context);
+            boolean toastChanged = composer.changed(playModeChange) | composer.changed(playMode)
+                    | composer.changed(listLoopText) | composer.changed(singleLoopText)
+                    | composer.changed(shufflePlayText) | composer.changedInstance(context);
             Object toastValue = composer.rememberedValue();
             if (toastChanged || toastValue == empty) {
                 PlayModeToastEffect toastEffect = new PlayModeToastEffect(listLoopText, singleLoopText, shufflePlayText,
@@ -1726,14 +1727,12 @@ public abstract class MusicPlayerComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        Effects.composableLambda(-1094281683,
-                                new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1),
-                                composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1094281683, true, new PermissionDialogContent(showPermissionDialog, colors, notificationPermission, (byte) 1), composer, 54),
                         composer, 438);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1831808509);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) showOverlayDialog.getValue()) {
                 composer.startReplaceGroup(-1831604591);
@@ -1743,20 +1742,19 @@ public abstract class MusicPlayerComponents {
                     composer.updateRememberedValue(dismissValue);
                 }
                 WindowSupport.dialog((UiAction) dismissValue, new DialogOptions(true, true, false),
-                        Effects.composableLambda(1883314134,
-                                new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1883314134, true, new PermissionDialogContent(showOverlayDialog, colors, context, (byte) 2), composer, 54),
                         composer, 438);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1827035997);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope restartScope = composer.endRestartGroup();
+        ScopeUpdateScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.block = new PlayerScreenRestart(music, onBack, onNavigate, changed, (byte) 0);
+            restartScope.updateScope(new PlayerScreenRestart(music, onBack, onNavigate, changed, (byte) 0));
         }
     }
 
@@ -1764,9 +1762,9 @@ public abstract class MusicPlayerComponents {
      * 136 by 44 with a 22 radius, which is half the height, so the ends are fully round.
      */
     public static final void TopActionPill(boolean dark, UiAction onShare, UiAction onComment, UiAction onMore,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         composer.startRestartGroup(-1905143613);
-        int dirty = (composer.changedBoolean(dark) ? 4 : 2) | changed;
+        int dirty = (composer.changed(dark) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
             dirty |= composer.changedInstance(onShare) ? 32 : 16;
         }
@@ -1776,40 +1774,39 @@ public abstract class MusicPlayerComponents {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(onMore) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             GlassStyle style = GlassStyles.BUTTON;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long iconTint = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? ColorValue.WHITE : ModifierOps.color(4279703322L)
+                    ? dark ? Colors.WHITE : ModifierOps.color(4279703322L)
                     : colors.onSurface;
-            UiModifier sized = Sizes.height(Sizes.width(EmptyModifier.INSTANCE, 136.0F), 44.0F);
+            Modifier sized = Modifiers.height(Modifiers.width(Modifier.Companion, 136.0F), 44.0F);
             CornerShape shape = Shapes.rounded(22.0F);
             GlassOptics optics = style.optics;
             float blurRadius = optics.blurRadius(dark);
             float refraction = optics.refraction(dark);
             float dispersion = optics.dispersion(dark);
-            long surfaceTint = dark ? ColorValue.WHITE : ModifierOps.color(4280032286L);
+            long surfaceTint = dark ? Colors.WHITE : ModifierOps.color(4280032286L);
             GlassHighlight highlight = style.highlight;
             Widgets.glassSurface(sized, shape, null, blurRadius, refraction, dispersion, surfaceTint, 0.0F, highlight.angle,
                     highlight.width, highlight.alpha, null, Shapes.rounded(22.0F), colors.surfaceContainerHighest, 0L, 0.0F,
                     0.0F, null, null,
-                    Effects.composableLambda(1054766414, new TopActionsContent(onShare, onComment, onMore, iconTint),
-                            composer),
+                    ComposableLambdaKt.rememberComposableLambda(1054766414, true, new TopActionsContent(onShare, onComment, onMore, iconTint), composer, 54),
                     composer, 6, 0, 2082948);
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new TopActionPillRestart(dark, onShare, onComment, onMore, changed);
+            scope.updateScope(new TopActionPillRestart(dark, onShare, onComment, onMore, changed));
         }
     }
 
     /**
      * The button is size by size, clipped to a circle, and always transparent behind the content.
      */
-    public static final void CircleButton(UiAction onClick, float size, long background, ComposableBlock content,
-            UiComposer composer, int changed) {
+    public static final void CircleButton(UiAction onClick, float size, long background, Function2 content,
+            Composer composer, int changed) {
         composer.startRestartGroup(-523563839);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1819,41 +1816,41 @@ public abstract class MusicPlayerComponents {
         }
         // The background slot is always set to 0x180, both bits, so it never counts as changed.
         // That holds because the parameter is overwritten before it is used.
-        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changedFloat(size) ? 32 : 16) : dirty) | 0x180;
+        int fullDirty = ((changed & 0x30) == 0 ? dirty | (composer.changed(size) ? 32 : 16) : dirty) | 0x180;
         if ((changed & 0xc00) == 0) {
             fullDirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((fullDirty & 0x493) != 1170, fullDirty & 1)) {
             // The background always takes its default, transparent
-            background = ColorValue.TRANSPARENT;
-            UiModifier buttonModifier = ModifierOps.clickable(
-                    Modifiers.background(ShapeOps.clip(Sizes.size(EmptyModifier.INSTANCE, size), Shapes.CIRCLE), background,
+            background = Colors.TRANSPARENT;
+            Modifier buttonModifier = ModifierOps.clickable(
+                    Modifiers.background(ShapeOps.clip(Modifiers.size(Modifier.Companion, size), Shapes.CIRCLE), background,
                             Effects.RECTANGLE),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, buttonModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             content.invoke(composer, fullDirty >> 9 & 0xe);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new CircleButtonRestart(onClick, size, background, content, changed);
+            scope.updateScope(new CircleButtonRestart(onClick, size, background, content, changed));
         }
     }
 
@@ -1863,19 +1860,19 @@ public abstract class MusicPlayerComponents {
      */
     public static final void BottomActions(boolean dark, boolean desktopLyricEnabled, AudioQuality quality,
             String currentQuality, boolean compact, UiAction onPlaylistClick, UiCallback onQualitySelect,
-            UiAction onDesktopLyricToggle, UiComposer composer, int changed, int defaults) {
+            UiAction onDesktopLyricToggle, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1894465487);
-        int dirty = ((changed & 6) == 0 ? (composer.changedBoolean(dark) ? 4 : 2) | changed : changed)
-                | (composer.changedBoolean(desktopLyricEnabled) ? 32 : 16)
-                | (composer.changedInt(quality.ordinal()) ? 256 : 128)
-                | (composer.changedObject(currentQuality) ? 2048 : 1024);
+        int dirty = ((changed & 6) == 0 ? (composer.changed(dark) ? 4 : 2) | changed : changed)
+                | (composer.changed(desktopLyricEnabled) ? 32 : 16)
+                | (composer.changed(quality.ordinal()) ? 256 : 128)
+                | (composer.changed(currentQuality) ? 2048 : 1024);
         // Bit 0x10 of defaults means compact was omitted; the slot is fixed and the value resolved
         // to false below.
         int compactDefault = defaults & 0x10;
         if (compactDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 16384 : 8192;
+            dirty |= composer.changed(compact) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changedInstance(onPlaylistClick) ? 131072 : 65536;
@@ -1885,7 +1882,7 @@ public abstract class MusicPlayerComponents {
         }
         int fullDirty = (0xc00000 & changed) == 0 ? dirty | (composer.changedInstance(onDesktopLyricToggle) ? 8388608 : 4194304)
                 : dirty;
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((fullDirty & 0x492493) != 4793490, fullDirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -1893,7 +1890,7 @@ public abstract class MusicPlayerComponents {
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             // In glass mode idle icons use 46% alpha of white (dark) or the fixed dark color
             // (light).
-            long idleTint = glass ? ColorValue.withAlpha(0.46F, dark ? ColorValue.WHITE : ModifierOps.color(4279703322L))
+            long idleTint = glass ? Colors.withAlpha(0.46F, dark ? Colors.WHITE : ModifierOps.color(4279703322L))
                     : colors.onSurfaceVariant;
             long activeTint = glass ? AccentColors.PRIMARY : colors.primary;
             float rowHeight = 32.0F;
@@ -1904,8 +1901,8 @@ public abstract class MusicPlayerComponents {
                 buttonSize = 40.0F;
             }
             float iconSize = glass ? compact ? 17.0F : 18.0F : 21.0F;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             if (glass) {
                 if (compact) {
                     rowHeight = 26.0F;
@@ -1913,76 +1910,76 @@ public abstract class MusicPlayerComponents {
             } else {
                 rowHeight = 40.0F;
             }
-            UiModifier rowModifier = Sizes.height(fullWidth, rowHeight);
+            Modifier rowModifier = Modifiers.height(fullWidth, rowHeight);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, rowModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            UiModifier playlistButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier playlistButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onPlaylistClick, 15);
             BoxAlign center = UiConstants.CENTER;
             LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
-            int playlistKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues playlistLocals = composer.currentLocals();
-            UiModifier playlistMaterialized = ModifierOps.materialize(composer, playlistButton);
+            int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
+            Modifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, playlistPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, playlistLocals);
-            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, playlistMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, playlistPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, playlistLocals);
+            ComposeHelpers.applyKeyHash(playlistKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, playlistMaterialized);
             IconViews.painterIcon(Visuals.painterResource(R.drawable.playlist, composer, 0),
-                    Widgets.stringResource(R.string.playlist, composer), Sizes.size(base, iconSize), idleTint, composer, 8, 0);
-            composer.end(true);
+                    StringResources_androidKt.stringResource(R.string.playlist, composer, 0), Modifiers.size(base, iconSize), idleTint, composer, 8, 0);
+            composer.endNode();
             QualitySelector(quality, currentQuality, onQualitySelect, glass, composer,
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
-            UiModifier lyricButton = ModifierOps.clickable(Sizes.size(base, buttonSize), false, null, null,
+            Modifier lyricButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onDesktopLyricToggle, 15);
             LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
-            int lyricKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues lyricLocals = composer.currentLocals();
-            UiModifier lyricMaterialized = ModifierOps.materialize(composer, lyricButton);
+            int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
+            Modifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, lyricPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, lyricLocals);
-            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, lyricMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, lyricPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, lyricLocals);
+            ComposeHelpers.applyKeyHash(lyricKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, lyricMaterialized);
             ImagePainter lyricIcon = Visuals.painterResource(R.drawable.ic_lyric_toggle, composer, 0);
-            String lyricLabel = Widgets.stringResource(R.string.desktop_lyric, composer);
+            String lyricLabel = StringResources_androidKt.stringResource(R.string.desktop_lyric, composer, 0);
             // The lyric toggle is the only icon whose tint follows state; the playlist icon always
             // uses the idle tint.
             long lyricTint = desktopLyricEnabled ? activeTint : idleTint;
-            IconViews.painterIcon(lyricIcon, lyricLabel, Sizes.size(base, iconSize), lyricTint, composer, 8, 0);
-            composer.end(true);
-            composer.end(true);
+            IconViews.painterIcon(lyricIcon, lyricLabel, Modifiers.size(base, iconSize), lyricTint, composer, 8, 0);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new BottomActionsRestart(dark, desktopLyricEnabled, quality, currentQuality, compact,
-                    onPlaylistClick, onQualitySelect, onDesktopLyricToggle, changed, defaults);
+            scope.updateScope(new BottomActionsRestart(dark, desktopLyricEnabled, quality, currentQuality, compact,
+                    onPlaylistClick, onQualitySelect, onDesktopLyricToggle, changed, defaults));
         }
     }
 
@@ -1990,101 +1987,99 @@ public abstract class MusicPlayerComponents {
      * A 70 by 56 tile with a 24 cover, the playlist name and its track count.
      */
     public static final void PlaylistChip(PlaylistInfo info, boolean selected, String fallbackCover, UiAction onClick,
-            UiComposer composer, int changed) {
+            Composer composer, int changed) {
         String infoCover = info.coverPath;
         composer.startRestartGroup(1351898080);
-        int dirty = changed | (composer.changedObject(info) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16);
+        int dirty = changed | (composer.changed(info) ? 4 : 2) | (composer.changed(selected) ? 32 : 16);
         String fallback = fallbackCover;
-        dirty = dirty | (composer.changedObject(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x493) != 1170)) {
+        dirty = dirty | (composer.changed(fallbackCover) ? 256 : 128) | (composer.changedInstance(onClick) ? 2048 : 1024);
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
             long accent;
             if (glass) {
                 if (dark) {
-                    accent = ColorValue.WHITE;
+                    accent = Colors.WHITE;
                 } else {
                     accent = AccentColors.PRIMARY;
                 }
             } else {
                 accent = colors.primary;
             }
-            long background = glass ? selected ? ColorValue.withAlpha(0.1F, accent) : colors.surfaceVariant
+            long background = glass ? selected ? Colors.withAlpha(0.1F, accent) : colors.surfaceVariant
                     : selected ? colors.primaryContainer : colors.surfaceContainerHighest;
-            long textColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface
+            long textColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface
                     : selected ? colors.onPrimaryContainer : colors.onSurface;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier sized = Sizes.height(Sizes.width(base, 70.0F), 56.0F);
+            Modifier base = Modifier.Companion;
+            Modifier sized = Modifiers.height(Modifiers.width(base, 70.0F), 56.0F);
             // Border width: 1 outside glass mode; in glass mode 2 when selected and 0 otherwise.
             float borderWidth = !glass ? 1.0F : selected ? 2.0F : 0.0F;
             // Only a selected glass chip keeps the accent as its border color. Every other case is
             // transparent, except unselected non-glass, which uses outlineVariant.
             if (!glass || !selected) {
                 if (glass) {
-                    accent = ColorValue.TRANSPARENT;
+                    accent = Colors.TRANSPARENT;
                 } else if (selected) {
-                    accent = ColorValue.TRANSPARENT;
+                    accent = Colors.TRANSPARENT;
                 } else {
                     accent = colors.outlineVariant;
                 }
             }
-            UiModifier chipModifier = ModifierOps.clickable(
+            Modifier chipModifier = ModifierOps.clickable(
                     Modifiers.background(Layouts.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
                             Shapes.rounded(12.0F)),
                     false, null, null, onClick, 15);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)),
                     UiConstants.CENTER_HORIZONTALLY, composer, 54);
-            int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues columnLocals = composer.currentLocals();
-            UiModifier columnMaterialized = ModifierOps.materialize(composer, base);
+            int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, columnLocals);
-            ComposeHelpers.applyKeyHash(columnKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, columnMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
+            ComposeHelpers.applyKeyHash(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
             // A non-empty cover path on the playlist is resolved to a URL; otherwise fallbackCover
             // is used as given, which may be null.
             Visuals.remoteImage(infoCover != null && infoCover.length() != 0 ? Brushes.resolveUrl(infoCover) : fallback,
-                    Widgets.stringResource(R.string.cover, composer),
-                    ShapeOps.clip(Sizes.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
+                    StringResources_androidKt.stringResource(R.string.cover, composer, 0),
+                    ShapeOps.clip(Modifiers.size(base, 24.0F), Shapes.rounded(6.0F)), ScaleModes.CROP, 0.0F, composer, 1572864,
                     1976);
-            Texts.text(info.name, null, textColor, Units.sp(10), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
-                    0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
+            Texts.Text(info.name, null, textColor, Units.sp(10), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241578);
             // The count is the number followed by a fixed suffix, with no pluralization.
             String countText = info.musicCount + "\u9996";
             long countSize = Units.sp(8);
-            Texts.text(countText, null, glass ? colors.onSurfaceVariant : ColorValue.withAlpha(0.72F, textColor), countSize,
-                    null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-            composer.end(true);
-            composer.end(true);
+            Texts.Text(countText, null, glass ? colors.onSurfaceVariant : Colors.withAlpha(0.72F, textColor), countSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlaylistChipRestart(info, selected, fallbackCover, onClick, changed);
+            scope.updateScope(new PlaylistChipRestart(info, selected, fallbackCover, onClick, changed));
         }
     }
 
@@ -2093,19 +2088,19 @@ public abstract class MusicPlayerComponents {
      * fades its colors.
      */
     public static final void ProgressSlider(ReadableValue positionState, long duration, boolean disabled, boolean compact,
-            UiCallback onSeek, UiComposer composer, int changed, int defaults) {
+            UiCallback onSeek, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(1058339479);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.changedObject(positionState) ? 4 : 2) | changed;
+            dirty = (composer.changed(positionState) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.changedLong(duration) ? 32 : 16;
+            dirty |= composer.changed(duration) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.changedBoolean(disabled) ? 256 : 128;
+            dirty |= composer.changed(disabled) ? 256 : 128;
         }
         // Bit 8 of defaults means compact was omitted; the slot is fixed and the value resolved to
         // false below.
@@ -2113,11 +2108,11 @@ public abstract class MusicPlayerComponents {
         if (compactDefault != 0) {
             dirty |= 0xc00;
         } else if ((changed & 0xc00) == 0) {
-            dirty |= composer.changedBoolean(compact) ? 2048 : 1024;
+            dirty |= composer.changed(compact) ? 2048 : 1024;
         }
         // onSeek is always compared here, whatever the caller's bits say.
         int fullDirty = dirty | (composer.changedInstance(onSeek) ? 16384 : 8192);
-        if (composer.shouldExecute(fullDirty & 1, (fullDirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((fullDirty & 0x2493) != 9362, fullDirty & 1)) {
             if (compactDefault != 0) {
                 compact = false;
             }
@@ -2133,85 +2128,83 @@ public abstract class MusicPlayerComponents {
             boolean dark = DarkTheme.isDark(composer);
             long trackColor;
             if (glass) {
-                trackColor = dark ? ColorValue.WHITE : ModifierOps.color(4279703322L);
+                trackColor = dark ? Colors.WHITE : ModifierOps.color(4279703322L);
             } else {
                 trackColor = colors.primary;
             }
-            long timeColor = glass ? dark ? ColorValue.withAlpha(0.52F, ColorValue.WHITE) : ModifierOps.color(4285427315L)
+            long timeColor = glass ? dark ? Colors.withAlpha(0.52F, Colors.WHITE) : ModifierOps.color(4285427315L)
                     : colors.onSurfaceVariant;
-            long inactiveTrack = glass ? ColorValue.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier fullWidth = Sizes.fillMaxWidth(base, 1.0F);
+            long inactiveTrack = glass ? Colors.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
+            Modifier base = Modifier.Companion;
+            Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, fullWidth);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The glass slider needs a real backdrop. Glass mode without one falls back to the
             // standard slider.
             if (glass && backdrop != null) {
                 composer.startReplaceGroup(2142341228);
                 boolean enabled = !disabled;
                 GlassSliders.slider(progress, onSeek, null, backdrop,
-                        Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
+                        Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 36.0F : 40.0F), enabled, 0L, composer,
                         fullDirty >> 9 & 0x70, 68);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2142713507);
                 float clamped = Widgets.clamp(progress, 0.0F, 1.0F);
                 boolean enabled = !disabled;
                 // Disabled lowers the active track to 36% and the thumb to 42%; enabled uses 92%
                 // and full alpha.
-                long activeTrack = ColorValue.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
-                long thumbColor = ColorValue.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
-                long tickColor = ColorValue.withAlpha(0.3F, trackColor);
-                long disabledTrack = glass ? ColorValue.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
+                long activeTrack = Colors.withAlpha(disabled ? 0.36F : 0.92F, trackColor);
+                long thumbColor = Colors.withAlpha(disabled ? 0.42F : 1.0F, trackColor);
+                long tickColor = Colors.withAlpha(0.3F, trackColor);
+                long disabledTrack = glass ? Colors.withAlpha(0.12F, trackColor) : colors.surfaceVariant;
                 SliderColors sliderColors = SliderStyles.colors(thumbColor, activeTrack, inactiveTrack,
-                        ColorValue.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
-                Sliders.slider(clamped, onSeek, Sizes.height(Sizes.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
+                        Colors.withAlpha(0.34F, trackColor), tickColor, disabledTrack, composer, 660);
+                Sliders.slider(clamped, onSeek, Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), compact ? 28.0F : 32.0F),
                         enabled, null, sliderColors, null, composer, fullDirty >> 9 & 0x70, 368);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            UiModifier timeRowModifier = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
+            Modifier timeRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
-            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues rowLocals = composer.currentLocals();
-            UiModifier rowMaterialized = ModifierOps.materialize(composer, timeRowModifier);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, rowLocals);
-            ComposeHelpers.applyKeyHash(rowKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, rowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowLocals);
+            ComposeHelpers.applyKeyHash(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
             long timeSize = Units.sp(10);
-            FontWeights medium = FontWeights.MEDIUM;
-            Texts.text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null,
-                    composer, 102260736, 0, 261802);
-            Texts.text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0,
-                    null, composer, 102260736, 0, 261802);
-            composer.end(true);
-            composer.end(true);
+            FontWeights medium = FontWeight.Companion.getMedium();
+            Texts.Text(positionText, null, timeColor, timeSize, medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            Texts.Text(durationText, null, timeColor, Units.sp(10), medium, Units.spFraction(0.2), null, 0L, 0, false, 0, 0, null, composer, 102260736, 0, 261802);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressSliderRestart(positionState, duration, disabled, compact, onSeek, changed, defaults);
+            scope.updateScope(new ProgressSliderRestart(positionState, duration, disabled, compact, onSeek, changed, defaults));
         }
     }
 
@@ -2223,7 +2216,7 @@ public abstract class MusicPlayerComponents {
             UiAction onShareCard, UiAction onShareAudio, UiCallback onSpeedChange, float speed,
             UiCallback onSleepTimerSelect, int sleepMinutes, List playlists, Integer selectedPlaylistId,
             UiCallback onPlaylistSelect, Map playlistCovers, UiAction onCreatePlaylist, UiAction onVideoRender,
-            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, UiComposer composer,
+            boolean videoBusy, String videoStatus, boolean videoReady, UiAction onVideoDownload, Composer composer,
             int changed) {
         composer.startRestartGroup(-1170764235);
         int dirty;
@@ -2248,50 +2241,49 @@ public abstract class MusicPlayerComponents {
             dirty |= composer.changedInstance(onSpeedChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.changedFloat(speed) ? 8388608 : 4194304;
+            dirty |= composer.changed(speed) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
             dirty |= composer.changedInstance(onSleepTimerSelect) ? 67108864 : 33554432;
         }
-        int fullDirty = (changed & 0x30000000) == 0 ? dirty | (composer.changedInt(sleepMinutes) ? 536870912 : 268435456)
+        int fullDirty = (changed & 0x30000000) == 0 ? dirty | (composer.changed(sleepMinutes) ? 536870912 : 268435456)
                 : dirty;
-        int dirty1 = (composer.changedObject(playlists) ? 4 : 2) | (composer.changedObject(selectedPlaylistId) ? 32 : 16)
+        int dirty1 = (composer.changed(playlists) ? 4 : 2) | (composer.changed(selectedPlaylistId) ? 32 : 16)
                 | (composer.changedInstance(onPlaylistSelect) ? 256 : 128)
-                | (composer.changedObject(playlistCovers) ? 2048 : 1024)
+                | (composer.changed(playlistCovers) ? 2048 : 1024)
                 | (!composer.changedInstance(onCreatePlaylist) ? 8192 : 16384)
                 | (composer.changedInstance(onVideoRender) ? 131072 : 65536)
-                | (composer.changedBoolean(videoBusy) ? 1048576 : 524288)
-                | (composer.changedObject(videoStatus) ? 8388608 : 4194304)
-                | (composer.changedBoolean(videoReady) ? 67108864 : 33554432)
+                | (composer.changed(videoBusy) ? 1048576 : 524288)
+                | (composer.changed(videoStatus) ? 8388608 : 4194304)
+                | (composer.changed(videoReady) ? 67108864 : 33554432)
                 | (composer.changedInstance(onVideoDownload) ? 536870912 : 268435456);
-        if (composer.shouldExecute(fullDirty & 1,
-                (fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378)) {
+        if (composer.shouldExecute((fullDirty & 0x12492491) != 306783376 || (0x12492493 & dirty1) != 306783378, fullDirty & 1)) {
             Object customDialogValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (customDialogValue == empty) {
-                customDialogValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                customDialogValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(customDialogValue);
             }
-            MutableValue showCustomTimer = (MutableValue) customDialogValue;
+            MutableState showCustomTimer = (MutableState) customDialogValue;
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
-            String customLabel = Widgets.stringResource(R.string.custom, composer);
-            String closeLabel = Widgets.stringResource(R.string.close, composer);
-            long titleColor = glass ? dark ? ColorValue.withAlpha(0.6F, ColorValue.WHITE) : colors.onSurfaceVariant
+            String customLabel = StringResources_androidKt.stringResource(R.string.custom, composer, 0);
+            String closeLabel = StringResources_androidKt.stringResource(R.string.close, composer, 0);
+            long titleColor = glass ? dark ? Colors.withAlpha(0.6F, Colors.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
-            long closeColor = glass ? dark ? ColorValue.withAlpha(0.8F, ColorValue.WHITE) : colors.onSurface : colors.onSurface;
-            long dividerColor = glass ? dark ? ColorValue.withAlpha(0.1F, ColorValue.WHITE) : colors.outlineVariant
+            long closeColor = glass ? dark ? Colors.withAlpha(0.8F, Colors.WHITE) : colors.onSurface : colors.onSurface;
+            long dividerColor = glass ? dark ? Colors.withAlpha(0.1F, Colors.WHITE) : colors.outlineVariant
                     : colors.outlineVariant;
-            long accentColor = glass ? dark ? ColorValue.WHITE : AccentColors.PRIMARY : colors.primary;
-            long highlightColor = glass ? dark ? ColorValue.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
+            long accentColor = glass ? dark ? Colors.WHITE : AccentColors.PRIMARY : colors.primary;
+            long highlightColor = glass ? dark ? Colors.withAlpha(0.92F, AccentColors.PRIMARY) : AccentColors.PRIMARY
                     : colors.primary;
             Object appearedValue = composer.rememberedValue();
             if (appearedValue == empty) {
-                appearedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                appearedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(appearedValue);
             }
-            MutableValue appeared = (MutableValue) appearedValue;
+            MutableState appeared = (MutableState) appearedValue;
             Object appearTaskValue = composer.rememberedValue();
             if (appearTaskValue == empty) {
                 // appeared starts false and is handed to this task, which is launched once. The
@@ -2300,7 +2292,7 @@ public abstract class MusicPlayerComponents {
                 appearTaskValue = new AppearTask(appeared, null, (byte) 2);
                 composer.updateRememberedValue(appearTaskValue);
             }
-            Effects.launchedEffect((UiBlock) appearTaskValue, composer, UnitValue.INSTANCE);
+            Effects.launchedEffect((UiBlock) appearTaskValue, composer, Unit.INSTANCE);
             // The scrim fades over 240 toward 1 and is drawn at that value × 0.42 of black, so
             // full opacity is 42% black.
             float scrimTarget = ((Boolean) appeared.getValue()).booleanValue() ? 1.0F : 0.0F;
@@ -2310,27 +2302,27 @@ public abstract class MusicPlayerComponents {
             ReadableValue scrimAlpha = Animations.animateFloat(scrimTarget, scrimSpec, "share_scrim", composer, 3072, 20);
             // Back presses go to onDismiss while this sheet is composed.
             BackHandlers.handle(fullDirty & 0x70, 1, onDismiss, composer, false);
-            FillModifier fill = Sizes.FILL_MAX_SIZE;
-            UiModifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
+            FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, sheetArea);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            long black = ColorValue.BLACK;
-            UiModifier scrim = Modifiers.background(fill,
-                    ColorValue.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            long black = Colors.BLACK;
+            Modifier scrim = Modifiers.background(fill,
+                    Colors.withAlpha(((Number) scrimAlpha.getValue()).floatValue() * 0.42F, black), Effects.RECTANGLE);
             Object scrimSource = composer.rememberedValue();
             // Taps on the scrim dismiss the sheet; the interaction source is reused from its
             // remembered slot when present.
@@ -2356,9 +2348,9 @@ public abstract class MusicPlayerComponents {
             }
             ExitAnim exit = Transitions.slideOut(slideOutSpec, (UiCallback) slideOutOffset)
                     .plus(Transitions.fadeOut(Anim.tween(180, 6, null), 2));
-            UiModifier sheetWidth = Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F);
+            Modifier sheetWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             BoxAlign bottomCenter = UiConstants.BOTTOM_CENTER;
-            UiModifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
+            Modifier aligned = BoxScopeHolder.INSTANCE.align(sheetWidth, bottomCenter);
             Object sheetSourceValue = composer.rememberedValue();
             InteractionSource sheetSource = (InteractionSource) (sheetSourceValue == empty
                     ? ComposeHelpers.rememberInteractionSource(composer) : sheetSourceValue);
@@ -2372,13 +2364,11 @@ public abstract class MusicPlayerComponents {
             Anim.animatedVisibility(visible,
                     ModifierOps.clickableWithSource(aligned, sheetSource, null, false, null, (UiAction) consumeClickValue, 28),
                     enter, exit, null,
-                    Effects.composableLambda(-2072063469,
-                            new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
+                    ComposableLambdaKt.rememberComposableLambda(-2072063469, true, new MoreSheetBody(glass, dark, colors, titleColor, closeColor, dividerColor, accentColor,
                                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect,
                                     onCreatePlaylist, speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel,
                                     closeLabel, onDismiss, onShareCard, onShareAudio, onShareLink, onCopyLink,
-                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer),
-                            composer),
+                                    onVideoRender, videoBusy, videoStatus, videoReady, onVideoDownload, showCustomTimer), composer, 54),
                     composer, 196608, 16);
             // The dialog and its actions exist only while showCustomTimer is true; closing it
             // removes this group.
@@ -2401,21 +2391,21 @@ public abstract class MusicPlayerComponents {
                 }
                 CustomSleepTimerDialog(sleepMinutes, closeDialog, (UiBlock) confirmValue, composer,
                         fullDirty >> 27 & 0xe | 0x30);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1185043321);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
+            scope.updateScope(new MoreSheetRestart(music, onDismiss, onShareLink, onCopyLink, onShareCard, onShareAudio,
                     onSpeedChange, speed, onSleepTimerSelect, sleepMinutes, playlists, selectedPlaylistId,
                     onPlaylistSelect, playlistCovers, onCreatePlaylist, onVideoRender, videoBusy, videoStatus, videoReady,
-                    onVideoDownload, changed);
+                    onVideoDownload, changed));
         }
     }
 
@@ -2429,119 +2419,109 @@ public abstract class MusicPlayerComponents {
             int sleepMinutes, UiCallback onSleepTimerSelect, String customLabel, String offLabel, UiAction onClose,
             UiAction onShareLink, UiAction onCopyLink, UiAction onShareCard, UiAction onShareAudio,
             UiAction onVideoDownload, UiAction onVideoRender, boolean videoBusy, String videoStatus, boolean videoReady,
-            UiAction onSaveCover, UiAction onCustomSleepTimer, UiComposer composer, int changed) {
+            UiAction onSaveCover, UiAction onCustomSleepTimer, Composer composer, int changed) {
         composer.startRestartGroup(-1381391892);
-        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedLong(titleColor) ? 32 : 16)
-                | (composer.changedLong(closeColor) ? 256 : 128);
-        dirty = dirty | (composer.changedLong(accentColor) ? 16384 : 8192);
-        dirty = dirty | (composer.changedLong(highlightColor) ? 131072 : 65536);
-        dirty = dirty | (composer.changedObject(playlists) ? 1048576 : 524288);
-        dirty = dirty | (composer.changedObject(selectedPlaylistId) ? 8388608 : 4194304);
-        dirty = dirty | (composer.changedObject(playlistCovers) ? 67108864 : 33554432);
+        int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changed(titleColor) ? 32 : 16)
+                | (composer.changed(closeColor) ? 256 : 128);
+        dirty = dirty | (composer.changed(accentColor) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(highlightColor) ? 131072 : 65536);
+        dirty = dirty | (composer.changed(playlists) ? 1048576 : 524288);
+        dirty = dirty | (composer.changed(selectedPlaylistId) ? 8388608 : 4194304);
+        dirty = dirty | (composer.changed(playlistCovers) ? 67108864 : 33554432);
         dirty = dirty | (composer.changedInstance(onPlaylistSelect) ? 536870912 : 268435456);
-        int dirty1 = (composer.changedInstance(onCreatePlaylist) ? 4 : 2) | (composer.changedFloat(speed) ? 32 : 16)
-                | (composer.changedInstance(onSpeedChange) ? 256 : 128) | (composer.changedInt(sleepMinutes) ? 2048 : 1024)
+        int dirty1 = (composer.changedInstance(onCreatePlaylist) ? 4 : 2) | (composer.changed(speed) ? 32 : 16)
+                | (composer.changedInstance(onSpeedChange) ? 256 : 128) | (composer.changed(sleepMinutes) ? 2048 : 1024)
                 | (composer.changedInstance(onSleepTimerSelect) ? 16384 : 8192)
-                | (composer.changedObject(customLabel) ? 131072 : 65536)
-                | (composer.changedObject(offLabel) ? 1048576 : 524288)
+                | (composer.changed(customLabel) ? 131072 : 65536)
+                | (composer.changed(offLabel) ? 1048576 : 524288)
                 | (composer.changedInstance(onClose) ? 8388608 : 4194304)
                 | (composer.changedInstance(onShareLink) ? 67108864 : 33554432)
                 | (composer.changedInstance(onCopyLink) ? 536870912 : 268435456);
         int dirty2 = 0xc00000 | (composer.changedInstance(onShareCard) ? 4 : 2)
                 | (composer.changedInstance(onShareAudio) ? 32 : 16)
-                | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changedBoolean(videoBusy) ? 2048 : 1024)
-                | (composer.changedObject(videoStatus) ? 16384 : 8192) | (composer.changedBoolean(videoReady) ? 131072 : 65536)
+                | (!composer.changedInstance(onVideoDownload) ? 128 : 256) | (composer.changed(videoBusy) ? 2048 : 1024)
+                | (composer.changed(videoStatus) ? 16384 : 8192) | (composer.changed(videoReady) ? 131072 : 65536)
                 | (composer.changedInstance(onSaveCover) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
-                || (dirty2 & 0x492493) != 4793490)) {
+        if (composer.shouldExecute((dirty & 0x12492093) != 306782354 || (dirty1 & 0x12492493) != 306783378
+                || (dirty2 & 0x492493) != 4793490, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             long labelColor = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)
-                    ? dark ? ColorValue.withAlpha(0.82F, ColorValue.WHITE) : colors.onSurfaceVariant
+                    ? dark ? Colors.withAlpha(0.82F, Colors.WHITE) : colors.onSurfaceVariant
                     : colors.onSurfaceVariant;
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier padded = Modifiers.paddingSymmetric(Sizes.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
+            Modifier base = Modifier.Companion;
+            Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, padded);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            Visuals.spacer(composer, Sizes.height(base, 10.0F));
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(263580985,
-                            new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
-                                    onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady),
-                            composer),
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            SpacerKt.Spacer(Modifiers.height(base, 10.0F), composer, 0);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    ComposableLambdaKt.rememberComposableLambda(263580985, true, new ShareActionsRow(labelColor, highlightColor, onShareLink, onCopyLink, onShareCard,
+                                    onShareAudio, onSaveCover, onVideoDownload, videoStatus, videoBusy, videoReady), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 12.0F));
+            SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
             if (!playlists.isEmpty()) {
                 composer.startReplaceGroup(-539426615);
-                String playlistTitle = Widgets.stringResource(R.string.add_to_playlist, composer);
+                String playlistTitle = StringResources_androidKt.stringResource(R.string.add_to_playlist, composer, 0);
                 long playlistTitleSize = Units.sp(14);
-                FontWeights playlistWeight = FontWeights.MEDIUM;
-                Texts.text(playlistTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
-                        playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                        dirty << 3 & 0x380 | 0x186030, 0, 262056);
-                Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                        Effects.composableLambda(1243655358,
-                                new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
-                                        onCreatePlaylist),
-                                composer),
+                FontWeights playlistWeight = FontWeight.Companion.getMedium();
+                Texts.Text(playlistTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, playlistTitleSize, playlistWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, dirty << 3 & 0x380 | 0x186030, 0, 262056);
+                Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                        ComposableLambdaKt.rememberComposableLambda(1243655358, true, new PlaylistRow(playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, accentColor,
+                                        onCreatePlaylist), composer, 54),
                         composer, 54);
-                Visuals.spacer(composer, Sizes.height(base, 12.0F));
-                composer.end(false);
+                SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-536317780);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            String speedTitle = Widgets.stringResource(R.string.playback_speed, composer);
+            String speedTitle = StringResources_androidKt.stringResource(R.string.playback_speed, composer, 0);
             long sectionTitleSize = Units.sp(14);
-            FontWeights medium = FontWeights.MEDIUM;
-            UiModifier titlePadding = Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
+            FontWeights medium = FontWeight.Companion.getMedium();
+            Modifier titlePadding = Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2);
             // One flag value is shared by the section titles so they all forward the same
             // titleColor slot.
             int titleFlags = dirty << 3 & 0x380 | 0x186030;
-            Texts.text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null,
-                    composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(-1316906910, new SpeedRow(speed, onSpeedChange), composer), composer, 54);
+            Texts.Text(speedTitle, titlePadding, titleColor, sectionTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    ComposableLambdaKt.rememberComposableLambda(-1316906910, true, new SpeedRow(speed, onSpeedChange), composer, 54), composer, 54);
             // Adds the 12 spacer before the sleep section and then reads the title string, in that
             // order.
             String sleepTitle = ComposeHelpers.spacerThenString(base, 12.0F, composer, R.string.sleep_timer, composer);
             long sleepTitleSize = Units.sp(14);
-            Texts.text(sleepTitle, Modifiers.paddingEachDefault(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor,
-                    sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(-82842623,
-                            new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect),
-                            composer),
+            Texts.Text(sleepTitle, Modifiers.padding(base, 6.0F, 0.0F, 6.0F, 8.0F, 2), titleColor, sleepTitleSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, titleFlags, 0, 262056);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    ComposableLambdaKt.rememberComposableLambda(-82842623, true, new SleepTimerRow(sleepMinutes, onCustomSleepTimer, customLabel, offLabel, onSleepTimerSelect), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 12.0F));
-            Units.contentRow(Modifiers.paddingSymmetric(base, 4.0F, 0.0F, 2),
-                    Effects.composableLambda(1151221664, new CloseRowContent((byte) 3, closeColor, onClose), composer),
+            SpacerKt.Spacer(Modifiers.height(base, 12.0F), composer, 0);
+            Units.contentRow(Modifiers.padding(base, 4.0F, 0.0F, 2),
+                    ComposableLambdaKt.rememberComposableLambda(1151221664, true, new CloseRowContent((byte) 3, closeColor, onClose), composer, 54),
                     composer, 54);
-            Visuals.spacer(composer, Sizes.height(base, 6.0F));
-            composer.end(true);
+            SpacerKt.Spacer(Modifiers.height(base, 6.0F), composer, 0);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
+            scope.updateScope(new MoreSheetContentRestart(dark, titleColor, closeColor, dividerColor, accentColor,
                     highlightColor, playlists, selectedPlaylistId, playlistCovers, onPlaylistSelect, onCreatePlaylist,
                     speed, onSpeedChange, sleepMinutes, onSleepTimerSelect, customLabel, offLabel, onClose, onShareLink,
                     onCopyLink, onShareCard, onShareAudio, onVideoDownload, onVideoRender, videoBusy, videoStatus,
-                    videoReady, onSaveCover, onCustomSleepTimer, changed);
+                    videoReady, onSaveCover, onCustomSleepTimer, changed));
         }
     }
 
@@ -2550,32 +2530,32 @@ public abstract class MusicPlayerComponents {
      * in glass mode only.
      */
     public static final void ShareActionItem(Integer iconRes, String label, long color, long textColor, boolean enabled,
-            UiAction onClick, UiComposer composer, int changed, int defaults) {
+            UiAction onClick, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1803836144);
-        int dirty = changed | 6 | (composer.changedObject(iconRes) ? 32 : 16) | (composer.changedObject(label) ? 256 : 128);
-        dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changedLong(color) ? 2048 : 1024) : dirty)
-                | (composer.changedLong(textColor) ? 16384 : 8192);
+        int dirty = changed | 6 | (composer.changed(iconRes) ? 32 : 16) | (composer.changed(label) ? 256 : 128);
+        dirty = ((changed & 0xc00) == 0 ? dirty | (composer.changed(color) ? 2048 : 1024) : dirty)
+                | (composer.changed(textColor) ? 16384 : 8192);
         // Bit 0x20 of defaults means enabled was omitted; the slot is fixed and enabled becomes
         // true below.
         int enabledDefault = defaults & 0x20;
         if (enabledDefault != 0) {
             dirty = dirty | 0x30000;
         } else {
-            dirty = dirty | (composer.changedBoolean(enabled) ? 131072 : 65536);
+            dirty = dirty | (composer.changed(enabled) ? 131072 : 65536);
         }
         dirty = dirty | (composer.changedInstance(onClick) ? 1048576 : 524288);
-        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute((0x92493 & dirty) != 599186, dirty & 1)) {
             if (enabledDefault != 0) {
                 enabled = true;
             }
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             Object pressedValue = composer.rememberedValue();
-            EmptyMarker empty = Composers.EMPTY;
+            Object empty = Composers.EMPTY;
             if (pressedValue == empty) {
-                pressedValue = UiRuntime.mutableStateOf(Boolean.FALSE);
+                pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
-            MutableValue pressed = (MutableValue) pressedValue;
+            MutableState pressed = (MutableState) pressedValue;
             ReadableValue scale = Animations.animateFloat(
                     glass && ((Boolean) pressed.getValue()).booleanValue() ? 0.92F : 1.0F, Anim.spring(0.5F, 200.0F, null, 4),
                     null, composer, 48, 28);
@@ -2589,13 +2569,13 @@ public abstract class MusicPlayerComponents {
             // PressResetTask.
             Effects.launchedEffect((UiBlock) resetValue, composer, pressedKey);
             // Dark icon on light backgrounds, white otherwise
-            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : ColorValue.WHITE;
+            long iconTint = ModifierOps.luminance(color) > 0.72F ? ModifierOps.color(4280953386L) : Colors.WHITE;
             float scaleValue = ((Number) scale.getValue()).floatValue();
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier decoration = base;
+            Modifier base = Modifier.Companion;
+            Modifier decoration = base;
             // Scale and alpha are built from the plain modifier before decoration is reassigned,
             // so the shadow below never scales twice. Disabled items show at 50% alpha.
-            UiModifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
+            Modifier scaled = Graphics.alpha(Transforms.scale(decoration, scaleValue, scaleValue), enabled ? 1.0F : 0.5F);
             // The click wrapper is rebuilt only when the onClick slot (bits 19 to 21) reads
             // exactly 4, that is 1048576. Otherwise the remembered PressClickAction keeps the
             // callback it captured first.
@@ -2605,80 +2585,79 @@ public abstract class MusicPlayerComponents {
                 clickValue = new PressClickAction(onClick, pressed, (byte) 8);
                 composer.updateRememberedValue(clickValue);
             }
-            UiModifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
+            Modifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
             ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, clickable);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, columnPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The circle is also built from the plain modifier. The glass shadow is then chained
             // after it, so it wraps the clipped circle.
-            UiModifier circle = Modifiers.background(ShapeOps.clip(Sizes.size(decoration, 56.0F), Shapes.CIRCLE), color,
+            Modifier circle = Modifiers.background(ShapeOps.clip(Modifiers.size(decoration, 56.0F), Shapes.CIRCLE), color,
                     Effects.RECTANGLE);
             if (glass) {
-                long spot = ColorValue.withAlpha(0.3F, color);
-                decoration = UiRuntime.shadow(base, 4.0F, null, false, ColorValue.withAlpha(0.15F, color), spot, 6);
+                long spot = Colors.withAlpha(0.3F, color);
+                decoration = UiRuntime.shadow(base, 4.0F, null, false, Colors.withAlpha(0.15F, color), spot, 6);
             }
-            UiModifier iconBox = circle.then(decoration);
+            Modifier iconBox = circle.then(decoration);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues boxLocals = composer.currentLocals();
-            UiModifier boxMaterialized = ModifierOps.materialize(composer, iconBox);
+            int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
+            Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, boxLocals);
-            ComposeHelpers.applyKeyHash(boxKeyHash, composer, UiConstants.SET_KEY_HASH, composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, boxMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, boxLocals);
+            ComposeHelpers.applyKeyHash(boxKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, boxMaterialized);
             // A null icon still draws the empty colored circle.
             if (iconRes != null) {
                 composer.startReplaceGroup(-786454503);
                 int icon = iconRes;
                 int shifted = dirty >> 3;
-                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Sizes.size(base, 28.0F),
+                IconViews.painterIcon(Visuals.painterResource(icon, composer, shifted & 0xe), label, Modifiers.size(base, 28.0F),
                         iconTint, composer, 0x188 | shifted & 0x70, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-786080426);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             ComposeHelpers.endThenSpacer(composer, true, base, 8.0F, composer);
             long labelSize = Units.sp(13);
-            FontWeights medium = FontWeights.MEDIUM;
+            FontWeights medium = FontWeight.Companion.getMedium();
             int shiftedText = dirty >> 6;
-            Texts.text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer,
-                    shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
-            composer.end(true);
+            Texts.Text(label, null, textColor, labelSize, medium, 0L, null, 0L, 0, false, 0, 0, null, composer, shiftedText & 0xe | 0x186000 | shiftedText & 0x380, 0, 262058);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ShareActionRestart(iconRes, label, color, textColor, enabled, onClick, changed, defaults);
+            scope.updateScope(new ShareActionRestart(iconRes, label, color, textColor, enabled, onClick, changed, defaults));
         }
     }
 
     // minutes: -1 custom, 0 off, otherwise a preset in minutes
     public static final void SleepTimerChip(int minutes, boolean selected, Integer customMinutes, UiAction onClick,
-            String customLabel, String offLabel, UiComposer composer, int changed, int defaults) {
+            String customLabel, String offLabel, Composer composer, int changed, int defaults) {
         composer.startRestartGroup(-1731968791);
-        int dirty = ((changed & 6) == 0 ? changed | (composer.changedInt(minutes) ? 4 : 2) : changed)
-                | (composer.changedBoolean(selected) ? 32 : 16);
+        int dirty = ((changed & 6) == 0 ? changed | (composer.changed(minutes) ? 4 : 2) : changed)
+                | (composer.changed(selected) ? 32 : 16);
         // Bit 4 of defaults means customMinutes was omitted; it is resolved to null below, and the
         // restart receives that resolved value.
         int customDefault = defaults & 4;
@@ -2688,14 +2667,14 @@ public abstract class MusicPlayerComponents {
             customValue = customMinutes;
         } else {
             customValue = customMinutes;
-            dirty = dirty | (composer.changedObject(customMinutes) ? 256 : 128);
+            dirty = dirty | (composer.changed(customMinutes) ? 256 : 128);
         }
         dirty = dirty | (composer.changedInstance(onClick) ? 2048 : 1024);
         String customText = customLabel;
-        dirty = dirty | (composer.changedObject(customLabel) ? 16384 : 8192);
+        dirty = dirty | (composer.changed(customLabel) ? 16384 : 8192);
         String offText = offLabel;
-        dirty = dirty | (composer.changedObject(offLabel) ? 131072 : 65536);
-        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+        dirty = dirty | (composer.changed(offLabel) ? 131072 : 65536);
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             if (customDefault != 0) {
                 customValue = null;
             }
@@ -2714,23 +2693,23 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.9F;
                     }
-                    background = ColorValue.withAlpha(alpha, accent);
+                    background = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.08F;
                     } else {
-                        shade = ColorValue.BLACK;
+                        shade = Colors.BLACK;
                         alpha = 0.05F;
                     }
-                    background = ColorValue.withAlpha(alpha, shade);
+                    background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+                background = selected ? colors.primary : Colors.TRANSPARENT;
             }
-            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+            long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
                     : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
             long borderColor;
             if (glass) {
@@ -2744,21 +2723,21 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.5F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, accent);
+                    borderColor = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
                         shade = colors.outline;
                         alpha = 0.35F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, shade);
+                    borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
             }
             String text;
             // A custom value is shown as hours and minutes without zero parts: 90 gives 1h30m, 120
@@ -2773,47 +2752,46 @@ public abstract class MusicPlayerComponents {
                 // followed by a fixed suffix.
                 text = minutes == -1 ? customText : minutes == 0 ? offText : minutes + "\u5206\u949f";
             }
-            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            Texts.text(text, null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null, 0L, 0,
-                    false, 0, 0, null, composer, 24576, 0, 262058);
-            composer.end(true);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Texts.Text(text, null, textColor, Units.sp(14), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SleepTimerChipRestart(minutes, selected, customValue, onClick, customLabel, offLabel, changed,
-                    defaults);
+            scope.updateScope(new SleepTimerChipRestart(minutes, selected, customValue, onClick, customLabel, offLabel, changed,
+                    defaults));
         }
     }
 
     /**
      * The colors, border and sizing match SleepTimerChip line for line.
      */
-    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, UiComposer composer, int changed) {
+    public static final void SpeedChip(float speed, boolean selected, UiAction onClick, Composer composer, int changed) {
         composer.startRestartGroup(-81087664);
-        int dirty = changed | (composer.changedFloat(speed) ? 4 : 2) | (composer.changedBoolean(selected) ? 32 : 16)
+        int dirty = changed | (composer.changed(speed) ? 4 : 2) | (composer.changed(selected) ? 32 : 16)
                 | (composer.changedInstance(onClick) ? 256 : 128);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             ThemeColors colors = (ThemeColors) composer.consume(ThemeLocals.COLORS);
             boolean glass = LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer);
             boolean dark = DarkTheme.isDark(composer);
@@ -2829,23 +2807,23 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.9F;
                     }
-                    background = ColorValue.withAlpha(alpha, accent);
+                    background = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.08F;
                     } else {
-                        shade = ColorValue.BLACK;
+                        shade = Colors.BLACK;
                         alpha = 0.05F;
                     }
-                    background = ColorValue.withAlpha(alpha, shade);
+                    background = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                background = selected ? colors.primary : ColorValue.TRANSPARENT;
+                background = selected ? colors.primary : Colors.TRANSPARENT;
             }
-            long textColor = glass ? selected ? ColorValue.WHITE : dark ? ColorValue.withAlpha(0.75F, ColorValue.WHITE)
+            long textColor = glass ? selected ? Colors.WHITE : dark ? Colors.withAlpha(0.75F, Colors.WHITE)
                     : colors.onSurfaceVariant : selected ? colors.onPrimary : colors.onSurfaceVariant;
             long borderColor;
             if (glass) {
@@ -2859,123 +2837,119 @@ public abstract class MusicPlayerComponents {
                         accent = AccentColors.PRIMARY;
                         alpha = 0.5F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, accent);
+                    borderColor = Colors.withAlpha(alpha, accent);
                 } else {
                     long shade;
                     float alpha;
                     if (dark) {
-                        shade = ColorValue.WHITE;
+                        shade = Colors.WHITE;
                         alpha = 0.12F;
                     } else {
                         shade = colors.outline;
                         alpha = 0.35F;
                     }
-                    borderColor = ColorValue.withAlpha(alpha, shade);
+                    borderColor = Colors.withAlpha(alpha, shade);
                 }
             } else {
-                borderColor = selected ? ColorValue.TRANSPARENT : colors.outlineVariant;
+                borderColor = selected ? Colors.TRANSPARENT : colors.outlineVariant;
             }
-            UiModifier chipModifier = Modifiers.paddingSymmetric(ModifierOps.clickable(
-                    Modifiers.background(Layouts.border(Sizes.height(EmptyModifier.INSTANCE, 36.0F), 1.0F, borderColor,
+            Modifier chipModifier = Modifiers.padding(ModifierOps.clickable(
+                    Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
             LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, chipModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, boxPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, boxPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The label uses Java float text, so 1.0 shows as "1.0x" and 1.25 as "1.25x".
-            Texts.text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeights.BOLD : FontWeights.NORMAL, 0L, null,
-                    0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
-            composer.end(true);
+            Texts.Text(speed + "x", null, textColor, Units.sp(14), selected ? FontWeight.Companion.getBold() : FontWeight.Companion.getNormal(), 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262058);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SpeedChipRestart(speed, selected, onClick, changed);
+            scope.updateScope(new SpeedChipRestart(speed, selected, onClick, changed));
         }
     }
 
     public static final void PlayerTopBar(boolean dark, UiAction onBack, UiAction onShare, UiAction onComment,
-            UiAction onMore, UiComposer composer, int changed) {
+            UiAction onMore, Composer composer, int changed) {
         composer.startRestartGroup(-558598453);
-        int dirty = changed | (composer.changedBoolean(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
+        int dirty = changed | (composer.changed(dark) ? 4 : 2) | (composer.changedInstance(onBack) ? 32 : 16)
                 | (composer.changedInstance(onShare) ? 256 : 128) | (composer.changedInstance(onComment) ? 2048 : 1024);
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             long contentColor;
             if (LiquidGlass.isActive((Backdrop) composer.consume(LiquidGlass.LOCAL_BACKDROP), composer)) {
                 // The glass branch opens and closes an empty group before choosing its color; the
                 // other branch reads the theme inside its group.
                 composer.startReplaceGroup(1792048436);
-                composer.end(false);
+                composer.endReplaceGroup();
                 if (dark) {
-                    contentColor = ColorValue.WHITE;
+                    contentColor = Colors.WHITE;
                 } else {
                     contentColor = ModifierOps.color(4279703322L);
                 }
             } else {
                 composer.startReplaceGroup(1792120356);
                 contentColor = ((ThemeColors) composer.consume(ThemeLocals.COLORS)).onSurface;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            EmptyModifier base = EmptyModifier.INSTANCE;
-            UiModifier barModifier = Sizes.height(Sizes.fillMaxWidth(base, 1.0F), 60.0F);
+            Modifier base = Modifier.Companion;
+            Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 60.0F);
             VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
             RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            LocalValues locals = composer.currentLocals();
-            UiModifier materialized = ModifierOps.materialize(composer, barModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.LAYOUT_NODE);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            UiRuntime.setNodeProperty(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-            UiRuntime.setNodeProperty(UiConstants.SET_LOCALS, composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
             Integer keyHashValue = keyHash;
-            UiRuntime.setNodeProperty(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-            UiRuntime.updateKeyHash(composer);
-            UiRuntime.setNodeProperty(UiConstants.SET_MODIFIER, composer, materialized);
-            ComposableBlock backIcon = Effects.composableLambda(-222050066, new TintedIconContent(contentColor, (byte) 11),
-                    composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Function2 backIcon = ComposableLambdaKt.rememberComposableLambda(-222050066, true, new TintedIconContent(contentColor, (byte) 11), composer, 54);
             int shifted = dirty >> 3;
             // shifted & 0xe moves onBack into GlassIconButton's slot 0, and dirty << 3 & 0x70
             // moves dark into slot 1. 0x180 marks the remembered icon lambda as fixed.
             GlassIconButton(onBack, dark, backIcon, composer, shifted & 0xe | 0x180 | dirty << 3 & 0x70);
-            Visuals.spacer(composer, Sizes.width(base, 12.0F));
-            String nowPlaying = Widgets.stringResource(R.string.now_playing, composer);
-            long titleColor = ColorValue.withAlpha(0.94F, contentColor);
+            SpacerKt.Spacer(Modifiers.width(base, 12.0F), composer, 0);
+            String nowPlaying = StringResources_androidKt.stringResource(R.string.now_playing, composer, 0);
+            long titleColor = Colors.withAlpha(0.94F, contentColor);
             long titleSize = Units.sp(15);
             long titleLineHeight = Units.sp(20);
-            FontWeights semiBold = FontWeights.SEMI_BOLD;
+            FontWeights semiBold = FontWeight.Companion.getSemiBold();
             long titleSpacing = Units.spFraction(-0.1);
             // The title has weight 1, so it takes whatever space the back button and action pill
             // leave, with 12 padding before the pill.
-            Texts.text(nowPlaying, Modifiers.paddingEachDefault(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11),
-                    titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer,
-                    1597440, 25008, 239272);
+            Texts.Text(nowPlaying, Modifiers.padding(new WeightModifier(1.0F, true), 0.0F, 0.0F, 12.0F, 0.0F, 11), titleColor, titleSize, semiBold, titleSpacing, null, titleLineHeight, 2, false, 1, 0, null, composer, 1597440, 25008, 239272);
             TopActionPill(dark, onShare, onComment, onMore, composer,
                     dirty & 0xe | shifted & 0x70 | shifted & 0x380 | 0xc00);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayerTopBarRestart(dark, onBack, onShare, onComment, onMore, changed);
+            scope.updateScope(new PlayerTopBarRestart(dark, onBack, onShare, onComment, onMore, changed));
         }
     }
 

@@ -62,6 +62,13 @@ import kotlin.coroutines.coroutineContext
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.withContext
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.mutableStateOf
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -108,13 +115,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
         )
 
         @JvmField
-        val ICON_CONTENT = ComposableLambdaHolder(759698998, false, ContentLambdas(7.toByte()))
+        val ICON_CONTENT = composableLambdaInstance(759698998, false, ContentLambdas(7.toByte()))
 
         @JvmField
-        val LABEL_CONTENT = ComposableLambdaHolder(-1460286484, false, TwoArgLambdas(6.toByte()))
+        val LABEL_CONTENT = composableLambdaInstance(-1460286484, false, TwoArgLambdas(6.toByte()))
 
         @JvmField
-        val DEVICE_BUTTON_CONTENT = ComposableLambdaHolder(-1348583929, false, ContentLambdas(27.toByte()))
+        val DEVICE_BUTTON_CONTENT = composableLambdaInstance(-1348583929, false, ContentLambdas(27.toByte()))
 
         @JvmField
         val SUSPENDED_MARKER: Any = COROUTINE_SUSPENDED
@@ -388,7 +395,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          */
         @JvmStatic
         suspend fun runWithContext(
-            block: Function1<*, *>,
+            block: (Any?) -> Unit<*, *>,
             holder: CoroutineHolder,
             isReadOnly: Boolean,
             inTransaction: Boolean
@@ -409,7 +416,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * block reports true, or when the slot is still ComposerCompanion.EMPTY.
          */
         @JvmStatic
-        fun rememberCoroutineScopeCompat(block: Function1<*, *>?, composer: ComposerImpl, defaults: Int): ComposeScope {
+        fun rememberCoroutineScopeCompat(block: (Any?) -> Unit<*, *>?, composer: ComposerImpl, defaults: Int): ComposeScope {
             val source = composer.j(CompositionLocalsKt.g) as ScopeSource
             var remembered = composer.O()
             val empty = ComposerCompanion.EMPTY
@@ -593,14 +600,14 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             var currentColor = color
             composer.b0(1562471785)
             val dirty = changed or 0xb6
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 composer.W()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
                 } else {
                     currentThickness = DividerDefaults.a
                     currentColor = ColorSchemeKt.e(MusicComposeUtils.DIVIDER_COLOR, composer)
-                    currentModifier = ModifierCompanion.INSTANCE
+                    currentModifier = Modifier
                 }
                 composer.q()
                 val lineHeight: Float
@@ -616,7 +623,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 }
                 BoxKt.a(
                     ModifierExtensions.background(
-                        SizeModifiers.height(SizeModifiers.fillMaxWidth(currentModifier, 1.0f), lineHeight),
+                        Modifiers.height(currentModifier.fillMaxWidth(1.0f), lineHeight),
                         currentColor,
                         SharedUtils.RECTANGLE_SHAPE
                     ), composer, 0
@@ -627,7 +634,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             val finalModifier = currentModifier
             val scope = composer.t()
             if (scope != null) {
-                scope.d = DividerRestart(finalModifier, currentThickness, currentColor, changed)
+                scope.updateScope(DividerRestart(finalModifier, currentThickness, currentColor, changed))
             }
         }
 
@@ -666,19 +673,19 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             val dirty2 = dirty or (if (composer.e(color)) 256 else 128)
             val one = 1
             val finalModifier: Modifier
-            if (com.dorratix.music.R(dirty2 and 1, (dirty2 and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty2 and 0x93) != 146, dirty2 and 1)) {
                 composer.W()
                 if ((changed and 1) != 0 && !composer.A()) {
                     composer.U()
                     finalModifier = modifier
                 } else {
-                    finalModifier = if (modifierDefault != 0) ModifierCompanion.INSTANCE else modifier
+                    finalModifier = if (modifierDefault != 0) Modifier.INSTANCE else modifier
                     if (thicknessDefault != 0) {
                         currentThickness = DividerDefaults.a
                     }
                 }
                 composer.q()
-                val lineModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(finalModifier, 1.0f), currentThickness)
+                val lineModifier = Modifiers.height(finalModifier.fillMaxWidth(1.0f), currentThickness)
                 val invalid = (if ((dirty2 and 0x70) == 32) 1 else 0) or
                         (if ((((dirty2 and 0x380) xor 0x180) <= 256 || !composer.e(color)) && (dirty2 and 0x180) != 256) 0 else one)
                 var drawBlock = composer.O()
@@ -686,14 +693,14 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     drawBlock = HorizontalDividerDraw(currentThickness, color)
                     composer.k0(drawBlock)
                 }
-                CanvasKt.d(0, drawBlock as Function1<*, *>, composer, lineModifier)
+                CanvasKt.d(0, drawBlock as (Any?) -> Unit<*, *>, composer, lineModifier)
             } else {
                 composer.U()
                 finalModifier = modifier
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = HorizontalDividerRestart(finalModifier, currentThickness, color, changed, defaults)
+                scope.updateScope(HorizontalDividerRestart(finalModifier, currentThickness, color, changed, defaults))
             }
         }
 
@@ -704,13 +711,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * uses stronger shadows.
          */
         @JvmStatic
-        fun latestMusicCard(list: List<*>, onClick: Function0<*>, modifier: Modifier, composer: ComposerImpl, changed: Int) {
+        fun latestMusicCard(list: List<*>, onClick: () -> Unit<*>, modifier: Modifier, composer: ComposerImpl, changed: Int) {
             composer.b0(-891495450)
             val dirty = changed or (if (composer.f(list)) 4 else 2) or (if (composer.h(onClick)) 32 else 16)
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
-                val title = ResourceHelpers.stringResource(R.string.latest_music_title, composer)
-                val clickInfo = ResourceHelpers.stringResourceFormatted(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer)
-                val countText = ResourceHelpers.stringResourceFormatted(R.string.songs_count_format, arrayOf<Any>(list.size), composer)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+                val title = ComposeCalls.stringResource(R.string.latest_music_title, composer)
+                val clickInfo = ComposeCalls.stringResource(R.string.click_latest_music_info, arrayOf<Any>(list.size), composer)
+                val countText = ComposeCalls.stringResource(R.string.songs_count_format, arrayOf<Any>(list.size), composer)
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val glass = GlassEffects.isEnabled(composer.j(GlassEffects.LOCAL_STATE) as ComposeScope, composer)
@@ -761,13 +768,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     clickAction = ClickInfoAction(clickInfo, onClick)
                     composer.k0(clickAction)
                 }
-                val clickableModifier = ModifierOps.clickable(scaledModifier, interactionSource, indication, false, null, clickAction as Function0<*>, 28)
+                val clickableModifier = ModifierOps.clickable(scaledModifier, interactionSource, indication, false, null, clickAction as () -> Unit<*>, 28)
                 val centerHorizontally = UiConstants.CENTER_HORIZONTALLY
                 val top = LayoutHelpers.TOP
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, clickableModifier)
+                val columnModifier = composer.materializeModifier(clickableModifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -777,22 +784,22 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.n0()
                 }
                 val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
                 val setLocalMap = UiConstants.SET_LOCAL_MAP
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 val keyHash = hashCode
                 val setKeyHash = UiConstants.SET_KEY_HASH
-                ComposeRuntimeHelpers.updateNode(setKeyHash, composer, keyHash)
-                ComposeRuntimeHelpers.finishUpdate(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
+                ComposeNodes.set(setModifier, composer, columnModifier)
+                val emptyModifier = Modifier.INSTANCE
                 var shadowModifier: Modifier = emptyModifier
                 // Orientation 2 is Configuration.ORIENTATION_LANDSCAPE. The cover gets a 1.65
                 // aspect ratio there and is square otherwise.
                 val coverModifier = ComposeHelpers.clip(
                     ModifierOps.aspectRatio(
-                        SizeModifiers.fillMaxWidth(shadowModifier, 1.0f),
+                        shadowModifier.fillMaxWidth(1.0f),
                         if ((composer.j(AndroidCompositionLocals_androidKt.a) as Configuration).orientation == 2) 1.65f else 1.0f
                     ), cardShape
                 )
@@ -805,17 +812,17 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val boxPolicy = BoxKt.c(topStart, false)
                 val boxHash = composer.T.hashCode()
                 val boxLocalMap = composer.l()
-                val boxNodeModifier = ModifierOps.materializeModifier(composer, boxModifier)
+                val boxNodeModifier = composer.materializeModifier(boxModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, boxPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, boxLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
+                ComposeNodes.set(setLocalMap, composer, boxLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(boxHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, boxNodeModifier)
+                ComposeNodes.set(setModifier, composer, boxNodeModifier)
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
                 val glowPrimary = Color.b(0.35f, AccentColors.PRIMARY)
                 val glowSecondary = Color.b(0.25f, AccentColors.SECONDARY)
@@ -841,7 +848,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val loader = rememberedLoader as ArtistAvatarLoader
                     var rememberedAvatar = composer.O()
                     if (rememberedAvatar === empty) {
-                        rememberedAvatar = ComposeRuntimeHelpers.mutableStateOf(null)
+                        rememberedAvatar = mutableStateOf(null)
                         composer.k0(rememberedAvatar)
                     }
                     val avatarUrl = rememberedAvatar as MutableValueState
@@ -868,21 +875,21 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ModifierOps.materializeModifier(composer, fillMaxSize)
+                    val centerModifier = composer.materializeModifier(fillMaxSize)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, centerPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, centerLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, centerPolicy)
+                    ComposeNodes.set(setLocalMap, composer, centerLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, centerModifier)
+                    ComposeNodes.set(setModifier, composer, centerModifier)
                     Logger.image(
                         ImageComposables.painterResource(R.drawable.music, composer, 0),
                         title,
-                        SizeModifiers.size(emptyModifier, 56.0f),
+                        Modifiers.size(emptyModifier, 56.0f),
                         null, null, 0.7f, null, composer, 197000, 88
                     )
                     composer.p(true)
@@ -923,32 +930,29 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.p(false)
                 }
                 val topEnd = UiConstants.TOP_END
-                val badgeModifier = ModifierExtensions.paddingSymmetric(
-                    ModifierExtensions.background(
-                        ModifierExtensions.paddingAll(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 10.0f),
+                val badgeModifier = Modifiers.padding(ModifierExtensions.background(
+                        Modifiers.padding(BoxScopes.INSTANCE.align(emptyModifier, topEnd), 10.0f),
                         if (glass) Color.b(0.85f, ModifierOps.colorOf(4279900718L)) else colors.H,
                         Shapes.rounded(12.0f)
                     ).d(
                         if (glass) LayoutHelpers.border(emptyModifier, 0.5f, Color.b(0.15f, Color.e), Shapes.rounded(12.0f))
                         else emptyModifier
-                    ),
-                    10.0f, 5.0f
-                )
+                    ), 10.0f, 5.0f)
                 val badgePolicy = BoxKt.c(topStart, false)
                 val badgeHash = composer.T.hashCode()
                 val badgeLocalMap = composer.l()
-                val badgeNodeModifier = ModifierOps.materializeModifier(composer, badgeModifier)
+                val badgeNodeModifier = composer.materializeModifier(badgeModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, badgePolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, badgeLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, badgePolicy)
+                ComposeNodes.set(setLocalMap, composer, badgeLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(badgeHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, badgeNodeModifier)
-                val badgeFontSize = TextUnits.sp(11)
+                ComposeNodes.set(setModifier, composer, badgeNodeModifier)
+                val badgeFontSize = Units.sp(11)
                 val badgeColor = if (glass) Color.b(0.95f, Color.e) else colors.q
                 val bold = FontWeight.Z
                 val letterSpacing = TextUnits.em(0.3)
@@ -968,29 +972,29 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 )
                 composer.p(true)
                 composer.p(true)
-                val textColumnModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 4.0f, 2.0f)
+                val textColumnModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 4.0f, 2.0f)
                 val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiConstants.START, composer, 0)
                 val textColumnHash = composer.T.hashCode()
                 val textColumnLocalMap = composer.l()
-                val textColumnNodeModifier = ModifierOps.materializeModifier(composer, textColumnModifier)
+                val textColumnNodeModifier = composer.materializeModifier(textColumnModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, textColumnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, textColumnLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, textColumnPolicy)
+                ComposeNodes.set(setLocalMap, composer, textColumnLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(textColumnHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, textColumnNodeModifier)
+                ComposeNodes.set(setModifier, composer, textColumnNodeModifier)
                 TextComposables.text(
-                    title, null, titleColor, TextUnits.sp(15), bold, TextUnits.em(0.2), null, 0L, 2, false, 1, 0,
+                    title, null, titleColor, Units.sp(15), bold, TextUnits.em(0.2), null, 0L, 2, false, 1, 0,
                     TextStyle(0L, 0L, null, 0L, titleShadow, 0, 0L, 16769023),
                     composer, 102260736, 24960, 110250
                 )
                 TextComposables.text(
                     ComposeShortcuts.spacerThenString(emptyModifier, 3.0f, composer, R.string.latest_songs, composer),
-                    null, subtitleColor, TextUnits.sp(12), FontWeight.X, 0L, null, 0L, 2, false, 1, 0,
+                    null, subtitleColor, Units.sp(12), FontWeight.X, 0L, null, 0L, 2, false, 1, 0,
                     TextStyle(0L, 0L, null, 0L, subtitleShadow, 0, 0L, 16769023),
                     composer, 1597440, 24960, 110506
                 )
@@ -1001,7 +1005,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = LatestMusicCardRestart(list, onClick, modifier, changed, 1.toByte())
+                scope.updateScope(LatestMusicCardRestart(list, onClick, modifier, changed, 1.toByte()))
             }
         }
 
@@ -1018,9 +1022,9 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             devices: List<*>,
             remoteDeviceId: String?,
             remotePlaylist: RemotePlaylist?,
-            onDeviceSelected: Function1<*, *>,
-            onBack: Function0<*>,
-            onItemAction: Function1<*, *>,
+            onDeviceSelected: (Any?) -> Unit<*, *>,
+            onBack: () -> Unit<*>,
+            onItemAction: (Any?) -> Unit<*, *>,
             controller: PlaybackController?,
             scope: CoroutineScope,
             composer: ComposerImpl,
@@ -1039,7 +1043,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             // The mask keeps bit 0 and the lowest bit of each of the ten three-bit parameter slots
             // (bits 1, 4, 7 and so on up to 28). Those ten bits sum to 306783378. The test is true
             // unless bit 0 is clear and all ten of those bits are set.
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x12492493) != 306783378)) {
+            if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                 val itemHeightPx = (composer.j(CompositionLocalsKt.h) as Density).V(72.0f)
@@ -1064,7 +1068,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val listState = rememberedState as PlaylistListState
                 var rememberedTarget = composer.O()
                 if (rememberedTarget === empty) {
-                    rememberedTarget = ComposeRuntimeHelpers.mutableStateOf(null)
+                    rememberedTarget = mutableStateOf(null)
                     composer.k0(rememberedTarget)
                 }
                 val scrollTarget = rememberedTarget as MutableValueState
@@ -1088,7 +1092,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, fillMaxSize)
+                val columnModifier = composer.materializeModifier(fillMaxSize)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1097,52 +1101,50 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 ComposeShortcuts.setCompositeKeyHash(hashCode, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
-                val headerModifier = ModifierExtensions.paddingSymmetricDefault(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 56.0f), 8.0f, 0.0f, 2
-                )
+                ComposeNodes.set(setModifier, composer, columnModifier)
+                val emptyModifier = Modifier.INSTANCE
+                val headerModifier = Modifiers.padding(Modifiers.height(emptyModifier.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
                 val headerPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54)
                 val headerHash = composer.T.hashCode()
                 val headerLocalMap = composer.l()
-                val headerNodeModifier = ModifierOps.materializeModifier(composer, headerModifier)
+                val headerNodeModifier = composer.materializeModifier(headerModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, headerPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, headerLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, headerPolicy)
+                ComposeNodes.set(setLocalMap, composer, headerLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(headerHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, headerNodeModifier)
+                ComposeNodes.set(setModifier, composer, headerNodeModifier)
                 // (dirty shr 18 and 0xe) moves onBack's bits, which are 524288 and 1048576 (bits
                 // 19 and 20), down to 2 and 4. That places them in the first parameter slot passed
                 // to iconButton.
                 ButtonHelpers.iconButton(
-                    onBack, SizeModifiers.size(emptyModifier, 48.0f), false, null, null,
-                    SharedUtils.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
+                    onBack, Modifiers.size(emptyModifier, 48.0f), false, null, null,
+                    ComposeCalls.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
                     composer, (dirty shr 18 and 0xe) or 0x180030, 60
                 )
                 val titlePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
                 val titleHash = composer.T.hashCode()
                 val titleLocalMap = composer.l()
-                val titleModifier = ModifierOps.materializeModifier(composer, emptyModifier)
+                val titleModifier = composer.materializeModifier(emptyModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, titlePolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, titleLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, titlePolicy)
+                ComposeNodes.set(setLocalMap, composer, titleLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(titleHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, titleModifier)
-                val title = ResourceHelpers.stringResource(R.string.playback_list, composer)
-                val titleSize = TextUnits.sp(18)
+                ComposeNodes.set(setModifier, composer, titleModifier)
+                val title = ComposeCalls.stringResource(R.string.playback_list, composer)
+                val titleSize = Units.sp(18)
                 val bold = FontWeight.Z
                 TextComposables.text(title, null, colors.q, titleSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058)
                 val deviceName: String
@@ -1154,7 +1156,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 } else {
                     deviceName = "\u672c\u673a"
                 }
-                val deviceSize = TextUnits.sp(11)
+                val deviceSize = Units.sp(11)
                 TextComposables.text(deviceName, null, colors.s, deviceSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                 composer.p(true)
                 val local = !remote
@@ -1177,12 +1179,12 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     toggleAction = action
                 }
                 ButtonComposables.textButton(
-                    toggleAction as Function0<*>, null, local, null, null, null,
-                    SharedUtils.rememberComposableLambda(1937160341, DeviceButtonLabel(colors, 2.toByte()), composer),
+                    toggleAction as () -> Unit<*>, null, local, null, null, null,
+                    ComposeCalls.rememberComposableLambda(1937160341, DeviceButtonLabel(colors, 2.toByte()), composer),
                     composer, 805306368, 506
                 )
                 composer.p(true)
-                val devicesModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 12.0f, 6.0f)
+                val devicesModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 12.0f, 6.0f)
                 val devicesArrangement = SpacedArrangement(8.0f, true, CheckKt(6.toByte()))
                 val remoteChanged = composer.g(isRemote)
                 val selectBits = dirty and 0x70000
@@ -1193,27 +1195,27 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     devicesContent = DeviceListContent(devices, isRemote, onDeviceSelected, remoteDeviceId, colors)
                     composer.k0(devicesContent)
                 }
-                TextUnits.lazyRow(devicesModifier, null, null, devicesArrangement, null, null, false, null, devicesContent as Function1<*, *>, composer, 24582)
+                TextUnits.lazyRow(devicesModifier, null, null, devicesArrangement, null, null, false, null, devicesContent as (Any?) -> Unit<*, *>, composer, 24582)
                 val itemsList: List<*>
                 val itemsContext: Context
                 // The play-all row appears only in remote mode with at least one remote item.
                 if (isRemote && !remoteList.isEmpty()) {
                     composer.a0(-1206451370)
-                    val actionsModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 12.0f, 4.0f)
+                    val actionsModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 12.0f, 4.0f)
                     val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer, 6)
                     val actionsHash = composer.T.hashCode()
                     val actionsLocalMap = composer.l()
-                    val actionsNodeModifier = ModifierOps.materializeModifier(composer, actionsModifier)
+                    val actionsNodeModifier = composer.materializeModifier(actionsModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, actionsPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, actionsLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy)
+                    ComposeNodes.set(setLocalMap, composer, actionsLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(actionsHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, actionsNodeModifier)
+                    ComposeNodes.set(setModifier, composer, actionsNodeModifier)
                     val playAllInvalid = ((dirty and 0xe000) == 16384 || composer.h(remotePlaylist)) or composer.h(remoteList) or
                             composer.g(isRemote) or (scopeBits == 536870912) or composer.h(actionContext) or
                             (selectBits == 131072) or ((dirty and 0x380000) == 1048576)
@@ -1230,7 +1232,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                         composer.k0(playAll)
                     }
                     ButtonComposables.outlinedButton(
-                        playAll as Function0<*>, LayoutWeight(1.0f, true), false, null, null, null, null, null,
+                        playAll as () -> Unit<*>, LayoutWeight(1.0f, true), false, null, null, null, null, null,
                         DEVICE_BUTTON_CONTENT, composer, 805306368, 508
                     )
                     composer.p(true)
@@ -1241,41 +1243,41 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.a0(-1205507668)
                     composer.p(false)
                 }
-                val dividerModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0f)
+                val dividerModifier = emptyModifier.fillMaxWidth(1.0f)
                 // 54 has bits in both 6 and 0x30, so drawHorizontalDivider skips its own modifier
                 // and thickness checks.
                 drawHorizontalDivider(1.0f, 54, 0, Color.b(0.35f, colors.A), composer, dividerModifier)
-                val hint = ResourceHelpers.stringResource(R.string.content_description_drag_reorder, composer)
-                val hintModifier = ModifierExtensions.paddingSymmetric(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f), 16.0f, 6.0f)
-                val hintSize = TextUnits.sp(12)
+                val hint = ComposeCalls.stringResource(R.string.content_description_drag_reorder, composer)
+                val hintModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 16.0f, 6.0f)
+                val hintSize = Units.sp(12)
                 TextComposables.text(hint, hintModifier, Color.b(0.85f, colors.s), hintSize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24624, 0, 262120)
                 // The empty message depends on displayed, so in remote mode it follows the remote
                 // playlist.
                 if (displayed.isEmpty()) {
                     composer.a0(-1204960022)
-                    val emptyBoxModifier = ColumnHelpers.fillRemaining(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))
+                    val emptyBoxModifier = ColumnHelpers.fillRemaining(emptyModifier.fillMaxWidth(1.0f))
                     val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
-                    val centerModifier = ModifierOps.materializeModifier(composer, emptyBoxModifier)
+                    val centerModifier = composer.materializeModifier(emptyBoxModifier)
                     composer.d0()
                     if (composer.S) {
                         composer.k(nodeFactory)
                     } else {
                         composer.n0()
                     }
-                    ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, centerPolicy)
-                    ComposeRuntimeHelpers.updateNode(setLocalMap, composer, centerLocalMap)
+                    ComposeNodes.set(setMeasurePolicy, composer, centerPolicy)
+                    ComposeNodes.set(setLocalMap, composer, centerLocalMap)
                     ComposeShortcuts.setCompositeKeyHash(centerHash, composer, setKeyHash, composer)
-                    ComposeRuntimeHelpers.updateNode(setModifier, composer, centerModifier)
-                    val emptyText = ResourceHelpers.stringResource(R.string.playlist_empty, composer)
-                    val emptySize = TextUnits.sp(14)
+                    ComposeNodes.set(setModifier, composer, centerModifier)
+                    val emptyText = ComposeCalls.stringResource(R.string.playlist_empty, composer)
+                    val emptySize = Units.sp(14)
                     TextComposables.text(emptyText, null, colors.s, emptySize, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122)
                     composer.p(true)
                     composer.p(false)
                 } else {
                     composer.a0(-1204457016)
-                    val listModifier = ColumnHelpers.fillRemaining(SizeModifiers.fillMaxWidth(emptyModifier, 1.0f))
+                    val listModifier = ColumnHelpers.fillRemaining(emptyModifier.fillMaxWidth(1.0f))
                     val contentPadding = ContentPadding(12.0f, 8.0f, 12.0f, 8.0f)
                     val listArrangement = SpacedArrangement(8.0f, true, CheckKt(6.toByte()))
                     val itemsInvalid = composer.f(activeIndex) or composer.g(isRemote) or composer.h(itemsList) or
@@ -1291,7 +1293,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                         composer.k0(content)
                         itemsContent = content
                     }
-                    TextUnits.lazyColumn(listModifier, null, contentPadding, listArrangement, null, null, false, null, itemsContent as Function1<*, *>, composer, 24960, 490)
+                    TextUnits.lazyColumn(listModifier, null, contentPadding, listArrangement, null, null, false, null, itemsContent as (Any?) -> Unit<*, *>, composer, 24960, 490)
                     composer.p(false)
                 }
                 composer.p(true)
@@ -1300,10 +1302,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PlaybackListRestart(
+                restartScope.updateScope(PlaybackListRestart(
                     list, currentIndex, devices, remoteDeviceId, remotePlaylist, onDeviceSelected, onBack,
                     onItemAction, controller, scope, changed
-                )
+                ))
             }
         }
 
@@ -1320,12 +1322,12 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             isDragging: Boolean,
             offsetY: Float,
             modifier: Modifier,
-            onClick: Function0<*>,
-            onLongClick: Function0<*>,
-            onRemove: Function0<*>,
-            onDragOffset: Function1<*, *>,
-            onMoveUp: Function0<*>,
-            onMoveDown: Function0<*>,
+            onClick: () -> Unit<*>,
+            onLongClick: () -> Unit<*>,
+            onRemove: () -> Unit<*>,
+            onDragOffset: (Any?) -> Unit<*, *>,
+            onMoveUp: () -> Unit<*>,
+            onMoveDown: () -> Unit<*>,
             composer: ComposerImpl,
             changed: Int
         ) {
@@ -1368,11 +1370,11 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             // Same scheme as the panel, but bit 10 is left out of the mask, so isDragging's slot
             // never affects the decision; dirty never receives bits for isDragging. The second
             // test requires bits 1 and 4 of dirty1 to be set and bit 0 to be clear.
-            if (com.dorratix.music.R(dirty and 1, (0x12492093 and dirty) != 306782354 || (dirty1 and 0x13) != 18)) {
+            if (composer.shouldExecute((0x12492093 and dirty) != 306782354 || (dirty1 and 0x13) != 18, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val dark = ThemeHelpers.isDarkTheme(composer)
                 val style = GlassDefaults.STYLE
-                val widthModifier = SizeModifiers.fillMaxWidth(modifier, 1.0f)
+                val widthModifier = modifier.fillMaxWidth(1.0f)
                 // The offset block is rebuilt only when offsetY's bits in dirty read 16384 or the
                 // slot still holds ComposerCompanion.EMPTY.
                 val offsetChanged = if ((dirty and 0xe000) == 16384) 1 else zero
@@ -1381,7 +1383,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     offsetBlock = RowOffsetTransform(offsetY, 1.toByte())
                     composer.k0(offsetBlock)
                 }
-                val rowModifier = LayoutHelpers.withOffset(widthModifier, offsetBlock as Function1<*, *>)
+                val rowModifier = LayoutHelpers.withOffset(widthModifier, offsetBlock as (Any?) -> Unit<*, *>)
                 val shape = Shapes.rounded(12.0f)
                 var borderAlpha = 0.22f
                 // Alphas by state. Container: 0.46 for current and dark, 0.36 for current and
@@ -1410,11 +1412,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ResourceHelpers.card(
                     rowModifier, shape, null, containerAlpha, borderAlpha, glowAlpha, shadowColor, 0.0f,
                     border.highlight, border.tint, border.depth, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    SharedUtils.rememberComposableLambda(
-                        1207524939,
-                        PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors),
-                        composer
-                    ),
+                    ComposeCalls.rememberComposableLambda(1207524939, PlaylistRowContent(music, isPlaying, onRemove, onMoveUp, onMoveDown, onDragOffset, onClick, onLongClick, isCurrent, colors), composer),
                     composer, 0, 0, 2095236
                 )
             } else {
@@ -1422,10 +1420,10 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = PlaylistRowRestart(
+                scope.updateScope(PlaylistRowRestart(
                     music, isCurrent, isPlaying, isDragging, offsetY, modifier, onClick, onLongClick,
                     onRemove, onDragOffset, onMoveUp, onMoveDown, changed
-                )
+                ))
             }
         }
 
@@ -1449,13 +1447,13 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             if ((changed and 0x180) == 0) {
                 dirty = dirty or (if (composer.f(modifier)) 256 else 128)
             }
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val centerVertically = UiConstants.CENTER_VERTICALLY
                 val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START, centerVertically, composer, 48)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
-                val rowModifier = ModifierOps.materializeModifier(composer, modifier)
+                val rowModifier = composer.materializeModifier(modifier)
                 composer.d0()
                 val inserting = composer.S
                 val nodeFactory = LayoutNodeFactory.CONSTRUCTOR
@@ -1465,68 +1463,68 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.n0()
                 }
                 val setMeasurePolicy = UiConstants.SET_MEASURE_POLICY
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, rowPolicy)
+                ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
                 val setLocalMap = UiConstants.SET_LOCAL_MAP
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, localMap)
+                ComposeNodes.set(setLocalMap, composer, localMap)
                 val keyHash = hashCode
                 val setKeyHash = UiConstants.SET_KEY_HASH
-                ComposeRuntimeHelpers.updateNode(setKeyHash, composer, keyHash)
-                ComposeRuntimeHelpers.finishUpdate(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = UiConstants.SET_MODIFIER
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, rowModifier)
-                val emptyModifier = ModifierCompanion.INSTANCE
+                ComposeNodes.set(setModifier, composer, rowModifier)
+                val emptyModifier = Modifier.INSTANCE
                 val coverModifier = ModifierExtensions.background(
-                    ComposeHelpers.clip(SizeModifiers.size(emptyModifier, 48.0f), Shapes.rounded(8.0f)),
+                    ComposeHelpers.clip(Modifiers.size(emptyModifier, 48.0f), Shapes.rounded(8.0f)),
                     Color.b(0.65f, colors.r),
                     SharedUtils.RECTANGLE_SHAPE
                 )
                 val coverPolicy = BoxKt.c(UiConstants.CENTER, false)
                 val coverHash = composer.T.hashCode()
                 val coverLocalMap = composer.l()
-                val coverNodeModifier = ModifierOps.materializeModifier(composer, coverModifier)
+                val coverNodeModifier = composer.materializeModifier(coverModifier)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, coverPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, coverLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, coverPolicy)
+                ComposeNodes.set(setLocalMap, composer, coverLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(coverHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, coverNodeModifier)
+                ComposeNodes.set(setModifier, composer, coverNodeModifier)
                 val coverFilePath = music.coverFilePath
                 ImageComposables.asyncImage(
                     if (coverFilePath != null && coverFilePath.length != 0) BrushHelpers.fileModel(music.coverFilePath.toString())
                     else StringHelpers.concat("https://music.example/api/music/cover/", music.id),
-                    "\u5c01\u9762", SizeModifiers.FILL_MAX_SIZE, ContentScales.CROP, 0.0f, composer, 1573296, 1976
+                    "\u5c01\u9762", Modifier.fillMaxSize(), ContentScales.CROP, 0.0f, composer, 1573296, 1976
                 )
                 composer.p(true)
-                ImageComposables.spacer(composer, SizeModifiers.width(emptyModifier, 12.0f))
+                ComposeCalls.Spacer(Modifiers.width(emptyModifier, 12.0f), composer)
                 val weight = LayoutWeight(1.0f, true)
                 val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.CENTER, UiConstants.START, composer, 6)
                 val columnHash = composer.T.hashCode()
                 val columnLocalMap = composer.l()
-                val columnModifier = ModifierOps.materializeModifier(composer, weight)
+                val columnModifier = composer.materializeModifier(weight)
                 composer.d0()
                 if (composer.S) {
                     composer.k(nodeFactory)
                 } else {
                     composer.n0()
                 }
-                ComposeRuntimeHelpers.updateNode(setMeasurePolicy, composer, columnPolicy)
-                ComposeRuntimeHelpers.updateNode(setLocalMap, composer, columnLocalMap)
+                ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocalMap, composer, columnLocalMap)
                 ComposeShortcuts.setCompositeKeyHash(columnHash, composer, setKeyHash, composer)
-                ComposeRuntimeHelpers.updateNode(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val title = music.title
-                val titleSize = TextUnits.sp(15)
+                val titleSize = Units.sp(15)
                 val weightStyle = if (isCurrent) FontWeight.Z else FontWeight.X
                 TextComposables.text(
                     title, null, if (isCurrent) colors.a else colors.q, titleSize, weightStyle, 0L, null, 0L, 0, false, 1, 0, null,
                     composer, 24576, 24576, 245674
                 )
-                ImageComposables.spacer(composer, SizeModifiers.height(emptyModifier, 4.0f))
+                ComposeCalls.Spacer(Modifiers.height(emptyModifier, 4.0f), composer)
                 val artist = music.artist
-                val artistSize = TextUnits.sp(13)
+                val artistSize = Units.sp(13)
                 TextComposables.text(artist, null, colors.s, artistSize, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738)
                 composer.p(true)
                 composer.p(true)
@@ -1535,7 +1533,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val scope = composer.t()
             if (scope != null) {
-                scope.d = MusicRowRestart(music, isCurrent, modifier, changed, 3.toByte())
+                scope.updateScope(MusicRowRestart(music, isCurrent, modifier, changed, 3.toByte()))
             }
         }
 
@@ -1546,11 +1544,11 @@ class MusicUiUtils(@JvmField val mode: Byte) {
          * emits.
          */
         @JvmStatic
-        fun playbackSheet(visible: Boolean, currentIndex: Int?, onDismiss: Function0<*>, onDeviceSelected: Function1<*, *>, composer: ComposerImpl, changed: Int) {
+        fun playbackSheet(visible: Boolean, currentIndex: Int?, onDismiss: () -> Unit<*>, onDeviceSelected: (Any?) -> Unit<*, *>, composer: ComposerImpl, changed: Int) {
             composer.b0(1691286182)
             val dirty = changed or (if (composer.g(visible)) 4 else 2) or (if (composer.f(currentIndex)) 32 else 16) or
                     (if (composer.h(onDeviceSelected)) 2048 else 1024)
-            if (com.dorratix.music.R(dirty and 1, (dirty and 0x493) != 1170)) {
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val context = composer.j(AndroidCompositionLocals_androidKt.b) as Context
                 val controller = PlaybackController.COMPANION.getInstance(context)
                 val localPlaylist = Logger.collectAsState(controller.playlistFlow, emptyList<Any?>(), composer, 48, 2)
@@ -1579,26 +1577,22 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     rememberedEnterOffset = SlideOffsetLambdas(8.toByte())
                     composer.k0(rememberedEnterOffset)
                 }
-                val enterOffset = rememberedEnterOffset as Function1<*, *>
+                val enterOffset = rememberedEnterOffset as (Any?) -> Unit<*, *>
                 val enter = VisibilityTransitions.slideIn(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), enterOffset)
                 var rememberedExitOffset = composer.O()
                 if (rememberedExitOffset === empty) {
                     rememberedExitOffset = SlideOffsetLambdas(8.toByte())
                     composer.k0(rememberedExitOffset)
                 }
-                val exitOffset = rememberedExitOffset as Function1<*, *>
+                val exitOffset = rememberedExitOffset as (Any?) -> Unit<*, *>
                 AnimationSpecs.animatedVisibility(
                     visible, null, enter,
                     VisibilityTransitions.slideOut(AnimationSpecs.spring(0.0f, 400.0f, PackedIntSize(4294967297L), 1), exitOffset),
                     null,
-                    SharedUtils.rememberComposableLambda(
-                        1924234958,
-                        PlaybackSheetContent(
+                    ComposeCalls.rememberComposableLambda(1924234958, PlaybackSheetContent(
                             onDismiss, visible, dark, currentIndex, manager, onDeviceSelected, controller, scope,
                             localPlaylist, devices, currentDevice, remotePlaylist
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer, (dirty and 0xe) or 0x30d80, 18
                 )
             } else {
@@ -1606,7 +1600,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             }
             val restartScope = composer.t()
             if (restartScope != null) {
-                restartScope.d = PlaybackSheetRestart(visible, currentIndex, onDismiss, onDeviceSelected, changed, 7.toByte())
+                restartScope.updateScope(PlaybackSheetRestart(visible, currentIndex, onDismiss, onDeviceSelected, changed, 7.toByte()))
             }
         }
 

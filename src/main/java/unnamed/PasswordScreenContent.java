@@ -3,6 +3,16 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 draws the outer glass card, and any
@@ -23,10 +33,10 @@ public final class PasswordScreenContent implements Callback2 {
     public final StateHolder newPasswordVisible;
     public final StateHolder confirmPassword;
     public final StateHolder confirmPasswordVisible;
-    public final Action onDismiss;
+    public final Function0 onDismiss;
     public final TaskScope scope;
     public final Context context;
-    public final TripleFunction onSubmit;
+    public final Function3 onSubmit;
     public final StateHolder loading;
     /**
      * Packed color value handed to the cancel button label.
@@ -37,8 +47,8 @@ public final class PasswordScreenContent implements Callback2 {
     public PasswordScreenContent(ThemeColors colors, StyleConfig style, boolean tinted, SurfaceBorder border,
             FieldColors fieldColors, StateHolder oldPassword, StateHolder oldPasswordVisible, StateHolder errorMessage,
             StateHolder newPassword, StateHolder newPasswordVisible, StateHolder confirmPassword,
-            StateHolder confirmPasswordVisible, Action onDismiss, TaskScope scope, Context context,
-            TripleFunction onSubmit, StateHolder loading, long cancelTextColor) {
+            StateHolder confirmPasswordVisible, Function0 onDismiss, TaskScope scope, Context context,
+            Function3 onSubmit, StateHolder loading, long cancelTextColor) {
         this.variant = 0;
         this.colors = colors;
         this.style = style;
@@ -69,13 +79,13 @@ public final class PasswordScreenContent implements Callback2 {
         switch (variant) {
             case 0:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // The body runs when the composer asks for it. The second argument is false
                     // only when the low two bits of changed are 2; for example, changed 6 gives 6
                     // & 3 = 2.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier modifier = Color2.fillMaxWidth(root, 1.0F);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier modifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape shape = CornerShapes.rounded(24.0F);
                         CornerShape innerShape = CornerShapes.rounded(28.0F);
                         ThemeColors colors = this.colors;
@@ -107,10 +117,10 @@ public final class PasswordScreenContent implements Callback2 {
                         StateHolder newPasswordVisible = this.newPasswordVisible;
                         StateHolder confirmPassword = this.confirmPassword;
                         StateHolder confirmPasswordVisible = this.confirmPasswordVisible;
-                        Action onDismiss = this.onDismiss;
+                        Function0 onDismiss = this.onDismiss;
                         TaskScope scope = this.scope;
                         Context context = this.context;
-                        TripleFunction onSubmit = this.onSubmit;
+                        Function3 onSubmit = this.onSubmit;
                         SurfaceBorder border;
                         // The content lambda wraps a variant-1 instance built from the same
                         // holders, so the form reads and writes the very state objects the caller
@@ -118,12 +128,10 @@ public final class PasswordScreenContent implements Callback2 {
                         ComposeUtils2.surface(modifier, shape, border = this.border, primary, secondary, tertiary,
                                 containerColor, 0.0F, radius, amount, sigma, null, innerShape, frameColor, 0L, 0.0F, 0.0F,
                                 null, null,
-                                BaseProcess.composableLambda(-352208891,
-                                new PasswordScreenContent(fieldColors, oldPassword, oldPasswordVisible, errorMessage,
+                                ComposableLambdaKt.rememberComposableLambda(-352208891, true, new PasswordScreenContent(fieldColors, oldPassword, oldPasswordVisible, errorMessage,
                                         newPassword, newPasswordVisible, confirmPassword, confirmPasswordVisible,
                                         onDismiss, scope, context, onSubmit, border, tinted, style, this.loading,
-                                        cancelTextColor, colors),
-                                composer),
+                                        cancelTextColor, colors), composer, 54),
                                 composer, 6, 0, 2082944);
                     } else {
                         // Skipping leaves the previously emitted card in place.
@@ -133,22 +141,22 @@ public final class PasswordScreenContent implements Callback2 {
                 }
             default:
                 {
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
-                    TextMask noMask = EmptySlot.NONE;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        UiModifier columnModifier = SearchUtils.paddingAll(root, 28.0F);
+                    TextMask noMask = Object.NONE;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        Modifier columnModifier = Modifiers.padding(root, 28.0F);
                         ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.columnArrangement,
                                 Theme2.columnAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compositeKeyHash);
-                        DispatcherSet localMap = composer.currentLocalMap();
-                        UiModifier columnMaterialized = Layout2.materialize(composer, columnModifier);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         Logger.INSTANCE.getClass();
                         // Opens the column node. It stays open until the second endGroup(true) at
                         // the end of this branch.
                         composer.startNode();
-                        boolean inserting = composer.inserting;
-                        NodeConstructor constructor = Flag.NODE_CONSTRUCTOR;
+                        boolean inserting = composer.getInserting();
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // A new node is created only while inserting, which is on the first pass.
                         // Later passes reuse the existing node.
                         if (inserting) {
@@ -156,24 +164,24 @@ public final class PasswordScreenContent implements Callback2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.setMeasurePolicy;
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Node properties are pushed in this order: measure policy, local map, key
                         // hash, modifier. Each is written only when its value changed.
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocalMap = Theme2.setLocalMap;
-                        ComposeUtils.updateIfChanged(setLocalMap, composer, localMap);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer boxedKeyHash = keyHash;
-                        NodeSetter setKeyHash = Theme2.setKeyHash;
-                        ComposeUtils.updateIfChanged(setKeyHash, composer, boxedKeyHash);
-                        ComposeUtils.applyKeyHash(composer);
-                        NodeUpdater setModifier = Theme2.setModifier;
-                        ComposeUtils.updateIfChanged(setModifier, composer, columnMaterialized);
-                        String title = ComposeUtils2.getStringResource(R.string.modify_password, composer);
-                        long titleSize = ScaleFactorUtils.sp(22);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, boxedKeyHash);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
+                        String title = StringResources_androidKt.stringResource(R.string.modify_password, composer, 0);
+                        long titleSize = Units.sp(22);
                         FontWeights titleWeight = FontWeights.TITLE;
                         TextRenderer.renderText(title, null, Color3.titleColor, titleSize, titleWeight, 0L, null, 0L, 0,
                                 false, 0, 0, null, composer, 1597440, 0, 262058);
-                        Spacers.spacer(composer, Color2.height(root, 20.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 20.0F), composer, 0);
                         StateHolder oldPassword = this.oldPassword;
                         String oldValue = (String) oldPassword.getValue();
                         StateHolder oldPasswordVisible = this.oldPasswordVisible;
@@ -181,33 +189,32 @@ public final class PasswordScreenContent implements Callback2 {
                         // every pass.
                         TextMask oldMask = ((Boolean) oldPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
-                        UiModifier oldModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier oldModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape oldShape = CornerShapes.rounded(14.0F);
                         // Remembered slots are read in call order, so the three field handlers and
                         // the submit action must keep their order. Each handler is built once, on
                         // the first pass, and keeps the holders it captured then.
                         Object oldChange = composer.rememberedValue();
                         StateHolder errorMessage = this.errorMessage;
-                        EmptySlot empty = ComposerKeys.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (oldChange == empty) {
                             oldChange = new PasswordFieldChange(oldPassword, errorMessage, (byte) 1);
                             composer.updateRememberedValue(oldChange);
                         }
                         ActionHandler oldHandler = (ActionHandler) oldChange;
                         ComposableContent oldLabel = ButtonComponents.OLD_PASSWORD_LABEL;
-                        ComposableContent oldToggle = BaseProcess.composableLambda(2147309362,
-                                new VisibilityToggle(oldPasswordVisible, (byte) 2), composer);
+                        ComposableContent oldToggle = ComposableLambdaKt.rememberComposableLambda(2147309362, true, new VisibilityToggle(oldPasswordVisible, (byte) 2), composer, 54);
                         FieldColors fieldColors = this.fieldColors;
                         FieldUtils.textField(oldValue, oldHandler, oldModifier, false, false, null, oldLabel, null,
                                 oldToggle, false, oldMask, null, null, true, 0, 0, oldShape, fieldColors, composer,
                                 806879664, 12582912, 1949112);
-                        Spacers.spacer(composer, Color2.height(root, 12.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 12.0F), composer, 0);
                         StateHolder newPassword = this.newPassword;
                         String newValue = (String) newPassword.getValue();
                         StateHolder newPasswordVisible = this.newPasswordVisible;
                         TextMask newMask = ((Boolean) newPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
-                        UiModifier newModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier newModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         CornerShape newShape = CornerShapes.rounded(14.0F);
                         Object newChange = composer.rememberedValue();
                         if (newChange == empty) {
@@ -216,11 +223,10 @@ public final class PasswordScreenContent implements Callback2 {
                         }
                         FieldUtils.textField(newValue, (ActionHandler) newChange, newModifier, false, false, null,
                                 ButtonComponents.NEW_PASSWORD_LABEL, null,
-                                BaseProcess.composableLambda(-812144407,
-                                        new VisibilityToggle(newPasswordVisible, (byte) 3), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-812144407, true, new VisibilityToggle(newPasswordVisible, (byte) 3), composer, 54),
                                 false, newMask, null, null, true, 0, 0, newShape, fieldColors, composer, 806879664,
                                 12582912, 1949112);
-                        Spacers.spacer(composer, Color2.height(root, 12.0F));
+                        SpacerKt.Spacer(Modifiers.height(root, 12.0F), composer, 0);
                         StateHolder confirmPassword = this.confirmPassword;
                         String confirmValue = (String) confirmPassword.getValue();
                         StateHolder confirmPasswordVisible = this.confirmPasswordVisible;
@@ -228,7 +234,7 @@ public final class PasswordScreenContent implements Callback2 {
                         // inverted: hidden means masked.
                         TextMask confirmMask = !((Boolean) confirmPasswordVisible.getValue()).booleanValue()
                                 ? new PasswordMask() : noMask;
-                        UiModifier confirmModifier = Color2.fillMaxWidth(root, 1.0F);
+                        Modifier confirmModifier = SizeKt.fillMaxWidth(root, 1.0F);
                         // The confirmation field is marked as an error once it is filled and differs.
                         boolean mismatch = ((String) confirmPassword.getValue()).length() > 0
                                 && !Checks.areEqual((String) newPassword.getValue(),
@@ -243,8 +249,7 @@ public final class PasswordScreenContent implements Callback2 {
                         // confirm "ab".
                         FieldUtils.textField(confirmValue, (ActionHandler) confirmChange, confirmModifier, false, false,
                                 null, ButtonComponents.CONFIRM_PASSWORD_LABEL, null,
-                                BaseProcess.composableLambda(-965917462,
-                                        new VisibilityToggle(confirmPasswordVisible, (byte) 4), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-965917462, true, new VisibilityToggle(confirmPasswordVisible, (byte) 4), composer, 54),
                                 mismatch, confirmMask, null, null, true, 0, 0, confirmShape, fieldColors, composer,
                                 806879664, 12582912, 1940920);
                         // The error line and its 8 dp spacer appear only while errorMessage is
@@ -252,47 +257,46 @@ public final class PasswordScreenContent implements Callback2 {
                         // use distinct group keys so the composer can tell them apart.
                         if ((String) errorMessage.getValue() != null) {
                             composer.startReplaceGroup(644957677);
-                            Spacers.spacer(composer, Color2.height(root, 8.0F));
+                            SpacerKt.Spacer(Modifiers.height(root, 8.0F), composer, 0);
                             String error = (String) errorMessage.getValue();
                             // getClass() fails at once if the value read here is null.
                             error.getClass();
                             TextRenderer.renderText(error, null,
                                     ((ThemeColors) composer.consume(ThemeLocals.COLORS)).errorColor,
-                                    ScaleFactorUtils.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                                    Units.sp(13), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                     0, 262122);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(645228679);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
-                        UiModifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
+                        Modifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
                         RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowArrangement, Theme2.rowAlignment,
                                 composer, 6);
-                        int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
-                        DispatcherSet rowLocalMap = composer.currentLocalMap();
-                        UiModifier rowMaterialized = Layout2.materialize(composer, rowModifier);
+                        int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet rowLocalMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         // Row node for the two buttons. It is nested in the column and closed by
                         // the first endGroup(true).
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-                        ComposeUtils.updateIfChanged(setLocalMap, composer, rowLocalMap);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setLocalMap, composer, rowLocalMap);
                         FloatMath.setKeyHash(rowKeyHash, composer, setKeyHash, composer);
-                        ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         StateHolder loading = this.loading;
                         // Both buttons are disabled while loading is true.
                         boolean cancelEnabled = !(Boolean) loading.getValue();
-                        ComposableContent cancelLabel = BaseProcess.composableLambda(-1404553316,
-                                new ButtonLabel(cancelTextColor, (byte) 2), composer);
-                        Action onDismiss = this.onDismiss;
+                        ComposableContent cancelLabel = ComposableLambdaKt.rememberComposableLambda(-1404553316, true, new ButtonLabel(cancelTextColor, (byte) 2), composer, 54);
+                        Function0 onDismiss = this.onDismiss;
                         ButtonComponents.Button(onDismiss, null, cancelEnabled, null, null, null, cancelLabel, composer,
                                 805306368, 506);
-                        Spacers.spacer(composer, Color2.width(root, 8.0F));
-                        UiModifier submitModifier = Color2.height(root, 44.0F);
+                        SpacerKt.Spacer(Modifiers.width(root, 8.0F), composer, 0);
+                        Modifier submitModifier = Modifiers.height(root, 44.0F);
                         boolean submitEnabled = !(Boolean) loading.getValue();
                         TaskScope scope = this.scope;
                         // The checks are joined with | rather than ||, so every changed() call
@@ -300,7 +304,7 @@ public final class PasswordScreenContent implements Callback2 {
                         boolean scopeChanged = composer.changed(scope);
                         Context context = this.context;
                         boolean contextChanged = scopeChanged | composer.changed(context);
-                        TripleFunction onSubmit = this.onSubmit;
+                        Function3 onSubmit = this.onSubmit;
                         boolean invalid = contextChanged | composer.changed(onSubmit)
                                 | composer.changedInstance(onDismiss);
                         Object submitAction = composer.rememberedValue();
@@ -313,8 +317,8 @@ public final class PasswordScreenContent implements Callback2 {
                                     errorMessage, newPassword, confirmPassword, loading);
                             composer.updateRememberedValue(submitAction);
                         }
-                        UiModifier clickableModifier = Layout2.clickable(submitModifier, submitEnabled, null, null,
-                                (Action) submitAction, 14);
+                        Modifier clickableModifier = Layout2.clickable(submitModifier, submitEnabled, null, null,
+                                (Function0) submitAction, 14);
                         CornerShape submitShape = CornerShapes.rounded(14.0F);
                         GlassTonalPreferenceDialog buttonTone = MaterialDefaults.buttonTone;
                         boolean tinted = this.tinted;
@@ -325,8 +329,7 @@ public final class PasswordScreenContent implements Callback2 {
                         float radius = blur.radius;
                         float amount = blur.amount;
                         float sigma = blur.sigma;
-                        ComposableContent submitContent = BaseProcess.composableLambda(-1958185868,
-                                new ConfirmButtonContent(tinted, this.colors, loading, (byte) 1), composer);
+                        ComposableContent submitContent = ComposableLambdaKt.rememberComposableLambda(-1958185868, true, new ConfirmButtonContent(tinted, this.colors, loading, (byte) 1), composer, 54);
                         // Container color is 0L here, unlike the card, which passes its computed
                         // container color.
                         ComposeUtils2.surface(clickableModifier, submitShape, this.border, primary, secondary, tertiary,
@@ -334,8 +337,8 @@ public final class PasswordScreenContent implements Callback2 {
                                 submitContent, composer, 0, 0, 2095296);
                         // The first call closes the row node and the second closes the column
                         // node. Dropping or reordering one unbalances the groups.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -347,8 +350,8 @@ public final class PasswordScreenContent implements Callback2 {
     // Variant 1: the form inside the card.
     public PasswordScreenContent(FieldColors fieldColors, StateHolder oldPassword, StateHolder oldPasswordVisible,
             StateHolder errorMessage, StateHolder newPassword, StateHolder newPasswordVisible,
-            StateHolder confirmPassword, StateHolder confirmPasswordVisible, Action onDismiss, TaskScope scope,
-            Context context, TripleFunction onSubmit, SurfaceBorder border, boolean tinted, StyleConfig style,
+            StateHolder confirmPassword, StateHolder confirmPasswordVisible, Function0 onDismiss, TaskScope scope,
+            Context context, Function3 onSubmit, SurfaceBorder border, boolean tinted, StyleConfig style,
             StateHolder loading, long cancelTextColor, ThemeColors colors) {
         // The argument order differs from the variant-0 constructor, but each field keeps the same
         // role.

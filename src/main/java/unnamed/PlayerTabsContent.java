@@ -1,13 +1,24 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
  * update-failure panel with a confirm button, and 2 delegates to hintContent. arg1 to arg3 and
  * tint hold different types depending on which constructor ran.
  */
-public final class PlayerTabsContent implements TwoArgFunction {
+public final class PlayerTabsContent implements Function2 {
     public final Object arg1;
     public final Object arg2;
     public final Object arg3;
@@ -17,7 +28,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
      * Kind 0. arg3, arg1 and arg2 are later cast and used as the comments, lyrics-tab and more
      * actions. tint is the base colour for all three.
      */
-    public PlayerTabsContent(Action onBack, Action onExpandChange, Action onMoreClick, long colorScheme) {
+    public PlayerTabsContent(Function0 onBack, Function0 onExpandChange, Function0 onMoreClick, long colorScheme) {
         this.kind = 0;
         this.arg3 = onBack;
         this.arg1 = onExpandChange;
@@ -40,7 +51,7 @@ public final class PlayerTabsContent implements TwoArgFunction {
      * Kind 1. tint is the accent colour, arg1 the colour scheme, arg2 the message and arg3 the
      * confirm action.
      */
-    public PlayerTabsContent(long icon, ColorScheme iconColor, String labelColor, Action action) {
+    public PlayerTabsContent(long icon, ColorScheme iconColor, String labelColor, Function0 action) {
         this.kind = 1;
         this.tint = icon;
         this.arg1 = iconColor;
@@ -53,8 +64,8 @@ public final class PlayerTabsContent implements TwoArgFunction {
         // The casts in each case must match the constructor that set kind; a mismatch throws
         // ClassCastException.
         byte kind = this.kind;
-        NodeFactory nodeFactory = UiNode.CONSTRUCTOR;
-        EmptyModifier empty = EmptyModifier.INSTANCE;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier empty = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         Object second = arg2;
         Object first = arg1;
@@ -62,15 +73,15 @@ public final class PlayerTabsContent implements TwoArgFunction {
         switch (kind) {
             case 0:
                 {
-                    Action onComments = (Action) third;
-                    Action onLyricsTab = (Action) first;
-                    Action onMore = (Action) second;
+                    Function0 onComments = (Function0) third;
+                    Function0 onLyricsTab = (Function0) first;
+                    Function0 onMore = (Function0) second;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
                     // The low two flag bits decide whether this call may be skipped; skipping must
                     // go through skipToGroupEnd.
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                        FillModifier fillMaxSize = SizeModifiers.FILL_MAX_SIZE;
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                         VerticalAlignment centerVertically = Theme2.CENTER_VERTICALLY;
                         RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
                         // Every node below follows one pattern. First the key hash, local map and
@@ -78,99 +89,98 @@ public final class PlayerTabsContent implements TwoArgFunction {
                         // then created while inserting and reused otherwise. Measure policy, local
                         // map, key hash and modifier are set in that order. Each node is closed by
                         // endGroup(true).
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ComposeUtils.materialize(composer, fillMaxSize);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                         // Its only effect is to throw if INSTANCE is null.
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-                        Updaters.set(setMeasurePolicy, composer, rowPolicy);
-                        NodeUpdater setLocalMap = Theme2.SET_LOCAL_MAP;
-                        Updaters.set(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashValue);
                         // Only the outer row goes through applyChanges; the nested boxes set their
                         // key hash through updateKeyHash.
-                        Updaters.applyChanges(composer);
-                        NodeUpdater setModifier = Theme2.SET_MODIFIER;
-                        Updaters.set(setModifier, composer, rowModifier);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, rowModifier);
                         // Square hit area of 44 for the comments icon. The trailing 15 is passed
                         // unchanged to clickable for all three targets.
-                        Modifier commentsClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onComments, 15);
+                        Modifier commentsClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onComments, 15);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
                         MeasurePolicy commentsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                        Modifier commentsModifier = ComposeUtils.materialize(composer, commentsClickable);
+                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        Modifier commentsModifier = ComposedModifierKt.materializeModifier(composer, commentsClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, commentsPolicy);
-                        Updaters.set(setLocalMap, composer, localMap1);
+                        ComposeNodes.set(setMeasurePolicy, composer, commentsPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap1);
                         CompositionHelpers.updateKeyHash(keyHash1, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, commentsModifier);
+                        ComposeNodes.set(setModifier, composer, commentsModifier);
                         Painter commentsIcon = UiElements.painter(R.drawable.ic_comments_glass, composer, 0);
-                        String commentsTitle = Strings.stringResource(R.string.comment_title, composer);
+                        String commentsTitle = StringResources_androidKt.stringResource(R.string.comment_title, composer, 0);
                         long baseColor = tint;
                         // The icons and the lyrics label all use the tint at 0.88 alpha, so they
                         // share one colour.
-                        long commentsTint = Color2.withAlpha(0.88F, baseColor);
-                        Icons.icon(commentsIcon, commentsTitle, SizeModifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
+                        long commentsTint = Colors.withAlpha(0.88F, baseColor);
+                        Icons.icon(commentsIcon, commentsTitle, Modifiers.size(empty, 19.0F), commentsTint, composer, 392, 0);
                         // Closes only the comments box; the row is still open.
-                        composer.endGroup(true);
+                        composer.endNode();
                         // The lyrics target is 48 wide and 44 high, while the two icon targets are
                         // 44 square.
-                        Modifier lyricsClickable = ComposeUtils.clickable(SizeModifiers.height(SizeModifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
+                        Modifier lyricsClickable = ComposeUtils.clickable(Modifiers.height(Modifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
                         MeasurePolicy lyricsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        Modifier lyricsModifier = ComposeUtils.materialize(composer, lyricsClickable);
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier lyricsModifier = ComposedModifierKt.materializeModifier(composer, lyricsClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, lyricsPolicy);
-                        Updaters.set(setLocalMap, composer, localMap2);
+                        ComposeNodes.set(setMeasurePolicy, composer, lyricsPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, lyricsModifier);
-                        TextViews.text(Strings.stringResource(R.string.player_tab_lyrics, composer), null, Color2.withAlpha(0.88F, baseColor), TextUnits.sp(14), TextWeight.MEDIUM, 0L, null,
-                                0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
-                        composer.endGroup(true);
-                        Modifier moreClickable = ComposeUtils.clickable(SizeModifiers.size(empty, 44.0F), false, null, null, onMore, 15);
+                        ComposeNodes.set(setModifier, composer, lyricsModifier);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Colors.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
+                        composer.endNode();
+                        Modifier moreClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onMore, 15);
                         MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        Modifier moreModifier = ComposeUtils.materialize(composer, moreClickable);
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, moreClickable);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, morePolicy);
-                        Updaters.set(setLocalMap, composer, localMap3);
+                        ComposeNodes.set(setMeasurePolicy, composer, morePolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap3);
                         CompositionHelpers.updateKeyHash(keyHash3, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, moreModifier);
+                        ComposeNodes.set(setModifier, composer, moreModifier);
                         Painter moreIcon = UiElements.painter(R.drawable.ic_more_horizontal, composer, 0);
-                        String moreLabel = Strings.stringResource(R.string.more, composer);
-                        long moreTint = Color2.withAlpha(0.88F, baseColor);
-                        Icons.icon(moreIcon, moreLabel, SizeModifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
+                        String moreLabel = StringResources_androidKt.stringResource(R.string.more, composer, 0);
+                        long moreTint = Colors.withAlpha(0.88F, baseColor);
+                        Icons.icon(moreIcon, moreLabel, Modifiers.size(empty, 21.0F), moreTint, composer, 392, 0);
                         // Closes the more box; the next call closes the row. Removing either
                         // leaves a group unbalanced.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -180,117 +190,116 @@ public final class PlayerTabsContent implements TwoArgFunction {
                 {
                     ColorScheme colorScheme = (ColorScheme) first;
                     String message = (String) second;
-                    Action onConfirm = (Action) third;
+                    Function0 onConfirm = (Function0) third;
                     Composer composer = (Composer) composerObject;
                     int flags = (Integer) flagsObject;
-                    if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         // The column is padded by 32 on every side and centres its children
                         // horizontally.
-                        Modifier padded = ModifierExtensions.padding(empty, 32.0F);
+                        Modifier padded = Modifiers.padding(empty, 32.0F);
                         HorizontalAlignment centerHorizontally = Theme2.CENTER_HORIZONTALLY;
                         ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-                        Modifier columnModifier = ComposeUtils.materialize(composer, padded);
+                        int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
                         NodeOps.INSTANCE.getClass();
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-                        Updaters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeUpdater setLocalMap = Theme2.SET_LOCAL_MAP;
-                        Updaters.set(setLocalMap, composer, localMap);
+                        NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeUpdater setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        ComposeNodes.set(setLocalMap, composer, localMap);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-                        Updaters.set(setKeyHash, composer, keyHashValue);
-                        Updaters.applyChanges(composer);
-                        NodeUpdater setModifier = Theme2.SET_MODIFIER;
-                        Updaters.set(setModifier, composer, columnModifier);
+                        NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        ComposeNodes.set(setKeyHash, composer, keyHashValue);
+                        ComposeNodes.reconcile(composer);
+                        NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+                        ComposeNodes.set(setModifier, composer, columnModifier);
                         // A 64 badge clipped to rounded corners of 20. Its gradient runs from the
                         // accent at 15% alpha to a fixed colour at the same 15% alpha.
-                        Modifier badgeClip = Row.clip(SizeModifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
+                        Modifier badgeClip = Row.clip(Modifiers.size(empty, 64.0F), Shapes.rounded(20.0F));
                         Color2[] gradientColors = new Color2[2];
                         long accent = tint;
-                        long accentFaded = Color2.withAlpha(0.15F, accent);
+                        long accentFaded = Colors.withAlpha(0.15F, accent);
                         gradientColors[0] = new Color2(accentFaded);
-                        long secondFaded = Color2.withAlpha(0.15F, ComposeUtils.color(4293874512L));
+                        long secondFaded = Colors.withAlpha(0.15F, ComposeUtils.color(4293874512L));
                         gradientColors[1] = new Color2(secondFaded);
                         Modifier badgeBackground = ModifierExtensions.background(badgeClip, Brushes.gradient(14, Layouts.listOf(gradientColors)), null, 6);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
                         MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
-                        Modifier outerModifier = ComposeUtils.materialize(composer, badgeBackground);
+                        int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
+                        Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, outerPolicy);
-                        Updaters.set(setLocalMap, composer, localMap1);
+                        ComposeNodes.set(setMeasurePolicy, composer, outerPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap1);
                         CompositionHelpers.updateKeyHash(keyHash1, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, outerModifier);
+                        ComposeNodes.set(setModifier, composer, outerModifier);
                         // The inner 40 box is filled with the full accent and uses the same corner
                         // value of 20 as the badge.
-                        Modifier innerBackground = ModifierExtensions.backgroundColor(SizeModifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
+                        Modifier innerBackground = ModifierExtensions.backgroundColor(Modifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
                         MeasurePolicy innerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
-                        int keyHash2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
-                        Modifier innerModifier = ComposeUtils.materialize(composer, innerBackground);
+                        int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
+                        Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerBackground);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, innerPolicy);
-                        Updaters.set(setLocalMap, composer, localMap2);
+                        ComposeNodes.set(setMeasurePolicy, composer, innerPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap2);
                         CompositionHelpers.updateKeyHash(keyHash2, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, innerModifier);
-                        long closeSize = TextUnits.sp(32);
-                        long closeColor = Color2.WHITE;
-                        TextWeight bold = TextWeight.BOLD;
+                        ComposeNodes.set(setModifier, composer, innerModifier);
+                        long closeSize = Units.sp(32);
+                        long closeColor = Colors.WHITE;
+                        FontWeight bold = FontWeight.Companion.getBold();
                         // A white bold "×" at 32sp, drawn as the badge glyph.
-                        TextViews.text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
+                        Texts.Text("\u00d7", null, closeColor, closeSize, bold, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597830, 0, 262058);
                         // Closes the inner box, then the badge; the column stays open for the text
                         // and buttons below.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        UiElements.spacer(composer, SizeModifiers.height(empty, 20.0F));
+                        composer.endNode();
+                        composer.endNode();
+                        SpacerKt.Spacer(Modifiers.height(empty, 20.0F), composer, 0);
                         // The title is in the accent colour at 22sp bold with 0.3em letter
                         // spacing.
-                        TextViews.text(Strings.stringResource(R.string.update_failed, composer), null, accent, TextUnits.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false,
-                                0, 0, null, composer, 102261120, 0, 261802);
-                        UiElements.spacer(composer, SizeModifiers.height(empty, 16.0F));
-                        long messageSize = TextUnits.sp(17);
+                        Texts.Text(StringResources_androidKt.stringResource(R.string.update_failed, composer, 0), null, accent, Units.sp(22), bold, TextUnits.em(0.3), null, 0L, 0, false, 0, 0, null, composer, 102261120, 0, 261802);
+                        SpacerKt.Spacer(Modifiers.height(empty, 16.0F), composer, 0);
+                        long messageSize = Units.sp(17);
                         // The message uses the scheme's text colour at 17sp medium.
-                        TextViews.text(message, null, colorScheme.textColor, messageSize, TextWeight.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+                        Texts.Text(message, null, colorScheme.textColor, messageSize, FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         // The button row modifier is built from a spacing of 28 and a fill
                         // fraction of 1.0.
                         Modifier buttonRowSpace = LayoutHelpers.spaceAndFill(empty, 28.0F, composer, empty, 1.0F);
                         RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Layouts.SECONDARY_ROW_ARRANGEMENT, Theme2.ALIGN_TOP, composer, 6);
-                        int keyHash3 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap3 = composer.currentCompositionLocalMap();
-                        Modifier buttonRowModifier = ComposeUtils.materialize(composer, buttonRowSpace);
+                        int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
+                        Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowSpace);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        Updaters.set(setMeasurePolicy, composer, buttonRowPolicy);
-                        Updaters.set(setLocalMap, composer, localMap3);
+                        ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+                        ComposeNodes.set(setLocalMap, composer, localMap3);
                         CompositionHelpers.updateKeyHash(keyHash3, composer, setKeyHash, composer);
-                        Updaters.set(setModifier, composer, buttonRowModifier);
+                        ComposeNodes.set(setModifier, composer, buttonRowModifier);
                         // The confirm button draws its label with the shared BUTTON_CONTENT.
                         Buttons.button(onConfirm, null, false, null, null, null, BaseProcess.BUTTON_CONTENT, composer, 805306368, 510);
                         // Closes the button row, then the column.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

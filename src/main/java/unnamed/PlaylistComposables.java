@@ -11,6 +11,15 @@ package unnamed;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -25,7 +34,7 @@ public abstract class PlaylistComposables {
      * When colorOverride is null, the colours come from ColorLocals.current. onIconClick is used
      * only by the collapsed icon, which shows once progress is past 0.45.
      */
-    public static final void SelectionChips(NavigationHost host, Modifier modifier, ColorOverride colorOverride, float height, float progress, Function0 onIconClick, Composer composer, int changed) {
+    public static final void SelectionChips(NavHostController host, Modifier modifier, ColorOverride colorOverride, float height, float progress, Function0 onIconClick, Composer composer, int changed) {
         // getClass() throws a NullPointerException on a null host, so a missing host fails here
         // before any group is opened.
         host.getClass();
@@ -38,7 +47,7 @@ public abstract class PlaylistComposables {
         int dirty2 = ((changed & 0xc00) == 0 ? dirty | (composer.changed(height) ? 2048 : 1024) : dirty) | (composer.changed(progress) ? 16384 : 8192);
         // If all six groups read unchanged (2+16+128+1024+8192+65536 = 74898 under mask 0x12493)
         // and bit 0 is clear, composer.S can let the body be skipped and jump to skipToGroupEnd.
-        if (composer.S(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             List tabs = ComposeScreens.listOfArray(new TabSpec[]{HomeTab.DEFAULT, QueueTab.DEFAULT, LibraryTab.DEFAULT});
             EntryFlow entryFlow = host.navigator.flow;
             // The flow is collected as state, so a new playlist id recomposes the bar. A null
@@ -73,11 +82,11 @@ public abstract class PlaylistComposables {
                 // branches.
                 composer.startReplaceGroup(411690753);
                 DefaultColors defaultColors = (DefaultColors) composer.consume(ColorLocals.current);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = defaultColors;
             } else {
                 composer.startReplaceGroup(411689420);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = colorOverride;
             }
             boolean darkTheme = IsDarkTheme.isDark(composer);
@@ -87,10 +96,10 @@ public abstract class PlaylistComposables {
                 // Despite its name, this flag only chooses between the segmented bar and the plain
                 // ItemContent surface. A null source always takes the plain path.
                 segmented = ColorLocals.shouldUseDark(source, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-122393068);
-                composer.end(false);
+                composer.endReplaceGroup();
                 segmented = false;
             }
             HapticFeedback haptics = (HapticFeedback) composer.consume(NavLocals.hapticFeedback);
@@ -100,10 +109,10 @@ public abstract class PlaylistComposables {
             float clampedProgress = ClampingKt.clamp(progress, 0.0F, 1.0F);
             float contentAlpha = 1.0F - smoothStep(clampedProgress, 0.0F, 0.45F);
             float iconAlpha = smoothStep(clampedProgress, 0.45F, 0.88F);
-            Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
+            Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
             TextStyleSpec center = TextColorSpec.labelStyle;
             LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(center, false);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, boxModifier);
             ComposeCompanion.instance.getClass();
@@ -111,23 +120,23 @@ public abstract class PlaylistComposables {
             // reused otherwise. Next come the measure policy, the local map, the key hash and
             // finally the modifier. end(true) at the bottom closes this node.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeConstructors.constructor;
+            boolean inserting = composer.getInserting();
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LambdaSeed setMeasurePolicy = JobKey.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-            LambdaSeed setLocalMap = JobKey.setLocalMap;
-            ComposeWriter.set(setLocalMap, composer, localMap);
-            LambdaSeed setKeyHash = JobKey.setKeyHash;
-            ComposeWriter.set(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            LambdaSeed setModifier = JobKey.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
-            ApiConfig empty = ComposerDefaults.EMPTY;
+            LambdaSeed setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            LambdaSeed setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocalMap, composer, localMap);
+            LambdaSeed setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
+            Object empty = Composer.Companion.getEmpty();
             FillModifier fill;
             if (segmented) {
                 composer.startReplaceGroup(1811933437);
@@ -146,12 +155,12 @@ public abstract class PlaylistComposables {
                 fill = ColorDefaults.fillWidth;
                 // The segmented content lambda captures contentAlpha, so the tabs fade under the
                 // same curve as the plain path.
-                ContentLambda content = ComposableLambdas.composableLambda(-1568946024, new SelectionContent(tabs, selectedIndex, darkTheme, contentAlpha, currentRoute, host, haptics), composer);
+                ContentLambda content = ComposableLambdaKt.rememberComposableLambda(-1568946024, true, new SelectionContent(tabs, selectedIndex, darkTheme, contentAlpha, currentRoute, host, haptics), composer, 54);
                 // The flags 905969664 and the defaults value 64 set bit 0x40 for SegmentedBar.
                 // That bit makes it replace the 0.0F itemWidth passed here with 57.0F. Bit 0x80 is
                 // not set, so clampedProgress is kept.
                 SelectionChips$SegmentedBar(selectedIndex, onSelect, source, tabCount, darkTheme, accent, 0.0F, clampedProgress, fill, content, composer, 905969664, 64);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1812753759);
                 boolean invalid = composer.changed(currentRoute) | composer.changedInstance(host) | composer.changedInstance(haptics);
@@ -166,7 +175,7 @@ public abstract class PlaylistComposables {
                 // them into ItemContent's height slot at 0xe000. The 0xc06 part marks the tabs and
                 // modifier slots as already decided for the callee.
                 ItemContent(tabs, selectedIndex, onSelect, fill, height, contentAlpha, composer, dirty2 << 3 & 0xe000 | 0xc06);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The icon box is emitted only when iconAlpha is visibly above zero. Otherwise an
             // empty replace group keeps the group structure the same across frames.
@@ -175,7 +184,7 @@ public abstract class PlaylistComposables {
                 TabSpec tab = (TabSpec) tabs.get(selectedIndex);
                 Object rememberedSource = composer.rememberedValue();
                 InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ErrorCodeFormatter.rememberInteractionSource(composer) : rememberedSource);
-                Modifier padded = PaddingModifiers.padding(fill, 2.0F);
+                Modifier padded = Modifiers.padding(fill, 2.0F);
                 boolean alphaChanged = composer.changed(iconAlpha);
                 Object alphaBlock = composer.rememberedValue();
                 if (alphaChanged || alphaBlock == empty) {
@@ -188,48 +197,48 @@ public abstract class PlaylistComposables {
                 // padded fill modifier with the bar beneath it.
                 Modifier clickable = MusicComposables.withOptionalAction(MusicUtils.clipModifier(padded, (Function1) alphaBlock), interactions, null, false, null, new RippleSpec(0), onIconClick, 12);
                 LayoutPolicy iconPolicy = MeasureHelper.boxMeasurePolicy(center, false);
-                int iconKeyHash = Long.hashCode(composer.U);
+                int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, clickable);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                ComposeWriter.set(setMeasurePolicy, composer, iconPolicy);
-                ComposeWriter.set(setLocalMap, composer, iconLocalMap);
+                ComposeNodes.set(setMeasurePolicy, composer, iconPolicy);
+                ComposeNodes.set(setLocalMap, composer, iconLocalMap);
                 StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
-                ComposeWriter.set(setModifier, composer, iconMaterialized);
+                ComposeNodes.set(setModifier, composer, iconMaterialized);
                 IconSpec icon = tab.icon;
                 String label = StringResources.getString(tab.labelRes, composer);
                 long tint = ((ColorHolder) composer.consume(LocalColors.current)).palette.primary;
                 // The icon is drawn at 24 units in the palette's primary colour, and the tab's
                 // label string is passed with it.
-                IconRenderer.draw(icon, label, ColorDefaults.size(ColorTokens.empty, 24.0F), tint, composer, 384, 0);
-                composer.end(true);
-                composer.end(false);
+                IconRenderer.draw(icon, label, Modifiers.size(Modifier.Companion, 24.0F), tint, composer, 384, 0);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1814051202);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
         // endRestartGroup returns null when nothing in the body can trigger a recomposition.
         // Otherwise the block re-invokes SelectionChips with the original arguments, including the
         // caller's changed bits.
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SelectionChipsUpdate(host, modifier, colorOverride, height, progress, onIconClick, changed);
+            update.updateScope(new SelectionChipsUpdate(host, modifier, colorOverride, height, progress, onIconClick, changed));
         }
     }
 
     /**
      * Navigates to the tab at the given index, or pops back to it when it is already the current route.
      */
-    public static final void navigateToItem(int index, HapticFeedback haptics, NavigationHost host, String currentRoute, List tabs) {
+    public static final void navigateToItem(int index, HapticFeedback haptics, NavHostController host, String currentRoute, List tabs) {
         // The index goes through clampIndex with bounds 0 and size − 1 before lookup. Example:
         // with three tabs, the upper bound passed is 2.
         TabSpec tab = (TabSpec) tabs.get(ClampingKt.clampIndex(index, 0, tabs.size() - 1));
@@ -280,23 +289,23 @@ public abstract class PlaylistComposables {
         if ((0x30000 & changed) == 0) {
             dirty |= composer.changed(contentAlpha) ? 131072 : 65536;
         }
-        if (composer.S(dirty & 1, (0x12493 & dirty) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AppPalette palette = ((ColorHolder) composer.consume(LocalColors.current)).palette;
-            Modifier barModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(modifier, 1.0F), height);
+            Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
             ShapeSpec shape = ShapeFactory.rounded(24.0F);
             long containerColor = palette.surfaceContainerHighest;
             long contentColor = palette.onSurface;
             // The border colour is outlineVariant at 48% alpha, drawn 0.5 units wide around a
             // shape with corner radius 24.
-            long borderColor = ColorUtils.withAlpha(0.48F, palette.outlineVariant);
-            SurfaceRenderer.surface(barModifier, shape, containerColor, contentColor, 2.0F, new BorderSpec(0.5F, new SolidColorSpec(borderColor)), ComposableLambdas.composableLambda(-1065743861, new ItemContentLambda(tabs, selectedIndex, onSelect, palette, contentAlpha), composer), composer,
+            long borderColor = Colors.withAlpha(0.48F, palette.outlineVariant);
+            SurfaceRenderer.surface(barModifier, shape, containerColor, contentColor, 2.0F, new BorderSpec(0.5F, new SolidColorSpec(borderColor)), ComposableLambdaKt.rememberComposableLambda(-1065743861, true, new ItemContentLambda(tabs, selectedIndex, onSelect, palette, contentAlpha), composer, 54), composer,
                     12779520, 16);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new ItemContentUpdate(tabs, selectedIndex, onSelect, modifier, height, contentAlpha, changed);
+            update.updateScope(new ItemContentUpdate(tabs, selectedIndex, onSelect, modifier, height, contentAlpha, changed));
         }
     }
 
@@ -325,26 +334,26 @@ public abstract class PlaylistComposables {
             dirty |= composer.changed(alpha) ? 16384 : 8192;
         }
         int dirty2 = (0x30000 & changed) == 0 ? dirty | (composer.changedInstance(onClick) ? 131072 : 65536) : dirty;
-        if (composer.S(dirty2 & 1, (0x12493 & dirty2) != 74898)) {
+        if (composer.shouldExecute((0x12493 & dirty2) != 74898, dirty2 & 1)) {
             // Content colour is one of two fixed packed colours, chosen only by darkTheme.
             long contentColor = darkTheme ? -4294967296L : -72057594037927936L;
             // This reads the alpha group directly from the mask instead of calling changed again.
             // 16384 is the changed pattern of that group.
             boolean alphaChanged = (0xe000 & dirty2) == 16384;
             Object alphaBlock = composer.rememberedValue();
-            if (alphaChanged || alphaBlock == ComposerDefaults.EMPTY) {
+            if (alphaChanged || alphaBlock == Composer.Companion.getEmpty()) {
                 alphaBlock = new FloatLambda(alpha, (byte) 0);
                 composer.updateRememberedValue(alphaBlock);
             }
             Function1 alphaLayer = (Function1) alphaBlock;
-            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(ColorTokens.empty, alphaLayer), ComposableLambdas.composableLambda(975232924, new TabItemContent(tab, contentColor, selected, (byte) 0), composer), composer,
+            ColumnContainer(weightScope, onClick, MusicUtils.clipModifier(Modifier.Companion, alphaLayer), ComposableLambdaKt.rememberComposableLambda(975232924, true, new TabItemContent(tab, contentColor, selected, (byte) 0), composer, 54), composer,
                     dirty2 & 0xe | 0xc00 | dirty2 >> 12 & 0x70);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new TabItemUpdate(weightScope, tab, selected, darkTheme, alpha, onClick, changed);
+            update.updateScope(new TabItemUpdate(weightScope, tab, selected, darkTheme, alpha, onClick, changed));
         }
     }
 
@@ -370,26 +379,26 @@ public abstract class PlaylistComposables {
         }
         int dirty3 = dirty2 | (composer.changed(colorOverride) ? 256 : 128) | (composer.changed(size) ? 2048 : 1024);
         // All four groups read unchanged at 2+16+128+1024 = 1170 under mask 0x493.
-        if (composer.S(dirty3 & 1, (dirty3 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty3 & 0x493) != 1170, dirty3 & 1)) {
             if (modifierDefault != 0) {
-                actualModifier = ColorTokens.empty;
+                actualModifier = Modifier.Companion;
             }
             HapticFeedback haptics = (HapticFeedback) composer.consume(NavLocals.hapticFeedback);
             ColorSource source;
             if (colorOverride == null) {
                 composer.startReplaceGroup(-930428125);
                 DefaultColors defaultColors = (DefaultColors) composer.consume(ColorLocals.current);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = defaultColors;
             } else {
                 composer.startReplaceGroup(-930429458);
-                composer.end(false);
+                composer.endReplaceGroup();
                 source = colorOverride;
             }
             boolean darkTheme = IsDarkTheme.isDark(composer);
             TypographyDefaults styleDefaults = StyleTokens.defaults;
             Object rememberedSource = composer.rememberedValue();
-            ApiConfig empty = ComposerDefaults.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             InteractionTracker interactions = (InteractionTracker) (rememberedSource == empty ? ErrorCodeFormatter.rememberInteractionSource(composer) : rememberedSource);
             // The button scales to 0.92 while the observed interaction state is true and returns
             // to 1.0 on a spring with parameters 0.5 and 400.
@@ -398,16 +407,16 @@ public abstract class PlaylistComposables {
             long iconColor;
             if (darkTheme) {
                 composer.startReplaceGroup(1222054967);
-                composer.end(false);
+                composer.endReplaceGroup();
                 // In dark theme the icon colour is a fixed packed colour at 92% alpha. Otherwise
                 // it is the palette's onSurface at 88% alpha.
-                iconColor = ColorUtils.withAlpha(0.92F, -4294967296L);
+                iconColor = Colors.withAlpha(0.92F, -4294967296L);
             } else {
                 composer.startReplaceGroup(1222108287);
-                iconColor = ColorUtils.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
-                composer.end(false);
+                iconColor = Colors.withAlpha(0.88F, ((ColorHolder) composer.consume(LocalColors.current)).palette.onSurface);
+                composer.endReplaceGroup();
             }
-            Modifier sized = ColorDefaults.size(actualModifier, size);
+            Modifier sized = Modifiers.size(actualModifier, size);
             boolean scaleChanged = composer.changed(pressScale);
             Object scaleBlock = composer.rememberedValue();
             if (scaleChanged || scaleBlock == empty) {
@@ -436,13 +445,13 @@ public abstract class PlaylistComposables {
             // theme-dependent content defaults and its inset values from the primary tier. The
             // circle shape is used both for the clip and for the border.
             IndicatorRenderer.surface(clickable, shape, source, tintAlpha, blur, highlightAlpha, 0L, 0.0F, primary.blur, primary.spread, primary.radius, null, shape, borderColor, 0L, 0.0F, 2.0F, null, null,
-                    ComposableLambdas.composableLambda(417753831, new ScreenComposable((byte) 1, iconColor), composer), composer, 0, 1572864, 48, 2017472);
+                    ComposableLambdaKt.rememberComposableLambda(417753831, true, new ScreenComposable((byte) 1, iconColor), composer, 54), composer, 0, 1572864, 48, 2017472);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SearchButtonUpdate(onClick, actualModifier, colorOverride, size, changed, defaults);
+            update.updateScope(new SearchButtonUpdate(onClick, actualModifier, colorOverride, size, changed, defaults));
         }
     }
 
@@ -463,7 +472,7 @@ public abstract class PlaylistComposables {
         if ((changed & 0xc00) == 0) {
             dirty |= composer.changedInstance(content) ? 2048 : 1024;
         }
-        if (composer.S(dirty & 1, (dirty & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x493) != 1170, dirty & 1)) {
             // The column reads LocalTabAction at composition time. A new provided value rebuilds
             // the remembered layer lambda through the changed check below.
             Function0 tabAction = (Function0) composer.consume(LocalTabAction);
@@ -473,7 +482,7 @@ public abstract class PlaylistComposables {
             Modifier weighted = weightScope.weight(MusicComposables.withOptionalAction(ComposeUtils.withBackground(modifier, new BackgroundSpec()), null, null, false, null, new RippleSpec(4), onClick, 12).then(ColorDefaults.fillHeight), true);
             boolean actionChanged = composer.changed(tabAction);
             Object layerBlock = composer.rememberedValue();
-            if (actionChanged || layerBlock == ComposerDefaults.EMPTY) {
+            if (actionChanged || layerBlock == Composer.Companion.getEmpty()) {
                 layerBlock = new SlotLambda(tabAction, (byte) 2);
                 composer.updateRememberedValue(layerBlock);
             }
@@ -482,31 +491,31 @@ public abstract class PlaylistComposables {
             TextSpec alignment = TextColorSpec.actionSpec;
             int contentFlags = dirty & 0x1c00 | 0x1b0;
             ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 54);
-            int keyHash = Long.hashCode(composer.U);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, layered);
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(NodeConstructors.constructor);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(JobKey.setMeasurePolicy, composer, columnPolicy);
-            ComposeWriter.set(JobKey.setLocalMap, composer, localMap);
-            ComposeWriter.set(JobKey.setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            ComposeWriter.set(JobKey.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // The content's change bits move from 0x1c00 down into slot 0x70. The low 6 describes
             // the column scope argument.
             content.invoke(ColumnScopeHolder.instance, composer, Integer.valueOf(contentFlags >> 6 & 0x70 | 6));
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new ColumnContainerUpdate(weightScope, onClick, modifier, content, changed);
+            update.updateScope(new ColumnContainerUpdate(weightScope, onClick, modifier, content, changed));
         }
     }
 
@@ -536,7 +545,7 @@ public abstract class PlaylistComposables {
         if ((changed & 0x6000000) == 0) {
             dirty2 |= composer.changed(modifier) ? 67108864 : 33554432;
         }
-        if (composer.S(dirty2 & 1, (0x12492493 & dirty2) != 306783378)) {
+        if (composer.shouldExecute((0x12492493 & dirty2) != 306783378, dirty2 & 1)) {
             if (itemWidthDefault != 0) {
                 itemWidth = 57.0F;
             }
@@ -562,7 +571,7 @@ public abstract class PlaylistComposables {
             float spreadScale = scaling.spreadScale;
             TransitionSpec style = IndicatorRenderer.styleFor(darkTheme, containerAlpha, ClampingKt.clamp(styleDefaults.content.highlightAlpha(darkTheme) * alphaScale, 0.0F, 1.0F));
             long baseColor = darkTheme ? -4294967296L : -72057594037927936L;
-            long shadowColor = ColorUtils.withAlpha(ClampingKt.clamp(0.1F * alphaScale, 0.0F, 1.0F), baseColor);
+            long shadowColor = Colors.withAlpha(ClampingKt.clamp(0.1F * alphaScale, 0.0F, 1.0F), baseColor);
             // Blur, spread and radius of each inset tier are scaled independently by the matching
             // factor from the local ScalingSpec. The tertiary tier contributes only spread and
             // radius.
@@ -578,14 +587,13 @@ public abstract class PlaylistComposables {
             // The content lambda receives latestOnSelect in place of onSelect itself.
             LatestRef latestOnSelect = ResultKt.rememberLatest(onSelect, composer);
             ComposeUtils.boxWithConstraints(modifier, TextColorSpec.itemStyle,
-                    ComposableLambdas.composableLambda(-718199126, new SegmentedBarContent(count, selectedIndex, style, source, indicatorColors, primaryBlur, primarySpread, primaryRadius, secondaryBlur, secondarySpread, secondaryRadius, tertiarySpread, tertiaryRadius, shadowColor, itemWidth, content, progress, latestOnSelect, accent),
-                    composer), composer, dirty2 >> 24 & 0xe | 0xc30, 4);
+                    ComposableLambdaKt.rememberComposableLambda(-718199126, true, new SegmentedBarContent(count, selectedIndex, style, source, indicatorColors, primaryBlur, primarySpread, primaryRadius, secondaryBlur, secondarySpread, secondaryRadius, tertiarySpread, tertiaryRadius, shadowColor, itemWidth, content, progress, latestOnSelect, accent), composer, 54), composer, dirty2 >> 24 & 0xe | 0xc30, 4);
         } else {
             composer.skipToGroupEnd();
         }
-        ScopeUpdate update = composer.endRestartGroup();
+        ScopeUpdateScope update = composer.endRestartGroup();
         if (update != null) {
-            update.block = new SegmentedBarUpdate(selectedIndex, onSelect, source, tabCount, darkTheme, accent, itemWidth, progress, modifier, content, changed, defaults);
+            update.updateScope(new SegmentedBarUpdate(selectedIndex, onSelect, source, tabCount, darkTheme, accent, itemWidth, progress, modifier, content, changed, defaults));
         }
     }
 

@@ -3,18 +3,21 @@ package unnamed;
 import com.dorratix.music.data.model.SearchHistory;
 
 import java.util.ArrayList;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 does not save anything itself. It stores a kind-1 copy as the view model's pending
  * action. Any other kind saves the current keyword.
  */
-public final class SaveSearchKeywordAction implements Action {
+public final class SaveSearchKeywordAction implements Function0 {
     public final byte kind;
     public final SearchViewModel viewModel;
     public final SearchHistoryRepository repository;
-    public final ValueState historyState;
+    public final MutableState historyState;
 
-    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, ValueState historyState, byte b) {
+    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, MutableState historyState, byte b) {
         this.kind = b;
         this.viewModel = searchViewModel;
         this.repository = repository;
@@ -24,8 +27,8 @@ public final class SaveSearchKeywordAction implements Action {
     @Override
     public final Object invoke() {
         byte b = this.kind;
-        UnitValue unit0 = UnitValue.INSTANCE;
-        ValueState historyState = this.historyState;
+        Unit unit0 = Unit.INSTANCE;
+        MutableState historyState = this.historyState;
         SearchHistoryRepository d = this.repository;
         SearchViewModel viewModel = this.viewModel;
         switch (b) {

@@ -7,7 +7,13 @@
  */
 package unnamed;
 
-public final class SectionContentLambda implements k02 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function4;
+
+public final class SectionContentLambda implements Function4 {
     public final byte kind;
     public final Object argument;
     public final boolean flag;
@@ -23,50 +29,50 @@ public final class SectionContentLambda implements k02 {
     }
 
     @Override
-    public final Object l(Object p1, Object p2, Object p3, Object p4) {
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
-        bj3 tokens = bj3.a;
+        Unit unit = Unit.INSTANCE;
+        bj3 tokens = Modifier.Companion;
         boolean flag = this.flag;
         Object argument = this.argument;
         switch (kind) {
             case 0: {
                 a33 defaults = (a33) argument;
                 int index = (Integer) p2;
-                m12 composer = (m12) p3;
+                Composer composer = (Composer) p3;
                 int flags = (Integer) p4;
                 // When both bits of 48 are clear, the index is checked through composer.d and 32
                 // or 16 is added. For example, flags of 0 with d returning true become 32, and 32
                 // & 145 = 0 is not 144, so S is given true.
                 if ((flags & 48) == 0) {
-                    flags |= composer.d(index) ? 32 : 16;
+                    flags |= composer.changed(index) ? 32 : 16;
                 }
-                if (composer.S(flags & 1, (flags & 145) != 144)) {
+                if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // This container uses v05.b(16.0f) and zeros for the three j23-style effect
                     // arguments, unlike the other kind.
-                    ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(632858497, new k53(this.size, seed, index, (byte) 1), composer), composer, 6, 0, 48, 2097092);
+                    ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(632858497, true, new k53(this.size, seed, index, (byte) 1), composer, 54), composer, 6, 0, 48, 2097092);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             default: {
                 k23 tokens2 = (k23) argument;
-                m12 composer = (m12) p3;
+                Composer composer = (Composer) p3;
                 int flags = (Integer) p4;
                 // No index bits are added here because p2 is not read; flags are only masked with
                 // 129 and compared with 128.
-                if (composer.S(flags & 1, (flags & 129) != 128)) {
-                    ej3 layoutId = tf5.d(tokens, 1.0f);
+                if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
+                    Modifier layoutId = tf5.d(tokens, 1.0f);
                     u05 shape = v05.b(18.0f);
                     a33 defaults = tokens2.a;
                     float morphDuration = defaults.a(flag);
                     float lensEffect = defaults.b(flag);
                     float effectFactor = defaults.c(flag);
                     j23 effects = tokens2.b;
-                    ae1.a(layoutId, shape, null, morphDuration, lensEffect, effectFactor, 0L, 0.0f, effects.a, effects.b, effects.c, null, null, 0L, 0L, 0.0f, 0.0f, null, null, r4.Y(1151216341, new PreviewContentLambda(this.size, seed, (byte) 2), composer), composer, 6, 0, 48, 2095300);
+                    ae1.a(layoutId, shape, null, morphDuration, lensEffect, effectFactor, 0L, 0.0f, effects.a, effects.b, effects.c, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1151216341, true, new PreviewContentLambda(this.size, seed, (byte) 2), composer, 54), composer, 6, 0, 48, 2095300);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

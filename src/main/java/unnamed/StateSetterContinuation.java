@@ -7,6 +7,9 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 public final class StateSetterContinuation extends SuspendLambda implements Function1 {
     public final byte flag;
     public final StateOwner owner;

@@ -8,8 +8,15 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class StorageUsageContent implements h02 {
+public final class StorageUsageContent implements Function2 {
     public final MusicStyle colors;
     public final boolean isCalculating;
     public final StorageSizes sizes;
@@ -31,40 +38,40 @@ public final class StorageUsageContent implements h02 {
     }
 
     /**
-     * Returns ka6.a. Either it emits the panel, or, when S decides from the low two bits of
+     * Returns Unit.a. Either it emits the panel, or, when S decides from the low two bits of
      * changedFlags that nothing is needed, it calls V instead.
      */
     @Override
-    public final Object n(Object p1, Object p2) {
-        m12 composer = (m12) p1;
+    public final Object invoke(Object p1, Object p2) {
+        Composer composer = (Composer) p1;
         int changedFlags = (Integer) p2;
-        if (composer.S(changedFlags & 1, (changedFlags & 3) != 2)) {
-            bj3 base = bj3.a;
-            ProgressBarModifier modifier = CommentComponentsKt.padAll(base, 20.0F);
+        if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+            bj3 base = Modifier.Companion;
+            ProgressBarModifier modifier = Modifiers.padding(base, 20.0F);
             ProgressSpecHolder spec = new ProgressSpecHolder(9.0F, true, new Log2((byte) 16));
             ProgressSpec measurePolicy = ProgressDefaults.create(spec, TextColorSpec.DEFAULT, composer, 6);
-            int hash = Long.hashCode(composer.U);
-            ga4 density = composer.l();
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 density = composer.getCurrentCompositionLocalMap();
             ProgressBarModifier modifier2 = ComposeScreens.rememberModifierScope(composer, modifier);
             ComposeCompanion.companion.getClass();
             // Opens the layout node. Its measure policy, density, hash and modifier are written
             // below, and the node is closed by p(true) at the end of the emitting branch.
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.ROOT);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(LayoutSlot.ROOT);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ComposeWriter.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
-            ComposeWriter.set(JobKey.DensityKey, composer, density);
+            ComposeNodes.set(JobKey.MeasurePolicyKey, composer, measurePolicy);
+            ComposeNodes.set(JobKey.DensityKey, composer, density);
             Integer size = hash;
-            ComposeWriter.set(JobKey.SizeKey, composer, size);
-            ComposeWriter.endNode(composer);
-            ComposeWriter.set(JobKey.ModifierKey, composer, modifier2);
-            String title = StringResources.stringResource(R.string.space_management, composer);
-            TextStyleHolder styleHolder = ((ColorHolder) composer.j(LocalColors.localColors)).colors.textColor;
+            ComposeNodes.set(JobKey.SizeKey, composer, size);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(JobKey.ModifierKey, composer, modifier2);
+            String title = StringResources_androidKt.stringResource(R.string.space_management, composer, 0);
+            TextStyleHolder styleHolder = ((ColorHolder) composer.consume(LocalColors.localColors)).colors.textColor;
             MusicStyle colors = this.colors;
-            TextComposable.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
+            Texts.Text(title, null, colors.onSurface, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, styleHolder, composer, 0, 0, 131066);
             boolean isCalculating = this.isCalculating;
             StorageSizes sizes = this.sizes;
             String status;
@@ -73,36 +80,36 @@ public final class StorageUsageContent implements h02 {
             if (isCalculating) {
                 status = Texts.stringOf(composer, -899028505, R.string.storage_calculating, composer, false);
             } else {
-                composer.b0(-899026354);
-                composer.p(false);
+                composer.startReplaceGroup(-899026354);
+                composer.endReplaceGroup();
                 long appTotal = sizes.appBytes();
                 status = ColorUtils.formatBytes(appTotal);
             }
-            long sp = IndicatorRenderer.toSp(32);
-            SpanFontFamily spanFontFamily = SpanFontFamily.DEFAULT;
+            long sp = Units.sp(32);
+            FontWeight spanFontFamily = FontWeight.Companion.getSemiBold();
             long secondaryColor = colors.secondary;
             Object[] formatArgs = new Object[1];
-            TextComposable.Text(status, null, secondaryColor, sp, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            Texts.Text(status, null, secondaryColor, sp, spanFontFamily, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             long appTotal2 = sizes.appBytes();
             long freeBytes = sizes.freeBytes;
             long totalDeviceBytes = sizes.totalBytes;
             formatArgs[0] = ColorUtils.formatBytes(appTotal2);
-            String appSize = StringResources.stringResource(R.string.storage_app_total, formatArgs, composer);
-            long sp2 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            String appSize = StringResources_androidKt.stringResource(R.string.storage_app_total, formatArgs, composer, 0);
+            long sp2 = Units.sp(12);
+            Texts.Text(appSize, null, colors.onSurface, sp2, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             float progress = this.progress;
-            boolean changed = composer.c(progress);
-            Object value = composer.P();
+            boolean changed = composer.changed(progress);
+            Object value = composer.rememberedValue();
             // The ProgressSetter is kept in the composer slot and rebuilt only when progress
-            // changed or the slot still holds EmptyMarker. A recomposition with the same progress
+            // changed or the slot still holds Object. A recomposition with the same progress
             // reuses the stored instance.
-            if (changed || value == EmptyMarker.INSTANCE) {
+            if (changed || value == Object.INSTANCE) {
                 value = new ProgressSetter(progress, (byte) 1);
-                composer.k0(value);
+                composer.updateRememberedValue(value);
             }
-            rz1 onValueChange = (rz1) value;
+            Function0 onValueChange = (Function0) value;
             // The bar fills the full width at a height of 6, with corners rounded at radius 3.
-            ProgressBarModifier progressModifier = ComposeUtils.withBackground(ColorDefaults.height(ColorDefaults.width(base, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
+            ProgressBarModifier progressModifier = ComposeUtils.withBackground(Modifiers.height(Modifiers.width(base, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
             LinearProgress.render(onValueChange, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0, 124);
             // Used space is total minus free, clamped at zero. A total of 128,000,000,000 with
             // 28,000,000,000 free gives 100,000,000,000. If free is larger than total, the line
@@ -115,40 +122,40 @@ public final class StorageUsageContent implements h02 {
             deviceArgs[0] = ColorUtils.formatBytes(deviceUsed);
             deviceArgs[1] = ColorUtils.formatBytes(totalDeviceBytes);
             deviceArgs[2] = ColorUtils.formatBytes(freeBytes);
-            String deviceText = StringResources.stringResource(R.string.storage_device_usage, deviceArgs, composer);
-            long sp3 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            String deviceText = StringResources_androidKt.stringResource(R.string.storage_device_usage, deviceArgs, composer, 0);
+            long sp3 = Units.sp(12);
+            Texts.Text(deviceText, null, colors.onSurface, sp3, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] reclaimArgs = new Object[1];
             reclaimArgs[0] = ColorUtils.formatBytes(this.reclaimableBytes);
-            String storage_reclaimable = StringResources.stringResource(R.string.storage_reclaimable, reclaimArgs, composer);
+            String storage_reclaimable = StringResources_androidKt.stringResource(R.string.storage_reclaimable, reclaimArgs, composer, 0);
             // One fixed color shared by the reclaimable line and the preparing note.
             long hintColor = -7255333634310144L;
-            long sp4 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(storage_reclaimable, null, hintColor, sp4, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            long sp4 = Units.sp(12);
+            Texts.Text(storage_reclaimable, null, hintColor, sp4, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             Object[] cacheArgs = new Object[2];
             // cacheCount and cacheNames are passed unformatted as the string's two arguments.
             cacheArgs[0] = this.cacheCount;
             cacheArgs[1] = this.cacheNames;
-            String storage_cache_count = StringResources.stringResource(R.string.storage_cache_count, cacheArgs, composer);
-            long sp5 = IndicatorRenderer.toSp(12);
-            TextComposable.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+            String storage_cache_count = StringResources_androidKt.stringResource(R.string.storage_cache_count, cacheArgs, composer, 0);
+            long sp5 = Units.sp(12);
+            Texts.Text(storage_cache_count, null, colors.onSurface, sp5, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
             // The preparing note is emitted only when isPreparing is set. Each branch opens a
             // group under its own b0 key and closes it with p(false), so the group calls stay
             // balanced whichever branch runs.
             if (this.isPreparing) {
-                composer.b0(-2098563853);
-                String preparing_playlist = StringResources.stringResource(R.string.preparing_playlist, composer);
-                long sp6 = IndicatorRenderer.toSp(12);
-                TextComposable.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                composer.p(false);
+                composer.startReplaceGroup(-2098563853);
+                String preparing_playlist = StringResources_androidKt.stringResource(R.string.preparing_playlist, composer, 0);
+                long sp6 = Units.sp(12);
+                Texts.Text(preparing_playlist, null, hintColor, sp6, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-2098452377);
-                composer.p(false);
+                composer.startReplaceGroup(-2098452377);
+                composer.endReplaceGroup();
             }
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

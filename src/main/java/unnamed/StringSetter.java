@@ -1,22 +1,27 @@
 /*
- * Callback that stores its String argument into a state holder and returns unit. Both variants
+ * Function0 that stores its String argument into a state holder and returns unit. Both variants
  * behave the same.
  */
 package unnamed;
 
-public final class StringSetter implements tz1 {
-    public final byte variant;
-    public final wp3 target;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
-    public StringSetter(wp3 mutableState, byte classId) {
+public final class StringSetter implements Function1 {
+    public final byte variant;
+    public final MutableState target;
+
+    public StringSetter(MutableState mutableState, byte classId) {
         this.variant = classId;
         this.target = mutableState;
     }
 
     @Override
-    public final Object b(Object p) {
-        ka6 unit = ka6.a;
-        wp3 mutableState = this.target;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
+        MutableState mutableState = this.target;
         String s = (String) p;
         switch (this.variant) {
             case 0:

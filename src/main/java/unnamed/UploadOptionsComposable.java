@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+
 /**
  * variant picks the behaviour. Variants 0 and 1 store a Long pair into the two states, 2 draws the
  * missing-information text, and any other value draws a switch.
@@ -46,58 +56,58 @@ public final class UploadOptionsComposable implements Function2 {
          case 2: {
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                ButtonColors columnPolicy = Background.measurePolicy(AacUtil.SHAPE, Theme2.COLOR_KEY, composer, 0);
-               int keyHash = Long.hashCode(composer.compositeKeyHash);
-               DispatcherSet localMap = composer.currentLocalMap();
-               BaseModifier baseModifier = BaseModifier.INSTANCE;
-               Modifier2 materialized = Layout2.materializeModifier(composer, baseModifier);
+               int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+               DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
+               Modifier baseModifier = Modifier.Companion;
+               Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
                composer.startReusableNode();
-               if (composer.inserting) {
-                  composer.createNode(Flag.NODE_FACTORY);
+               if (composer.getInserting()) {
+                  composer.createNode(ComposeUiNode.Companion.getConstructor());
                } else {
                   composer.useNode();
                }
 
-               ComposeUtils.updateIfChanged(Theme2.MEASURE_POLICY, composer, columnPolicy);
-               ComposeUtils.updateIfChanged(Theme2.LOCAL_MAP, composer, localMap);
+               ComposeNodes.set(Theme2.MEASURE_POLICY, composer, columnPolicy);
+               ComposeNodes.set(Theme2.LOCAL_MAP, composer, localMap);
                Integer keyHashValue = keyHash;
-               ComposeUtils.updateIfChanged(Theme2.REVISION, composer, keyHashValue);
-               ComposeUtils.appendSpacer(composer);
-               ComposeUtils.updateIfChanged(Theme2.MODIFIER, composer, materialized);
+               ComposeNodes.set(Theme2.REVISION, composer, keyHashValue);
+               ComposeNodes.reconcile(composer);
+               ComposeNodes.set(Theme2.MODIFIER, composer, materialized);
                ComposeGraphics.renderText("您上传的音乐缺少以下信息：", null,
-                     0L, ScaleFactorUtils.sp(16), FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
-               Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
+                     0L, Units.sp(16), FontWeights.HEADING, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597446, 0, 262062);
+               SpacerKt.Spacer(Modifiers.height(baseModifier, 8.0F), composer, 0);
                // The first state controls the lyrics-file line and the second controls the
                // cover-image line. Each branch opens its own replaceable group, even when that
                // group is empty, so the group structure is the same whichever flag is set.
                if ((Boolean)first.getValue()) {
                   composer.startReplaceableGroup(-564912257);
-                  long fontSize = ScaleFactorUtils.sp(14);
+                  long fontSize = Units.sp(14);
                   ComposeGraphics.renderText("• 歌词文件", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-564707843);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
                if ((Boolean)second.getValue()) {
                   composer.startReplaceableGroup(-564637473);
-                  long fontSize = ScaleFactorUtils.sp(14);
+                  long fontSize = Units.sp(14);
                   ComposeGraphics.renderText("• 封面图片", null, ((ColorScheme)composer.consume(Typography.LOCAL)).onSurface, fontSize, null, 0L, null, 0L,
                         0, false, 0, 0, null, composer, 24582, 0, 262122);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-564433059);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
 
-               Spacer.spacer(composer, SizeModifiers.height(baseModifier, 8.0F));
-               ComposeGraphics.renderText("是否继续上传？", null, 0L, ScaleFactorUtils.sp(14), null, 0L, null, 0L, 0,
+               SpacerKt.Spacer(Modifiers.height(baseModifier, 8.0F), composer, 0);
+               ComposeGraphics.renderText("是否继续上传？", null, 0L, Units.sp(14), null, 0L, null, 0L, 0,
                      false, 0, 0, null, composer, 24582, 0, 262126);
                // Closes the node opened by startReusableNode.
-               composer.end(true);
+               composer.endNode();
             } else {
                composer.skipToGroupEnd();
             }
@@ -107,16 +117,16 @@ public final class UploadOptionsComposable implements Function2 {
          default: {
             Composer composer = (Composer)arg0;
             int changed = (Integer)arg1;
-            if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                // The click updater is built once from both states and kept in the remembered slot.
                // Later recompositions reuse it.
                Object remembered = composer.rememberedValue();
-               if (remembered == ComposerKeys.EMPTY) {
+               if (remembered == Composer.Companion.getEmpty()) {
                   remembered = new PlaylistSelectionUpdater(first, second, (byte)10);
                   composer.updateRememberedValue(remembered);
                }
 
-               Action onClick = (Action)remembered;
+               Function0 onClick = (Function0)remembered;
                ChipStyle defaults = SwitchDefaults.DEFAULT;
                SwitchComposable.render(onClick, null, false, null, SwitchDefaults.colors(Progress.DEFAULT, 0L, 0L, 0L, composer, 14), null, null, null, SearchUtils.SWITCH_CONTENT, composer,
                      805306374, 494);

@@ -11,6 +11,8 @@ import com.dorratix.music.data.api.TogetherPlayback;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.ColumnScope;
 
 public final class ValueMapper implements ValueFunction {
     /**
@@ -29,7 +31,7 @@ public final class ValueMapper implements ValueFunction {
         Integer statusCode = null;
         Object result = null;
         boolean flag = false;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
 
         switch(opcode) {
             case 0: {
@@ -310,7 +312,7 @@ public final class ValueMapper implements ValueFunction {
                 return unit;
             }
             case 21: {
-                LayoutScope scope = (LayoutScope) value;
+                ColumnScope scope = (ColumnScope) value;
                 return unit;
             }
             case 22: {
