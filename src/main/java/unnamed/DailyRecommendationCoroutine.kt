@@ -5,6 +5,7 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 
@@ -12,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 class DailyRecommendationCoroutine(
     private val variant: Byte,
     private val context: Context,
-    private val recommendationRepository: ChannelOwner,
+    private val recommendationRepository: MusicApi,
     private val recommendationsState: MutableState<List<*>>,
     private val loadingState: MutableState<Boolean>,
     private val refreshingState: MutableState<Boolean>
@@ -20,12 +21,12 @@ class DailyRecommendationCoroutine(
     suspend fun load(scope: CoroutineScope) {
         try {
             // A null id becomes an empty string, so missing and blank ids take the same branch.
-            val id = LyricsSource(context).load().orEmpty()
+            val id = UserSession(context).getToken().orEmpty()
             if (id.isBlank()) {
                 recommendationsState.value = emptyList<Any?>()
                 loadingState.value = false
             } else {
-                recommendationRepository.load(id)
+                recommendationRepository.getDailyRecommendations(id)
                     .onSuccess {
                         recommendationsState.value = it
                         loadingState.value = false
@@ -38,7 +39,7 @@ class DailyRecommendationCoroutine(
             }
         } catch (e: Exception) {
             if (variant == 0.toByte()) {
-                AppLog.error("DailyRecommendationScreen", "加载失败", e)
+                Log.e("DailyRecommendationScreen", "加载失败", e)
             }
             loadingState.value = true
         } finally {

@@ -5,7 +5,7 @@ import androidx.compose.runtime.MutableState
 
 internal suspend fun FavoriteFetchCoroutine(
     needRefresh: Boolean,
-    readToken: TokenProvider,
+    readToken: UserSession,
     repository: FavoriteApi,
     errorMessage: String,
     unknownErrorMessage: String,
@@ -16,7 +16,7 @@ internal suspend fun FavoriteFetchCoroutine(
     if (!needRefresh) return
     isLoading.value = true
     // With no token, loading is cleared and nothing is fetched. Error stays as it was.
-    val token = readToken.currentToken() ?: run {
+    val token = readToken.getToken() ?: run {
         isLoading.value = false
         return
     }

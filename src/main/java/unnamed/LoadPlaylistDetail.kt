@@ -31,7 +31,7 @@ suspend fun loadPlaylistDetail(
         isLoading.value = true
         isRefreshing.value = true
         // 加载歌单信息
-        val playlistResponse = playlistApi.getPlaylist(playlistId)
+        val playlistResponse = playlistApi.getPlaylistDetail(playlistId)
         Objects.toString(playlistResponse.playlist)
         // Creator fields change only on success with a playlist; otherwise the earlier values
         // remain. Nickname wins over username, and a missing creator id falls back to userId.
@@ -53,7 +53,7 @@ suspend fun loadPlaylistDetail(
         }
 
         // 已登录且不是歌单创建者时查询收藏状态
-        val currentUserId = userSession.currentUserId
+        val currentUserId = UserSession.currentUserId
         // -1 means not logged in. A null creator id counts as "not the creator". isFavorite stays
         // unchanged without a token.
         if (currentUserId != -1 && creatorId.value != currentUserId) {

@@ -16,16 +16,16 @@ import java.util.Date
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController
+import android.util.Log
 
 /**
  * Keeps no results of its own; everything it loads lands in the injected states, so the caller
  * decides their lifetime and observes them.
  */
 class MyPlaylistsLoader(
-    private val userSession: LyricsSource,
-    private val playlistRepository: NavHostController,
-    private val favoriteRepository: PendingRequest,
+    private val userSession: UserSession,
+    private val playlistRepository: PlaylistApi,
+    private val favoriteRepository: FavoriteApi,
     private val errorPrefix: String,
     private val playlistsState: MutableState<List<Playlist>>,
     private val coroutineScope: CoroutineScope,
@@ -39,8 +39,8 @@ class MyPlaylistsLoader(
 ) {
     suspend fun load() {
         try {
-            val currentUserId = userSession.getUserId()
-            // Without a user id it returns with no error set and leaves every state as it was, but
+            val currentUserId = userSession.getToken()
+            // Without a token it returns with no error set and leaves every state as it was, but
             // the finally block still clears isLoading.
             if (currentUserId == null) {
                 return
@@ -48,7 +48,7 @@ class MyPlaylistsLoader(
 
             // 加载我的歌单
             val albumResponse = playlistRepository.getPlaylists()
-            Logger.d(
+            Log.d(
                 "MyPlaylistsScreen",
                 "歌单API响应: success=${albumResponse.success}, message=${albumResponse.message}"
             )
@@ -65,7 +65,7 @@ class MyPlaylistsLoader(
                         creator.nickname ?: creator.username ?: dto.nickname
                     } ?: dto.nickname
 
-                    Logger.d(
+                    Log.d(
                         "MyPlaylistsScreen",
                         "API返回歌单: id=${dto.playlistId}, name=${dto.playlistName}, userId=${dto.userId}, creator=${dto.creator}, creatorNickname=$creatorNickname"
                     )
@@ -82,12 +82,12 @@ class MyPlaylistsLoader(
                     )
                 } ?: emptyList()
                 playlistsState.value = convertedPlaylists
-                Logger.d(
+                Log.d(
                     "MyPlaylistsScreen",
                     "歌单列表: ${playlistsState.value.size}个"
                 )
                 playlistsState.value.forEach { playlist ->
-                    Logger.d(
+                    Log.d(
                         "MyPlaylistsScreen",
                         "转换后歌单: id=${playlist.id}, name=${playlist.name}, userId=${playlist.userId}, nickname=${playlist.nickname}"
                     )
@@ -104,15 +104,15 @@ class MyPlaylistsLoader(
                     }
                 }
             } else {
-                Logger.w(
+                Log.w(
                     "MyPlaylistsScreen",
                     "加载歌单失败: ${albumResponse.message}"
                 )
             }
 
             // 加载收藏的单曲
-            val favoriteResponse = favoriteRepository.getFavoriteMusics(currentUserId)
-            Logger.d(
+            val favoriteResponse = favoriteRepository.getFavorites(currentUserId)
+            Log.d(
                 "MyPlaylistsScreen",
                 "收藏API响应: success=${favoriteResponse.success}, 数量=${favoriteResponse.favorites.size}"
             )
@@ -122,7 +122,7 @@ class MyPlaylistsLoader(
                 favoriteCountState.value = favoriteResponse.favorites.size
                 favoriteMusicState.value = favoriteResponse.favorites
                 if (favoriteMusicState.value.isNotEmpty()) {
-                    Logger.d(
+                    Log.d(
                         "MyPlaylistsScreen",
                         "第一首音乐: id=${favoriteMusicState.value[0].id}, title=${favoriteMusicState.value[0].title}"
                     )
@@ -138,7 +138,7 @@ class MyPlaylistsLoader(
 
             // 加载收藏的歌单
             val favoritePlaylistsResponse = favoriteRepository.getFavoritePlaylists(currentUserId)
-            Logger.d(
+            Log.d(
                 "MyPlaylistsScreen",
                 "收藏歌单API响应: success=${favoritePlaylistsResponse.success}, 数量=${favoritePlaylistsResponse.playlists.size}"
             )
@@ -163,7 +163,7 @@ class MyPlaylistsLoader(
                     )
                 }
                 favoritePlaylistsState.value = convertedPlaylists
-                Logger.d(
+                Log.d(
                     "MyPlaylistsScreen",
                     "收藏歌单列表: ${favoritePlaylistsState.value.size}个"
                 )
@@ -179,7 +179,7 @@ class MyPlaylistsLoader(
                 }
             }
         } catch (e: Exception) {
-            Logger.e("MyPlaylistsScreen", "初始化失败", e)
+            Log.e("MyPlaylistsScreen", "初始化失败", e)
             // A null exception message leaves just the prefix followed by a colon and a space.
             errorMessageState.value = "$errorPrefix: ${e.message.orEmpty()}"
             hasError.value = true

@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState
 /**
  * 异步加载歌单封面（使用第一首音乐的封面）
  */
-private suspend fun loadPlaylistCover(
+suspend fun loadPlaylistCover(
     repository: PlaylistApi,
     playlist: Playlist,
     coverMap: MutableState<Map<Int, String>>,

@@ -4,18 +4,19 @@ import android.content.Context
 import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorratix.music.R
+import com.dorratix.music.data.api.PlaylistMusic
 import kotlinx.coroutines.CoroutineScope
 
 class RemovePlaylistMusic(
-    private val tokenProvider: TokenProvider,
+    private val tokenProvider: UserSession,
     private val playlistApi: PlaylistApi,
     private val playlistId: Int,
     private val context: Context,
     private val selectedSongs: MutableState<Set<String>>,
-    private val songs: MutableState<List<PlaylistMusicItem>>,
+    private val songs: MutableState<List<PlaylistMusic>>,
     private val busyState: MutableState<Boolean>,
     private val refreshingFlag: MutableState<Boolean>
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         try {
             val token = tokenProvider.getToken()
@@ -29,14 +30,14 @@ class RemovePlaylistMusic(
             // The ids are copied before the request, so the list sent stays fixed even if the
             // selection changes later.
             val idsToRemove = selectedSongs.value.toList()
-            val removeResponse = playlistApi.removeMusic(playlistId, idsToRemove)
+            val removeResponse = playlistApi.removeMusicsFromPlaylist(playlistId, idsToRemove)
             val removedCount = removeResponse.removedCount ?: 0
-            val failedCount = removeResponse.failedItems?.size ?: 0
+            val failedCount = removeResponse.failedMusicIds?.size ?: 0
             // A partial removal still reloads the list. For example, success false with
             // removedCount 2 refreshes.
             val shouldRefresh = removeResponse.success || removedCount > 0
             if (shouldRefresh) {
-                val refreshResponse = playlistApi.getPlaylistMusic(playlistId)
+                val refreshResponse = playlistApi.getPlaylistMusics(playlistId)
                 // If the reload fails, the current list is kept rather than cleared.
                 if (refreshResponse.success) {
                     songs.value = refreshResponse.musicList ?: emptyList()

@@ -8,7 +8,7 @@ import com.dorratix.music.data.api.PlaylistMusic
 import androidx.compose.runtime.MutableState
 
 private suspend fun removeFromPlaylist(
-    tokenProvider: TokenProvider,
+    tokenProvider: UserSession,
     manager: PlaylistApi,
     playlistId: Int,
     music: PlaylistMusic,
@@ -18,14 +18,14 @@ private suspend fun removeFromPlaylist(
     try {
         // Without a token this returns silently, with no toast.
         tokenProvider.getToken() ?: return
-        val result = manager.removeMusics(playlistId, ListKt.listOf(music.id))
+        val result = manager.removeMusicsFromPlaylist(playlistId, listOf(music.id.toString()))
         val success = result.success
         var message = result.message
         val removedCount = result.removedCount ?: 0
         // Counts as a failure only when the flag is false and nothing was removed. A false flag
         // with some removals still goes on.
         if (!success && removedCount <= 0) {
-            if (StringUtils2.isBlank(message)) {
+            if (message.isNullOrBlank()) {
                 message = context.getString(R.string.remove_from_playlist_failed, "")
             }
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -36,7 +36,7 @@ private suspend fun removeFromPlaylist(
             message = context.getString(R.string.removed_from_playlist_success)
         } else if (removedCount > 0 && failedCount > 0) {
             message = context.getString(R.string.playlist_batch_delete_partial, removedCount, failedCount)
-        } else if (StringUtils2.isBlank(message)) {
+        } else if (message.isNullOrBlank()) {
             message = context.getString(R.string.removed_from_playlist_success)
         }
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
@@ -44,7 +44,7 @@ private suspend fun removeFromPlaylist(
         // list becomes empty.
         val refreshed = manager.getPlaylistMusics(playlistId)
         if (refreshed.success) {
-            musicList.value = refreshed.musicList ?: EmptyItems.INSTANCE
+            musicList.value = refreshed.musicList ?: emptyList()
         }
     } catch (e: Exception) {
         // Any exception, including one from the refetch, shows the failure text with its message.

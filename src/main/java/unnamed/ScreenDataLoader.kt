@@ -6,12 +6,12 @@ import kotlinx.coroutines.CoroutineScope
 
 // kind 0/1: latest music load/refresh, kind 2/3: hot ranking load/refresh
 class ScreenDataLoader(
-    private val loadAction: SearchApi,
+    private val loadAction: MusicApi,
     private val contentState: MutableState<List<Any?>>,
     private val loadingState: MutableState<Boolean>,
     private val refreshingState: MutableState<Boolean>,
     private val kind: Byte
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * The nested try lets the finally below run after success, a failure result or a thrown
      * exception.
@@ -25,17 +25,17 @@ class ScreenDataLoader(
                     val songsResult = loadAction.getLatestMusic(300)
                     songsResult.onSuccess { songs ->
                         contentState.value = songs
-                        loadingState.setLatestError(false)
+                        loadingState.value = false
                     }.onFailure {
-                        loadingState.setLatestError(true)
+                        loadingState.value = true
                     }
                 } else {
                     val songsResult = loadAction.getHotRanking(200)
                     songsResult.onSuccess { songs ->
                         contentState.value = songs
-                        loadingState.setRankingError(false)
+                        loadingState.value = false
                     }.onFailure {
-                        loadingState.setRankingError(true)
+                        loadingState.value = true
                     }
                 }
             } catch (e: Exception) {
@@ -45,14 +45,14 @@ class ScreenDataLoader(
                         if (kind.toInt() == 0) "最新音乐加载异常" else "最新音乐刷新异常",
                         e
                     )
-                    loadingState.setLatestError(true)
+                    loadingState.value = true
                 } else {
                     Log.e(
                         "RankingScreen",
                         if (kind.toInt() == 2) "热门榜单加载异常" else "热门榜单刷新异常",
                         e
                     )
-                    loadingState.setRankingError(true)
+                    loadingState.value = true
                 }
             }
         } finally {

@@ -45,7 +45,7 @@ public final class CommentItem {
    public final boolean canDelete;
    public final CommentUser user;
    public final int replyCount;
-   public final List replies;
+   public final List<CommentReply> replies;
 
    static {
       Function0 factory = () -> new ArrayListSerializer(CommentReply.$serializer.INSTANCE);

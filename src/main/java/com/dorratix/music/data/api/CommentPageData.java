@@ -47,7 +47,7 @@ public final class CommentPageData {
     public final int totalComments;
     public final int totalPages;
     public final boolean hasMore;
-    public final List comments;
+    public final List<CommentItem> comments;
 
     @Deprecated(message = "This synthesized declaration should not be used directly", level = DeprecationLevel.HIDDEN)
     public static final class $serializer implements GeneratedSerializer {

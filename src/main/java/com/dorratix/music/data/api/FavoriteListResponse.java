@@ -32,7 +32,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class FavoriteListResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
-    public final List favorites;
+    public final List<FavoriteMusic> favorites;
     // Serializer of the favorites list, created on first use
     public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(FavoriteMusic.$serializer.INSTANCE))};
 

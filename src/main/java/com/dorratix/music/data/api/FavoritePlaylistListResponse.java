@@ -33,7 +33,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class FavoritePlaylistListResponse {
     public static final Companion Companion = new Companion();
     public final boolean success;
-    public final List playlists;
+    public final List<FavoritePlaylistInfo> playlists;
     // Serializer of the playlists list, created on first use
     public static final Lazy[] lazySerializers = {null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(FavoritePlaylistInfo.$serializer.INSTANCE))};
 

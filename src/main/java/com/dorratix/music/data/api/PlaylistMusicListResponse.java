@@ -32,7 +32,7 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class PlaylistMusicListResponse {
     public static final Companion Companion = new Companion();
     public static final Lazy[] $childSerializers = {null, null, null, null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, () -> new ArrayListSerializer(PlaylistMusic.$serializer.INSTANCE))};
-    public final List musicList;
+    public final List<PlaylistMusic> musicList;
     public final String message;
     public final int playlistId;
     public final boolean success;

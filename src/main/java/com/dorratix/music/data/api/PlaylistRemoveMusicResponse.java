@@ -44,7 +44,7 @@ public final class PlaylistRemoveMusicResponse {
     public final boolean success;
     public final String message;
     public final Integer removedCount;
-    public final List failedMusicIds;
+    public final List<String> failedMusicIds;
 
     static {
         // Only failedMusicIds needs a lazily created serializer
