@@ -36,14 +36,14 @@ public final class ExternalPullSummary {
         // Combines total, imported, existed and failed in that order. A new field must be added to
         // equals, hashCode and toString together.
         int hash = Integer.hashCode(this.total) * 31;
-        int withImported = DataClassHelpers.hashField(this.imported, hash, 31);
-        int withExisted = DataClassHelpers.hashField(this.existed, withImported, 31);
+        int withImported = (hash + Integer.hashCode(this.imported)) * 31;
+        int withExisted = (withImported + Integer.hashCode(this.existed)) * 31;
         return Integer.hashCode(this.failed) + withExisted;
     }
 
     @Override
     public final String toString() {
-        return DataClassHelpers.startToString("ExternalPullSummary(total=", this.total, ", imported=", this.imported, ", existed=")
+        return new StringBuilder("ExternalPullSummary(total=").append(this.total).append(", imported=").append(this.imported).append(", existed=")
                 .append(this.existed).append(", failed=").append(this.failed).append(")").toString();
     }
 }

@@ -65,22 +65,22 @@ public final class GlyphTiming {
     @Override
     public final int hashCode() {
         // Starts from startChar times 31, then folds in endChar, the four times and
-        // toneCharacterIndex through DataClassHelpers with factor 31.
+        // toneCharacterIndex each added and then multiplied by 31.
         int result = Integer.hashCode(startChar) * 31;
-        result = DataClassHelpers.hashFloat(DataClassHelpers.hashFloat(DataClassHelpers.hashFloat(
-                DataClassHelpers.hashFloat(DataClassHelpers.hashInt(endChar, result, 31), 31, startMs), 31, endMs),
-                31, toneStartMs), 31, toneDurationMs);
-        result = DataClassHelpers.hashInt(toneCharacterIndex, result, 31);
+        result = (((((result + Integer.hashCode(endChar)) * 31 + Float.hashCode(startMs)) * 31
+                + Float.hashCode(endMs)) * 31 + Float.hashCode(toneStartMs)) * 31
+                + Float.hashCode(toneDurationMs)) * 31;
+        result = (result + Integer.hashCode(toneCharacterIndex)) * 31;
         // toneCharacterCount is added last, without a final multiply.
         return Integer.hashCode(toneCharacterCount) + result;
     }
 
     @Override
     public final String toString() {
-        // beginToString writes the label with startChar and endChar first, and the builder chain
+        // The builder writes the label with startChar and endChar first, and the builder chain
         // then appends the remaining fields in declaration order.
-        return DataClassHelpers.beginToString(startChar, "AppleGlyphTiming(startChar=", endChar, ", endChar=",
-                ", startMs=").append(startMs).append(", endMs=").append(endMs).append(", toneStartMs=")
+        return new StringBuilder("AppleGlyphTiming(startChar=").append(startChar).append(", endChar=").append(endChar)
+                .append(", startMs=").append(startMs).append(", endMs=").append(endMs).append(", toneStartMs=")
                 .append(toneStartMs).append(", toneDurationMs=").append(toneDurationMs)
                 .append(", toneCharacterIndex=").append(toneCharacterIndex).append(", toneCharacterCount=")
                 .append(toneCharacterCount).append(")").toString();

@@ -3,13 +3,14 @@ package unnamed;
 import com.dorratix.music.data.model.Playlist;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function6;
 
 public final class PlaylistSaveAction implements Function0 {
     public final Playlist playlist;
     public final Function0 onEmpty;
-    public final PlaylistUpdater onUpdate;
+    public final Function6 onUpdate;
 
-    public PlaylistSaveAction(Playlist playlist, Function0 onEmpty, PlaylistUpdater onUpdate) {
+    public PlaylistSaveAction(Playlist playlist, Function0 onEmpty, Function6 onUpdate) {
         this.playlist = playlist;
         this.onEmpty = onEmpty;
         this.onUpdate = onUpdate;
@@ -29,7 +30,7 @@ public final class PlaylistSaveAction implements Function0 {
             String description = localPlaylist.getDescription();
             String nickname = localPlaylist.getNickname();
             Integer userId = localPlaylist.getUserId();
-            onUpdate.update(id, name, coverPath, description, nickname, userId);
+            onUpdate.invoke(id, name, coverPath, description, nickname, userId);
         }
 
         return Unit.INSTANCE;

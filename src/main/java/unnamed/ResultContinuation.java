@@ -1,12 +1,15 @@
 package unnamed;
 
-public final class ResultContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResultContinuation extends ContinuationImpl {
     public int savedState;
     public Object result;
     public int resultFlags;
     public final PlaylistApi api;
 
-    public ResultContinuation(PlaylistApi playlistApi, ContinuationBase continuationBase) {
+    public ResultContinuation(PlaylistApi playlistApi, Continuation continuationBase) {
         super(continuationBase);
         this.api = playlistApi;
     }

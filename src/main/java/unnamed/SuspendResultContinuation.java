@@ -5,16 +5,19 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 // Continuation of a suspended removeMusicsFromPlaylist call on the owner.
-public final class SuspendResultContinuation extends ScopedContinuation {
+public final class SuspendResultContinuation extends ContinuationImpl {
     public final PlaylistApi owner;
     public Object result;
     public int stateBits;
     public int sourceIndex;
-    public ComposerState sourceCallback;
-    public SourceHandler sourceHandler;
+    public Object sourceCallback;
+    public Object sourceHandler;
 
-    public SuspendResultContinuation(PlaylistApi owner, ScopedContinuation continuation) {
+    public SuspendResultContinuation(PlaylistApi owner, Continuation continuation) {
         super(continuation);
         this.owner = owner;
     }

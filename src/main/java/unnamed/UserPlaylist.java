@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class UserPlaylist extends PlaylistKey {
+public final class UserPlaylist {
     public final int id;
     public final String name;
 
@@ -22,7 +22,7 @@ public final class UserPlaylist extends PlaylistKey {
         if (!(other instanceof UserPlaylist)) return false;
         UserPlaylist that = (UserPlaylist) other;
         if (id != that.id) return false;
-        if (!ComposableLambdas.areEqual(name, that.name)) return false;
+        if (!name.equals(that.name)) return false;
         return true;
     }
 
