@@ -4,6 +4,7 @@ import com.dorratix.music.data.model.SearchHistory;
 
 import java.util.ArrayList;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -14,10 +15,10 @@ import androidx.compose.runtime.MutableState;
 public final class SaveSearchKeywordAction implements Function0 {
     public final byte kind;
     public final SearchViewModel viewModel;
-    public final SearchHistoryRepository repository;
+    public final SearchHistoryStore repository;
     public final MutableState historyState;
 
-    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryRepository repository, MutableState historyState, byte b) {
+    public SaveSearchKeywordAction(SearchViewModel searchViewModel, SearchHistoryStore repository, MutableState historyState, byte b) {
         this.kind = b;
         this.viewModel = searchViewModel;
         this.repository = repository;
@@ -29,7 +30,7 @@ public final class SaveSearchKeywordAction implements Function0 {
         byte b = this.kind;
         Unit unit0 = Unit.INSTANCE;
         MutableState historyState = this.historyState;
-        SearchHistoryRepository d = this.repository;
+        SearchHistoryStore d = this.repository;
         SearchViewModel viewModel = this.viewModel;
         switch (b) {
             case 0: {
@@ -43,8 +44,8 @@ public final class SaveSearchKeywordAction implements Function0 {
                 // An empty keyword leaves the history untouched.
                 if (s.length() > 0) {
                     d.getClass();
-                    ArrayList arrayList0 = CollectionUtils.copy(d.getHistory());
-                    SortUtils.sortBy(new SearchHistoryOp(s, (byte) 3), arrayList0);
+                    ArrayList arrayList0 = new ArrayList(d.loadHistory());
+                    CollectionsKt.removeAll(arrayList0, new SearchHistoryOp(s, (byte) 3));
                     // The newest entry goes at index 0, stamped with the current time and type
                     // "keyword".
                     arrayList0.add(0, new SearchHistory(s, System.currentTimeMillis(), "keyword"));
@@ -53,10 +54,10 @@ public final class SaveSearchKeywordAction implements Function0 {
                     if (arrayList0.size() > 20) {
                         arrayList0.remove(arrayList0.size() - 1);
                     }
-                    d.setHistory(arrayList0);
+                    d.saveHistory(arrayList0);
                     // The state is read back from the repository rather than taken from the local
                     // list.
-                    historyState.setValue(d.getHistory());
+                    historyState.setValue(d.loadHistory());
                 }
                 return unit0;
             }

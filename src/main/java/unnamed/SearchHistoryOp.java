@@ -1,12 +1,16 @@
 package unnamed;
 
 import com.dorratix.music.data.model.SearchHistory;
+import androidx.compose.ui.semantics.SemanticsPropertiesKt;
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.StringsKt;
 
 /**
  * Kind selects the action applied to the input; value is the string it uses.
  */
-public final class SearchHistoryOp implements ActionHandler {
+public final class SearchHistoryOp implements Function1 {
    public final byte kind;
    public final String value;
 
@@ -16,41 +20,38 @@ public final class SearchHistoryOp implements ActionHandler {
    }
 
    @Override
-   public final Object apply(Object input) {
+   public final Object invoke(Object input) {
       Unit result;
       switch (this.kind) {
          case 0 -> {
-            ScopeKey[] keys = ScopeUtils.SCOPE_KEYS;
-            ScopeValueKey nameKey = ScopeKeys.NAME;
-            ScopeKey key = ScopeUtils.SCOPE_KEYS[2];
-            ((ScopeOwner)input).put(nameKey, this.value);
+            SemanticsPropertiesKt.setPaneTitle((SemanticsPropertyReceiver)input, this.value);
             result = Unit.INSTANCE;
          }
          case 1 -> {
-            ScopeOwner owner = (ScopeOwner)input;
-            ScopeUtils.setTag(owner, this.value);
-            // The tag is set first and the level second; kinds 1 and 2 do the same.
-            ScopeUtils.setLevel(owner, 5);
+            SemanticsPropertyReceiver owner = (SemanticsPropertyReceiver)input;
+            SemanticsPropertiesKt.setContentDescription(owner, this.value);
+            // The description is set first and the Image role second; kinds 1 and 2 do the same.
+            Semantics.setImageRole(owner);
             result = Unit.INSTANCE;
          }
          case 2 -> {
-            ScopeOwner owner = (ScopeOwner)input;
-            ScopeUtils.setTag(owner, this.value);
-            ScopeUtils.setLevel(owner, 5);
+            SemanticsPropertyReceiver owner = (SemanticsPropertyReceiver)input;
+            SemanticsPropertiesKt.setContentDescription(owner, this.value);
+            Semantics.setImageRole(owner);
             result = Unit.INSTANCE;
          }
          // Kinds 3 and 4 are predicates that match a history entry by exact query, with type
          // keyword or music.
          case 3 -> {
             SearchHistory history = (SearchHistory)input;
-            return Intrinsics.areEqual(history.getQuery(), this.value) && Intrinsics.areEqual(history.getType(), "keyword");
+            return history.getQuery().equals(this.value) && history.getType().equals("keyword");
          }
          case 4 -> {
             SearchHistory history = (SearchHistory)input;
-            return Intrinsics.areEqual(history.getQuery(), this.value) && Intrinsics.areEqual(history.getType(), "music");
+            return history.getQuery().equals(this.value) && history.getType().equals("music");
          }
          case 5 -> {
-            ScopeUtils.setTag((ScopeOwner)input, this.value);
+            SemanticsPropertiesKt.setContentDescription((SemanticsPropertyReceiver)input, this.value);
             result = Unit.INSTANCE;
          }
          // Kind 6: a blank input yields the longer of input and value, with input winning ties.
@@ -64,8 +65,7 @@ public final class SearchHistoryOp implements ActionHandler {
             return this.value.concat(it);
          }
          default -> {
-            ScopeKey[] keys = ScopeUtils.SCOPE_KEYS;
-            ((ScopeOwner)input).put(ScopeKeys.VALUE, this.value);
+            SemanticsPropertiesKt.setStateDescription((SemanticsPropertyReceiver)input, this.value);
             result = Unit.INSTANCE;
          }
       }
