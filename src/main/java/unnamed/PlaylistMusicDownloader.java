@@ -4,17 +4,23 @@ import android.content.Context;
 
 import com.dorratix.music.data.api.PlaylistMusic;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import androidx.compose.runtime.MutableState;
 
-public final class PlaylistMusicDownloader implements ActionHandler {
+public final class PlaylistMusicDownloader implements Function1 {
    public final CoroutineScope scope;
-   public final SessionStore sessionStore;
+   public final UserSession sessionStore;
    public final PlaylistApi playlistApi;
    public final int $playlistId;
    public final Context context;
    public final MutableState $songs$delegate;
 
-   public PlaylistMusicDownloader(CoroutineScope $scope, SessionStore $sessionStore, PlaylistApi $playlistApi, int $playlistId, Context $context, MutableState $songs$delegate) {
+   public PlaylistMusicDownloader(CoroutineScope $scope, UserSession $sessionStore, PlaylistApi $playlistApi, int $playlistId, Context $context, MutableState $songs$delegate) {
       this.scope = $scope;
       this.sessionStore = $sessionStore;
       this.playlistApi = $playlistApi;
@@ -25,13 +31,12 @@ public final class PlaylistMusicDownloader implements ActionHandler {
 
    /**
     * Each call launches its own coroutine in scope to remove the given song and returns without
-    * waiting. Mask 3 leaves the launch context and start at their defaults.
+    * waiting. The launch context and start are the defaults.
     */
    @Override
-   public final Object apply(Object p0) {
+   public final Object invoke(Object p0) {
       PlaylistMusic it = (PlaylistMusic)p0;
-      RemovePlaylistMusicCoroutine task = new RemovePlaylistMusicCoroutine(this.sessionStore, this.playlistApi, this.$playlistId, it, this.context, this.$songs$delegate, null);
-      BuildersKt.launch$default(this.scope, null, null, task, 3);
+      BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, (scope, continuation) -> RemovePlaylistMusicCoroutineKt.removeFromPlaylist(this.sessionStore, this.playlistApi, this.$playlistId, it, this.context, this.$songs$delegate, (Continuation) continuation));
       return Unit.INSTANCE;
    }
 }

@@ -8,6 +8,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 
@@ -27,9 +29,9 @@ public final class PlaylistSelectionUpdater implements Function0 {
     }
 
     @Override
-    public final Object apply() {
+    public final Object invoke() {
         byte b = this.action;
-        Set set = EmptySets.INSTANCE;
+        Set set = SetsKt.emptySet();
         Unit unit = Unit.INSTANCE;
         MutableState target = this.targetState;
         MutableState source = this.sourceState;
@@ -82,7 +84,7 @@ public final class PlaylistSelectionUpdater implements Function0 {
                 int size1 = list.size();
                 if (size != size1) {
                     Iterable iterable = (Iterable) target.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     do {
                         if (!iterator.hasNext())
@@ -91,7 +93,7 @@ public final class PlaylistSelectionUpdater implements Function0 {
                         int id = ((PlaylistMusic) iterator.next()).id;
                         arrayList.add(Integer.valueOf(id));
                     } while (true);
-                    set = SetConversions.toSet(arrayList);
+                    set = CollectionsKt.toSet(arrayList);
                 }
                 source.setValue(set);
                 return unit;
@@ -119,7 +121,7 @@ public final class PlaylistSelectionUpdater implements Function0 {
             // Any action byte outside 0 to 9 lands here.
             default: {
                 source.setValue(Boolean.FALSE);
-                AbstractUntypedDecoder.setBooleanValue(target, true);
+                target.setValue(Boolean.TRUE);
                 return unit;
             }
         }

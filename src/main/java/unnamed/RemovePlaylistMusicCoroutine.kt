@@ -7,7 +7,7 @@ import com.dorratix.music.R
 import com.dorratix.music.data.api.PlaylistMusic
 import androidx.compose.runtime.MutableState
 
-private suspend fun removeFromPlaylist(
+suspend fun removeFromPlaylist(
     tokenProvider: UserSession,
     manager: PlaylistApi,
     playlistId: Int,

@@ -16,11 +16,15 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 
 import java.net.URLEncoder;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.CoroutineScope;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 
-public final class ShareMusicAction extends BaseContinuation implements Function2 {
+public final class ShareMusicAction extends SuspendLambda implements Function2<Object, Object, Object> {
 
     /**
      * 0 selects the URI-scheme share and any other value selects the package-targeted text share;
@@ -55,16 +59,16 @@ public final class ShareMusicAction extends BaseContinuation implements Function
         Continuation continuation = (Continuation) continuationArg;
         switch (kind) {
             case 0:
-                ((ShareMusicAction) create(continuation, scope)).invokeSuspend(unit);
+                ((ShareMusicAction) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                ((ShareMusicAction) create(continuation, scope)).invokeSuspend(unit);
+                ((ShareMusicAction) create(scope, continuation)).invokeSuspend(unit);
                 return unit;
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Copies music, context, message and menu state unchanged; only the continuation is new,
         // and value is not used.
         switch (this.kind) {
@@ -81,14 +85,13 @@ public final class ShareMusicAction extends BaseContinuation implements Function
     public final Object invokeSuspend(Object result) {
         switch (this.kind) {
             case 0:
-                IntrinsicsKt.throwOnFailure(result);
-                SnapshotLock reflectionDispatcher = PlayerLocks.timeTagRegex;
+                ResultKt.throwOnFailure(result);
                 // The menu closes before any check, so it hides even when sharing is refused or
                 // fails.
                 this.showShareMenu.setValue(Boolean.FALSE);
                 // A negative id shows the unavailable toast instead of sharing.
                 if (this.music.getId() < 0) {
-                    StringFormat.showToast(this.context, R.string.local_music_cloud_action_unavailable, this.context, 0);
+                    Toast.makeText(this.context, this.context.getString(R.string.local_music_cloud_action_unavailable), 0).show();
                 } else {
                     try {
                         // The share text is formatted from artist, title and id, in that order.
@@ -117,11 +120,10 @@ public final class ShareMusicAction extends BaseContinuation implements Function
                 }
                 return Unit.INSTANCE;
             default:
-                IntrinsicsKt.throwOnFailure(result);
-                SnapshotLock reflectionDispatcher2 = PlayerLocks.timeTagRegex;
+                ResultKt.throwOnFailure(result);
                 this.showShareMenu.setValue(Boolean.FALSE);
                 if (this.music.getId() < 0) {
-                    StringFormat.showToast(this.context, R.string.local_music_cloud_action_unavailable, this.context, 0);
+                    Toast.makeText(this.context, this.context.getString(R.string.local_music_cloud_action_unavailable), 0).show();
                 } else {
                     try {
                         String shareText = this.context.getString(R.string.share_music_text, new Object[]{
