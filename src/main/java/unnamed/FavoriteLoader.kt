@@ -15,6 +15,7 @@ import kotlinx.coroutines.CoroutineScope
 import java.net.URLDecoder
 import java.util.Objects
 import androidx.compose.runtime.MutableState
+import androidx.media3.session.MediaController
 
 class FavoriteLoader : suspend (CoroutineScope) -> Unit {
     val mode: Byte
@@ -54,8 +55,8 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
 
     constructor(
         forceRefresh: Boolean,
-        source: LyricsSource,
-        apiService: PendingRequest,
+        source: UserSession,
+        apiService: FavoriteApi,
         failureMessage: String,
         successMessage: String,
         isLoading: MutableState<Any?>,
@@ -78,16 +79,16 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
             if (forceRefresh) {
                 isLoading.value = true
                 // With no token the loading flag is cleared and nothing is fetched.
-                val token = (source as LyricsSource).getToken() ?: run {
+                val token = (source as UserSession).getToken() ?: run {
                     isLoading.value = false
                     return
                 }
                 // The loading flag is cleared after both success and failure, because any
                 // exception is caught.
                 try {
-                    val response: FavoriteListResponse = (apiService as PendingRequest).fetchFavorites(token)
+                    val response: FavoriteListResponse = (apiService as FavoriteApi).getFavorites(token)
                     if (response.success) {
-                        favorites.value = response.data
+                        favorites.value = response.favorites
                     } else {
                         errorMessage.value = failureMessage as String
                     }
@@ -105,17 +106,17 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
         // Only acts when forceRefresh is set and no Music has been stored yet, so repeat calls do
         // nothing once it is filled.
         if (forceRefresh && isLoading.value == null) {
-            (favorites.value as MediaSessionController?)?.let { controller ->
-                val extras = controller.extras()
+            (favorites.value as MediaController?)?.let { controller ->
+                val extras = controller.sessionExtras
                 // Missing extras give id 0 and empty title and artist strings.
                 val id = extras?.getInt("id") ?: 0
 
-                var str = controller.extras()?.getString("title") ?: ""
+                var str = controller.sessionExtras.getString("title") ?: ""
                 // Title and artist are URL-decoded as UTF-8, so plus signs and percent escapes
                 // become ordinary characters.
                 val title = URLDecoder.decode(str, "UTF-8")
 
-                str = controller.extras()?.getString("artist") ?: ""
+                str = controller.sessionExtras.getString("artist") ?: ""
                 val artist = URLDecoder.decode(str, "UTF-8")
 
                 // Only id, title and artist come from the extras; the other Music fields get empty
@@ -124,10 +125,10 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
 
                 errorMessage.value = false
                 (apiService as MutableState<Any?>).value = true
-                MainScreenHelper.storeFlag(failureMessage as MutableState<Any?>, false)
-                MainScreenHelper.storeState(successMessage as MutableState<Any?>, true)
+                (failureMessage as MutableState<Any?>).value = false
+                (successMessage as MutableState<Any?>).value = true
 
-                (source as MutableState<Any?>).emitValue(true)
+                (source as MutableState<Any?>).value = true
             }
         }
     }
