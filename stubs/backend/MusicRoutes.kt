@@ -18,7 +18,7 @@ import java.util.concurrent.ConcurrentHashMap
 fun Song.json() = obj(
     "id" to id, "title" to title, "artist" to artist, "album" to album, "duration" to duration,
     "coverPath" to "/api/music/cover/$id", "filePath" to "/api/music/file/$id", "fileFormat" to fileFormat,
-    "language" to language, "tags" to tags, "lrc" to Media.lrc(this), "createdAt" to iso(createdAt),
+    "language" to language, "tags" to tags, "lrc" to lyrics.isNotEmpty(), "createdAt" to iso(createdAt),
     "playCount" to playCount, "playable" to true, "uploadUserId" to uploaderId,
 )
 
