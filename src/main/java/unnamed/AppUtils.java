@@ -52,6 +52,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Abstract because getPagedItem needs getPagingSource from a subclass; every other member is
@@ -712,7 +713,7 @@ public abstract class AppUtils {
                     "editorial-loading-pulse", m, 29112, 0);
             Modifier padded = Modifiers.padding(ComposableLambdas.withState(modifier, ComposableLambdas.currentPadding(m), true), 16.0F, 6.0F, 16.0F, 180.0F);
             MeasurePolicy layoutPolicy = GradientFactory.rememberGradient(
-                    new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), TextColorSpec.centerHorizontally, m, 54);
+                    new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), Alignment.Companion.getCenterHorizontally(), m, 54);
             int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, padded);
@@ -875,7 +876,7 @@ public abstract class AppUtils {
                     CommentComponentsKt.createSpringSpec(0.5F, 400.0F, null, 4), "editorial-state-action-press", m,
                     3120, 20);
             Modifier container = Modifiers.padding(modifier, 24.0F, 16.0F);
-            BoxMeasurePolicy layoutPolicy = MeasureHelper.column(TextColorSpec.topStart, false);
+            BoxMeasurePolicy layoutPolicy = MeasureHelper.column(Alignment.Companion.getTopStart(), false);
             int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, container);

@@ -8,6 +8,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * The field names do not follow the constructor's parameter names, so the constructor assignments
@@ -58,7 +59,7 @@ public final class BottomChromeContent implements Function2 {
             // plain boolean, together with the other stored fields.
             boolean pagerVisible = PagerUtils.isPagerVisible(bottomChromeContent.onQueue, c);
             Modifier emptyModifier = Modifier.Companion;
-            BoxAlignment alignment = Theme2.CENTER_ALIGNMENT;
+            BoxAlignment alignment = Alignment.Companion.getCenter();
             Modifier modifier = SizeKt.fillMaxWidth(InsetsModifier.INSTANCE.modify(emptyModifier, alignment), 1.0F);
             ComposableLambda content = ComposableLambdaKt.rememberComposableLambda(-1434159918, true, new PlayerStateContent(bottomChromeContent.modifier, pagerVisible, bottomChromeContent.colors, bottomChromeContent.value, bottomChromeContent.onRepeat, bottomChromeContent.state, bottomChromeContent.onShuffle, bottomChromeContent.isPager, bottomChromeContent.onMore, bottomChromeContent.extraState, bottomChromeContent.editableState), c, 54);
             // onLyrics holds the constructor's visible argument, onBack its shape and insets its

@@ -125,7 +125,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // because it is just the companion.
         val boxModifier = cardModifier.then(shadowModifier)
         val topStart = x15.c
-        val boxPolicy = yz.c(topStart, false)
+        val boxPolicy = ComposeCalls.boxPolicy(topStart, false)
         val boxKeyHash = composer.compoundKeyHash.hashCode()
         val boxLocals = composer.currentCompositionLocalMap
         val boxContentModifier = composer.materializeModifier(boxModifier)
@@ -193,7 +193,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(417638690)
-            val centerPolicy = yz.c(x15.g, false)
+            val centerPolicy = ComposeCalls.boxPolicy(x15.g, false)
             val placeholderKeyHash = composer.compoundKeyHash.hashCode()
             val placeholderLocals = composer.currentCompositionLocalMap
             val placeholderModifier = composer.materializeModifier(fillMaxSize)
@@ -246,7 +246,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
             10.0f,
             5.0f
         )
-        val badgePolicy = yz.c(topStart, false)
+        val badgePolicy = ComposeCalls.boxPolicy(topStart, false)
         val badgeKeyHash = composer.compoundKeyHash.hashCode()
         val badgeLocals = composer.currentCompositionLocalMap
         val badgeContentModifier = composer.materializeModifier(badgeModifier)

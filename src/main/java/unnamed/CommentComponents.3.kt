@@ -147,7 +147,7 @@ fun commentInputBar(
             // The whole rounded row, not just the pill, is made clickable with the cached login
             // action before its 14 by 12 padding is added.
             val loginRowPadded = paddingSymmetric(b20.B(loginRowModifier, false, null, null, onLoginAction as () -> Unit, 15), 14.0f, 12.0f)
-            val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
+            val rowPolicy = ComposeCalls.rowPolicy(horizontalStart, alignCenterVertical, composer)
             val rowKey = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materializeModifier(loginRowPadded)
@@ -188,7 +188,7 @@ fun commentInputBar(
                     6.0f,
                     7.0f,
                 )
-                val bannerPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
+                val bannerPolicy = ComposeCalls.rowPolicy(horizontalStart, alignCenterVertical, composer)
                 val bannerKey = composer.compoundKeyHash.hashCode()
                 val bannerLocalMap = composer.currentCompositionLocalMap
                 val bannerMaterialized = composer.materializeModifier(bannerModifier)
@@ -233,7 +233,7 @@ fun commentInputBar(
             // This node has no kb6.e(setModifier, ...) call. Instead, inputRowMaterialized and
             // setModifier are passed to gt0.f inside fieldBoxModifier, which is built while this
             // row is still the open node.
-            val inputRowPolicy = c15.a(horizontalStart, x15.n, composer, 48)
+            val inputRowPolicy = ComposeCalls.rowPolicy(horizontalStart, x15.n, composer)
             val inputRowKey = composer.compoundKeyHash.hashCode()
             val inputRowLocalMap = composer.currentCompositionLocalMap
             val inputRowMaterialized = composer.materializeModifier(base)
@@ -255,7 +255,7 @@ fun commentInputBar(
                 14.0f,
                 11.0f,
             )
-            val fieldBoxPolicy = yz.c(x15.c, false)
+            val fieldBoxPolicy = ComposeCalls.boxPolicy(x15.c, false)
             val fieldBoxKey = composer.compoundKeyHash.hashCode()
             val fieldBoxLocalMap = composer.currentCompositionLocalMap
             val fieldBoxMaterialized = composer.materializeModifier(fieldBoxModifier)
@@ -323,7 +323,7 @@ fun commentInputBar(
             // canSend is passed to the click wrapper as well as to the color, so the button's
             // state and its look come from the same flag.
             val sendClickable = b20.B(sendModifier, canSend, null, null, onSendAction as () -> Unit, 14)
-            val sendBoxPolicy = yz.c(x15.g, false)
+            val sendBoxPolicy = ComposeCalls.boxPolicy(x15.g, false)
             val sendBoxKey = composer.compoundKeyHash.hashCode()
             val sendBoxLocalMap = composer.currentCompositionLocalMap
             val sendBoxMaterialized = composer.materializeModifier(sendClickable)
@@ -400,7 +400,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
     // skipped only when all five slots hold their lower bit and bit 0 is clear.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val center = x15.g
-        val boxPolicy = yz.c(center, false)
+        val boxPolicy = ComposeCalls.boxPolicy(center, false)
         val boxKey = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap
         // Only the outer box uses the caller's modifier; the inner column starts from base, so the
@@ -445,7 +445,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
         val iconCircleClipped = vs0.n(iconCircleSize, circleShape)
         val rectangleShape = kz.m
         val iconCircle = backgroundWithShape(iconCircleClipped, accent, rectangleShape)
-        val iconBoxPolicy = yz.c(center, false)
+        val iconBoxPolicy = ComposeCalls.boxPolicy(center, false)
         val iconBoxKey = composer.compoundKeyHash.hashCode()
         val iconBoxLocalMap = composer.currentCompositionLocalMap
         val iconBoxMaterialized = composer.materializeModifier(iconCircle)
@@ -478,7 +478,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
                 16.0f,
                 9.0f,
             )
-            val retryBoxPolicy = yz.c(x15.c, false)
+            val retryBoxPolicy = ComposeCalls.boxPolicy(x15.c, false)
             val retryBoxKey = composer.compoundKeyHash.hashCode()
             val retryBoxLocalMap = composer.currentCompositionLocalMap
             val retryBoxMaterialized = composer.materializeModifier(retryModifier)

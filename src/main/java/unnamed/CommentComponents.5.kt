@@ -29,6 +29,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.Alignment
 
 /**
  * 评论回复项
@@ -295,7 +296,7 @@ fun CommentItemContent(
         // 外层行：头像 + 内容列
         val rowModifier = base.fillMaxWidth(1.0f)
         val startArrangement = LayoutModifiers.startArrangement
-        val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
+        val rowPolicy = ComposeCalls.rowPolicy(startArrangement, Alignments.top, composer)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -343,7 +344,7 @@ fun CommentItemContent(
 
         // 内容列
         val columnModifier = ComposeOutlines.spacedWeight(base, if (compact) 9.0f else 11.0f, composer, 1.0f, true)
-        val columnPolicy = Columns.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0)
+        val columnPolicy = ComposeCalls.columnPolicy(LayoutModifiers.topArrangement, Alignments.start, composer)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -360,7 +361,7 @@ fun CommentItemContent(
 
         // 用户名与时间行
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+        val headerPolicy = ComposeCalls.rowPolicy(startArrangement, centerVertically, composer)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
         val headerLocals = composer.currentCompositionLocalMap
         val headerMaterialized = composer.materializeModifier(base)
@@ -436,7 +437,7 @@ fun CommentItemContent(
         ComposeCalls.Spacer(Modifiers.height(base, 5.0f), composer)
 
         // 操作行：回复与删除
-        val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+        val actionsPolicy = ComposeCalls.rowPolicy(startArrangement, centerVertically, composer)
         val actionsKeyHash = composer.compoundKeyHash.hashCode()
         val actionsLocals = composer.currentCompositionLocalMap
         val actionsMaterialized = composer.materializeModifier(base)
@@ -479,7 +480,7 @@ fun CommentItemContent(
                 composer.updateRememberedValue(deleteClick)
             }
             val deleteModifier = Clickables.clickable(deleteClip, false, null, null, deleteClick as () -> Unit, 15)
-            val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+            val boxPolicy = ComposeCalls.boxPolicy(Alignment.Center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
             val boxLocals = composer.currentCompositionLocalMap
             val boxMaterialized = composer.materializeModifier(deleteModifier)

@@ -22,6 +22,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.Alignment
 
 @Volatile
 var mainHandler: Handler? = null
@@ -78,7 +79,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLam
         val defaultAlignment = BoxAlignments.defaultAlignment
         // Policy, key hash, locals and materialized modifier are gathered before the node starts,
         // then written into it through the `NodeUpdates.set` calls below.
-        val rootPolicy = Boxes.rememberPolicy(defaultAlignment, false)
+        val rootPolicy = ComposeCalls.boxPolicy(defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
         val rootModifier = composer.materializeModifier(fillMaxSize)
@@ -119,7 +120,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLam
         )
         // A second full-size box uses `overlayAlignment` to place the content panel. It is a
         // sibling of the scrim box inside the root node.
-        val centerPolicy = Boxes.rememberPolicy(BoxAlignments.overlayAlignment, false)
+        val centerPolicy = ComposeCalls.boxPolicy(BoxAlignments.overlayAlignment, false)
         val centerKeyHash = composer.compoundKeyHash.hashCode()
         val centerLocals = composer.currentCompositionLocalMap
         val centerModifier = composer.materializeModifier(fillMaxSize)
@@ -146,7 +147,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLam
             composer.updateRememberedValue(consumeClickSlot)
         }
         val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as () -> Unit, 28)
-        val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
+        val contentPolicy = ComposeCalls.boxPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
         val contentLocals = composer.currentCompositionLocalMap
         val contentModifier = composer.materializeModifier(clickableContent)
@@ -404,7 +405,7 @@ fun PlayerScreen(
         }
         val maxWidth = (widthSlot as DpValue).value
         val fillMaxSize = SizeModifiers.fillMaxSize
-        val rootPolicy = Boxes.rememberPolicy(BoxAlignments.defaultAlignment, false)
+        val rootPolicy = ComposeCalls.boxPolicy(Alignment.TopStart, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
         val rootLocals = composer.currentCompositionLocalMap
         val rootModifier = composer.materializeModifier(fillMaxSize)
@@ -468,7 +469,7 @@ fun PlayerScreen(
             }
             Effects.launch(revealSlot as SuspendBlock, composer, revealKey)
             val toastArea = paddingDefaults(fillMaxSize, 0.0f, 0.0f, 0.0f, 100.0f, 7)
-            val toastPolicy = Boxes.rememberPolicy(BoxAlignments.toastAlignment, false)
+            val toastPolicy = ComposeCalls.boxPolicy(BoxAlignments.toastAlignment, false)
             val toastKeyHash = composer.compoundKeyHash.hashCode()
             val toastLocals = composer.currentCompositionLocalMap
             val toastModifier = composer.materializeModifier(toastArea)

@@ -381,7 +381,7 @@ fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
         val fillModifier = tf5.c
         val alignment = x15.c
         // Outer layout node
-        val measurePolicy = yz.c(alignment, false)
+        val measurePolicy = ComposeCalls.boxPolicy(alignment, false)
         // A node opens with e0, is created through nodeFactory when the composer's T flag is set
         // and reused through n0 otherwise, and then receives its policy, locals, key hash and
         // modifier in that order. Each node must be closed by a matching p(true).
@@ -406,7 +406,7 @@ fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
         ComposeNodes.set(setModifier, composer, modifier)
         // Inner layout node drawn with the animated background state
         val backgroundModifier = withClickListener(fillModifier, backgroundState)
-        val innerPolicy = yz.c(alignment, false)
+        val innerPolicy = ComposeCalls.boxPolicy(alignment, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
         val innerLocalMap = composer.currentCompositionLocalMap
         val innerModifier = composer.materializeModifier(backgroundModifier)

@@ -25,6 +25,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Alignment
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -84,7 +85,7 @@ fun SettingTitleRow(
         Effects.sideEffect(rememberedSync as () -> Unit, composer)
         val root = ModifierRoot.INSTANCE
         val columnModifier = padSymmetric(root.fillMaxWidth(1.0f), 16.0f, 8.0f)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materializeModifier(columnModifier)
@@ -108,7 +109,7 @@ fun SettingTitleRow(
         val setModifier = NodeSetters.MODIFIER
         ComposeNodes.set(setModifier, composer, columnMaterialized)
         val rowModifier = root.fillMaxWidth(1.0f)
-        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignment.CenterVertically, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
         val rowLocals = composer.currentCompositionLocalMap
         val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -243,7 +244,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         )
         val columnPolicy = ColumnPolicies.of(
             SpacedArrangement(lineSpacing, true, AlignmentBlock(16.toByte())),
-            if (centered) Alignments.CENTER_HORIZONTALLY else Alignments.START,
+            if (centered) Alignments.CENTER_HORIZONTALLY else Alignment.Start,
             composer,
             0,
         )
@@ -445,7 +446,7 @@ fun SwitchSettingItem(
         // Weight 1 with fill true makes the text column absorb all free width. This pushes the
         // spacer and switch to the end of the row.
         val weightedModifier = NodeHelpers.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0f, true)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
         val columnLocals = composer.currentCompositionLocalMap
         val columnMaterialized = composer.materializeModifier(weightedModifier)

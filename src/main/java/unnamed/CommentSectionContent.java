@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Holds only references handed in by the caller, so the state holders are shared with whoever
@@ -151,7 +152,7 @@ public final class CommentSectionContent implements CardContent {
             // Header row with title and comment count
             Modifier headerModifier = za3.h0(ComposeUtils.d(Modifier.Companion, 1.0f), 20.0f, 4.0f, 20.0f, 14.0f);
             nw verticalAlignment = TextColorSpec.m;
-            d15 headerPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            d15 headerPolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -181,7 +182,7 @@ public final class CommentSectionContent implements CardContent {
                 // One color shared by the icon and the number, so both are drawn alike.
                 long badgeColor = Colors.withAlpha(0.92f, -7255333634310144L);
                 Modifier badgeModifier = za3.f0(za3.K(vs0.n(Modifier.Companion, v05.a), colors.i, shape), 10.0f, 6.0f);
-                d15 badgePolicy = c15.a(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
+                d15 badgePolicy = RowKt.rowMeasurePolicy(new hm(5.0f, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
                 int badgeKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 badgeLocals = composer.getCurrentCompositionLocalMap();
                 Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);

@@ -18,6 +18,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One Function2 for several layouts. kind picks the branch and decides what first, second and
@@ -71,8 +73,8 @@ public final class ComposableContent implements Function2 {
                     // when R returns true, otherwise U() runs instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         // Key hash, locals and modifier are read before d0() and applied by the
                         // setters after it.
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -133,7 +135,7 @@ public final class ComposableContent implements Function2 {
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                        BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
+                        BoxPolicy boxPolicy = BoxPolicies.create(Alignment.Companion.getTopStart(), false);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layout2.composedModifier(composer, fillWidth);
@@ -183,7 +185,7 @@ public final class ComposableContent implements Function2 {
                         // Outer column padded 20 on all sides. It holds the header row, the
                         // divider, a spacer and one row per entry.
                         Modifier padded = Modifiers.padding(modifier, 20.0F);
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.TOP, NodeDefaults.COLUMN_ALIGNMENT, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layout2.composedModifier(composer, padded);
@@ -198,8 +200,8 @@ public final class ComposableContent implements Function2 {
                         ComposeNodes.set(setLocals, composer, locals);
                         ComposeShortcuts.setKeyHash(keyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, materialized);
-                        VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = Layout2.composedModifier(composer, modifier);
@@ -237,7 +239,7 @@ public final class ComposableContent implements Function2 {
                             Modifier rowPadding = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 0.0F, 8.0F, 1);
                             // SPACE_BETWEEN puts key at the start and value at the end of each
                             // full-width row.
-                            RowPolicy spreadPolicy = RowPolicies.create(Arrangements.SPACE_BETWEEN, NodeDefaults.ROW_ALIGNMENT, composer, 6);
+                            RowPolicy spreadPolicy = RowPolicies.create(Arrangement.INSTANCE.getSpaceBetween(), NodeDefaults.ROW_ALIGNMENT, composer, 6);
                             int entryKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap entryLocals = composer.getCurrentCompositionLocalMap();
                             Modifier entryModifier = Layout2.composedModifier(composer, rowPadding);
@@ -281,8 +283,8 @@ public final class ComposableContent implements Function2 {
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 12.0F, 6.0F);
-                        VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layout2.composedModifier(composer, padded);
@@ -307,7 +309,7 @@ public final class ComposableContent implements Function2 {
                         // sits behind either the image or the placeholder icon.
                         Modifier coverBox = SearchUtils.background(Modifiers.size(modifier, 44.0F),
                                 Colors.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
-                        BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
+                        BoxPolicy boxPolicy = BoxPolicies.create(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxModifier = Layout2.composedModifier(composer, coverBox);
@@ -343,7 +345,7 @@ public final class ComposableContent implements Function2 {
                         // Weight 1 gives the text column what is left after the 44 cover and the
                         // 12 spacer.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangements.CENTER, NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnPolicies.create(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = Layout2.composedModifier(composer, weight);
@@ -433,8 +435,8 @@ public final class ComposableContent implements Function2 {
                     int changed = (Integer) flags;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 10.0F);
-                        VerticalAlignment centerVertically = NodeDefaults.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowPolicies.create(Arrangements.START, centerVertically, composer, 48);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowPolicies.create(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = Layout2.composedModifier(composer, padded);
@@ -471,7 +473,7 @@ public final class ComposableContent implements Function2 {
                             composer.startReplaceGroup(-99686732);
                             Modifier placeholder = SearchUtils.background(Clips.clip(Modifiers.size(modifier, 52.0F), CommonShapes.CIRCLE),
                                     Colors.withAlpha(0.12F, dark ? BasePalette.WHITE : BasePalette.BLACK), ComposeSupport.ROUND_SHAPE);
-                            BoxPolicy boxPolicy = BoxPolicies.create(NodeDefaults.BOX_ALIGNMENT, false);
+                            BoxPolicy boxPolicy = BoxPolicies.create(Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                             LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = Layout2.composedModifier(composer, placeholder);
@@ -498,7 +500,7 @@ public final class ComposableContent implements Function2 {
                         // Children of the name column are spaced 3 apart.
                         ColumnPolicy columnPolicy = ColumnPolicies.create(
                                 new SpacedArrangement(3.0F, true, new ArrangementLambda((byte) 6)),
-                                NodeDefaults.COLUMN_ALIGNMENT, composer, 6);
+                                Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = Layout2.composedModifier(composer, weight);

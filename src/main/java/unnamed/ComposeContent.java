@@ -13,6 +13,7 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class ComposeContent implements Function2 {
     public final ComposableLambda AbstractApiImpl;
@@ -64,7 +65,7 @@ public final class ComposeContent implements Function2 {
                 modifier = n85.a(modifier, (Function1) remembered);
             }
             composer.endReplaceGroup();
-            yc3 measurePolicy = yz.c(x15.c, false);
+            yc3 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.c, false);
             Integer compositeKey = Integer.valueOf(Long.hashCode(composer.getCompoundKeyHash()));
             ga4 locals = composer.getCurrentCompositionLocalMap();
             Modifier modifierScope = ComposedModifierKt.materializeModifier(composer, modifier);

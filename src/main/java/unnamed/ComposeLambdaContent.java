@@ -25,6 +25,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
@@ -343,7 +345,7 @@ public final class ComposeLambdaContent implements Function2 {
             // The modifier handed to ql0.I is modifier wrapped by ym2.W with the tr3, not modifier
             // itself.
             Modifier observed = ym2.W(modifier, (Function1) onMeasured);
-            yc3 boxPolicy = yz.c(x15.c, true);
+            yc3 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.c, true);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, observed);
@@ -407,7 +409,7 @@ public final class ComposeLambdaContent implements Function2 {
             nw verticalAlignment = x15.m;
             // The row is a second node opened inside the column. It is matched by the p(true)
             // after ua1.c, and the column by the last p(true).
-            d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
             int rowKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -474,7 +476,7 @@ public final class ComposeLambdaContent implements Function2 {
             Modifier rowModifier = za3.f0(tf5.d(baseModifier, 1.0F), 12.0F, 10.0F);
             cw4 arrangement = vs0.k;
             nw verticalAlignment = x15.m;
-            d15 rowPolicy = c15.a(arrangement, verticalAlignment, composer, 54);
+            d15 rowPolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -507,7 +509,7 @@ public final class ComposeLambdaContent implements Function2 {
                   ComposableLambdaKt.rememberComposableLambda(1342046701, true, new uh4(selection, secondaryState, (byte) 0), composer, 54), composer, 805306374, 494);
             // A nested row with an hm arrangement of 8.0F holds the last two calls. It is matched
             // by the first of the two p(true) calls at the end, and the outer row by the second.
-            d15 actionsPolicy = c15.a(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
+            d15 actionsPolicy = RowKt.rowMeasurePolicy(new hm(8.0F, true, new fl1((byte) 16)), verticalAlignment, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, baseModifier);
@@ -593,7 +595,7 @@ public final class ComposeLambdaContent implements Function2 {
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             Modifier barModifier = za3.i0(tf5.h(tf5.d(baseModifier, 1.0F), 54.0F, 0.0F, 2), 16.0F, 0.0F, 4.0F, 0.0F, 10);
             nw verticalAlignment = x15.m;
-            d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);
@@ -727,7 +729,7 @@ public final class ComposeLambdaContent implements Function2 {
 
                Modifier clickableRow = za3.g0(b20.B(rowModifier, false, null, null, (Function0) onRowClick, 15), 0.0F, 12.0F, 1);
                nw verticalAlignment = x15.m;
-               d15 rowPolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+               d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                ga4 rowLocals = composer.getCurrentCompositionLocalMap();
                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableRow);
@@ -804,7 +806,7 @@ public final class ComposeLambdaContent implements Function2 {
          Composer composer = (Composer) composerValue;
          int changed = (Integer) changedValue;
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-            d15 rowPolicy = c15.a(vs0.e, x15.l, composer, 0);
+            d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.e, x15.l, composer, 0);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, baseModifier);

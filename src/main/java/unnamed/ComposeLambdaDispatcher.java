@@ -27,6 +27,8 @@ import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -166,7 +168,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     // The steps below must keep this order: start the reusable node, create it
                     // when inserting or reuse it otherwise, then set the measure policy, locals
                     // map, key hash and modifier on it.
-                    Painter painterA = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, ColorKeys.START, composer7, 0);
+                    Painter painterA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ColorKeys.START, composer7, 0);
                     int iHashCode = Long.hashCode(composer7.getCompoundKeyHash());
                     ActionDispatcher localMap = composer7.getCurrentCompositionLocalMap();
                     Modifier modifierD = ComposedModifierKt.materializeModifier(composer7, companion);

@@ -11,6 +11,8 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds every value and state holder one pass of this screen needs; fields are final, but the
@@ -81,14 +83,14 @@ public final class ContentScreen implements SuspendFunction2 {
     public final Object composeContent(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
-        Alignment alignment = ComposeKeys.centerAlignment;
+        Alignment alignment = Alignment.Companion.getCenter();
         // When this check returns false, nothing is emitted and the composer jumps to the end of
         // the group, keeping the previous output.
         if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             composer.skipToGroupEnd();
         } else {
             Modifier fillMax = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            MeasurePolicy boxMeasurePolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.contentAlignment, false);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(ComposeKeys.contentAlignment, false);
             int hashCode = Long.hashCode(composer.currentId);
             DispatcherSet applier = composer.getApplier();
             ComposedModifier materialize = ComposedModifierKt.materializeModifier(composer, fillMax);
@@ -131,7 +133,7 @@ public final class ContentScreen implements SuspendFunction2 {
                 // An alpha of 0.5f dims whatever lies below, and fillMax makes the overlay cover
                 // the whole box.
                 Modifier modifier = SearchUtils.backgroundWithColor(fillMax, DimensionValues.withAlpha(0.5f, DimensionValues.overlayColor), ChannelFlowUtil.defaultShape);
-                MeasurePolicy boxMeasurePolicy2 = BoxLayouts.boxMeasurePolicy(alignment, false);
+                MeasurePolicy boxMeasurePolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
                 int hashCode2 = Long.hashCode(composer.currentId);
                 DispatcherSet applier2 = composer.getApplier();
                 ComposedModifier materialize2 = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -10,6 +10,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws the daily hero card. An outer row holds a text column on the left, with weight 1, and a
@@ -44,9 +48,9 @@ public final class DailyHeroSection implements Function2 {
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier modifierPaddingSymmetric = Modifiers.padding(fillModifier, 18.0F, 18.0F);
-            VerticalAlignment centerVertically = Theme2.centerVertically;
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
             // The outer row is vertically centred and spaces its two children 14 apart.
-            PathPart rowPolicy = ConnectivityManagerApi23.rowPolicy(new SpacedArrangement(14.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
+            PathPart rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(14.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply = Layout2Helper.apply(composer, modifierPaddingSymmetric);
@@ -74,7 +78,7 @@ public final class DailyHeroSection implements Function2 {
             // Weight 1 with fill true makes the column take all the width the fixed 112 cover
             // leaves.
             Fill columnWeight = new Fill(1.0F, true);
-            ColumnPolicy columnPolicy = Background.columnPolicy(AacUtil.top, Theme2.startAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(AacUtil.top, Alignment.Companion.getStart(), composer, 0);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet2 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply2 = Layout2Helper.apply(composer, columnWeight);
@@ -89,7 +93,7 @@ public final class DailyHeroSection implements Function2 {
             FloatMath.setKeyHash(keyHash2, composer, setKeyHash, composer);
             ComposeNodes.set(setModifier, composer, modifierApply2);
             HorizontalArrangement start = AacUtil.start;
-            PathPart rowPolicy2 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
+            PathPart rowPolicy2 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet3 = composer.getCurrentCompositionLocalMap();
             Modifier companion = Modifier.Companion;
@@ -131,7 +135,7 @@ public final class DailyHeroSection implements Function2 {
             long desc = this.descColor;
             ComposePointerInputHelper.text(str4, null, desc, descSize, textStyle2, 0L, null, descLineHeight, 2, false, 2, 0, null, composer, 1597440, 25008, 239530);
             SpacerKt.Spacer(Modifiers.height(companion, 14.0F), composer, 0);
-            PathPart rowPolicy3 = ConnectivityManagerApi23.rowPolicy(start, centerVertically, composer, 48);
+            PathPart rowPolicy3 = RowKt.rowMeasurePolicy(start, centerVertically, composer, 48);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet4 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply4 = Layout2Helper.apply(composer, companion);
@@ -173,7 +177,7 @@ public final class DailyHeroSection implements Function2 {
             long jB2 = Colors.withAlpha(0.18F, this.album.blendColor);
             color2Arr[1] = new Color2(jB2);
             Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Colors.withAlpha(0.24F, Colors.WHITE), MoodMapping.rounded(24.0F));
-            BoxPolicy boxPolicy = StyleDefaults.boxPolicy(Theme2.boxAlignment, false);
+            BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet5 = composer.getCurrentCompositionLocalMap();
             Modifier modifierApply5 = Layout2Helper.apply(composer, modifierCover);

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import android.content.Context;
 
 import com.dorratix.music.R;
@@ -18,6 +19,10 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 // Kind 0 draws the daily recommendation card, any other kind the padded playlist column.
 public final class DailyRecommendationContent implements Function2 {
@@ -99,8 +104,8 @@ public final class DailyRecommendationContent implements Function2 {
                 // skipToGroupEnd and nothing below is emitted.
                 if (composer.getSkipping()) {
                     Modifier background = SizeKt.fillMaxWidth(base, 1.0F);
-                    BiasAlignment qr1 = Theme2.defaultAlignment;
-                    Painter contentWithColor = StyleDefaults.boxPolicy(qr1, false);
+                    BiasAlignment qr1 = Alignment.Companion.getTopStart();
+                    Painter contentWithColor = BoxKt.maybeCachedBoxMeasurePolicy(qr1, false);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet g0 = composer.getApplier();
                     Modifier modifierComposed5 = ComposedModifierKt.materializeModifier(composer, background);
@@ -150,8 +155,8 @@ public final class DailyRecommendationContent implements Function2 {
                     // with it true, null is passed.
                     Modifier finalClickableModifier = Layout2.clickable(alignedModifier, apiCall, !showBorder ? Fill2.indication(0.0F, 7, false) : null, false, null, onItemClick, 28);
                     Modifier cardPaddedModifier = Modifiers.padding(finalClickableModifier, 16.0F);
-                    VerticalBias constraints = Theme2.centerVertically;
-                    Function0 outerRowMeasurePolicy = AnimatedScope.rowPolicy(AacUtil.horizontalStart, constraints, composer, 48);
+                    VerticalBias constraints = Alignment.Companion.getCenterVertically();
+                    Function0 outerRowMeasurePolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), constraints, composer, 48);
                     int outerRowKey = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet outerRowApplier = composer.getApplier();
                     Modifier outerRowModifier = ComposedModifierKt.materializeModifier(composer, cardPaddedModifier);
@@ -176,7 +181,7 @@ public final class DailyRecommendationContent implements Function2 {
                             Color3.withAlpha(0.18F, white),
                             Spacer2.rounded(18.0F)
                     );
-                    Painter avatarPremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
+                    Painter avatarPremeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(qr1, false);
                     int avatarHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet avatarApplier = composer.getApplier();
                     Modifier avatarOuterModifier = ComposedModifierKt.materializeModifier(composer, finalOuterAvatarModifier);
@@ -206,7 +211,7 @@ public final class DailyRecommendationContent implements Function2 {
                     composer.endNode();
                     SpacerKt.Spacer(Modifiers.width(base, 14.0F), composer, 0);
                     Modifier weightedModifier = new Fill(1.0F, true);
-                    Background background2 = ColumnLayouts.columnPolicy(AacUtil.verticalTop, Theme2.startAlignment, composer, 0);
+                    Background background2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int i4 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet d02 = composer.getApplier();
                     Modifier modifierComposed2 = ComposedModifierKt.materializeModifier(composer, weightedModifier);
@@ -242,7 +247,7 @@ public final class DailyRecommendationContent implements Function2 {
                             ShapeDefaults.rectangle
                     );
                     Modifier badgePaddedModifier = Modifiers.padding(finalBadgeModifier, 10.0F, 6.0F);
-                    Painter badgePremeasurePolicy = StyleDefaults.boxPolicy(qr1, false);
+                    Painter badgePremeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(qr1, false);
                     int badgeHashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet badgeApplier = composer.getApplier();
                     Modifier badgeOuterModifier = ComposedModifierKt.materializeModifier(composer, badgePaddedModifier);

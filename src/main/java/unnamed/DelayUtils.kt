@@ -933,7 +933,7 @@ abstract class DelayUtils {
                 val summary = Iterables.joinToString(visible, " \u00b7 ", null, null, null, 62)
                 val fillSize = SizeModifiers.fillMaxSize
                 val boxAlign = StaticRefs.boxAlignment
-                val outerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
+                val outerPolicy = ComposeCalls.boxPolicy(boxAlign, false)
                 val outerHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentLocalMap()
                 val outerModifier = composer.materializeModifier(fillSize)
@@ -960,7 +960,7 @@ abstract class DelayUtils {
                 val setModifier = NodeKeys.setModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 val paddedModifier = Modifiers.padding(fillSize, padding)
-                val innerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
+                val innerPolicy = ComposeCalls.boxPolicy(boxAlign, false)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
                 val innerModifier = composer.materializeModifier(paddedModifier)
@@ -1221,7 +1221,7 @@ abstract class DelayUtils {
                 val screenModifier = modifier.then(Modifier.fillMaxSize())
                 val top = LayoutHelpers.topArrangement
                 val start = StaticRefs.columnAlignment
-                val screenPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0)
+                val screenPolicy = ComposeCalls.columnPolicy(top, start, composer)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentLocalMap()
                 val screenMaterialized = composer.materializeModifier(screenModifier)
@@ -1245,9 +1245,7 @@ abstract class DelayUtils {
                 val empty = Modifier.instance
                 val headerModifier = Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2)
                 val rowAlign = StaticRefs.rowAlignment
-                val headerPolicy = RowHelpers.rowMeasurePolicy(
-                    SpacedArrangement(16.0f, true, AlignmentLambdas(16.toByte())), rowAlign, composer, 54
-                )
+                val headerPolicy = ComposeCalls.rowPolicy(SpacedArrangement(16.0f, true, AlignmentLambdas(16.toByte())), rowAlign, composer)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocalMap()
                 val headerMaterialized = composer.materializeModifier(headerModifier)
@@ -1265,9 +1263,7 @@ abstract class DelayUtils {
                 // 12 dp rather than comparing it.
                 skeletonBlock(DrawModifiers.alpha(Modifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
                 val weight = WeightElement(1.0f, true)
-                val textPolicy = ColumnHelpers.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte())), start, composer, 6
-                )
+                val textPolicy = ComposeCalls.columnPolicy(SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte())), start, composer)
                 val textHash = composer.compoundKeyHash.hashCode()
                 val textLocals = composer.currentLocalMap()
                 val textMaterialized = composer.materializeModifier(weight)
@@ -1292,9 +1288,7 @@ abstract class DelayUtils {
                     Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2),
                     alpha
                 )
-                val cardsPolicy = RowHelpers.rowMeasurePolicy(
-                    SpacedArrangement(10.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer, 6
-                )
+                val cardsPolicy = ComposeCalls.rowPolicy(SpacedArrangement(10.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer)
                 val cardsHash = composer.compoundKeyHash.hashCode()
                 val cardsLocals = composer.currentLocalMap()
                 val cardsMaterialized = composer.materializeModifier(cardsModifier)
@@ -1422,9 +1416,7 @@ abstract class DelayUtils {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
                 val gridModifier = Modifiers.padding(DrawModifiers.alpha(modifier.fillMaxWidth(1.0f), alpha), 18.0f, 0.0f, 2)
-                val gridPolicy = ColumnHelpers.columnMeasurePolicy(
-                    SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer, 6
-                )
+                val gridPolicy = ComposeCalls.columnPolicy(SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer)
                 val gridHash = composer.compoundKeyHash.hashCode()
                 val gridLocals = composer.currentLocalMap()
                 val gridMaterialized = composer.materializeModifier(gridModifier)
@@ -1446,9 +1438,7 @@ abstract class DelayUtils {
                 for (row in 0 until 2) {
                     val empty = Modifier.instance
                     val rowModifier = empty.fillMaxWidth(1.0f)
-                    val rowPolicy = RowHelpers.rowMeasurePolicy(
-                        SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer, 6
-                    )
+                    val rowPolicy = ComposeCalls.rowPolicy(SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
                     val rowMaterialized = composer.materializeModifier(rowModifier)
@@ -1465,9 +1455,7 @@ abstract class DelayUtils {
                     composer.startReplaceGroup(1982145636)
                     for (cell in 0 until columns) {
                         val weight = WeightElement(1.0f, true)
-                        val cellPolicy = ColumnHelpers.columnMeasurePolicy(
-                            SpacedArrangement(6.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer, 6
-                        )
+                        val cellPolicy = ComposeCalls.columnPolicy(SpacedArrangement(6.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer)
                         val cellHash = composer.compoundKeyHash.hashCode()
                         val cellLocals = composer.currentLocalMap()
                         val cellMaterialized = composer.materializeModifier(weight)
@@ -1689,7 +1677,7 @@ abstract class DelayUtils {
                 }
                 val alpha = skeletonPulseAlpha(composer)
                 val overlayModifier = ModifierSpecs.background(modifier, overlayTint, SurfaceHelpers.rectangleShape)
-                val policy = BoxHelpers.boxMeasurePolicy(StaticRefs.overlayAlignment, false)
+                val policy = ComposeCalls.boxPolicy(StaticRefs.overlayAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
                 val materialized = composer.materializeModifier(overlayModifier)

@@ -12,6 +12,10 @@ import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content holder with two forms chosen by tag: 0 from the first constructor, 1 from the second.
@@ -90,7 +94,7 @@ public final class DeletePlaylistLambda implements Function2 {
                     // The column content sits inside 28 units of padding on every side.
                     Modifier padded = Modifiers.padding(emptyModifier, 28.0f);
 
-                    ub0 measurePolicy = Background.columnMeasurePolicy(AacUtil.columnArrangement, Theme2.columnAlignment, composer, 0);
+                    ub0 measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     long compositionId = composer.getCompoundKeyHash();
                     int keyHash = Long.hashCode(compositionId);
                     DispatcherSet composition = composer.getCurrentCompositionLocalMap();
@@ -143,7 +147,7 @@ public final class DeletePlaylistLambda implements Function2 {
                     // The button row starts 28 units below the message.
                     Modifier buttonsModifier = gj1.e(spacerModifier, (float) buttonsTopSpacing, composer, spacerModifier, 1.0f);
 
-                    RowPolicy buttonLayout = RowPolicies.rowMeasurePolicy(AacUtil.rowArrangement, Theme2.rowAlignment, composer, 6);
+                    RowPolicy buttonLayout = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Theme2.rowAlignment, composer, 6);
 
                     long buttonId = composer.getCompoundKeyHash();
                     int rowKeyHash = Long.hashCode(buttonId);

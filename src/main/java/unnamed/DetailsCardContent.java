@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws a details card in one of two roles chosen by variant. Variant 0 draws the outer glass
@@ -326,7 +327,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         composer.endReplaceGroup();
                     }
                     Modifier rowMeasurePolicy3 = HashUtils.weighted(emptyModifier, 24.0f, composer, emptyModifier, 1.0f);
-                    RowLayoutResult spacedArrangement2 = RowLayouts.rowLayout(AacUtil.rowArrangement, Theme2.rowVerticalKey, composer, 6);
+                    RowLayoutResult spacedArrangement2 = RowLayouts.rowLayout(Arrangement.INSTANCE.getStart(), Theme2.rowVerticalKey, composer, 6);
                     int identification4 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet currentComposer4 = composer.getRecomposeScope();
                     Modifier materialized4 = Layout2.measureNode(composer, rowMeasurePolicy3);

@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class DownloadProgressContent implements Function2 {
     public final long totalBytes;
@@ -77,7 +78,7 @@ public final class DownloadProgressContent implements Function2 {
             gradientColors[1] = new xl0(secondColor);
             List gradientStops = ql0.G(gradientColors);
             Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
-            yc3 boxPolicy = yz.c(x15.g, false);
+            yc3 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.g, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);

@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class HapticsSettingsItem implements Function3 {
     public final boolean enabled;
@@ -119,7 +120,7 @@ public final class HapticsSettingsItem implements Function3 {
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Modifier layoutId = tf5.d(current, 1.0f);
-                    d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
+                    d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.k, x15.m, composer, 54);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 layoutNode = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, layoutId);

@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public final class HeroBannerContent implements CardContent {
     /**
@@ -155,7 +157,7 @@ public final class HeroBannerContent implements CardContent {
                     Modifier cardModifier = ShadowModifiers.shadow(
                             Modifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
                             8.0F, null, 0L, Colors.withAlpha(0.3F, -7255333634310144L), 14);
-                    MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(bannerComposer, cardModifier);

@@ -5,6 +5,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body whose layout is picked by kind. Kinds 0 to 2 read subject as the text, hint as
@@ -67,7 +68,7 @@ public final class InputFieldContent implements Function2 {
             // the group is skipped below.
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier padding = Modifiers.padding(Color2.Default, 16.0F, 0.0F, 2);
-               LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
+               LayoutPolicy boxPolicy = BoxLayouts.styleFor(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier subColumn = ColumnKt.applyModifier(composer, padding);
@@ -128,7 +129,7 @@ public final class InputFieldContent implements Function2 {
             int changedFlags = (Integer)flagsArg;
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier padding = Modifiers.padding(Color2.Default, 18.0F, 0.0F, 2);
-               LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
+               LayoutPolicy boxPolicy = BoxLayouts.styleFor(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier subColumn = ColumnKt.applyModifier(composer, padding);
@@ -178,7 +179,7 @@ public final class InputFieldContent implements Function2 {
             int changedFlags = (Integer)flagsArg;
             if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                Modifier padding = Modifiers.padding(Color2.Default, 16.0F, 0.0F, 2);
-               LayoutPolicy boxPolicy = BoxLayouts.styleFor(ComposeKeys.BOX_ALIGNMENT, false);
+               LayoutPolicy boxPolicy = BoxLayouts.styleFor(Alignment.Companion.getTopStart(), false);
                int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                Modifier subColumn = ColumnKt.applyModifier(composer, padding);

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
 
 /**
  * Dialog body invoked with a Composer and change flags. Variant 0 lays out a confirmation text
@@ -40,7 +41,7 @@ public final class KeyedTextDialogContent implements Function2 {
                 // When shouldRender refuses, skipToGroupEnd keeps the composer's group structure
                 // in step without emitting anything.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-                    ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
+                    ButtonColors columnPolicy = ColumnKt.columnMeasurePolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                     Modifier emptyModifier = Modifier.Companion;

@@ -6,6 +6,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class LanMusicRowContent implements ContentBlock {
    /**
@@ -40,7 +42,7 @@ public final class LanMusicRowContent implements ContentBlock {
          Modifier empty = Modifier.Companion;
          Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(empty, 1.0F), 28.0F, 30.0F);
          VerticalAlignment rowAlignment = Theme2.ROW_ALIGNMENT;
-         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
+         RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap rowLocals = composer.currentLocals();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -72,7 +74,7 @@ public final class LanMusicRowContent implements ContentBlock {
          float alpha = this.isDark ? 0.16F : 0.1F;
          long tint = this.durationMillis;
          Modifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Colors.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
-         BoxPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_ALIGNMENT, false);
+         BoxPolicy boxPolicy = StyleDefaults.styleFor(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocals = composer.currentLocals();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);

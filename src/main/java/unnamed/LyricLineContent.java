@@ -12,6 +12,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Item content for a lazy list of lyric lines. Each line fades, shrinks and blurs the farther it
@@ -187,7 +189,7 @@ public final class LyricLineContent implements Function4 {
             Modifier finalModifier = Modifiers.padding(clickability, 0.0F, isCurrent ? 5.0F : 1.0F, 1);
             
             HorizontalAlignment alignment = Theme2.alignStart;
-            ub0 finalPolicy = Background.columnMeasurePolicy(AacUtil.topArrangement, alignment, composer, 48);
+            ub0 finalPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), alignment, composer, 48);
             int hash = Long.hashCode(composer.getCompoundKeyHash());
             Composer composer2 = composer;
             Composer composer3 = composer2;

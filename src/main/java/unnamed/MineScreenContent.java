@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public final class MineScreenContent implements CardContent {
     /**
@@ -137,8 +138,7 @@ public final class MineScreenContent implements CardContent {
             // A horizontal padding of 16 is applied once to the column, so every section below
             // shares the same side margins.
             Modifier paddedModifier = Modifiers.padding(modifierRoot, 16.0F, 0.0F, 2);
-            LayoutPolicy policy = ColorScheme.columnPolicy(ComposeUtils.verticalArrangement,
-                    TextColorSpec.horizontalAlignment, composer, 0);
+            LayoutPolicy policy = ColumnKt.columnMeasurePolicy(ComposeUtils.verticalArrangement, TextColorSpec.horizontalAlignment, composer, 0);
             // The composite hash is taken before the node starts, and the same value is stored on
             // the node at 104.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());

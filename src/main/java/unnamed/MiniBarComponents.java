@@ -21,6 +21,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -350,7 +352,7 @@ public abstract class MiniBarComponents {
             // Only the outer box carries the shared-bounds modifier, while the gesture, layer and
             // click modifiers sit on the inner card.
             Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
-            MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.topAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.topAlignment, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -461,7 +463,7 @@ public abstract class MiniBarComponents {
                 composer.updateRememberedValue(layerValue);
             }
             Modifier clickableModifier = ComposableFactoryHolder.clickable(MusicUtils.graphicsLayer(clipped, (Function1) layerValue), interactionSource, null, false, null, null, onClick, 28);
-            MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.centerAlignment, false);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);

@@ -41,6 +41,8 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 abstract class MusicComposables {
 
@@ -724,7 +726,7 @@ abstract class MusicComposables {
                 )
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val outerModifier = composer.materializeModifier(fillMax)
@@ -752,7 +754,7 @@ abstract class MusicComposables {
                 // draws the backdrop and its overlay, and is closed before the content so it sits
                 // under the content as a sibling.
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = composer.materializeModifier(backdropModifier)
@@ -906,7 +908,7 @@ abstract class MusicComposables {
                     onClick,
                     12
                 )
-                val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materializeModifier(clickModifier)
@@ -1190,7 +1192,7 @@ abstract class MusicComposables {
                     action = null
                 }
                 val fillMax = SizeModifiers.fillMaxArea
-                val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materializeModifier(fillMax)
@@ -1210,7 +1212,7 @@ abstract class MusicComposables {
                 ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, boxModifier)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = Modifier.INSTANCE
@@ -1334,7 +1336,7 @@ abstract class MusicComposables {
                 (if (composer.changed(isOled)) 32 else 16)
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val boxModifier = composer.materializeModifier(modifier)
@@ -1411,7 +1413,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
-                val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
+                val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(padded)
@@ -1576,7 +1578,7 @@ abstract class MusicComposables {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
-                val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
+                val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(padded)
@@ -1780,7 +1782,7 @@ abstract class MusicComposables {
                 val filtered = filteredSlot as DerivedValue
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val outerModifier = composer.materializeModifier(fillMax)
@@ -1801,7 +1803,7 @@ abstract class MusicComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = composer.materializeModifier(backdropModifier)
@@ -1976,7 +1978,7 @@ abstract class MusicComposables {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val empty = Modifier.INSTANCE
                 val barModifier = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
-                val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
+                val rowPolicy = ComposeCalls.rowPolicy(Arrangement.Start, LayoutConstants.rowAlignment, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val rowModifier = composer.materializeModifier(barModifier)
@@ -2003,7 +2005,7 @@ abstract class MusicComposables {
                 // secondaryEnabled's slot (bits 13 to 15) to the second button's enabled slot.
                 val shiftedDirty = dirty shr 6
                 IconButtons.iconButton(onBack, iconSize, false, null, null, backIcon, composer, (shiftedDirty and 0xe) or 0x180030, 60)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val columnModifier = composer.materializeModifier(empty)
@@ -2162,7 +2164,7 @@ abstract class MusicComposables {
                 EffectsApi.launchedEffect(scrollEffect as Action2, composer, scrollState)
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val outerModifier = composer.materializeModifier(fillMax)
@@ -2183,7 +2185,7 @@ abstract class MusicComposables {
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentCompositionLocalMap
                 val innerModifier = composer.materializeModifier(backdropModifier)
@@ -2356,7 +2358,7 @@ abstract class MusicComposables {
                         if (isOled) Colors.withAlpha(0.06f, -4294967296L) else Colors.withAlpha(0.45f, colors.surfaceTint),
                         Shapes.rounded(12.0f)
                     ), 12.0f)
-                val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentCompositionLocalMap
                 val materializedBox = composer.materializeModifier(boxModifier)
@@ -2376,7 +2378,7 @@ abstract class MusicComposables {
                 ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
                 ComposeNodes.set(setModifier, composer, materializedBox)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
                 val columnLocals = composer.currentCompositionLocalMap
                 val empty = Modifier.INSTANCE

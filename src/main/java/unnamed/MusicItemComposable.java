@@ -14,6 +14,10 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -54,8 +58,8 @@ public final class MusicItemComposable implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier rowModifier = Modifiers.padding(fillSize, 10.0f, 0.0f, 2);
-            VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
-            RowPolicy rowPolicy = Rows.rowPolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
+            VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -90,7 +94,7 @@ public final class MusicItemComposable implements Function2 {
             long rankBackground = isSelected ? Colors.withAlpha(0.13f, accent) : Colors.TRANSPARENT;
             SurfaceShape rectangle = BaseProcess.RECTANGLE;
             Modifier rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
-            BoxPolicy rankPolicy = StyleDefaults.boxPolicy(Theme2.CENTER, false);
+            BoxPolicy rankPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
             Modifier rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
@@ -111,7 +115,7 @@ public final class MusicItemComposable implements Function2 {
 
             Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
                     this.darkTheme ? Colors.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
-            BoxPolicy coverPolicy = StyleDefaults.boxPolicy(Theme2.TOP_START, false);
+            BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -135,7 +139,7 @@ public final class MusicItemComposable implements Function2 {
             // The weighted fill lets the text column take the width left between the cover and the
             // trailing label.
             Fill fill = new Fill(1.0f, true);
-            ButtonColors columnPolicy = Background.columnPolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
+            ButtonColors columnPolicy = ColumnKt.columnMeasurePolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -156,7 +160,7 @@ public final class MusicItemComposable implements Function2 {
             ComposeGraphics.renderText(title, null, this.titleColor, titleSize, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             SpacerKt.Spacer(Modifiers.height(emptyModifier, 3.0f), composer, 0);
 
-            RowPolicy infoPolicy = Rows.rowPolicy(AacUtil.START, centerVertical, composer, 48);
+            RowPolicy infoPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), centerVertical, composer, 48);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds the fields for three composable bodies; kind picks the body, and payload and state are
@@ -61,8 +64,8 @@ public final class MusicItemComposable2 implements Function2 {
                 // and a skipped call jumps to the group end.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f);
-                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
-                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy policy = RowKt.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
                     Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
@@ -87,7 +90,7 @@ public final class MusicItemComposable2 implements Function2 {
                     Modifier size = Modifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
                     Modifier coverModifier = SearchUtils.backgroundWithColor(size, Colors.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
-                    Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
+                    Painter coverStyle = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
                     Modifier coverLayout = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -119,7 +122,7 @@ public final class MusicItemComposable2 implements Function2 {
                     composer.endNode();
                     SpacerKt.Spacer(Modifiers.width(modifier, 12.0f), composer, 0);
                     Fill layoutModifier = new Fill(1.0f, true);
-                    ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
+                    ButtonColors buttonColors = ColumnKt.columnMeasurePolicy(ListKt.ARRANGE_TOP, Alignment.Companion.getStart(), composer, 0);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier3 = composer.getCurrentCompositionLocalMap();
                     Modifier infoLayout = ComposedModifierKt.materializeModifier(composer, layoutModifier);
@@ -179,8 +182,8 @@ public final class MusicItemComposable2 implements Function2 {
                 int changed = (Integer) changedObj;
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f);
-                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
-                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy policy = RowKt.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier = composer.getCurrentCompositionLocalMap();
                     Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
@@ -203,7 +206,7 @@ public final class MusicItemComposable2 implements Function2 {
                     Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
                     Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Colors.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
-                    Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
+                    Painter style = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
                     Modifier layout = ComposedModifierKt.materializeModifier(composer, bg);

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one track row, picked by kind: 0 draws a FavoriteMusic item and any other value a Music
@@ -74,7 +77,7 @@ public final class MusicItemContent2 implements BiCallable {
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
                     FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
-                    VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
+                    VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
                     // Row children are vertically centered with 8dp between them.
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     // The key hash, scope and modifier are captured before the node starts, then
@@ -133,7 +136,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // Weight 1 gives the column the remaining width, which keeps the duration and
                     // menu at the end of the row.
                     Fill weight = new Fill(1.0F, true);
-                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
+                    ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -207,7 +210,7 @@ public final class MusicItemContent2 implements BiCallable {
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
                     FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
-                    VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
+                    VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
@@ -251,7 +254,7 @@ public final class MusicItemContent2 implements BiCallable {
                     Spacer.loadImage(this.imageUrl, coverDescription, fill, placeholder, error, composer, 37248, 6, 31712);
                     composer.endGroup(true);
                     Fill weight = new Fill(1.0F, true);
-                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
+                    ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);

@@ -13,6 +13,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for one music list screen, called with a Composer and its changed flags. It
@@ -134,7 +136,7 @@ public final class MusicListContent implements Function2 {
                             SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
                             FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
+                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             // The long compound key is folded to an int before it is stored on the
                             // node.
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -243,7 +245,7 @@ public final class MusicListContent implements Function2 {
                             SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
                             FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
+                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                             DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
                             MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);

@@ -12,6 +12,11 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composes one track row. It shows the position number, then the cover, then the title with
@@ -49,9 +54,8 @@ public final class MusicListItem implements Function2 {
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillWidth = Color2.defaultModifier;
             Modifier rowModifier = Modifiers.padding(fillWidth, 10.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
             // The key hash and locals are read before the node starts and then stored on it along
             // with policy and modifier.
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
@@ -101,7 +105,7 @@ public final class MusicListItem implements Function2 {
                     ChannelFlowUtil.roundedShape);
             // The cover box behind this gets a 0.6-alpha tint when highlighted and a fixed color
             // otherwise.
-            BackwardsCompatNode boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.centerAlignment, false);
+            BackwardsCompatNode boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals1 = composer.getApplier();
             Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -125,8 +129,7 @@ public final class MusicListItem implements Function2 {
 
             // Title and subtitle column
             Fill weight = new Fill(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(AacUtil.topArrangement,
-                    ComposeKeys.startAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet locals2 = composer.getApplier();
             Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);

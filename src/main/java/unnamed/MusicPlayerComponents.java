@@ -33,6 +33,11 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Every function here talks to the composer the same way. It opens a restart group and folds
@@ -150,7 +155,7 @@ public abstract class MusicPlayerComponents {
             } else {
                 label = "Hi-Res";
             }
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier base = Modifier.Companion;
@@ -182,8 +187,7 @@ public abstract class MusicPlayerComponents {
             // 4 larger than its row on each side and clicks cover the whole area.
             Modifier chipModifier = Modifiers.padding(Modifiers.background(ShapeOps.clip(ModifierOps.clickable(base, false, null, null, (UiAction) openValue, 15),
                             Shapes.CIRCLE), background, Effects.RECTANGLE), glassStyle ? 7.0F : 9.0F, glassStyle ? 2.0F : 4.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)),
-                    UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(1.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -325,7 +329,7 @@ public abstract class MusicPlayerComponents {
             // or repository change.
             Effects.launchedEffect((UiBlock) taskValue, composer, musicId);
             Modifier combined = modifier.then(container);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, combined);
@@ -446,8 +450,7 @@ public abstract class MusicPlayerComponents {
                     Anim.repeatForever(new TweenSpec(640, 140, easing), 4), "music_loading_bar2", composer, 29112, 0);
             LoopAnimation bar3 = AnimationSupport.animateFloat(transition, 0.0F, 1.0F,
                     Anim.repeatForever(new TweenSpec(640, 280, easing), 4), "music_loading_bar3", composer, 29112, 0);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)),
-                    UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(3.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -508,7 +511,7 @@ public abstract class MusicPlayerComponents {
                     : colors.onSurfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, outer);
@@ -525,7 +528,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier inner = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, inner);
@@ -653,7 +656,7 @@ public abstract class MusicPlayerComponents {
             float playSize = compact ? 56.0F : 64.0F;
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -735,7 +738,7 @@ public abstract class MusicPlayerComponents {
                                 Effects.RECTANGLE),
                         !isLoading && playUrl != null, null, null, onPlayPause, 14);
             }
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, playModifier);
@@ -856,8 +859,8 @@ public abstract class MusicPlayerComponents {
             // System-bar insets are applied after the background, so the gradient extends under
             // the bars while the content stays clear of them.
             Modifier padded = Modifiers.padding(backgrounded, InsetsHolder.current(composer).systemBars);
-            BoxAlign topStart = UiConstants.TOP_START;
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(topStart, false);
+            BoxAlign topStart = Alignment.Companion.getTopStart();
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -877,8 +880,7 @@ public abstract class MusicPlayerComponents {
             if (landscape) {
                 composer.startReplaceGroup(-2096651589);
                 Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 22.0F, 8.0F);
-                RowPolicy rowPolicy = RowLayout.measurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)),
-                        UiConstants.CENTER_VERTICALLY, composer, 54);
+                RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(22.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterVertically(), composer, 54);
                 int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -895,7 +897,7 @@ public abstract class MusicPlayerComponents {
                 // Both halves use weight 1 with fill, so each takes half of the row width minus
                 // the 22 spacing.
                 WeightModifier leftWeight = new WeightModifier(1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.CENTER, UiConstants.START, composer, 6);
+                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), Alignment.Companion.getStart(), composer, 6);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, leftWeight);
@@ -921,7 +923,7 @@ public abstract class MusicPlayerComponents {
                         0);
                 composer.endNode();
                 WeightModifier rightWeight = new WeightModifier(1.0F, true);
-                LayoutPolicy rightPolicy = BoxLayout.boxPolicy(topStart, false);
+                LayoutPolicy rightPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                 int rightKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues rightLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rightMaterialized = ComposedModifierKt.materializeModifier(composer, rightWeight);
@@ -954,7 +956,7 @@ public abstract class MusicPlayerComponents {
             } else {
                 composer.startReplaceGroup(-2094562034);
                 Modifier columnModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 24.0F, 14.0F, 24.0F, 28.0F);
-                ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+                ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -1561,8 +1563,8 @@ public abstract class MusicPlayerComponents {
             }
             UiAction onVideoDownload = (UiAction) downloadValue;
             FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-            BoxAlign topStart = UiConstants.TOP_START;
-            LayoutPolicy rootPolicy = BoxLayout.boxPolicy(topStart, false);
+            BoxAlign topStart = Alignment.Companion.getTopStart();
+            LayoutPolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
@@ -1581,7 +1583,7 @@ public abstract class MusicPlayerComponents {
             // Everything composed inside this box, meaning the background layers and the pager, is
             // drawn into the backdrop that the glass controls sample.
             Modifier backdropModifier = Layouts.backdropSource(fill, backdrop);
-            LayoutPolicy backdropPolicy = BoxLayout.boxPolicy(topStart, false);
+            LayoutPolicy backdropPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int backdropKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues backdropLocals = composer.getCurrentCompositionLocalMap();
             Modifier backdropMaterialized = ComposedModifierKt.materializeModifier(composer, backdropModifier);
@@ -1662,7 +1664,7 @@ public abstract class MusicPlayerComponents {
             // Bottom padding equals controlsHeight; only the bottom value is set, and the last
             // argument marks the other three as defaulted.
             Modifier pagerArea = Modifiers.padding(ModifierEffects.systemBarsPadding(fill), 0.0F, 0.0F, 0.0F, controlsHeight, 7);
-            ColumnPolicy pagerPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            ColumnPolicy pagerPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int pagerKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues pagerLocals = composer.getCurrentCompositionLocalMap();
             Modifier pagerMaterialized = ComposedModifierKt.materializeModifier(composer, pagerArea);
@@ -1827,7 +1829,7 @@ public abstract class MusicPlayerComponents {
                     Modifiers.background(ShapeOps.clip(Modifiers.size(Modifier.Companion, size), Shapes.CIRCLE), background,
                             Effects.RECTANGLE),
                     false, null, null, onClick, 15);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, buttonModifier);
@@ -1911,7 +1913,7 @@ public abstract class MusicPlayerComponents {
                 rowHeight = 40.0F;
             }
             Modifier rowModifier = Modifiers.height(fullWidth, rowHeight);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -1929,8 +1931,8 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             Modifier playlistButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onPlaylistClick, 15);
-            BoxAlign center = UiConstants.CENTER;
-            LayoutPolicy playlistPolicy = BoxLayout.boxPolicy(center, false);
+            BoxAlign center = Alignment.Companion.getCenter();
+            LayoutPolicy playlistPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int playlistKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues playlistLocals = composer.getCurrentCompositionLocalMap();
             Modifier playlistMaterialized = ComposedModifierKt.materializeModifier(composer, playlistButton);
@@ -1951,7 +1953,7 @@ public abstract class MusicPlayerComponents {
                     fullDirty >> 6 & 0x7e | fullDirty >> 12 & 0x380);
             Modifier lyricButton = ModifierOps.clickable(Modifiers.size(base, buttonSize), false, null, null,
                     onDesktopLyricToggle, 15);
-            LayoutPolicy lyricPolicy = BoxLayout.boxPolicy(center, false);
+            LayoutPolicy lyricPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int lyricKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues lyricLocals = composer.getCurrentCompositionLocalMap();
             Modifier lyricMaterialized = ComposedModifierKt.materializeModifier(composer, lyricButton);
@@ -2030,7 +2032,7 @@ public abstract class MusicPlayerComponents {
                     Modifiers.background(Layouts.border(sized, borderWidth, accent, Shapes.rounded(12.0F)), background,
                             Shapes.rounded(12.0F)),
                     false, null, null, onClick, 15);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -2046,8 +2048,7 @@ public abstract class MusicPlayerComponents {
             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
             ComposeNodes.reconcile(composer);
             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)),
-                    UiConstants.CENTER_HORIZONTALLY, composer, 54);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(4.0F, true, new AlignmentFn((byte) 6)), Alignment.Companion.getCenterHorizontally(), composer, 54);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, base);
@@ -2137,7 +2138,7 @@ public abstract class MusicPlayerComponents {
             long inactiveTrack = glass ? Colors.withAlpha(0.16F, trackColor) : colors.surfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier fullWidth = SizeKt.fillMaxWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -2179,7 +2180,7 @@ public abstract class MusicPlayerComponents {
                 composer.endReplaceGroup();
             }
             Modifier timeRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 2.0F, 0.0F, 2);
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, timeRowModifier);
@@ -2304,7 +2305,7 @@ public abstract class MusicPlayerComponents {
             BackHandlers.handle(fullDirty & 0x70, 1, onDismiss, composer, false);
             FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier sheetArea = AnimationSupport.softBlur(fill, 40.0F);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.TOP_START, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, sheetArea);
@@ -2450,7 +2451,7 @@ public abstract class MusicPlayerComponents {
                     : colors.onSurfaceVariant;
             Modifier base = Modifier.Companion;
             Modifier padded = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 8.0F, 0.0F, 2);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.START, composer, 0);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
@@ -2586,7 +2587,7 @@ public abstract class MusicPlayerComponents {
                 composer.updateRememberedValue(clickValue);
             }
             Modifier clickable = ModifierOps.clickable(scaled, enabled, null, null, (UiAction) clickValue, 14);
-            ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Layouts.TOP, UiConstants.CENTER_HORIZONTALLY, composer, 48);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickable);
@@ -2611,7 +2612,7 @@ public abstract class MusicPlayerComponents {
                 decoration = UiRuntime.shadow(base, 4.0F, null, false, Colors.withAlpha(0.15F, color), spot, 6);
             }
             Modifier iconBox = circle.then(decoration);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBox);
@@ -2756,7 +2757,7 @@ public abstract class MusicPlayerComponents {
                     Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -2857,7 +2858,7 @@ public abstract class MusicPlayerComponents {
                     Modifiers.background(Layouts.border(Modifiers.height(Modifier.Companion, 36.0F), 1.0F, borderColor,
                             Shapes.rounded(18.0F)), background, Shapes.rounded(18.0F)),
                     false, null, null, onClick, 15), 16.0F, 0.0F, 2);
-            LayoutPolicy boxPolicy = BoxLayout.boxPolicy(UiConstants.CENTER, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, chipModifier);
@@ -2909,8 +2910,8 @@ public abstract class MusicPlayerComponents {
             }
             Modifier base = Modifier.Companion;
             Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 60.0F);
-            VerticalAlign centerVertically = UiConstants.CENTER_VERTICALLY;
-            RowPolicy rowPolicy = RowLayout.measurePolicy(Layouts.START, centerVertically, composer, 48);
+            VerticalAlign centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, barModifier);

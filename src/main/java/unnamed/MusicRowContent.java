@@ -26,6 +26,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class MusicRowContent implements Function2 {
     /**
@@ -106,10 +110,10 @@ public final class MusicRowContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                         // Row policy with 8 units of spacing between children and vertical
                         // centering.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         // The key hash and locals are captured before startNode, so they describe
                         // the position where the row is being opened.
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -147,7 +151,7 @@ public final class MusicRowContent implements Function2 {
                         // with style.surfaceColor. Its content is centered by the box policy
                         // below.
                         Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
                         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -173,7 +177,7 @@ public final class MusicRowContent implements Function2 {
                         // A weight of 1.0 is the column's only modifier, unlike the fixed 24 and
                         // 48 sized children around it.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -217,7 +221,7 @@ public final class MusicRowContent implements Function2 {
                         Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Box anchored at TOP_START that holds both the overflow button and the
                         // dropdown as its children.
-                        BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
@@ -283,8 +287,8 @@ public final class MusicRowContent implements Function2 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -309,7 +313,7 @@ public final class MusicRowContent implements Function2 {
                         long numberColor = style.secondaryColor;
                         Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                         Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
+                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
                         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -331,7 +335,7 @@ public final class MusicRowContent implements Function2 {
                         CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
                         composer.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -365,7 +369,7 @@ public final class MusicRowContent implements Function2 {
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
                         long durationSize = IndicatorRenderer.colorOf(13);
                         Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
+                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -69,6 +69,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 class MusicUiUtils(@JvmField val mode: Byte) {
 
@@ -771,7 +773,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val clickableModifier = ModifierOps.clickable(scaledModifier, interactionSource, indication, false, null, clickAction as () -> Unit<*>, 28)
                 val centerHorizontally = UiConstants.CENTER_HORIZONTALLY
                 val top = LayoutHelpers.TOP
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(top, centerHorizontally, composer)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
                 val columnModifier = composer.materializeModifier(clickableModifier)
@@ -872,7 +874,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     composer.p(false)
                 } else {
                     composer.a0(1772173895)
-                    val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
+                    val centerPolicy = BoxKt.c(Alignment.Center, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
                     val centerModifier = composer.materializeModifier(fillMaxSize)
@@ -973,7 +975,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 composer.p(true)
                 composer.p(true)
                 val textColumnModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 4.0f, 2.0f)
-                val textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, UiConstants.START, composer, 0)
+                val textColumnPolicy = ComposeCalls.columnPolicy(top, Alignment.Start, composer)
                 val textColumnHash = composer.T.hashCode()
                 val textColumnLocalMap = composer.l()
                 val textColumnNodeModifier = composer.materializeModifier(textColumnModifier)
@@ -1089,7 +1091,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 val fillMaxSize = SizeModifiers.FILL_MAX_SIZE
                 val centerHorizontally = UiConstants.CENTER_HORIZONTALLY
                 val top = LayoutHelpers.TOP
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(top, centerHorizontally, composer)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
                 val columnModifier = composer.materializeModifier(fillMaxSize)
@@ -1107,7 +1109,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 ComposeNodes.set(setModifier, composer, columnModifier)
                 val emptyModifier = Modifier.INSTANCE
                 val headerModifier = Modifiers.padding(Modifiers.height(emptyModifier.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
-                val headerPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.SPACE_BETWEEN, UiConstants.CENTER_VERTICALLY, composer, 54)
+                val headerPolicy = ComposeCalls.rowPolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, composer)
                 val headerHash = composer.T.hashCode()
                 val headerLocalMap = composer.l()
                 val headerNodeModifier = composer.materializeModifier(headerModifier)
@@ -1129,7 +1131,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     ComposeCalls.rememberComposableLambda(-953818540, IconContent(colors, 6.toByte()), composer),
                     composer, (dirty shr 18 and 0xe) or 0x180030, 60
                 )
-                val titlePolicy = ColumnPolicies.columnMeasurePolicy(top, centerHorizontally, composer, 48)
+                val titlePolicy = ComposeCalls.columnPolicy(top, centerHorizontally, composer)
                 val titleHash = composer.T.hashCode()
                 val titleLocalMap = composer.l()
                 val titleModifier = composer.materializeModifier(emptyModifier)
@@ -1202,7 +1204,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 if (isRemote && !remoteList.isEmpty()) {
                     composer.a0(-1206451370)
                     val actionsModifier = Modifiers.padding(emptyModifier.fillMaxWidth(1.0f), 12.0f, 4.0f)
-                    val actionsPolicy = RowPolicies.rowMeasurePolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer, 6)
+                    val actionsPolicy = ComposeCalls.rowPolicy(SpacedArrangement(8.0f, true, CheckKt(6.toByte())), UiConstants.TOP_ALIGN, composer)
                     val actionsHash = composer.T.hashCode()
                     val actionsLocalMap = composer.l()
                     val actionsNodeModifier = composer.materializeModifier(actionsModifier)
@@ -1256,7 +1258,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 if (displayed.isEmpty()) {
                     composer.a0(-1204960022)
                     val emptyBoxModifier = ColumnHelpers.fillRemaining(emptyModifier.fillMaxWidth(1.0f))
-                    val centerPolicy = BoxKt.c(UiConstants.CENTER, false)
+                    val centerPolicy = BoxKt.c(Alignment.Center, false)
                     val centerHash = composer.T.hashCode()
                     val centerLocalMap = composer.l()
                     val centerModifier = composer.materializeModifier(emptyBoxModifier)
@@ -1450,7 +1452,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
             if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = composer.j(ColorSchemeKt.a) as ColorScheme
                 val centerVertically = UiConstants.CENTER_VERTICALLY
-                val rowPolicy = RowPolicies.rowMeasurePolicy(LayoutHelpers.START, centerVertically, composer, 48)
+                val rowPolicy = ComposeCalls.rowPolicy(Arrangement.Start, centerVertically, composer)
                 val hashCode = composer.T.hashCode()
                 val localMap = composer.l()
                 val rowModifier = composer.materializeModifier(modifier)
@@ -1478,7 +1480,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                     Color.b(0.65f, colors.r),
                     SharedUtils.RECTANGLE_SHAPE
                 )
-                val coverPolicy = BoxKt.c(UiConstants.CENTER, false)
+                val coverPolicy = BoxKt.c(Alignment.Center, false)
                 val coverHash = composer.T.hashCode()
                 val coverLocalMap = composer.l()
                 val coverNodeModifier = composer.materializeModifier(coverModifier)
@@ -1501,7 +1503,7 @@ class MusicUiUtils(@JvmField val mode: Byte) {
                 composer.p(true)
                 ComposeCalls.Spacer(Modifiers.width(emptyModifier, 12.0f), composer)
                 val weight = LayoutWeight(1.0f, true)
-                val columnPolicy = ColumnPolicies.columnMeasurePolicy(LayoutHelpers.CENTER, UiConstants.START, composer, 6)
+                val columnPolicy = ComposeCalls.columnPolicy(Arrangement.Center, Alignment.Start, composer)
                 val columnHash = composer.T.hashCode()
                 val columnLocalMap = composer.l()
                 val columnModifier = composer.materializeModifier(weight)

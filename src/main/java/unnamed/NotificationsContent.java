@@ -13,6 +13,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body of the notifications screen. It draws a top row with a back button and a title,
@@ -89,7 +92,7 @@ public final class NotificationsContent
          Modifier empty = Modifier.Companion;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
          Modifier rowModifier = Modifiers.padding(Modifiers.height(Modifiers.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-         LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
+         LayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(ListKt.topAlignment, Alignment.Companion.getCenterVertically(), composer, 54);
          int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger rowLocals = composer.getApplier();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -122,7 +125,7 @@ public final class NotificationsContent
          composer.endNode();
          // The box takes the remaining space with weight 1 and spans the full width.
          Modifier boxModifier = Modifiers.width(new Fill(1.0F, true), 1.0F);
-         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
+         BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
          int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
          MutableInteger boxLocals = composer.getApplier();
          Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
@@ -148,7 +151,7 @@ public final class NotificationsContent
             // Refreshing is checked before error and empty, so it hides both while true.
             if ((Boolean)model.isRefreshing.getValue()) {
                composer.startReplaceableGroup(-2113758162);
-               BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
+               BoxMeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Theme2.fill, false);
                int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                MutableInteger loadingLocals = composer.getApplier();
                Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);

@@ -21,6 +21,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -61,7 +64,7 @@ public final class OpcodeFunction implements PairFunction {
                         Modifier base = Modifier.Companion;
                         Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         VerticalAlignment centerVertically = Defaults.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
                         int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -97,7 +100,7 @@ public final class OpcodeFunction implements PairFunction {
                         gradientColors[1] = new ColorValue(secondColor);
                         List colors = Shared.listOf(gradientColors);
                         Modifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
+                        BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Defaults.center, false);
                         int boxKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -123,7 +126,7 @@ public final class OpcodeFunction implements PairFunction {
                         // A weight of 1 with fill set lets the text column take the width left
                         // between the cover and the duration.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
                         int columnKey = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);

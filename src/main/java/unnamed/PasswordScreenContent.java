@@ -13,6 +13,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves two composable bodies, chosen by variant: 0 draws the outer glass card, and any
@@ -146,8 +150,7 @@ public final class PasswordScreenContent implements Callback2 {
                     TextMask noMask = Object.NONE;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier columnModifier = Modifiers.padding(root, 28.0F);
-                        ColumnPolicy columnPolicy = Background.columnPolicy(Arrangements.columnArrangement,
-                                Theme2.columnAlignment, composer, 0);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -271,8 +274,7 @@ public final class PasswordScreenContent implements Callback2 {
                             composer.endReplaceGroup();
                         }
                         Modifier rowModifier = HashUtils.spacedFullWidth(root, 24.0F, composer, root, 1.0F);
-                        RowPolicy rowPolicy = RowLayouts.rowPolicy(Arrangements.rowArrangement, Theme2.rowAlignment,
-                                composer, 6);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Theme2.rowAlignment, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         DispatcherSet rowLocalMap = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

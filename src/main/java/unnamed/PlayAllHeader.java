@@ -15,6 +15,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -38,7 +40,7 @@ public final class PlayAllHeader implements Function2 {
             // with it.
             Modifier rowModifier = Modifiers.padding(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
             VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, rowModifier);
@@ -66,7 +68,7 @@ public final class PlayAllHeader implements Function2 {
             // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
             // and the icon inside is 18 units in the full accent.
             Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, Colors.withAlpha(0.14F, accent), ShapeFactory.circle);
-            LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.labelStyle, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.labelStyle, false);
             int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, iconBoxModifier);

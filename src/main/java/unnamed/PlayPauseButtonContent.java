@@ -15,6 +15,8 @@ import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public final class PlayPauseButtonContent implements Function2 {
     /**
@@ -115,7 +117,7 @@ public final class PlayPauseButtonContent implements Function2 {
                         Function1 onClick = (Function1) remembered;
                         ColorTokens colorTokens = ColorTokens.base;
                         ModifierChain modifier = ComposableFactory.clickable(colorTokens, onClick);
-                        LayoutPolicy policy = MeasureHelper.boxPolicy(Alignments.center, false);
+                        LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValues locals = composer.getCurrentCompositionLocalMap();
                         ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, modifier);

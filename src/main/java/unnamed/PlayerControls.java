@@ -12,6 +12,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for the player bar. Every value it draws is fixed at construction, so a change
@@ -159,8 +163,8 @@ public final class PlayerControls implements Function2 {
          }
 
          Modifier rowModifier = padded.then(rowScale);
-         Alignment centerVertically = Theme2.centerVertically;
-         MemoResult rowPolicy = Memos.rowPolicy(LayoutDefaults.rowArrangement, centerVertically, composer, 54);
+         Alignment centerVertically = Alignment.Companion.getCenterVertically();
+         MemoResult rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 54);
          int rowHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
          Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -182,7 +186,7 @@ public final class PlayerControls implements Function2 {
          SpacedArrangement infoArrangement = new SpacedArrangement(rowSpacing, true, infoAlignment);
          // Weight 1 on the info row, which holds the cover box and the text column.
          Fill infoWeight = new Fill(1.0F, true);
-         MemoResult infoPolicy = Memos.rowPolicy(infoArrangement, centerVertically, composer, 48);
+         MemoResult infoPolicy = RowKt.rowMeasurePolicy(infoArrangement, centerVertically, composer, 48);
          int infoHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet infoLocals = composer.getCurrentCompositionLocalMap();
          Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
@@ -267,7 +271,7 @@ public final class PlayerControls implements Function2 {
          // Closes the cover box node.
          composer.endNode();
          Fill textWeight = new Fill(1.0F, true);
-         ColumnPolicy textPolicy = ColumnPolicies.columnPolicy(LayoutDefaults.columnArrangement, Theme2.alignStart, composer, 6);
+         ColumnPolicy textPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Theme2.alignStart, composer, 6);
          int textHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet textLocals = composer.getCurrentCompositionLocalMap();
          Modifier textMaterialized = ComposedModifierKt.materializeModifier(composer, textWeight);
@@ -403,7 +407,7 @@ public final class PlayerControls implements Function2 {
          composer.endNode();
          CoroutineErrors controlsAlignment = new CoroutineErrors((byte) 6);
          // Controls row with 10 between the play ring and the playlist button.
-         MemoResult controlsPolicy = Memos.rowPolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
+         MemoResult controlsPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, controlsAlignment), centerVertically, composer, 54);
          int controlsHash = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet controlsLocals = composer.getCurrentCompositionLocalMap();
          Modifier controlsMaterialized = ComposedModifierKt.materializeModifier(composer, empty);

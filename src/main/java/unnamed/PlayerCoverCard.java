@@ -20,6 +20,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class PlayerCoverCard implements Function2 {
     public final String coverUrl;
@@ -70,8 +73,8 @@ public final class PlayerCoverCard implements Function2 {
             Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
             // The outer row places its children 10 units apart.
             SpacedArrangement p10 = new SpacedArrangement(10.0f, true, new Log2((byte) 16));
-            VerticalAlign spec = TextColorSpec.centerVertically;
-            RowPolicy policy = RowPolicies.rowPolicy(p10, spec, composer, 54);
+            VerticalAlign spec = Alignment.Companion.getCenterVertically();
+            RowPolicy policy = RowKt.rowMeasurePolicy(p10, spec, composer, 54);
             int idx = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd = composer.getCurrentCompositionLocalMap();
             Modifier mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
@@ -102,7 +105,7 @@ public final class PlayerCoverCard implements Function2 {
             Modifier textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
             textMod = ColorDefaults.wrapHeight(textMod, 2);
 
-            ColumnPolicy col = ColumnPolicies.columnPolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
+            ColumnPolicy col = ColumnKt.columnMeasurePolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
             int idx2 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd2 = composer.getCurrentCompositionLocalMap();
             Modifier mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
@@ -148,8 +151,8 @@ public final class PlayerCoverCard implements Function2 {
             // The controls row is 30 units high and has no spacing between its buttons.
             artSz = Modifiers.height(colors, 30.0f);
             SpacedArrangement p2 = new SpacedArrangement(0.0f, true, new Log2((byte) 16));
-            spec = TextColorSpec.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(p2, spec, composer, 54);
+            spec = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(p2, spec, composer, 54);
             int idx3 = Long.hashCode(composer.getCompoundKeyHash());
             ga4 nd3 = composer.getCurrentCompositionLocalMap();
             Modifier mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);

@@ -10,6 +10,9 @@ import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Player bar content. When isPlaying is true it lays out a row with a weighted track area and a
@@ -78,7 +81,7 @@ public final class PlayerStateContent implements Function3 {
                 // Padding 16 left, 0 top, 16 right and 12 bottom, applied after filling the full
                 // width.
                 Modifier rowModifier = Modifiers.padding(MusicUiUtils.withDragScope(SizeKt.fillMaxSize(baseModifier, 1f)), 16f, 0f, 16f, 12f, 2);
-                RowPolicy rowPolicy = RowPolicies.rowPolicy(new SpacedArrangement(8f, true, new CoroutineErrors(((byte) 6))), Theme2.rowAlignment, composer, 54);
+                RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8f, true, new CoroutineErrors(((byte) 6))), Theme2.rowAlignment, composer, 54);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = Layout2.resolveModifier(composer, rowModifier);
@@ -165,7 +168,7 @@ public final class PlayerStateContent implements Function3 {
                     spacing = 8f;
                 }
 
-                ButtonColors columnPolicy = Background.columnPolicy(new SpacedArrangement(spacing, true, new CoroutineErrors(((byte) 6))), Theme2.columnAlignment, composer, 48);
+                ButtonColors columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(spacing, true, new CoroutineErrors(((byte) 6))), Alignment.Companion.getStart(), composer, 48);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet locals = composer.getCurrentCompositionLocalMap();
                 Modifier resolvedModifier = Layout2.resolveModifier(composer, columnModifier);

@@ -12,6 +12,10 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * One class serves three bodies chosen by kind: 0 is a tab row (comments, lyrics, more), 1 is an
@@ -82,8 +86,8 @@ public final class PlayerTabsContent implements Function2 {
                     // go through skipToGroupEnd.
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                        VerticalAlignment centerVertically = Theme2.CENTER_VERTICALLY;
-                        RowMeasurePolicy rowPolicy = RowLayouts.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Layouts.PRIMARY_ROW_ARRANGEMENT, centerVertically, composer, 48);
                         // Every node below follows one pattern. First the key hash, local map and
                         // materialized modifier are taken before startReusableNode. The node is
                         // then created while inserting and reused otherwise. Measure policy, local
@@ -116,7 +120,7 @@ public final class PlayerTabsContent implements Function2 {
                         // unchanged to clickable for all three targets.
                         Modifier commentsClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onComments, 15);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
-                        MeasurePolicy commentsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                        MeasurePolicy commentsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier commentsModifier = ComposedModifierKt.materializeModifier(composer, commentsClickable);
@@ -142,7 +146,7 @@ public final class PlayerTabsContent implements Function2 {
                         // The lyrics target is 48 wide and 44 high, while the two icon targets are
                         // 44 square.
                         Modifier lyricsClickable = ComposeUtils.clickable(Modifiers.height(Modifiers.width(empty, 48.0F), 44.0F), false, null, null, onLyricsTab, 15);
-                        MeasurePolicy lyricsPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                        MeasurePolicy lyricsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier lyricsModifier = ComposedModifierKt.materializeModifier(composer, lyricsClickable);
@@ -159,7 +163,7 @@ public final class PlayerTabsContent implements Function2 {
                         Texts.Text(StringResources_androidKt.stringResource(R.string.player_tab_lyrics, composer, 0), null, Colors.withAlpha(0.88F, baseColor), Units.sp(14), FontWeight.Companion.getMedium(), 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                         composer.endNode();
                         Modifier moreClickable = ComposeUtils.clickable(Modifiers.size(empty, 44.0F), false, null, null, onMore, 15);
-                        MeasurePolicy morePolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                        MeasurePolicy morePolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier moreModifier = ComposedModifierKt.materializeModifier(composer, moreClickable);
@@ -197,8 +201,8 @@ public final class PlayerTabsContent implements Function2 {
                         // The column is padded by 32 on every side and centres its children
                         // horizontally.
                         Modifier padded = Modifiers.padding(empty, 32.0F);
-                        HorizontalAlignment centerHorizontally = Theme2.CENTER_HORIZONTALLY;
-                        ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
+                        HorizontalAlignment centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                        ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Layouts.COLUMN_ARRANGEMENT, centerHorizontally, composer, 48);
                         int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, padded);
@@ -230,7 +234,7 @@ public final class PlayerTabsContent implements Function2 {
                         gradientColors[1] = new Color2(secondFaded);
                         Modifier badgeBackground = ModifierExtensions.background(badgeClip, Brushes.gradient(14, Layouts.listOf(gradientColors)), null, 6);
                         BoxAlignment boxCenter = Theme2.BOX_CENTER;
-                        MeasurePolicy outerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                        MeasurePolicy outerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int keyHash1 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier outerModifier = ComposedModifierKt.materializeModifier(composer, badgeBackground);
@@ -247,7 +251,7 @@ public final class PlayerTabsContent implements Function2 {
                         // The inner 40 box is filled with the full accent and uses the same corner
                         // value of 20 as the badge.
                         Modifier innerBackground = ModifierExtensions.backgroundColor(Modifiers.size(empty, 40.0F), accent, Shapes.rounded(20.0F));
-                        MeasurePolicy innerPolicy = BoxLayouts.boxMeasurePolicy(boxCenter, false);
+                        MeasurePolicy innerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxCenter, false);
                         int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier innerModifier = ComposedModifierKt.materializeModifier(composer, innerBackground);
@@ -281,7 +285,7 @@ public final class PlayerTabsContent implements Function2 {
                         // The button row modifier is built from a spacing of 28 and a fill
                         // fraction of 1.0.
                         Modifier buttonRowSpace = LayoutHelpers.spaceAndFill(empty, 28.0F, composer, empty, 1.0F);
-                        RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(Layouts.SECONDARY_ROW_ARRANGEMENT, Theme2.ALIGN_TOP, composer, 6);
+                        RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(Layouts.SECONDARY_ROW_ARRANGEMENT, Theme2.ALIGN_TOP, composer, 6);
                         int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
                         CompositionLocalMap localMap3 = composer.getCurrentCompositionLocalMap();
                         Modifier buttonRowModifier = ComposedModifierKt.materializeModifier(composer, buttonRowSpace);

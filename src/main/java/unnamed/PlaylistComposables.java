@@ -20,6 +20,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavHostController;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -111,7 +113,7 @@ public abstract class PlaylistComposables {
             float iconAlpha = smoothStep(clampedProgress, 0.45F, 0.88F);
             Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
             TextStyleSpec center = TextColorSpec.labelStyle;
-            LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(center, false);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, boxModifier);
@@ -196,7 +198,7 @@ public abstract class PlaylistComposables {
                 // The icon box is clickable with onIconClick and a ripple, and it shares the
                 // padded fill modifier with the bar beneath it.
                 Modifier clickable = MusicComposables.withOptionalAction(MusicUtils.clipModifier(padded, (Function1) alphaBlock), interactions, null, false, null, new RippleSpec(0), onIconClick, 12);
-                LayoutPolicy iconPolicy = MeasureHelper.boxMeasurePolicy(center, false);
+                LayoutPolicy iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
                 Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, clickable);
@@ -490,7 +492,7 @@ public abstract class PlaylistComposables {
             ColumnSpec arrangement = new ColumnSpec(2.0F, false, new Log2((byte) 14));
             TextSpec alignment = TextColorSpec.actionSpec;
             int contentFlags = dirty & 0x1c00 | 0x1b0;
-            ColumnPolicy columnPolicy = ColumnLayout.columnMeasurePolicy(arrangement, alignment, composer, 54);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, alignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, layered);

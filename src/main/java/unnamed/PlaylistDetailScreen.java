@@ -18,6 +18,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -110,7 +114,7 @@ public final class PlaylistDetailScreen implements Function2 {
         // table stays aligned.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
-            MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int rootHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
             Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
@@ -143,7 +147,7 @@ public final class PlaylistDetailScreen implements Function2 {
             Modifier columnModifier = ModifierWrappers.wrap(fillMaxSize);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = LayoutDefaults.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
             int columnHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
@@ -163,7 +167,7 @@ public final class PlaylistDetailScreen implements Function2 {
             // Full-width top bar, 56 high, with padding 8 at the sides. The back button, title and
             // actions are laid out inside this box.
             Modifier topBarModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
+            MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.centerStart, false);
             int topBarHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
             Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
@@ -186,8 +190,8 @@ public final class PlaylistDetailScreen implements Function2 {
 
             // Title
             Modifier titleBoxModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
-            BoxAlignment center = LayoutDefaults.center;
-            MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            BoxAlignment center = Alignment.Companion.getCenter();
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int titleHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
@@ -215,8 +219,8 @@ public final class PlaylistDetailScreen implements Function2 {
             BoxAlignment centerEnd = LayoutDefaults.centerEnd;
             Modifier actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
             SpacedArrangement actionsArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlignment((byte) 6));
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
             int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -308,7 +312,7 @@ public final class PlaylistDetailScreen implements Function2 {
 
             // Playlist info row: cover and details
             Modifier infoRowModifier = Modifiers.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
-            RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            RowMeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int infoRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
@@ -332,7 +336,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 coverBackground = ModifierUtils.color(4294309365L);
             }
             Modifier coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
-            MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int coverHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
@@ -360,7 +364,7 @@ public final class PlaylistDetailScreen implements Function2 {
 
             // The details column takes all width left after the 120 cover and the 16 spacing.
             WeightModifier infoWeight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
+            ColumnMeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, start, composer, 6);
             int infoHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
@@ -437,7 +441,7 @@ public final class PlaylistDetailScreen implements Function2 {
             if (id != null && id.intValue() != -1) {
                 composer.startReplaceGroup(893382917);
                 SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0F), composer, 0);
-                RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+                RowMeasurePolicy creatorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
                 int creatorRowHash = Long.hashCode(composer.getCompoundKeyHash());
                 CompositionLocalMap creatorRowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier creatorRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -486,7 +490,7 @@ public final class PlaylistDetailScreen implements Function2 {
             // Play all and shuffle buttons
             SpacerKt.Spacer(Modifiers.height(emptyModifier, 16.0F), composer, 0);
             Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
-            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
             int buttonRowHash = Long.hashCode(composer.getCompoundKeyHash());
             CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
             Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
@@ -539,7 +543,7 @@ public final class PlaylistDetailScreen implements Function2 {
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(483531129);
                 Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
@@ -561,7 +565,7 @@ public final class PlaylistDetailScreen implements Function2 {
             } else if (((String) errorState.getValue()).length() > 0) {
                 composer.startReplaceGroup(483972507);
                 Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
@@ -584,7 +588,7 @@ public final class PlaylistDetailScreen implements Function2 {
             } else if (((List) songsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(484745089);
                 Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                 CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                 Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
@@ -611,7 +615,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 if (visibleSongs.isEmpty()) {
                     composer.startReplaceGroup(485550872);
                     Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
-                    MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                    MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
                     Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
@@ -634,7 +638,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 } else {
                     composer.startReplaceGroup(486750076);
                     Modifier listColumnModifier = ColumnModifiers.columnModifier(SizeKt.fillMaxSize(emptyModifier, 1.0f));
-                    ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                    ColumnMeasurePolicy listColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
                     CompositionLocalMap listColumnLocals = composer.getCurrentCompositionLocalMap();
                     Modifier listColumnMaterialized = ComposedModifierKt.materializeModifier(composer, listColumnModifier);

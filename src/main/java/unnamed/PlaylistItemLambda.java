@@ -16,6 +16,10 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Body of one playlist row: the cover, the title and subtitle, and an optional overflow menu with
@@ -68,9 +72,8 @@ public final class PlaylistItemLambda implements Function2 {
             // The row fills the width, with padding of 16 at left and right and 12 at top and
             // bottom.
             Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F, 12.0F, 16.0F, 12.0F);
-            VerticalBias centerVertically = Theme2.CENTER_VERTICALLY;
-            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SharedStatics.HORIZONTAL_ARRANGEMENT, centerVertically,
-                    composer, 54);
+            VerticalBias centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(SharedStatics.HORIZONTAL_ARRANGEMENT, centerVertically, composer, 54);
             int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowLocals = composer.currentDispatcherSet();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -103,7 +106,7 @@ public final class PlaylistItemLambda implements Function2 {
             ColorScheme scheme = this.colorScheme;
             Modifier coverModifier = ModifierExtensions.background(clippedCover, scheme.coverBackgroundColor,
                     SearchUtils.RECTANGLE_SHAPE);
-            MeasurePolicy coverPolicy = BoxLayout.measurePolicy(Theme2.IMAGE_ALIGNMENT, false);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Theme2.IMAGE_ALIGNMENT, false);
             int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet coverLocals = composer.currentDispatcherSet();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -134,8 +137,7 @@ public final class PlaylistItemLambda implements Function2 {
 
             // Title and subtitle column
             WeightModifier weight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedStatics.VERTICAL_ARRANGEMENT,
-                    Theme2.TEXT_ALIGNMENT, composer, 6);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SharedStatics.VERTICAL_ARRANGEMENT, Theme2.TEXT_ALIGNMENT, composer, 6);
             int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet columnLocals = composer.currentDispatcherSet();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
@@ -167,7 +169,7 @@ public final class PlaylistItemLambda implements Function2 {
             // the menu and no-menu states apart.
             if (!this.actionsHidden) {
                 composer.startReplaceableGroup(-1121050534);
-                MeasurePolicy menuPolicy = BoxLayout.measurePolicy(Theme2.MENU_ALIGNMENT, false);
+                MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Theme2.MENU_ALIGNMENT, false);
                 int menuKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                 DispatcherSet menuLocals = composer.currentDispatcherSet();
                 Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);

@@ -14,6 +14,9 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class PreviewContentLambda implements Function2 {
     /**
@@ -46,7 +49,7 @@ public final class PreviewContentLambda implements Function2 {
                     // top.
                     Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 16.0f), padding);
                     // Children stack vertically from the start edge with 8 between them.
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer1, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(8.0f, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer1, 6);
                     // The key hash and the locals are read before startNode and are written into
                     // the node once it is open.
                     int keyHash = Long.hashCode(composer1.getCompoundKeyHash());
@@ -94,7 +97,7 @@ public final class PreviewContentLambda implements Function2 {
                     // Full width, 12 on every side, plus the caller's padding.
                     Modifier rowModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 12.0f), rowPadding);
                     // Row children start at the leading edge and are centred vertically.
-                    RowPolicy rowPolicy = RowLayouts.measurePolicy(ComposeUtils.START_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer2, 0);
+                    RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.START_ARRANGEMENT, Alignment.Companion.getCenterVertically(), composer2, 0);
                     int rowKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     LocalValues rowLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier scopedRowModifier = ComposeScreens.rememberModifierScope(composer2, rowModifier);
@@ -117,7 +120,7 @@ public final class PreviewContentLambda implements Function2 {
                     WeightModifier weightModifier = StringFormat.weightAfterSpacer(Modifier.Companion, 12.0f, composer2, 1.0f, true);
                     // Nested column with children 6 apart; its key hash and locals are captured
                     // while the row is still open.
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(6.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer2, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(6.0f, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer2, 6);
                     int columnKeyHash = Long.hashCode(composer2.getCompoundKeyHash());
                     LocalValues columnLocals = composer2.getCurrentCompositionLocalMap();
                     Modifier scopedColumnModifier = ComposeScreens.rememberModifierScope(composer2, weightModifier);
@@ -160,7 +163,7 @@ public final class PreviewContentLambda implements Function2 {
                     // Outer column: full width, 18 on every side plus the caller's padding, with
                     // children 14 apart.
                     Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 18.0f), columnPadding);
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(14.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer3, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(14.0f, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer3, 6);
                     int columnKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     LocalValues columnLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedColumnModifier = ComposeScreens.rememberModifierScope(composer3, columnModifier);
@@ -179,7 +182,7 @@ public final class PreviewContentLambda implements Function2 {
                     // The header row spans the full width and pushes its two children to opposite
                     // ends with a space-between arrangement.
                     Modifier headerModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-                    RowPolicy headerPolicy = RowLayouts.measurePolicy(ComposeUtils.SPACE_BETWEEN_ARRANGEMENT, TextColorSpec.CENTER_VERTICAL, composer3, 6);
+                    RowPolicy headerPolicy = RowKt.rowMeasurePolicy(ComposeUtils.SPACE_BETWEEN_ARRANGEMENT, Alignment.Companion.getCenterVertically(), composer3, 6);
                     int headerKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     LocalValues headerLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedHeaderModifier = ComposeScreens.rememberModifierScope(composer3, headerModifier);
@@ -203,7 +206,7 @@ public final class PreviewContentLambda implements Function2 {
                     composer3.endNode();
                     Modifier buttonRowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                     // Second row, with children 10 apart and vertically centred.
-                    RowPolicy buttonRowPolicy = RowLayouts.measurePolicy(new SpacedArrangement(10.0f, true, new Log2((byte) 16)), TextColorSpec.CENTER_VERTICAL, composer3, 6);
+                    RowPolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0f, true, new Log2((byte) 16)), Alignment.Companion.getCenterVertically(), composer3, 6);
                     int buttonRowKeyHash = Long.hashCode(composer3.getCompoundKeyHash());
                     LocalValues buttonRowLocals = composer3.getCurrentCompositionLocalMap();
                     Modifier scopedButtonRowModifier = ComposeScreens.rememberModifierScope(composer3, buttonRowModifier);
@@ -241,7 +244,7 @@ public final class PreviewContentLambda implements Function2 {
                     // Full width, 20 on every side plus the caller's padding, with children 7
                     // apart.
                     Modifier columnModifier = Modifiers.padding(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 20.0f), padding);
-                    ColumnPolicy columnPolicy = ColumnLayouts.measurePolicy(new SpacedArrangement(7.0f, true, new Log2((byte) 16)), TextColorSpec.START, composer4, 6);
+                    ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(new SpacedArrangement(7.0f, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer4, 6);
                     int keyHash = Long.hashCode(composer4.getCompoundKeyHash());
                     LocalValues locals = composer4.getCurrentCompositionLocalMap();
                     Modifier scopedModifier = ComposeScreens.rememberModifierScope(composer4, columnModifier);

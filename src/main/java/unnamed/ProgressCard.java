@@ -19,6 +19,9 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 public final class ProgressCard implements CardContent {
     public final float width;
@@ -75,7 +78,7 @@ public final class ProgressCard implements CardContent {
                 // The column fills its parent, is made scrollable with a remembered scroll state,
                 // and is padded by 16.
                 Modifier modifier = Modifiers.padding(ComposableLambdas.scrollable(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ComposableLambdas.rememberScroll(composer), true), 16.0F);
-                MeasurePolicy policy = ColumnLayout.measurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                 LocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);

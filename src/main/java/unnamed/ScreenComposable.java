@@ -19,6 +19,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Small composable pieces of several screens; {@link #screenId} selects which one is drawn,
@@ -87,7 +89,7 @@ public final class ScreenComposable implements Function2 {
                         FillModifier fill = Modifier.Companion;
                         // Box measure policy built from the box alignment, with false as its
                         // second argument.
-                        MeasurePolicy measurePolicy = MeasureHelper.measure(TextColorSpec.boxAlignment, false);
+                        MeasurePolicy measurePolicy = MeasureHelper.measure(Alignment.Companion.getTopStart(), false);
                         // The long composite key hash is folded to an int with Long.hashCode,
                         // which XORs its high and low 32-bit halves; 0x1_00000002 gives 3. The int
                         // is written into the node through SetHash below.
@@ -137,7 +139,7 @@ public final class ScreenComposable implements Function2 {
                     if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         FillModifier fill = Modifier.Companion;
                         // Same box policy as case 0; only the child differs.
-                        MeasurePolicy measurePolicy = MeasureHelper.measure(TextColorSpec.boxAlignment, false);
+                        MeasurePolicy measurePolicy = MeasureHelper.measure(Alignment.Companion.getTopStart(), false);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, fill);
@@ -205,7 +207,7 @@ public final class ScreenComposable implements Function2 {
                         WeightScope weight = ComposeScope.setModifierWithWeight(composer, modifier, setModifier, 1.0F, true);
                         // Column measure policy from LayoutSpec(10, true, Log2 16) and the column
                         // alignment.
-                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
+                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer, 6);
                         // Read again after the row node is opened instead of reusing hashCode, so
                         // the column gets the value at its own position.
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
@@ -256,7 +258,7 @@ public final class ScreenComposable implements Function2 {
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Row built on the shared rowArrangement rather than a spaced LayoutSpec,
                         // with 48 as the last argument instead of 54.
-                        LayoutState rowPolicy = ComposeFactory.create(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                        LayoutState rowPolicy = ComposeFactory.create(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
@@ -329,7 +331,7 @@ public final class ScreenComposable implements Function2 {
                         WeightScope weight = new WeightScope(1.0F, true);
                         // Column spacing of 6, with the same alignment and flag as the column in
                         // case 2.
-                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
+                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer, 6);
                         // Read after the row is open, as in case 2.
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
@@ -393,7 +395,7 @@ public final class ScreenComposable implements Function2 {
                         // Returns the weight scope for the column, as in case 2.
                         WeightScope weight = ComposeScope.setModifierWithWeight(composer, modifier, setModifier, 1.0F, true);
                         // Column spacing of 10.
-                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
+                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(10.0F, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);
@@ -435,7 +437,7 @@ public final class ScreenComposable implements Function2 {
                         Modifier padded = Modifiers.padding(Modifier.Companion, 16.0F, 0.0F, 2);
                         VerticalAlignment rowAlignment = TextColorSpec.rowAlignment;
                         // Same rowArrangement and flag 48 as case 3.
-                        LayoutState rowPolicy = ComposeFactory.create(Arrangements.rowArrangement, rowAlignment, composer, 48);
+                        LayoutState rowPolicy = ComposeFactory.create(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap locals = composer.currentNode();
                         Modifier modifier = ComposeScreens.rememberModifierScope(composer, padded);
@@ -503,7 +505,7 @@ public final class ScreenComposable implements Function2 {
                         LoadingParts.Divider(10.0F, 390, 0, color, composer, Modifiers.size(base, 46.0F));
                         WeightScope weight = new WeightScope(1.0F, true);
                         // Column spacing of 6.
-                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), TextColorSpec.columnAlignment, composer, 6);
+                        RowResult columnPolicy = RowSpec.create(new LayoutSpec(6.0F, true, new Log2((byte) 16)), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalValueMap columnLocals = composer.currentNode();
                         Modifier columnModifier = ComposeScreens.rememberModifierScope(composer, weight);

@@ -11,6 +11,10 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -59,7 +63,7 @@ public final class SearchOrSubmitContent implements Function2 {
                 // keeps the composer's group structure aligned.
                 if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
@@ -134,8 +138,8 @@ public final class SearchOrSubmitContent implements Function2 {
                     }
 
                     Modifier searchButtonModifier = searchInputModifier.then(clickModifier);
-                    VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompoundKeyHash());
                     LocalsMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchButtonModifier);

@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class SearchTypeTabsContent implements Function3 {
     public final int index;
@@ -58,7 +59,7 @@ public final class SearchTypeTabsContent implements Function3 {
             yz.a(za3.K(vs0.n(tf5.o(t01.J(((mb1) bh.a(this.index * size + 0.0f, za3.p0(1.0f, 400.0f, null, 4), "searchTypeIndicator", composer, 432, 8).getValue()).a, 0.0f, 2), size).S(tf5.b), v05.a), this.theme.indicatorColor, kz.m), composer, 0);
             or1 fillModifier = tf5.c;
             nw verticalAlignment = x15.m;
-            d15 measurePolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
+            d15 measurePolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
             Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);

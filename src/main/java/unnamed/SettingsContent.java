@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Settings screen content. It draws a scrolling column with a profile card, three sections and a
@@ -120,7 +121,7 @@ public final class SettingsContent implements Function2 {
         // else branch calls U and emits nothing.
         if (composer.shouldExecute((intValue & 0x3) != 2, intValue & 0x1)) {
             final Modifier padded = Modifiers.padding(Layout2.scroll(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), Layout2.rememberScroll(composer), true), 16.0f);
-            final ub0 measurePolicy = Background.measurePolicy(s42.i, Theme2.DEFAULT_ALIGNMENT, composer, 0);
+            final ub0 measurePolicy = Background.measurePolicy(s42.i, Alignment.Companion.getTopStart(), composer, 0);
             final int hashCode = Long.hashCode(composer.getCompoundKeyHash());
             final DispatcherSet l = composer.getCurrentCompositionLocalMap();
             final Modifier wrapContentHeight2 = ComposedModifierKt.materializeModifier(composer, padded);

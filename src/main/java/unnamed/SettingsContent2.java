@@ -19,6 +19,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
@@ -73,7 +74,7 @@ public final class SettingsContent2 implements Function2 {
         // composer.U().
         if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             FillModifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
-            LayoutPolicy policy = StyleDefaults.styleFor(Theme2.DEFAULT_ALIGNMENT, false);
+            LayoutPolicy policy = StyleDefaults.styleFor(Alignment.Companion.getTopStart(), false);
             // The key hash and locals are read before the node is started, and are applied to it
             // afterwards.
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());

@@ -975,7 +975,7 @@ fun BlurFallbackBackground(modifier: Modifier?, useBlur: Boolean, m: Composer, c
         // On the path that reaches here the modifier is bj3.a or the caller's value; a caller
         // passing null without defaults reaching the else branch would fail at this !!.
         val boxModifier = currentModifier!!.S(fillMax)
-        val measurePolicy = yz.c(x15.c, false)
+        val measurePolicy = ComposeCalls.boxPolicy(x15.c, false)
         val compositeKey = m.compoundKeyHash.hashCode()
         val locals = m.currentCompositionLocalMap
         val materialized = m.materializeModifier(boxModifier)
@@ -1504,7 +1504,7 @@ fun SettingsScreen(
         }
         val fillMax = tf5.c
         val topStart = x15.c
-        val rootMeasurePolicy = yz.c(topStart, false)
+        val rootMeasurePolicy = ComposeCalls.boxPolicy(topStart, false)
         val rootKeyHash = m.compoundKeyHash.hashCode()
         val rootLocals = m.currentCompositionLocalMap
         val rootModifier = m.materializeModifier(fillMax)
@@ -1527,7 +1527,7 @@ fun SettingsScreen(
         // The inner layer box fills the screen with backgroundLayer applied before ql0.a and
         // BlurFallbackBackground, so both draw on top of the layer.
         val backgroundModifier = za3.a0(fillMax, backgroundLayer)
-        val backgroundMeasurePolicy = yz.c(topStart, false)
+        val backgroundMeasurePolicy = ComposeCalls.boxPolicy(topStart, false)
         val backgroundKeyHash = m.compoundKeyHash.hashCode()
         val backgroundLocals = m.currentCompositionLocalMap
         val backgroundMaterialized = m.materializeModifier(backgroundModifier)

@@ -31,6 +31,7 @@ import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
 
 /**
  * Holds only static members: the iconScale key and three composables that share the same slot-bit
@@ -149,7 +150,7 @@ public abstract class SfIcons {
             Modifier modifier4 = ModifierExt.semantics(sizedModifier, false, (ContentLambda) labelSemantics);
             // The box uses a centre alignment with false as its second argument, so every branch
             // below draws into one centred child area.
-            yc3 measurePolicy = MeasureHelper.boxPolicy(LocalAlignment.center, false);
+            yc3 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(LocalAlignment.center, false);
             int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier4);

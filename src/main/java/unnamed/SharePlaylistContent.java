@@ -20,6 +20,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 // Share-playlist panel: title, option row, divider and button.
 public final class SharePlaylistContent implements Function2 {
@@ -59,7 +62,7 @@ public final class SharePlaylistContent implements Function2 {
             ColorTokens base = Modifier.Companion;
             // The column fills the full width and is padded by 12 and 8 through padSymmetric.
             Modifier modifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 12.0F, 8.0F);
-            TextColorSpec policy = ColumnLayouts.columnPolicy(Arrangements.TOP, Alignments.START, composer, 0);
+            TextColorSpec policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalValueMap locals = composer.getCurrentCompositionLocalMap();
             modifier = ComposeScreens.rememberModifierScope(composer, modifier);

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one of two parts of the custom sleep-timer dialog, chosen by kind. Both constructors take
@@ -62,7 +63,7 @@ public final class SleepTimerContent implements Function2 {
                     ApiCall interactionSource = (ApiCall) (remembered == Composer.Companion.getEmpty() ? FloatMath.createApiCall(composer) : remembered);
                     // A tap anywhere on the backdrop calls onDismiss.
                     Modifier clickableModifier = Layout2.clickable(scrimModifier, interactionSource, null, false, null, this.onDismiss, 28);
-                    Painter painterStyleFor = StyleDefaults.styleFor(Theme2.CENTER, false);
+                    Painter painterStyleFor = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
                     int iCurrentCompositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope = composer.getCurrentCompositionLocalMap();
                     Modifier modifierP = Layout2.resolveModifier(composer, clickableModifier);
@@ -157,7 +158,7 @@ public final class SleepTimerContent implements Function2 {
                     ComposeGraphics.renderText(str, null, j, jSp, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     // Row holding the hour and minute pickers
                     Modifier modifierPadded = Modifiers.padding(modifier2, 24.0f, composer2, modifier2, 1.0f);
-                    LayoutResult layoutResultLayout = LayoutDefaults.layout(AacUtil.START, Theme2.VERTICAL_CENTER, composer2, 54);
+                    LayoutResult layoutResultLayout = LayoutDefaults.layout(Alignment.Companion.getStart(), Theme2.VERTICAL_CENTER, composer2, 54);
                     int iCurrentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet currentCompositionLocalScope3 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifierP3 = Layout2.resolveModifier(composer2, modifierPadded);
@@ -192,7 +193,7 @@ public final class SleepTimerContent implements Function2 {
                     long jSp2 = Units.sp(14);
                     ComposeGraphics.renderText(str2, null, this.theme.textSecondary, jSp2, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     SpacerKt.Spacer(Modifiers.padding(modifier2, 8.0f), composer2, 0);
-                    LayoutResult layoutResultLayout2 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
+                    LayoutResult layoutResultLayout2 = LayoutDefaults.layout(Alignment.Companion.getEnd(), Theme2.VERTICAL_CENTER, composer2, 48);
                     int hash2 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals2 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2P = Layout2.resolveModifier(composer2, modifier2);
@@ -255,7 +256,7 @@ public final class SleepTimerContent implements Function2 {
                     long jSp5 = Units.sp(14);
                     ComposeGraphics.renderText(str4, null, this.theme.textSecondary, jSp5, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
                     SpacerKt.Spacer(Modifiers.padding(modifier2, 8.0f), composer2, 0);
-                    LayoutResult layoutResultLayout3 = LayoutDefaults.layout(AacUtil.END, Theme2.VERTICAL_CENTER, composer2, 48);
+                    LayoutResult layoutResultLayout3 = LayoutDefaults.layout(Alignment.Companion.getEnd(), Theme2.VERTICAL_CENTER, composer2, 48);
                     int hash4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet locals4 = composer2.getCurrentCompositionLocalMap();
                     Modifier modifier2P2 = Layout2.resolveModifier(composer2, modifier2);

@@ -11,6 +11,8 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Captcha panel that shows a title and a description, then one of the following: a spinner, an
@@ -79,7 +81,7 @@ public final class SliderCaptchaContent implements Function2 {
          Modifier emptyModifier = Modifier.Companion;
          Modifier outerPadding = Modifiers.padding(emptyModifier, 20.0F);
          ButtonElevation spacing = new ButtonElevation(12.0F, true, new CoroutineErrors((byte)6));
-         ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
+         ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, Alignment.Companion.getStart(), composer, 6);
          int hashCode = Long.hashCode(composer.getCompoundKeyHash());
          DispatcherSet locals = composer.getCurrentCompositionLocalMap();
          Modifier columnModifier = ColumnKt.applyModifier(composer, outerPadding);
@@ -128,7 +130,7 @@ public final class SliderCaptchaContent implements Function2 {
          if (loading) {
             composer.startReplaceGroup(1125719343);
             Modifier rowModifier = Modifiers.padding(Color2.alpha(emptyModifier, 1.0F), 24.0F);
-            Painter rowPolicy = RowLayouts.measurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
+            Painter rowPolicy = RowKt.rowMeasurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
             int rowHash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
             Modifier rowApplied = ColumnKt.applyModifier(composer, rowModifier);

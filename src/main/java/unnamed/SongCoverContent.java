@@ -26,6 +26,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -150,8 +153,8 @@ public final class SongCoverContent implements Function2 {
                     // The row takes weight 1 inside its parent and 16 of padding on every side,
                     // and centers its children vertically.
                     final Modifier rowModifier = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 16.0F);
-                    final Vertical centerVertically = TextColorSpec.centerVertically;
-                    final RowLayoutPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
+                    final Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    final RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
                     final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode rowNode = composer.currentNode();
                     final Modifier rowScope = ComposeScreens.rememberModifierScope(composer, rowModifier);
@@ -179,7 +182,7 @@ public final class SongCoverContent implements Function2 {
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
                     final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), Colors.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
-                    final BoxPolicy boxPolicy = BoxHelper.boxPolicy(TextColorSpec.center, false);
+                    final BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
                     final Modifier boxScope = ComposeScreens.rememberModifierScope(composer, coverModifier);
@@ -215,7 +218,7 @@ public final class SongCoverContent implements Function2 {
                     // The column takes the remaining row width (weight 1 with fill true), which
                     // pushes the delete icon to the row's end.
                     final WeightSpec weightSpec = new WeightSpec(1.0F, true);
-                    final RowPolicy columnPolicy = RowHelper.rowPolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
+                    final RowPolicy columnPolicy = RowKt.rowMeasurePolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
                     final int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode columnNode = composer.currentNode();
                     final Modifier columnScope = ComposeScreens.rememberModifierScope(composer, weightSpec);

@@ -30,6 +30,8 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class SongListContent implements Function3 {
     /**
@@ -190,7 +192,7 @@ public final class SongListContent implements Function3 {
             // Header bar: full width, 56 tall, holding the play-all button, the centred title and
             // the row of actions.
             Modifier headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            yc3 headerPolicy = yz.c(x15.f, false);
+            yc3 headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.f, false);
             int headerKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 headerLocals = composer.getCurrentCompositionLocalMap();
             Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
@@ -212,7 +214,7 @@ public final class SongListContent implements Function3 {
             ua1.c(this.$onPlayAll, backModifier, false, null, null, backIcon, composer, 1572912, 60);
             Modifier titleBoxModifier = tf5.d(base, 1.0F);
             ow center = x15.g;
-            yc3 titlePolicy = yz.c(center, false);
+            yc3 titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int titleKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 titleLocals = composer.getCurrentCompositionLocalMap();
             Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
@@ -238,7 +240,7 @@ public final class SongListContent implements Function3 {
             Modifier actionsModifier = c00.a.a(base, centerEnd);
             hm actionsArrangement = new hm(0.0F, true, new fl1((byte) 16));
             nw centerVertically = x15.m;
-            d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
+            d15 actionsPolicy = RowKt.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
             int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
             ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
             Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
@@ -348,7 +350,7 @@ public final class SongListContent implements Function3 {
                 // Cover and count row, shown only while $emptyState is false.
                 na1.f(composer, tf5.f(base, this.spacerHeight));
                 Modifier rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
-                d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
+                d15 rowPolicy = RowKt.rowMeasurePolicy(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
                 int rowKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 rowLocals = composer.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -366,7 +368,7 @@ public final class SongListContent implements Function3 {
                 // colour is chosen by darkTheme.
                 Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
                         darkTheme ? Colors.withAlpha(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
-                yc3 coverPolicy = yz.c(center, false);
+                yc3 coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int coverKey = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 coverLocals = composer.getCurrentCompositionLocalMap();
                 Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
@@ -448,7 +450,7 @@ public final class SongListContent implements Function3 {
                 if (((String) messageState.getValue()).length() > 0) {
                     composer.startReplaceGroup(-950072502);
                     Modifier messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                    yc3 messagePolicy = yz.c(center, false);
+                    yc3 messagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int messageKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 messageLocals = composer.getCurrentCompositionLocalMap();
                     Modifier messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
@@ -470,7 +472,7 @@ public final class SongListContent implements Function3 {
                 } else if (((List) songsState.getValue()).isEmpty()) {
                     composer.startReplaceGroup(-949299920);
                     Modifier noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                    yc3 noSongsPolicy = yz.c(center, false);
+                    yc3 noSongsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int noSongsKey = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 noSongsLocals = composer.getCurrentCompositionLocalMap();
                     Modifier noSongsMaterialized = ComposedModifierKt.materializeModifier(composer, noSongsModifier);
@@ -495,7 +497,7 @@ public final class SongListContent implements Function3 {
                     if (songs.isEmpty()) {
                         composer.startReplaceGroup(-948494137);
                         Modifier noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                        yc3 noResultsPolicy = yz.c(center, false);
+                        yc3 noResultsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                         int noResultsKey = Long.hashCode(composer.getCompoundKeyHash());
                         ga4 noResultsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier noResultsMaterialized = ComposedModifierKt.materializeModifier(composer, noResultsModifier);

@@ -9,6 +9,9 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 public final class TrackItemContent implements Function2 {
     public final byte kind;
@@ -79,8 +82,8 @@ public final class TrackItemContent implements Function2 {
                 // is false, skip() is called and nothing below is emitted.
                 if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     Modifier base = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 24.0f, 30.0f);
-                    HorizontalBias horizontal = Theme2.COLUMN_ALIGNMENT;
-                    LayoutPolicy columnPolicy = ColumnLayout.policy(Spacings.DEFAULT, horizontal, composer, 48);
+                    HorizontalBias horizontal = Alignment.Companion.getStart();
+                    LayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Spacings.DEFAULT, horizontal, composer, 48);
                     int hashCode = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet = composer.getRecomposeScope();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, base);
@@ -107,7 +110,7 @@ public final class TrackItemContent implements Function2 {
                     // A 52-unit circle behind the icon, filled with songId at alpha 0.12 as its
                     // colour.
                     Modifier circleModifier = Background.filled(Modifiers.size(modifier, 52.0f), Colors.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
-                    BoxPolicy boxPolicy = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
+                    BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet dispatcherSet2 = composer.getRecomposeScope();
                     Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, circleModifier);
@@ -161,8 +164,8 @@ public final class TrackItemContent implements Function2 {
                 // branches.
                 if (composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     Modifier base2 = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 24.0f, 30.0f);
-                    HorizontalBias horizontal2 = Theme2.COLUMN_ALIGNMENT;
-                    LayoutPolicy columnPolicy2 = ColumnLayout.policy(Spacings.DEFAULT, horizontal2, composer2, 48);
+                    HorizontalBias horizontal2 = Alignment.Companion.getStart();
+                    LayoutPolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Spacings.DEFAULT, horizontal2, composer2, 48);
                     int hashCode3 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet3 = composer2.getRecomposeScope();
                     Modifier rowModifier2 = ComposedModifierKt.materializeModifier(composer2, base2);
@@ -184,7 +187,7 @@ public final class TrackItemContent implements Function2 {
                     NodeUpdater setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(setModifier2, composer2, rowModifier2);
                     Modifier circleModifier2 = Background.filled(Modifiers.size(modifier, 52.0f), Colors.withAlpha(0.12f, this.songId), Shapes.CIRCLE);
-                    BoxPolicy boxPolicy2 = BoxPolicies.measurePolicy(Theme2.BOX_ALIGNMENT, false);
+                    BoxPolicy boxPolicy2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode4 = Long.hashCode(composer2.getCompoundKeyHash());
                     DispatcherSet dispatcherSet4 = composer2.getRecomposeScope();
                     Modifier boxModifier2 = ComposedModifierKt.materializeModifier(composer2, circleModifier2);

@@ -16,6 +16,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class TrackRow implements Function2 {
     public final byte kind;
@@ -57,8 +60,8 @@ public final class TrackRow implements Function2 {
             // V() skips the group and keeps the previous output.
             if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
                 Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 16.0f, 0.0f, 2);
-                VerticalAlign spec = TextColorSpec.centerVertically;
-                RowPolicy policy = RowPolicies.rowPolicy(ComposeUtils.startArrangement, spec, composer, 48);
+                VerticalAlign spec = Alignment.Companion.getCenterVertically();
+                RowPolicy policy = RowKt.rowMeasurePolicy(ComposeUtils.startArrangement, spec, composer, 48);
                 // This hash of composer.U becomes the node key written through ac2.o below.
                 int idx = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd = composer.getCurrentCompositionLocalMap();
@@ -86,7 +89,7 @@ public final class TrackRow implements Function2 {
                 // an 18-unit icon tinted with the full colour.
                 long bg = Colors.withAlpha(0.14f, color);
                 Modifier background = CommentComponentsKt.background(icBox, bg, ShapeFactory.circle);
-                yc3 iconPolicy = MeasureHelper.boxPolicy(TextColorSpec.center, false);
+                yc3 iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int idx2 = Long.hashCode(composer.getCompoundKeyHash());
                 ga4 nd2 = composer.getCurrentCompositionLocalMap();
                 Modifier mergedBg = ComposedModifierKt.materializeModifier(composer, background);

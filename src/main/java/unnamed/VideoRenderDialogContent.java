@@ -13,6 +13,8 @@ import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Content of the video render dialog. It has a title, the track line, a VIP or free hint, a
@@ -112,8 +114,8 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             ComposeGraphics.renderText(ComposerSetter.groupedString(composer2, groupKey, hintResId, composer2, false), null, textColor, Units.sp(12), null, 0L, null, Units.sp(17), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
             Modifier modifier5 = ToastUtils.spacedFullWidth(arrangement, 16.0f, composer2, arrangement, 1.0f);
             StringUtils key = ListKt.rowArrangement;
-            VerticalBias alignmentHash = ComposeKeys.centerVertically;
-            LayoutPolicy rowPolicy = ColumnLayouts.measurePolicy(key, alignmentHash, composer2, 54);
+            VerticalBias alignmentHash = Alignment.Companion.getCenterVertically();
+            LayoutPolicy rowPolicy = ColumnKt.columnMeasurePolicy(key, alignmentHash, composer2, 54);
             int currentCompositeKeyHash2 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier3 = composer2.getApplier();
             Modifier element = ComposedModifierKt.materializeModifier(composer2, modifier5);
@@ -179,7 +181,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             }
             ComposeGraphics.renderText(text, null, textColor, Units.sp(12), null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 24576, 0, 262122);
             Modifier modifier7 = ToastUtils.spacedFullWidth(arrangement, 8.0f, composer2, arrangement, 1.0f);
-            LayoutPolicy columnPolicy = ColumnLayouts.measurePolicy(ListKt.toggleRowArrangement, alignmentHash, composer2, 48);
+            LayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(ListKt.toggleRowArrangement, alignmentHash, composer2, 48);
             int currentCompositeKeyHash3 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier2 = composer2.getApplier();
             Modifier modifier8 = ComposedModifierKt.materializeModifier(composer2, modifier7);
@@ -233,7 +235,7 @@ public final class VideoRenderDialogContent implements SuspendFunction2 {
             }
             ComposeGraphics.renderText(ComposerSetter.spacedString(arrangement, 8.0f, composer2, R.string.video_render_email_notice, composer2), null, textColor, Units.sp(11), null, 0L, null, Units.sp(16), 0, false, 0, 0, null, composer2, 24576, 48, 260074);
             Modifier modifier9 = ToastUtils.spacedFullWidth(arrangement, 18.0f, composer2, arrangement, 1.0f);
-            LayoutPolicy layoutPolicyA = ColumnLayouts.measurePolicy(new ButtonElevation(10.0f, true, new Preconditions((byte) 6)), ComposeKeys.horizontalBias, composer2, 6);
+            LayoutPolicy layoutPolicyA = ColumnKt.columnMeasurePolicy(new ButtonElevation(10.0f, true, new Preconditions((byte) 6)), ComposeKeys.horizontalBias, composer2, 6);
             int currentCompositeKeyHash4 = Long.hashCode(composer2.getCompoundKeyHash());
             DispatcherSet applier4 = composer2.getApplier();
             Modifier elementY = ComposedModifierKt.materializeModifier(composer2, modifier9);
