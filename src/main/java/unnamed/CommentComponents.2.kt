@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import kotlin.jvm.functions.Function2
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.graphics.Shape
 
 // Card for the hot music list: cover of the first song, dark gradient overlays, a song count badge,
 // and the title and description underneath.
@@ -69,7 +70,7 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // The scale is animated toward targetScale with the spring spec, so it eases rather than
         // jumping between 1.0 and 0.95.
         val scale = bh.b(targetScale, springSpec(0.5f, 200.0f, null, 4), null, composer, 48, 28)
-        val shape = v05.b(if (glassStyle) 20.0f else 16.0f)
+        val shape = Shapes.rounded(if (glassStyle) 20.0f else 16.0f)
         val scaleValue = (scale.getValue() as Number).toFloat()
         val scaledModifier = kg1.U(modifier, scaleValue, scaleValue)
         // The plain style gets the indication from qz4.a. Glass passes null, so its only press
@@ -241,8 +242,8 @@ fun HotMusicCard(list: List<Music>, onClick: () -> Unit, modifier: Modifier, com
         // style it gets a 0.5 border, and its content has inner padding of 10 and 5.
         val badgeModifier = paddingSymmetric(
             paddingAll(boxScope.a(companion, x15.i), 10.0f)
-                .withColorBackground(if (glassStyle) Colors.withAlpha(0.85f, -64710459772633088L) else colors.H, v05.b(12.0f))
-                .then(if (glassStyle) kz.o(companion, 0.5f, Colors.withAlpha(0.15f, -4294967296L), v05.b(12.0f)) else companion),
+                .withColorBackground(if (glassStyle) Colors.withAlpha(0.85f, -64710459772633088L) else colors.H, Shapes.rounded(12.0f))
+                .then(if (glassStyle) kz.o(companion, 0.5f, Colors.withAlpha(0.15f, -4294967296L), Shapes.rounded(12.0f)) else companion),
             10.0f,
             5.0f
         )
@@ -505,7 +506,7 @@ fun computeOffsetDelta(position: Int, start: Int, end: Int, reverse: Boolean): I
     return end - start
 }
 
-fun Modifier.withBrushBackground(brush: Brush, shape: u05?, defaults: Int): Modifier {
+fun Modifier.withBrushBackground(brush: Brush, shape: Shape?, defaults: Int): Modifier {
     // Bit 2 of defaults replaces whatever shape was passed with kz.m.
     val resolvedShape: Shape? = if ((defaults and 2) != 0) kz.m else shape
     // The colour is passed as 0L so that only the brush paints.

@@ -85,7 +85,7 @@ fun commentInputBar(
     // second argument is therefore false only when bit 0 is clear and every slot holds its lower
     // bit; that path ends in composer.V().
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-        val cardShape = v05.b(24.0f)
+        val cardShape = Shapes.rounded(24.0f)
         // The chain starts from the caller's modifier, so the 16 by 10 outer padding and the 24
         // corner shape come after whatever the caller supplied.
         val cardModifier = vs0.n(paddingSymmetric(tf5.d(modifier, 1.0f), 16.0f, 10.0f), cardShape)
@@ -131,7 +131,7 @@ fun commentInputBar(
         if (!isLoggedIn) {
             // Login prompt shown instead of the input field
             composer.startReplaceGroup(-66841962)
-            val loginRowModifier = backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(18.0f)), inputBackground, rectangleShape)
+            val loginRowModifier = backgroundWithShape(vs0.n(tf5.d(base, 1.0f), Shapes.rounded(18.0f)), inputBackground, rectangleShape)
             // 0x1c00000 isolates the onLoginClick slot (bits 22 to 24), and 8388608 is that slot's
             // higher bit. A new wrapper is built only when the caller's lambda changed or the
             // value from the composer is still the empty marker; otherwise the earlier one is
@@ -182,7 +182,7 @@ fun commentInputBar(
                 // Banner naming the user being replied to, with a cancel action
                 composer.startReplaceGroup(-65563274)
                 val bannerModifier = paddingEdges(
-                    backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(16.0f)), accent, rectangleShape),
+                    backgroundWithShape(vs0.n(tf5.d(base, 1.0f), Shapes.rounded(16.0f)), accent, rectangleShape),
                     10.0f,
                     7.0f,
                     6.0f,
@@ -248,7 +248,7 @@ fun commentInputBar(
             gt0.s(inputRowKey, composer, setCompositeKey, composer)
             val fieldBoxModifier = paddingSymmetric(
                 backgroundWithShape(
-                    vs0.n(tf5.g(gt0.f(composer, inputRowMaterialized, setModifier, 1.0f, true), 44.0f, 112.0f), v05.b(20.0f)),
+                    vs0.n(tf5.g(gt0.f(composer, inputRowMaterialized, setModifier, 1.0f, true), 44.0f, 112.0f), Shapes.rounded(20.0f)),
                     inputBackground,
                     rectangleShape,
                 ),
@@ -557,7 +557,7 @@ fun commentItemContent(
         // moreReplies controls both the expanded loop and the view-more pill; when it is empty,
         // the pill never appears, even while collapsed.
         val moreReplies = pl0.e0(replies, 2)
-        val cardShape = v05.b(22.0f)
+        val cardShape = Shapes.rounded(22.0f)
         val base = bj3.a
         val cardModifier = padAll(
             kz.o(
@@ -649,7 +649,7 @@ fun commentItemContent(
             composer.startReplaceGroup(-1306065690)
             val repliesModifier = paddingSymmetric(
                 backgroundWithShape(
-                    vs0.n(paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13), v05.b(16.0f)),
+                    vs0.n(paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13), Shapes.rounded(16.0f)),
                     palette.replyBackground,
                     rectangleShape,
                 ),

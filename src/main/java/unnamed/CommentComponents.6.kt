@@ -491,7 +491,7 @@ fun PlayerScreen(
             // 0.88 and a hidden one 0. The shadow uses elevation 12 and the corners radius 20.
             Surfaces.surface(
                 UiHelpers.shadow(scaled, 12.0f, null, ColorTools.withAlpha(0.18f, -33626879508348928L), spotColor, 6),
-                Corners.rounded(20.0f),
+                Shapes.rounded(20.0f),
                 ColorTools.withAlpha((alphaAnimation.value as Number).toFloat() * 0.88f, -72057594037927936L), 0L, 0.0f, null,
                 ComposeCalls.rememberComposableLambda(-1303572868, MessageBody(toastText, 5.toByte()), composer),
                 composer, 12582912, 120

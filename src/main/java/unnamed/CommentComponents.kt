@@ -160,7 +160,7 @@ fun drawIndicator(
         val shifted = dirty shl 9
         ae1.a(
             tf5.d(Modifier, 1.0f),
-            v05.b(16.0f),
+            Shapes.rounded(16.0f),
             null,
             firstValue,
             secondValue,

@@ -234,7 +234,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
             withColorBackground(
                 LayoutBasics.clip(
                     padSymmetric(root.fillMaxWidth(1.0f), 14.0f, 10.0f),
-                    CornerShapes.rounded(18.0f),
+                    Shapes.rounded(18.0f),
                 ),
                 if (isDark) -64710459772633088L else -4238664569716736L,
                 UiExtras.RECTANGLE,

@@ -308,7 +308,7 @@ public final class ComposableContent implements Function2 {
                         // A 44 square with a 10 percent black background and corner radius 8. It
                         // sits behind either the image or the placeholder icon.
                         Modifier coverBox = SearchUtils.background(Modifiers.size(modifier, 44.0F),
-                                Colors.withAlpha(0.1F, BasePalette.BLACK), CommonShapes.rounded(8.0F));
+                                Colors.withAlpha(0.1F, BasePalette.BLACK), Shapes.rounded(8.0F));
                         BoxPolicy boxPolicy = BoxPolicies.create(Alignment.Companion.getTopStart(), false);
                         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();

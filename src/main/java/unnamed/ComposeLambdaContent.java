@@ -27,6 +27,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Has no logic beyond n. Every field is final, so calling n again with a new composer reruns the
@@ -147,7 +148,7 @@ public final class ComposeLambdaContent implements Function2 {
          // below that reads changedValue uses this same test.
          if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             c20 buttonColors = d20.a(-7255333634310144L, 0L, 0L, 0L, composer, 14);
-            u05 shape = v05.b(12.0F);
+            Shape shape = Shapes.rounded(12.0F);
             // Only a change reported for source rebuilds the hb. The four states it also captures
             // are not checked, so a cached hb keeps the state objects it was built with.
             boolean sourceChanged = composer.changedInstance(source);
@@ -543,7 +544,7 @@ public final class ComposeLambdaContent implements Function2 {
             // the second and the third call.
             boolean hasSelection = !((Set<?>) selection.getValue()).isEmpty();
             c20 buttonColors = d20.a(-7255333634310144L, 0L, Colors.withAlpha(0.35F, -7255333634310144L), 0L, composer, 10);
-            u05 shape = v05.b(20.0F);
+            Shape shape = Shapes.rounded(20.0F);
             Object thirdClick = composer.rememberedValue();
             if(thirdClick == empty) {
                // Like firstClick, this s40 (tag 9, with tertiaryState) is built once and never

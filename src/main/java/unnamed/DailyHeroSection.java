@@ -170,13 +170,13 @@ public final class DailyHeroSection implements Function2 {
             composer.endNode();
             // The cover is a 112 square clipped to radius 24. Behind it is a gradient from accent
             // at 34% to the album blend colour at 18%, with a 0.5-wide white border at 24%.
-            Modifier modifierClip = Clipping.clip(Modifiers.size(companion, 112.0F), MoodMapping.rounded(24.0F));
+            Modifier modifierClip = Clipping.clip(Modifiers.size(companion, 112.0F), Shapes.rounded(24.0F));
             Color2[] color2Arr = new Color2[2];
             long jB = Colors.withAlpha(0.34F, accent);
             color2Arr[0] = new Color2(jB);
             long jB2 = Colors.withAlpha(0.18F, this.album.blendColor);
             color2Arr[1] = new Color2(jB2);
-            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Colors.withAlpha(0.24F, Colors.WHITE), MoodMapping.rounded(24.0F));
+            Modifier modifierCover = AacUtil.border(ModifierStyles.backgroundBrush(modifierClip, MultiRoleHelper.linearGradient(CollectionsKt.listOf(color2Arr), 0L, 0L, 14), null, 6), 0.5F, Colors.withAlpha(0.24F, Colors.WHITE), Shapes.rounded(24.0F));
             BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet dispatcherSet5 = composer.getCurrentCompositionLocalMap();

@@ -173,13 +173,13 @@ public final class DailyRecommendationContent implements Function2 {
                     ComposeUtils.set(key2, composer, outerRowModifier);
                     // The clip and the border use the same 18 rounded shape, so the border follows
                     // the clipped avatar edge.
-                    Modifier avatarSizedModifier = Row.clip(Modifiers.size(base, 82.0F), Spacer2.rounded(18.0F));
+                    Modifier avatarSizedModifier = Row.clip(Modifiers.size(base, 82.0F), Shapes.rounded(18.0F));
                     long white = Color3.WHITE;
                     Modifier finalOuterAvatarModifier = AacUtil.border(
                             avatarSizedModifier,
                             0.8F,
                             Color3.withAlpha(0.18F, white),
-                            Spacer2.rounded(18.0F)
+                            Shapes.rounded(18.0F)
                     );
                     Painter avatarPremeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(qr1, false);
                     int avatarHashCode = Long.hashCode(composer.getCompoundKeyHash());

@@ -40,6 +40,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.graphics.Shape
 
 abstract class DelayUtils {
     companion object {
@@ -393,7 +394,7 @@ abstract class DelayUtils {
             alpha: Float,
             translationY: Float,
             shadowElevation: Float,
-            shape: ShapeSpec,
+            shape: Shape,
             clip: Boolean,
             defaults: Int
         ): Modifier {

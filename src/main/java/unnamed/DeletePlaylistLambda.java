@@ -182,7 +182,7 @@ public final class DeletePlaylistLambda implements Function2 {
                     // it runs the Function0 held in owner.
                     Modifier cancelButtonModifier = Layout2.clickable(secondaryButtonModifier, enabled, null, null, action, 15);
 
-                    RoundedShape cornerRadius = d74.b(14.0f);
+                    RoundedShape cornerRadius = Shapes.rounded(14.0f);
                     boolean isEnabled = this.isActive;
                     // Blur, saturation and highlight come from the appearance for the current
                     // isActive state.

@@ -70,7 +70,7 @@ public final class DownloadProgressContent implements Function2 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
-            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
+            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), Shapes.rounded(20.0f));
             xl0[] gradientColors = new xl0[2];
             long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
             gradientColors[0] = new xl0(firstColor);

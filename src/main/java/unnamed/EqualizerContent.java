@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Shape;
 
 public final class EqualizerContent implements Callback2 {
 
@@ -45,8 +46,8 @@ public final class EqualizerContent implements Callback2 {
         // uses that value and bit 0 to choose between rendering and skipGroup.
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             final Modifier tonalElevationModifier = Modifiers.padding(ColorDefaults.withFraction(ColorTokens.BASE, 1.0F), 24.0F);
-            final ShapeSpec shape24 = ShapeFactory.rounded(24.0F);
-            final ShapeSpec shape28 = ShapeFactory.rounded(28.0F);
+            final Shape shape24 = Shapes.rounded(24.0F);
+            final Shape shape28 = Shapes.rounded(28.0F);
             final long surfaceVariant = colors.surfaceVariant;
             final ButtonPalette buttonColors = UiComponents.defaultPalette(composer);
 

@@ -18,6 +18,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Instances are immutable holders, so a new one must be built whenever any captured value changes;
@@ -58,7 +59,7 @@ public final class FeedItemContent implements Function2 {
     public final Function2 content;
     public final Function1 onSelect;
     public final MutableState visibleState;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final Function1 onPlay;
     public final Function1 onRemove;
     public final Function1 onMove;
@@ -78,7 +79,7 @@ public final class FeedItemContent implements Function2 {
             MutableState modifierState, AnimationHandle animation, String imageUrl, Integer accentColor,
             MutableState selectedIndexState, MutableState firstVisibleIndexState, MutableState itemCountState,
             MutableState pageState, MutableState dragOffsetState, MusicStyle musicStyle, Function2 content,
-            Function1 onSelect, MutableState visibleState, ShapeSpec shape, Function1 onPlay, Function1 onRemove,
+            Function1 onSelect, MutableState visibleState, Shape shape, Function1 onPlay, Function1 onRemove,
             Function1 onMove, boolean darkTheme, CoroutineScope scope, Context context, MutableState adState) {
         this.power = power;
         this.items = items;

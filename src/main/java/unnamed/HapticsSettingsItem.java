@@ -24,6 +24,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class HapticsSettingsItem implements Function3 {
     public final boolean enabled;
@@ -209,7 +210,7 @@ public final class HapticsSettingsItem implements Function3 {
                     k23 style = g23.y;
                     // The same v05.b(20.0f) value is used for this modifier and for the shape
                     // passed to ae1.a below.
-                    Modifier buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
+                    Modifier buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), Shapes.rounded(20.0f));
                     boolean changedContext = composer.changedInstance(context2);
                     Object onClick = composer.rememberedValue();
                     if (changedContext || onClick == empty) {
@@ -226,7 +227,7 @@ public final class HapticsSettingsItem implements Function3 {
                         composer.updateRememberedValue(testDescription);
                     }
                     Modifier testModifier = n85.b(clickableModifier, false, (Function1) testDescription);
-                    u05 shape = v05.b(20.0f);
+                    Shape shape = Shapes.rounded(20.0f);
                     a33 styleContent = style.a;
                     // Elevation, shadow and glow come from g23.y.a evaluated for darkTheme, while
                     // the three effect values come from g23.y.b whatever the theme.

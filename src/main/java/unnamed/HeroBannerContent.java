@@ -149,7 +149,7 @@ public final class HeroBannerContent implements CardContent {
                     long cardColor = this.highlighted
                             ? Colors.withAlpha(0.95F, -64710459772633088L)
                             : -4294967296L;
-                    Shape shape = ShapeFactory.roundedCorner(16.0F);
+                    Shape shape = Shapes.rounded(16.0F);
                     Modifier modifier = Modifier.Companion;
                     // Built inside out: a colored background clipped to the 16-corner shape, then
                     // 20 of padding inside it, then an elevation-8 shadow with a 0.3-alpha tint

@@ -198,8 +198,8 @@ public final class ItemListContent implements LazyItemContent {
                }
 
                Modifier clickable = MusicComposables.withSimpleHandler(modifier, noOp, (Function0) click);
-               RoundedShape shape = ShapeFactory.roundedCorner(16.0F);
-               RoundedShape borderShape = ShapeFactory.roundedCorner(16.0F);
+               RoundedShape shape = Shapes.rounded(16.0F);
+               RoundedShape borderShape = Shapes.rounded(16.0F);
                MusicStyle musicStyle = (MusicStyle) theme;
                long contentColor = musicStyle.contentColor;
                float borderAlpha = 0.12F;

@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 public final class ListItemContent implements CardContent {
 
@@ -21,7 +22,7 @@ public final class ListItemContent implements CardContent {
     public final long id;
     public final String tag;
     public final boolean selected;
-    public final ShapeSpec icon;
+    public final Shape icon;
     public final ChannelOwner modifier;
     public final MusicPlayerManager textStyle;
     public final ActionScope colors;
@@ -44,7 +45,7 @@ public final class ListItemContent implements CardContent {
      */
     public ListItemContent(
             final float topPadding,
-            final ShapeSpec icon,
+            final Shape icon,
             final Function1 content,
             final String title,
             final String subtitle,

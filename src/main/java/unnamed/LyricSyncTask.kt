@@ -4,8 +4,10 @@
  */
 package unnamed
 
+import androidx.compose.ui.graphics.Shape
+
 internal class LyricSyncTask(
-    private val lyricsFlow: ShapeSpec,
+    private val lyricsFlow: Shape,
     private val startIndex: Int,
     private val endIndex: Int,
 ) {

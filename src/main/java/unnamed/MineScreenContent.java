@@ -167,8 +167,8 @@ public final class MineScreenContent implements CardContent {
             // Each card fills the full width with 8 of spacing, and the account card repeats the
             // same modifier, shapes and styling so both cards look alike.
             Modifier musicModifier = StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F);
-            Shape largeShape = ShapeFactory.rounded(24.0F);
-            Shape smallShape = ShapeFactory.rounded(16.0F);
+            Shape largeShape = Shapes.rounded(24.0F);
+            Shape smallShape = Shapes.rounded(16.0F);
             MusicStyle themeColors = this.themeColors;
             long cardColor = themeColors.cardColor;
             // The fixed key keeps this lambda stable across recompositions; the trailing byte 5 is
@@ -190,8 +190,8 @@ public final class MineScreenContent implements CardContent {
                     StringFormat.spacedString(modifierRoot, 20.0F, composer, R.string.mine_section_account, composer),
                     composer, 0);
             UiHelpers.card(StringFormat.spacedFillWidth(modifierRoot, 8.0F, composer, modifierRoot, 1.0F),
-                    ShapeFactory.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
-                    16.0F, 26.0F, null, ShapeFactory.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
+                    Shapes.rounded(24.0F), textStyle, iconSize, iconPadding, spacing, accentColor, 0.0F, 8.0F,
+                    16.0F, 26.0F, null, Shapes.rounded(16.0F), themeColors.cardColor, 0L, 0.0F, 0.0F, null,
                     null,
                     ComposableLambdaKt.rememberComposableLambda(-566958674, true, new AccountSectionContent(onCancelClick, onConfirmClick, onLogoutClick, isLoggedIn,
                                     sectionIndex, onSettingsClick, onLoginClick), composer, 54),

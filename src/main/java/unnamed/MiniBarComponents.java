@@ -23,6 +23,7 @@ import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -71,7 +72,7 @@ public abstract class MiniBarComponents {
      * and gesture input to the given callbacks and calls onClick on click. Its body is
      * MiniBarBody, which receives the titles, cover, callbacks and shared states created here.
      */
-    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, ShapeSpec shapeSpec, ColorSchemeSource colorSchemeSource, AnimationSource animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
+    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, Shape shapeSpec, ColorSchemeSource colorSchemeSource, AnimationSource animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-964571978);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | 6 | (composer.changed(isPlaying) ? 32 : 16);
@@ -385,8 +386,8 @@ public abstract class MiniBarComponents {
             Modifier layeredModifier = MusicUtils.graphicsLayer(cardModifier, (Function1) layerValue).then(gestureModifier);
             Object interactionValue = composer.rememberedValue();
             Modifier clickableModifier = ComposableFactoryHolder.clickable(layeredModifier, (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue), null, false, null, null, onClick, 28);
-            RoundedShape shape = ShapeFactory.roundedCorner(24.0f);
-            RoundedShape borderShape = ShapeFactory.roundedCorner(24.0f);
+            RoundedShape shape = Shapes.rounded(24.0f);
+            RoundedShape borderShape = Shapes.rounded(24.0f);
             long tintColor = ((ColorHolder) composer.consume(colorsLocal)).palette.surfaceTint;
             layoutSpec.getClass();
             // dirty1 & 896 passes shapeSpec's three bits (128, 256 and 512) on to the surface, so

@@ -98,7 +98,7 @@ public final class MusicInfoContent implements Function2 {
                     ov2 coverSize = kj4.j(emptyModifier, 50.0F);
                     // The 50-unit cover square with 13-unit rounding, tinted at alpha 0.1 with
                     // za0.c when showArtwork and za0.b otherwise.
-                    ov2 coverModifier = mh3.x(coverSize, Colors.withAlpha(0.1F, showArtwork ? za0.c : za0.b), d74.b(13.0F));
+                    ov2 coverModifier = mh3.x(coverSize, Colors.withAlpha(0.1F, showArtwork ? za0.c : za0.b), Shapes.rounded(13.0F));
                     qr centerAlignment = dv1.a0;
                     gq2 coverPolicy = xu.c(centerAlignment, false);
                     int coverKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -120,7 +120,7 @@ public final class MusicInfoContent implements Function2 {
                     // the two branches stay apart in the composer.
                     if (cover != null && cover.length() != 0) {
                         composer.startReplaceGroup(-520661965);
-                        a61.a((String) coverUrl.getValue(), imageDescription, h9.s(kj4.c, d74.b(13.0F)), uj0.a, 0.0F, composer, 1572864, 1976);
+                        a61.a((String) coverUrl.getValue(), imageDescription, h9.s(kj4.c, Shapes.rounded(13.0F)), uj0.a, 0.0F, composer, 1572864, 1976);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-520285160);

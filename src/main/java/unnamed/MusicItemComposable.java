@@ -86,7 +86,7 @@ public final class MusicItemComposable implements Function2 {
             ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rankClip = Row.clip(Modifiers.size(emptyModifier, 34.0f), Dp.rounded(11.0f));
+            Modifier rankClip = Row.clip(Modifiers.size(emptyModifier, 34.0f), Shapes.rounded(11.0f));
             boolean isSelected = this.selected;
             long accent = this.accentColor;
             // The rank box is tinted with the accent at 13% alpha only while selected; otherwise
@@ -113,7 +113,7 @@ public final class MusicItemComposable implements Function2 {
                     composer, 1597440, 0, 261034);
             composer.endNode();
 
-            Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Dp.rounded(10.0f)),
+            Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Shapes.rounded(10.0f)),
                     this.darkTheme ? Colors.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
             BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());

@@ -89,7 +89,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.set(keyD, composer, outerLayout);
                     Modifier size = Modifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
-                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Colors.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
+                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Colors.withAlpha(0.16f, surfaceColor), Shapes.rounded(10.0f));
                     Painter coverStyle = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
@@ -203,7 +203,7 @@ public final class MusicItemComposable2 implements Function2 {
                     ComposeNodes.reconcile(composer);
                     NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(keyD, composer, outerLayout);
-                    Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
+                    Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Shapes.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
                     Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Colors.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
                     Painter style = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);

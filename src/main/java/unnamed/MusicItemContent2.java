@@ -111,7 +111,7 @@ public final class MusicItemContent2 implements BiCallable {
                     ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                     // The cover is 48dp, clipped to 8dp rounded corners, with the placeholder
                     // color behind the image.
-                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), Shapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
@@ -233,7 +233,7 @@ public final class MusicItemContent2 implements BiCallable {
                     NodeUpdater setMaterialized = Theme2.SET_MATERIALIZED;
                     ComposeNodes.set(setMaterialized, composer, materialize2);
                     ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
-                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), Shapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();

@@ -150,7 +150,7 @@ public final class MusicRowContent implements Function2 {
                         // Cover box at 48 by 48, clipped to a rounded shape of radius 8 and filled
                         // with style.surfaceColor. Its content is centered by the box policy
                         // below.
-                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
@@ -312,7 +312,7 @@ public final class MusicRowContent implements Function2 {
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
                         Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
-                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
                         BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
                         LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();

@@ -382,7 +382,7 @@ public final class NotificationPageLambda implements Function2 {
                         af0 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, rootMaterialized);
                         qr center = dv1.a0;
-                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
+                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, Shapes.rounded(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 cardLocals = composer.getCurrentCompositionLocalMap();
@@ -435,7 +435,7 @@ public final class NotificationPageLambda implements Function2 {
                         ComposeNodes.set(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
-                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
+                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, Shapes.rounded(24.0F));
                         Object cancelAction = composer.rememberedValue();
                         MutableState stateRef;
                         if (cancelAction == empty) {
@@ -467,7 +467,7 @@ public final class NotificationPageLambda implements Function2 {
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         composer.endNode();
-                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
+                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, Shapes.rounded(24.0F));
                         // The authorize action is rebuilt whenever composer.f reports a change in
                         // permissionLauncher, so it holds the current launcher.
                         boolean launcherChanged = composer.changed(permissionLauncher);
@@ -547,7 +547,7 @@ public final class NotificationPageLambda implements Function2 {
                         af0 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, rootMaterialized);
                         qr center = dv1.a0;
-                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, d74.b(28.0F)), 24.0F), 300.0F);
+                        ov2 cardModifier = kj4.n(mh3.W(mh3.x(boxScope.a(baseModifier, center), colors.G, Shapes.rounded(28.0F)), 24.0F), 300.0F);
                         gq2 cardPolicy = xu.c(topStart, false);
                         int cardKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                         ak3 cardLocals = composer.getCurrentCompositionLocalMap();
@@ -598,7 +598,7 @@ public final class NotificationPageLambda implements Function2 {
                         ComposeNodes.set(setLocals, composer, buttonRowLocals);
                         m00.t(buttonRowKeyHash, composer, setKeyHash, composer);
                         ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
-                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, d74.b(24.0F));
+                        ov2 cancelBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.H, Shapes.rounded(24.0F));
                         Object cancelAction = composer.rememberedValue();
                         MutableState stateRef;
                         if (cancelAction == empty) {
@@ -628,7 +628,7 @@ public final class NotificationPageLambda implements Function2 {
                         ji1 buttonWeight = ji1.X;
                         jy4.b(cancelText, null, textColor, cancelSize, buttonWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         composer.endNode();
-                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, d74.b(24.0F));
+                        ov2 authorizeBackground = mh3.x(kj4.e(new nd2(1.0F, true), 48.0F), colors.a, Shapes.rounded(24.0F));
                         // Keyed on context through composer.h, where kind 1 keys on the launcher
                         // through composer.f.
                         boolean contextChanged = composer.changedInstance(context);

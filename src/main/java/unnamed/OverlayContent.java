@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 public final class OverlayContent implements Function2 {
     public final byte mode;
@@ -28,7 +29,7 @@ public final class OverlayContent implements Function2 {
     public final MutableState subtitleStyle;
     public final MutableState titleStyle;
 
-    public final ShapeSpec spacing;
+    public final Shape spacing;
     public final String actionLabel;
     public final MusicPlayerManager contentPadding;
     public final String subtitle;
@@ -38,7 +39,7 @@ public final class OverlayContent implements Function2 {
      * The last byte sets mode, and every other argument is stored as given and passed on to
      * OverlayState in the same order.
      */
-    public OverlayContent(boolean z, long j, float f, CoroutineScope coroutineScope, ChannelOwner channelOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, ShapeSpec shapeSpec, Function1 function1, String str, String str2, String str3, MusicPlayerManager musicPlayerManager, byte b) {
+    public OverlayContent(boolean z, long j, float f, CoroutineScope coroutineScope, ChannelOwner channelOwner, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, MutableState mutableState4, Shape shapeSpec, Function1 function1, String str, String str2, String str3, MusicPlayerManager musicPlayerManager, byte b) {
         this.mode = b;
         this.enabled = z;
         this.timeoutMillis = j;

@@ -90,8 +90,8 @@ public final class PasswordScreenContent implements Callback2 {
                     // & 3 = 2.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier modifier = SizeKt.fillMaxWidth(root, 1.0F);
-                        CornerShape shape = CornerShapes.rounded(24.0F);
-                        CornerShape innerShape = CornerShapes.rounded(28.0F);
+                        CornerShape shape = Shapes.rounded(24.0F);
+                        CornerShape innerShape = Shapes.rounded(28.0F);
                         ThemeColors colors = this.colors;
                         long frameColor = colors.frameColor;
                         StyleConfig style = this.style;
@@ -193,7 +193,7 @@ public final class PasswordScreenContent implements Callback2 {
                         TextMask oldMask = ((Boolean) oldPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
                         Modifier oldModifier = SizeKt.fillMaxWidth(root, 1.0F);
-                        CornerShape oldShape = CornerShapes.rounded(14.0F);
+                        CornerShape oldShape = Shapes.rounded(14.0F);
                         // Remembered slots are read in call order, so the three field handlers and
                         // the submit action must keep their order. Each handler is built once, on
                         // the first pass, and keeps the holders it captured then.
@@ -218,7 +218,7 @@ public final class PasswordScreenContent implements Callback2 {
                         TextMask newMask = ((Boolean) newPasswordVisible.getValue()).booleanValue() ? noMask
                                 : new PasswordMask();
                         Modifier newModifier = SizeKt.fillMaxWidth(root, 1.0F);
-                        CornerShape newShape = CornerShapes.rounded(14.0F);
+                        CornerShape newShape = Shapes.rounded(14.0F);
                         Object newChange = composer.rememberedValue();
                         if (newChange == empty) {
                             newChange = new PasswordFieldChange(newPassword, errorMessage, (byte) 2);
@@ -242,7 +242,7 @@ public final class PasswordScreenContent implements Callback2 {
                         boolean mismatch = ((String) confirmPassword.getValue()).length() > 0
                                 && !Checks.areEqual((String) newPassword.getValue(),
                                         (String) confirmPassword.getValue());
-                        CornerShape confirmShape = CornerShapes.rounded(14.0F);
+                        CornerShape confirmShape = Shapes.rounded(14.0F);
                         Object confirmChange = composer.rememberedValue();
                         if (confirmChange == empty) {
                             confirmChange = new PasswordFieldChange(confirmPassword, errorMessage, (byte) 3);
@@ -321,7 +321,7 @@ public final class PasswordScreenContent implements Callback2 {
                         }
                         Modifier clickableModifier = Layout2.clickable(submitModifier, submitEnabled, null, null,
                                 (Function0) submitAction, 14);
-                        CornerShape submitShape = CornerShapes.rounded(14.0F);
+                        CornerShape submitShape = Shapes.rounded(14.0F);
                         GlassTonalPreferenceDialog buttonTone = MaterialDefaults.buttonTone;
                         boolean tinted = this.tinted;
                         float primary = buttonTone.primary(tinted);

@@ -98,7 +98,7 @@ public final class PlayerCoverCard implements Function2 {
             Modifier artSz = Modifiers.size(colors, 40.0f);
             // The caller's modifier is chained after the 40-unit size, and the result is clipped
             // to a 6-unit rounded shape.
-            Modifier artMod = ComposeUtils.clip(artSz.then(modifier), ShapeFactory.rounded(6.0f));
+            Modifier artMod = ComposeUtils.clip(artSz.then(modifier), Shapes.rounded(6.0f));
             CommonViews.image(coverUrl, desc, artMod, ScaleModes.crop, 0.0f, composer, 1572864, 1976);
 
             // The text column takes the leftover row width and is then limited by wrapHeight.

@@ -22,6 +22,7 @@ import kotlin.jvm.functions.Function1;
 import androidx.navigation.NavHostController;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class PlaylistComposables {
     /** Composition local holding the action read by each tab column. */
@@ -294,7 +295,7 @@ public abstract class PlaylistComposables {
         if (composer.shouldExecute((0x12493 & dirty) != 74898, dirty & 1)) {
             AppPalette palette = ((ColorHolder) composer.consume(LocalColors.current)).palette;
             Modifier barModifier = Modifiers.height(SizeKt.fillMaxWidth(modifier, 1.0F), height);
-            ShapeSpec shape = ShapeFactory.rounded(24.0F);
+            Shape shape = Shapes.rounded(24.0F);
             long containerColor = palette.surfaceContainerHighest;
             long contentColor = palette.onSurface;
             // The border colour is outlineVariant at 48% alpha, drawn 0.5 units wide around a
@@ -436,7 +437,7 @@ public abstract class PlaylistComposables {
                 composer.updateRememberedValue(clickBlock);
             }
             Modifier clickable = MusicComposables.withOptionalAction(scaled, interactions, null, false, null, ripple, (Function0) clickBlock, 12);
-            ShapeSpec shape = ShapeFactory.circle;
+            Shape shape = ShapeFactory.circle;
             long borderColor = ((ColorHolder) composer.consume(LocalColors.current)).palette.surfaceContainerHighest;
             ContentDefaults contentDefaults = styleDefaults.content;
             float tintAlpha = contentDefaults.tintAlpha(darkTheme);

@@ -109,7 +109,7 @@ public final class PlaylistDialogContent implements Function3 {
                 int flags = (Integer) obj3;
                 content.getClass();
                 if (composer2.shouldExecute((flags & 17) != 16, flags & 1)) {
-                    c74 shape = d74.b(28.0f);
+                    c74 shape = Shapes.rounded(28.0f);
                     long background = ((fb0) this.source).G;
                     ov2 modifier = mh3.W(kj4.c(Modifier.Companion, 1.0f), 16.0f);
                     // The inner content receives the same states and callbacks, so both variants

@@ -216,12 +216,12 @@ public final class PlaylistItemContent3 implements SuspendFunction2 {
             if (cover != null && cover.length() != 0) {
                composer.startReplaceGroup(-1666577753);
                String imageUrl = j25.E(info.coverUrl);
-               ov2 imageModifier = h9.s(kj4.j(modifierBase, 52.0F), d74.b(14.0F));
+               ov2 imageModifier = h9.s(kj4.j(modifierBase, 52.0F), Shapes.rounded(14.0F));
                a61.a(imageUrl, this.description, imageModifier, uj0.a, 0.0F, composer, 1572864, 1976);
                composer.endReplaceGroup();
             } else {
                composer.startReplaceGroup(-1666182131);
-               ov2 placeholderModifier = mh3.x(kj4.j(modifierBase, 52.0F), Colors.withAlpha(0.12F, dark ? za0.c : za0.b), d74.b(14.0F));
+               ov2 placeholderModifier = mh3.x(kj4.j(modifierBase, 52.0F), Colors.withAlpha(0.12F, dark ? za0.c : za0.b), Shapes.rounded(14.0F));
                gq2 placeholderPolicy = xu.c(ComposeKeys.a0, false);
                int placeholderHash = Long.hashCode(composer.getCompoundKeyHash());
                ak3 placeholderLocals = composer.getCurrentCompositionLocalMap();

@@ -102,7 +102,7 @@ public final class PlaylistItemLambda implements Function2 {
             ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             // Rounded cover image
-            Modifier clippedCover = ClipModifiers.clip(Modifiers.size(modifier, 48.0F), CornerShapes.rounded(12.0F));
+            Modifier clippedCover = ClipModifiers.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(12.0F));
             ColorScheme scheme = this.colorScheme;
             Modifier coverModifier = ModifierExtensions.background(clippedCover, scheme.coverBackgroundColor,
                     SearchUtils.RECTANGLE_SHAPE);

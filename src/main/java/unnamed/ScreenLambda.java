@@ -262,7 +262,7 @@ public final class ScreenLambda implements Function2 {
                     // Closes the text column only. The row is still open for the logo.
                     composer5.endNode();
                     // Logo box is 50 units and shaped by d74.b(12); the image inside is 28 units.
-                    ov2 logoShape = h9.s(kj4.j(emptyModifier, 50.0F), d74.b(12.0F));
+                    ov2 logoShape = h9.s(kj4.j(emptyModifier, 50.0F), Shapes.rounded(12.0F));
                     // The background gradient runs from colors.a to colors.j, in that order.
                     ua0[] gradientColors = new ua0[2];
                     gradientColors[0] = new ua0(colors.a);

@@ -342,7 +342,7 @@ class SearchPageContent implements Function2 {
                     ComposeNodes.set(setLocals, composer, summaryLocals);
                     m00.t(summaryKeyHash, composer, setKeyHash, composer);
                     ComposeNodes.set(setModifier, composer, summaryMaterialized);
-                    ov2 coverModifier = mh3.x(h9.s(kj4.j(modifier, 120.0F), d74.b(12.0F)), scheme.H, sw.y);
+                    ov2 coverModifier = mh3.x(h9.s(kj4.j(modifier, 120.0F), Shapes.rounded(12.0F)), scheme.H, sw.y);
                     gq2 coverPolicy = xu.c(center, false);
                     int coverKeyHash = Long.hashCode(composer.getCompoundKeyHash());
                     ak3 coverLocals = composer.getCurrentCompositionLocalMap();
@@ -419,7 +419,7 @@ class SearchPageContent implements Function2 {
                     // The disabled colours are primaryColor and scheme.b, each passed through
                     // ua0.b with 0.38.
                     tw buttonColors = uw.a(primaryColor, scheme.b, Colors.withAlpha(0.38F, primaryColor), Colors.withAlpha(0.38F, scheme.b), composer, 0);
-                    c74 buttonShape = d74.b(21.0F);
+                    c74 buttonShape = Shapes.rounded(21.0F);
                     xf3 buttonPadding = mh3.h(2, 12.0F);
                     CoroutineScope scope = this.listState;
                     boolean scopeChanged = composer.changedInstance(scope);

@@ -12,6 +12,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SectionContentLambda implements Function4 {
     public final byte kind;
@@ -50,7 +51,7 @@ public final class SectionContentLambda implements Function4 {
                 if (composer.shouldExecute((flags & 145) != 144, flags & 1)) {
                     // This container uses v05.b(16.0f) and zeros for the three j23-style effect
                     // arguments, unlike the other kind.
-                    ae1.a(tf5.d(tokens, 1.0f), v05.b(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(632858497, true, new k53(this.size, seed, index, (byte) 1), composer, 54), composer, 6, 0, 48, 2097092);
+                    ae1.a(tf5.d(tokens, 1.0f), Shapes.rounded(16.0f), null, defaults.a(flag), defaults.b(flag), defaults.c(flag), 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(632858497, true, new k53(this.size, seed, index, (byte) 1), composer, 54), composer, 6, 0, 48, 2097092);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -64,7 +65,7 @@ public final class SectionContentLambda implements Function4 {
                 // 129 and compared with 128.
                 if (composer.shouldExecute((flags & 129) != 128, flags & 1)) {
                     Modifier layoutId = tf5.d(tokens, 1.0f);
-                    u05 shape = v05.b(18.0f);
+                    Shape shape = Shapes.rounded(18.0f);
                     a33 defaults = tokens2.a;
                     float morphDuration = defaults.a(flag);
                     float lensEffect = defaults.b(flag);

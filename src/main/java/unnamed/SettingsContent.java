@@ -139,7 +139,7 @@ public final class SettingsContent implements Function2 {
             ComposeUtils.setNodeProperty(Theme2.MODIFIER_SETTER, composer, wrapContentHeight2);
             final Modifier emptyModifier = Modifier.Companion;
             final Modifier weight = HashUtils.spaceAndFill(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
-            final c74 roundedCornerShape = d74.b(16.0f);
+            final c74 roundedCornerShape = Shapes.rounded(16.0f);
             final fb0 colorScheme = this.colorScheme;
             final long background = colorScheme.I;
             final Function2 headerContent = ComposableLambdaKt.rememberComposableLambda(-235131206, true, new ScreenLambda(colorScheme, this.userName, this.userId, (byte) 4), composer, 54);

@@ -69,10 +69,10 @@ public final class ShareOptionContent implements Function3 {
                 Composer composer4 = (Composer) parent;
                 if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     ov2 sizedModifier = Modifiers.height(Modifiers.width(Modifier.Companion, 70.0f), 56.0f);
-                    c74 pill = d74.b(12.0f);
+                    c74 pill = Shapes.rounded(12.0f);
                     // The border and the background take separate shape instances of the same 12
                     // radius. Change both together so the outline matches the fill.
-                    ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), d74.b(12.0f)), false, null, null, this.onClick, 15);
+                    ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), Shapes.rounded(12.0f)), false, null, null, this.onClick, 15);
                     gq2 painter = StyleDefaults.styleFor(Theme2.CONTENT_ALIGNMENT, false);
                     int hash = Long.hashCode(composer4.getCompoundKeyHash());
                     DispatcherSet scheduler = composer4.getCurrentCompositionLocalMap();

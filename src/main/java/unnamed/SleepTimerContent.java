@@ -321,7 +321,7 @@ public final class SleepTimerContent implements Function2 {
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer2, modifier2P3);
                     // The weight of 1 on each button makes Cancel and Confirm share the row width
                     // equally.
-                    Modifier modifierPadded3 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.buttonBackground, CornerShapes.rounded(24.0f));
+                    Modifier modifierPadded3 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.buttonBackground, Shapes.rounded(24.0f));
                     // The wrapper is rebuilt when onDismiss changes, so a new callback is never
                     // lost.
                     boolean zChanged = composer2.changed(this.onDismiss);
@@ -353,7 +353,7 @@ public final class SleepTimerContent implements Function2 {
                     TextStyle textStyle2 = TextStyle.LABEL;
                     ComposeGraphics.renderText(str6, null, j4, jSp7, textStyle2, 0L, null, 0L, 0, false, 0, 0, null, composer2, 1597440, 0, 262058);
                     composer2.endNode();
-                    Modifier modifierPadded4 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.accent, CornerShapes.rounded(24.0f));
+                    Modifier modifierPadded4 = SearchUtils.backgroundWithColor(Modifiers.padding(new Fill(1.0f, true), 48.0f), this.theme.accent, Shapes.rounded(24.0f));
                     // The confirm action is rebuilt when onConfirm changes. It stays bound to the
                     // hour and minute states from the first composition.
                     boolean zChanged2 = composer2.changed(this.onConfirm);

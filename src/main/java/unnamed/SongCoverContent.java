@@ -29,6 +29,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -181,7 +182,7 @@ public final class SongCoverContent implements Function2 {
                     ComposeNodes.set(setModifier, composer, rowScope);
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
-                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), Colors.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
+                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), Colors.withAlpha(0.1F, -7255333634310144L), Shapes.rounded(10.0F));
                     final BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
@@ -293,8 +294,8 @@ public final class SongCoverContent implements Function2 {
                     // The card takes weight 1 with 24 padding; the two rounded shapes, 24 and 28,
                     // fill separate shape parameters of renderIndicator.
                     final Modifier padAll = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 24.0F);
-                    final ShapeSpec rounded = ShapeFactory.rounded(24.0F);
-                    final ShapeSpec rounded2 = ShapeFactory.rounded(28.0F);
+                    final Shape rounded = Shapes.rounded(24.0F);
+                    final Shape rounded2 = Shapes.rounded(28.0F);
                     final long containerColor = musicStyle.containerColor;
                     // Button colors come from the local provider, and the default local is read
                     // when it yields null; the two paths open groups with different keys, and the

@@ -32,6 +32,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SongListContent implements Function3 {
     /**
@@ -366,7 +367,7 @@ public final class SongListContent implements Function3 {
                 ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The cover is a square of side $spacing with shape v05.b(12), and its background
                 // colour is chosen by darkTheme.
-                Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
+                Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), Shapes.rounded(12.0F)),
                         darkTheme ? Colors.withAlpha(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
                 yc3 coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int coverKey = Long.hashCode(composer.getCompoundKeyHash());
@@ -573,7 +574,7 @@ public final class SongListContent implements Function3 {
                         // the 108 bottom padding.
                         if (batchMode && (Boolean) expandedState.getValue()) {
                             composer.startReplaceGroup(1761354715);
-                            u05 barShape = v05.c(20.0F, 20.0F, 12);
+                            Shape barShape = v05.c(20.0F, 20.0F, 12);
                             Modifier barWidth = tf5.d(base, 1.0F);
                             WeakHashMap insets = mo6.v;
                             // The bar is full width with shape v05.c(20, 20, 12), and b20.k0

@@ -109,7 +109,7 @@ public final class StorageUsageContent implements Function2 {
             }
             Function0 onValueChange = (Function0) value;
             // The bar fills the full width at a height of 6, with corners rounded at radius 3.
-            ProgressBarModifier progressModifier = ComposeUtils.withBackground(Modifiers.height(Modifiers.width(base, 1.0F), 6.0F), ShapeFactory.rounded(3.0F));
+            ProgressBarModifier progressModifier = ComposeUtils.withBackground(Modifiers.height(Modifiers.width(base, 1.0F), 6.0F), Shapes.rounded(3.0F));
             LinearProgress.render(onValueChange, progressModifier, 0L, 0L, 0, 0.0F, null, composer, 0, 124);
             // Used space is total minus free, clamped at zero. A total of 128,000,000,000 with
             // 28,000,000,000 free gives 100,000,000,000. If free is larger than total, the line

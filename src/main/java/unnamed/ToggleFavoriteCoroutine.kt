@@ -5,6 +5,7 @@
 package unnamed
 
 import kotlinx.coroutines.flow.MutableStateFlow
+import androidx.compose.ui.graphics.Shape
 
 /**
  * Runs one of two actions: kind 0 toggles the favorite state of a song,
@@ -16,11 +17,11 @@ class ToggleFavoriteCoroutine(
     private val source: Any,
 ) {
     /**
-     * source must be a MusicPlayerManager when kind is 0 and a ShapeSpec otherwise.
+     * source must be a MusicPlayerManager when kind is 0 and a Shape otherwise.
      */
     suspend fun run() {
         if (kind == 0) toggleFavorite(source as MusicPlayerManager)
-        else delayThenLoad(source as ShapeSpec)
+        else delayThenLoad(source as Shape)
     }
 
     /** Removes the favorite if it is set, adds it otherwise, then flips the local state. */
@@ -41,7 +42,7 @@ class ToggleFavoriteCoroutine(
     }
 
     /** Skips negative positions; otherwise waits 300 ms before scrolling. */
-    private suspend fun delayThenLoad(spec: ShapeSpec) {
+    private suspend fun delayThenLoad(spec: Shape) {
         if (songId < 0) return
         MusicUtils.delayCoroutine(300L)
         // songId serves as the item index, scrolled to with offset 0.

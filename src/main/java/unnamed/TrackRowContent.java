@@ -130,7 +130,7 @@ public final class TrackRowContent implements Function2 {
             // for the second outline.
             Modifier outlinedModifier1 = HashUtils.border(outerModifier, outlineRadius, composer, outerModifier, outlineThickness);
             Modifier sizedModifier1 = Modifiers.size(outlinedModifier1, 52.0f);
-            DpValue cornerRadius = d74.b((float) 14.0);
+            DpValue cornerRadius = Shapes.rounded((float) 14.0);
             GlassTintParams tintParams = this.style.glass;
             // Prominence, opacity and brightness all depend on the selected state, so toggling
             // selection restyles the glass.
@@ -196,7 +196,7 @@ public final class TrackRowContent implements Function2 {
             Modifier combinedClickModifier = Layout2.clickable(sizedModifier2, !shouldCombine, null, null, availableClick, 14);
             // The corner radius reuses the 14-unit spacer height, which matches the first
             // surface's corner.
-            DpValue cornerRadius2 = d74.b(spacerHeight);
+            DpValue cornerRadius2 = Shapes.rounded(spacerHeight);
             GlassTintParams trailingTint = trailingStyle;
             float trailingProminence = trailingTint.a(selected);
             float trailingOpacity = trailingTint.b(selected);

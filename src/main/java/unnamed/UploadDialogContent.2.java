@@ -212,7 +212,7 @@ public final class UploadDialogContent implements Function2 {
                 composer.startReplaceGroup(-1973555906);
                 ov2 descriptionModifier = kj4.c(baseModifier, 1.0F);
                 s50 descriptionColors = v64.b0(Colors.withAlpha(0.1F, accentColor), composer);
-                s45.c(descriptionModifier, d74.b(8.0F), descriptionColors, null,
+                s45.c(descriptionModifier, Shapes.rounded(8.0F), descriptionColors, null,
                         ComposableLambdaKt.rememberComposableLambda(1726773708, true, new z75(description, (byte) 6), composer, 54), composer, 196614, 24);
                 composer.endReplaceGroup();
             } else {
@@ -239,7 +239,7 @@ public final class UploadDialogContent implements Function2 {
                 composer.startReplaceGroup(-1971540813);
                 ov2 noticeModifier = kj4.c(baseModifier, 1.0F);
                 s50 noticeColors = v64.b0(((fb0) composer.consume(ib0.a)).l, composer);
-                s45.c(noticeModifier, d74.b(8.0F), noticeColors, null, mh3.l, composer, 196614, 24);
+                s45.c(noticeModifier, Shapes.rounded(8.0F), noticeColors, null, mh3.l, composer, 196614, 24);
                 composer.endReplaceGroup();
             } else if ((Uri) audioUri.getValue() != null) {
                 composer.startReplaceGroup(-1970813801);
@@ -251,7 +251,7 @@ public final class UploadDialogContent implements Function2 {
                 }
                 ov2 audioCardModifier = so2.w(audioCardSize, false, null, null, (Function0) audioCardClick, 15);
                 s50 audioCardColors = v64.b0(((fb0) composer.consume(ib0.a)).r, composer);
-                s45.c(audioCardModifier, d74.b(8.0F), audioCardColors, null,
+                s45.c(audioCardModifier, Shapes.rounded(8.0F), audioCardColors, null,
                         ComposableLambdaKt.rememberComposableLambda(85048802, true, new z75(coverDescription, (byte) 0), composer, 54), composer, 196608, 24);
                 composer.endReplaceGroup();
             } else {
@@ -275,7 +275,7 @@ public final class UploadDialogContent implements Function2 {
                 composer.startReplaceGroup(-1968181095);
                 ov2 previewSize = kj4.j(baseModifier, 120.0F);
                 or previewAlignment = dv1.j0;
-                s45.c(previewSize.d(new er1(previewAlignment)), d74.b(8.0F), null, null,
+                s45.c(previewSize.d(new er1(previewAlignment)), Shapes.rounded(8.0F), null, null,
                         ComposableLambdaKt.rememberComposableLambda(408641546, true, new w75(context, imageUri, imageBitmap, (byte) 0), composer, 54), composer, 196608, 28);
                 composer.endReplaceGroup();
             }
@@ -374,7 +374,7 @@ public final class UploadDialogContent implements Function2 {
                 canSubmit = true;
             }
             tw submitColors = uw.a(accentColor, 0L, 0L, 0L, composer, 14);
-            c74 submitShape = d74.b(14.0F);
+            c74 submitShape = Shapes.rounded(14.0F);
             // The submit handler is rebuilt only when context, artworkUrl or audioUrl change. The
             // holders it also captures are final fields of this object, so they keep the same
             // identity across calls.
