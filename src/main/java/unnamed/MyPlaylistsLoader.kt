@@ -16,7 +16,6 @@ import java.util.Date
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import androidx.navigation.NavHostController
 
 /**
  * Keeps no results of its own; everything it loads lands in the injected states, so the caller
@@ -24,7 +23,7 @@ import androidx.navigation.NavHostController
  */
 class MyPlaylistsLoader(
     private val userSession: LyricsSource,
-    private val playlistRepository: NavHostController,
+    private val playlistRepository: PlaylistRepository,
     private val favoriteRepository: PendingRequest,
     private val errorPrefix: String,
     private val playlistsState: MutableState<List<Playlist>>,

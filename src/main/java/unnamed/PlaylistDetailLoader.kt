@@ -12,13 +12,12 @@ import android.content.Context
 import com.dorratix.music.R
 import kotlinx.coroutines.CoroutineScope
 import androidx.compose.runtime.MutableState
-import androidx.navigation.NavHostController
 
 /**
  * 加载歌单详情和音乐列表
  */
 class PlaylistDetailLoader(
-    private val repository: NavHostController,
+    private val repository: PlaylistRepository,
     private val playlistId: Int,
     private val session: LyricsSource,
     private val songRepository: PendingRequest,
