@@ -85,7 +85,7 @@ fun commentInputBar(
     // second argument is therefore false only when bit 0 is clear and every slot holds its lower
     // bit; that path ends in composer.V().
     if (composer.shouldExecute((dirty and 0x12492493) != 306783378, dirty and 1)) {
-        val cardShape = v05.b(24.0f)
+        val cardShape = Shapes.rounded(24.0f)
         // The chain starts from the caller's modifier, so the 16 by 10 outer padding and the 24
         // corner shape come after whatever the caller supplied.
         val cardModifier = vs0.n(paddingSymmetric(tf5.d(modifier, 1.0f), 16.0f, 10.0f), cardShape)
@@ -131,7 +131,7 @@ fun commentInputBar(
         if (!isLoggedIn) {
             // Login prompt shown instead of the input field
             composer.startReplaceGroup(-66841962)
-            val loginRowModifier = backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(18.0f)), inputBackground, rectangleShape)
+            val loginRowModifier = backgroundWithShape(vs0.n(tf5.d(base, 1.0f), Shapes.rounded(18.0f)), inputBackground, rectangleShape)
             // 0x1c00000 isolates the onLoginClick slot (bits 22 to 24), and 8388608 is that slot's
             // higher bit. A new wrapper is built only when the caller's lambda changed or the
             // value from the composer is still the empty marker; otherwise the earlier one is
@@ -147,7 +147,7 @@ fun commentInputBar(
             // The whole rounded row, not just the pill, is made clickable with the cached login
             // action before its 14 by 12 padding is added.
             val loginRowPadded = paddingSymmetric(b20.B(loginRowModifier, false, null, null, onLoginAction as () -> Unit, 15), 14.0f, 12.0f)
-            val rowPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
+            val rowPolicy = ComposeCalls.rowPolicy(horizontalStart, alignCenterVertical, composer)
             val rowKey = composer.compoundKeyHash.hashCode()
             val rowLocalMap = composer.currentCompositionLocalMap
             val rowMaterialized = composer.materializeModifier(loginRowPadded)
@@ -182,13 +182,13 @@ fun commentInputBar(
                 // Banner naming the user being replied to, with a cancel action
                 composer.startReplaceGroup(-65563274)
                 val bannerModifier = paddingEdges(
-                    backgroundWithShape(vs0.n(tf5.d(base, 1.0f), v05.b(16.0f)), accent, rectangleShape),
+                    backgroundWithShape(vs0.n(tf5.d(base, 1.0f), Shapes.rounded(16.0f)), accent, rectangleShape),
                     10.0f,
                     7.0f,
                     6.0f,
                     7.0f,
                 )
-                val bannerPolicy = c15.a(horizontalStart, alignCenterVertical, composer, 48)
+                val bannerPolicy = ComposeCalls.rowPolicy(horizontalStart, alignCenterVertical, composer)
                 val bannerKey = composer.compoundKeyHash.hashCode()
                 val bannerLocalMap = composer.currentCompositionLocalMap
                 val bannerMaterialized = composer.materializeModifier(bannerModifier)
@@ -233,7 +233,7 @@ fun commentInputBar(
             // This node has no kb6.e(setModifier, ...) call. Instead, inputRowMaterialized and
             // setModifier are passed to gt0.f inside fieldBoxModifier, which is built while this
             // row is still the open node.
-            val inputRowPolicy = c15.a(horizontalStart, x15.n, composer, 48)
+            val inputRowPolicy = ComposeCalls.rowPolicy(horizontalStart, x15.n, composer)
             val inputRowKey = composer.compoundKeyHash.hashCode()
             val inputRowLocalMap = composer.currentCompositionLocalMap
             val inputRowMaterialized = composer.materializeModifier(base)
@@ -248,14 +248,14 @@ fun commentInputBar(
             gt0.s(inputRowKey, composer, setCompositeKey, composer)
             val fieldBoxModifier = paddingSymmetric(
                 backgroundWithShape(
-                    vs0.n(tf5.g(gt0.f(composer, inputRowMaterialized, setModifier, 1.0f, true), 44.0f, 112.0f), v05.b(20.0f)),
+                    vs0.n(tf5.g(gt0.f(composer, inputRowMaterialized, setModifier, 1.0f, true), 44.0f, 112.0f), Shapes.rounded(20.0f)),
                     inputBackground,
                     rectangleShape,
                 ),
                 14.0f,
                 11.0f,
             )
-            val fieldBoxPolicy = yz.c(x15.c, false)
+            val fieldBoxPolicy = ComposeCalls.boxPolicy(x15.c, false)
             val fieldBoxKey = composer.compoundKeyHash.hashCode()
             val fieldBoxLocalMap = composer.currentCompositionLocalMap
             val fieldBoxMaterialized = composer.materializeModifier(fieldBoxModifier)
@@ -323,7 +323,7 @@ fun commentInputBar(
             // canSend is passed to the click wrapper as well as to the color, so the button's
             // state and its look come from the same flag.
             val sendClickable = b20.B(sendModifier, canSend, null, null, onSendAction as () -> Unit, 14)
-            val sendBoxPolicy = yz.c(x15.g, false)
+            val sendBoxPolicy = ComposeCalls.boxPolicy(x15.g, false)
             val sendBoxKey = composer.compoundKeyHash.hashCode()
             val sendBoxLocalMap = composer.currentCompositionLocalMap
             val sendBoxMaterialized = composer.materializeModifier(sendClickable)
@@ -400,7 +400,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
     // skipped only when all five slots hold their lower bit and bit 0 is clear.
     if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val center = x15.g
-        val boxPolicy = yz.c(center, false)
+        val boxPolicy = ComposeCalls.boxPolicy(center, false)
         val boxKey = composer.compoundKeyHash.hashCode()
         val boxLocalMap = composer.currentCompositionLocalMap
         // Only the outer box uses the caller's modifier; the inner column starts from base, so the
@@ -445,7 +445,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
         val iconCircleClipped = vs0.n(iconCircleSize, circleShape)
         val rectangleShape = kz.m
         val iconCircle = backgroundWithShape(iconCircleClipped, accent, rectangleShape)
-        val iconBoxPolicy = yz.c(center, false)
+        val iconBoxPolicy = ComposeCalls.boxPolicy(center, false)
         val iconBoxKey = composer.compoundKeyHash.hashCode()
         val iconBoxLocalMap = composer.currentCompositionLocalMap
         val iconBoxMaterialized = composer.materializeModifier(iconCircle)
@@ -478,7 +478,7 @@ fun errorView(message: String, showRetry: Boolean, onRetry: () -> Unit, palette:
                 16.0f,
                 9.0f,
             )
-            val retryBoxPolicy = yz.c(x15.c, false)
+            val retryBoxPolicy = ComposeCalls.boxPolicy(x15.c, false)
             val retryBoxKey = composer.compoundKeyHash.hashCode()
             val retryBoxLocalMap = composer.currentCompositionLocalMap
             val retryBoxMaterialized = composer.materializeModifier(retryModifier)
@@ -557,7 +557,7 @@ fun commentItemContent(
         // moreReplies controls both the expanded loop and the view-more pill; when it is empty,
         // the pill never appears, even while collapsed.
         val moreReplies = pl0.e0(replies, 2)
-        val cardShape = v05.b(22.0f)
+        val cardShape = Shapes.rounded(22.0f)
         val base = bj3.a
         val cardModifier = padAll(
             kz.o(
@@ -649,7 +649,7 @@ fun commentItemContent(
             composer.startReplaceGroup(-1306065690)
             val repliesModifier = paddingSymmetric(
                 backgroundWithShape(
-                    vs0.n(paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13), v05.b(16.0f)),
+                    vs0.n(paddingEdgesDefault(tf5.d(base, 1.0f), 0.0f, 14.0f, 0.0f, 0.0f, 13), Shapes.rounded(16.0f)),
                     palette.replyBackground,
                     rectangleShape,
                 ),

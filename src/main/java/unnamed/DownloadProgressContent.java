@@ -22,6 +22,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
 
 public final class DownloadProgressContent implements Function2 {
     public final long totalBytes;
@@ -69,7 +70,7 @@ public final class DownloadProgressContent implements Function2 {
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             // Icon box: size 64 with the v05.b(20) shape, filled by a gradient of two colours each
             // at alpha 0.15.
-            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), v05.b(20.0f));
+            Modifier iconBox = vs0.n(tf5.k(base, 64.0f), Shapes.rounded(20.0f));
             xl0[] gradientColors = new xl0[2];
             long firstColor = Colors.withAlpha(0.15f, -7255333634310144L);
             gradientColors[0] = new xl0(firstColor);
@@ -77,7 +78,7 @@ public final class DownloadProgressContent implements Function2 {
             gradientColors[1] = new xl0(secondColor);
             List gradientStops = ql0.G(gradientColors);
             Modifier iconBackground = za3.J(iconBox, new r13(gradientStops, null, 0L, 2139095040L), null, 6);
-            yc3 boxPolicy = yz.c(x15.g, false);
+            yc3 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.g, false);
             int boxHash = Long.hashCode(composer.getCompoundKeyHash());
             ga4 boxLocals = composer.getCurrentCompositionLocalMap();
             Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, iconBackground);

@@ -23,6 +23,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Shape;
 
 public final class HapticsSettingsItem implements Function3 {
     public final boolean enabled;
@@ -119,7 +121,7 @@ public final class HapticsSettingsItem implements Function3 {
                     ComposeNodes.reconcile(composer);
                     ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                     Modifier layoutId = tf5.d(current, 1.0f);
-                    d15 rowPolicy = c15.a(vs0.k, x15.m, composer, 54);
+                    d15 rowPolicy = RowKt.rowMeasurePolicy(vs0.k, x15.m, composer, 54);
                     int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
                     ga4 layoutNode = composer.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, layoutId);
@@ -208,7 +210,7 @@ public final class HapticsSettingsItem implements Function3 {
                     k23 style = g23.y;
                     // The same v05.b(20.0f) value is used for this modifier and for the shape
                     // passed to ae1.a below.
-                    Modifier buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), v05.b(20.0f));
+                    Modifier buttonModifier = vs0.n(tf5.h(new b82(x15.q), 48.0f, 0.0f, 2), Shapes.rounded(20.0f));
                     boolean changedContext = composer.changedInstance(context2);
                     Object onClick = composer.rememberedValue();
                     if (changedContext || onClick == empty) {
@@ -225,7 +227,7 @@ public final class HapticsSettingsItem implements Function3 {
                         composer.updateRememberedValue(testDescription);
                     }
                     Modifier testModifier = n85.b(clickableModifier, false, (Function1) testDescription);
-                    u05 shape = v05.b(20.0f);
+                    Shape shape = Shapes.rounded(20.0f);
                     a33 styleContent = style.a;
                     // Elevation, shadow and glow come from g23.y.a evaluated for darkTheme, while
                     // the three effect values come from g23.y.b whatever the theme.

@@ -15,6 +15,9 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Draws one track row, picked by kind: 0 draws a FavoriteMusic item and any other value a Music
@@ -74,7 +77,7 @@ public final class MusicItemContent2 implements BiCallable {
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
                     FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
-                    VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
+                    VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
                     // Row children are vertically centered with 8dp between them.
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     // The key hash, scope and modifier are captured before the node starts, then
@@ -108,7 +111,7 @@ public final class MusicItemContent2 implements BiCallable {
                     ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                     // The cover is 48dp, clipped to 8dp rounded corners, with the placeholder
                     // color behind the image.
-                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), Shapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
@@ -133,7 +136,7 @@ public final class MusicItemContent2 implements BiCallable {
                     // Weight 1 gives the column the remaining width, which keeps the duration and
                     // menu at the end of the row.
                     Fill weight = new Fill(1.0F, true);
-                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
+                    ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);
@@ -207,7 +210,7 @@ public final class MusicItemContent2 implements BiCallable {
                 if (composer.shouldRecompose(changed & 1, (changed & 3) != 2)) {
                     FillModifier fill = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                     Modifier rowModifier = Modifiers.padding(fill, 12.0F, 0.0F, 2);
-                    VerticalAlign centerVertical = Theme2.CENTER_VERTICAL;
+                    VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
                     RowLayoutPolicy rowMeasurePolicy = RowLayouts.rememberSpaced(new SpacedArrangement(8.0F, true, new CoroutineErrors((byte) 6)), centerVertical, composer, 54);
                     int hashCode = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues = composer.currentScope();
@@ -230,7 +233,7 @@ public final class MusicItemContent2 implements BiCallable {
                     NodeUpdater setMaterialized = Theme2.SET_MATERIALIZED;
                     ComposeNodes.set(setMaterialized, composer, materialize2);
                     ComposeGraphics.renderText(String.valueOf(index), Modifiers.width(emptyModifier, 24.0F), colors.secondaryText, Units.sp(14), null, 0L, new TextIndentSpec(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
-                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), CornerShapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
+                    Modifier boxModifier = SearchUtils.backgroundWithColor(Row.clip(Modifiers.size(emptyModifier, 48.0F), Shapes.rounded(8.0F)), colors.placeholderBackground, BaseProcess.RECTANGLE);
                     BoxLayoutPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_KEY, false);
                     int hashCode1 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues1 = composer.currentScope();
@@ -251,7 +254,7 @@ public final class MusicItemContent2 implements BiCallable {
                     Spacer.loadImage(this.imageUrl, coverDescription, fill, placeholder, error, composer, 37248, 6, 31712);
                     composer.endGroup(true);
                     Fill weight = new Fill(1.0F, true);
-                    ColumnLayoutPolicy columnPolicy = ColumnLayouts.columnPolicy(Arrangements.TOP, Theme2.BACKGROUND_KEY, composer, 6);
+                    ColumnLayoutPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Theme2.BACKGROUND_KEY, composer, 6);
                     int hashCode2 = Long.hashCode(composer.compoundKeyHash);
                     LocalValueMap localValues2 = composer.currentScope();
                     Modifier modifier = ComposedModifierKt.materializeModifier(composer, weight);
