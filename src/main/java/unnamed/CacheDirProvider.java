@@ -2,11 +2,13 @@ package unnamed;
 
 import java.io.File;
 
-public final class CacheDirProvider implements Action {
-    public final byte kind;
-    public final MusicRepository repository;
+import kotlin.jvm.functions.Function0;
 
-    public CacheDirProvider(MusicRepository musicRepository, byte b) {
+public final class CacheDirProvider implements Function0<Object> {
+    public final byte kind;
+    public final MusicCacheManager repository;
+
+    public CacheDirProvider(MusicCacheManager musicRepository, byte b) {
         this.kind = b;
         this.repository = musicRepository;
     }
@@ -16,7 +18,7 @@ public final class CacheDirProvider implements Action {
      * rather than a File.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new File(this.repository.appContext.getCacheDir(), "music_cache");

@@ -6,6 +6,9 @@
  */
 package unnamed;
 
+import android.view.HapticFeedbackConstants;
+import android.view.View;
+
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 
 public final class DesktopLyricAction implements Runnable {
@@ -54,11 +57,11 @@ public final class DesktopLyricAction implements Runnable {
             }
             default:
                 // Long press: toggle the lock once, with haptic feedback
-                if (!desktopLyricService.isDragging && !desktopLyricService.longPressHandled) {
-                    desktopLyricService.longPressHandled = true;
-                    cs5 config = Haptics.config;
-                    Haptics.vibrate(desktopLyricService, true, 4);
-                    desktopLyricService.setLocked(!desktopLyricService.isLocked);
+                if (!desktopLyricService.dragging && !desktopLyricService.longPressTriggered) {
+                    desktopLyricService.longPressTriggered = true;
+                    View lyricView = desktopLyricService.lyricView;
+                    if (lyricView != null) lyricView.performHapticFeedback(HapticFeedbackConstants.LONG_PRESS);
+                    desktopLyricService.setLocked(!desktopLyricService.locked);
                 }
                 return;
         }

@@ -25,16 +25,15 @@ public final class DesktopLyricClickListener implements View.OnClickListener
     
     @Override
     public final void onClick(final View view) {
-        final PlayerManagerFactory factory = MusicPlayerManager.defaultConfig;
         final DesktopLyricService service = this.service;
         switch (this.kind) {
             default: {
-                final int state = DesktopLyricService.STATE;
+                final int state = DesktopLyricService.overlayType;
                 Toast.makeText(service, R.string.desktop_lyric_drag_locked, 0).show();
                 return;
             }
             case 4: {
-                final int state2 = DesktopLyricService.STATE;
+                final int state2 = DesktopLyricService.overlayType;
                 // Saves the disabled flag before closing, so the overlay stays off afterwards.
                 // apply() writes asynchronously.
                 service.getSharedPreferences("desktop_lyric", 0).edit().putBoolean("desktop_lyric_enabled", false).apply();
@@ -42,34 +41,34 @@ public final class DesktopLyricClickListener implements View.OnClickListener
                 return;
             }
             case 3: {
-                final int state3 = DesktopLyricService.STATE;
-                factory.getInstance(service).playNext();
-                service.refreshViews();
+                final int state3 = DesktopLyricService.overlayType;
+                MusicPlayerManager.getInstance(service).playNext();
+                service.updateLyricView();
                 service.restartHideTimer();
                 return;
             }
             case 2: {
-                final int state4 = DesktopLyricService.STATE;
-                final MusicPlayerManager manager = factory.getInstance(service);
-                manager.togglePlayback();
-                // On top of the immediate refresh, posts a DeferredAction for this service and
-                // manager to the service handler, 250 ms later.
-                service.handler.postDelayed(new DeferredAction(service, manager, (byte)14), 250L);
-                service.refreshViews();
+                final int state4 = DesktopLyricService.overlayType;
+                final MusicPlayerManager manager = MusicPlayerManager.getInstance(service);
+                manager.togglePlayPause();
+                // On top of the immediate refresh, posts a refresh of the lyric view to the service
+                // handler, 250 ms later, when the player has taken the new state.
+                service.handler.postDelayed(new DesktopLyricAction(service, (byte) 0), 250L);
+                service.updateLyricView();
                 service.restartHideTimer();
                 return;
             }
             case 1: {
-                final int state5 = DesktopLyricService.STATE;
-                factory.getInstance(service).playPrevious();
-                service.refreshViews();
+                final int state5 = DesktopLyricService.overlayType;
+                MusicPlayerManager.getInstance(service).playPrevious();
+                service.updateLyricView();
                 service.restartHideTimer();
                 return;
             }
             case 0: {
                 // Flips the current lock state, so a second tap undoes the first.
                 service.setLocked(!service.locked);
-                service.refreshViews();
+                service.updateLyricView();
                 service.restartHideTimer();
                 return;
             }

@@ -5,20 +5,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 
 /**
  * Re-checks the overlay permission every time the owner resumes, for example after the user
  * returns from system settings.
  */
-public final class DesktopLyricPermissionObserver implements bh2 {
+public final class DesktopLyricPermissionObserver implements LifecycleEventObserver {
     public final Context context;
     public final SharedPreferences preferences;
-    public final p13 overlayPermissionState;
-    public final p13 pendingEnableState;
-    public final p13 lyricEnabledState;
+    public final MutableState overlayPermissionState;
+    public final MutableState pendingEnableState;
+    public final MutableState lyricEnabledState;
 
-    public DesktopLyricPermissionObserver(Context context, SharedPreferences sharedPreferences, p13 mutableState, p13 mutableState2, p13 mutableState3) {
+    public DesktopLyricPermissionObserver(Context context, SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, MutableState mutableState3) {
         this.context = context;
         this.preferences = sharedPreferences;
         this.overlayPermissionState = mutableState;
@@ -27,12 +32,11 @@ public final class DesktopLyricPermissionObserver implements bh2 {
     }
 
     @Override
-    public final void p(ScopeProvider owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // All other lifecycle events are ignored.
-        if (event == LifecycleEvent.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             Context context = this.context;
             boolean canDrawOverlays = Settings.canDrawOverlays(context);
-            CoroutineDispatcher2 dispatcher2 = MusicPlayerComponents.lyricTimeTagPattern;
             this.overlayPermissionState.setValue(Boolean.valueOf(canDrawOverlays));
             // Turn on the desktop lyric once the overlay permission that was requested has been granted.
             if (((Boolean) this.pendingEnableState.getValue()).booleanValue() && canDrawOverlays && !((Boolean) this.lyricEnabledState.getValue()).booleanValue()) {

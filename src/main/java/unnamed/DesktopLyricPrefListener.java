@@ -6,12 +6,14 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DesktopLyricPrefListener implements android.content.SharedPreferences.OnSharedPreferenceChangeListener {
 
     public final SharedPreferences prefs;
-    public final wp3 enabledState;
+    public final MutableState enabledState;
 
-    public DesktopLyricPrefListener(final SharedPreferences prefs, final wp3 enabledState) {
+    public DesktopLyricPrefListener(final SharedPreferences prefs, final MutableState enabledState) {
         this.prefs = prefs;
         this.enabledState = enabledState;
     }
@@ -25,7 +27,6 @@ public final class DesktopLyricPrefListener implements android.content.SharedPre
         }
         // Reads from the stored prefs rather than the sp argument; a missing value yields false.
         final boolean enabled = this.prefs.getBoolean("desktop_lyric_enabled", false);
-        pv4 timeTagRegex = PlayerScreenKt.timeTagRegex;
         final Boolean value = enabled;
         this.enabledState.setValue(value);
     }

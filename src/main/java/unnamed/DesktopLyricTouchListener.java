@@ -20,6 +20,8 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 
+import kotlin.ranges.RangesKt;
+
 public final class DesktopLyricTouchListener implements View.OnTouchListener {
     /**
      * Selects the branch in onTouch: 0 needs a DesktopLyricService target and any other value
@@ -95,10 +97,10 @@ public final class DesktopLyricTouchListener implements View.OnTouchListener {
                         if ((Math.abs(dx) > desktopLyricService.touchSlop || Math.abs(dy) > desktopLyricService.touchSlop)
                                 && !desktopLyricService.longPressTriggered) {
                             handler.removeCallbacks(longPress);
-                            // While dragLocked is set, moving only shows the hint and the window
+                            // While locked is set, moving only shows the hint and the window
                             // stays put. Because dragging stays false, UP still treats the gesture
                             // as a tap and toggles the controls.
-                            if (desktopLyricService.dragLocked) {
+                            if (desktopLyricService.locked) {
                                 // Show the "drag locked" hint only once per gesture
                                 if (!desktopLyricService.dragLockedToastShown) {
                                     desktopLyricService.dragLockedToastShown = true;
@@ -136,10 +138,10 @@ public final class DesktopLyricTouchListener implements View.OnTouchListener {
                                             maxY = 0;
                                         }
                                         // The new origin is the DOWN origin plus the offset
-                                        // truncated to int, passed to ic1.D with the bounds
+                                        // truncated to int, clamped to the bounds
                                         // computed above.
-                                        params.x = ic1.D(desktopLyricService.downX + (int) dx, -maxX, maxX);
-                                        params.y = ic1.D(desktopLyricService.downY + (int) dy, 0, maxY);
+                                        params.x = RangesKt.coerceIn(desktopLyricService.downX + (int) dx, -maxX, maxX);
+                                        params.y = RangesKt.coerceIn(desktopLyricService.downY + (int) dy, 0, maxY);
                                         ViewManager windowManager = desktopLyricService.windowManager;
                                         if (windowManager != null) {
                                             // With no windowManager the params are still changed

@@ -2,6 +2,7 @@ package unnamed
 
 import android.util.Log
 import com.dorratix.music.data.api.FavoriteListResponse
+import com.dorratix.music.data.api.FavoriteMusic
 
 // mode 0 checks whether the song is in the user's favorites; any other mode delegates to the manager
 internal class FavoriteStatusCheck(
@@ -17,7 +18,7 @@ internal class FavoriteStatusCheck(
         return if (mode == 0.toByte()) {
             checkFavorite()
         } else {
-            manager.loadCoverBitmap(userId, songId)
+            manager.loadArtworkBitmap(userId, songId)
         }
     }
 
@@ -28,14 +29,14 @@ internal class FavoriteStatusCheck(
             if (response.success) {
                 // A null favorites list counts as not favorited, because comparing the null result
                 // with true gives false.
-                val isFav = response.favorites?.any { it.id == songId } == true
-                manager.isFavorite.value = isFav
+                val isFav = response.favorites?.any { (it as FavoriteMusic).id == songId } == true
+                manager.isFavoriteState.value = isFav
             } else {
-                manager.isFavorite.value = false
+                manager.isFavoriteState.value = false
             }
         } catch (e: Exception) {
             Log.e("MusicPlayerManager", "检查收藏状态失败", e)
-            manager.isFavorite.value = false
+            manager.isFavoriteState.value = false
         }
     }
 }

@@ -1,17 +1,14 @@
 /*
- * Saves a track's metadata and keeps the on-device cache in step with it, and runs cache requests
- * under a channel lock. write builds a Music, saves it and stamps the current time. When the cache
- * is ready, it creates the entry or rewrites its stored title and artist, then caches a missing
- * cover. The metadata editor save runs whether or not the cache was ready. runExclusive claims the
- * channel before waiting on the lock.
+ * Saves a track's metadata and keeps the on-device cache in step with it. write builds a Music,
+ * saves it and stamps the current time. When the cache is ready, it creates the entry or rewrites
+ * its stored title and artist, then caches a missing
+ * cover. The recent-plays record runs whether or not the cache was ready.
  */
 package unnamed
 
 import android.util.Log
 import com.dorratix.music.data.model.Music
 import java.util.Objects
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Job
 
 public class MusicCacheWriter(
     private val musicId: Int,
@@ -41,13 +38,13 @@ public class MusicCacheWriter(
             0,
             ""
         )
-        val context = store.context
+        val context = store.appContext
         val repository = store.repository
         repository.saveMusic(music)
-        repository.holder.touch(musicId, java.lang.System.currentTimeMillis())
-        val cacheManager = MusicCache.getInstance(context)
+        repository.playbackDao.updateTimestamp(musicId, java.lang.System.currentTimeMillis())
+        val cacheManager = MusicCacheManager.getInstance(context)
         if (cacheManager.isReady()) {
-            val existing = cacheManager.findEntry(musicId, cacheKey)
+            val existing = cacheManager.getCachedFile(musicId, cacheKey)
             if (existing == null) {
                 val storeResult = cacheManager.store(musicId, coverPath, title, artist, cacheKey)
                 val storeErr = storeResult.exceptionOrNull()
@@ -56,12 +53,12 @@ public class MusicCacheWriter(
                     // unless it is blank. A failed store is only logged and does not stop the
                     // cover step.
                     var msg = "音乐缓存失败: $title"
-                    val tag = if (!StringUtils.isBlank("MusicPlayerManager")) "MusicPlayerManager" else "NekoMusic"
+                    val tag = if ("MusicPlayerManager".isNotBlank()) "MusicPlayerManager" else "NekoMusic"
                     val stack = Log.getStackTraceString(storeErr) ?: ""
                     msg = if (msg.isEmpty()) {
                         stack
                     } else {
-                        if (StringUtils.isBlank(stack)) msg else msg + "\n" + stack
+                        if (stack.isBlank()) msg else msg + "\n" + stack
                     }
                     // Priority 5 is Android's warning level.
                     Log.println(5, tag, msg)
@@ -69,59 +66,25 @@ public class MusicCacheWriter(
             } else {
                 // An existing entry is not stored again. Only its title and artist preferences,
                 // keyed as music_<id>_title and music_<id>_artist, are rewritten.
-                cacheManager.preferences().edit().putString("music_${musicId}_title", title).apply()
-                Logger.info("MusicCacheManager", "更新音乐标题: " + musicId + " -> " + title)
-                cacheManager.preferences().edit().putString("music_${musicId}_artist", artist).apply()
-                Logger.info("MusicCacheManager", "更新音乐演唱者: " + musicId + " -> " + artist)
+                cacheManager.prefs().edit().putString("music_${musicId}_title", title).apply()
+                Log.i("MusicCacheManager", "更新音乐标题: " + musicId + " -> " + title)
+                cacheManager.prefs().edit().putString("music_${musicId}_artist", artist).apply()
+                Log.i("MusicCacheManager", "更新音乐演唱者: " + musicId + " -> " + artist)
             }
             val cover = coverUrl
             // A cover is fetched only when a non-empty URL was given and none is cached yet, so
             // repeated writes don't download it again.
-            if (cover != null && !cover.isEmpty() && cacheManager.findCover(musicId) == null) {
+            if (cover != null && !cover.isEmpty() && cacheManager.getCachedCover(musicId) == null) {
                 val coverResult = cacheManager.cacheCover(musicId, cover)
                 val coverErr = coverResult.exceptionOrNull()
                 if (coverErr == null) {
-                    Logger.info("MusicPlayerManager", "封面缓存成功: $title")
+                    Log.i("MusicPlayerManager", "封面缓存成功: $title")
                 } else {
-                    Logger.warn("MusicPlayerManager", "封面缓存失败: $title", coverErr)
+                    Log.w("MusicPlayerManager", "封面缓存失败: $title", coverErr)
                 }
             }
         }
-        MusicMetadataEditor(Objects.requireNonNull(context)).save(music)
+        RecentPlaysStore(Objects.requireNonNull(context)).add(music)
 
-    }
-
-    public companion object {
-        /**
-         * Registers a new owner for the scope's job, then runs the block on the receiver
-         * while holding the channel's lock.
-         */
-        public suspend fun runExclusive(
-            scope: CoroutineScope,
-            request: CacheRequest,
-            channel: ChannelHolder,
-            block: suspend (Any?) -> Any?,
-            receiver: Any?
-        ): Any? {
-            // The !! throws when the scope's context has no Job. The owner is claimed before the
-            // lock is awaited.
-            val holder = FlowMarker(request, scope.coroutineContext[Job]!!)
-            channel.claim(holder)
-            val sem = channel.lock
-            sem.acquire()
-            try {
-                try {
-                    return block(receiver)
-                } finally {
-                    // Clear the current owner only while it is still this holder
-                    while (!channel.current.compareAndSet(holder, null) && channel.current.get() === holder) {
-                    }
-                }
-            } finally {
-                // The lock is released in the outer finally, so it is freed even when the block
-                // throws.
-                sem.release(null)
-            }
-        }
     }
 }

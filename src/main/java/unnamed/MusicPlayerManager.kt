@@ -1,7 +1,7 @@
 /*
- * Drives music playback around one ExoPlayerWrapper and exposes track, position, quality, favorite
+ * Drives music playback around one ExoPlayer and exposes track, position, quality, favorite
  * and device state as read-only holders for observers. Every transport call first asks
- * getActiveSession(). With a remote session it only sends RemoteCommands; otherwise it drives the
+ * getActiveSession(). With a remote session it only sends the session controls; otherwise it drives the
  * local player, and playMusic2 is the single path that loads a source, updates metadata and calls
  * resumePlayback. resumePlayback and pauseWithFade hand off through playbackToken, transitionJob
  * and progressJob, and both end in syncPlayingState and updatePlaybackState, which push state and
@@ -18,21 +18,42 @@ import android.media.AudioAttributes
 import android.media.AudioDeviceInfo
 import android.media.AudioFocusRequest
 import android.media.AudioManager
-import android.media.session.PlaybackState
 import android.os.Build
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.os.PowerManager
-import android.os.RemoteException
 import android.os.SystemClock
 import android.support.v4.media.MediaMetadataCompat
 import android.support.v4.media.session.PlaybackStateCompat
-import android.text.TextUtils
 import android.util.Log
 import android.widget.Toast
+import androidx.media3.common.AudioAttributes as PlayerAudioAttributes
+import androidx.media3.common.MediaItem
+import androidx.media3.exoplayer.DefaultRenderersFactory
+import androidx.media3.exoplayer.ExoPlayer
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory
+import androidx.media3.datasource.DefaultDataSource
+import android.support.v4.media.session.MediaSessionCompat
+import coil.ImageLoader
+import coil.request.ImageRequest
+import coil.request.SuccessResult
+import coil.size.Size
+import androidx.core.graphics.drawable.toBitmap
+import com.dorratix.music.MusicPlayerService
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
+import kotlinx.serialization.json.put
+import okhttp3.OkHttpClient
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -45,72 +66,111 @@ class MusicPlayerManager(context: Context) {
 
     // Whether the user asked for playback to run
     @Volatile
+    @JvmField
     var isPlaying: Boolean = false
     /**
      * Elapsed-realtime stamp taken whenever playback is requested, in resumePlayback and
      * setFocusLockEnabled, so wall-clock changes do not affect it.
      */
+    @JvmField
     var lastPlayStartTime: Long = 0L
+    @JvmField
     var consecutiveFailures: Int = 0
     /**
      * Handle of the running ProgressTask. resumePlayback and switchAudioQuality cancel it before
      * launching a new one, so one progress loop replaces the other. Pausing or leaving exclusive
      * mode cancels it and sets it to null.
      */
-    var progressJob: TaskHandle? = null
+    @JvmField
+    var progressJob: Job? = null
+    @JvmField
     var userSession: UserSession? = null
-    var attachedService: AttachedService? = null
+    lateinit var favoriteApi: FavoriteApi
+
+    @JvmField
+    var attachedService: MusicPlayerService? = null
+    @JvmField
     var wakeLock: PowerManager.WakeLock? = null
 
     // Preloaded next track
+    @JvmField
     var nextMusic: Music? = null
-    var preloadJob: TaskHandle? = null
+    @JvmField
+    var preloadJob: Job? = null
+    @JvmField
     var nextUrl: String? = null
+    @JvmField
     var lastPositionSaveTime: Long = 0L
+    @JvmField
     var nextCoverUrl: String? = null
+    @JvmField
     var preloadInProgress: Boolean = false
+    @JvmField
     var nextArtwork: Bitmap? = null
+    @JvmField
     var nextArtworkUrl: String? = null
+    @JvmField
     var nextArtworkId: Int? = null
 
     /**
      * Reset to 0 whenever playMusic2 loads a new track and whenever resumePlayback rebuilds a
      * source that failed.
      */
+    @JvmField
     var retryCount: Int = 0
-    var volumeJob: TaskHandle? = null
+    @JvmField
+    var volumeJob: Job? = null
+    @JvmField
     var lastPositionMs: Long = 0L
-    var transitionJob: TaskHandle? = null
-    var artworkJob: TaskHandle? = null
+    @JvmField
+    var transitionJob: Job? = null
+    @JvmField
+    var artworkJob: Job? = null
     /**
      * Incremented by cancelPendingCallbacks on every new track, pause and quality switch, so any
      * value read earlier stops matching once one of these has run.
      */
+    @JvmField
     var requestVersion: Long = 0L
+    @JvmField
     var artworkLoadingUrl: String? = null
     /**
      * Runnable posted on mainHandler. cancelPendingCallbacks removes it from the handler and drops
      * the reference.
      */
-    var pendingRunnable: RetryRunnable? = null
+    @JvmField
+    var pendingRunnable: RetryPlayTask? = null
+    @JvmField
     var cachedArtwork: Bitmap? = null
-    var preloadNextJob: TaskHandle? = null
+    @JvmField
+    var preloadNextJob: Job? = null
+    @JvmField
     var cachedArtworkUrl: String? = null
-    var playbackCallback: PlaybackCallback? = null
-    var mediaSessionController: MediaSessionController? = null
+    @JvmField
+    var playbackCallback: MediaSessionCompat.Callback? = null
+    @JvmField
+    var mediaSessionController: MediaSessionCompat? = null
+    /**
+     * Whether the desktop lyric window is shown: DesktopLyricService sets it, and the session's
+     * lyric action reads and flips it.
+     */
+    @JvmField
     var notificationShown: Boolean = false
+    @JvmField
     var serviceBound: Boolean = false
 
     @Volatile
     private var activeSession: PlaybackSession? = null
 
     @Volatile
+    @JvmField
     var sessionReleased: Boolean = false
     /**
      * Typed Any? and cast to AudioFocusRequest only inside the API 26+ branches.
      * requestUsbAudioFocus builds it once and keeps it for later requests and for
      * abandonUsbAudioFocus.
      */
+    @JvmField
     var audioFocusRequest: Any? = null
 
     /**
@@ -118,49 +178,60 @@ class MusicPlayerManager(context: Context) {
      * it is true, and abandonUsbAudioFocus always clears it.
      */
     @Volatile
+    @JvmField
     var hasUsbAudioFocus: Boolean = false
     /**
      * Id of the USB output last routed by switchToUsbDac. Null means no device is chosen, and
      * requestUsbAudioFocus will not ask for focus while it is null.
      */
+    @JvmField
     var usbDeviceId: Int? = null
     /**
      * A fresh identity object on every resume or pause. pauseWithFade hands its token to
      * FadeOutTask, and any later resume or pause replaces the field, so that token stops matching.
      */
+    @JvmField
     var playbackToken: Any? = null
+    /**
+     * The sleep timer. sleepTimerMinutes holds the chosen length (0 when off), sleepTimerEndTime
+     * the wall-clock end and sleepTimerRemaining the whole seconds left, which SleepTimerTask
+     * counts down in sleepTimerJob. When it runs out during playback, sleepTimerFired makes
+     * PlayerEventListener pause at the end of the current track.
+     */
+    @JvmField
+    var sleepTimerJob: Job? = null
+    @JvmField
+    var sleepTimerEndTime: Long = 0L
+    @JvmField
+    var sleepTimerFired: Boolean = false
+    @JvmField
+    val sleepTimerMinutes = MutableStateFlow(0)
+    @JvmField
+    val sleepTimerFlow = sleepTimerMinutes.asStateFlow()
+    @JvmField
+    val sleepTimerRemaining = MutableStateFlow(0)
 
+    @JvmField
     val repository = MusicRepository.getInstance(context)
+    @JvmField
     val appContext: Context = context.applicationContext
-    val lazyDefault = lazy(SimpleCallback(11))
+    @JvmField
+    val lazyDefault = lazy { OkHttpClient() }
 
     /**
-     * Cover loader with a single fetcher factory registered for NetworkUri, whose calls go through
-     * ManagerLambda(this, 0) wrapped in DelegatingLambda. loadArtworkBitmap sends every cover
-     * request through it.
+     * Cover loader whose network calls go through the lazily built OkHttpClient in lazyDefault.
+     * loadArtworkBitmap sends every cover request through it.
+
      */
-    val imageLoader: CoverLoader = run {
-        val builder = CoverLoaderBuilder(appContext)
-        val interceptors = ArrayList<Any>()
-        val mappers = ArrayList<Any>()
-        val keyers = ArrayList<Any>()
-        val fetcherFactories = ArrayList<Any>()
-        val decoderFactories = ArrayList<Any>()
-        val clientProvider = ManagerLambda(this, 0)
-        val callFactory = DelegatingLambda(clientProvider, 12)
-        val fetcherFactory = CoverFetcherFactory(callFactory)
-        fetcherFactories.add(FactoryEntry(fetcherFactory, NetworkUri::class, 19))
-        builder.components = LoaderComponents(
-            toImmutable(interceptors),
-            toImmutable(mappers),
-            toImmutable(keyers),
-            toImmutable(fetcherFactories),
-            toImmutable(decoderFactories)
-        )
-        // Both caches are supplied as lazyOf(null), so this builder provides no memory cache and
+    @JvmField
+    val imageLoader: ImageLoader = run {
+        val builder = ImageLoader.Builder(appContext)
+        val clientProvider = { lazyDefault.value }
+        builder.okHttpClient(clientProvider)
+        // Both caches are supplied as null, so this builder provides no memory cache and
         // no disk cache of its own.
-        builder.memoryCache = lazyOf(null)
-        builder.diskCache = lazyOf(null)
+        builder.memoryCache(null)
+        builder.diskCache(null)
         builder.build()
     }
 
@@ -168,48 +239,54 @@ class MusicPlayerManager(context: Context) {
      * Holds play mode, shuffle state, audio quality, exclusive mode and focus lock. The key
      * constants below must match the literal keys used elsewhere in this class.
      */
+    @JvmField
     val prefs: SharedPreferences = appContext.getSharedPreferences("player_prefs", Context.MODE_PRIVATE)
 
+    @JvmField
     val playModeKey = "play_mode"
 
+    @JvmField
     val shuffleStateKey = "shuffle_state"
 
+    @JvmField
     val audioQualityKey = "audio_quality"
 
+    @JvmField
     val preferredQualityKey = "preferred_audio_quality"
 
+    @JvmField
     val playbackReporter = PlaybackReporter(appContext)
+    @JvmField
     val audioHelper = DeviceAudioHelper(appContext)
 
     // 状态事件
-    val exclusiveModeState = stateHolderOf(prefs.getBoolean("music_exclusive_enabled", false))
-    val exclusiveModeFlow = readOnly(exclusiveModeState)
-    val usbDevicesState = stateHolderOf<List<UsbOutputDevice>>(emptyList())
-    val usbDevicesFlow = readOnly(usbDevicesState)
+    @JvmField
+    val exclusiveModeState = MutableStateFlow(prefs.getBoolean("music_exclusive_enabled", false))
+    @JvmField
+    val exclusiveModeFlow = exclusiveModeState.asStateFlow()
+    @JvmField
+    val usbDevicesState = MutableStateFlow<List<UsbOutputDevice>>(emptyList())
+    @JvmField
+    val usbDevicesFlow = usbDevicesState.asStateFlow()
 
     /**
      * Built once during construction. Each checkState guard rejects a setter after buildCalled is
      * set, so the media source factory must be assigned before the flag flips.
      */
-    val exoPlayer: ExoPlayerWrapper = run {
-        val renderersFactory = PlayerRenderersFactory(context, this)
-        val renderersSupplier = SupplierLambda(renderersFactory, 1)
-        val sourceSupplier = ContextSupplier(context, 2)
-        val builder = PlayerBuilder(context, renderersSupplier, sourceSupplier)
-        val dataSourceFactory = DataSources.create(context)
-        val sourceFactory = DefaultSourceFactory(dataSourceFactory)
-        CommonUtils.checkState(!builder.buildCalled)
-        builder.mediaSourceFactorySupplier = SupplierLambda(sourceFactory, 2)
-        CommonUtils.checkState(!builder.buildCalled)
-        builder.buildCalled = true
-        val player = ExoPlayerWrapper(builder)
+    @JvmField
+    val exoPlayer: ExoPlayer = run {
+        val renderersFactory = DefaultRenderersFactory(context)
+        val builder = ExoPlayer.Builder(context, renderersFactory)
+        val dataSourceFactory = DefaultDataSource.Factory(context)
+        val sourceFactory = DefaultMediaSourceFactory(dataSourceFactory)
+        builder.setMediaSourceFactory(sourceFactory)
+        val player = builder.build()
         // The initial attributes are set with the focus flag true. updateAudioFocusPolicy later
         // sends the same attributes with the flag it computes.
-        player.setAudioAttributes(PlayerAudioAttributes(2, 0, 1, 1, 0), true)
-        player.verifyApplicationThread()
-        // becomingNoisyManager is only touched while the player is not released.
-        if (!player.released) {
-            player.becomingNoisyManager.setEnabled(true)
+        player.setAudioAttributes(PlayerAudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build(), true)
+        // Becoming-noisy handling is only touched while the player is not released.
+        if (!player.isReleased) {
+            player.setHandleAudioBecomingNoisy(true)
         }
         player
     }
@@ -218,12 +295,16 @@ class MusicPlayerManager(context: Context) {
      * Mirrors updateAudioFocusPolicy: true only when neither focus lock nor exclusive mode is on.
      * setFocusLockEnabled re-arms playWhenReady only while this is true.
      */
+    @JvmField
     var shouldHandleFocus: Boolean = true
     /**
      * Seeded from the "focus_lock_enabled" preference. setFocusLockEnabled changes it in memory.
      */
+    @JvmField
     var focusLockEnabled: Boolean = prefs.getBoolean("focus_lock_enabled", false)
-    val audioManagerLazy = lazy(ManagerLambda(this, 1))
+    @JvmField
+    val audioManagerLazy = lazy { appContext.getSystemService(Context.AUDIO_SERVICE) }
+    @JvmField
     val audioFocusListener = ExclusiveFocusListener(this)
 
     /**
@@ -231,80 +312,114 @@ class MusicPlayerManager(context: Context) {
      * retryWindowMs or blockDurationMs cannot go past about 32.7 seconds without changing the
      * type.
      */
+    @JvmField
     val maxRetryCount: Byte = 2
+    @JvmField
     val maxPreloadRetries: Byte = 2
+    @JvmField
     val retryWindowMs: Short = 30000
+    @JvmField
     val retryDelayMs: Short = 3000
+    @JvmField
     val fadeDurationMs: Short = 800
+    @JvmField
     val progressIntervalMs: Short = 1000
 
-    val scope = taskScopeOf(MainDispatcherHolder.dispatcher.immediate + supervisorTask())
+    @JvmField
+    val scope = CoroutineScope(Dispatchers.Main.immediate + SupervisorJob())
+
+    @JvmField
     val mainHandler = Handler(Looper.getMainLooper())
+    @JvmField
     val wakeLockTag = "NekoMusic:WakeLock"
 
     // Tracks queued by "play next"
-    val audioPrefs = ConcurrentLinkedQueue<Music>()
+    @JvmField
+    val upNextQueue = ConcurrentLinkedQueue<Music>()
+    @JvmField
     val maxQueuedPreloads: Byte = 2
 
     // Track id -> time until which it must not be played
+    @JvmField
     val playbackStateStore = ConcurrentHashMap<Int, Long>()
     /**
      * markUnplayable adds this many milliseconds to the current time to get the end of a block.
      */
+    @JvmField
     val blockDurationMs: Short = 30000
 
     /**
      * Each *State holder is paired with a readOnly *Flow view that observers collect.
      */
-    val isPlayingState = stateHolderOf(false)
-    val isPlayingFlow = readOnly(isPlayingState)
-    val isLoadingState = stateHolderOf(false)
-    val isLoadingFlow = readOnly(isLoadingState)
-    val positionState = stateHolderOf(0L)
-    val positionFlow = readOnly(positionState)
-    val durationState = stateHolderOf(0L)
-    val durationFlow = readOnly(durationState)
-    val currentUrlState = stateHolderOf<String?>(null)
-    val currentUrlFlow = readOnly(currentUrlState)
-    val titleState = stateHolderOf<String?>(null)
-    val titleFlow = readOnly(titleState)
-    val artistState = stateHolderOf<String?>(null)
-    val artistFlow = readOnly(artistState)
-    val coverUrlState = stateHolderOf<String?>(null)
-    val coverUrlFlow = readOnly(coverUrlState)
-    val currentIdState = stateHolderOf<Int?>(null)
-    val currentIdFlow = readOnly(currentIdState)
+    @JvmField
+    val isPlayingState = MutableStateFlow(false)
+    @JvmField
+    val isPlayingFlow = isPlayingState.asStateFlow()
+    @JvmField
+    val isLoadingState = MutableStateFlow(false)
+    @JvmField
+    val isLoadingFlow = isLoadingState.asStateFlow()
+    @JvmField
+    val positionState = MutableStateFlow(0L)
+    @JvmField
+    val positionFlow = positionState.asStateFlow()
+    @JvmField
+    val durationState = MutableStateFlow(0L)
+    @JvmField
+    val durationFlow = durationState.asStateFlow()
+    @JvmField
+    val currentUrlState = MutableStateFlow<String?>(null)
+    @JvmField
+    val currentUrlFlow = currentUrlState.asStateFlow()
+    @JvmField
+    val titleState = MutableStateFlow<String?>(null)
+    @JvmField
+    val titleFlow = titleState.asStateFlow()
+    @JvmField
+    val artistState = MutableStateFlow<String?>(null)
+    @JvmField
+    val artistFlow = artistState.asStateFlow()
+    @JvmField
+    val coverUrlState = MutableStateFlow<String?>(null)
+    @JvmField
+    val coverUrlFlow = coverUrlState.asStateFlow()
+    @JvmField
+    val currentIdState = MutableStateFlow<Int?>(null)
+    @JvmField
+    val currentIdFlow = currentIdState.asStateFlow()
 
     /**
      * playMusic2 appends an id each time it loads an id different from the current one. Reloading
      * the same id adds nothing.
      */
+    @JvmField
     val playHistory = ArrayList<Int>()
 
     // Restores "position|order|history" saved by persistShuffleState()
-    val shuffleState: ShuffleState = run {
-        val state = ShuffleState()
+    @JvmField
+    val shuffleState: ShuffledPlaylist = run {
+        val state = ShuffledPlaylist()
         val saved = prefs.getString("shuffle_state", null)
-        val history = state.history
+        val history = state.recent
         val order = state.order
         if (saved != null && !saved.isBlank()) {
             val parts = saved.split('|')
-            // Parsing needs exactly three '|' parts; anything else leaves a fresh ShuffleState.
+            // Parsing needs exactly three '|' parts; anything else leaves a fresh ShuffledPlaylist.
             // Example "7|5,9|5": position 7 exceeds the order size of 2 and becomes 2, and
             // poolSize becomes max(2, 1) = 2. A non-numeric position becomes 0.
             if (parts.size == 3) {
                 val position = parts[0].toIntOrNull() ?: 0
-                state.position = if (position >= 0) position else 0
+                state.currentIndex = if (position >= 0) position else 0
                 order.clear()
-                order.addAll(ShuffleState.parseIds(parts[1]))
+                order.addAll(ShuffledPlaylist.parseIds(parts[1]))
                 history.clear()
-                history.addAll(ShuffleState.parseIds(parts[2]))
+                history.addAll(ShuffledPlaylist.parseIds(parts[2]))
                 // The position may equal order.size, one past the last id, but never exceed it.
-                if (state.position > order.size) {
-                    state.position = order.size
+                if (state.currentIndex > order.size) {
+                    state.currentIndex = order.size
                 }
                 // poolSize sets the history cap in playMusic2, which is max(64, poolSize).
-                state.poolSize = Math.max(order.size, history.size)
+                state.listSize = Math.max(order.size, history.size)
             }
         }
         state
@@ -315,22 +430,33 @@ class MusicPlayerManager(context: Context) {
      * only while the list is non-empty.
      */
     @Volatile
+    @JvmField
     var shuffleQueue: List<Int> = emptyList()
 
-    val isFavoriteState = stateHolderOf(false)
-    val isFavoriteFlow = readOnly(isFavoriteState)
+    @JvmField
+    val isFavoriteState = MutableStateFlow(false)
+    @JvmField
+    val isFavoriteFlow = isFavoriteState.asStateFlow()
     /**
      * PlayMode.valueOf throws IllegalArgumentException when the stored name matches no constant. A
      * missing value falls back to LIST_LOOP.
      */
-    val playModeState = stateHolderOf(PlayMode.valueOf(prefs.getString("play_mode", "LIST_LOOP") ?: "LIST_LOOP"))
-    val playModeFlow = readOnly(playModeState)
-    val errorCountState = stateHolderOf(0)
-    val errorCountFlow = readOnly(errorCountState)
-    val volumeState = stateHolderOf(1.0F)
-    val volumeFlow = readOnly(volumeState)
-    val preferredQualityState: MutableStateHolder<AudioQuality>
-    val audioQualityState: MutableStateHolder<AudioQuality>
+    @JvmField
+    val playModeState = MutableStateFlow(PlayMode.valueOf(prefs.getString("play_mode", "LIST_LOOP") ?: "LIST_LOOP"))
+    @JvmField
+    val playModeFlow = playModeState.asStateFlow()
+    @JvmField
+    val errorCountState = MutableStateFlow(0)
+    @JvmField
+    val errorCountFlow = errorCountState.asStateFlow()
+    @JvmField
+    val volumeState = MutableStateFlow(1.0F)
+    @JvmField
+    val volumeFlow = volumeState.asStateFlow()
+    @JvmField
+    val preferredQualityState: MutableStateFlow<AudioQuality>
+    @JvmField
+    val audioQualityState: MutableStateFlow<AudioQuality>
 
     init {
         // Quality falls back from "preferred_audio_quality" to "audio_quality" to "hq".
@@ -340,34 +466,39 @@ class MusicPlayerManager(context: Context) {
         val quality = AudioQuality.fromValue(
             prefs.getString("preferred_audio_quality", prefs.getString("audio_quality", "hq"))
         )
-        preferredQualityState = stateHolderOf(
+        preferredQualityState = MutableStateFlow(
             AudioQuality.fromValue(prefs.getString("preferred_audio_quality", quality.value))
         )
-        audioQualityState = stateHolderOf(quality)
+        audioQualityState = MutableStateFlow(quality)
     }
 
     /**
      * Must stay below the init block above. Kotlin runs initializers in textual order, and
      * audioQualityState is only assigned inside that block.
      */
-    val audioQualityFlow = readOnly(audioQualityState)
-    val retryCountState = stateHolderOf(0)
-    val retryCountFlow = readOnly(retryCountState)
-    val bufferedPercentState = stateHolderOf(0)
-    val bufferedPercentFlow = readOnly(bufferedPercentState)
+    @JvmField
+    val audioQualityFlow = audioQualityState.asStateFlow()
+    @JvmField
+    val retryCountState = MutableStateFlow(0)
+    @JvmField
+    val retryCountFlow = retryCountState.asStateFlow()
+    @JvmField
+    val bufferedPercentState = MutableStateFlow(0)
+    @JvmField
+    val bufferedPercentFlow = bufferedPercentState.asStateFlow()
 
     // 初始化
     init {
         // Uses audioManagerLazy, mainHandler and exoPlayer, so all three must be declared above
         // this block. Device callbacks arrive on the main looper.
-        getAudioManager().registerAudioDeviceCallback(UsbDeviceCallback(this, 1), mainHandler)
+        getAudioManager().registerAudioDeviceCallback(UsbDeviceCallback(this), mainHandler)
         // Passing true means that if no device is present while exclusive mode is on, only the
         // flag and the preference are reset, without the pause and toast of exitExclusiveMode.
         refreshUsbDacDevices(true)
-        scope.launchTask(block = ManagerTask(this, null, 4))
+        scope.launch(block = ManagerTask(this, 4))
         // The listener is added only after the player is fully configured. The following
         // updatePlaybackState does nothing until a mediaSessionController is attached.
-        exoPlayer.listeners.add(PlayerEventListener(this))
+        exoPlayer.addListener(PlayerEventListener(this))
         updatePlaybackState()
     }
 
@@ -378,14 +509,13 @@ class MusicPlayerManager(context: Context) {
     /**
      * Reports real playback, unlike isPlaying, which records only the request. It is true only
      * when play-when-ready is set, the player state is neither 1 nor 4, and
-     * playbackInfo.suppressionReason is 0.
+     * playbackSuppressionReason is 0.
      */
     fun isActuallyPlaying(): Boolean {
         val player = exoPlayer
         val state = player.getPlaybackState()
         if (player.getPlayWhenReady() && state != 1 && state != 4) {
-            player.verifyApplicationThread()
-            if (player.playbackInfo.suppressionReason == 0) {
+            if (player.playbackSuppressionReason == 0) {
                 return true
             }
         }
@@ -406,27 +536,27 @@ class MusicPlayerManager(context: Context) {
         // id is dropped without touching the local player.
         if (getActiveSession() != null) {
             if (musicId > 0) {
-                RemoteCommands.sendWithParams("playback.playTrack", IdParams(musicId, 11))
+                getActiveSession()?.sendControlWith("playback.playTrack") { put("musicId", musicId) }
                 return
             }
         } else {
             // A blocked id is not played. The preload is discarded, every queued copy of the id is
-            // removed from audioPrefs, and ManagerTask mode 1 is launched instead.
+            // removed from upNextQueue, and ManagerTask mode 1 is launched instead.
             if (musicId > 0 && isPlaybackBlocked(musicId)) {
-                AppLog.warn(
+                Log.w(
                     TAG,
                     "\u8df3\u8fc7\u672c\u4f1a\u8bdd\u5df2\u786e\u8ba4\u7981\u64ad\u7684\u66f2\u76ee: id=" + musicId
                 )
                 nextMusic = null
                 nextUrl = null
                 nextCoverUrl = null
-                val iterator = audioPrefs.iterator()
+                val iterator = upNextQueue.iterator()
                 while (iterator.hasNext()) {
                     if (iterator.next().id == musicId) {
                         iterator.remove()
                     }
                 }
-                scope.launchTask(block = ManagerTask(this, null, 1))
+                scope.launch(block = ManagerTask(this, 1))
                 return
             }
             // Relative server paths are made absolute through ApiConfig; local uris pass through
@@ -435,7 +565,7 @@ class MusicPlayerManager(context: Context) {
             // Negative ids must point at a local uri. A non-local url for one is logged and
             // rejected before any state changes.
             if (isOnlineMusicId(musicId) && !ApiConfig.isLocalUri(streamUrl)) {
-                AppLog.error(
+                Log.e(
                     TAG,
                     "\u62d2\u7edd\u4e3a\u672c\u5730\u97f3\u4e50\u4f7f\u7528\u975e\u672c\u5730\u5730\u5740: id=" +
                         musicId + ", url=" + streamUrl
@@ -450,7 +580,7 @@ class MusicPlayerManager(context: Context) {
             }
             // Removes any pending runnable and bumps requestVersion before the new source is set.
             cancelPendingCallbacks()
-            AppLog.info(TAG, "playMusic() \u88ab\u8c03\u7528: id=" + musicId + ", title=" + title + ", url=" + streamUrl)
+            Log.i(TAG, "playMusic() \u88ab\u8c03\u7528: id=" + musicId + ", title=" + title + ", url=" + streamUrl)
             // The reporter's media key has the form "music:<id>:<quality>", for example
             // "music:42:hq".
             playbackReporter.setCurrentMedia("music:" + musicId + ":" + audioQualityState.value.value, musicId)
@@ -479,13 +609,13 @@ class MusicPlayerManager(context: Context) {
                 if (playModeState.value == PlayMode.SHUFFLE && shuffleQueue.isNotEmpty()) {
                     val state = shuffleState
                     val pool = shuffleQueue
-                    state.syncPool(pool)
+                    state.sync(pool)
                     state.moveTo(musicId)
-                    val history = state.history
+                    val history = state.recent
                     val last = history.lastOrNull()
                     if (last == null || last != musicId) {
                         history.addLast(musicId)
-                        val max = Math.max(64, state.poolSize)
+                        val max = Math.max(64, state.listSize)
                         while (history.size > max) {
                             history.removeFirst()
                         }
@@ -538,30 +668,24 @@ class MusicPlayerManager(context: Context) {
                 // throws, the catch retries once with streamUrl itself.
                 val playUrl = resolveForCurrentQuality(musicId, streamUrl)
                 try {
-                    AppLog.info(TAG, "\u6b63\u5728\u8bbe\u7f6e MediaItem \u5e76\u51c6\u5907\u64ad\u653e: " + playUrl)
-                    val item = MediaEntry.fromUri(playUrl)
+                    Log.i(TAG, "\u6b63\u5728\u8bbe\u7f6e MediaItem \u5e76\u51c6\u5907\u64ad\u653e: " + playUrl)
+                    val item = MediaItem.fromUri(playUrl!!)
                     val player = exoPlayer
-                    val items = ItemLists.of(item)
-                    player.verifyApplicationThread()
-                    val sources = player.createMediaSources(items)
-                    player.verifyApplicationThread()
+                    val items = listOf(item)
                     // Start position left unset
-                    player.setMediaSourcesInternal(sources, -1, -9223372036854775807L, true)
+                    player.setMediaItems(items, true)
                     exoPlayer.prepare()
                 } catch (e: Exception) {
-                    AppLog.errorWithCause(TAG, "ExoPlayer \u64cd\u4f5c\u5931\u8d25: " + e.message, e)
+                    Log.e(TAG, "ExoPlayer \u64cd\u4f5c\u5931\u8d25: " + e.message, e)
                     try {
-                        AppLog.info(
+                        Log.i(
                             TAG,
                             "\u5c1d\u8bd5\u4f7f\u7528\u539f\u59cb URL \u91cd\u8bd5\u8bbe\u7f6e MediaItem: " + streamUrl
                         )
-                        val item = MediaEntry.fromUri(streamUrl)
+                        val item = MediaItem.fromUri(streamUrl)
                         val player = exoPlayer
-                        val items = ItemLists.of(item)
-                        player.verifyApplicationThread()
-                        val sources = player.createMediaSources(items)
-                        player.verifyApplicationThread()
-                        player.setMediaSourcesInternal(sources, -1, -9223372036854775807L, true)
+                        val items = listOf(item)
+                        player.setMediaItems(items, true)
                         exoPlayer.prepare()
                     } catch (e1: Exception) {
                         printWithStackTrace(Log.ERROR, TAG, "ExoPlayer \u91cd\u8bd5\u5931\u8d25: " + e1.message, e1)
@@ -572,9 +696,9 @@ class MusicPlayerManager(context: Context) {
                 // TrackInfoTask starts only for positive ids whose title and artist are both
                 // known.
                 if (title != null && artist != null && musicId > 0) {
-                    scope.launchTask(
-                        block = TrackInfoTask(musicId, title, artist, streamUrl, coverPath, this, quality, coverUrl, null)
-                    )
+                    scope.launch {
+                        MusicCacheWriter(musicId, title, artist, streamUrl, coverPath, this@MusicPlayerManager, quality, coverUrl).write()
+                    }
                 }
                 // Negative ids never look up the favorite flag. It is forced to false and the
                 // session state is refreshed at once.
@@ -592,7 +716,7 @@ class MusicPlayerManager(context: Context) {
             // showing, and a skip_date other than today.
             if (showInterstitial) {
                 val adContext = InterstitialAdManager.appContext
-                if (adContext != null && AdSdk.isInitialized() && AdSdk.getState() == AdSdkState.Ready) {
+                if (adContext != null && AdsInitializer.initialized && AdsInitializer.currentState() == InitState.Ready) {
                     val showPending = InterstitialAdManager.showPending
                     if (!showPending.value && !InterstitialAdManager.isShowing) {
                         val skipDate = adContext.getSharedPreferences("ad_interstitial_preferences", Context.MODE_PRIVATE)
@@ -631,19 +755,19 @@ class MusicPlayerManager(context: Context) {
             }
             if (ids.isNotEmpty()) {
                 val start = startIndex.coerceIn(0, ids.size - 1)
-                val queue = ids.asSequence().filter(ValuePredicate(7)).take(200).toList()
+                val queue = ids.asSequence().filter { it > 0 }.take(200).toList()
                 if (queue.isNotEmpty()) {
-                    RemoteCommands.send("playlist.clear")
+                    getActiveSession()?.sendControl("playlist.clear")
                     for (id in queue) {
-                        RemoteCommands.sendWithParams("playlist.add", IdParams(id, 10))
+                        getActiveSession()?.sendControlWith("playlist.add") { put("musicId", id) }
                     }
-                    RemoteCommands.send("playback.play")
+                    getActiveSession()?.sendControl("playback.play")
                     // start is clamped to the id list and then again to the queue. With 250 ids
                     // and startIndex 230, start is 230 and steps becomes 199, the last of the 200
                     // queued ids.
                     val steps = start.coerceIn(0, queue.size - 1)
                     for (i in 0 until steps) {
-                        RemoteCommands.send("playback.next")
+                        getActiveSession()?.sendControl("playback.next")
                     }
                 }
             }
@@ -654,7 +778,7 @@ class MusicPlayerManager(context: Context) {
             // Clearing the block map lets a new list retry tracks that were marked unplayable.
             playbackStateStore.clear()
             repository.savePlaylist(list)
-            audioPrefs.clear()
+            upNextQueue.clear()
             // The index is clamped into the list: startIndex 10 on three tracks plays index 2, and
             // -1 plays index 0.
             val music = list[startIndex.coerceIn(0, list.size - 1)]
@@ -663,16 +787,16 @@ class MusicPlayerManager(context: Context) {
             // Playback starts through MainThreadTask mode 2 on the main dispatcher. After that the
             // last-played time and recent plays are recorded, and any exception along the way is
             // caught and logged.
-            runOn(MainDispatcherHolder.dispatcher.immediate, MainThreadTask(this, url, music, cover, null, 2))
-            repository.playbackDao.updateLastPlayed(music.id, System.currentTimeMillis())
-            RecentPlays(appContext).record(music)
-            AppLog.info(
+            withContext(Dispatchers.Main.immediate, RestorePlaybackCoroutine(this, url, music, null) as suspend CoroutineScope.() -> Any?)
+            repository.playbackDao.updateTimestamp(music.id, System.currentTimeMillis())
+            RecentPlaysStore(appContext).add(music)
+            Log.i(
                 TAG,
                 "\u64ad\u653e\u5217\u8868\u6210\u529f\uff0c\u5171 " + list.size + " \u9996\uff0c\u4ece\u7b2c " +
                     startIndex + " \u9996\u5f00\u59cb"
             )
         } catch (e: Exception) {
-            AppLog.errorWithCause(TAG, "\u64ad\u653e\u5217\u8868\u5931\u8d25", e)
+            Log.e(TAG, "\u64ad\u653e\u5217\u8868\u5931\u8d25", e)
         }
     }
 
@@ -681,22 +805,22 @@ class MusicPlayerManager(context: Context) {
         // Remote sessions accept only positive ids, sent as playlist.addNext.
         if (getActiveSession() != null) {
             if (music.id > 0) {
-                RemoteCommands.sendWithParams("playlist.addNext", IdParams(music.id, 9))
+                getActiveSession()?.sendControlWith("playlist.addNext") { put("musicId", music.id) }
             }
             return
         }
         // With no current track nothing is queued here; AddNextTask mode 0 runs instead.
         if (currentIdState.value == null) {
-            scope.launchTask(block = AddNextTask(this, music, null, 0))
+            scope.launch(block = NextTrackPlayer(this, music, 0))
             return
         }
         // The track is appended to the queue and the preload is cleared, so a track preloaded
         // before this addition is not handed over in its place.
-        audioPrefs.add(music)
+        upNextQueue.add(music)
         nextMusic = null
         nextUrl = null
         nextCoverUrl = null
-        scope.launchTask(block = AddNextTask(this, music, null, 1))
+        scope.launch(block = NextTrackPlayer(this, music, 1))
     }
 
     // 预加载
@@ -706,25 +830,25 @@ class MusicPlayerManager(context: Context) {
         val currentId = currentIdState.value
         if (currentId != null) {
             if (nextMusic == null) {
-                scope.launchTask(block = PreloadTask(this, currentId, null, 0))
+                scope.launch { PreloadNextSong(this@MusicPlayerManager, currentId).runNext(this) }
             }
         }
     }
 
     fun playPrevious() {
         if (getActiveSession() != null) {
-            RemoteCommands.send("playback.prev")
+            getActiveSession()?.sendControl("playback.prev")
             return
         }
         val currentId = currentIdState.value ?: return
-        AppLog.info(TAG, "previous() called, currentId: " + currentId + ", playHistory size: " + playHistory.size)
+        Log.i(TAG, "previous() called, currentId: " + currentId + ", playHistory size: " + playHistory.size)
         // Shuffle and sequential stepping use the same tasks as playNext, launched with 1 where
         // playNext passes 0.
         if (playModeState.value == PlayMode.SHUFFLE) {
-            CommonUtils.runTask(ShuffleStepTask(this, null, 1))
+            runBlocking { PlaybackStepCoroutine(this@MusicPlayerManager, 1).run() }
             return
         }
-        CommonUtils.runTask(SequentialStepTask(this, currentId, null, 1))
+        runBlocking { previousMusic(this@MusicPlayerManager, currentId) }
     }
 
     fun refreshUsbDacDevices(resetUi: Boolean) {
@@ -739,7 +863,7 @@ class MusicPlayerManager(context: Context) {
         // callbacks with the same devices are ignored.
         if (usbDevicesState.value != devices) {
             usbDevicesState.value = devices
-            AppLog.info(TAG, "USB DAC \u8f93\u51fa\u8bbe\u5907\u53d8\u5316: " + devices.map { it.name })
+            Log.i(TAG, "USB DAC \u8f93\u51fa\u8bbe\u5907\u53d8\u5316: " + devices.map { it.name })
             // 无设备
             if (devices.isEmpty()) {
                 // Losing every device turns exclusive mode off. When devices are present and
@@ -755,7 +879,7 @@ class MusicPlayerManager(context: Context) {
                     return
                 }
             } else if (exclusiveModeState.value && !switchToUsbDac()) {
-                AppLog.warn(TAG, "USB DAC \u5df2\u8fde\u63a5\uff0c\u4f46\u65e0\u6cd5\u5e94\u7528\u5230\u64ad\u653e\u5668")
+                Log.w(TAG, "USB DAC \u5df2\u8fde\u63a5\uff0c\u4f46\u65e0\u6cd5\u5e94\u7528\u5230\u64ad\u653e\u5668")
             }
         }
     }
@@ -765,7 +889,7 @@ class MusicPlayerManager(context: Context) {
         // The lock is released only while held; the field is cleared either way.
         if (lock != null && lock.isHeld) {
             lock.release()
-            AppLog.info(TAG, "WakeLock \u5df2\u91ca\u653e")
+            Log.i(TAG, "WakeLock \u5df2\u91ca\u653e")
         }
         wakeLock = null
     }
@@ -804,7 +928,7 @@ class MusicPlayerManager(context: Context) {
                     )
                 }
             } catch (e: Exception) {
-                AppLog.errorWithCause(
+                Log.e(
                     TAG,
                     "\u8bf7\u6c42 USB DAC \u72ec\u5360\u97f3\u9891\u7126\u70b9\u5931\u8d25",
                     e
@@ -814,7 +938,7 @@ class MusicPlayerManager(context: Context) {
                 0
             }
             hasUsbAudioFocus = result == AudioManager.AUDIOFOCUS_REQUEST_GRANTED
-            AppLog.info(
+            Log.i(
                 TAG,
                 "\u8bf7\u6c42 USB DAC \u72ec\u5360\u97f3\u9891\u7126\u70b9: " +
                     (if (hasUsbAudioFocus) "\u5df2\u83b7\u5f97" else "\u672a\u83b7\u5f97") +
@@ -844,7 +968,7 @@ class MusicPlayerManager(context: Context) {
         artworkJob?.cancel(null)
         artworkLoadingUrl = null
         updateArtwork()
-        runOn(MainDispatcherHolder.dispatcher, RestoreTask(url, this, music, null))
+        withContext(Dispatchers.Main, RestorePlaybackCoroutine(url, this, music, null) as suspend CoroutineScope.() -> Any?)
     }
 
     fun updateArtwork() {
@@ -860,12 +984,12 @@ class MusicPlayerManager(context: Context) {
                         return
                     }
                     val job = artworkJob
-                    if (job != null && job.isActive() && artworkLoadingUrl == url) {
+                    if (job != null && job.isActive && artworkLoadingUrl == url) {
                         return
                     }
                     artworkJob?.cancel(null)
                     artworkLoadingUrl = url
-                    artworkJob = scope.launchTask(block = ArtworkTask(url, this, null, 13))
+                    artworkJob = scope.launch(block = ArtworkTask(url, this))
                     return
                 }
             }
@@ -882,7 +1006,7 @@ class MusicPlayerManager(context: Context) {
         // Remote sessions receive playback.seek with the position, and the local holders are not
         // touched.
         if (getActiveSession() != null) {
-            RemoteCommands.sendWithParams("playback.seek", LongParams(7, positionMs))
+            getActiveSession()?.sendControlWith("playback.seek") { put("position", positionMs) }
             return
         }
         // positionState is written directly, so observers see the target position at once.
@@ -914,7 +1038,7 @@ class MusicPlayerManager(context: Context) {
         val ids = musics.map { it.id }.distinct()
         shuffleQueue = ids
         if (musics.size != ids.size) {
-            AppLog.warn(
+            Log.w(
                 TAG,
                 "\u968f\u673a\u6c60\u5b58\u5728\u91cd\u590d\u884c\uff1a\u603b\u884c\u6570=" + musics.size +
                     "\uff0c\u53bb\u91cd\u540e=" + ids.size +
@@ -939,19 +1063,16 @@ class MusicPlayerManager(context: Context) {
         }
         // Play-when-ready is captured before the swap and copied into isPlaying after it.
         val wasPlaying = player.getPlayWhenReady()
-        AppLog.info(
+        Log.i(
             TAG,
             "\u97f3\u8d28\u5207\u6362\uff08\u539f\u5730\u6362\u6e90\uff09: " + previousQuality.value + " -> " +
                 quality.value + ", position=" + position + "ms, playWhenReady=" + wasPlaying
         )
         try {
-            val items = ItemLists.of(MediaEntry.fromUri(resolvePlayableUrl(newUrl, musicId, quality.value)))
-            player.verifyApplicationThread()
-            val sources = player.createMediaSources(items)
-            player.verifyApplicationThread()
+            val items = listOf(MediaItem.fromUri(resolvePlayableUrl(newUrl, musicId, quality.value)!!))
             // The media is set with the final flag false, then sought to the saved position before
             // prepare, so the new source starts where the old one was.
-            player.setMediaSourcesInternal(sources, -1, -9223372036854775807L, false)
+            player.setMediaItems(items, false)
             player.seekTo(position)
             player.prepare()
         } catch (e: Exception) {
@@ -975,7 +1096,7 @@ class MusicPlayerManager(context: Context) {
         isPlaying = wasPlaying
         if (wasPlaying) {
             progressJob?.cancel(null)
-            progressJob = scope.launchTask(block = ProgressTask(this, null))
+            progressJob = scope.launch(block = ProgressTask(this))
         } else {
             progressJob?.cancel(null)
             progressJob = null
@@ -988,7 +1109,7 @@ class MusicPlayerManager(context: Context) {
         // The holder is written only when the value changes, but the session state is pushed every
         // time.
         if (isPlayingState.value != actuallyPlaying) {
-            AppLog.info(TAG, "\u64ad\u653e\u72b6\u6001\u540c\u6b65: isPlaying = " + actuallyPlaying)
+            Log.i(TAG, "\u64ad\u653e\u72b6\u6001\u540c\u6b65: isPlaying = " + actuallyPlaying)
             isPlayingState.value = actuallyPlaying
         }
         updatePlaybackState()
@@ -997,22 +1118,22 @@ class MusicPlayerManager(context: Context) {
     fun updateFavoriteState() {
         // Needs a logged-in userSession and a current id; FavoriteRefreshTask does the rest.
         if (userSession != null) {
-            val id = currentIdFlow.source.value
+            val id = currentIdFlow.value
             if (id != null) {
-                scope.launchTask(block = FavoriteRefreshTask(this, id, null))
+                scope.launch { ToggleFavoriteCoroutine(0, id, this@MusicPlayerManager).run() }
             }
         }
     }
 
     fun togglePlayPause() {
         if (getActiveSession() != null) {
-            RemoteCommands.toggle()
+            getActiveSession()?.togglePlayback()
             return
         }
         // Decides by the synced isPlayingState, which reflects actual playback rather than the
         // isPlaying request flag.
         if (isPlayingState.value) {
-            pauseWithFade(SimpleCallback(12))
+            pauseWithFade {}
             return
         }
         resumePlayback()
@@ -1043,13 +1164,10 @@ class MusicPlayerManager(context: Context) {
             val actions = ArrayList<PlaybackStateCompat.CustomAction>()
             val favoriteTitle = if (isFavoriteState.value) "\u53d6\u6d88\u6536\u85cf" else "\u6536\u85cf"
             val favoriteIcon = if (isFavoriteState.value) R.drawable.ic_favorite_filled else R.drawable.ic_favorite_border
-            if (TextUtils.isEmpty(favoriteTitle)) {
-                throw IllegalArgumentException("You must specify a name to build a CustomAction")
-            }
             // The favorite action's title and icon follow isFavoriteState; the lyric action is
             // always present.
-            actions.add(PlaybackStateCompat.CustomAction("ACTION_TOGGLE_FAVORITE", favoriteTitle, favoriteIcon))
-            actions.add(PlaybackStateCompat.CustomAction("ACTION_TOGGLE_LYRIC", "\u8bcd", R.drawable.ic_lyric_toggle))
+            actions.add(PlaybackStateCompat.CustomAction.Builder("ACTION_TOGGLE_FAVORITE", favoriteTitle, favoriteIcon).build())
+            actions.add(PlaybackStateCompat.CustomAction.Builder("ACTION_TOGGLE_LYRIC", "\u8bcd", R.drawable.ic_lyric_toggle).build())
             val state = if (playing) PlaybackStateCompat.STATE_PLAYING else PlaybackStateCompat.STATE_PAUSED
             val position = exoPlayer.getCurrentPosition()
             val updateTime = SystemClock.elapsedRealtime()
@@ -1058,47 +1176,13 @@ class MusicPlayerManager(context: Context) {
                 // Arguments in order: state, position, buffered position 0, speed 1.0, the 822L
                 // actions mask, error code 0, no message, updateTime, the custom actions, -1 as
                 // the active item, and no extras.
-                val compat = PlaybackStateCompat(
-                    state, position, 0L, 1.0F, 822L, 0, null, updateTime, actions, -1L, null
-                )
-                val backend = controller.impl as SessionBackend
-                backend.playbackState = compat
-                // Callbacks are notified from last to first while holding backend.lock.
-                // finishBroadcast must follow beginBroadcast even when a callback fails.
-                synchronized(backend.lock) {
-                    var i = backend.callbacks.beginBroadcast() - 1
-                    while (i >= 0) {
-                        val callback = backend.callbacks.getBroadcastItem(i) as SessionCallback
-                        try {
-                            callback.onPlaybackStateChanged(compat)
-                        } catch (e: RemoteException) {
-                            // A dead callback is skipped
-                        }
-                        i--
-                    }
-                    backend.callbacks.finishBroadcast()
-                }
-                val session = backend.session
-                // The framework PlaybackState is built once from the compat fields and cached in
-                // mStateFwk, so later reads of this compat object reuse it.
-                var frameworkState = compat.mStateFwk
-                if (frameworkState == null) {
-                    val builder = PlaybackState.Builder()
-                    builder.setState(compat.mState, compat.mPosition, compat.mSpeed, compat.mUpdateTime)
-                    builder.setBufferedPosition(compat.mBufferedPosition)
-                    builder.setActions(compat.mActions)
-                    builder.setErrorMessage(compat.mErrorMessage)
-                    for (action in compat.mCustomActions) {
-                        val actionBuilder = PlaybackState.CustomAction.Builder(action.mAction, action.mName, action.mIcon)
-                        actionBuilder.setExtras(action.mExtras)
-                        builder.addCustomAction(actionBuilder.build())
-                    }
-                    builder.setActiveQueueItemId(compat.mActiveItemId)
-                    builder.setExtras(compat.mExtras)
-                    frameworkState = builder.build()
-                    compat.mStateFwk = frameworkState
-                }
-                session.setPlaybackState(frameworkState)
+                val compat = PlaybackStateCompat.Builder()
+                    .setState(state, position, 1.0F, updateTime).setBufferedPosition(0L).setActions(822L)
+                    .setErrorMessage(0, null).also { builder -> actions.forEach { builder.addCustomAction(it) } }
+                    .setActiveQueueItemId(-1L).setExtras(null).build()
+                // The session stores the state, notifies its callbacks and passes the framework
+                // PlaybackState on to the platform session.
+                controller.setPlaybackState(compat)
             }
 
             // Metadata is published only when the title or the artist is non-empty. A non-positive
@@ -1164,13 +1248,13 @@ class MusicPlayerManager(context: Context) {
         // exclusive mode disables it.
         val handle = !focusLockEnabled && !exclusiveModeState.value
         shouldHandleFocus = handle
-        AppLog.info(
+        Log.i(
             TAG,
             "\u66f4\u65b0\u97f3\u9891\u7126\u70b9\u7b56\u7565: \u7126\u70b9\u9501\u5b9a=" + focusLockEnabled +
                 ", USB DAC \u72ec\u5360=" + exclusiveModeState.value +
                 ", \u5904\u7406\u97f3\u9891\u7126\u70b9=" + handle
         )
-        exoPlayer.setAudioAttributes(PlayerAudioAttributes(2, 0, 1, 1, 0), handle)
+        exoPlayer.setAudioAttributes(PlayerAudioAttributes.Builder().setContentType(2).setFlags(0).setUsage(1).setAllowedCapturePolicy(1).setSpatializationBehavior(0).build(), handle)
     }
 
     fun switchToUsbDac(): Boolean {
@@ -1188,12 +1272,11 @@ class MusicPlayerManager(context: Context) {
         }
         try {
             val player = exoPlayer
-            player.verifyApplicationThread()
             // Renderer message 12: preferred audio output device
-            player.sendRendererMessage(1, 12, device)
+            player.setPreferredAudioDevice(device)
             // The id is stored only after the renderer message was sent without an exception.
             usbDeviceId = device.id
-            AppLog.info(
+            Log.i(
                 TAG,
                 "USB DAC \u8f93\u51fa\u5df2\u5207\u6362: " + device.productName + " (id=" + device.id +
                     ", type=" + device.type + ")"
@@ -1239,9 +1322,9 @@ class MusicPlayerManager(context: Context) {
             return
         }
         val token = session.getToken()
-        val id = currentIdFlow.source.value
+        val id = currentIdFlow.value
         if (token != null && id != null) {
-            scope.launchTask(block = FavoriteCheckTask(this, token, id, null, 0))
+            scope.launch { FavoriteStatusCheck(this@MusicPlayerManager, token, id, 0).run() }
             return
         }
         isFavoriteState.value = false
@@ -1253,9 +1336,8 @@ class MusicPlayerManager(context: Context) {
         usbDeviceId = null
         try {
             val player = exoPlayer
-            player.verifyApplicationThread()
             // Sending null instead of a device clears the preference that switchToUsbDac set.
-            player.sendRendererMessage(1, 12, null)
+            player.setPreferredAudioDevice(null)
         } catch (e: Exception) {
             printWithStackTrace(Log.WARN, TAG, "\u6062\u590d\u9ed8\u8ba4\u97f3\u9891\u8f93\u51fa\u5931\u8d25", e)
         }
@@ -1317,27 +1399,23 @@ class MusicPlayerManager(context: Context) {
             // positive current id.
             preloadNextJob?.cancel(null)
             if (currentId > 0 && currentId >= 0) {
-                preloadNextJob = scope.launchTask(block = PreloadTask(this, currentId, null, 1))
+                preloadNextJob = scope.launch { PreloadNextSong(this@MusicPlayerManager, currentId).runRetry(this) }
             }
         }
         val player = exoPlayer
-        player.verifyApplicationThread()
         // After a playback error the source is set again at the last position
-        if (player.playbackInfo.error != null) {
+        if (player.playerError != null) {
             val url = currentUrlState.value
             if (url != null) {
                 cancelPendingCallbacks()
                 retryCount = 0
-                val item = MediaEntry.fromUri(resolveForCurrentQuality(currentIdState.value, url))
+                val item = MediaItem.fromUri(resolveForCurrentQuality(currentIdState.value, url)!!)
                 // The source is set again at the last known position, with a negative position
                 // becoming 0 and the final flag false, and then prepared.
                 val position = positionState.value
                 val start = if (position >= 0L) position else 0L
-                val items = ItemLists.of(item)
-                player.verifyApplicationThread()
-                val sources = player.createMediaSources(items)
-                player.verifyApplicationThread()
-                player.setMediaSourcesInternal(sources, 0, start, false)
+                val items = listOf(item)
+                player.setMediaItems(items, 0, start)
                 exoPlayer.prepare()
             }
         }
@@ -1362,9 +1440,9 @@ class MusicPlayerManager(context: Context) {
         // Progress and fade-in are restarted; cancelling transitionJob stops a fade-out that is
         // still running.
         progressJob?.cancel(null)
-        progressJob = scope.launchTask(block = ProgressTask(this, null))
+        progressJob = scope.launch(block = ProgressTask(this))
         transitionJob?.cancel(null)
-        transitionJob = scope.launchTask(block = FadeInTask(this, null))
+        transitionJob = scope.launch(block = PlaybackGuard(0, this))
     }
 
     fun pauseWithFade(onPaused: () -> Unit) {
@@ -1377,7 +1455,7 @@ class MusicPlayerManager(context: Context) {
         progressJob = null
         // Cancelling the transition stops a running fade-in, so it does not overlap the fade-out.
         transitionJob?.cancel(null)
-        transitionJob = scope.launchTask(block = FadeOutTask(this, token, onPaused, null))
+        transitionJob = scope.launch(block = FadeOutTask(this, token, onPaused))
     }
 
     // 获取系统音频管理器
@@ -1409,7 +1487,7 @@ class MusicPlayerManager(context: Context) {
                     .remove("music_" + musicId + "_ext")
                     .remove("music_" + musicId + "_caching")
                     .apply()
-                AppLog.info(
+                Log.i(
                     "MusicCacheManager",
                     "\u5df2\u6e05\u7406\u7981\u64ad\u66f2\u76ee\u64ad\u653e\u7f13\u5b58: " + musicId
                 )
@@ -1437,7 +1515,7 @@ class MusicPlayerManager(context: Context) {
         // Does nothing unless exclusive mode is on, so repeated disconnect callbacks show the
         // toast only once.
         if (!exclusiveModeState.value) return
-        AppLog.warn(
+        Log.w(
             TAG,
             "USB DAC \u5df2\u65ad\u5f00\uff0c\u9000\u51fa\u72ec\u5360\u5e76\u6682\u505c\u64ad\u653e"
         )
@@ -1502,16 +1580,16 @@ class MusicPlayerManager(context: Context) {
             data = file
         }
         try {
-            val builder = CoverRequestBuilder(appContext)
-            builder.data = data
+            val builder = ImageRequest.Builder(appContext)
+            builder.data(data)
             // The cover is requested at 480 x 480 and then capped at 256 on its longer side,
             // keeping the aspect ratio. For example, 480 x 360 scales by 0.5333 to 256 x 192,
             // while 1000 x 3 gives 256 x 0, and the 0 is raised to 1.
-            builder.sizeResolver = FixedSizeResolver(Sizes.of(480, 480))
+            builder.size(Size(480, 480))
             val request = builder.build()
             val result = imageLoader.execute(request)
-            if (result is LoadSuccess) {
-                val bitmap = drawableToBitmap(imageToDrawable(result.image, appContext.resources))
+            if (result is SuccessResult) {
+                val bitmap = result.drawable.toBitmap()
                 val max = Math.max(bitmap.width, bitmap.height)
                 if (max > 256) {
                     val scale = 256.0F / max
@@ -1538,28 +1616,28 @@ class MusicPlayerManager(context: Context) {
     // 播放控制
     fun playNext() {
         if (getActiveSession() != null) {
-            RemoteCommands.send("playback.next")
+            getActiveSession()?.sendControl("playback.next")
             return
         }
         // poll removes the queued track even when QueuedPlayTask, rather than the preload, ends up
         // playing it.
-        val queued = audioPrefs.poll()
+        val queued = upNextQueue.poll()
         if (queued == null) {
             val currentId = currentIdState.value
             if (currentId != null) {
-                AppLog.info(TAG, "next() called, currentId: " + currentId + ", playMode: " + playModeState.value)
+                Log.i(TAG, "next() called, currentId: " + currentId + ", playMode: " + playModeState.value)
                 // With an empty queue, shuffle steps through ShuffleStepTask. Otherwise a complete
                 // preload is played directly, and without one SequentialStepTask mode 0 takes over
                 // with currentId.
                 if (playModeState.value == PlayMode.SHUFFLE) {
-                    CommonUtils.runTask(ShuffleStepTask(this, null, 0))
+                    runBlocking { PlaybackStepCoroutine(this@MusicPlayerManager, 0).run() }
                     return
                 }
                 val preloaded = nextMusic
                 // All three preload fields must be set. playMusic2 already clears them, and the
                 // clearing afterwards repeats that.
                 if (preloaded != null && nextUrl != null && nextCoverUrl != null) {
-                    AppLog.info(
+                    Log.i(
                         TAG,
                         "\u4f7f\u7528\u9884\u52a0\u8f7d\u7684\u4e0b\u4e00\u9996\u97f3\u4e50: " + preloaded.title
                     )
@@ -1575,7 +1653,7 @@ class MusicPlayerManager(context: Context) {
                     nextCoverUrl = null
                     return
                 }
-                CommonUtils.runTask(SequentialStepTask(this, currentId, null, 0))
+                runBlocking { nextMusic(this@MusicPlayerManager, currentId) }
             }
             return
         }
@@ -1585,24 +1663,25 @@ class MusicPlayerManager(context: Context) {
         // A preload is reused for a queued track only when its id matches; otherwise
         // QueuedPlayTask mode 6 loads the queued track.
         if (preloaded != null && url != null && cover != null && preloaded.id == queued.id) {
-            AppLog.info(
+            Log.i(
                 TAG,
                 "\u4e0b\u4e00\u9996\u64ad\u653e\uff08\u590d\u7528\u9884\u52a0\u8f7d\uff09: " + queued.title
             )
             playMusic2(url, preloaded.id, preloaded.title, preloaded.artist, preloaded.coverFilePath ?: "", cover, false)
             return
         }
-        CommonUtils.runTask(QueuedPlayTask(this, queued, null, 6))
+        runBlocking { playResolved(this@MusicPlayerManager, queued, resolveCoverUrl(queued)) }
     }
 
     fun pause() {
         if (getActiveSession() != null) {
-            RemoteCommands.send("playback.pause")
+            getActiveSession()?.sendControl("playback.pause")
             return
         }
         // Pending runnables are dropped before the fade, so none of them fires during it.
         cancelPendingCallbacks()
-        pauseWithFade(SimpleCallback(13))
+        pauseWithFade {}
+
     }
 
     // Saved as "position|order|history"
@@ -1611,8 +1690,8 @@ class MusicPlayerManager(context: Context) {
         val state = shuffleState
         // Example: position 2, order [5, 9, 2] and history [5, 9] give "2|5,9,2|5,9". Empty lists
         // still split into three parts.
-        val value = state.position.toString() + "|" + state.order.joinToString(",") + "|" +
-            state.history.joinToString(",")
+        val value = state.currentIndex.toString() + "|" + state.order.joinToString(",") + "|" +
+            state.recent.joinToString(",")
         editor.putString(shuffleStateKey, value).apply()
     }
 
@@ -1638,9 +1717,18 @@ class MusicPlayerManager(context: Context) {
         @Volatile
         var instance: MusicPlayerManager? = null
 
+        // One manager per process, built on first use with the application context.
+        @JvmStatic
+        fun getInstance(context: Context): MusicPlayerManager =
+            instance ?: synchronized(this) {
+                instance ?: MusicPlayerManager(context.applicationContext).also { instance = it }
+            }
+
         // Index of the quality among the selectable options, in declaration order
+        @JvmStatic
         fun qualityToIndex(quality: AudioQuality): Int = quality.ordinal
 
+        @JvmStatic
         fun resolveCoverUrl(music: Music): String? {
             val coverFilePath = music.coverFilePath
             // A stored cover path that is neither a local uri nor starts with "http" is treated as
@@ -1659,6 +1747,7 @@ class MusicPlayerManager(context: Context) {
             return ApiConfig.baseUrl + "/api/music/cover/" + music.id
         }
 
+        @JvmStatic
         fun buildMediaMetadata(
             title: String,
             artist: String,
@@ -1666,8 +1755,7 @@ class MusicPlayerManager(context: Context) {
             durationMs: Long,
             bitmap: Bitmap?
         ): MediaMetadataCompat {
-            val builder = BundleBuilder(2)
-            val bundle = builder.bundle as Bundle
+            val builder = MediaMetadataCompat.Builder()
             // The title fills the title, display title and album keys; the artist fills the artist
             // and display subtitle keys.
             builder.putString("android.media.metadata.TITLE", title)
@@ -1675,15 +1763,8 @@ class MusicPlayerManager(context: Context) {
             builder.putString("android.media.metadata.ARTIST", artist)
             builder.putString("android.media.metadata.DISPLAY_SUBTITLE", artist)
             builder.putString("android.media.metadata.ALBUM", title)
-            val keyTypes = MediaMetadataCompat.METADATA_KEYS_TYPE
-            if (keyTypes.containsKey("android.media.metadata.DURATION") &&
-                keyTypes["android.media.metadata.DURATION"] != 0
-            ) {
-                throw IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long")
-            }
-            // The duration is written straight into the bundle. The check above throws if
-            // METADATA_KEYS_TYPE maps the duration key to anything other than 0.
-            bundle.putLong("android.media.metadata.DURATION", durationMs)
+            // The builder throws if the duration key were not a long key.
+            builder.putLong("android.media.metadata.DURATION", durationMs)
             // The uri keys are set only for a non-empty cover url, and the bitmap keys only for a
             // non-null bitmap.
             if (coverUrl != null && coverUrl.length != 0) {
@@ -1695,10 +1776,11 @@ class MusicPlayerManager(context: Context) {
                 builder.putBitmap("android.media.metadata.ART", bitmap)
                 builder.putBitmap("android.media.metadata.DISPLAY_ICON", bitmap)
             }
-            return MediaMetadataCompat(bundle)
+            return builder.build()
         }
 
         // Local tracks carry negative ids
+        @JvmStatic
         fun isOnlineMusicId(id: Int): Boolean = id < 0
     }
 }

@@ -6,8 +6,11 @@
  */
 package unnamed
 
+import android.util.Log
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 import java.util.Objects
 
@@ -22,11 +25,11 @@ class NextTrackPlayer(
         if (mode.toInt() == 0) {
             playerManager.repository.addNext(music)
             try {
-                ChannelOwner(Objects.requireNonNull(playerManager.context))
-                val musicPath = ChannelOwner.resolveUrl(music)
-                MainScreenHelper.runOn(MainThreadDispatchers.main.immediate, RestorePlaybackCoroutine(playerManager, musicPath, music, null))
+                val resolver = PlayUrlResolver(Objects.requireNonNull(playerManager.appContext))
+                val musicPath = resolver.resolve(music)
+                withContext(Dispatchers.Main.immediate, RestorePlaybackCoroutine(playerManager, musicPath, music, null) as suspend CoroutineScope.() -> Any?)
             } catch (e: Exception) {
-                AppLog.error("MusicPlayerManager", "下一首播放失败: " + e.message, e)
+                Log.e("MusicPlayerManager", "下一首播放失败: " + e.message, e)
             }
         } else {
             try {
@@ -38,10 +41,10 @@ class NextTrackPlayer(
                 } else {
                     playerManager.repository.addNext(music)
                 }
-                AppLog.info("MusicPlayerManager", "下一首播放入队: ${music.title}(id=${music.id})，待插播=${playerManager.upNextQueue.size}")
+                Log.i("MusicPlayerManager", "下一首播放入队: ${music.title}(id=${music.id})，待插播=${playerManager.upNextQueue.size}")
                 playerManager.preloadNext()
             } catch (e: Exception) {
-                AppLog.error("MusicPlayerManager", "下一首播放加入播放列表失败: " + e.message, e)
+                Log.e("MusicPlayerManager", "下一首播放加入播放列表失败: " + e.message, e)
             }
         }
     }

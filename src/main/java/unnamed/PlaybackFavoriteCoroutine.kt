@@ -9,7 +9,9 @@
 package unnamed
 
 import android.content.Context
+import android.util.Log
 import android.widget.Toast
+import androidx.compose.runtime.MutableState
 import com.dorratix.music.R
 import com.dorratix.music.data.model.Music
 
@@ -18,20 +20,19 @@ internal suspend fun nextMusic(manager: MusicPlayerManager, id: Int) {
     // exactly like LIST_LOOP here and does not replay the current track.
     when (manager.playModeState.value!!) {
         PlayMode.LIST_LOOP -> {
-            Logger.log("MusicPlayerManager", "LIST_LOOP mode, getting next music")
+            Log.d("MusicPlayerManager", "LIST_LOOP mode, getting next music")
             val nextMusic = manager.repository.getNextMusic(id)
             playNextOrFirst(manager, nextMusic)
         }
         PlayMode.SINGLE_LOOP -> {
-            Logger.log("MusicPlayerManager", "SINGLE_LOOP mode, getting next music")
+            Log.d("MusicPlayerManager", "SINGLE_LOOP mode, getting next music")
             val nextMusic = manager.repository.getNextMusic(id)
             playNextOrFirst(manager, nextMusic)
         }
         PlayMode.SHUFFLE -> {
-            Logger.log("MusicPlayerManager", "SHUFFLE mode, nextInShuffle")
-            // Shuffle bypasses the repository and delegates to manager.nextInShuffle, wrapped in
-            // lc3.h0.
-            lc3.h0 { manager.nextInShuffle() }
+            Log.d("MusicPlayerManager", "SHUFFLE mode, nextInShuffle")
+            // Shuffle bypasses the repository and steps through the shuffle bag.
+            PlaybackStepCoroutine(manager, 0).run()
         }
     }
 }
@@ -41,27 +42,26 @@ internal suspend fun nextMusic(manager: MusicPlayerManager, id: Int) {
  * If the list is empty, nothing plays.
  */
 private suspend fun playNextOrFirst(manager: MusicPlayerManager, nextMusic: Music?) {
-    Logger.log("MusicPlayerManager", "nextMusic: $nextMusic")
+    Log.d("MusicPlayerManager", "nextMusic: $nextMusic")
     if (nextMusic != null) {
         val finalCoverPath = MusicPlayerManager.resolveCoverUrl(nextMusic)
-        Logger.log("MusicPlayerManager", "最终封面URL: $finalCoverPath")
+        Log.d("MusicPlayerManager", "最终封面URL: $finalCoverPath")
         playResolved(manager, nextMusic, finalCoverPath)
         return
     }
-    Logger.log("MusicPlayerManager", "No next music found, getting first music")
+    Log.d("MusicPlayerManager", "No next music found, getting first music")
     val firstMusic = manager.repository.getFirstMusic()
-    Logger.log("MusicPlayerManager", "firstMusic: $firstMusic")
+    Log.d("MusicPlayerManager", "firstMusic: $firstMusic")
     if (firstMusic != null) {
         playResolved(manager, firstMusic, MusicPlayerManager.resolveCoverUrl(firstMusic))
     }
 }
 
 // Resolves the playable URL of the music and starts playback with the given cover URL.
-private suspend fun playResolved(manager: MusicPlayerManager, music: Music, coverUrl: String) {
-    // The `!!` throws if the manager has no context. A missing coverFilePath is passed as an empty
-    // string, next to the resolved cover URL.
-    val playUrl = MusicUrlResolver(manager.context!!).resolvePlayUrl(music)
-    manager.playMusic(
+internal suspend fun playResolved(manager: MusicPlayerManager, music: Music, coverUrl: String?) {
+    // A missing coverFilePath is passed as an empty string, next to the resolved cover URL.
+    val playUrl = PlayUrlResolver(manager.appContext).resolve(music)
+    manager.playMusic2(
         playUrl,
         music.id,
         music.title,
@@ -78,10 +78,10 @@ suspend fun previousMusic(manager: MusicPlayerManager, id: Int) {
     if (manager.playHistory.size > 1) {
         manager.playHistory.removeAt(manager.playHistory.size - 1)
         val previousId = manager.playHistory.lastOrNull()
-        Logger.log("MusicPlayerManager", "previousId: $previousId")
+        Log.d("MusicPlayerManager", "previousId: $previousId")
         if (previousId != null) {
             val previousMusic = manager.repository.getMusicById(previousId)
-            Logger.log("MusicPlayerManager", "previousMusic: $previousMusic")
+            Log.d("MusicPlayerManager", "previousMusic: $previousMusic")
             // If the id is no longer in the repository, this falls through to list order, and the
             // history stays shortened.
             if (previousMusic != null) {
@@ -91,16 +91,16 @@ suspend fun previousMusic(manager: MusicPlayerManager, id: Int) {
         }
     }
 
-    Logger.log("MusicPlayerManager", "No more history, getting previous music by list order")
+    Log.d("MusicPlayerManager", "No more history, getting previous music by list order")
     // List order is based on the id argument, not on any history entry.
     val previousMusicByList = manager.repository.getPreviousMusic(id)
-    Logger.log("MusicPlayerManager", "previousMusic by list: $previousMusicByList")
+    Log.d("MusicPlayerManager", "previousMusic by list: $previousMusicByList")
     // At the start of the list this wraps to the last track. If there is none, it returns without
     // playing.
     if (previousMusicByList == null) {
-        Logger.log("MusicPlayerManager", "No previous music in list, getting last music")
+        Log.d("MusicPlayerManager", "No previous music in list, getting last music")
         val lastMusic = manager.repository.getLastMusic()
-        Logger.log("MusicPlayerManager", "lastMusic: $lastMusic")
+        Log.d("MusicPlayerManager", "lastMusic: $lastMusic")
         if (lastMusic != null) {
             playResolved(manager, lastMusic, MusicPlayerManager.resolveCoverUrl(lastMusic))
         }
@@ -110,10 +110,10 @@ suspend fun previousMusic(manager: MusicPlayerManager, id: Int) {
 }
 
 suspend fun toggleFavorite(
-    manager: LyricsSource,
-    repository: PendingRequest,
+    manager: UserSession,
+    repository: FavoriteApi,
     context: Context,
-    isFavorite: wp3<Boolean>,
+    isFavorite: MutableState<Boolean>,
     musicId: Int
 ) {
     try {

@@ -5,29 +5,30 @@ import android.os.PowerManager
 import android.os.SystemClock
 import android.util.Log
 import androidx.media3.common.Player
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
- * Variant 0 runs the wake guard; any other value runs the focus guard.
+ * Variant 0 runs the wake guard, which fades playback in; any other value runs the focus guard.
  */
 internal class PlaybackGuard(
     private val variant: Byte,
     private val controller: MusicPlayerManager,
-) {
+) : suspend (CoroutineScope) -> Unit {
     private var tickIndex: Int = 0
     private var focusLostAt: Long = 0L
     private var retryCount: Int = 0
 
-    suspend operator fun invoke() {
+    override suspend fun invoke(scope: CoroutineScope) {
         if (variant == 0.toByte()) runWakeGuard() else runFocusGuard()
     }
 
     private suspend fun runWakeGuard() {
-        val p = controller.player
+        val p = controller.exoPlayer
         val held = controller.wakeLock
         if (held == null || !held.isHeld) {
-            val pwr = controller.context.getSystemService(Context.POWER_SERVICE) as PowerManager
+            val pwr = controller.appContext.getSystemService(Context.POWER_SERVICE) as PowerManager
             val wl = pwr.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, controller.wakeLockTag)
             // Not reference-counted, so a single release frees it however often it was acquired.
             wl.setReferenceCounted(false)
@@ -37,10 +38,10 @@ internal class PlaybackGuard(
         }
         p.setVolume(0f)
         p.setPlayWhenReady(true)
-        // The old timer job is cancelled first so only one TimerLoop runs.
-        controller.timerJob?.cancel()
-        controller.timerJob = controller.coroutineScope.launch { controller.TimerLoop() }
-        controller.updateMediaSession()
+        // The old progress job is cancelled first so only one ProgressTask runs.
+        controller.progressJob?.cancel()
+        controller.progressJob = controller.scope.launch(block = ProgressTask(controller))
+        controller.updatePlaybackState()
         // Fade in: 20 steps of 15 ms is about 300 ms, with volume rising 0.05 per step.
         val steps = 20
         for (step in 1..steps) {
@@ -55,9 +56,9 @@ internal class PlaybackGuard(
         retryCount = 0
         focusLostAt = 0L
         while (controller.isPlaying) {
-            delay(controller.resumeDelayMs)
+            delay(controller.retryDelayMs.toLong())
             if (!controller.isPlaying) break
-            val p = controller.player
+            val p = controller.exoPlayer
             // 仅在仍需播放、被抑制且不处于空闲状态时计时，否则清零
             val suppressed = p.playbackSuppressionReason != Player.PLAYBACK_SUPPRESSION_REASON_NONE
             if (!p.playWhenReady || !suppressed || p.playbackState == Player.STATE_IDLE) {
@@ -75,13 +76,13 @@ internal class PlaybackGuard(
             }
 
             val lostMs = now - focusLostAt
-            // Retries only after reconnectTimeoutMs of unbroken suppression, at most bufferLevel
-            // times, and only while isAudioActive is false.
-            if (lostMs >= controller.reconnectTimeoutMs && retryCount < controller.bufferLevel && !controller.isAudioActive) {
+            // Retries only after retryWindowMs of unbroken suppression, at most maxRetryCount
+            // times, and only while isMusicActive2 is false.
+            if (lostMs >= controller.retryWindowMs && retryCount < controller.maxRetryCount && !controller.isMusicActive2()) {
                 retryCount++
-                android.util.Log.w("MusicPlayerManager", "播放守护：焦点抑制已持续 ${lostMs / 1000}s，重新申请音频焦点（第 $retryCount/${controller.bufferLevel.toInt()} 次）")
+                android.util.Log.w("MusicPlayerManager", "播放守护：焦点抑制已持续 ${lostMs / 1000}s，重新申请音频焦点（第 $retryCount/${controller.maxRetryCount.toInt()} 次）")
                 p.setPlayWhenReady(true)
-            } else if (lostMs >= controller.reconnectTimeoutMs && retryCount >= controller.bufferLevel && tickIndex == 0) {
+            } else if (lostMs >= controller.retryWindowMs && retryCount >= controller.maxRetryCount && tickIndex == 0) {
                 android.util.Log.w("MusicPlayerManager", "播放守护：音频焦点持续被其他应用占用，停止自愈")
                 tickIndex = 1
             }

@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import android.util.Log
 import com.dorratix.music.data.model.Music
 import java.util.Objects
 
@@ -24,30 +25,30 @@ class PlaybackStepCoroutine(
     }
 
     private suspend fun stepNext() {
-        val st = manager.shuffleQueue
+        val st = manager.shuffleState
         val ids = manager.refreshShuffleOrder()
         if (ids.isEmpty()) {
-            Logger.d(
+            Log.d(
                 "MusicPlayerManager",
                 "随机播放：曲库为空，忽略切歌"
             )
             return
         }
 
-        st.refill(ids)
-        val index = st.pick(ids.toSet())
-        val indices = st.indices
+        st.setItems(ids)
+        val index = st.nextIndex(HashSet(ids))
+        val indices = st.order
         // A picked index past the end of indices means nothing was chosen; otherwise the cursor
         // moves just past the picked slot.
         val picked = if (index >= indices.size) {
             null
         } else {
-            val id = indices[index]
-            st.cursor = index + 1
-            val history = st.history
+            val id = indices[index] as Int
+            st.currentIndex = index + 1
+            val history = st.recent
             history.addLast(id)
             // History is trimmed from the oldest end, never below 64 entries
-            val max = maxOf(64, st.historyLimit)
+            val max = maxOf(64, st.listSize)
             while (history.size > max) {
                 history.removeFirst()
             }
@@ -58,16 +59,16 @@ class PlaybackStepCoroutine(
         manager.persistShuffleState()
 
         if (picked == null) {
-            Logger.w(
+            Log.w(
                 "MusicPlayerManager",
                 "随机播放：洗牌袋未给出下一首（池大小=${ids.size}）"
             )
             return
         }
-        Logger.d(
+        Log.d(
             "MusicPlayerManager",
-            "随机播放：下一首 id=$picked，池=${ids.size}，游标=${st.cursor}/${st.indices.size}，待播=${
-                (st.indices.size - st.cursor).coerceAtLeast(0)
+            "随机播放：下一首 id=$picked，池=${ids.size}，游标=${st.currentIndex}/${st.order.size}，待播=${
+                (st.order.size - st.currentIndex).coerceAtLeast(0)
             }"
         )
 
@@ -81,17 +82,17 @@ class PlaybackStepCoroutine(
             manager.playMusic2(
                 url = cachedUrl,
                 musicId = cachedInfo.id,
-                songName = cachedInfo.title,
-                artistName = cachedInfo.artist,
-                originalName = cachedInfo.coverFilePath.orEmpty(),
+                title = cachedInfo.title,
+                artist = cachedInfo.artist,
+                coverPath = cachedInfo.coverFilePath.orEmpty(),
                 coverUrl = cachedCover,
-                isAutoPlay = false
+                showInterstitial = false
             )
             return
         }
 
         val music = manager.repository.getMusicById(picked) ?: run {
-            Logger.w(
+            Log.w(
                 "MusicPlayerManager",
                 "随机播放：曲库里已找不到 id=$picked，忽略"
             )
@@ -102,26 +103,26 @@ class PlaybackStepCoroutine(
 
     private suspend fun stepPrevious() {
         val ids = manager.refreshShuffleOrder()
-        val st = manager.shuffleQueue
-        val history = st.history
+        val st = manager.shuffleState
+        val history = st.recent
         // Two entries are needed because the last one is the song playing now.
         val prev = if (history.size < 2) {
             null
         } else {
-            st.ensureOrder(ids)
+            st.sync(ids)
             val currentId = history.removeLast()
             val prevId = history.last()
-            st.seek(prevId)
+            st.moveTo(prevId)
             // Example: indices [5,7,9] with the cursor at 1 and current id 3 becomes [5,3,7,9]; a
             // current id of 9 is already upcoming and is not added again.
-            val pos = st.cursor.coerceIn(0, st.indices.size)
+            val pos = st.currentIndex.coerceIn(0, st.order.size)
             // Put the song being left back into the upcoming part of the queue
-            if (currentId !in st.indices.subList(
+            if (currentId !in st.order.subList(
                     pos,
-                    st.indices.size
+                    st.order.size
                 )
             ) {
-                st.indices.add(pos, currentId)
+                st.order.add(pos, currentId)
             }
 
             prevId
@@ -129,7 +130,7 @@ class PlaybackStepCoroutine(
         manager.persistShuffleState()
 
         if (prev == null) {
-            Logger.d(
+            Log.d(
                 "MusicPlayerManager",
                 "随机播放：没有更早的历史，忽略上一首"
             )
@@ -137,13 +138,13 @@ class PlaybackStepCoroutine(
         }
 
         val music = manager.repository.getMusicById(prev) ?: run {
-            Logger.w(
+            Log.w(
                 "MusicPlayerManager",
                 "随机播放：曲库里已找不到 id=$prev，忽略"
             )
             return
         }
-        Logger.d(
+        Log.d(
             "MusicPlayerManager",
             "随机播放：上一首 ${music.title}"
         )
@@ -153,15 +154,15 @@ class PlaybackStepCoroutine(
     private suspend fun playFetched(music: Music) {
         val coverUrl = MusicPlayerManager.resolveCoverUrl(music)
         // requireNonNull throws if the manager's context is null, before anything is played.
-        val audioUrl = ChannelOwner(Objects.requireNonNull(manager.context)).resolveFileUrl(music)
+        val audioUrl = PlayUrlResolver(Objects.requireNonNull(manager.appContext)).resolve(music)
         manager.playMusic2(
             url = audioUrl,
             musicId = music.id,
-            songName = music.title,
-            artistName = music.artist,
-            originalName = music.coverFilePath.orEmpty(),
+            title = music.title,
+            artist = music.artist,
+            coverPath = music.coverFilePath.orEmpty(),
             coverUrl = coverUrl,
-            isAutoPlay = false
+            showInterstitial = false
         )
     }
 }

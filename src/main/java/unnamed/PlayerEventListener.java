@@ -10,8 +10,25 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.Log;
 
-public final class PlayerEventListener implements PlayerListener {
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.Player;
+import androidx.media3.common.Timeline;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.concurrent.CancellationException;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
+public final class PlayerEventListener implements Player.Listener {
     public final MusicPlayerManager manager;
 
     public PlayerEventListener(MusicPlayerManager manager) {
@@ -19,11 +36,11 @@ public final class PlayerEventListener implements PlayerListener {
     }
 
     /**
-     * Acts only on a failed request with event 2, and calls syncPlayingState for every event
-     * afterwards.
+     * Acts only on a pause with reason 2 (audio focus loss), and calls syncPlayingState for every
+     * event afterwards.
      */
     @Override
-    public final void onFocusStateChanged(int event, boolean success) {
+    public final void onPlayWhenReadyChanged(boolean success, int event) {
         // 播放因音频焦点丢失而停止
         if (!success && event == 2) {
             MusicPlayerManager player = this.manager;
@@ -33,17 +50,24 @@ public final class PlayerEventListener implements PlayerListener {
             long elapsedTime = elapsedRealtime - player.lastPlayStartTime;
 
             // 刚申请焦点后不久即被拒绝时延迟重试，次数不超过 prefetchLimit
-            if (player.playWhenReady && elapsedTime >= 0 && elapsedTime <= player.pollIntervalMs && player.retryCount < player.prefetchLimit && !player.isMusicActive2()) {
-                // Example: requested at 1000 ms, denied at 1120 ms, with pollIntervalMs 300,
-                // retryCount 0 and prefetchLimit 2, gives attempt 1 of 2, posted after debounceMs;
-                // retryCount goes back to 0 only when onIsPlayingChanged reports playing.
-                int attempt = ++player.retryCount;
-                long delayMs = player.debounceMs;
-                byte maxAttempts = player.prefetchLimit;
-                Logger.warn("MusicPlayerManager", MessageText.wrapNumber(elapsedTime, "音频焦点申请未立即通过（请求后 ", "ms），").append(delayMs).append("ms 后重试（第 ").append(attempt).append("/").append(maxAttempts).append(" 次）").toString());
-                player.mainHandler.postDelayed(new TaskRunnable(player, (byte) 1), player.debounceMs);
+            if (player.isPlaying && elapsedTime >= 0 && elapsedTime <= player.progressIntervalMs && player.consecutiveFailures < player.maxPreloadRetries && !player.isMusicActive2()) {
+                // Example: requested at 1000 ms, denied at 1120 ms, with progressIntervalMs 300,
+                // consecutiveFailures 0 and maxPreloadRetries 2, gives attempt 1 of 2, posted after
+                // retryDelayMs; consecutiveFailures goes back to 0 only when onIsPlayingChanged
+                // reports playing.
+                int attempt = ++player.consecutiveFailures;
+                long delayMs = player.retryDelayMs;
+                byte maxAttempts = player.maxPreloadRetries;
+                Log.w("MusicPlayerManager", new StringBuilder("音频焦点申请未立即通过（请求后 ").append(elapsedTime).append("ms），").append(delayMs).append("ms 后重试（第 ").append(attempt).append("/").append(maxAttempts).append(" 次）").toString());
+                // The retry asks for playback again while it is still wanted.
+                player.mainHandler.postDelayed(() -> {
+                    if (player.isPlaying) {
+                        player.lastPlayStartTime = SystemClock.elapsedRealtime();
+                        player.exoPlayer.setPlayWhenReady(true);
+                    }
+                }, player.retryDelayMs);
             } else {
-                Logger.warn("MusicPlayerManager", "音频焦点被其他应用占用，播放已暂停（不自动抢回）");
+                Log.w("MusicPlayerManager", "音频焦点被其他应用占用，播放已暂停（不自动抢回）");
             }
         }
         MusicPlayerManager player2 = this.manager;
@@ -56,9 +80,9 @@ public final class PlayerEventListener implements PlayerListener {
      */
     @Override
     public final void onPlaybackStateChanged(int state) {
-        MutableStateHolder isLoading = this.manager.loadingState;
-        StateProvider p = this.manager.exoPlayer;
-        Logger.info("MusicPlayerManager", "onPlaybackStateChanged: state = " + state + " (IDLE = 1, BUFFERING = 2, READY = 3, ENDED = 4)");
+        MutableStateFlow isLoading = this.manager.isLoadingState;
+        ExoPlayer p = this.manager.exoPlayer;
+        Log.i("MusicPlayerManager", "onPlaybackStateChanged: state = " + state + " (IDLE = 1, BUFFERING = 2, READY = 3, ENDED = 4)");
         
         MusicPlayerManager player = this.manager;
         
@@ -69,41 +93,41 @@ public final class PlayerEventListener implements PlayerListener {
         if (state == 1) {
             Boolean bool = Boolean.FALSE;
             isLoading.getClass();
-            isLoading.updateState(null, bool);
+            isLoading.setValue(bool);
             return;
         }
         
         if (state == 2) {
-            Logger.info("MusicPlayerManager", "ExoPlayer 正在缓冲数据...");
+            Log.i("MusicPlayerManager", "ExoPlayer 正在缓冲数据...");
             Boolean bool2 = Boolean.TRUE;
             isLoading.getClass();
-            isLoading.updateState(null, bool2);
+            isLoading.setValue(bool2);
             return;
         }
         
         if (state == 3) {
-            Logger.info("MusicPlayerManager", "ExoPlayer 准备就绪，开始播放。总时长: " + p.getDuration() + " ms");
+            Log.i("MusicPlayerManager", "ExoPlayer 准备就绪，开始播放。总时长: " + p.getDuration() + " ms");
             Boolean bool3 = Boolean.FALSE;
             isLoading.getClass();
-            isLoading.updateState(null, bool3);
-            MutableStateHolder duration = player.durationState;
+            isLoading.setValue(bool3);
+            MutableStateFlow duration = player.durationState;
             Long kVal = p.getDuration();
             duration.getClass();
-            duration.updateState(null, kVal);
-            MutableStateHolder position = player.positionState;
+            duration.setValue(kVal);
+            MutableStateFlow position = player.positionState;
             long currentPosMs = p.getCurrentPosition();
             // A negative position from the player is stored as 0.
             Long validPos = currentPosMs >= 0 ? currentPosMs : 0L;
             position.getClass();
-            position.updateState(null, validPos);
+            position.setValue(validPos);
             if (p.getPlayWhenReady()) {
                 // Any earlier focus timeout job is cancelled before a new one is launched, so at
                 // most one is live; it starts only when the player intends to play.
-                JobHandle asyncTask = player.focusTimeoutJob;
+                Job asyncTask = player.volumeJob;
                 if (asyncTask != null) {
-                    asyncTask.cancel(null);
+                    asyncTask.cancel((CancellationException) null);
                 }
-                player.focusTimeoutJob = MainScreenHelper.launch(player.playerScope, null, null, new PlayerCoroutineTask(player, null, (byte) 5), 3);
+                player.volumeJob = BuildersKt.launch(player.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaybackGuard((byte) 1, player));
             }
             // Preloading of the following track starts on every ready event, whether or not
             // playback is running.
@@ -114,7 +138,7 @@ public final class PlayerEventListener implements PlayerListener {
         if (state == 4) {
             Boolean bool4 = Boolean.FALSE;
             isLoading.getClass();
-            isLoading.updateState(null, bool4);
+            isLoading.setValue(bool4);
             
             // With an active session, end of track only refreshes the published playback state,
             // and the looping and advancing below are skipped.
@@ -128,7 +152,7 @@ public final class PlayerEventListener implements PlayerListener {
                 // Example: duration 200000 and position 198000 give 199500 < 200000, so the track
                 // pauses in place; position 198600 gives 200100 and goes on to advance. An unknown
                 // duration or a zero position also counts as an early end.
-                Logger.warn("MusicPlayerManager", "忽略未到曲尾的结束状态，保留当前曲目");
+                Log.w("MusicPlayerManager", "忽略未到曲尾的结束状态，保留当前曲目");
                 player.pause();
                 return;
             }
@@ -138,21 +162,20 @@ public final class PlayerEventListener implements PlayerListener {
             player.updatePlaybackState();
             
             // The flag is consumed here, so it turns only one end of track into a pause.
-            if (player.hasPendingState) {
-                player.hasPendingState = false;
-                Logger.info("MusicPlayerManager", "当前曲目播放完成，执行定时关闭");
+            if (player.sleepTimerFired) {
+                player.sleepTimerFired = false;
+                Log.i("MusicPlayerManager", "当前曲目播放完成，执行定时关闭");
                 player.pause();
                 return;
             }
             
             PlayMode mode = (PlayMode) player.playModeState.getValue();
-            // Case 1 of the ordinal mapping is the single-track loop branch; every other mode
-            // advances through playNext.
-            switch (PlayModeMappings.$EnumSwitchMapping$0[mode.ordinal()]) {
-                case 1:
+            // The single-track loop is its own branch; every other mode advances through playNext.
+            switch (mode) {
+                case SINGLE_LOOP:
                     // Queued up-next tracks take precedence even over looping.
                     if (!player.upNextQueue.isEmpty()) {
-                        Logger.info("MusicPlayerManager", "单曲循环下检测到插播曲目，优先播放「下一首播放」");
+                        Log.i("MusicPlayerManager", "单曲循环下检测到插播曲目，优先播放「下一首播放」");
                         player.playNext();
                         return;
                     }
@@ -174,23 +197,23 @@ public final class PlayerEventListener implements PlayerListener {
 
     @Override
     public final void onIsPlayingChanged(boolean isPlaying) {
-        Logger.info("MusicPlayerManager", "onIsPlayingChanged: isPlaying = " + isPlaying);
+        Log.i("MusicPlayerManager", "onIsPlayingChanged: isPlaying = " + isPlaying);
         MusicPlayerManager player = this.manager;
         if (isPlaying) {
             // 已开始播放，焦点重试计数归零
-            player.retryCount = 0;
+            player.consecutiveFailures = 0;
         }
         player.syncPlayingState();
     }
 
     @Override
-    public final void onPlayerError(CodedException error) {
+    public final void onPlayerError(PlaybackException error) {
         error.getClass();
         int code = error.errorCode;
         String msg2 = error.getMessage();
-        int i = this.manager.playAttempt;
+        int i = this.manager.retryCount;
         
-        Logger.error("MusicPlayerManager", ComposeScope.join(code, "播放错误: code = ", ", message = ", msg2, ", 重试次数: ").append(i).toString(), error);
+        Log.e("MusicPlayerManager", new StringBuilder("播放错误: code = ").append(code).append(", message = ").append(msg2).append(", 重试次数: ").append(i).toString(), error);
         
         // 沿异常链查找 403（曲目禁播），找到则直接切到下一首
         Integer songId = (Integer) this.manager.currentIdState.getValue();
@@ -200,15 +223,15 @@ public final class PlayerEventListener implements PlayerListener {
         if (songId != null && songId > 0) {
             Throwable errCause = error;
             while (errCause != null) {
-                // A cause matches if it is a ForbiddenErrorException with status 403, or if its
+                // A cause matches if it is an InvalidResponseCodeException with status 403, or if its
                 // message contains "403" or "Forbidden"; a null message is searched as empty. The
                 // loop follows getCause until it finds a match or the chain ends.
-                if (!(errCause instanceof ForbiddenErrorException) || ((ForbiddenErrorException) errCause).statusCode != 403) {
+                if (!(errCause instanceof HttpDataSource.InvalidResponseCodeException) || ((HttpDataSource.InvalidResponseCodeException) errCause).responseCode != 403) {
                     String exMsg = errCause.getMessage();
                     if (exMsg == null) {
                         exMsg = "";
                     }
-                    if (!StringSearch.contains(exMsg, "403", false) && !StringSearch.contains(exMsg, "Forbidden", true)) {
+                    if (!StringsKt.contains(exMsg, "403", false) && !StringsKt.contains(exMsg, "Forbidden", true)) {
                         errCause = errCause.getCause();
                         continue;
                     } else {
@@ -222,18 +245,18 @@ public final class PlayerEventListener implements PlayerListener {
             }
             
             if (is403Error) {
-                Logger.warn("MusicPlayerManager", "服务端返回 403，曲目禁播，自动切换下一首: id=" + songId);
-                // Returning here, before playAttempt is incremented, means forbidden tracks do not
+                Log.w("MusicPlayerManager", "服务端返回 403，曲目禁播，自动切换下一首: id=" + songId);
+                // Returning here, before retryCount is incremented, means forbidden tracks do not
                 // use up retry attempts.
-                this.manager.handleUnplayable(songId);
+                this.manager.markUnplayable(songId);
                 return;
             }
         }
         
         MusicPlayerManager m = this.manager;
-        // The count goes up before the limit check: with prefetchCount 3, the first two errors
+        // The count goes up before the limit check: with maxRetryCount 3, the first two errors
         // schedule retries (attempts 1 and 2), and the third reaches 3 and gives up.
-        m.playAttempt++;
+        m.retryCount++;
         
         String repeatUrl = (String) m.currentUrlState.getValue();
         Integer repeatId = (Integer) this.manager.currentIdState.getValue();
@@ -250,22 +273,22 @@ public final class PlayerEventListener implements PlayerListener {
         // The request version and play intent are captured now, so the delayed retry carries the
         // values from the moment of the error.
         long reqVersion = m.requestVersion;
-        boolean readyAtStart = m.playWhenReady;
+        boolean readyAtStart = m.isPlaying;
         
         // 当前媒体是否为本地资源（content://、file:// 或非服务端接口的本地路径）
         boolean isLocalResource = false;
-        StateProvider pProvider = this.manager.exoPlayer;
-        MediaTimeline tl = pProvider.getCurrentTimeline();
-        MediaEntry currentMedia = null;
+        ExoPlayer pProvider = this.manager.exoPlayer;
+        Timeline tl = pProvider.getCurrentTimeline();
+        MediaItem currentMedia = null;
         if (!tl.isEmpty()) {
-            currentMedia = tl.getWindow(pProvider.getCurrentMediaItemIndex(), pProvider.window, 0).mediaEntry;
+            currentMedia = tl.getWindow(pProvider.getCurrentMediaItemIndex(), new Timeline.Window()).mediaItem;
         }
         
         if (currentMedia != null) {
-            MediaProperties e2 = currentMedia.properties;
+            MediaItem.LocalConfiguration e2 = currentMedia.localConfiguration;
             if (e2 != null && e2.uri != null) {
                 String afterStrPath = e2.uri.toString();
-                if (afterStrPath != null && !StringSearch.isBlank(afterStrPath)) {
+                if (afterStrPath != null && !StringsKt.isBlank(afterStrPath)) {
                     isLocalResource = afterStrPath.startsWith("content://") 
                                         || afterStrPath.startsWith("file://") 
                                         || (afterStrPath.startsWith("/") 
@@ -287,9 +310,9 @@ public final class PlayerEventListener implements PlayerListener {
         // 未达重试上限时 500ms 后重新播放
         if (repeatUrl != null) {
             MusicPlayerManager m3 = this.manager;
-            int attempt = m3.playAttempt;
-            if (attempt < m3.prefetchCount) {
-                Logger.info("MusicPlayerManager", "尝试重新播放: " + repeatTitle + " (第 " + attempt + " 次重试)");
+            int attempt = m3.retryCount;
+            if (attempt < m3.maxRetryCount) {
+                Log.i("MusicPlayerManager", "尝试重新播放: " + repeatTitle + " (第 " + attempt + " 次重试)");
                 MusicPlayerManager m4 = this.manager;
                 RetryPlayTask retryTask = new RetryPlayTask(reqVersion, m4, repeatId, repeatUrl, isLocalResource, resumePos, readyAtStart);
                 m4.pendingRunnable = retryTask;
@@ -299,18 +322,18 @@ public final class PlayerEventListener implements PlayerListener {
             }
         }
         
-        Logger.warn("MusicPlayerManager", "播放重试已达上限，保留当前曲目");
-        MutableStateHolder isLoadingStub6 = this.manager.loadingState;
+        Log.w("MusicPlayerManager", "播放重试已达上限，保留当前曲目");
+        MutableStateFlow isLoadingStub6 = this.manager.isLoadingState;
         Boolean bClean = Boolean.FALSE;
         isLoadingStub6.getClass();
-        isLoadingStub6.updateState(null, bClean);
+        isLoadingStub6.setValue(bClean);
         
         // Give-up path: loading is cleared, pending callbacks are cancelled, play intent is
         // cleared on both the manager and the player, and then focus is released.
         this.manager.cancelPendingCallbacks();
         
         MusicPlayerManager mClean = this.manager;
-        mClean.playWhenReady = false;
+        mClean.isPlaying = false;
         mClean.exoPlayer.setPlayWhenReady(false);
         
         this.manager.abandonUsbAudioFocus();

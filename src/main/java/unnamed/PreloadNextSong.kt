@@ -8,6 +8,7 @@
  */
 package unnamed
 
+import android.util.Log
 import com.dorratix.music.data.model.Music
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -30,25 +31,31 @@ class PreloadNextSong(
      * music while its cover and audio are still loading.
      */
     suspend fun preload(scope: CoroutineScope, music: Music) {
-        // Throws if the player has no context.
-        val channel = ChannelOwner(player.context!!)
-        val platformUrl = channel.resolveUrl(music)
+        val channel = PlayUrlResolver(player.appContext)
+        val platformUrl = channel.resolve(music)
         val artworkUrl = MusicPlayerManager.resolveCoverUrl(music)
         val completedMusicId = music.id
         player.nextMusic = music
         player.nextUrl = platformUrl
         player.nextCoverUrl = artworkUrl
-        // Load the cover art in the background
+        // Load the cover art in the background; it is kept as the next artwork while this music is
+        // still the one preloaded.
         scope.launch(Dispatchers.IO) {
-            player.cachedArtworkUrl(artworkUrl, completedMusicId)
-        }
-        // Prefetch the song itself only when its URL qualifies
-        if (completedMusicId > 0 && UrlChecker.isValid(platformUrl)) {
-            scope.launch(Dispatchers.IO) {
-                player.prefetch(music)
+            val bitmap = player.loadArtworkBitmap(artworkUrl, completedMusicId)
+            if (bitmap != null && player.nextMusic?.id == completedMusicId) {
+                player.nextArtwork = bitmap
+                player.nextArtworkUrl = artworkUrl
+                player.nextArtworkId = completedMusicId
             }
         }
-        Logger.debug("MusicPlayerManager", "预加载下一首音乐: ${music.title}")
+        // Prefetch the song itself only when its URL is a server one
+        if (completedMusicId > 0 && !ApiConfig.isLocalUri(platformUrl)) {
+            scope.launch(Dispatchers.IO) {
+                MusicCacheManager.getInstance(player.appContext)
+                    .store(completedMusicId, platformUrl, music.title, music.artist, player.audioQualityState.value.value)
+            }
+        }
+        Log.d("MusicPlayerManager", "预加载下一首音乐: ${music.title}")
     }
 
     suspend fun runRetry(scope: CoroutineScope) {
@@ -56,9 +63,9 @@ class PreloadNextSong(
         delay(1_000)
         while (true) {
             if (!scope.isActive) return // Coroutine cancelled
-            val currentNow = player.currentId.value
+            val currentNow = player.currentIdState.value
             if (currentNow == null || currentNow != index) return // Track changed — stale job
-            val channel = ChannelOwner(player.context!!)
+            val channel = MusicApi(player.appContext)
             val result = try {
                 channel.fetchMusic(index)
             } finally {
@@ -68,13 +75,13 @@ class PreloadNextSong(
             }
             // Checked again because the track may change while the request is in flight, and a
             // late result must not skip the track that replaced it.
-            val currentAfter = player.currentId.value
+            val currentAfter = player.currentIdState.value
             if (currentAfter == null || currentAfter != index) return
             // A failed fetch gives null, so the loop keeps polling instead of skipping.
             val music = result.getOrNull()
             // Skip the track once the server reports it as not playable
             if (music != null && !music.playable) {
-                player.skipTrack(index)
+                player.markUnplayable(index)
                 return
             }
             delay(10_000) // Check again after 10s
@@ -90,26 +97,26 @@ class PreloadNextSong(
                 return
             }
             val next = when (player.playModeState.value) {
-                PlayMode.SEQUENTIAL -> player.repository.musicAfter(index)
+                PlayMode.LIST_LOOP -> player.repository.getNextMusic(index)
                 // Nothing is preloaded in repeat-one mode.
-                PlayMode.REPEAT_ONE -> null
+                PlayMode.SINGLE_LOOP -> null
                 PlayMode.SHUFFLE -> {
                     // Look up the next position in the shuffle order for the current playlist
-                    val playlist = player.loadPlaylist()
-                    val shuffleOrder = player.shuffleOrder
-                    shuffleOrder.update(playlist)
-                    val position = shuffleOrder.nextPosition(playlist.lastIndex)
+                    val playlist = player.refreshShuffleOrder()
+                    val shuffleOrder = player.shuffleState
+                    shuffleOrder.setItems(playlist)
+                    val position = shuffleOrder.nextIndex(HashSet(playlist))
                     val order = shuffleOrder.order
                     // A position past the end of the order gives null, and nothing is preloaded.
                     val trackIndex = if (position < order.size) order[position] else null
-                    if (trackIndex == null) null else player.repository.musicAt(trackIndex)
+                    if (trackIndex == null) null else player.repository.getMusicById(trackIndex as Int)
                 }
             }
             if (next != null) {
                 preload(scope, next)
             }
         } catch (e: Exception) {
-            Logger.error("MusicPlayerManager", "预加载下一首音乐失败: ${e.message}", e)
+            Log.e("MusicPlayerManager", "预加载下一首音乐失败: ${e.message}", e)
         }
     }
 }

@@ -3,17 +3,29 @@
  * modes fixed by kind. Kind 0 hands the track's id, title, artist, cover path and cover URL to
  * playMusic2. Kind 1 rebuilds the player's source list from a single resolved URL and prepares it,
  * logging instead of throwing if that fails. create copies the instance with the same kind, and
- * invoke runs that copy at once with Unit.
+ * invoke runs that copy at once with Unit. It is the coroutine body that withContext runs.
  */
 package unnamed;
 
 import android.util.Log;
 
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
 import com.dorratix.music.data.model.Music;
 
-import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
-public final class RestorePlaybackCoroutine extends SuspendLambda implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class RestorePlaybackCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final byte kind;
     public final String source;
     public final MusicPlayerManager manager;
@@ -39,15 +51,15 @@ public final class RestorePlaybackCoroutine extends SuspendLambda implements Fun
         Continuation continuation = (Continuation) continuationObject;
         switch (kind) {
             case 0:
-                ((RestorePlaybackCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                ((RestorePlaybackCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
                 return unit;
             default:
-                return ((RestorePlaybackCoroutine) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((RestorePlaybackCoroutine) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte kind = this.kind;
         Music music = this.music;
         MusicPlayerManager musicPlayerManager = this.manager;
@@ -86,26 +98,23 @@ public final class RestorePlaybackCoroutine extends SuspendLambda implements Fun
             default: {
                 String source = this.source;
                 String tag = "MusicPlayerManager";
-                ExoPlayerWrapper exoPlayerWrapper = musicPlayerManager.exoPlayer;
+                ExoPlayer exoPlayerWrapper = musicPlayerManager.exoPlayer;
                 ResultKt.throwOnFailure(result);
                 try {
-                    AppLog.info("MusicPlayerManager", "正在主线程恢复最后播放的媒体源: " + source);
-                    // Cancels pending manager callbacks first, then replaces the player's sources
+                    Log.i("MusicPlayerManager", "正在主线程恢复最后播放的媒体源: " + source);
+                    // Cancels pending manager callbacks first, then replaces the player's items
                     // with one entry built from the resolved playback URL.
                     musicPlayerManager.cancelPendingCallbacks();
                     int id = music.getId();
-                    MediaEntry entry = MediaEntry.of(MusicPlayerManager.resolvePlaybackUrl(musicPlayerManager, new Integer(id), source));
+                    MediaItem entry = MediaItem.fromUri(musicPlayerManager.resolveForCurrentQuality(id, source));
                     exoPlayerWrapper.getClass();
-                    EntryList entries = EntryLists.of(entry);
-                    // verifyThread runs before both building and replacing the source list; the
-                    // log line above states this path runs on the main thread.
-                    exoPlayerWrapper.verifyThread();
-                    ArrayList list = exoPlayerWrapper.buildSources(entries);
-                    exoPlayerWrapper.verifyThread();
-                    exoPlayerWrapper.setSources(list, -1, -9223372036854775807L, true);
+                    List<MediaItem> entries = Collections.singletonList(entry);
+                    // The player must be used on the main thread; the log line above states this
+                    // path runs there.
+                    exoPlayerWrapper.setMediaItems(entries, true);
                     exoPlayerWrapper.prepare();
                 } catch (Exception e) {
-                    if (StringUtils.isBlank("MusicPlayerManager")) {
+                    if (StringsKt.isBlank("MusicPlayerManager")) {
                         tag = null;
                     }
                     if (tag == null) {
@@ -117,7 +126,7 @@ public final class RestorePlaybackCoroutine extends SuspendLambda implements Fun
                     }
                     // Failures are logged at priority 6 (Log.ERROR), with the stack trace appended
                     // when one is available.
-                    int println = Log.println(6, tag, StringUtils.isBlank(stackTrace) ? "恢复最后播放失败" : "恢复最后播放失败\n".concat(stackTrace));
+                    int println = Log.println(6, tag, StringsKt.isBlank(stackTrace) ? "恢复最后播放失败" : "恢复最后播放失败\n".concat(stackTrace));
                     // On failure the coroutine returns the Integer from Log.println instead of
                     // Unit.
                     outcome = new Integer(println);

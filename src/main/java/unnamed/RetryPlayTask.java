@@ -7,8 +7,16 @@
 package unnamed;
 
 import android.os.SystemClock;
+import android.util.Log;
 
-import java.util.ArrayList;
+import androidx.media3.common.MediaItem;
+import androidx.media3.exoplayer.ExoPlayer;
+
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import kotlin.text.StringsKt;
 
 public final class RetryPlayTask implements Runnable {
 
@@ -46,7 +54,7 @@ public final class RetryPlayTask implements Runnable {
         long startPosition = this.startPosition;
         boolean shouldResume = this.shouldResume;
         // Skip if a newer request or another track has taken over meanwhile
-        if (requestId != manager.requestVersion || !ComposableLambdas.areEqual(index, manager.currentIdState.getValue())) {
+        if (requestId != manager.requestVersion || !Objects.equals(index, manager.currentIdState.getValue())) {
             return;
         }
         // A changed url alone also cancels the retry, even when the request and the track still
@@ -57,40 +65,37 @@ public final class RetryPlayTask implements Runnable {
         try {
             boolean useDirectUrl = isLocal;
             if (isLocal) {
-                if (!StringUtils.isBlank(url)
-                        && (Strings.startsWith(url, "content://", false)
-                        || Strings.startsWith(url, "file://", false)
-                        || (Strings.startsWith(url, "/", false)
-                        && !Strings.startsWith(url, "/api/", false)
-                        && !Strings.startsWith(url, "/uploads/", false)
-                        && !Strings.startsWith(url, "/media/", false)))) {
+                if (!StringsKt.isBlank(url)
+                        && (StringsKt.startsWith(url, "content://", false)
+                        || StringsKt.startsWith(url, "file://", false)
+                        || (StringsKt.startsWith(url, "/", false)
+                        && !StringsKt.startsWith(url, "/api/", false)
+                        && !StringsKt.startsWith(url, "/uploads/", false)
+                        && !StringsKt.startsWith(url, "/media/", false)))) {
                     useDirectUrl = false;
                 }
             }
             String finalUrl = url;
             if (!useDirectUrl) {
-                finalUrl = MusicPlayerManager.resolvePlaybackUrl(manager, index, url);
+                finalUrl = manager.resolveForCurrentQuality(index, url);
             }
-            MediaEntry mediaItem = MediaEntry.fromUri(finalUrl);
-            ExoPlayerWrapper exoPlayerWrapper = manager.exoPlayer;
+            MediaItem mediaItem = MediaItem.fromUri(finalUrl);
+            ExoPlayer exoPlayerWrapper = manager.exoPlayer;
             exoPlayerWrapper.getClass();
-            ItemList items = Lists.singletonOf(mediaItem);
-            exoPlayerWrapper.checkThread();
-            ArrayList sources = exoPlayerWrapper.buildSources(items);
-            exoPlayerWrapper.checkThread();
-            exoPlayerWrapper.setSources(sources, 0, startPosition, false);
-            // positionOffset gets the same start position the sources were given, and it is set
+            List<MediaItem> items = Collections.singletonList(mediaItem);
+            exoPlayerWrapper.setMediaItems(items, 0, startPosition);
+            // lastPositionMs gets the same start position the items were given, and it is set
             // before prepare.
-            manager.positionOffset = startPosition;
+            manager.lastPositionMs = startPosition;
             manager.exoPlayer.prepare();
             // Playback resumes only when the retry asked for it and the manager is still set to
             // play; lastPlayStartTime is stamped just before.
-            if (shouldResume && manager.playWhenReady) {
+            if (shouldResume && manager.isPlaying) {
                 manager.lastPlayStartTime = SystemClock.elapsedRealtime();
                 manager.exoPlayer.setPlayWhenReady(true);
             }
         } catch (Exception e) {
-            AppLog.error("MusicPlayerManager", "重试播放失败: " + e.getMessage(), e);
+            Log.e("MusicPlayerManager", "重试播放失败: " + e.getMessage(), e);
         }
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Iterator;
@@ -8,25 +9,28 @@ import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Random;
 
+import kotlin.collections.ArrayDeque;
+import kotlin.text.StringsKt;
+
 public final class ShuffledPlaylist {
     public final ArrayList order = new ArrayList();
 
     public int currentIndex = 0;
-    public final ii recent = new ii();
+    public final ArrayDeque<Integer> recent = new ArrayDeque<>();
 
     public String listKey;
 
     public int listSize;
 
     /**
-     * Splits on commas and trims each part; parts for which bq4.u0 returns null are dropped.
+     * Splits on commas and trims each part; parts that are no int are dropped.
      */
-    public static ArrayList parseIds(String s) {
-        Iterable parts = up4.N0(s, new char[]{','});
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList<Integer> parseIds(String s) {
+        Iterable parts = Arrays.asList(s.split(",", -1));
+        ArrayList<Integer> arrayList = new ArrayList<>();
         Iterator it = parts.iterator();
         while (it.hasNext()) {
-            Integer value = bq4.u0(up4.X0((String) it.next()).toString());
+            Integer value = StringsKt.toIntOrNull(((String) it.next()).trim());
             if (value != null) {
                 arrayList.add(value);
             }
@@ -62,7 +66,7 @@ public final class ShuffledPlaylist {
         }
         ArrayList arrayList = new ArrayList(linkedHashSet);
         Collections.shuffle(arrayList, this.random);
-        Integer lastPlayed = (Integer) this.recent.h();
+        Integer lastPlayed = this.recent.lastOrNull();
         if (arrayList.size() > 1 && lastPlayed != null) {
             Integer head = (Integer) arrayList.get(0);
             int lastValue = lastPlayed;
@@ -93,12 +97,23 @@ public final class ShuffledPlaylist {
         if (index < this.order.size() || allowed.isEmpty()) {
             return index;
         }
-        reshuffle(na0.E0(allowed));
+        reshuffle(new ArrayList(allowed));
         int nextIndex = this.currentIndex;
         while (nextIndex < this.order.size() && !allowed.contains(this.order.get(nextIndex))) {
             nextIndex++;
         }
         return nextIndex;
+    }
+
+    /**
+     * Moves currentIndex just past the id's slot in order, so the next draw goes on after it. An
+     * id that is not in order leaves currentIndex where it is.
+     */
+    public final void moveTo(int id) {
+        int index = this.order.indexOf(id);
+        if (index >= 0) {
+            this.currentIndex = index + 1;
+        }
     }
 
     public final void removeValue(int value) {
@@ -119,13 +134,13 @@ public final class ShuffledPlaylist {
         list.getClass();
         // The key is the size plus the hash of the distinct ids, so a reordered list of the same
         // size and ids, or a hash collision, skips the resync.
-        String str = list.size() + ":" + na0.D0(list).hashCode();
+        String str = list.size() + ":" + new HashSet(list).hashCode();
         if (str.equals(this.listKey)) {
             return;
         }
         this.listKey = str;
         this.listSize = list.size();
-        HashSet wanted = na0.D0(list);
+        HashSet wanted = new HashSet(list);
         HashSet hashSet = new HashSet();
         ArrayList arrayList = new ArrayList(this.order.size() - this.currentIndex + 8);
         int i = this.currentIndex;
@@ -143,7 +158,7 @@ public final class ShuffledPlaylist {
         this.order.clear();
         this.order.addAll(arrayList);
         this.currentIndex = 0;
-        HashSet recentSet = na0.D0(this.recent);
+        HashSet recentSet = new HashSet(this.recent);
         ArrayList arrayList2 = new ArrayList();
         for (Number number : (List<Number>) list) {
             int intValue2 = number.intValue();
@@ -160,7 +175,7 @@ public final class ShuffledPlaylist {
         // Trims the oldest entries of recent, keeping at most max(64, listSize): a list of 10
         // keeps 64, a list of 200 keeps 200.
         int max = Math.max(64, this.listSize);
-        while (this.recent.W > max) {
+        while (this.recent.size() > max) {
             this.recent.removeFirst();
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Reacts to each value delivered through j by refreshing the music service's playback state,
+ * Reacts to each value delivered through emit by refreshing the music service's playback state,
  * sending a widget-update broadcast to MusicWidgetProvider, or both, depending on the type byte
  * fixed at construction. Each branch first casts the incoming value to the type it expects, so a
  * mismatched value throws ClassCastException before any side effect happens.
@@ -11,7 +11,11 @@ import android.content.Intent;
 import com.dorratix.music.MusicPlayerService;
 import com.dorratix.music.widget.MusicWidgetProvider;
 
-public final class WidgetUpdateSender implements et1 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class WidgetUpdateSender implements FlowCollector<Object> {
     public final byte type;
     public final MusicPlayerService service;
 
@@ -21,8 +25,8 @@ public final class WidgetUpdateSender implements et1 {
     }
 
     @Override
-    public final Object j(Object obj, mv0 continuation) {
-        ka6 unit = ka6.a;
+    public final Object emit(Object obj, Continuation continuation) {
+        Unit unit = Unit.INSTANCE;
         MusicPlayerService musicPlayerService = this.service;
         // Types 0 and 3 only refresh playback state, types 1 and 2 refresh and then broadcast, and
         // any other byte only broadcasts.

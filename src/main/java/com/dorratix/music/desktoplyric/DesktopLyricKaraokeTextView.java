@@ -15,8 +15,6 @@ import android.text.Layout;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-import unnamed.ErrorCodeFormatter;
-
 public final class DesktopLyricKaraokeTextView extends TextView {
     /**
      * Entry i is the sung fraction of the character at offset i; 0 or less leaves it plain and 1
@@ -61,7 +59,7 @@ public final class DesktopLyricKaraokeTextView extends TextView {
                     } else {
                         int lineForOffset = layout.getLineForOffset(i);
                         // a partly sung character is highlighted only up to its progress
-                        path.addRect(primaryHorizontal, layout.getLineTop(lineForOffset), f >= 1.0f ? nextHorizontal : ErrorCodeFormatter.interpolate(nextHorizontal, primaryHorizontal, f, primaryHorizontal), layout.getLineBottom(lineForOffset), Path.Direction.CW);
+                        path.addRect(primaryHorizontal, layout.getLineTop(lineForOffset), f >= 1.0f ? nextHorizontal : (nextHorizontal - primaryHorizontal) * f + primaryHorizontal, layout.getLineBottom(lineForOffset), Path.Direction.CW);
                         i = next;
                     }
                 }
