@@ -1,13 +1,14 @@
 package unnamed;
 
 import java.io.File;
+
 import kotlin.jvm.functions.Function0;
 
-public final class CacheDirProvider implements Function0 {
+public final class CacheDirProvider implements Function0<Object> {
     public final byte kind;
-    public final MusicRepository repository;
+    public final MusicCacheManager repository;
 
-    public CacheDirProvider(MusicRepository musicRepository, byte b) {
+    public CacheDirProvider(MusicCacheManager musicRepository, byte b) {
         this.kind = b;
         this.repository = musicRepository;
     }
@@ -17,7 +18,7 @@ public final class CacheDirProvider implements Function0 {
      * rather than a File.
      */
     @Override
-    public final Object create() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
                 return new File(this.repository.appContext.getCacheDir(), "music_cache");

@@ -1,3 +1,9 @@
+/*
+ * Wraps the server's song endpoints: a song's details, which say whether it may still be played,
+ * and its LRC lyrics, which the player reads; and the song lists of the home screens: the daily
+ * recommendations for the signed-in user, the latest songs and the hot ranking. Failures come back
+ * as a failed Result; the list calls pass them to handleAuthError first.
+ */
 package unnamed
 
 import android.content.Context
@@ -10,27 +16,43 @@ import io.ktor.client.request.get
 import io.ktor.client.request.header
 import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
+import io.ktor.http.isSuccess
 import kotlinx.serialization.json.Json
+import kotlinx.serialization.json.boolean
+import kotlinx.serialization.json.jsonObject
+import kotlinx.serialization.json.jsonPrimitive
 
-/**
- * The server's song lists: the daily recommendations for the signed-in user, the latest songs and
- * the hot ranking. Each call gives a Result: a failed envelope or a network error is a failure,
- * passed to handleAuthError first, and nothing escapes as an exception.
- */
 class MusicApi(private val context: Context) {
-
     private val json = Json {
         ignoreUnknownKeys = true
         isLenient = true
     }
-
-    private val client: HttpClient = HttpClient(OkHttp) {
+    val client = HttpClient(OkHttp) {
         ApiHeaders.configure(this)
         engine {
             config {
                 retryOnConnectionFailure(true)
             }
         }
+    }
+
+    // The reply is the envelope {success, message, data}; data is the song.
+    suspend fun fetchMusic(id: Int): Result<Music> = runCatching {
+        val text = client.get("${ApiConfig.baseUrl}/api/music/$id").bodyAsText()
+        val envelope = json.parseToJsonElement(text).jsonObject
+        val data = envelope["data"]
+        if (envelope["success"]?.jsonPrimitive?.boolean != true || data == null) {
+            throw IllegalStateException(envelope["message"]?.jsonPrimitive?.content ?: "")
+        }
+        json.decodeFromJsonElement(Music.serializer(), data)
+    }
+
+    suspend fun fetchLyrics(id: Int): Result<String> = runCatching {
+        val response = client.get("${ApiConfig.baseUrl}/api/music/lyrics/$id")
+        if (!response.status.isSuccess()) {
+            throw IllegalStateException("HTTP " + response.status.value)
+        }
+        response.bodyAsText()
     }
 
     suspend fun getDailyRecommendations(token: String): Result<List<Music>> = musicList("daily", null, token)
