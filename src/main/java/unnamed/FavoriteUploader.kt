@@ -5,6 +5,7 @@
 package unnamed
 
 import com.dorratix.music.data.api.FavoriteMusic
+import com.dorratix.music.data.model.Music
 
 class FavoriteUploader(
     private val favorites: List<*>,
@@ -22,10 +23,15 @@ class FavoriteUploader(
                 )
             }
         } else if (favorites.isNotEmpty()) {
+            @Suppress("UNCHECKED_CAST")
             syncer.playQueueFrom(
-                favorites,
+                favorites as List<Music>,
                 0
             )
         }
     }
 }
+
+/** A favourite as a song to play: its server cover path becomes the cover, and the file is found by id. */
+internal fun toMusic(favorite: FavoriteMusic): Music =
+    Music(favorite.id, favorite.title, favorite.artist, favorite.album, favorite.duration, null, favorite.cover)
