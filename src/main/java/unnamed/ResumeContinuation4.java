@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class ResumeContinuation4 extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ResumeContinuation4 extends ContinuationImpl {
    public Object result;
    public int label;
    public final SwitchingSuspendLambda delegate;
@@ -16,6 +19,6 @@ public final class ResumeContinuation4 extends ContinuationBase {
       // Setting the sign bit of label tells the delegate that it is being resumed, not called
       // fresh.
       this.label |= Integer.MIN_VALUE;
-      return this.delegate.invoke(null, this);
+      return this.delegate.emit(null, this);
    }
 }

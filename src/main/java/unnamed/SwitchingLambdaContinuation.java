@@ -1,6 +1,9 @@
 package unnamed;
 
-public final class SwitchingLambdaContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SwitchingLambdaContinuation extends ContinuationImpl {
     public Object result;
     public int label;
     public final SwitchingSuspendLambda owner;
@@ -16,6 +19,6 @@ public final class SwitchingLambdaContinuation extends ContinuationBase {
         // The sign bit marks this call as a resumption. The owner then continues from the saved
         // label using this frame.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.invoke(null, this);
+        return this.owner.emit(null, this);
     }
 }

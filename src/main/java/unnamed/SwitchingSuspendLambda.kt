@@ -36,7 +36,7 @@ class SwitchingSuspendLambda : FlowCollector<Any?> {
                 this.target.emit(Unit)
             }
             4 ->  {
-                val ym = input as Payload?
+                val ym = input
                 this.target.emit(Unit)
             }
             else ->  {
@@ -44,7 +44,7 @@ class SwitchingSuspendLambda : FlowCollector<Any?> {
                 @Suppress("UNCHECKED_CAST")
                 val entities = input as List<PlaylistEntity>
                 // An empty list emits an empty list.
-                this.target.emit(entities.map { Music(it.b, it.c, it.d, it.e, it.f, it.g, it.h, it.i, it.j) })
+                this.target.emit(entities.map { Music(it.musicId, it.title, it.artist, it.album, it.duration, it.filePath, it.coverFilePath, it.uploadUserId, it.createdAt) })
             }
         }
     }
