@@ -213,4 +213,19 @@ class LibraryJobsTest {
         assertEquals("Playlist Walks, 2 songs", clip.getItemAt(0).text)
         assertTrue(done)
     }
+
+    @Test
+    fun recentPlaysKeepTwentyNewestFirst() {
+        val store = RecentPlaysStore(context)
+        (1..21).forEach { store.add(Music(it, "t$it", "a", "b", 1)) }
+        store.add(Music(5, "again", "a", "b", 1))
+        val ids = store.load().map { (it as Music).id }
+        assertEquals(20, ids.size)
+        assertEquals(listOf(5, 21, 20), ids.take(3))
+        assertEquals(1, ids.count { it == 5 })
+        assertFalse(1 in ids)
+        // Unreadable stored data reads as no history.
+        context.getSharedPreferences("recent_play_prefs", Context.MODE_PRIVATE).edit().putString("recent_plays", "{").commit()
+        assertTrue(store.load().isEmpty())
+    }
 }
