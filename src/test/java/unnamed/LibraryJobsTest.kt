@@ -228,4 +228,33 @@ class LibraryJobsTest {
         context.getSharedPreferences("recent_play_prefs", Context.MODE_PRIVATE).edit().putString("recent_plays", "{").commit()
         assertTrue(store.load().isEmpty())
     }
+
+    @Test
+    fun failuresLeaveTheScreensConsistent() = runBlocking {
+        // Signed out: a removal touches nothing but the refreshing flag.
+        context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().remove("token").commit()
+        val selected = state(setOf("1"))
+        val busy = state(true)
+        val refreshing = state(true)
+        RemovePlaylistMusic(UserSession(context), PlaylistApi(null, context), 1, context, selected, state(emptyList()), busy, refreshing)
+            .invoke(CoroutineScope(Dispatchers.Unconfined))
+        assertEquals(setOf("1"), selected.value)
+        assertTrue(busy.value)
+        assertFalse(refreshing.value)
+
+        // Server gone: the favourites show the failure text and the ranking its error flag.
+        BackendServer.stop()
+        val loading = state<Any?>(true)
+        val error = state<Any?>(null)
+        FavoriteFetchCoroutine(true, UserSession(context).also { UserSession.token = token }, FavoriteApi(context), "failed", "unknown",
+            loading, state(null), error)
+        UserSession.token = null
+        assertEquals("failed", error.value)
+        assertEquals(false, loading.value)
+        val rankingError = state(false)
+        val ranking = state<List<Any?>>(listOf("kept"))
+        ScreenDataLoader(MusicApi(context), ranking, rankingError, state(true), 3).invoke(this)
+        assertTrue(rankingError.value)
+        assertEquals(listOf("kept"), ranking.value)
+    }
 }
