@@ -43,6 +43,16 @@ import java.util.regex.Matcher;
 
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.encoding.Encoder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.ui.Alignment;
 
 /**
  * Abstract because getPagedItem needs getPagingSource from a subclass; every other member is
@@ -380,7 +390,7 @@ public abstract class AppUtils {
         Object state = m.rememberedValue();
         if (state == ComposerConstants.EMPTY) {
             state = new AnimatedProgress();
-            m.updateValue(state);
+            m.updateRememberedValue(state);
         }
         AnimatedProgress progress = (AnimatedProgress) state;
         progress.run(0, m);
@@ -609,7 +619,7 @@ public abstract class AppUtils {
         duration.getClass();
         progressTime.getClass();
         meta.getClass();
-        m.startGroup(-1490821255);
+        m.startReplaceGroup(-1490821255);
         // Each argument adds one of two bit values depending on whether the composer reports it
         // changed; the skip test below compares a mask of these bits.
         int combinedFlags = flags | (m.changed(title) ? 4 : 2) | (m.changed(trackName) ? 32 : 16)
@@ -621,7 +631,7 @@ public abstract class AppUtils {
         Modifier restartModifier;
         // When shouldExecute is false nothing has changed, so the previous output is kept through
         // skipToGroupEnd.
-        if (m.shouldExecute(allFlags & 1, (0x2492493 & allFlags) != 38347922)) {
+        if (m.shouldExecute((0x2492493 & allFlags) != 38347922, allFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long surfaceColor = -4294967296L;
@@ -629,16 +639,16 @@ public abstract class AppUtils {
             // Selected cards use a fixed text colour at 0.7 alpha; unselected cards take the theme
             // surface colour and use it at 0.66 alpha for text.
             if (selected) {
-                textColor = ColorMath.withAlpha(0.7F, -4294967296L);
+                textColor = Colors.withAlpha(0.7F, -4294967296L);
             } else {
                 surfaceColor = colors.surface;
-                textColor = ColorMath.withAlpha(0.66F, surfaceColor);
+                textColor = Colors.withAlpha(0.66F, surfaceColor);
             }
             // A caption colour with luminance above 0.62 picks one contrast constant, anything
             // darker picks the other.
             long contrastColor = ColorUtils.luminance(caption) > 0.62F ? -72057594037927936L : -4294967296L;
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier card = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 196.0F);
+            Modifier base = Modifier.Companion;
+            Modifier card = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 196.0F);
             Shape cardShape = ShapeFactory.cornerRadius(28.0F);
             Shape handShape = ShapeFactory.cornerRadius(16.0F);
             long borderColor = colors.border;
@@ -661,13 +671,11 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The glow is the caption colour at 0.07 alpha when selected and 0.035 otherwise.
-            long glowColor = ColorMath.withAlpha(selected ? 0.07F : 0.035F, caption);
+            long glowColor = Colors.withAlpha(selected ? 0.07F : 0.035F, caption);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-2073802556,
-                            new ProgressCardContentLambda(trackName, surfaceColor, duration, textColor, artwork,
-                                    caption, title, colors, progressTime, meta, contrastColor),
-                            m),
+                    ComposableLambdaKt.rememberComposableLambda(-2073802556, true, new ProgressCardContentLambda(trackName, surfaceColor, duration, textColor, artwork,
+                                    caption, title, colors, progressTime, meta, contrastColor), m, 54),
                     m, 0, 0, 48, 2080900);
             restartModifier = base;
         } else {
@@ -676,10 +684,10 @@ public abstract class AppUtils {
         }
         // endRestartGroup returns null when there is nothing to recompose; otherwise the update
         // object keeps all arguments so the card can be redrawn alone.
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new ProgressCardUpdate(title, trackName, duration, progressTime, artwork, meta, caption,
-                    selected, restartModifier, flags);
+            scope.updateScope(new ProgressCardUpdate(title, trackName, duration, progressTime, artwork, meta, caption,
+                    selected, restartModifier, flags));
         }
     }
 
@@ -690,10 +698,10 @@ public abstract class AppUtils {
     public static final void LoadingIndicator(boolean active, String text, long accent, Modifier modifier,
             Composer m, int flags) {
         text.getClass();
-        m.startGroup(-784187054);
+        m.startReplaceGroup(-784187054);
         int combinedFlags = flags | (m.changed(active) ? 4 : 2) | (m.changed(text) ? 32 : 16)
                 | (m.changed(accent) ? 256 : 128) | (m.changed(modifier) ? 2048 : 1024);
-        if (m.shouldExecute(combinedFlags & 1, (combinedFlags & 0x493) != 1170)) {
+        if (m.shouldExecute((combinedFlags & 0x493) != 1170, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long textColor = active ? -4294967296L : colors.surface;
@@ -703,12 +711,10 @@ public abstract class AppUtils {
                     CommentComponentsKt.infiniteRepeatable(CommentComponentsKt.tween(1000, 2, DefaultEasing.standard),
                             RepeatMode.Reverse, 0L, 4),
                     "editorial-loading-pulse", m, 29112, 0);
-            Modifier padded = CommentComponentsKt.padding(
-                    ComposableLambdas.withState(modifier, ComposableLambdas.currentPadding(m), true), 16.0F, 6.0F,
-                    16.0F, 180.0F);
+            Modifier padded = Modifiers.padding(ComposableLambdas.withState(modifier, ComposableLambdas.currentPadding(m), true), 16.0F, 6.0F, 16.0F, 180.0F);
             MeasurePolicy layoutPolicy = GradientFactory.rememberGradient(
-                    new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), TextColorSpec.centerHorizontally, m, 54);
-            int componentId = Long.hashCode(m.compoundKeyHash);
+                    new GradientSpec(10.0F, true, new ImageUtils((byte) 16)), Alignment.Companion.getCenterHorizontally(), m, 54);
+            int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, padded);
             UiNodeDefaults.instance.getClass();
@@ -716,19 +722,19 @@ public abstract class AppUtils {
             // locals and composite key are set before initNode and the modifier after, and
             // endGroup(true) at the end closes this node.
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(DensityImpl.BOTH);
             } else {
                 m.useNode();
             }
-            ComposeWriter.set(ComposeSlots.SetMeasurePolicy, m, layoutPolicy);
-            ComposeWriter.set(ComposeSlots.SetLayoutDirection, m, map);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), m, layoutPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetLayoutDirection(), m, map);
             Integer compositeKey = componentId;
-            ComposeWriter.set(ComposeSlots.SetCompositeKey, m, compositeKey);
-            ComposeWriter.initNode(m);
-            ComposeWriter.set(ComposeSlots.SetModifier, m, scoped);
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier cardBase = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 196.0F);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
+            ComposeNodes.reconcile(m);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
+            Modifier base = Modifier.Companion;
+            Modifier cardBase = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 196.0F);
             float scaleValue = ((Number) state.progress.getValue()).floatValue();
             ObservableValue progress = state.progress;
             // Card scale is value * 0.25 + 0.5, so it runs from 0.6 at 0.4 to 0.695 at 0.78.
@@ -757,14 +763,14 @@ public abstract class AppUtils {
                 handColor = shadowTint;
             }
             typo.getClass();
-            long glowColor = ColorMath.withAlpha(active ? 0.05F : 0.025F, accent);
+            long glowColor = Colors.withAlpha(active ? 0.05F : 0.025F, accent);
             IndicatorRenderer.render(contentModifier, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor,
                     0.0F, 12.0F, 18.0F, 30.0F, new ColorMath(glowColor), handShape, borderColor, 0L, 0.0F, 0.0F, null,
-                    null, ComposableLambdas.composableLambda(-531398681, new ScreenComposable((byte) 5, textColor), m),
+                    null, ComposableLambdaKt.rememberComposableLambda(-531398681, true, new ScreenComposable((byte) 5, textColor), m, 54),
                     m, 0, 0, 48, 2080900);
             // The label strip uses the same scale formula as the card but a height of 52 and a
             // pill-shaped inner shape.
-            Modifier labelModifier = ScaleUtils.scaled(ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 52.0F),
+            Modifier labelModifier = ScaleUtils.scaled(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F),
                     ((Number) progress.getValue()).floatValue() * 0.25F + 0.5F);
             Shape labelShape = ShapeFactory.cornerRadius(18.0F);
             Shape arcShape = ShapeFactory.percent(50);
@@ -782,14 +788,14 @@ public abstract class AppUtils {
             }
             IndicatorRenderer.render(labelModifier, labelShape, null, labelShadow, labelOuter, labelInner, labelHand,
                     0.0F, 12.0F, 18.0F, 30.0F, null, arcShape, arcColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(1776585104, new ScreenComposable((byte) 6, textColor), m), m, 0,
+                    ComposableLambdaKt.rememberComposableLambda(1776585104, true, new ScreenComposable((byte) 6, textColor), m, 54), m, 0,
                     0, 48, 2082948);
             // The four rows sit in a replace group; each is scaled by value * 0.22 + 0.45, giving
             // 0.538 at 0.4 and about 0.622 at 0.78.
             m.startReplaceGroup(-1747854646);
             for (int index = 0; index < 4; index++) {
                 Modifier rowModifier = ScaleUtils.scaled(
-                        ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 68.0F),
+                        Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 68.0F),
                         ((Number) progress.getValue()).floatValue() * 0.22F + 0.45F);
                 Shape rowShape = ShapeFactory.cornerRadius(12.0F);
                 Shape indicatorShape = ShapeFactory.cornerRadius(12.0F);
@@ -811,26 +817,23 @@ public abstract class AppUtils {
                 }
                 IndicatorRenderer.render(rowModifier, rowShape, null, dotOuter, dotMiddle, dotInner, dotShadow, 0.0F,
                         8.0F, 16.0F, 26.0F, null, indicatorShape, dotBorder, 0L, 0.0F, 0.0F, null, null,
-                        ComposableLambdas.composableLambda(-1829403711, new ScreenComposable((byte) 7, textColor), m),
+                        ComposableLambdaKt.rememberComposableLambda(-1829403711, true, new ScreenComposable((byte) 7, textColor), m, 54),
                         m, 0, 0, 48, 2082948);
             }
-            m.endGroup(false);
-            Modifier metaModifier = CommentComponentsKt.paddingOrZero(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
-            long fontSize = IndicatorRenderer.contentColorAlpha(11);
-            SpanFontFamily weight = SpanFontFamily.DEFAULT;
+            m.endReplaceGroup();
+            Modifier metaModifier = Modifiers.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13);
+            long fontSize = Units.sp(11);
+            FontWeight weight = FontWeight.Companion.getSemiBold();
             // The text flag is derived from the caller's text change bits shifted into the slot
             // renderText expects.
-            TextComposable.renderText(text, metaModifier,
-                    active ? ColorMath.withAlpha(0.62F, -4294967296L) : ColorMath.withAlpha(0.54F, colors.surface),
-                    fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m,
-                    combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
-            m.endGroup(true);
+            Texts.Text(text, metaModifier, active ? Colors.withAlpha(0.62F, -4294967296L) : Colors.withAlpha(0.54F, colors.surface), fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, m, combinedFlags >> 3 & 0xe | 0x186030, 0, 262056);
+            m.endNode();
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new LoadingIndicatorUpdate(active, text, accent, modifier, flags);
+            scope.updateScope(new LoadingIndicatorUpdate(active, text, accent, modifier, flags));
         }
     }
 
@@ -845,21 +848,21 @@ public abstract class AppUtils {
         subtitle.getClass();
         trailing.getClass();
         onClick.getClass();
-        m.startGroup(1170342117);
+        m.startReplaceGroup(1170342117);
         int combinedFlags = flags | (m.changed(leadingIcon) ? 4 : 2) | (m.changed(title) ? 32 : 16)
                 | (m.changed(subtitle) ? 256 : 128) | (m.changed(trailing) ? 2048 : 1024)
                 | (m.changedInstance(onClick) ? 16384 : 8192) | (m.changed(accent) ? 131072 : 65536)
                 | (m.changed(enabled) ? 1048576 : 524288) | (m.changed(modifier) ? 8388608 : 4194304);
-        if (m.shouldExecute(combinedFlags & 1, (0x492493 & combinedFlags) != 4793490)) {
+        if (m.shouldExecute((0x492493 & combinedFlags) != 4793490, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             TextStyle typo = TypographyDefaults.bodyText;
             long textColor = -4294967296L;
             long iconPrimary;
             if (enabled) {
-                iconPrimary = ColorMath.withAlpha(0.68F, -4294967296L);
+                iconPrimary = Colors.withAlpha(0.68F, -4294967296L);
             } else {
                 textColor = colors.surface;
-                iconPrimary = ColorMath.withAlpha(0.62F, textColor);
+                iconPrimary = Colors.withAlpha(0.62F, textColor);
             }
             // The interaction source is read from the composer's stored value, and a new owner is
             // created only when that slot is still empty.
@@ -872,25 +875,25 @@ public abstract class AppUtils {
                     ((Boolean) ResultKt.observeState(interactionSource, m, 6).getValue()).booleanValue() ? 0.96F : 1.0F,
                     CommentComponentsKt.createSpringSpec(0.5F, 400.0F, null, 4), "editorial-state-action-press", m,
                     3120, 20);
-            Modifier container = CommentComponentsKt.padding(modifier, 24.0F, 16.0F);
-            BoxMeasurePolicy layoutPolicy = MeasureHelper.column(TextColorSpec.topStart, false);
-            int componentId = Long.hashCode(m.compoundKeyHash);
+            Modifier container = Modifiers.padding(modifier, 24.0F, 16.0F);
+            BoxMeasurePolicy layoutPolicy = MeasureHelper.column(Alignment.Companion.getTopStart(), false);
+            int componentId = Long.hashCode(m.getCompoundKeyHash());
             CompositionLocalMap map = m.currentNode();
             Modifier scoped = CollectionUtils.rememberModifierScope(m, container);
             UiNodeDefaults.instance.getClass();
             m.startReusableNode();
-            if (m.inserting) {
+            if (m.getInserting()) {
                 m.createNode(DensityImpl.BOTH);
             } else {
                 m.useNode();
             }
-            ComposeWriter.set(ComposeSlots.SetMeasurePolicy, m, layoutPolicy);
-            ComposeWriter.set(ComposeSlots.SetLayoutDirection, m, map);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), m, layoutPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetLayoutDirection(), m, map);
             Integer compositeKey = componentId;
-            ComposeWriter.set(ComposeSlots.SetCompositeKey, m, compositeKey);
-            ComposeWriter.initNode(m);
-            ComposeWriter.set(ComposeSlots.SetModifier, m, scoped);
-            Modifier card = ColorDefaults.fillMaxWidth(ModifierCompanion.instance, 1.0F);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), m, compositeKey);
+            ComposeNodes.reconcile(m);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), m, scoped);
+            Modifier card = SizeKt.fillMaxWidth(Modifier.Companion, 1.0F);
             Shape cardShape = ShapeFactory.cornerRadius(28.0F);
             Shape handShape = ShapeFactory.cornerRadius(16.0F);
             long borderColor = colors.borderStrong;
@@ -913,23 +916,21 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The accent tint is 0.04 alpha when enabled and 0.025 when disabled.
-            long accentColor = ColorMath.withAlpha(enabled ? 0.04F : 0.025F, accent);
+            long accentColor = Colors.withAlpha(enabled ? 0.04F : 0.025F, accent);
             IndicatorRenderer.render(card, cardShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F, 12.0F,
                     18.0F, 30.0F, new ColorMath(accentColor), handShape, borderColor, 0L, 0.0F, 0.0F, null, null,
-                    ComposableLambdas.composableLambda(-1805809046,
-                            new ActionButtonContent(accent, title, textColor, subtitle, iconPrimary, interactionSource,
-                                    onClick, colors, enabled, typo, leadingIcon, pressScale, trailing),
-                            m),
+                    ComposableLambdaKt.rememberComposableLambda(-1805809046, true, new ActionButtonContent(accent, title, textColor, subtitle, iconPrimary, interactionSource,
+                                    onClick, colors, enabled, typo, leadingIcon, pressScale, trailing), m, 54),
                     m, 6, 0, 48, 2080900);
             // Closes the layout node opened by startReusableNode.
-            m.endGroup(true);
+            m.endNode();
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new ActionButtonUpdate(leadingIcon, title, subtitle, trailing, onClick, accent, enabled,
-                    modifier, flags);
+            scope.updateScope(new ActionButtonUpdate(leadingIcon, title, subtitle, trailing, onClick, accent, enabled,
+                    modifier, flags));
         }
     }
 
@@ -942,28 +943,28 @@ public abstract class AppUtils {
         label.getClass();
         subtitle.getClass();
         onClick.getClass();
-        m.startGroup(564547064);
+        m.startReplaceGroup(564547064);
         int combinedFlags = flags | (m.changed(label) ? 4 : 2) | (m.changed(subtitle) ? 32 : 16)
                 | (m.changed(action) ? 256 : 128) | (m.changed(enabled) ? 2048 : 1024)
                 | (m.changedInstance(onClick) ? 16384 : 8192) | 0x30000;
         boolean handlerKeyChanged = false;
         Modifier restartModifier;
-        if (m.shouldExecute(combinedFlags & 1, (0x12493 & combinedFlags) != 74898)) {
+        if (m.shouldExecute((0x12493 & combinedFlags) != 74898, combinedFlags & 1)) {
             MusicStyle colors = ((ColorHolder) m.consume(LocalColors.key)).colors;
             RippleTheme rippleTheme = (RippleTheme) m.consume(LocalRipple.key);
             TextStyle typo = TypographyDefaults.bodyText;
             // Enabled and disabled states pick two fixed text colour constants.
             long textColor = enabled ? -3108358026428416L : -72057594037927936L;
             Object state = m.rememberedValue();
-            EmptyMarker empty = ComposerConstants.EMPTY;
+            Object empty = ComposerConstants.EMPTY;
             InteractionSource interactionSource = (InteractionSource) (state == empty
                     ? ComposeTextUtils.createOwner(m) : state);
             AnimatedFloat pressScale = FloatAnimations.animateFloat(
                     ((Boolean) ResultKt.observeState(interactionSource, m, 6).getValue()).booleanValue() ? 0.98F : 1.0F,
                     CommentComponentsKt.createSpringSpec(0.5F, 400.0F, null, 4), "editorial-play-all-press", m, 3120,
                     20);
-            ModifierCompanion base = ModifierCompanion.instance;
-            Modifier container = ColorDefaults.height(ColorDefaults.fillMaxWidth(base, 1.0F), 52.0F);
+            Modifier base = Modifier.Companion;
+            Modifier container = Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), 52.0F);
             float scale = ((Number) pressScale.getValue()).floatValue();
             Modifier scaled = GraphicsLayerUtils.scale(container, scale, scale);
             // The click handler is rebuilt when the ripple theme instance changes or when the
@@ -974,7 +975,7 @@ public abstract class AppUtils {
             Object clickHandler = m.rememberedValue();
             if (keyChanged || clickHandler == empty) {
                 clickHandler = new PlayAllHandler(rippleTheme, onClick, (byte) 2);
-                m.updateValue(clickHandler);
+                m.updateRememberedValue(clickHandler);
             }
             Modifier clickable = ClickableUtils.withClickAction(scaled, interactionSource, null, false, null, null,
                     (Function0) clickHandler, 28);
@@ -1001,10 +1002,9 @@ public abstract class AppUtils {
             }
             typo.getClass();
             // The accent tint is 0.1 alpha when enabled and 0.06 when disabled.
-            long accentColor = ColorMath.withAlpha(!enabled ? 0.06F : selectedAlpha, action);
+            long accentColor = Colors.withAlpha(!enabled ? 0.06F : selectedAlpha, action);
             ColorMath accent = new ColorMath(accentColor);
-            ContentLambda content = ComposableLambdas.composableLambda(938617485,
-                    new TrackRowContent(action, textColor, label, subtitle), m);
+            ContentLambda content = ComposableLambdaKt.rememberComposableLambda(938617485, true, new TrackRowContent(action, textColor, label, subtitle), m, 54);
             restartModifier = base;
             IndicatorRenderer.render(clickable, buttonShape, null, shadowAlpha, outerGlow, innerGlow, handColor, 0.0F,
                     12.0F, 18.0F, 30.0F, accent, sheenShape, baseColor, 0L, 0.0F, 0.0F, null, null, content, m, 0, 0,
@@ -1013,9 +1013,9 @@ public abstract class AppUtils {
             m.skipToGroupEnd();
             restartModifier = modifier;
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new PlayAllButtonUpdate(label, subtitle, action, enabled, onClick, restartModifier, flags);
+            scope.updateScope(new PlayAllButtonUpdate(label, subtitle, action, enabled, onClick, restartModifier, flags));
         }
     }
 
@@ -1025,7 +1025,7 @@ public abstract class AppUtils {
      */
     public static final void Divider(float radius, int flags, int wrapHeight, long accent, Composer m,
             Modifier modifier) {
-        m.startGroup(260296103);
+        m.startReplaceGroup(260296103);
         int combinedFlags = (m.changed(accent) ? 32 : 16) | flags;
         // When radius was omitted its flag bits are forced, so its own change check is skipped.
         int radiusDefault = wrapHeight & 4;
@@ -1034,21 +1034,21 @@ public abstract class AppUtils {
         } else if ((flags & 0x180) == 0) {
             combinedFlags |= m.changed(radius) ? 256 : 128;
         }
-        if (m.shouldExecute(combinedFlags & 1, (combinedFlags & 0x93) != 146)) {
+        if (m.shouldExecute((combinedFlags & 0x93) != 146, combinedFlags & 1)) {
             // The omitted radius defaults to 6 before drawing, and the update object then captures
             // 6 rather than the argument passed in.
             if (radiusDefault != 0) {
                 radius = 6.0F;
             }
             MeasureHelper.box(CommentComponentsKt.withBackground(
-                    ComposeUtils.withoutPadding(modifier, ShapeFactory.cornerRadius(radius)),
-                    ColorMath.withAlpha(0.13F, accent), SettingsScreenKt.softSpring), m, 0);
+                    Modifiers.padding(modifier, ShapeFactory.cornerRadius(radius)),
+                    Colors.withAlpha(0.13F, accent), SettingsScreenKt.softSpring), m, 0);
         } else {
             m.skipToGroupEnd();
         }
-        ScopeUpdate scope = m.endRestartGroup();
+        ScopeUpdateScope scope = m.endRestartGroup();
         if (scope != null) {
-            scope.block = new DividerUpdate(modifier, accent, radius, flags, wrapHeight, (byte) 1);
+            scope.updateScope(new DividerUpdate(modifier, accent, radius, flags, wrapHeight, (byte) 1));
         }
     }
 
@@ -1084,12 +1084,12 @@ public abstract class AppUtils {
         Float endValue = targetValue;
         int combinedFlags = flags & 0x3fe | 0x8000 | flags << 3 & 0x70000;
         Object state = m.rememberedValue();
-        EmptyMarker empty = ComposerConstants.EMPTY;
+        Object empty = ComposerConstants.EMPTY;
         // The state is created only on first composition, so later changes to the initial value do
         // not reset it.
         if (state == empty) {
             state = new ProgressState(transition, startValue, endValue, animationSpec);
-            m.updateValue(state);
+            m.updateRememberedValue(state);
         }
         ProgressState progress = (ProgressState) state;
         boolean changed = ((combinedFlags & 0x380 ^ 0x180) > 256 && m.changedInstance(endValue)
@@ -1100,7 +1100,7 @@ public abstract class AppUtils {
         if (changed || updater == empty) {
             ProgressUpdater progressUpdater = new ProgressUpdater(startValue, progress, endValue, animationSpec,
                     (byte) 5);
-            m.updateValue(progressUpdater);
+            m.updateRememberedValue(progressUpdater);
             updater = progressUpdater;
         }
         LocaleCompat.clampRange((Function0) updater, m);
@@ -1110,7 +1110,7 @@ public abstract class AppUtils {
         // the state to it.
         if (transitionChanged || handler == empty) {
             handler = new ProgressCollector(transition, progress, (byte) 25);
-            m.updateValue(handler);
+            m.updateRememberedValue(handler);
         }
         LocaleCompat.observe(progress, (Function1) handler, m);
         return progress;

@@ -13,34 +13,40 @@ import android.content.Context
 import android.os.Handler
 
 import com.dorratix.music.R
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 
 @Volatile
 var mainHandler: Handler? = null
 
 /**
- * Each of these values is a pp0 built once, at top-level initialization, from a fixed integer key,
+ * Each of these values is a ComposableLambda built once, at top-level initialization, from a fixed integer key,
  * a false flag and a seed lambda instance.
  */
-val LocalSpacing = pp0(1508460888, false, LambdaSeedA(24))
-val LocalTypography = pp0(-1597169650, false, LambdaSeedB(23))
-val bodyTextStyle = pp0(244333643, false, LambdaSeedC(22))
-val LocalShapes = pp0(1067707627, false, LambdaSeedC(23))
-val captionStyle = pp0(1724809782, false, LambdaSeedB(24))
-val bodyStyle = pp0(-1167452897, false, LambdaSeedB(25))
-val LocalStrings = pp0(-1826518978, false, LambdaSeedB(26))
-val LocalImages = pp0(224920928, false, LambdaSeedB(27))
-val LocalDimens = pp0(1809382237, false, LambdaSeedB(28))
-val LocalMotion = pp0(1533499833, false, LambdaSeedC(24))
-val captionTextStyle = pp0(1181765157, false, LambdaSeedB(29))
-val cachedLambda12 = pp0(-234026320, false, LambdaSeedC(25))
-val LocalRipple = pp0(1822884161, false, LambdaSeedC(26))
-val overlineTextStyle = pp0(1051366428, false, LambdaSeedD(0))
-val buttonStyle = pp0(-756577714, false, LambdaSeedC(27))
-val cachedLambda16 = pp0(-1733771081, false, LambdaSeedC(28))
-val cachedLambda17 = pp0(1278011587, false, LambdaSeedC(29))
-val cachedLambda18 = pp0(506493854, false, LambdaSeedD(1))
-val LocalContentAlpha = pp0(2143138671, false, LambdaSeedE(0))
-val buttonTextStyle = pp0(-1096198437, false, LambdaSeedD(2))
+val LocalSpacing = composableLambdaInstance(1508460888, false, LambdaSeedA(24))
+val LocalTypography = composableLambdaInstance(-1597169650, false, LambdaSeedB(23))
+val bodyTextStyle = composableLambdaInstance(244333643, false, LambdaSeedC(22))
+val LocalShapes = composableLambdaInstance(1067707627, false, LambdaSeedC(23))
+val captionStyle = composableLambdaInstance(1724809782, false, LambdaSeedB(24))
+val bodyStyle = composableLambdaInstance(-1167452897, false, LambdaSeedB(25))
+val LocalStrings = composableLambdaInstance(-1826518978, false, LambdaSeedB(26))
+val LocalImages = composableLambdaInstance(224920928, false, LambdaSeedB(27))
+val LocalDimens = composableLambdaInstance(1809382237, false, LambdaSeedB(28))
+val LocalMotion = composableLambdaInstance(1533499833, false, LambdaSeedC(24))
+val captionTextStyle = composableLambdaInstance(1181765157, false, LambdaSeedB(29))
+val cachedLambda12 = composableLambdaInstance(-234026320, false, LambdaSeedC(25))
+val LocalRipple = composableLambdaInstance(1822884161, false, LambdaSeedC(26))
+val overlineTextStyle = composableLambdaInstance(1051366428, false, LambdaSeedD(0))
+val buttonStyle = composableLambdaInstance(-756577714, false, LambdaSeedC(27))
+val cachedLambda16 = composableLambdaInstance(-1733771081, false, LambdaSeedC(28))
+val cachedLambda17 = composableLambdaInstance(1278011587, false, LambdaSeedC(29))
+val cachedLambda18 = composableLambdaInstance(506493854, false, LambdaSeedD(1))
+val LocalContentAlpha = composableLambdaInstance(2143138671, false, LambdaSeedE(0))
+val buttonTextStyle = composableLambdaInstance(-1096198437, false, LambdaSeedD(2))
 val codecLevels = intArrayOf(
     1,
     2,
@@ -123,38 +129,38 @@ fun drawIndicator(
     firstValue: Float,
     secondValue: Float,
     thirdValue: Float,
-    content: pp0,
-    composer: m12,
+    content: ComposableLambda,
+    composer: Composer,
     changed: Int
 ) {
     // Each parameter owns a group of bits in changed. When the caller left that group zero, the
     // composer is asked, and the higher of the two values is stored when it reports true (4, 32,
     // 256, 2048), the lower otherwise.
-    composer.c0(-1977922226)
+    composer.startRestartGroup(-1977922226)
     var dirty = if ((changed and 6) == 0) {
-        (if (composer.c(firstValue)) 4 else 2) or changed
+        (if (composer.changed(firstValue)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 48) == 0) {
-        dirty = dirty or (if (composer.c(secondValue)) 32 else 16)
+        dirty = dirty or (if (composer.changed(secondValue)) 32 else 16)
     }
     if ((changed and 384) == 0) {
-        dirty = dirty or (if (composer.c(thirdValue)) 256 else 128)
+        dirty = dirty or (if (composer.changed(thirdValue)) 256 else 128)
     }
     if ((changed and 3072) == 0) {
-        dirty = dirty or (if (composer.h(content)) 2048 else 1024)
+        dirty = dirty or (if (composer.changedInstance(content)) 2048 else 1024)
     }
     // The body is skipped only when bit 1 is clear and every slot holds its lower value. For
     // example, 2|16|128|1024 gives dirty and 1171 equal to 1170, so S receives false.
-    if (composer.S(dirty and 1, (dirty and 1171) != 1170)) {
+    if (composer.shouldExecute((dirty and 1171) != 1170, dirty and 1)) {
         // Shifting by 9 moves the three float slots up to the bit groups masked by 7168, 57344 and
         // 458752. For example, firstValue's 4 becomes 2048, which lands in ae1.a's slot for the
         // fourth argument, where firstValue is passed.
         val shifted = dirty shl 9
         ae1.a(
-            tf5.d(bj3.a, 1.0f),
-            v05.b(16.0f),
+            tf5.d(Modifier, 1.0f),
+            Shapes.rounded(16.0f),
             null,
             firstValue,
             secondValue,
@@ -172,7 +178,7 @@ fun drawIndicator(
             0.0f,
             null,
             null,
-            r4.Y(-437413735, ContentWrapper(content, 10), composer),
+            ComposeCalls.rememberComposableLambda(-437413735, ContentWrapper(content, 10), composer),
             composer,
             (shifted and 7168) or 6 or (57344 and shifted) or (shifted and 458752),
             0,
@@ -180,13 +186,13 @@ fun drawIndicator(
             2097092
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
     // t() may return null; when it does not, the stored lambda re-runs this function with the same
     // arguments and caller flags.
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = DrawIndicatorRestart(firstValue, secondValue, thirdValue, content, changed)
+        scope.updateScope(DrawIndicatorRestart(firstValue, secondValue, thirdValue, content, changed))
     }
 }
 
@@ -197,17 +203,17 @@ fun buildHighlightedText(
     text: String,
     color: Long,
     highlightWords: List<String>,
-    composer: m12,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.c0(882677534)
+    composer.startRestartGroup(882677534)
     // color is always compared, because no caller bits are checked for its slot (48).
     val changedFlags = (if ((changed and 6) == 0) {
-        changed or (if (composer.f(text)) 4 else 2)
+        changed or (if (composer.changed(text)) 4 else 2)
     } else {
         changed
-    }) or (if (composer.e(color)) 32 else 16)
+    }) or (if (composer.changed(color)) 32 else 16)
     // Bit 4 of defaults means highlightWords was omitted. Its slot is then marked 384 without a
     // comparison, and the body replaces the list with qi1.a.
     val defaultWords = defaults and 4
@@ -218,9 +224,9 @@ fun buildHighlightedText(
         words = highlightWords
     } else {
         words = highlightWords
-        dirty = changedFlags or (if (composer.f(highlightWords)) 256 else 128)
+        dirty = changedFlags or (if (composer.changed(highlightWords)) 256 else 128)
     }
-    if (composer.S(dirty and 1, (dirty and 147) != 146)) {
+    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
         if (defaultWords != 0) {
             words = qi1.a
         }
@@ -320,9 +326,9 @@ fun buildHighlightedText(
             builder.c(),
             null,
             color,
-            ae1.A(14),
+            Units.sp(14),
             0L,
-            ae1.A(22),
+            Units.sp(22),
             0,
             false,
             0,
@@ -334,26 +340,26 @@ fun buildHighlightedText(
             (dirty shl 3) and 896 or 24576
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
         // The lambda captures words after any default replacement, so a restart reuses qi1.a
         // rather than the omitted argument.
-        scope.d = HighlightedTextRestart(changed, defaults, color, text, words)
+        scope.updateScope(HighlightedTextRestart(changed, defaults, color, text, words))
     }
 }
 
 /**
  * Only onBack is tracked: its slot gets 4 or 2, and the body is skipped when dirty and 3 equals 2.
  */
-fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
-    composer.c0(2004424324)
-    val dirty = changed or (if (composer.h(onBack)) 4 else 2)
-    if (composer.S(dirty and 1, (dirty and 3) != 2)) {
-        val context = composer.j(ta.b) as Context
+fun PrivacyAdsSection(onBack: () -> Unit, composer: Composer, changed: Int) {
+    composer.startRestartGroup(2004424324)
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         val isDark = b16.b(composer)
-        val colorScheme = (composer.j(kc3.a) as hc3).a
+        val colorScheme = (composer.consume(kc3.a) as hc3).a
         val backgroundState = kz.K(colorScheme.n, composer)
         val metrics = g23.d
         val firstMetric = metrics.a(isDark)
@@ -364,63 +370,63 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
         // In dark mode, two fixed colors with alphas 0.95 and 0.82 are used; otherwise the colors
         // come from colorScheme fields q and s.
         if (isDark) {
-            primaryColor = xl0.c(0.95f, -4238664569716736L)
-            secondaryColor = xl0.c(0.82f, -20062990535491584L)
+            primaryColor = Colors.withAlpha(0.95f, -4238664569716736L)
+            secondaryColor = Colors.withAlpha(0.82f, -20062990535491584L)
         } else {
             primaryColor = colorScheme.q
             secondaryColor = colorScheme.s
         }
-        val dataCollectionText = kg1.X(R.string.privacy_ads_data_collection, composer)
-        val sharingText = kg1.X(R.string.privacy_ads_sharing, composer)
+        val dataCollectionText = ComposeCalls.stringResource(R.string.privacy_ads_data_collection, composer)
+        val sharingText = ComposeCalls.stringResource(R.string.privacy_ads_sharing, composer)
         val fillModifier = tf5.c
         val alignment = x15.c
         // Outer layout node
-        val measurePolicy = yz.c(alignment, false)
+        val measurePolicy = ComposeCalls.boxPolicy(alignment, false)
         // A node opens with e0, is created through nodeFactory when the composer's T flag is set
         // and reused through n0 otherwise, and then receives its policy, locals, key hash and
         // modifier in that order. Each node must be closed by a matching p(true).
-        val keyHash = composer.U.hashCode()
-        val localMap = composer.l()
-        val modifier = ql0.I(composer, fillModifier)
-        composer.e0()
+        val keyHash = composer.compoundKeyHash.hashCode()
+        val localMap = composer.currentCompositionLocalMap
+        val modifier = composer.materializeModifier(fillModifier)
+        composer.startReusableNode()
         val nodeFactory = dw2.T
-        if (composer.T) {
-            composer.k(nodeFactory)
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
         val setPolicy = ac2.n
-        kb6.e(setPolicy, composer, measurePolicy)
+        ComposeNodes.set(setPolicy, composer, measurePolicy)
         val setLocals = ac2.m
-        kb6.e(setLocals, composer, localMap)
+        ComposeNodes.set(setLocals, composer, localMap)
         val setKeyHash = ac2.o
-        kb6.e(setKeyHash, composer, keyHash)
-        kb6.d(composer)
+        ComposeNodes.set(setKeyHash, composer, keyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = ac2.l
-        kb6.e(setModifier, composer, modifier)
+        ComposeNodes.set(setModifier, composer, modifier)
         // Inner layout node drawn with the animated background state
         val backgroundModifier = withClickListener(fillModifier, backgroundState)
-        val innerPolicy = yz.c(alignment, false)
-        val innerKeyHash = composer.U.hashCode()
-        val innerLocalMap = composer.l()
-        val innerModifier = ql0.I(composer, backgroundModifier)
-        composer.e0()
-        if (composer.T) {
-            composer.k(nodeFactory)
+        val innerPolicy = ComposeCalls.boxPolicy(alignment, false)
+        val innerKeyHash = composer.compoundKeyHash.hashCode()
+        val innerLocalMap = composer.currentCompositionLocalMap
+        val innerModifier = composer.materializeModifier(backgroundModifier)
+        composer.startReusableNode()
+        if (composer.inserting) {
+            composer.createNode(nodeFactory)
         } else {
-            composer.n0()
+            composer.useNode()
         }
-        kb6.e(setPolicy, composer, innerPolicy)
-        kb6.e(setLocals, composer, innerLocalMap)
+        ComposeNodes.set(setPolicy, composer, innerPolicy)
+        ComposeNodes.set(setLocals, composer, innerLocalMap)
         gt0.s(innerKeyHash, composer, setKeyHash, composer)
-        kb6.e(setModifier, composer, innerModifier)
+        ComposeNodes.set(setModifier, composer, innerModifier)
         ql0.a(null, fillModifier, null, composer, 48, 13)
         kz.g(null, isDark, composer, 0, 1)
         // This closes the inner node, so rf1.b is emitted as a child of the outer node only.
-        composer.p(true)
+        composer.endNode()
         rf1.b(
             fillModifier,
-            r4.Y(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
+            ComposeCalls.rememberComposableLambda(1788317818, PrivacyAdsTopBar(primaryColor, secondaryColor, onBack), composer),
             null,
             null,
             null,
@@ -428,9 +434,7 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
             0L,
             0L,
             null,
-            r4.Y(
-                100946831,
-                PrivacyAdsArgs(
+            ComposeCalls.rememberComposableLambda(100946831, PrivacyAdsArgs(
                     backgroundState,
                     firstMetric,
                     secondMetric,
@@ -439,21 +443,19 @@ fun PrivacyAdsSection(onBack: rz1, composer: m12, changed: Int) {
                     primaryColor,
                     secondaryColor,
                     sharingText
-                ),
-                composer
-            ),
+                ), composer),
             composer,
             806879286,
             444
         )
         // This closes the outer node opened at the start of the body.
-        composer.p(true)
+        composer.endNode()
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = RestartLambda(onBack, changed, 7)
+        scope.updateScope(RestartLambda(onBack, changed, 7))
     }
 }
 
@@ -470,23 +472,23 @@ fun renderLabelledBar(
     secondValue: Float,
     thirdValue: Float,
     extraWords: List<String>,
-    composer: m12,
+    composer: Composer,
     changed: Int,
     defaults: Int
 ) {
-    composer.c0(1126647580)
+    composer.startRestartGroup(1126647580)
     var dirty = if ((changed and 48) == 0) {
-        changed or (if (composer.f(highlightWords)) 32 else 16)
+        changed or (if (composer.changed(highlightWords)) 32 else 16)
     } else {
         changed
     }
     // These parameters are compared unconditionally, filling the bit groups from 128 up to
     // 1048576; text is not compared.
-    dirty = dirty or (if (composer.e(textColor)) 256 else 128) or
-            (if (composer.e(accentColor)) 2048 else 1024) or
-            (if (composer.c(firstValue)) 16384 else 8192) or
-            (if (composer.c(secondValue)) 131072 else 65536) or
-            (if (composer.c(thirdValue)) 1048576 else 524288)
+    dirty = dirty or (if (composer.changed(textColor)) 256 else 128) or
+            (if (composer.changed(accentColor)) 2048 else 1024) or
+            (if (composer.changed(firstValue)) 16384 else 8192) or
+            (if (composer.changed(secondValue)) 131072 else 65536) or
+            (if (composer.changed(thirdValue)) 1048576 else 524288)
     // Bit 128 of defaults means extraWords was omitted. Its slot is then forced to 12582912, and
     // the body swaps in qi1.a.
     val defaultExtra = defaults and 128
@@ -496,19 +498,15 @@ fun renderLabelledBar(
         words = extraWords
     } else if ((changed and 12582912) == 0) {
         words = extraWords
-        dirty = dirty or (if (composer.f(extraWords)) 8388608 else 4194304)
+        dirty = dirty or (if (composer.changed(extraWords)) 8388608 else 4194304)
     } else {
         words = extraWords
     }
-    if (composer.S(dirty and 1, (dirty and 4793491) != 4793490)) {
+    if (composer.shouldExecute((dirty and 4793491) != 4793490, dirty and 1)) {
         if (defaultExtra != 0) {
             words = qi1.a
         }
-        val content = r4.Y(
-            1671135234,
-            LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words),
-            composer
-        )
+        val content = ComposeCalls.rememberComposableLambda(1671135234, LabelledBarLambdaArgs(text, textColor, highlightWords, accentColor, words), composer)
         // Shifting right by 12 brings the float slots down to drawIndicator's layout. For example,
         // firstValue's 16384 becomes 4 (mask 14) and thirdValue's 1048576 becomes 256 (mask 896).
         // The added 3072 fills content's slot, so drawIndicator skips comparing it.
@@ -522,11 +520,11 @@ fun renderLabelledBar(
             (shifted and 14) or 3072 or (shifted and 112) or (shifted and 896)
         )
     } else {
-        composer.V()
+        composer.skipToGroupEnd()
     }
-    val scope = composer.t()
+    val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.d = LabelledBarRestart(
+        scope.updateScope(LabelledBarRestart(
             text,
             highlightWords,
             textColor,
@@ -537,6 +535,6 @@ fun renderLabelledBar(
             words,
             changed,
             defaults
-        )
+        ))
     }
 }

@@ -16,6 +16,16 @@ import android.content.res.Configuration
 import android.os.Handler
 
 import com.dorratix.music.R
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalConfiguration
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.Alignment
 
 /**
  * Volatile makes a write to this handler from one thread visible to reads on other threads without
@@ -46,13 +56,13 @@ fun SettingTitleRow(
     // sliderRange 0x1c00, enabled 0xe000, onSliderValueChange 0x70000. Within its slot, the higher
     // bit of the pair means changed and the lower bit means unchanged.
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(value)) 32 else 16) or
-        (if (composer.changedFloat(sliderValue)) 256 else 128) or
+        (if (composer.changed(sliderValue)) 256 else 128) or
         (if (composer.changed(sliderRange)) 2048 else 1024) or
-        (if (composer.changedBoolean(enabled)) 16384 else 8192) or
+        (if (composer.changed(enabled)) 16384 else 8192) or
         (if (composer.changedInstance(onSliderValueChange)) 131072 else 65536)
     // 74898 is the sum of every "unchanged" bit (2+16+128+1024+8192+65536). The body is skipped
     // only when all six arguments report unchanged and bit 0 of the mask is clear.
-    if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+    if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
         val rangeBits = dirty and 0x1c00
         // 2048 in the range slot means sliderRange changed. In that case the slider state is
         // rebuilt so it carries the new range. A change of sliderValue alone does not rebuild it.
@@ -72,13 +82,13 @@ fun SettingTitleRow(
             rememberedSync = SliderSync(draftValue, sliderValue, sliderRange, 0.toByte())
             composer.updateRememberedValue(rememberedSync)
         }
-        Effects.sideEffect(rememberedSync as Action, composer)
+        Effects.sideEffect(rememberedSync as () -> Unit, composer)
         val root = ModifierRoot.INSTANCE
-        val columnModifier = padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 16.0f, 8.0f)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnModifier = padSymmetric(root.fillMaxWidth(1.0f), 16.0f, 8.0f)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
-        val columnMaterialized = ModifierSupport.materialize(composer, columnModifier)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         // The column node is reused when the composer is not inserting. The measure policy, local
         // map, key hash and modifier are then written in that order.
         composer.startReusableNode()
@@ -90,19 +100,19 @@ fun SettingTitleRow(
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        ComposeNodes.set(setLocalMap, composer, columnLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, columnKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, columnKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
-        NodeUpdater.set(setModifier, composer, columnMaterialized)
-        val rowModifier = Sizing.fillMaxWidth(root, 1.0f)
-        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignments.CENTER_VERTICALLY, composer, 54)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
+        val rowModifier = root.fillMaxWidth(1.0f)
+        val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_SPACE_BETWEEN, Alignment.CenterVertically, composer, 54)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
-        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         // The inner row is nested inside the open column node. It is closed by the end(true) call
         // after the value text, before the slider is added to the column.
         composer.startReusableNode()
@@ -111,10 +121,10 @@ fun SettingTitleRow(
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
-        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setLocalMap, composer, rowLocals)
         NodeHelpers.setKeyHash(rowKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, rowMaterialized)
+        ComposeNodes.set(setModifier, composer, rowMaterialized)
         val titleSize = TextUnitMath.sp(15)
         val titleWeight = FontWeight.MEDIUM
         val titleColor: Long
@@ -123,12 +133,12 @@ fun SettingTitleRow(
         // colour, and a disabled row reads onSurface from the theme.
         if (enabled) {
             composer.startReplaceGroup(1282536651)
-            composer.end(false)
+            composer.endReplaceGroup()
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(1282538211)
             titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -138,18 +148,18 @@ fun SettingTitleRow(
         val valueColor: Long
         if (enabled) {
             composer.startReplaceGroup(1282543115)
-            composer.end(false)
+            composer.endReplaceGroup()
             valueColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(1282544682)
             valueColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             value, null, valueColor, valueSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
             ((dirty shr 3) and 0xe) or 0x6000, 0, 262122,
         )
-        composer.end(true)
+        composer.endNode()
         // The change wrapper is rebuilt when the slider state is a new instance or the callback
         // changed (131072 in its slot). The slider then always calls the latest
         // onSliderValueChange.
@@ -160,10 +170,10 @@ fun SettingTitleRow(
             composer.updateRememberedValue(rememberedChange)
         }
         Sliders.slider(
-            draftValue, rememberedChange as Mapper, Sizing.fillMaxWidth(root, 1.0f), false, null, null, null, null,
+            draftValue, rememberedChange as Mapper, root.fillMaxWidth(1.0f), false, null, null, null, null,
             null, composer, 392, 504,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -171,7 +181,7 @@ fun SettingTitleRow(
     // this function with the original changed flags, not the computed dirty mask.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SettingTitleRowRestart(title, value, sliderValue, sliderRange, enabled, onSliderValueChange, changed)
+        scope.updateScope(SettingTitleRowRestart(title, value, sliderValue, sliderRange, enabled, onSliderValueChange, changed))
     }
 }
 
@@ -196,11 +206,11 @@ fun createAnimationSpec(durationMillis: Int, defaults: Int, easing: Easing): Twe
 fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean, composer: Composer, changed: Int) {
     composer.startRestartGroup(946499758)
     val dirty = changed or (if (composer.changed(style)) 4 else 2) or
-        (if (composer.changedLong(accentColor)) 32 else 16) or
-        (if (composer.changedBoolean(isDark)) 256 else 128)
+        (if (composer.changed(accentColor)) 32 else 16) or
+        (if (composer.changed(isDark)) 256 else 128)
     // 146 is 2+16+128, the unchanged bits of style, accentColor and isDark. The card is rebuilt
     // unless all three are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val previewBackground: Long
         if (isDark) {
             previewBackground = -4294967296L
@@ -223,8 +233,8 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         val cardModifier = padSymmetric(
             withColorBackground(
                 LayoutBasics.clip(
-                    padSymmetric(Sizing.fillMaxWidth(root, 1.0f), 14.0f, 10.0f),
-                    CornerShapes.rounded(18.0f),
+                    padSymmetric(root.fillMaxWidth(1.0f), 14.0f, 10.0f),
+                    Shapes.rounded(18.0f),
                 ),
                 if (isDark) -64710459772633088L else -4238664569716736L,
                 UiExtras.RECTANGLE,
@@ -234,49 +244,49 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         )
         val columnPolicy = ColumnPolicies.of(
             SpacedArrangement(lineSpacing, true, AlignmentBlock(16.toByte())),
-            if (centered) Alignments.CENTER_HORIZONTALLY else Alignments.START,
+            if (centered) Alignments.CENTER_HORIZONTALLY else Alignment.Start,
             composer,
             0,
         )
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
-        val columnMaterialized = ModifierSupport.materialize(composer, cardModifier)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materializeModifier(cardModifier)
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.FACTORY)
+            composer.createNode(ComposeNodes.Constructor)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
-        NodeUpdater.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
-        NodeUpdater.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
-        NodeUpdater.afterKeyHash(composer)
-        NodeUpdater.set(NodeSetters.MODIFIER, composer, columnMaterialized)
-        val previousText = StringResources.get(R.string.lyrics_style_preview_previous, composer)
+        ComposeNodes.set(NodeSetters.MEASURE_POLICY, composer, columnPolicy)
+        ComposeNodes.set(NodeSetters.LOCAL_MAP, composer, columnLocals)
+        ComposeNodes.set(NodeSetters.KEY_HASH, composer, columnKeyHash)
+        ComposeNodes.reconcile(composer)
+        ComposeNodes.set(NodeSetters.MODIFIER, composer, columnMaterialized)
+        val previousText = ComposeCalls.stringResource(R.string.lyrics_style_preview_previous, composer)
         // The previous line is drawn at 0.76 of the current size and line height. Example: 24 sp
         // gives 18.24 sp with a line height of 22.25 sp.
         val lineGap = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.76f, 4294967296L)
         val previousLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.76f, 4294967296L)
         val lyricWeight = FontWeight.SEMI_BOLD
         val previousAlign = if (centered) 3 else 5
-        val previousModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val previousModifier = root.fillMaxWidth(1.0f)
         // The graphics-layer transform for the previous line is recreated only when style changed
         // (4 in its slot). Otherwise the remembered one is reused.
         val styleChanged = (dirty and 0xe) == 4
         var rememberedLayer = composer.rememberedValue()
-        if (styleChanged || rememberedLayer === ComposerSentinels.EMPTY) {
+        if (styleChanged || rememberedLayer === Composer.Empty) {
             rememberedLayer = PreviewLineLayer(style, 23.toByte())
             composer.updateRememberedValue(rememberedLayer)
         }
         TextViews.text(
             previousText, LayerModifiers.graphicsLayer(previousModifier, rememberedLayer as Mapper), mainLyric,
-            lineGap, lyricWeight, null, 0L, TextAlign(previousAlign), previousLineHeight, 0, false, 0, 0, null,
+            lineGap, lyricWeight, null, 0L, previousAlign, previousLineHeight, 0, false, 0, 0, null,
             composer, 1572864, 0, 258984,
         )
-        val currentText = StringResources.get(R.string.lyrics_style_preview_current, composer)
+        val currentText = ComposeCalls.stringResource(R.string.lyrics_style_preview_current, composer)
         val currentColor = ColorAlpha.withAlpha(style.activeAlpha, accentColor)
         val currentAlign = if (centered) 3 else 5
-        val currentModifier = Sizing.fillMaxWidth(root, 1.0f)
+        val currentModifier = root.fillMaxWidth(1.0f)
         // With glow on, the current line gets a 14-unit-blur shadow of the accent colour at alpha
         // 0.3 on dark or 0.18 on light. Otherwise it uses the default text style.
         val currentStyle = if (style.glow) {
@@ -290,48 +300,48 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
         }
         TextViews.text(
             currentText, currentModifier, currentColor, translatedLyric, lyricWeight, null, 0L,
-            TextAlign(currentAlign), romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
+            currentAlign, romanizedLyric, 0, false, 0, 0, currentStyle, composer, 1572912, 0, 127912,
         )
         // Secondary lines are 0.61 of the main size and line height, at alpha 0.76. Example: 24 sp
         // gives 14.64 sp. The empty else group keeps the group structure paired when the line is
         // hidden.
         if (style.showRomanization) {
             composer.startReplaceGroup(1355639908)
-            val romanizationText = StringResources.get(R.string.lyrics_style_preview_romanization, composer)
+            val romanizationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_romanization, composer)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
             TextViews.text(
-                romanizationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
-                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                romanizationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1356105342)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The translation line uses the same sizing and colour as the romanization line. It is
         // placed below that line when both are shown.
         if (style.showTranslation) {
             composer.startReplaceGroup(1356169605)
-            val translationText = StringResources.get(R.string.lyrics_style_preview_translation, composer)
+            val translationText = ComposeCalls.stringResource(R.string.lyrics_style_preview_translation, composer)
             val secondarySize = TextUnitMath.pack(TextUnitValues.value(translatedLyric) * 0.61f, 4294967296L)
             val secondaryLineHeight = TextUnitMath.pack(TextUnitValues.value(romanizedLyric) * 0.61f, 4294967296L)
             val secondaryColor = ColorAlpha.withAlpha(0.76f, previewBackground)
             val secondaryAlign = if (centered) 3 else 5
             TextViews.text(
-                translationText, Sizing.fillMaxWidth(root, 1.0f), secondaryColor, secondarySize, lyricWeight, null,
-                0L, TextAlign(secondaryAlign), secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
+                translationText, root.fillMaxWidth(1.0f), secondaryColor, secondarySize, lyricWeight, null,
+                0L, secondaryAlign, secondaryLineHeight, 0, false, 0, 0, null, composer, 1572912, 0,
                 258984,
             )
-            composer.end(false)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1356634078)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
@@ -339,7 +349,7 @@ fun LyricStylePreview(style: LyricStyleData, accentColor: Long, isDark: Boolean,
     // change.
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte())
+        scope.updateScope(LyricStylePreviewRestart(style, accentColor, isDark, changed, 2.toByte()))
     }
 }
 
@@ -391,32 +401,32 @@ fun SwitchSettingItem(
 ) {
     composer.startRestartGroup(-1652077854)
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(subtitle)) 32 else 16) or
-        (if (composer.changedBoolean(checked)) 256 else 128) or
-        (if (composer.changedBoolean(enabled)) 2048 else 1024) or
+        (if (composer.changed(checked)) 256 else 128) or
+        (if (composer.changed(enabled)) 2048 else 1024) or
         (if (composer.changedInstance(onClick)) 16384 else 8192)
     // 9362 is 2+16+128+1024+8192, the unchanged bits of the five arguments. The body is skipped
     // only when all of them are unchanged.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+    if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
         val root = ModifierRoot.INSTANCE
-        val rowBase = Sizing.fillMaxWidth(root, 1.0f)
+        val rowBase = root.fillMaxWidth(1.0f)
         // 16384 in onClick's slot (0xe000) or 256 in checked's slot (0x380) means that argument
         // changed. Either one forces a fresh click wrapper.
         val clickChanged = ((0xe000 and dirty) == 16384) or ((dirty and 0x380) == 256)
         var rememberedClick = composer.rememberedValue()
-        if (clickChanged || rememberedClick === ComposerSentinels.EMPTY) {
+        if (clickChanged || rememberedClick === Composer.Empty) {
             rememberedClick = SwitchRowClick(onClick, checked, 2.toByte())
             composer.updateRememberedValue(rememberedClick)
         }
         val rowModifier = padSymmetric(
-            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as Action, 15),
+            ClickModifiers.clickable(rowBase, false, null, null, rememberedClick as () -> Unit, 15),
             16.0f,
             12.0f,
         )
         val centerVertically = Alignments.CENTER_VERTICALLY
         val rowPolicy = RowPolicies.of(LayoutBasics.ARRANGE_START, centerVertically, composer, 48)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentLocalMap()
-        val rowMaterialized = ModifierSupport.materialize(composer, rowModifier)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -426,41 +436,41 @@ fun SwitchSettingItem(
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, rowLocals)
+        ComposeNodes.set(setLocalMap, composer, rowLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, rowKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, rowKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
         // Weight 1 with fill true makes the text column absorb all free width. This pushes the
         // spacer and switch to the end of the row.
         val weightedModifier = NodeHelpers.setModifierWithWeight(composer, rowMaterialized, setModifier, 1.0f, true)
-        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignments.START, composer, 0)
+        val columnPolicy = ColumnPolicies.of(LayoutBasics.ARRANGE_TOP, Alignment.Start, composer, 0)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentLocalMap()
-        val columnMaterialized = ModifierSupport.materialize(composer, weightedModifier)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materializeModifier(weightedModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, columnPolicy)
-        NodeUpdater.set(setLocalMap, composer, columnLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setLocalMap, composer, columnLocals)
         NodeHelpers.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
         val titleSize = TextUnitMath.sp(15)
         val titleWeight = FontWeight.MEDIUM
         val titleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982373901)
-            composer.end(false)
+            composer.endReplaceGroup()
             titleColor = -4238664569716736L
         } else {
             composer.startReplaceGroup(982375461)
             titleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurface
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
@@ -468,36 +478,36 @@ fun SwitchSettingItem(
         )
         // A 2-unit spacer separates the title from the subtitle. The subtitle uses 12 sp text with
         // a 17 sp line height.
-        Spacers.spacer(composer, Sizing.height(root, 2.0f))
+        ComposeCalls.Spacer(Modifiers.height(root, 2.0f), composer)
         val subtitleSize = TextUnitMath.sp(12)
         val subtitleLineHeight = TextUnitMath.sp(17)
         val subtitleColor: Long
         if (enabled) {
             composer.startReplaceGroup(982383181)
-            composer.end(false)
+            composer.endReplaceGroup()
             subtitleColor = -20062990535491584L
         } else {
             composer.startReplaceGroup(982384748)
             subtitleColor = (composer.consume(ThemeLocals.THEME) as ThemeState).colors.onSurfaceVariant
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         TextViews.text(
             subtitle, null, subtitleColor, subtitleSize, null, null, 0L, null, subtitleLineHeight, 0, false, 0, 0,
             null, composer, ((dirty shr 3) and 0xe) or 0x6000, 48, 260074,
         )
-        composer.end(true)
-        Spacers.spacer(composer, Sizing.width(root, 12.0f))
+        composer.endNode()
+        ComposeCalls.Spacer(Modifiers.width(root, 12.0f), composer)
         Switches.switchControl(
             checked, onClick, null, enabled, false, composer,
             ((dirty shr 6) and 0xe) or ((dirty shr 9) and 0x70) or (dirty and 0x1c00), 52,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = SwitchSettingItemRestart(title, subtitle, checked, enabled, onClick, changed)
+        scope.updateScope(SwitchSettingItemRestart(title, subtitle, checked, enabled, onClick, changed))
     }
 }
 
@@ -509,11 +519,11 @@ fun SwitchSettingItem(
  * drawn over it, with a top bar and a content lambda that receives the preferences, style, version
  * and accent state.
  */
-fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
+fun LyricStyleSettingsScreen(onBack: () -> Unit, composer: Composer, changed: Int) {
     composer.startRestartGroup(1116296216)
     val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
-    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
-        val context = composer.consume(AndroidLocals.CONTEXT) as Context
+    if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         var rememberedPrefs = composer.rememberedValue()
         val empty = ComposerSentinels.EMPTY
         if (rememberedPrefs === empty) {
@@ -524,7 +534,7 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val isExpandedWindow: Boolean
         // Windows at least 600 dp wide count as expanded. Example: 599 dp is compact and 600 dp is
         // expanded.
-        if ((composer.consume(AndroidLocals.CONFIGURATION) as Configuration).screenWidthDp >= 600) {
+        if ((composer.consume(LocalConfiguration) as Configuration).screenWidthDp >= 600) {
             isExpandedWindow = true
         } else {
             isExpandedWindow = false
@@ -537,14 +547,14 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val vectorFactory = UiExtras.animateColor(containerColor.background, composer)
         var rememberedVersion = composer.rememberedValue()
         if (rememberedVersion === empty) {
-            rememberedVersion = IntState(0)
+            rememberedVersion = mutableIntStateOf(0)
             composer.updateRememberedValue(rememberedVersion)
         }
-        val dataChangeVersion = rememberedVersion as IntState
+        val dataChangeVersion = rememberedVersion as MutableIntState
         // The stored style is reloaded from preferences when the version value differs from the
         // last composition or the window class flips. updateLyricStyle bumps this version after
         // writing.
-        val styleChanged = composer.changedInt(dataChangeVersion.get()) or composer.changedBoolean(isExpandedWindow)
+        val styleChanged = composer.changed(dataChangeVersion.intValue) or composer.changed(isExpandedWindow)
         var rememberedStyle = composer.rememberedValue()
         if (styleChanged || rememberedStyle === empty) {
             rememberedStyle = LyricStylePrefs.load(prefs)
@@ -555,17 +565,15 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         // The accent state is created once from preferences. It is null when the highlight key is
         // absent; the key is only read with getInt when contains reports it.
         if (rememberedAccent === empty) {
-            rememberedAccent = StateFactory.mutableStateOf(
-                if (prefs.contains("lyric_highlight_color_argb")) prefs.getInt("lyric_highlight_color_argb", 0) else null
-            )
+            rememberedAccent = mutableStateOf(if (prefs.contains("lyric_highlight_color_argb")) prefs.getInt("lyric_highlight_color_argb", 0) else null)
             composer.updateRememberedValue(rememberedAccent)
         }
-        val accentValue = rememberedAccent as MutableValue
+        val accentValue = rememberedAccent as MutableState<Any?>
         // A null highlight falls back to one fixed colour for dark and another for light. A stored
         // ARGB int is converted with fromArgb.
         val highlight = accentValue.value as Int?
         val accentColor = if (highlight != null) {
-            ColorConversions.fromArgb(highlight)
+            Colors.fromArgb(highlight)
         } else if (isDark) {
             -79418240270336L
         } else {
@@ -575,8 +583,8 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
         val topStart = Alignments.TOP_START
         val outerPolicy = BoxPolicies.of(topStart, false)
         val outerKeyHash = composer.compoundKeyHash.hashCode()
-        val outerLocals = composer.currentLocalMap()
-        val outerMaterialized = ModifierSupport.materialize(composer, listModifier)
+        val outerLocals = composer.currentCompositionLocalMap
+        val outerMaterialized = composer.materializeModifier(listModifier)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeFactory = LayoutNodes.FACTORY
@@ -586,39 +594,39 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
             composer.useNode()
         }
         val setMeasurePolicy = NodeSetters.MEASURE_POLICY
-        NodeUpdater.set(setMeasurePolicy, composer, outerPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, outerPolicy)
         val setLocalMap = NodeSetters.LOCAL_MAP
-        NodeUpdater.set(setLocalMap, composer, outerLocals)
+        ComposeNodes.set(setLocalMap, composer, outerLocals)
         val setKeyHash = NodeSetters.KEY_HASH
-        NodeUpdater.set(setKeyHash, composer, outerKeyHash)
-        NodeUpdater.afterKeyHash(composer)
+        ComposeNodes.set(setKeyHash, composer, outerKeyHash)
+        ComposeNodes.reconcile(composer)
         val setModifier = NodeSetters.MODIFIER
-        NodeUpdater.set(setModifier, composer, outerMaterialized)
+        ComposeNodes.set(setModifier, composer, outerMaterialized)
         val backgroundModifier = animatedBackground(listModifier, vectorFactory)
         val innerPolicy = BoxPolicies.of(topStart, false)
         val innerKeyHash = composer.compoundKeyHash.hashCode()
-        val innerLocals = composer.currentLocalMap()
-        val innerMaterialized = ModifierSupport.materialize(composer, backgroundModifier)
+        val innerLocals = composer.currentCompositionLocalMap
+        val innerMaterialized = composer.materializeModifier(backgroundModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        NodeUpdater.set(setMeasurePolicy, composer, innerPolicy)
-        NodeUpdater.set(setLocalMap, composer, innerLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, innerPolicy)
+        ComposeNodes.set(setLocalMap, composer, innerLocals)
         NodeHelpers.setKeyHash(innerKeyHash, composer, setKeyHash, composer)
-        NodeUpdater.set(setModifier, composer, innerMaterialized)
+        ComposeNodes.set(setModifier, composer, innerMaterialized)
         ModifierSupport.pageBackground(PageStyle.SubPage, listModifier, null, composer, 54, 12)
         UiExtras.systemBarStyle(null, isDark, composer, 0, 1)
         // Closes only the inner background box. The scaffold is then added to the outer box, which
         // the end(true) after it closes.
-        composer.end(true)
+        composer.endNode()
         // On dark the content colour is a fixed value; on light it is the theme's onSurface.
         val contentColor = if (isDark) -4238664569716736L else containerColor.onSurface
         Scaffolds.scaffold(
             listModifier,
-            ComposableLambdas.remember(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
+            ComposeCalls.rememberComposableLambda(114369038, LyricStyleTopBar(isDark, containerColor, onBack, 2.toByte()), composer),
             null, null, null, 0, 0L, contentColor, null,
             ComposableLambdas.remember(
                 1279728419,
@@ -629,18 +637,18 @@ fun LyricStyleSettingsScreen(onBack: Action, composer: Composer, changed: Int) {
             ),
             composer, 806879286, 316,
         )
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LyricStyleScreenRestart(onBack, changed, 3.toByte())
+        scope.updateScope(LyricStyleScreenRestart(onBack, changed, 3.toByte()))
     }
 }
 
 /** Applies [transform] to [style], stores the result and bumps [version] so the style is reloaded. */
-fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: IntState, transform: Mapper) {
+fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, version: MutableIntState, transform: Mapper) {
     // Every field is written back, not only the ones the transform changed.
     // SharedPreferences.apply updates the in-memory values at once and writes to disk in the
     // background, so a reload triggered by the version bump already reads the new style.
@@ -656,7 +664,7 @@ fun updateLyricStyle(style: LyricStyleData, preferences: SharedPreferences, vers
         .putBoolean("lyric_style_show_translation", updated.showTranslation)
         .putBoolean("lyric_style_show_romanization", updated.showRomanization).apply()
     // The version must be bumped after the write. Bumping it earlier could reload the old values.
-    version.set(version.get() + 1)
+    version.intValue = version.intValue + 1
 }
 
 /**

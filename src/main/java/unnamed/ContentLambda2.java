@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ContentLambda2 implements Callback2 {
 
     public final byte kind;
@@ -19,7 +23,7 @@ public final class ContentLambda2 implements Callback2 {
     /**
      * The kind parameter is ignored; this constructor always sets kind 0.
      */
-    public ContentLambda2(String label, Thunk valueContent, Thunk labelContent, int kind) {
+    public ContentLambda2(String label, Function0 valueContent, Function0 labelContent, int kind) {
         this.kind = 0;
         this.first = label;
         this.second = valueContent;
@@ -36,16 +40,16 @@ public final class ContentLambda2 implements Callback2 {
     @Override
     public final Object call(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        VoidResult unit = VoidResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         Object calendar = this.calendar;
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
             case 0: {
                 String paramName = (String) first;
-                Thunk valueContent = (Thunk) second;
-                Thunk labelContent = (Thunk) calendar;
-                UiComposer composer = (UiComposer) composerArg;
+                Function0 valueContent = (Function0) second;
+                Function0 labelContent = (Function0) calendar;
+                Composer composer = (Composer) composerArg;
 
                 // Kind 0 never reads changedArg or skips, so it always renders.
                 UiComponents.labeledRow(paramName, valueContent, labelContent, composer, ComposerUtils.changedFlags(1));
@@ -55,29 +59,29 @@ public final class ContentLambda2 implements Callback2 {
                 BrowserHost browserHost = (BrowserHost) first;
                 BrowserSettings browserSettings = (BrowserSettings) second;
                 StyleConfig styleConfig = (StyleConfig) calendar;
-                UiComposer composer = (UiComposer) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
 
                 // The second argument is false only when the two low bits of changed equal 2; for
                 // example, changed 6 gives 6 & 3 = 2. shouldCompose uses that value and bit 0 to
                 // choose between rendering and skipGroup.
-                if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     HostFactory factory = browserHost.factory;
-                    boolean changedHost = composer.changedObject(browserHost);
+                    boolean changedHost = composer.changed(browserHost);
                     Object rememberedLambda = composer.rememberedValue();
                     // Each effect lambda is rebuilt only when browserHost changed or on first
                     // composition; otherwise the remembered instance is reused. The two remember
                     // slots are read in a fixed order, so that order must not change between
                     // compositions.
-                    if (changedHost || rememberedLambda == EmptyMarker.EMPTY) {
+                    if (changedHost || rememberedLambda == Object.EMPTY) {
                         rememberedLambda = new HostEffect(browserHost, null, (byte) 0);
                         composer.updateRememberedValue(rememberedLambda);
                     }
                     Class factoryType = HostFactory.TYPE;
                     EffectHelpers.runEffect((Callback2) rememberedLambda, composer, factory);
-                    boolean changedHost2 = composer.changedObject(browserHost);
+                    boolean changedHost2 = composer.changed(browserHost);
                     Object rememberedLambda2 = composer.rememberedValue();
-                    if (changedHost2 || rememberedLambda2 == EmptyMarker.EMPTY) {
+                    if (changedHost2 || rememberedLambda2 == Object.EMPTY) {
                         rememberedLambda2 = new HostEffect(browserHost, null, (byte) 1);
                         composer.updateRememberedValue(rememberedLambda2);
                     }
@@ -86,7 +90,7 @@ public final class ContentLambda2 implements Callback2 {
                     EffectHelpers.runEffect((Callback2) rememberedLambda2, composer, factory);
                     browserSettings.render(factory, styleConfig, composer, 520);
                 } else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

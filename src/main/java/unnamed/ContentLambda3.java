@@ -1,30 +1,37 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Captures values for one PlaylistDetailContent. Fields are assigned by position and their names
  * differ from the parameter names, so match them by order. For example, $serverBaseUrl receives
  * pagerState.
  */
-public final class ContentLambda3 implements rk1 {
+public final class ContentLambda3 implements Function2 {
     public final long $cacheTtlMillis;
     public final Context $context;
     public final PlaylistDetailLiquidGlassParams $fetchBack$delegate;
     public final long $fetchDurationMillis;
     public final long $lastUpdateTimeMillis;
-    public final zl0 $scope;
+    public final CoroutineScope $scope;
     public final ac2 $serverBaseUrl;
     public final long $updateCount;
     public final bo4 $this_rememberPlaylistGroupedObject;
     public final String $userId;
     public final boolean $useWebResourceForUI;
-    public final bk1 $watermarkEnabledProvider;
-    public final p13 $watermarkOpacityProvider;
+    public final Function0 $watermarkEnabledProvider;
+    public final MutableState $watermarkOpacityProvider;
     public final fb0 $watermarkText$delegate;
     public final int $watermarkTextSize;
 
-    public ContentLambda3(ac2 pagerState, bk1 action, bo4 readableState, p13 mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, zl0 coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
+    public ContentLambda3(ac2 pagerState, Function0 action, bo4 readableState, MutableState mutableState, PlaylistDetailLiquidGlassParams playlistDetailLiquidGlassParams, boolean useWebResourceForUI, fb0 colorScheme, long lastUpdateTimeMillis, long updateCount, Context context, String userId, int watermarkTextSize, CoroutineScope coroutineScope, long fetchDurationMillis, long cacheTtlMillis) {
         this.$serverBaseUrl = pagerState;
         this.$watermarkEnabledProvider = action;
         this.$this_rememberPlaylistGroupedObject = readableState;
@@ -43,8 +50,8 @@ public final class ContentLambda3 implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        zl1 $composer = (zl1) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer $composer = (Composer) obj;
         int $default = (Integer) obj2;
         // R gets bit 0 of $default and whether the low two bits differ from 2. For $default 2 it
         // gets 0 and false. When R returns false, U() is called and no content is emitted.
@@ -53,10 +60,10 @@ public final class ContentLambda3 implements rk1 {
             // A new PlaylistDetailContent is built on every call that does not skip. It is passed
             // to sw.S with a fixed integer key.
             PlaylistDetailContent composableLambda = new PlaylistDetailContent(this.$watermarkEnabledProvider, this.$this_rememberPlaylistGroupedObject, this.$watermarkOpacityProvider, this.$fetchBack$delegate, this.$useWebResourceForUI, this.$watermarkText$delegate, this.$lastUpdateTimeMillis, this.$updateCount, this.$context, this.$userId, this.$watermarkTextSize, this.$scope, this.$fetchDurationMillis, this.$cacheTtlMillis);
-            vp2.l(require$Providers, sw.S(-1397225250, composableLambda, $composer), $composer, 56);
+            vp2.l(require$Providers, ComposableLambdaKt.rememberComposableLambda(-1397225250, true, composableLambda, $composer, 54), $composer, 56);
         } else {
             $composer.U();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

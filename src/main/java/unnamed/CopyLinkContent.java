@@ -8,6 +8,9 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.jvm.functions.Function0;
 
 public final class CopyLinkContent implements CardContent {
     public final long backgroundColor;
@@ -35,9 +38,9 @@ public final class CopyLinkContent implements CardContent {
     public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
-        if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Integer icon = R.drawable.copy_link;
-            String label = StringResources.stringResource(R.string.copy_link, composer);
+            String label = StringResources_androidKt.stringResource(R.string.copy_link, composer, 0);
             Context context = this.context;
             // The four change checks are ORed, not short-circuited, so the composer records every
             // input on each pass, even after one has already reported a change.
@@ -45,7 +48,7 @@ public final class CopyLinkContent implements CardContent {
             String linkUrl = this.linkUrl;
             boolean urlChanged = contextChanged | composer.changed(linkUrl);
             int linkType = this.linkType;
-            boolean typeChanged = urlChanged | composer.changedInt(linkType);
+            boolean typeChanged = urlChanged | composer.changed(linkType);
             Function0 onCopied = this.onCopied;
             boolean anyChanged = typeChanged | composer.changed(onCopied);
             // Click action is remembered until one of its inputs changes

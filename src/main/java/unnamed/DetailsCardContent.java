@@ -1,6 +1,15 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.Arrangement;
 
 /**
  * Draws a details card in one of two roles chosen by variant. Variant 0 draws the outer glass
@@ -36,9 +45,9 @@ public final class DetailsCardContent implements SuspendFunction2 {
     public final String label;
     public final String subtitle;
     public final boolean expanded;
-    public final Action onToggle;
+    public final Function0 onToggle;
     public final String footer;
-    public final Action onRetry;
+    public final Function0 onRetry;
     public final String footerLink;
     public final Float progress;
     public final String footerText;
@@ -48,7 +57,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
      * Builds the content role (variant 1). Its parameter order differs from the other constructor,
      * so match arguments by position with care.
      */
-    public DetailsCardContent(PlaybackController shape, boolean expanded, String title, long titleColor, String subtitle, long subtitleColor, PagerState modifier, CardStyle style, boolean enabled, ColorScheme colors, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Action onToggle, boolean isLoading, Action onRetry, GlassTintParams buttonColors, CardStyle secondaryStyle, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
+    public DetailsCardContent(PlaybackController shape, boolean expanded, String title, long titleColor, String subtitle, long subtitleColor, PagerState modifier, CardStyle style, boolean enabled, ColorScheme colors, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Function0 onToggle, boolean isLoading, Function0 onRetry, GlassTintParams buttonColors, CardStyle secondaryStyle, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
         this.variant = (byte) 1;
         this.shape = shape;
         this.expanded = expanded;
@@ -90,7 +99,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
      * Builds the outer surface role (variant 0). This constructor uses a third parameter order,
      * unlike the call that builds the content copy.
      */
-    public DetailsCardContent(PagerState modifier, CardStyle style, boolean expanded, ColorScheme colors, PlaybackController shape, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor, CardStyle secondaryStyle, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Action onToggle, boolean isLoading, Action onRetry, GlassTintParams buttonColors, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
+    public DetailsCardContent(PagerState modifier, CardStyle style, boolean expanded, ColorScheme colors, PlaybackController shape, boolean enabled, String title, long titleColor, String subtitle, long subtitleColor, CardStyle secondaryStyle, String label, boolean checked, String hint, String icon, String actionText, long iconTint, ActionHandler onClick, long rippleColor, List items, ItemKey selectedItem, ActionHandler onSelect, String description, String summary, ActionHandler onDismiss, Function0 onToggle, boolean isLoading, Function0 onRetry, GlassTintParams buttonColors, String footer, String footerLink, Float progress, String footerText, String footerDetail) {
         this.variant = (byte) 0;
         this.modifier = modifier;
         this.style = style;
@@ -135,14 +144,14 @@ public final class DetailsCardContent implements SuspendFunction2 {
         Unit unit = Unit.INSTANCE;
         // The changed flags arrive boxed, and only their low two bits are read here.
         int i = (Integer) changedArg;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Modifier emptyModifier = Modifier.Companion;
         switch (b) {
             case 0:
                 // When the composer reports nothing to redo, skipToGroupEnd keeps the previous
                 // output instead.
-                if (composer.shouldRecompute(i & 1, (i & 3) != 2)) {
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     // Fills the available width, with sizeIn given the bounds 0 and 560.
-                    Modifier fraction = SizeModifiers.sizeIn(SizeModifiers.fillWidth(emptyModifier, 1.0f), 0.0f, 560.0f, 1);
+                    Modifier fraction = SizeModifiers.sizeIn(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 0.0f, 560.0f, 1);
                     CornerBasedShape medium = Dp.corner(24.0f);
                     GlassTintParams glassTintParams = this.style.tint;
                     boolean z = this.expanded;
@@ -156,7 +165,7 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // surface color.
                     if (this.expanded) {
                         long j = Color3.accent;
-                        containerColor = Color2.withAlpha(MaterialDefaults.focusAlpha, j);
+                        containerColor = Colors.withAlpha(MaterialDefaults.focusAlpha, j);
                     } else {
                         containerColor = colorScheme.surface;
                     }
@@ -168,59 +177,59 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     // The content copy swaps two pairs. Its expanded is this enabled and its
                     // enabled is this expanded. Its style is this secondaryStyle and its
                     // secondaryStyle is this style.
-                    ComposeUtils2.SurfaceIndicator(fraction, medium, pagerState, tintAlpha, tintBlur, tintSaturation, containerColor, 0.0f, refraction, blur, light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(669027311, new DetailsCardContent(this.shape, this.enabled, this.title, this.titleColor, this.subtitle, this.subtitleColor, pagerState, this.secondaryStyle, z, colorScheme, this.label, this.checked, this.hint, this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, this.items, this.selectedItem, this.onSelect, this.description, this.summary, this.onDismiss, this.onToggle, this.isLoading, this.onRetry, this.buttonColors, this.style, this.footer, this.footerLink, this.progress, this.footerText, this.footerDetail), composer), composer, 6, 0, 2095232);
+                    ComposeUtils2.SurfaceIndicator(fraction, medium, pagerState, tintAlpha, tintBlur, tintSaturation, containerColor, 0.0f, refraction, blur, light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(669027311, true, new DetailsCardContent(this.shape, this.enabled, this.title, this.titleColor, this.subtitle, this.subtitleColor, pagerState, this.secondaryStyle, z, colorScheme, this.label, this.checked, this.hint, this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, this.items, this.selectedItem, this.onSelect, this.description, this.summary, this.onDismiss, this.onToggle, this.isLoading, this.onRetry, this.buttonColors, this.style, this.footer, this.footerLink, this.progress, this.footerText, this.footerDetail), composer, 54), composer, 6, 0, 2095232);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 return unit;
             default:
                 // These four keys are read once and reused by every layout node built below.
-                Key setModifierKey = Theme2.setModifierKey;
+                Key setModifierKey = ComposeUiNode.Companion.getSetModifier();
                 Key2 hashKey = Theme2.hashKey;
-                Key setCompositionKey = Theme2.setCompositionKey;
-                Key2 setMeasurePolicyKey = Theme2.setMeasurePolicyKey;
-                if (composer.shouldRecompute(i & 1, (i & 3) != 2)) {
+                Key setCompositionKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                Key2 setMeasurePolicyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+                if (composer.shouldExecute((i & 3) != 2, i & 1)) {
                     Painter styleFor = StyleDefaults.styleFor(Theme2.contentKey, false);
-                    int identification = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer = composer.currentScope();
+                    int identification = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer = composer.getRecomposeScope();
                     Modifier materialized = Layout2.measureNode(composer, emptyModifier);
                     Logger.INSTANCE.getClass();
                     // Every node block here follows one order: start the node, create it only
                     // while inserting, then push measure policy, scope, hash and modifier. Keep
                     // all copies in step.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, styleFor);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, styleFor);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer);
                     FloatMath.updateHash(identification, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized);
+                    ComposeNodes.set(setModifierKey, composer, materialized);
                     // Adds 28 padding on every side before the shape is applied.
-                    Modifier padding = SearchUtils.paddingAll(emptyModifier, 28.0f);
+                    Modifier padding = Modifiers.padding(emptyModifier, 28.0f);
                     Modifier modifier = Layout2.wrapContent(padding, this.shape, true);
                     VerticalArrangement spacedArrangement = AacUtil.spacing;
                     HorizontalAlignment horizontal = Theme2.verticalAlignment;
                     // Column arrangement for the title, subtitle, action, list and footer.
                     ButtonColors rowMeasurePolicy = Background.rememberButtonColors(spacedArrangement, horizontal, composer, 0);
-                    int identification2 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer2 = composer.currentScope();
+                    int identification2 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer2 = composer.getRecomposeScope();
                     Modifier materialized2 = Layout2.measureNode(composer, modifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer2);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer2);
                     FloatMath.updateHash(identification2, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized2);
+                    ComposeNodes.set(setModifierKey, composer, materialized2);
                     // Title at 22sp and subtitle at 14sp, separated by a 20 spacer.
                     ComposeGraphics.renderText(this.title, null, this.titleColor, ScaleFactorUtils.scaledSp(22), TextStyle.titleSmall, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 20.0f), composer, 0);
                     ComposeGraphics.renderText(this.subtitle, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                     Modifier fillWidth = HashUtils.weighted(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
                     // The primary action surface is 68 high with 14 corners.
@@ -237,34 +246,34 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     ColorScheme colorScheme2 = this.colors;
                     // When enabled, the container is primary at 0.22 alpha; when disabled, it
                     // falls back to surface.
-                    long j2 = this.enabled ? Color2.withAlpha(0.22f, Color2.primary) : colorScheme2.surface;
+                    long j2 = this.enabled ? Colors.withAlpha(0.22f, Color2.primary) : colorScheme2.surface;
                     float refraction2 = liquidParams2.refraction;
                     float blur2 = liquidParams2.blur;
                     float light2 = liquidParams2.light;
                     // Content variant 1 draws icon and actionText and calls onClick.
-                    ComposableContent composableLambda = BaseProcess.composableLambda(918108416, new CaptchaHintContent(this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, (byte) 1), composer);
+                    ComposableContent composableLambda = ComposableLambdaKt.rememberComposableLambda(918108416, true, new CaptchaHintContent(this.icon, this.actionText, this.iconTint, this.onClick, this.rippleColor, (byte) 1), composer, 54);
                     PagerState pagerState2 = this.modifier;
                     ComposeUtils2.SurfaceIndicator(height, small, pagerState2, tintAlpha2, tintBlur2, tintSaturation2, j2, 0.0f, refraction2, blur2, light2, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda, composer, 6, 0, 2095232);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 20.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 20.0f), composer, 0);
                     ComposeGraphics.renderText(this.label, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 8.0f));
+                    SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 8.0f), composer, 0);
                     // Item rows are stacked 8 apart.
                     ButtonColors rowMeasurePolicy2 = Background.rememberButtonColors(new SpacedArrangement(8.0f, true, new CoroutineErrors((byte) 6)), horizontal, composer, 6);
-                    int identification3 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer3 = composer.currentScope();
+                    int identification3 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer3 = composer.getRecomposeScope();
                     Modifier materialized3 = Layout2.measureNode(composer, emptyModifier);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy2);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer3);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy2);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer3);
                     FloatMath.updateHash(identification3, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized3);
+                    ComposeNodes.set(setModifierKey, composer, materialized3);
                     // All item rows sit in one group, which is closed right after the loop.
-                    composer.startGroup(-595204954);
+                    composer.startReplaceGroup(-595204954);
                     for (Object item : this.items) {
                         ItemEntry itemEntry = (ItemEntry) item;
                         String str = itemEntry.label;
@@ -280,20 +289,20 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         Object rememberedValue = composer.rememberedValue();
                         // EMPTY means nothing has been remembered at this slot yet, as on the
                         // first pass.
-                        if (changed || rememberedValue == ComposerKeys.EMPTY) {
+                        if (changed || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new ItemActionCallback(actionHandler, itemEntry, (byte) 5);
                             composer.updateRememberedValue(rememberedValue);
                         }
                         // Rows follow the card's enabled state, not a state of their own.
-                        PlaylistConstants.PlaylistRow(str, areEqual, pagerState2, this.style, z2, this.titleColor, this.subtitleColor, (Action) rememberedValue, composer, 0);
+                        PlaylistConstants.PlaylistRow(str, areEqual, pagerState2, this.style, z2, this.titleColor, this.subtitleColor, (Function0) rememberedValue, composer, 0);
                     }
                     // Closes the loop group, then the node holding the rows.
-                    composer.endGroup(false);
-                    composer.endGroup(true);
+                    composer.endReplaceGroup();
+                    composer.endNode();
                     // The hint and the secondary surface appear only when checked.
                     if (this.checked) {
-                        composer.startGroup(-2025178470);
-                        Spacer.spacer(composer, SizeModifiers.heightModifier(emptyModifier, 16.0f));
+                        composer.startReplaceGroup(-2025178470);
+                        SpacerKt.Spacer(SizeModifiers.heightModifier(emptyModifier, 16.0f), composer, 0);
                         ComposeGraphics.renderText(this.hint, null, this.subtitleColor, ScaleFactorUtils.scaledSp(14), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         Modifier fillWidth2 = HashUtils.weighted(emptyModifier, 8.0f, composer, emptyModifier, 1.0f);
                         // The secondary surface is 56 high, 12 lower than the primary one.
@@ -303,42 +312,42 @@ public final class DetailsCardContent implements SuspendFunction2 {
                         float tintBlur3 = glassTintParams2.blurFor(z2);
                         float tintSaturation3 = glassTintParams2.saturationFor(z2);
                         ColorScheme colorScheme3 = this.colors;
-                        long j3 = z2 ? Color2.withAlpha(0.22f, Color2.primary) : colorScheme3.surface;
+                        long j3 = z2 ? Colors.withAlpha(0.22f, Color2.primary) : colorScheme3.surface;
                         float refraction3 = liquidParams2.refraction;
                         float blur3 = liquidParams2.blur;
                         float light3 = liquidParams2.light;
                         // Content variant 2 draws description and summary and calls onDismiss.
-                        ComposableContent composableLambda2 = BaseProcess.composableLambda(1106829595, new CaptchaHintContent(this.description, this.summary, this.iconTint, this.onDismiss, this.rippleColor, (byte) 2), composer);
+                        ComposableContent composableLambda2 = ComposableLambdaKt.rememberComposableLambda(1106829595, true, new CaptchaHintContent(this.description, this.summary, this.iconTint, this.onDismiss, this.rippleColor, (byte) 2), composer, 54);
                         ComposeUtils2.SurfaceIndicator(height2, small2, pagerState2, tintAlpha3, tintBlur3, tintSaturation3, j3, 0.0f, refraction3, blur3, light3, null, null, 0L, 0L, 0.0f, 0.0f, null, null, composableLambda2, composer, 6, 0, 2095232);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps one group in this place whether or not checked
                         // holds.
-                        composer.startGroup(-2023182473);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-2023182473);
+                        composer.endReplaceGroup();
                     }
                     Modifier rowMeasurePolicy3 = HashUtils.weighted(emptyModifier, 24.0f, composer, emptyModifier, 1.0f);
-                    RowLayoutResult spacedArrangement2 = RowLayouts.rowLayout(AacUtil.rowArrangement, Theme2.rowVerticalKey, composer, 6);
-                    int identification4 = Long.hashCode(composer.compositionKey);
-                    DispatcherSet currentComposer4 = composer.currentScope();
+                    RowLayoutResult spacedArrangement2 = RowLayouts.rowLayout(Arrangement.INSTANCE.getStart(), Theme2.rowVerticalKey, composer, 6);
+                    int identification4 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet currentComposer4 = composer.getRecomposeScope();
                     Modifier materialized4 = Layout2.measureNode(composer, rowMeasurePolicy3);
                     Logger.INSTANCE.getClass();
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(Flag.SET_VALUE);
                     } else {
                         composer.endNode();
                     }
-                    ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, spacedArrangement2);
-                    ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer4);
+                    ComposeNodes.set(setMeasurePolicyKey, composer, spacedArrangement2);
+                    ComposeNodes.set(setCompositionKey, composer, currentComposer4);
                     FloatMath.updateHash(identification4, composer, hashKey, composer);
-                    ComposeUtils.updateIfChanged(setModifierKey, composer, materialized4);
+                    ComposeNodes.set(setModifierKey, composer, materialized4);
                     boolean z3 = this.expanded;
-                    ComposableContent composableLambda3 = BaseProcess.composableLambda(264868812, new HelperText(this.footer, this.subtitleColor, (byte) 1), composer);
+                    ComposableContent composableLambda3 = ComposableLambdaKt.rememberComposableLambda(264868812, true, new HelperText(this.footer, this.subtitleColor, (byte) 1), composer, 54);
                     // The switch receives the inverse of expanded, and its label shows footer in
                     // subtitleColor.
                     SwitchKt.Switch(this.onToggle, null, !z3, null, null, null, composableLambda3, composer, 805306368, 506);
-                    Spacer.spacer(composer, SizeModifiers.widthModifier(emptyModifier, 14.0f));
+                    SpacerKt.Spacer(SizeModifiers.widthModifier(emptyModifier, 14.0f), composer, 0);
                     Modifier heightModifier = SizeModifiers.heightModifier(emptyModifier, 48.0f);
                     boolean z4 = this.isLoading;
                     // Wraps a 48-high modifier with isLoading and onRetry.
@@ -351,104 +360,104 @@ public final class DetailsCardContent implements SuspendFunction2 {
                     float tintBlur4 = glassTintParams3.blurFor(z2);
                     float tintSaturation4 = glassTintParams3.saturationFor(z2);
                     LiquidParams liquidParams3 = this.secondaryStyle.liquid;
-                    ComposeUtils2.SurfaceIndicator(buttonModifier, small3, pagerState2, tintAlpha4, tintBlur4, tintSaturation4, 0L, 0.0f, liquidParams3.refraction, liquidParams3.blur, liquidParams3.light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, BaseProcess.composableLambda(1651068580, new ToggleContent(z2, z4, this.colors, this.footerLink, (byte) 0), composer), composer, 0, 0, 2095296);
+                    ComposeUtils2.SurfaceIndicator(buttonModifier, small3, pagerState2, tintAlpha4, tintBlur4, tintSaturation4, 0L, 0.0f, liquidParams3.refraction, liquidParams3.blur, liquidParams3.light, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(1651068580, true, new ToggleContent(z2, z4, this.colors, this.footerLink, (byte) 0), composer, 54), composer, 0, 0, 2095296);
                     // Closes the footer row node, then the column node.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
+                    composer.endNode();
+                    composer.endNode();
                     // While expanded, a full-size scrim is drawn over the card in onSurfaceVariant
                     // at 0.45 alpha.
                     if (z3) {
-                        composer.startGroup(-1450977282);
+                        composer.startReplaceGroup(-1450977282);
                         Modifier fillMaxSize = InsetsModifier.INSTANCE.createInsets();
-                        Modifier then = SearchUtils.backgroundWithColor(fillMaxSize, Color2.withAlpha(0.45f, Color2.onSurfaceVariant), BaseProcess.defaultShape);
+                        Modifier then = SearchUtils.backgroundWithColor(fillMaxSize, Colors.withAlpha(0.45f, Color2.onSurfaceVariant), BaseProcess.defaultShape);
                         Object rememberedValue2 = composer.rememberedValue();
                         // Reuses the remembered value when one exists; only an EMPTY slot creates
                         // a new one.
-                        ApiCall mutex = (ApiCall) (rememberedValue2 == ComposerKeys.EMPTY ? FloatMath.createMutex(composer) : rememberedValue2);
+                        ApiCall mutex = (ApiCall) (rememberedValue2 == Composer.Companion.getEmpty() ? FloatMath.createMutex(composer) : rememberedValue2);
                         Object rememberedValue3 = composer.rememberedValue();
                         // The scrim's click action has no inputs, so it is created once and then
                         // kept.
-                        if (rememberedValue3 == ComposerKeys.EMPTY) {
+                        if (rememberedValue3 == Composer.Companion.getEmpty()) {
                             rememberedValue3 = new TypedProvider((byte) 7);
                             composer.updateRememberedValue(rememberedValue3);
                         }
-                        Modifier scrimModifier = Layout2.clickable(then, mutex, null, false, null, (Action) rememberedValue3, 28);
+                        Modifier scrimModifier = Layout2.clickable(then, mutex, null, false, null, (Function0) rememberedValue3, 28);
                         Painter styleFor2 = StyleDefaults.styleFor(Theme2.boxContentKey, false);
-                        int identification5 = Long.hashCode(composer.compositionKey);
-                        DispatcherSet currentComposer5 = composer.currentScope();
+                        int identification5 = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet currentComposer5 = composer.getRecomposeScope();
                         Modifier materialized5 = Layout2.measureNode(composer, scrimModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Flag.SET_VALUE);
                         } else {
                             composer.endNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, styleFor2);
-                        ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer5);
+                        ComposeNodes.set(setMeasurePolicyKey, composer, styleFor2);
+                        ComposeNodes.set(setCompositionKey, composer, currentComposer5);
                         FloatMath.updateHash(identification5, composer, hashKey, composer);
-                        ComposeUtils.updateIfChanged(setModifierKey, composer, materialized5);
+                        ComposeNodes.set(setModifierKey, composer, materialized5);
                         HorizontalAlignment rowHorizontalKey = Theme2.rowAlignment;
                         SpacedArrangement arrangement = new SpacedArrangement(14.0f, true, new CoroutineErrors((byte) 6));
                         // Adds 40 padding on the horizontal sides only; the row items are spaced
                         // 14 apart.
-                        Modifier paddingSymmetricOrZero = SearchUtils.paddingSymmetricOrZero(emptyModifier, 40.0f, 0.0f, 2);
+                        Modifier paddingSymmetricOrZero = Modifiers.padding(emptyModifier, 40.0f, 0.0f, 2);
                         ButtonColors rowMeasurePolicy4 = Background.rememberButtonColors(arrangement, rowHorizontalKey, composer, 54);
-                        int identification6 = Long.hashCode(composer.compositionKey);
-                        DispatcherSet currentComposer6 = composer.currentScope();
+                        int identification6 = Long.hashCode(composer.getCompoundKeyHash());
+                        DispatcherSet currentComposer6 = composer.getRecomposeScope();
                         Modifier materialized6 = Layout2.measureNode(composer, paddingSymmetricOrZero);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(Flag.SET_VALUE);
                         } else {
                             composer.endNode();
                         }
-                        ComposeUtils.updateIfChanged(setMeasurePolicyKey, composer, rowMeasurePolicy4);
-                        ComposeUtils.updateIfChanged(setCompositionKey, composer, currentComposer6);
+                        ComposeNodes.set(setMeasurePolicyKey, composer, rowMeasurePolicy4);
+                        ComposeNodes.set(setCompositionKey, composer, currentComposer6);
                         FloatMath.updateHash(identification6, composer, hashKey, composer);
-                        ComposeUtils.updateIfChanged(setModifierKey, composer, materialized6);
+                        ComposeNodes.set(setModifierKey, composer, materialized6);
                         Float downloadProgress = this.progress;
                         // A non-null progress shows the indicator, driven by a callback that is
                         // rebuilt whenever the value changes. A null progress shows the
                         // placeholder indicator instead.
                         if (downloadProgress != null) {
-                            composer.startGroup(-12269430);
+                            composer.startReplaceGroup(-12269430);
                             boolean changed2 = composer.changed(downloadProgress);
                             Object rememberedValue4 = composer.rememberedValue();
-                            if (changed2 || rememberedValue4 == ComposerKeys.EMPTY) {
+                            if (changed2 || rememberedValue4 == Composer.Companion.getEmpty()) {
                                 rememberedValue4 = new ProgressCallback(downloadProgress, (byte) 15);
                                 composer.updateRememberedValue(rememberedValue4);
                             }
-                            ProgressIndicator.spinner((Action) rememberedValue4, SizeModifiers.heightModifier(SizeModifiers.fillWidth(emptyModifier, 1.0f), 8.0f), Color3.indicator, 0L, 0, 0.0f, null, composer, 48, 120);
-                            composer.endGroup(false);
+                            ProgressIndicator.spinner((Function0) rememberedValue4, SizeModifiers.heightModifier(SizeKt.fillMaxWidth(emptyModifier, 1.0f), 8.0f), Color3.indicator, 0L, 0, 0.0f, null, composer, 48, 120);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-11848884);
+                            composer.startReplaceGroup(-11848884);
                             ProgressIndicator.placeholder(null, Color3.indicator, 0.0f, 0L, 0, 0.0f, composer, 0, 61);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         ComposeGraphics.renderText(this.footerText, null, this.titleColor, ScaleFactorUtils.scaledSp(15), TextStyle.bodyMedium, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
                         String str2 = this.footerDetail;
                         // A blank detail such as "" or all spaces is not drawn. Otherwise it uses
                         // 13sp and the title color at 0.75 alpha.
                         if (!StringsKt.isBlank(str2)) {
-                            composer.startGroup(-11367020);
+                            composer.startReplaceGroup(-11367020);
                             long scaledSize = ScaleFactorUtils.scaledSp(13);
                             long j4 = this.titleColor;
-                            ComposeGraphics.renderText(str2, null, Color2.withAlpha(0.75f, j4), scaledSize, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
-                            composer.endGroup(false);
+                            ComposeGraphics.renderText(str2, null, Colors.withAlpha(0.75f, j4), scaledSize, null, 0L, new TextDecorationSpec(3), 0L, 0, false, 0, 0, null, composer, 24576, 0, 261098);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(-11058570);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(-11058570);
+                            composer.endReplaceGroup();
                         }
                         // Closes the row node, the scrim box node, then the expanded group.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        composer.endGroup(false);
+                        composer.endNode();
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.startGroup(-1448871731);
-                        composer.endGroup(false);
+                        composer.startReplaceGroup(-1448871731);
+                        composer.endReplaceGroup();
                     }
                     // Closes the outermost node started at the top of this branch.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

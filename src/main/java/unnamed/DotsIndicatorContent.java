@@ -1,5 +1,12 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A full-width lazy row with padding 8 and spacing 10.
  */
@@ -16,8 +23,8 @@ public final class DotsIndicatorContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int v0_1 = (Integer) obj2;
-        if (composer.shouldExecute(v0_1 & 1, (v0_1 & 3) != 2)) {
-            Modifier v7 = ModifierStyles.paddingSymmetric(SizeModifiers.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), 8.0F, 8.0F);
+        if (composer.shouldExecute((v0_1 & 3) != 2, v0_1 & 1)) {
+            Modifier v7 = Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 8.0F, 8.0F);
             SpacedArrangement arrangementStart = new SpacedArrangement(10.0F, true, new CoroutineErrors((byte) 6));
             float value = this.value;
             // The row callback is rebuilt only when value or trackBrush changes, or when nothing
@@ -26,7 +33,7 @@ public final class DotsIndicatorContent implements Function2 {
             Function1 trackBrush = this.trackBrush;
             boolean v7_1 = v2 | composer.changedInstance(trackBrush);
             Object v5 = composer.rememberedValue();
-            if (v7_1 || v5 == ComposerKeys.EMPTY) {
+            if (v7_1 || v5 == Composer.Companion.getEmpty()) {
                 v5 = new Callback2Action(value, trackBrush, (byte) 1);
                 composer.updateRememberedValue(v5);
             }

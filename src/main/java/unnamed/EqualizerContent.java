@@ -7,6 +7,13 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.ui.graphics.Shape;
+
 public final class EqualizerContent implements Callback2 {
 
     public final MusicStyle colors;
@@ -16,10 +23,10 @@ public final class EqualizerContent implements Callback2 {
     public final int index;
     public final boolean selected;
     public final String label;
-    public final Thunk onPrevious;
-    public final Thunk onNext;
+    public final Function0 onPrevious;
+    public final Function0 onNext;
 
-    public EqualizerContent(MusicStyle colors, CardStyle shapes, boolean enabled, String title, int index, boolean selected, String label, Thunk onPrevious, Thunk onNext) {
+    public EqualizerContent(MusicStyle colors, CardStyle shapes, boolean enabled, String title, int index, boolean selected, String label, Function0 onPrevious, Function0 onNext) {
         this.colors = colors;
         this.shapes = shapes;
         this.enabled = enabled;
@@ -33,17 +40,14 @@ public final class EqualizerContent implements Callback2 {
 
     @Override
     public final Object call(Object composerArg, Object changedArg) {
-        UiComposer composer = (UiComposer) composerArg;
+        Composer composer = (Composer) composerArg;
         int flags = (Integer) changedArg;
         // The second argument is false only when the two low bits of flags equal 2. shouldCompose
         // uses that value and bit 0 to choose between rendering and skipGroup.
-        if (composer.shouldCompose(flags & 1, (flags & 3) != 2)) {
-            final UiModifier tonalElevationModifier = CommentComponentsKt.padAll(
-                    ColorDefaults.withFraction(ColorTokens.BASE, 1.0F),
-                    24.0F
-            );
-            final ShapeSpec shape24 = ShapeFactory.rounded(24.0F);
-            final ShapeSpec shape28 = ShapeFactory.rounded(28.0F);
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+            final Modifier tonalElevationModifier = Modifiers.padding(ColorDefaults.withFraction(ColorTokens.BASE, 1.0F), 24.0F);
+            final Shape shape24 = Shapes.rounded(24.0F);
+            final Shape shape28 = Shapes.rounded(28.0F);
             final long surfaceVariant = colors.surfaceVariant;
             final ButtonPalette buttonColors = UiComponents.defaultPalette(composer);
 
@@ -57,7 +61,7 @@ public final class EqualizerContent implements Callback2 {
             // Enabled cards use baseColor with an alpha applied through ColorMath.withAlpha;
             // disabled cards use colors.disabledContainer.
             final long containerColor = isEnabled
-                    ? ColorMath.withAlpha(TypographyDefaults.baseColor, -79418240270336L)
+                    ? Colors.withAlpha(TypographyDefaults.baseColor, -79418240270336L)
                     : colors.disabledContainer;
 
             final CardSpec shapeSpec = shapes.spec;
@@ -66,11 +70,10 @@ public final class EqualizerContent implements Callback2 {
             // order. The row content is built with the same fields this callback holds, so it
             // redraws whenever this callback does.
             CardLayout.render(tonalElevationModifier, shape24, buttonColors, minWidth, minHeight, padding, containerColor, 0.0f, shapeSpec.primary, shapeSpec.secondary, shapeSpec.tertiary, null, shape28, surfaceVariant, 0x00_00_00_00_00_00_00_00L, 0.0f, 0.0f, null, null,
-                    ComposableLambdas.lambda(1900575501,
-                            new EqualizerRowContent(title, colors, index, selected, label, onPrevious, onNext), composer), composer, 6, 0, 48, 2082944);
+                    ComposableLambdaKt.rememberComposableLambda(1900575501, true, new EqualizerRowContent(title, colors, index, selected, label, onPrevious, onNext), composer, 54), composer, 6, 0, 48, 2082944);
         } else {
-            composer.skipGroup();
+            composer.skipToGroupEnd();
         }
-        return VoidResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

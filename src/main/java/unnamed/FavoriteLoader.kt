@@ -2,7 +2,7 @@
  * One coroutine class with two jobs, chosen by which constructor set mode. Mode 0 loads the
  * favorites list with a token from the source and writes the result or an error message into the
  * given states. Mode 1 rebuilds a Music from a media controller's extras and sets several flags
- * and states. Each field is typed Any or MutableValue because the two constructors store different
+ * and states. Each field is typed Any or MutableState<Any?> because the two constructors store different
  * objects in the same fields. invoke casts each field back to the type its mode's constructor
  * stored.
  */
@@ -14,6 +14,8 @@ import kotlinx.coroutines.CoroutineScope
 
 import java.net.URLDecoder
 import java.util.Objects
+import androidx.compose.runtime.MutableState
+import androidx.media3.session.MediaController
 
 class FavoriteLoader : suspend (CoroutineScope) -> Unit {
     val mode: Byte
@@ -22,9 +24,9 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
     val apiService: Any
     val failureMessage: Any
     val successMessage: Any
-    val isLoading: MutableValue
-    val favorites: MutableValue
-    val errorMessage: MutableValue
+    val isLoading: MutableState<Any?>
+    val favorites: MutableState<Any?>
+    val errorMessage: MutableState<Any?>
 
     /**
      * Mode 1 reuses fields by position: isLoading receives the music state, favorites the session
@@ -32,13 +34,13 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
      */
     constructor(
         forceRefresh: Boolean,
-        holder: ObservableStateHolder,
-        music: MutableValue,
-        sessionState: MutableValue,
-        flag: MutableValue,
-        loadedState: MutableValue,
-        flagState: MutableValue,
-        toggleState: MutableValue
+        holder: MutableState<Any?>,
+        music: MutableState<Any?>,
+        sessionState: MutableState<Any?>,
+        flag: MutableState<Any?>,
+        loadedState: MutableState<Any?>,
+        flagState: MutableState<Any?>,
+        toggleState: MutableState<Any?>
     ) {
         mode = 1
         this.forceRefresh = forceRefresh
@@ -53,13 +55,13 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
 
     constructor(
         forceRefresh: Boolean,
-        source: LyricsSource,
-        apiService: PendingRequest,
+        source: UserSession,
+        apiService: FavoriteApi,
         failureMessage: String,
         successMessage: String,
-        isLoading: MutableValue,
-        favorites: MutableValue,
-        errorMessage: MutableValue
+        isLoading: MutableState<Any?>,
+        favorites: MutableState<Any?>,
+        errorMessage: MutableState<Any?>
     ) {
         mode = 0
         this.forceRefresh = forceRefresh
@@ -77,16 +79,16 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
             if (forceRefresh) {
                 isLoading.value = true
                 // With no token the loading flag is cleared and nothing is fetched.
-                val token = (source as LyricsSource).getToken() ?: run {
+                val token = (source as UserSession).getToken() ?: run {
                     isLoading.value = false
                     return
                 }
                 // The loading flag is cleared after both success and failure, because any
                 // exception is caught.
                 try {
-                    val response: FavoriteListResponse = (apiService as PendingRequest).fetchFavorites(token)
+                    val response: FavoriteListResponse = (apiService as FavoriteApi).getFavorites(token)
                     if (response.success) {
-                        favorites.value = response.data
+                        favorites.value = response.favorites
                     } else {
                         errorMessage.value = failureMessage as String
                     }
@@ -104,17 +106,17 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
         // Only acts when forceRefresh is set and no Music has been stored yet, so repeat calls do
         // nothing once it is filled.
         if (forceRefresh && isLoading.value == null) {
-            (favorites.value as MediaSessionController?)?.let { controller ->
-                val extras = controller.extras()
+            (favorites.value as MediaController?)?.let { controller ->
+                val extras = controller.sessionExtras
                 // Missing extras give id 0 and empty title and artist strings.
                 val id = extras?.getInt("id") ?: 0
 
-                var str = controller.extras()?.getString("title") ?: ""
+                var str = controller.sessionExtras.getString("title") ?: ""
                 // Title and artist are URL-decoded as UTF-8, so plus signs and percent escapes
                 // become ordinary characters.
                 val title = URLDecoder.decode(str, "UTF-8")
 
-                str = controller.extras()?.getString("artist") ?: ""
+                str = controller.sessionExtras.getString("artist") ?: ""
                 val artist = URLDecoder.decode(str, "UTF-8")
 
                 // Only id, title and artist come from the extras; the other Music fields get empty
@@ -122,11 +124,11 @@ class FavoriteLoader : suspend (CoroutineScope) -> Unit {
                 isLoading.value = Music(id, Objects.requireNonNull(title), Objects.requireNonNull(artist), "", 0, "", "", 0, "")
 
                 errorMessage.value = false
-                (apiService as MutableValue).value = true
-                MainScreenHelper.storeFlag(failureMessage as MutableValue, false)
-                MainScreenHelper.storeState(successMessage as MutableValue, true)
+                (apiService as MutableState<Any?>).value = true
+                (failureMessage as MutableState<Any?>).value = false
+                (successMessage as MutableState<Any?>).value = true
 
-                (source as ObservableStateHolder).emitValue(true)
+                (source as MutableState<Any?>).value = true
             }
         }
     }

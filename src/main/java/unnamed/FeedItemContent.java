@@ -11,6 +11,14 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.graphics.Shape;
 
 /**
  * Instances are immutable holders, so a new one must be built whenever any captured value changes;
@@ -51,7 +59,7 @@ public final class FeedItemContent implements Function2 {
     public final Function2 content;
     public final Function1 onSelect;
     public final MutableState visibleState;
-    public final ShapeSpec shape;
+    public final Shape shape;
     public final Function1 onPlay;
     public final Function1 onRemove;
     public final Function1 onMove;
@@ -71,7 +79,7 @@ public final class FeedItemContent implements Function2 {
             MutableState modifierState, AnimationHandle animation, String imageUrl, Integer accentColor,
             MutableState selectedIndexState, MutableState firstVisibleIndexState, MutableState itemCountState,
             MutableState pageState, MutableState dragOffsetState, MusicStyle musicStyle, Function2 content,
-            Function1 onSelect, MutableState visibleState, ShapeSpec shape, Function1 onPlay, Function1 onRemove,
+            Function1 onSelect, MutableState visibleState, Shape shape, Function1 onPlay, Function1 onRemove,
             Function1 onMove, boolean darkTheme, CoroutineScope scope, Context context, MutableState adState) {
         this.power = power;
         this.items = items;
@@ -119,20 +127,18 @@ public final class FeedItemContent implements Function2 {
         int intValue = (Integer) obj2;
         // Whether to run the body is asked from the low bit of the flags and from whether their
         // two low bits differ from 2: flags 3 gives (1, true), and flags 2 gives (0, false).
-        if (composer.shouldExecute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // The SongListContent argument order must match this constructor's exactly. Several
             // neighbours share a type (the MutableStates, the three Function1 callbacks, the
             // Strings), so a swap would still compile but would route values to the wrong role.
-            FloatMath.layout(null, 0.0F, ComposableLambdas.rememberComposableLambda(-1874237533,
-                    new SongListContent(this.power, this.items, this.onPrimaryAction, this.enabled, this.title,
+            FloatMath.layout(null, 0.0F, ComposableLambdaKt.rememberComposableLambda(-1874237533, true, new SongListContent(this.power, this.items, this.onPrimaryAction, this.enabled, this.title,
                             this.expanded, this.onSecondaryAction, this.offsetXState, this.offsetYState,
                             this.scaleState, this.alphaState, this.rotationState, this.blurState, this.colors,
                             this.progressState, this.elevation, this.subtitle, this.modifierState, this.animation,
                             this.imageUrl, this.accentColor, this.selectedIndexState, this.firstVisibleIndexState,
                             this.itemCountState, this.pageState, this.dragOffsetState, this.musicStyle, this.content,
                             this.onSelect, this.visibleState, this.shape, this.onPlay, this.onRemove, this.onMove,
-                            this.darkTheme, this.scope, this.context, this.adState),
-                    composer), composer, 384, 3);
+                            this.darkTheme, this.scope, this.context, this.adState), composer, 54), composer, 384, 3);
         } else {
             // When the body is not run the whole group is skipped, and no SongListContent is
             // built.

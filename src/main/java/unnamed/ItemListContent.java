@@ -13,6 +13,14 @@ import com.dorratix.music.data.api.TogetherPlaylistItem;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
 
 public final class ItemListContent implements LazyItemContent {
    /**
@@ -32,7 +40,7 @@ public final class ItemListContent implements LazyItemContent {
     * In the comment variant, extra is the state holding the set of expanded comment ids, theme and
     * onClick feed the action handler, and itemState backs a StateSetter.
     */
-   public ItemListContent(List items, CommentScreenState params, wp3 extra, boolean highlighted, wp3 theme, rz1 onClick, wp3 itemState) {
+   public ItemListContent(List items, CommentScreenState params, MutableState extra, boolean highlighted, MutableState theme, Function0 onClick, MutableState itemState) {
       this.variant = 0;
 
       this.items = items;
@@ -49,7 +57,7 @@ public final class ItemListContent implements LazyItemContent {
     * itemState a GlassStyle. extra is bound into each row's click action, and onClick goes to the
     * inner row content.
     */
-   public ItemListContent(List items, TogetherPlaylistState params, tz1 extra, MusicStyle theme, boolean highlighted, GlassStyle style, tz1 onClick) {
+   public ItemListContent(List items, TogetherPlaylistState params, Function1 extra, MusicStyle theme, boolean highlighted, GlassStyle style, Function1 onClick) {
       this.variant = 1;
 
       this.items = items;
@@ -64,11 +72,11 @@ public final class ItemListContent implements LazyItemContent {
    @Override
    public final Object invoke(Object scope, Object index, Object composer, Object changedFlags) {
       byte variant = this.variant;
-      ka6 unit = ka6.a;
+      Unit unit = Unit.INSTANCE;
       LambdaBase onClick = this.onClick;
       boolean highlighted = this.highlighted;
       Object theme = this.theme;
-      ApiConfig empty = EmptyMarker.VALUE;
+      ApiConfig empty = Object.VALUE;
       Object params = this.params;
       List items = this.items;
       Object extra = this.extra;
@@ -77,12 +85,12 @@ public final class ItemListContent implements LazyItemContent {
          case 0: {
             ItemScope itemScope = (ItemScope) scope;
             int itemIndex = ((Number) index).intValue();
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
-            wp3 itemStateValue = (wp3) itemState;
-            rz1 onToggle = (rz1) onClick;
-            wp3 themeState = (wp3) theme;
-            StateHolder2 expandedState = (wp3) extra;
+            MutableState itemStateValue = (MutableState) itemState;
+            Function0 onToggle = (Function0) onClick;
+            MutableState themeState = (MutableState) theme;
+            StateHolder2 expandedState = (MutableState) extra;
             // merge the change flags of the scope and the index
             int dirty;
             // Bits 1 to 2 (mask 6) carry the scope's change state. When the caller leaves them
@@ -100,7 +108,7 @@ public final class ItemListContent implements LazyItemContent {
             // The second argument is false only when the masked flags equal 146 (0x80, 0x10 and
             // 0x02 set, bit 0 clear). For example, dirty 18, which is 2 plus 16 with no 0x80 bit
             // from the caller, masks to 18 and still counts as changed.
-            if (ui.shouldExecute(dirtyWithIndex & 1, (dirtyWithIndex & 0x93) != 146)) {
+            if (ui.shouldExecute((dirtyWithIndex & 0x93) != 146, dirtyWithIndex & 1)) {
                CommentItem item = (CommentItem) items.get(itemIndex);
                ui.startReplaceGroup(-483953900);
                CommentScreenState screenState = (CommentScreenState) params;
@@ -116,7 +124,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(toggle);
                }
 
-               rz1 onToggleExpand = (rz1) toggle;
+               Function0 onToggleExpand = (Function0) toggle;
                // Single-bar OR makes every changed() call run, so each input is compared and
                // recorded on every pass instead of stopping at the first true.
                boolean actionChanged = ui.changed(highlighted) | ui.changed(themeState) | ui.changed(onToggle);
@@ -126,7 +134,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(action);
                }
 
-               tz1 onAction = (tz1) action;
+               Function1 onAction = (Function1) action;
                boolean stateChanged = ui.changed(itemStateValue);
                Object setter = ui.rememberedValue();
                if (stateChanged || setter == empty) {
@@ -134,12 +142,12 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(setter);
                }
 
-               tz1 onSet = (tz1) setter;
+               Function1 onSet = (Function1) setter;
                CommentItem.Companion companion = CommentItem.Companion;
                CommentComponentsKt.commentItemView(item, screenState, expanded, onToggleExpand, onAction, onSet, ui, 8);
                // This closes the group opened by startReplaceGroup above; the skip branch instead
                // calls skipToGroupEnd.
-               ui.endGroup(false);
+               ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();
             }
@@ -149,10 +157,10 @@ public final class ItemListContent implements LazyItemContent {
          default: {
             ItemScope itemScope = (ItemScope) scope;
             int itemIndex = ((Number) index).intValue();
-            UiComposer ui = (UiComposer) composer;
+            Composer ui = (Composer) composer;
             int flags = ((Number) changedFlags).intValue();
             GlassStyle style = (GlassStyle) itemState;
-            tz1 onRemove = (tz1) extra;
+            Function1 onRemove = (Function1) extra;
             int dirty;
             if ((flags & 6) == 0) {
                dirty = flags | (ui.changed(itemScope) ? 4 : 2);
@@ -166,13 +174,13 @@ public final class ItemListContent implements LazyItemContent {
                dirty |= ui.changed(itemIndex) ? 32 : 16;
             }
 
-            if (ui.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            if (ui.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
                TogetherPlaylistItem item = (TogetherPlaylistItem) items.get(itemIndex);
                ui.startReplaceGroup(1296497611);
                // current marks the row whose entryId equals the entryId of the state's current
                // entry.
                boolean current = ComposableLambdas.areEqual(item.entryId, ((TogetherPlaylistState) params).currentEntry.entryId);
-               UiModifier modifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(ColorTokens.DEFAULT, 1.0F), 62.0F);
+               Modifier modifier = Modifiers.height(SizeKt.fillMaxWidth(ColorTokens.DEFAULT, 1.0F), 62.0F);
                // The no-op handler is remembered once and never rebuilt, since the empty marker is
                // its only condition.
                Object noOpValue = ui.rememberedValue();
@@ -181,7 +189,7 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(noOpValue);
                }
 
-               rz1 noOp = (rz1) noOpValue;
+               Function0 noOp = (Function0) noOpValue;
                boolean clickChanged = ui.changed(onRemove) | ui.changedInstance(item);
                Object click = ui.rememberedValue();
                if (clickChanged || click == empty) {
@@ -189,9 +197,9 @@ public final class ItemListContent implements LazyItemContent {
                   ui.updateRememberedValue(click);
                }
 
-               UiModifier clickable = MusicComposables.withSimpleHandler(modifier, noOp, (rz1) click);
-               RoundedShape shape = ShapeFactory.roundedCorner(16.0F);
-               RoundedShape borderShape = ShapeFactory.roundedCorner(16.0F);
+               Modifier clickable = MusicComposables.withSimpleHandler(modifier, noOp, (Function0) click);
+               RoundedShape shape = Shapes.rounded(16.0F);
+               RoundedShape borderShape = Shapes.rounded(16.0F);
                MusicStyle musicStyle = (MusicStyle) theme;
                long contentColor = musicStyle.contentColor;
                float borderAlpha = 0.12F;
@@ -234,8 +242,8 @@ public final class ItemListContent implements LazyItemContent {
                // This draws the full-width row of height 62 with corner 16, using the alphas and
                // tint chosen above. The inner content is a remembered lambda built from the index,
                // the current flag, the style, the item and onClick.
-               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdas.rememberLambda(-785987602, new TogetherItemContent(itemIndex, current, musicStyle, item, (tz1) onClick), ui), ui, 0, 0, 48, 2082948);
-               ui.endGroup(false);
+               IndicatorRenderer.draw(clickable, shape, null, fillAlpha, borderAlpha, shadowAlpha, tint, 0.0F, 8.0F, 16.0F, 26.0F, null, borderShape, contentColor, 0L, 0.0F, 0.0F, null, null, ComposableLambdaKt.rememberComposableLambda(-785987602, true, new TogetherItemContent(itemIndex, current, musicStyle, item, (Function1) onClick), ui, 54), ui, 0, 0, 48, 2082948);
+               ui.endReplaceGroup();
             } else {
                ui.skipToGroupEnd();
             }

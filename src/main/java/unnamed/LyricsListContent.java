@@ -7,42 +7,47 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class LyricsListContent implements h02 {
+public final class LyricsListContent implements Function2 {
     public final byte $r8$classId;
     public final HomeViewState search;
-    public final rz1 onClick;
+    public final Function0 onClick;
 
-    public LyricsListContent(HomeViewState homeViewState, rz1 onClick, byte b) {
+    public LyricsListContent(HomeViewState homeViewState, Function0 onClick, byte b) {
         this.$r8$classId = b;
         this.search = homeViewState;
         this.onClick = onClick;
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         byte b = this.$r8$classId;
         HomeViewState homeViewState = this.search;
-        rz1 function0 = this.onClick;
-        bj3 companion = bj3.a;
-        ka6 unit = ka6.a;
-        m12 composer = (m12) obj;
+        Function0 function0 = this.onClick;
+        bj3 companion = Modifier.Companion;
+        Unit unit = Unit.INSTANCE;
+        Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         switch (b) {
             case 0:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     // The list is read through getValue on each call rather than stored, so every
                     // invocation uses the items current at that moment.
                     za3.E((List) homeViewState.primaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+                if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     MainScreenHelper.ItemList((List) homeViewState.secondaryItems.getValue(), function0, tf5.d(companion, 1.0f), composer, 384);
                 } else {
-                    composer.V();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
         }

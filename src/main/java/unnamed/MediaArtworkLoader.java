@@ -19,6 +19,8 @@ import android.util.Log;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 public final class MediaArtworkLoader extends SuspendLambda implements Function2 {
     /**

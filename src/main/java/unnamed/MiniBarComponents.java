@@ -2,7 +2,7 @@
  * Composables for a compact player bar: animated level bars, the bar card itself, and a round
  * control button. Each one opens a restart group and builds dirty bits from which parameters
  * changed. It skips its body when those bits show nothing changed, and otherwise caches derived
- * objects in composer slots. A slot holding EmptyMarker.EMPTY means nothing has been stored there
+ * objects in composer slots. A slot holding Object.EMPTY means nothing has been stored there
  * yet, and updateRememberedValue fills it. After endRestartGroup each function installs an update
  * block that can call it again with the same arguments. The spring and easing presets are shared
  * static values.
@@ -10,6 +10,20 @@
 package unnamed;
 
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 
 public abstract class MiniBarComponents {
     public static final CubicBezierEasing pressEasing = new CubicBezierEasing(0.28f, 0.06f, 0.55f, 0.86f);
@@ -27,16 +41,16 @@ public abstract class MiniBarComponents {
         int dirty = (composer.changed(isPlaying) ? 4 : 2) | changed | (composer.changed(color) ? 32 : 16);
         // Skips only when dirty masked with 19 is 18, meaning both parameters carry their
         // unchanged bit and bit 1 is clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 19) != 18)) {
+        if (composer.shouldExecute((dirty & 19) != 18, dirty & 1)) {
             // The phase rises linearly from 0 to 1 over 800 ms, then jumps back to 0 and repeats
             // without end.
             InfiniteFloatState phase = InfiniteTransitions.animateFloat(InfiniteTransitions.rememberInfiniteTransition("melox_mini_bars", composer, 0), 0.0f, 1.0f, AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(800, 2, DefaultEasing.linear), RepeatMode.Restart, 0L, 4), "melox_mini_bars_phase", composer, 29112, 0);
-            Modifier modifier = ColorDefaults.height(ColorDefaults.width(ModifierCompanion.INSTANCE, 15.0f), 18.0f);
+            Modifier modifier = Modifiers.height(Modifiers.width(Modifier.Companion, 15.0f), 18.0f);
             // The drawer is rebuilt when isPlaying's bits read 4, the phase state object changes,
             // or color's bits read 32.
             boolean invalid = ((dirty & 14) == 4) | composer.changed(phase) | ((dirty & 112) == 32);
             Object drawer = composer.rememberedValue();
-            if (invalid || drawer == EmptyMarker.EMPTY) {
+            if (invalid || drawer == Object.EMPTY) {
                 drawer = new BarsDrawer(isPlaying, phase, color);
                 composer.updateRememberedValue(drawer);
             }
@@ -58,7 +72,7 @@ public abstract class MiniBarComponents {
      * and gesture input to the given callbacks and calls onClick on click. Its body is
      * MiniBarBody, which receives the titles, cover, callbacks and shared states created here.
      */
-    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, ShapeSpec shapeSpec, ColorSchemeSource colorSchemeSource, AnimationSource animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
+    public static final void MiniBarContent(Modifier modifier, boolean isPlaying, String title, String subtitle, String coverUrl, Function0 onPrimaryAction, Function0 onSecondaryAction, Function0 onClick, Function0 onGestureAction, Function1 onGestureDelta, Function1 onDragDelta, Function0 onDragEnd, Shape shapeSpec, ColorSchemeSource colorSchemeSource, AnimationSource animationSource, Integer num, boolean useSharedTransition, Composer composer, int changed, int changed1) {
         composer.startRestartGroup(-964571978);
         // Bit flags recording which parameters changed since the last composition.
         int dirty = changed | 6 | (composer.changed(isPlaying) ? 32 : 16);
@@ -105,7 +119,7 @@ public abstract class MiniBarComponents {
         // 306783378 and 599186 are the sums of every slot's unchanged bit in the two words. The
         // body is skipped only when both words match those patterns exactly and bit 1 of dirty is
         // clear.
-        if (composer.shouldExecute(dirty & 1, (dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186)) {
+        if (composer.shouldExecute((dirty & 306783379) != 306783378 || (dirty1 & 599187) != 599186, dirty & 1)) {
             ToolkitContext toolkitContext = (ToolkitContext) composer.consume(XrDefaults.LocalToolkitContext);
             PlayerTheme.resolve(composer);
             LayoutSpec layoutSpec = LayoutDefaults.defaultSpec;
@@ -122,7 +136,7 @@ public abstract class MiniBarComponents {
             int shifted = dirty >> 3;
             int isPlayingBits = shifted & 14;
             Object musicStateValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyValue empty = Object.EMPTY;
             // One MusicState is created for this slot and reused across recompositions; the
             // effects below are keyed on it.
             if (musicStateValue == empty) {
@@ -173,7 +187,7 @@ public abstract class MiniBarComponents {
             if (pressedValue == empty) {
                 // The pressed flag starts false and is handed to MiniBarBody. Its value picks the
                 // card's press scale further down.
-                pressedValue = StateFactory.mutableStateOf(Boolean.FALSE);
+                pressedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(pressedValue);
             }
             MutableStateHolder pressedState = (MutableStateHolder) pressedValue;
@@ -213,10 +227,10 @@ public abstract class MiniBarComponents {
                         }
                         composer.updateRememberedValue(currentValue);
                     }
-                    composer.end(false);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1666827533);
-                    composer.end(false);
+                    composer.endReplaceGroup();
                     currentValue = currentState.getCurrentValue();
                 }
                 VisibilityState current = (VisibilityState) currentValue;
@@ -225,7 +239,7 @@ public abstract class MiniBarComponents {
                 // Visible maps to 0 and every other state to 1. For example, going from Visible to
                 // a non-visible target animates progress from 0 to 1.
                 float initialValue = current == visible ? 0.0f : 1.0f;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Float initial = initialValue;
                 boolean targetChanged = composer.changed(transition);
                 Object targetState = composer.rememberedValue();
@@ -238,7 +252,7 @@ public abstract class MiniBarComponents {
                 VisibilityState target = (VisibilityState) ((MutableStateFlowHolder) targetState).getValue();
                 composer.startReplaceGroup(2140216764);
                 float targetValue = target == visible ? 0.0f : 1.0f;
-                composer.end(false);
+                composer.endReplaceGroup();
                 Float targetFloat = targetValue;
                 boolean segmentChanged = composer.changed(transition);
                 Object segmentState = composer.rememberedValue();
@@ -250,9 +264,9 @@ public abstract class MiniBarComponents {
                 composer.startReplaceGroup(-1178409558);
                 // Progress animates with a 460 ms tween using the standard easing curve.
                 AnimationSpecHolder spec = AnimationSpecs.tween(460, 2, EasingCurves.standard);
-                composer.end(false);
+                composer.endReplaceGroup();
                 progressState = AnimationSpecs.animateValue(transition, initial, targetFloat, spec, converter, composer, 196608);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2064214776);
                 Object idle = composer.rememberedValue();
@@ -261,7 +275,7 @@ public abstract class MiniBarComponents {
                     composer.updateRememberedValue(idle);
                 }
                 progressState = (SolidValue) idle;
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             boolean progressChanged = composer.changed(progressState);
             Object progressValue = composer.rememberedValue();
@@ -293,7 +307,7 @@ public abstract class MiniBarComponents {
                 coverBoundsValue = coverSpec;
             }
             BoundsTransform coverBoundsTransform = (BoundsTransform) coverBoundsValue;
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier companion = Modifier.Companion;
             Modifier sharedBoundsModifier;
             // The shared-bounds modifier for the bar and the shared-element modifier for the cover
             // apply only when both colorSchemeSource and animationSource are non-null; otherwise
@@ -305,10 +319,10 @@ public abstract class MiniBarComponents {
                 ExitSpec exitSpec = ExitSpec.none;
                 SharedBoundsDefaults.companion.getClass();
                 sharedBoundsModifier = ColorSchemeSource.sharedBounds(colorSchemeSource, contentState, animationSource, boundsTransform, 704);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2065688268);
-                composer.end(false);
+                composer.endReplaceGroup();
                 sharedBoundsModifier = companion;
             }
             Modifier coverModifier;
@@ -316,10 +330,10 @@ public abstract class MiniBarComponents {
                 composer.startReplaceGroup(2065845655);
                 // The cover's shared content state is keyed by a BoundColor built from num.
                 coverModifier = ColorSchemeSource.sharedElement(colorSchemeSource, companion, ColorSchemeSource.rememberSharedContentState(new BoundColor(num), composer), animationSource, coverBoundsTransform, 99.0f);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(2066364812);
-                composer.end(false);
+                composer.endReplaceGroup();
                 coverModifier = companion;
             }
             // A pressed card targets a scale of 1.032 and settles back to 1.0 through a spring
@@ -338,28 +352,28 @@ public abstract class MiniBarComponents {
             Modifier gestureModifier = PointerModifiers.pointerInput(companion, Unit.INSTANCE, pointerInputEventHandler);
             // Only the outer box carries the shared-bounds modifier, while the gesture, layer and
             // click modifiers sit on the inner card.
-            Modifier boxModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
-            MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.topAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, boxModifier);
+            Modifier boxModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f).then(sharedBoundsModifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.topAlignment, false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             ComposeCompanion.Companion.getClass();
             // A new layout node is created while inserting and the existing one reused otherwise.
             // Measure policy, locals and key hash are set before finishSetters, then the modifier,
             // and the end(true) after the surface closes this node.
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, measurePolicy);
-            ComposeWriter.set(ComposeSlots.setLocalMap, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, keyHashValue);
-            ComposeWriter.finishSetters(composer);
-            ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
-            Modifier cardModifier = ColorDefaults.height(ColorDefaults.fillMaxWidth(companion, 1.0f), 48.0f);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+            Modifier cardModifier = Modifiers.height(SizeKt.fillMaxWidth(companion, 1.0f), 48.0f);
             boolean layerChanged = composer.changed(progress) | composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
             if (layerChanged || layerValue == empty) {
@@ -372,14 +386,14 @@ public abstract class MiniBarComponents {
             Modifier layeredModifier = MusicUtils.graphicsLayer(cardModifier, (Function1) layerValue).then(gestureModifier);
             Object interactionValue = composer.rememberedValue();
             Modifier clickableModifier = ComposableFactoryHolder.clickable(layeredModifier, (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue), null, false, null, null, onClick, 28);
-            RoundedShape shape = ShapeFactory.roundedCorner(24.0f);
-            RoundedShape borderShape = ShapeFactory.roundedCorner(24.0f);
+            RoundedShape shape = Shapes.rounded(24.0f);
+            RoundedShape borderShape = Shapes.rounded(24.0f);
             long tintColor = ((ColorHolder) composer.consume(colorsLocal)).palette.surfaceTint;
             layoutSpec.getClass();
             // dirty1 & 896 passes shapeSpec's three bits (128, 256 and 512) on to the surface, so
             // it can tell whether the shape changed.
-            IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableFactory.composableLambda(-1388476975, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer), composer, dirty1 & 896, 1572864, 48, 2017472);
-            composer.end(true);
+            IndicatorRenderer.glassSurface(clickableModifier, shape, shapeSpec, 0.32f, 0.15f, 0.08f, 0L, 0.0f, 4.0f, 16.0f, 32.0f, null, borderShape, tintColor, 0L, 0.0f, 2.0f, null, null, ComposableLambdaKt.rememberComposableLambda(-1388476975, true, new MiniBarBody(coverModifier, coverUrl, isPlaying, accentColor, title, titleFontSize, titleLineHeight, textStyle, subtitle, subtitleFontSize, onPrimaryAction, focusState, musicState, onSecondaryAction, animationHolder, pressedState), composer, 54), composer, dirty1 & 896, 1572864, 48, 2017472);
+            composer.endNode();
             nextModifier = companion;
         } else {
             composer.skipToGroupEnd();
@@ -416,12 +430,12 @@ public abstract class MiniBarComponents {
         // 1171 masks bit 1 plus the unchanged bits of onClick, onPressChanged, modifier and
         // content. The button skips only when all four carry their unchanged bit, which sum to
         // 1170.
-        if (composer.shouldExecute(dirty & 1, (dirty & 1171) != 1170)) {
+        if (composer.shouldExecute((dirty & 1171) != 1170, dirty & 1)) {
             if (modifierDefault != 0) {
-                resolvedModifier = ModifierCompanion.INSTANCE;
+                resolvedModifier = Modifier.Companion;
             }
             Object interactionValue = composer.rememberedValue();
-            EmptyValue empty = EmptyMarker.EMPTY;
+            EmptyValue empty = Object.EMPTY;
             // The interaction source comes from the slot if one is stored; otherwise a new one is
             // made.
             InteractionSource interactionSource = (InteractionSource) (interactionValue == empty ? ErrorCodeFormatter.newInteractionSource(composer) : interactionValue);
@@ -442,7 +456,7 @@ public abstract class MiniBarComponents {
             ComposeUtils.launchedEffectOnKey((Function2) effect, composer, isPressed);
             // Sizing comes before clipping to a circle, then the scale layer, then clickable, so
             // the press scale and clipping apply to the clickable area as well.
-            Modifier clipped = ClipModifiers.clip(ColorDefaults.size(resolvedModifier, 30.0f), ShapeFactory.circle);
+            Modifier clipped = ClipModifiers.clip(Modifiers.size(resolvedModifier, 30.0f), ShapeFactory.circle);
             boolean scaleChanged = composer.changed(pressAnimation);
             Object layerValue = composer.rememberedValue();
             if (scaleChanged || layerValue == empty) {
@@ -450,26 +464,26 @@ public abstract class MiniBarComponents {
                 composer.updateRememberedValue(layerValue);
             }
             Modifier clickableModifier = ComposableFactoryHolder.clickable(MusicUtils.graphicsLayer(clipped, (Function1) layerValue), interactionSource, null, false, null, null, onClick, 28);
-            MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.centerAlignment, false);
-            int keyHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap localMap = composer.currentCompositionLocalMap();
-            Modifier materialized = ComposeHelpers.materializeModifier(composer, clickableModifier);
+            MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, clickableModifier);
             ComposeCompanion.Companion.getClass();
             composer.startNode();
-            if (composer.inserting) {
-                composer.createNode(NodeFactories.layoutNode);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, measurePolicy);
-            ComposeWriter.set(ComposeSlots.setLocalMap, composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
             Integer keyHashValue = keyHash;
-            ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, keyHashValue);
-            ComposeWriter.finishSetters(composer);
-            ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
             // content runs inside the node opened above, before end(true) closes it.
             content.invoke(composer, 6);
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -30,6 +30,19 @@ import java.lang.reflect.Method
 import java.nio.ByteBuffer
 import java.nio.charset.Charset
 import java.util.Arrays
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.Alignment
 
 abstract class MusicComposables {
 
@@ -44,10 +57,10 @@ abstract class MusicComposables {
         val oneMarker = ByteMarker(1)
 
         @JvmField
-        val primaryContent = ComposableBlock(-1092249270, false, PrimaryBlockBody(16))
+        val primaryContent = composableLambdaInstance(-1092249270, false, PrimaryBlockBody(16))
 
         @JvmField
-        val secondaryContent = ComposableBlock(852635551, false, SecondaryBlockBody(14))
+        val secondaryContent = composableLambdaInstance(852635551, false, SecondaryBlockBody(14))
 
         @JvmField
         val taggedAction = TaggedAction(10)
@@ -60,7 +73,7 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun clickableWithInteraction(
-            modifier: UiModifier,
+            modifier: Modifier,
             interactionSource: InteractionSourceState?,
             indication: IndicationFactory?,
             enabled: Boolean,
@@ -68,7 +81,7 @@ abstract class MusicComposables {
             role: SemanticRole?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // defaultMask marks parameters whose caller used the default, and a marked parameter
             // is replaced here. For example, AudioSettingsTab passes enabled=false with mask 12
             // (bits 4 and 8): enabled becomes true, the label becomes null, and the role stays as
@@ -76,7 +89,7 @@ abstract class MusicComposables {
             val resolvedEnabled = if ((defaultMask and 4) != 0) true else enabled
             val resolvedLabel: String? = if ((defaultMask and 8) != 0) null else label
             val resolvedRole: SemanticRole? = if ((defaultMask and 0x10) != 0) null else role
-            val element: UiModifier
+            val element: Modifier
             // The interaction source is passed through unchanged on both paths; only the
             // indication argument differs, being the given factory when present and null
             // otherwise.
@@ -85,7 +98,7 @@ abstract class MusicComposables {
             } else if (indication == null) {
                 element = ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick)
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(ClickableElement(interactionSource, null, false, resolvedEnabled, resolvedLabel, resolvedRole, onClick))
@@ -100,13 +113,13 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun clickableModifier(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             label: String?,
             role: SemanticRole?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // This overload reads bits 1, 2 and 4 of the mask rather than 4, 8 and 0x10.
             // MusicListItem and NotificationCard pass 15, which forces enabled to true and drops
             // both label and role; bit 8 of that value is never read.
@@ -121,23 +134,23 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun combinedClickableWithInteraction(
-            modifier: UiModifier,
+            modifier: Modifier,
             interactionSource: InteractionSourceState?,
             indication: IndicationFactory?,
             secondaryAction: Action0?,
             onClick: Action0,
             defaultMask: Int
-        ): UiModifier {
+        ): Modifier {
             // Only bit 0x40 is checked, and it clears the secondary action to null; the other
             // defaults of the combined click builder are not resolved here.
             val resolvedSecondary: Action0? = if ((defaultMask and 0x40) != 0) null else secondaryAction
-            val element: UiModifier
+            val element: Modifier
             if (indication != null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, indication, false)
             } else if (indication == null) {
                 element = CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false)
             } else {
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 element = if (interactionSource != null) {
                     IndicationSupport.applyIndication(empty, interactionSource, indication)
                         .then(CombinedClickableElement(onClick, resolvedSecondary, interactionSource, null, false))
@@ -149,7 +162,7 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun combinedClickableModifier(modifier: UiModifier, secondaryAction: Action0?, onClick: Action0): UiModifier {
+        fun combinedClickableModifier(modifier: Modifier, secondaryAction: Action0?, onClick: Action0): Modifier {
             // No default mask is read here, so the caller's secondary action goes through as given
             // and the element gets true as its fifth argument.
             return modifier.then(CombinedClickableElement(onClick, secondaryAction, null, null, true))
@@ -323,13 +336,13 @@ abstract class MusicComposables {
 
         @JvmStatic
         fun withInteractionElement(
-            modifier: UiModifier,
+            modifier: Modifier,
             enabled: Boolean,
             interactionSource: InteractionSourceState?
-        ): UiModifier {
-            // A disabled state appends EmptyModifier, which leaves the chain unchanged instead of
+        ): Modifier {
+            // A disabled state appends Modifier, which leaves the chain unchanged instead of
             // adding an element with a null source.
-            return modifier.then(if (enabled) InteractionElement(interactionSource) else EmptyModifier.INSTANCE)
+            return modifier.then(if (enabled) InteractionElement(interactionSource) else Modifier)
         }
 
         @JvmStatic
@@ -555,19 +568,19 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: UiModifier, callback: Action1): UiModifier {
+        fun withCallbackElement(modifier: Modifier, callback: Action1): Modifier {
             return modifier.then(CallbackModifierElement(callback))
         }
 
         @JvmStatic
-        fun withPrimaryKeyHandler(modifier: UiModifier, handler: Action1): UiModifier {
+        fun withPrimaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
             // The handler goes in the first constructor slot with null in the second;
             // withSecondaryKeyHandler below mirrors this.
             return modifier.then(KeyHandlerElement(handler, null))
         }
 
         @JvmStatic
-        fun withSecondaryKeyHandler(modifier: UiModifier, handler: Action1): UiModifier {
+        fun withSecondaryKeyHandler(modifier: Modifier, handler: Action1): Modifier {
             return modifier.then(KeyHandlerElement(null, handler))
         }
 
@@ -617,18 +630,18 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AppVersionSection(action: Action0, composer: UiComposer, changed: Int) {
+        fun AppVersionSection(action: Action0, composer: Composer, changed: Int) {
             // Every UI function opens a restart group with its own fixed key and closes it with
             // endRestart at the end, on both the run and the skip path.
-            composer.startRestart(786534430)
+            composer.startRestartGroup(786534430)
             val skipBit = changed and 1
             // Bit 0 of changed is passed through, and the body runs unless the composer decides it
             // can skip. Skipping jumps to the group end without touching any slot.
-            if (composer.shouldExecute(skipBit, skipBit != 0)) {
-                val context = composer.consume(AndroidLocals.context) as Context
-                val view = composer.consume(AndroidLocals.view) as View
+            if (composer.shouldExecute(skipBit != 0, skipBit)) {
+                val context = composer.consume(LocalContext) as Context
+                val view = composer.consume(LocalView) as View
                 val isOled = ThemeChecks.isOled(composer)
-                val invalid = composer.changedInstance(view) or composer.changedBoolean(isOled)
+                val invalid = composer.changedInstance(view) or composer.changed(isOled)
                 // The appearance effect is rebuilt only when the view instance or the OLED flag
                 // changes. Otherwise the remembered one is handed to sideEffect again.
                 var effect = composer.rememberedValue()
@@ -660,8 +673,8 @@ abstract class MusicComposables {
                 if (versionName == null) {
                     versionName = InlineHelpers.stringResourceGroup(composer, -54634965, R.string.unknown_version, composer, false)
                 } else {
-                    composer.startReplace(-54635833)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-54635833)
+                    composer.endReplaceGroup()
                 }
                 // longVersionCode combines the major and minor version codes into one long and is
                 // turned into its decimal text.
@@ -669,8 +682,8 @@ abstract class MusicComposables {
                 if (versionCode == null) {
                     versionCode = InlineHelpers.stringResourceGroup(composer, -54631389, R.string.unknown, composer, false)
                 } else {
-                    composer.startReplace(-54632753)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-54632753)
+                    composer.endReplaceGroup()
                 }
                 // The transition is named "floating" and animates between 0 and 10 with a 2000 ms
                 // tween that repeats in reverse.
@@ -689,10 +702,10 @@ abstract class MusicComposables {
                 // spring once the flag reads true.
                 var appearedSlot = composer.rememberedValue()
                 if (appearedSlot === empty) {
-                    appearedSlot = StateFactory.mutableState(false)
+                    appearedSlot = mutableStateOf(false)
                     composer.updateRememberedValue(appearedSlot)
                 }
-                val appearedState = appearedSlot as MutableValue
+                val appearedState = appearedSlot as MutableState<Any?>
                 var appearEffect = composer.rememberedValue()
                 if (appearEffect === empty) {
                     appearEffect = FlagEffect(appearedState, null, 0)
@@ -713,10 +726,10 @@ abstract class MusicComposables {
                 )
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val locals = composer.currentCompositionLocalMap
+                val outerModifier = composer.materializeModifier(fillMax)
                 // Node protocol used throughout: startNode, then createNode on first insertion or
                 // useNode when reusing, then set policy, locals, key hash and modifier in that
                 // order. A matching endGroup(true) closes the node.
@@ -729,54 +742,54 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 // The inner box wraps the same full-size modifier with the remembered backdrop,
                 // draws the backdrop and its overlay, and is closed before the content so it sits
                 // under the content as a sibling.
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
-                composer.endGroup(true)
+                composer.endNode()
                 // The backdrop is provided as a local to the remembered content lambda, so the
                 // version name, version code and animated scale reach MergedContent through
                 // captured values rather than through parameters.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(-2128005224, MergedContent(versionName, versionCode, scale, 3), composer),
+                    ComposeCalls.rememberComposableLambda(-2128005224, MergedContent(versionName, versionCode, scale, 3), composer),
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
             // endRestart returns a scope only when the body read something that can invalidate it.
             // Storing the update block there lets the composer re-run this function with the same
             // action and changed bits.
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RecomposeAction(action, changed, 0)
+                restartScope.updateScope(RecomposeAction(action, changed, 0))
             }
         }
 
@@ -823,30 +836,30 @@ abstract class MusicComposables {
             lightVariant: Boolean,
             overlayStyle: Boolean,
             onClick: Action0,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-2037719870)
+            composer.startRestartGroup(-2037719870)
             var dirty: Int
             // Each parameter owns a 3-bit slot in dirty, starting at bit 1: 4 means changed and 2
             // means unchanged. A slot already set in changed by the caller is trusted, and the
             // composer is asked only when the caller left it zero.
             if ((changed and 6) == 0) {
-                dirty = (if (composer.changedValue(rowScope)) 4 else 2) or changed
+                dirty = (if (composer.changed(rowScope)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedValue(title)) 32 else 16)
+                dirty = dirty or (if (composer.changed(title)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(selected)) 256 else 128)
+                dirty = dirty or (if (composer.changed(selected)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(lightVariant)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(lightVariant)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(overlayStyle)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(overlayStyle)) 16384 else 8192)
             }
             if ((0x30000 and changed) == 0) {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 131072 else 65536)
@@ -854,7 +867,7 @@ abstract class MusicComposables {
             // The mask 0x12493 picks bit 0 plus the low bit of each of the six slots, and 0x12492
             // is the pattern where every slot says unchanged and bit 0 is clear. Any changed
             // parameter breaks that pattern and forces the body to run.
-            if (composer.shouldExecute(dirty and 1, (0x12493 and dirty) != 74898)) {
+            if (composer.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // Outside overlay style the text uses the theme's accent or secondary color. In
                 // overlay style, fixed colors with alpha are used, with separate values for the
@@ -864,9 +877,9 @@ abstract class MusicComposables {
                     if (!overlayStyle) {
                         if (selected) colors.accentText else colors.secondaryText
                     } else if (selected) {
-                        if (lightVariant) PackedColor.withAlpha(0.96f, -4294967296L) else PackedColor.withAlpha(0.86f, -72057594037927936L)
+                        if (lightVariant) Colors.withAlpha(0.96f, -4294967296L) else Colors.withAlpha(0.86f, -72057594037927936L)
                     } else {
-                        if (lightVariant) PackedColor.withAlpha(0.76f, -20062990535491584L) else PackedColor.withAlpha(0.76f, colors.secondaryText)
+                        if (lightVariant) Colors.withAlpha(0.76f, -20062990535491584L) else Colors.withAlpha(0.76f, colors.secondaryText)
                     },
                     UiBuilders.tween(180, 6, null),
                     "audioSettingsTabText",
@@ -875,7 +888,7 @@ abstract class MusicComposables {
                     8
                 )
                 val feedback = composer.consume(FeedbackLocals.feedback) as Action0
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 // The tab takes a weighted share of the row, then the default fill, and is clipped
                 // to ClipShape before the click modifier, so the pressed area matches the clipped
                 // shape.
@@ -895,27 +908,27 @@ abstract class MusicComposables {
                     onClick,
                     12
                 )
-                val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val boxModifier = ComposeHelpers.materialize(composer, clickModifier)
+                val locals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materializeModifier(clickModifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, boxModifier)
                 // The current animated color is read here, so every animation frame re-invokes
                 // this body with the new packed color.
                 val color = (textColor.value as PackedColor).value
                 val fontSize = UiFunctions.sp(14)
                 val weight = if (selected) FontWeights.strong else FontWeights.medium
-                val feedbackChanged = composer.changedValue(feedback)
+                val feedbackChanged = composer.changed(feedback)
                 var semantics = composer.rememberedValue()
                 if (feedbackChanged || semantics === emptySlot) {
                     semantics = SemanticsSetter(feedback, 4)
@@ -927,13 +940,13 @@ abstract class MusicComposables {
                     title, ScopeHelpers.withSemantics(empty, semantics as Action1), color, fontSize, weight, null, 0L,
                     null, 0L, 0, false, 0, 0, null, composer, ((dirty shr 3) and 0xe) or 0x6000, 0, 262056
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TabRestart(rowScope, title, selected, lightVariant, overlayStyle, onClick, changed, 0)
+                restartScope.updateScope(TabRestart(rowScope, title, selected, lightVariant, overlayStyle, onClick, changed, 0))
             }
         }
 
@@ -992,24 +1005,24 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(2111814188)
+        fun VolumeEqTabs(selectedTab: Int, onTabSelected: Action1, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2111814188)
             // Only selectedTab and onTabSelected are compared here; the modifier's slot is filled
             // solely from the caller's changed bits.
-            val dirty = changed or (if (composer.changedInt(selectedTab)) 4 else 2) or
+            val dirty = changed or (if (composer.changed(selectedTab)) 4 else 2) or
                 (if (composer.changedInstance(onTabSelected)) 32 else 16)
             // Mask 0x93 covers bit 0 and three slots, and 146 (0x92) is all three reporting
             // unchanged, which is the only case where the body may be skipped.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
                 val backdrop = composer.consume(BackdropLocal.local) as BackdropState?
                 val feedback = composer.consume(UiLocals.touchFeedback) as TouchFeedback
                 val tabs = ComposeHelpers.listOfItems(
                     arrayOf(
-                        ResourceStrings.string(R.string.player_volume_tab, composer),
-                        ResourceStrings.string(R.string.player_eq_tab, composer),
-                        ResourceStrings.string(R.string.player_exclusive_tab, composer)
+                        ComposeCalls.stringResource(R.string.player_volume_tab, composer),
+                        ComposeCalls.stringResource(R.string.player_eq_tab, composer),
+                        ComposeCalls.stringResource(R.string.player_exclusive_tab, composer)
                     )
                 )
                 // The remembered tab handler is rebuilt when selectedTab's slot reads 4, when the
@@ -1022,22 +1035,22 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(handlerSlot)
                 }
                 val selectHandler = handlerSlot as Action1
-                val sized = SizeModifiers.height(modifier, 56.0f)
+                val sized = Modifiers.height(modifier, 56.0f)
                 val backdropEnabled: Boolean
                 // A backdrop read is done inside its own replace group. With no backdrop, an empty
                 // group with a different key is opened and closed, so both branches keep matching
                 // group structure.
                 if (backdrop != null) {
-                    composer.startReplace(-2066072049)
+                    composer.startReplaceGroup(-2066072049)
                     backdropEnabled = BackdropLocal.isEnabled(backdrop, composer)
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(376277158)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(376277158)
+                    composer.endReplaceGroup()
                     backdropEnabled = false
                 }
                 if (backdropEnabled) {
-                    composer.startReplace(376355128)
+                    composer.startReplaceGroup(376355128)
                     val scaleLocal = TextScaleLocal.local
                     val scales = composer.consume(scaleLocal) as TextScales
                     // With the backdrop enabled, each text scale is enlarged by its own factor and
@@ -1053,17 +1066,13 @@ abstract class MusicComposables {
                     val cappedQuaternary = if (quaternary > 1.85f) 1.85f else quaternary
                     UiProviders.provideLocal(
                         scaleLocal.provide(TextScales(cappedPrimary, cappedSecondary, cappedTertiary, cappedQuaternary)),
-                        CommonHelpers.rememberLambda(
-                            -1073827791,
-                            TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized),
-                            composer
-                        ),
+                        ComposeCalls.rememberComposableLambda(-1073827791, TabsContent(selectedTab, selectHandler, backdrop, tabs, isOled, colors, sized), composer),
                         composer,
                         56
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(377772727)
+                    composer.startReplaceGroup(377772727)
                     val style = CardStyles.tabStyle
                     val shape = Shapes.rounded(24.0f)
                     val elevation = style.elevation
@@ -1077,19 +1086,19 @@ abstract class MusicComposables {
                     UiFunctions.card(
                         sized, shape, backdrop, low, mid, high, containerColor, 0.0f, border.first, border.second,
                         border.third, null, null, colors.contentColor, 0L, 0.0f, 0.0f, null, null,
-                        CommonHelpers.rememberLambda(-556524333, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer),
+                        ComposeCalls.rememberComposableLambda(-556524333, TabRowContent(tabs, selectedTab, colors, isOled, selectHandler), composer),
                         composer, 0, 0, 48, 2087040
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The update block replays the original arguments and the caller's changed bits,
                 // not the computed dirty value.
-                restartScope.updateBlock = IndexRestart(selectedTab, onTabSelected, modifier, changed, 8)
+                restartScope.updateScope(IndexRestart(selectedTab, onTabSelected, modifier, changed, 8))
             }
         }
 
@@ -1103,11 +1112,11 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun ThemedCard(changed: Int, composer: UiComposer) {
-            composer.startRestart(-27475174)
+        fun ThemedCard(changed: Int, composer: Composer) {
+            composer.startRestartGroup(-27475174)
             // With no parameters of its own, this card re-runs whenever the caller passes any
             // changed bit and is skipped only when changed is zero.
-            if (composer.shouldExecute(changed and 1, changed != 0)) {
+            if (composer.shouldExecute(changed != 0, changed and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -1115,18 +1124,18 @@ abstract class MusicComposables {
                 val mid = elevation.mid(isOled)
                 val high = elevation.high(isOled)
                 UiFunctions.card(
-                    UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                    Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
+                    ComposeCalls.rememberComposableLambda(-537121617, MergedCardContent(isOled, colors, 3), composer),
                     composer, 6, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = IntRestart(changed)
+                restartScope.updateScope(IntRestart(changed))
             }
         }
 
@@ -1148,12 +1157,12 @@ abstract class MusicComposables {
             title: String,
             actionLabel: String?,
             onAction: Action0?,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int,
             defaultMask: Int
         ) {
-            composer.startRestart(-168356064)
-            val withTitle = changed or (if (composer.changedValue(title)) 4 else 2)
+            composer.startRestartGroup(-168356064)
+            val withTitle = changed or (if (composer.changed(title)) 4 else 2)
             val labelDefault = defaultMask and 2
             val withLabel: Int
             var label = actionLabel
@@ -1163,7 +1172,7 @@ abstract class MusicComposables {
             if (labelDefault != 0) {
                 withLabel = withTitle or 0x30
             } else {
-                withLabel = withTitle or (if (composer.changedValue(actionLabel)) 32 else 16)
+                withLabel = withTitle or (if (composer.changed(actionLabel)) 32 else 16)
             }
             val actionDefault = defaultMask and 4
             val dirty: Int
@@ -1175,7 +1184,7 @@ abstract class MusicComposables {
             }
             // The defaults are applied only inside the run path: a defaulted label or action
             // becomes null here, before anything reads them.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 if (labelDefault != 0) {
                     label = null
                 }
@@ -1183,10 +1192,10 @@ abstract class MusicComposables {
                     action = null
                 }
                 val fillMax = SizeModifiers.fillMaxArea
-                val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val boxModifier = ComposeHelpers.materialize(composer, fillMax)
+                val locals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1195,29 +1204,29 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, boxPolicy)
+                ComposeNodes.set(setPolicy, composer, boxPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, boxModifier)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                ComposeNodes.set(setModifier, composer, boxModifier)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
-                val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnLocals = composer.currentCompositionLocalMap
+                val empty = Modifier.INSTANCE
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 val fontSize = UiFunctions.sp(14)
                 TextApi.text(
                     title, null, (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText, fontSize,
@@ -1228,30 +1237,30 @@ abstract class MusicComposables {
                 // action are present; otherwise an empty replace group keeps the structure
                 // balanced.
                 if (label != null && action != null) {
-                    composer.startReplace(-823260418)
-                    LayoutApi.spacer(composer, SizeModifiers.height(empty, 8.0f))
+                    composer.startReplaceGroup(-823260418)
+                    ComposeCalls.Spacer(Modifiers.height(empty, 8.0f), composer)
                     // ((dirty shr 6) and 0xe) moves onAction's slot (bits 7 to 9) into the
                     // button's first slot, which is where the action argument sits.
                     UiProviders.textButton(
                         action, null, false, null, null, null,
-                        CommonHelpers.rememberLambda(1291089780, ButtonLabel(label, 1), composer),
+                        ComposeCalls.rememberComposableLambda(1291089780, ButtonLabel(label, 1), composer),
                         composer, ((dirty shr 6) and 0xe) or 0x30000000, 510
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(-823068218)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(-823068218)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
                 // The restart block receives the resolved label and action together with the
                 // original defaultMask, so a replay applies the same defaults again.
-                restartScope.updateBlock = HeaderRestart(title, label, action, changed, defaultMask, 1)
+                restartScope.updateScope(HeaderRestart(title, label, action, changed, defaultMask, 1))
             }
         }
 
@@ -1271,16 +1280,16 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun AboutInfoCard(title: String, lines: List<*>, shift: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(378790089)
+        fun AboutInfoCard(title: String, lines: List<*>, shift: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(378790089)
             // Slot 0 compares the fixed drawable resource id even though it is not a parameter,
             // and title, lines and shift take slots 1 to 3. The skip test 0x493 against 1170
             // checks all four slots.
-            val dirty = changed or (if (composer.changedInt(R.drawable.about)) 4 else 2) or
-                (if (composer.changedValue(title)) 32 else 16) or
-                (if (composer.changedValue(lines)) 256 else 128) or
-                (if (composer.changedFloat(shift)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = changed or (if (composer.changed(R.drawable.about)) 4 else 2) or
+                (if (composer.changed(title)) 32 else 16) or
+                (if (composer.changed(lines)) 256 else 128) or
+                (if (composer.changed(shift)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -1291,57 +1300,57 @@ abstract class MusicComposables {
                 // the card, so one value moves the card diagonally.
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(2032107614, MergedRowContent(isOled, lines, title, colors), composer),
+                    ComposeCalls.rememberComposableLambda(2032107614, MergedRowContent(isOled, lines, title, colors), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = AboutCardRestart(title, lines, shift, changed)
+                restartScope.updateScope(AboutCardRestart(title, lines, shift, changed))
             }
         }
 
         @JvmStatic
         fun withFieldElement(
-            modifier: UiModifier,
+            modifier: Modifier,
             state: FieldState,
             layout: FieldLayout,
             selection: FieldSelection,
             options: FieldOptions
-        ): UiModifier {
+        ): Modifier {
             return modifier.then(FieldElement(state, layout, selection, options))
         }
 
         @JvmStatic
-        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(2117182577)
-            val dirty = changed or (if (composer.changedBoolean(isRelated)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun EmptyPlaylistMessage(isRelated: Boolean, isOled: Boolean, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2117182577)
+            val dirty = changed or (if (composer.changed(isRelated)) 4 else 2) or
+                (if (composer.changed(isOled)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val policy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                val policy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val boxModifier = ComposeHelpers.materialize(composer, modifier)
+                val locals = composer.currentCompositionLocalMap
+                val boxModifier = composer.materializeModifier(modifier)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, boxModifier)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, boxModifier)
                 val groupKey: Int
                 val messageRes: Int
                 // isRelated picks both the message resource and the group key, so each message
@@ -1356,16 +1365,16 @@ abstract class MusicComposables {
                 }
                 TextApi.text(
                     InlineHelpers.stringResourceGroup(composer, groupKey, messageRes, composer, false), null,
-                    if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
+                    if (isOled) Colors.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = EmptyMessageRestart(isRelated, isOled, modifier, changed, 0)
+                restartScope.updateScope(EmptyMessageRestart(isRelated, isOled, modifier, changed, 0))
             }
         }
 
@@ -1391,55 +1400,55 @@ abstract class MusicComposables {
         fun MessageWithAction(
             changed: Int,
             onAction: Action0,
-            composer: UiComposer,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             message: String,
             isOled: Boolean
         ) {
-            composer.startRestart(-252531511)
+            composer.startRestartGroup(-252531511)
             // Only message (slot 0) and isOled (slot 2) are compared. onAction and modifier take
             // part in the 0x493 skip test only through bits the caller set in changed.
-            val dirty = changed or (if (composer.changedValue(message)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            val dirty = changed or (if (composer.changed(message)) 4 else 2) or
+                (if (composer.changed(isOled)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
-                val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
+                val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
+                val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val columnModifier = ComposeHelpers.materialize(composer, padded)
+                val locals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materializeModifier(padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, columnModifier)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
                 TextApi.text(
-                    message, null, if (isOled) PackedColor.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
+                    message, null, if (isOled) Colors.withAlpha(0.82f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(16), null, null, 0L, TextAlignValue(3), 0L, 0, false, 0, 0, null, composer,
                     (dirty and 0xe) or 0x6000, 0, 261098
                 )
                 // A 14-unit spacer separates the message from a filled button with 18-unit rounded
                 // corners; the button's label content comes from a shared lambda rather than this
                 // function's arguments.
-                LayoutApi.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 14.0f))
+                ComposeCalls.Spacer(Modifiers.height(Modifier, 14.0f), composer)
                 val buttonColors = ButtonPalettes.colors(-7255333634310144L, 0L, 0L, 0L, composer, 14)
                 UiProviders.filledButton(
                     onAction, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
                     CommonHelpers.actionButtonLabel, composer, 805306374, 486
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MessageRestart(message, onAction, isOled, modifier, changed)
+                restartScope.updateScope(MessageRestart(message, onAction, isOled, modifier, changed))
             }
         }
 
@@ -1468,36 +1477,36 @@ abstract class MusicComposables {
             elevationMid: Float,
             elevationHigh: Float,
             onClick: Action0,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(797145638)
+            composer.startRestartGroup(797145638)
             var dirty: Int
             if ((changed and 6) == 0) {
                 // Bit 8 of the caller's changed selects identity comparison of music; otherwise it
                 // is compared by value.
-                dirty = (if (if ((changed and 8) == 0) composer.changedValue(music) else composer.changedInstance(music)) 4 else 2) or changed
+                dirty = (if (if ((changed and 8) == 0) composer.changed(music) else composer.changedInstance(music)) 4 else 2) or changed
             } else {
                 dirty = changed
             }
             if ((changed and 0x30) == 0) {
-                dirty = dirty or (if (composer.changedBoolean(isPlaying)) 32 else 16)
+                dirty = dirty or (if (composer.changed(isPlaying)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationLow)) 256 else 128)
+                dirty = dirty or (if (composer.changed(elevationLow)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationMid)) 2048 else 1024)
+                dirty = dirty or (if (composer.changed(elevationMid)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                dirty = dirty or (if (composer.changedFloat(elevationHigh)) 16384 else 8192)
+                dirty = dirty or (if (composer.changed(elevationHigh)) 16384 else 8192)
             }
             // The sixth parameter, onClick, is folded in last. As elsewhere, the mask 0x12493 and
             // pattern 74898 let the body skip only when all six slots report unchanged.
             val fullDirty = if ((0x30000 and changed) == 0) dirty or (if (composer.changedInstance(onClick)) 131072 else 65536) else dirty
             var isCurrent = false
-            if (composer.shouldExecute(fullDirty and 1, (fullDirty and 0x12493) != 74898)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+            if (composer.shouldExecute((fullDirty and 0x12493) != 74898, fullDirty and 1)) {
+                val context = composer.consume(LocalContext) as Context
                 // The playback manager is fetched from its provider once and remembered, so later
                 // passes reuse the same instance.
                 var managerSlot = composer.rememberedValue()
@@ -1514,28 +1523,28 @@ abstract class MusicComposables {
                 }
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val shape = Shapes.rounded(12.0f)
-                val empty = EmptyModifier.INSTANCE
+                val empty = Modifier.INSTANCE
                 // The current item gets a 1-unit border in a fixed color drawn on the same 12-unit
                 // rounded shape as the card. Mask 15 makes the click enabled with no label or
                 // role.
                 UiFunctions.card(
                     clickableModifier(
-                        SizeModifiers.fillWidth(empty, 1.0f).then(
-                            if (isCurrent) BackdropApi.border(empty, 1.0f, PackedColor.withAlpha(0.55f, -7255333634310144L), shape) else empty
+                        empty.fillMaxWidth(1.0f).then(
+                            if (isCurrent) BackdropApi.border(empty, 1.0f, Colors.withAlpha(0.55f, -7255333634310144L), shape) else empty
                         ),
                         false, null, null, onClick, 15
                     ),
                     shape, null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L,
                     0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(2002331633, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer),
+                    ComposeCalls.rememberComposableLambda(2002331633, MusicItemContent(isCurrent, music, isPlaying, colors, 0), composer),
                     composer, (fullDirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MusicItemRestart(music, isPlaying, elevationLow, elevationMid, elevationHigh, onClick, changed)
+                restartScope.updateScope(MusicItemRestart(music, isPlaying, elevationLow, elevationMid, elevationHigh, onClick, changed))
             }
         }
 
@@ -1557,62 +1566,62 @@ abstract class MusicComposables {
         fun LocalMusicPermissionPrompt(
             changed: Int,
             onGrantPermission: Action0,
-            composer: UiComposer,
-            modifier: UiModifier,
+            composer: Composer,
+            modifier: Modifier,
             isOled: Boolean
         ) {
-            composer.startRestart(1442220115)
+            composer.startRestartGroup(1442220115)
             // Mask 0x93 against 146 covers onGrantPermission, isOled and the modifier slot; the
             // modifier counts only through the caller's changed bits.
             val dirty = changed or (if (composer.changedInstance(onGrantPermission)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+                (if (composer.changed(isOled)) 32 else 16)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val padded = UiBuilders.paddingSymmetric(modifier, 32.0f, 0.0f, 2)
-                val policy = ColumnPolicies.columnPolicy(LayoutSupport.centeredArrangement, LayoutConstants.columnAlignment, composer, 54)
+                val padded = Modifiers.padding(modifier, 32.0f, 0.0f, 2)
+                val policy = ComposeCalls.columnPolicy(LayoutSupport.centeredArrangement, Alignment.Start, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val columnModifier = ComposeHelpers.materialize(composer, padded)
+                val locals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materializeModifier(padded)
                 composer.startNode()
                 if (composer.inserting) {
-                    composer.createNode(NodeConstructors.layoutNode)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeSetters.setPolicy, composer, policy)
-                NodeUpdater.update(NodeSetters.setLocals, composer, locals)
-                NodeUpdater.update(NodeSetters.setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
-                NodeUpdater.update(NodeSetters.setModifier, composer, columnModifier)
-                val empty = EmptyModifier.INSTANCE
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, columnModifier)
+                val empty = Modifier.INSTANCE
                 // The column stacks a 48-unit icon, a title string placed after a 14-unit gap, a
                 // message placed after an 8-unit gap, an 18-unit spacer, and the grant button.
-                ImageApi.icon(R.drawable.music, null, SizeModifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
+                ImageApi.icon(R.drawable.music, null, Modifiers.size(empty, 48.0f), -7255333634310144L, composer, 432, 0)
                 TextApi.text(
                     GroupHelpers.spacedString(empty, 14.0f, composer, R.string.local_music_permission_title, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
+                    if (isOled) Colors.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
                     UiFunctions.sp(18), FontWeights.semiStrong, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
                 TextApi.text(
                     GroupHelpers.spacedString(empty, 8.0f, composer, R.string.local_music_permission_message, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.78f, -20062990535491584L) else colors.secondaryText,
+                    if (isOled) Colors.withAlpha(0.78f, -20062990535491584L) else colors.secondaryText,
                     UiFunctions.sp(14), null, null, 0L, null, UiFunctions.sp(20), 0, false, 0, 0, null, composer,
                     24576, 48, 260074
                 )
-                LayoutApi.spacer(composer, SizeModifiers.height(empty, 18.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 18.0f), composer)
                 val buttonColors = ButtonPalettes.colors(-7255333634310144L, 0L, 0L, 0L, composer, 14)
                 UiProviders.filledButton(
                     onGrantPermission, null, false, Shapes.rounded(18.0f), buttonColors, null, null, null,
                     CommonHelpers.permissionButtonLabel, composer, (dirty and 0xe) or 0x30000000, 486
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PermissionPromptRestart(onGrantPermission, isOled, modifier, changed)
+                restartScope.updateScope(PermissionPromptRestart(onGrantPermission, isOled, modifier, changed))
             }
         }
 
@@ -1648,14 +1657,14 @@ abstract class MusicComposables {
         }
 
         @JvmStatic
-        fun LocalMusicScreen(changed: Int, onBack: Action0, onTrackSelected: Action1, composer: UiComposer) {
-            composer.startRestart(-1034461081)
+        fun LocalMusicScreen(changed: Int, onBack: Action0, onTrackSelected: Action1, composer: Composer) {
+            composer.startRestartGroup(-1034461081)
             val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
                 (if (composer.changedInstance(onTrackSelected)) 32 else 16)
             // Mask 0x13 against 18 covers bit 0 and the two callback slots, so the screen is
             // skipped only when both callbacks are unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+            if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+                val context = composer.consume(LocalContext) as Context
                 val empty = SlotMarkers.EMPTY
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
@@ -1710,46 +1719,46 @@ abstract class MusicComposables {
                 val tracks = tracksSlot as SnapshotList
                 var busySlot = composer.rememberedValue()
                 if (busySlot === empty) {
-                    busySlot = StateFactory.mutableState(false)
+                    busySlot = mutableStateOf(false)
                     composer.updateRememberedValue(busySlot)
                 }
-                val busyState = busySlot as MutableValue
+                val busyState = busySlot as MutableState<Any?>
                 var messageSlot = composer.rememberedValue()
                 if (messageSlot === empty) {
-                    messageSlot = StateFactory.mutableState(null)
+                    messageSlot = mutableStateOf(null)
                     composer.updateRememberedValue(messageSlot)
                 }
-                val messageState = messageSlot as MutableValue
+                val messageState = messageSlot as MutableState<Any?>
                 var progressSlot = composer.rememberedValue()
                 if (progressSlot === empty) {
-                    progressSlot = StateFactory.mutableState(0)
+                    progressSlot = mutableStateOf(0)
                     composer.updateRememberedValue(progressSlot)
                 }
-                val progressState = progressSlot as MutableValue
+                val progressState = progressSlot as MutableState<Any?>
                 var totalSlot = composer.rememberedValue()
                 if (totalSlot === empty) {
-                    totalSlot = StateFactory.mutableState(0)
+                    totalSlot = mutableStateOf(0)
                     composer.updateRememberedValue(totalSlot)
                 }
-                val totalState = totalSlot as MutableValue
+                val totalState = totalSlot as MutableState<Any?>
                 var refreshSlot = composer.rememberedValue()
                 if (refreshSlot === empty) {
-                    refreshSlot = StateFactory.mutableState(0)
+                    refreshSlot = mutableStateOf(0)
                     composer.updateRememberedValue(refreshSlot)
                 }
-                val refreshTrigger = refreshSlot as MutableValue
+                val refreshTrigger = refreshSlot as MutableState<Any?>
                 var querySlot = composer.rememberedValue()
                 if (querySlot === empty) {
-                    querySlot = StateFactory.mutableState("")
+                    querySlot = mutableStateOf("")
                     composer.updateRememberedValue(querySlot)
                 }
-                val queryState = querySlot as MutableValue
-                val scanFailedMessage = ResourceStrings.string(R.string.local_music_scan_failed, composer)
+                val queryState = querySlot as MutableState<Any?>
+                val scanFailedMessage = ComposeCalls.stringResource(R.string.local_music_scan_failed, composer)
                 val refreshKey = (refreshTrigger.value as Number).toInt()
                 // The scan effect is rebuilt when permission, session, scanner, failure text or
                 // context changes, so a new effect never captures stale values.
-                val invalid = composer.changedBoolean(granted) or composer.changedBoolean(inSession) or
-                    composer.changedInstance(scanner) or composer.changedValue(scanFailedMessage) or
+                val invalid = composer.changed(granted) or composer.changed(inSession) or
+                    composer.changedInstance(scanner) or composer.changed(scanFailedMessage) or
                     composer.changedInstance(context)
                 var scanEffect = composer.rememberedValue()
                 if (invalid || scanEffect === empty) {
@@ -1764,7 +1773,7 @@ abstract class MusicComposables {
                 EffectsApi.launchedEffect3(granted, inSession, refreshKey, scanEffect as Action2, composer)
                 // The filtered list is derived from the shared track list and query state. The
                 // derivation is recreated when the query text changes and otherwise reused.
-                val queryChanged = composer.changedValue(queryState.value as String)
+                val queryChanged = composer.changed(queryState.value as String)
                 var filteredSlot = composer.rememberedValue()
                 if (queryChanged || filteredSlot === empty) {
                     filteredSlot = DerivedStates.derive(FilteredListCalculator(tracks, queryState, 8))
@@ -1773,10 +1782,10 @@ abstract class MusicComposables {
                 val filtered = filteredSlot as DerivedValue
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val locals = composer.currentCompositionLocalMap
+                val outerModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1785,61 +1794,57 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, isOled, composer, 0, 1)
-                composer.endGroup(true)
+                composer.endNode()
                 // All screen state, callbacks and collaborators are captured by one remembered
                 // content lambda. The backdrop local is provided around that lambda so the nested
                 // cards can read it.
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(
-                        -198539551,
-                        LocalMusicContent(
+                    ComposeCalls.rememberComposableLambda(-198539551, LocalMusicContent(
                             tracks, isOled, onBack, granted, inSession, low, mid, high, refreshTrigger, busyState,
                             queryState, context, filtered, scope, manager, onTrackSelected, colors, totalState,
                             progressState, permission, messageState
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LocalMusicRestart(onBack, onTrackSelected, changed, 2)
+                restartScope.updateScope(LocalMusicRestart(onBack, onTrackSelected, changed, 2))
             }
         }
 
         @JvmStatic
-        fun withHandler(modifier: UiModifier, handler: ModifierHandler): UiModifier {
+        fun withHandler(modifier: Modifier, handler: ModifierHandler): Modifier {
             return modifier.then(HandlerElement(handler))
         }
 
@@ -1878,53 +1883,53 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            modifier: UiModifier,
-            composer: UiComposer,
+            modifier: Modifier,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(1604331850)
-            val dirty = changed or (if (composer.changedValue(text)) 4 else 2) or
-                (if (composer.changedBoolean(highlighted)) 256 else 128) or
-                (if (composer.changedFloat(elevationLow)) 2048 else 1024) or
-                (if (composer.changedFloat(elevationMid)) 16384 else 8192) or
-                (if (composer.changedFloat(elevationHigh)) 131072 else 65536)
+            composer.startRestartGroup(1604331850)
+            val dirty = changed or (if (composer.changed(text)) 4 else 2) or
+                (if (composer.changed(highlighted)) 256 else 128) or
+                (if (composer.changed(elevationLow)) 2048 else 1024) or
+                (if (composer.changed(elevationMid)) 16384 else 8192) or
+                (if (composer.changed(elevationHigh)) 131072 else 65536)
             // Mask 0x92493 against 599186 (0x92492) covers bit 0 and seven slots. onClick's slot 1
             // and the modifier's slot 6 are never compared here, so they count only through the
             // caller's changed bits.
-            if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+            if (composer.shouldExecute((0x92493 and dirty) != 599186, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 UiFunctions.card(
-                    SizeModifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
+                    Modifiers.height(modifier, 40.0f), Shapes.rounded(20.0f), null, elevationLow, elevationMid,
                     elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(1153813535, MergedRowContent(highlighted, colors, text, onClick, 0), composer),
+                    ComposeCalls.rememberComposableLambda(1153813535, MergedRowContent(highlighted, colors, text, onClick, 0), composer),
                     composer, dirty and 0x7fc00, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LabelRestart(text, onClick, highlighted, elevationLow, elevationMid, elevationHigh, modifier, changed)
+                restartScope.updateScope(LabelRestart(text, onClick, highlighted, elevationLow, elevationMid, elevationHigh, modifier, changed))
             }
         }
 
         @JvmStatic
         fun PlaceholderList(
-            modifier: UiModifier,
+            modifier: Modifier,
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(1609695984)
-            val dirty = changed or (if (composer.changedFloat(elevationLow)) 32 else 16) or
-                (if (composer.changedFloat(elevationMid)) 256 else 128) or
-                (if (composer.changedFloat(elevationHigh)) 2048 else 1024)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
+            composer.startRestartGroup(1609695984)
+            val dirty = changed or (if (composer.changed(elevationLow)) 32 else 16) or
+                (if (composer.changed(elevationMid)) 256 else 128) or
+                (if (composer.changed(elevationHigh)) 2048 else 1024)
+            if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
-                val listModifier = modifier.then(SizeModifiers.fillMaxArea)
+                val listModifier = modifier.then(Modifier.fillMaxSize())
                 val arrangement = SpacedArrangement(8.0f, true, Failures(16))
                 // The 150-unit bottom padding keeps the last placeholder rows clear of whatever
                 // overlays the screen's bottom edge.
@@ -1933,7 +1938,7 @@ abstract class MusicComposables {
                 // when the bottom inset or text color changes, because all of these are captured
                 // by PlaceholderItems.
                 val invalid = ((dirty and 0x70) == 32) or ((dirty and 0x380) == 256) or ((dirty and 0x1c00) == 2048) or
-                    composer.changedFloat(bottomInset) or composer.changedLong(secondaryText)
+                    composer.changed(bottomInset) or composer.changed(secondaryText)
                 var itemsSlot = composer.rememberedValue()
                 if (invalid || itemsSlot === SlotMarkers.EMPTY) {
                     itemsSlot = PlaceholderItems(elevationLow, elevationMid, elevationHigh, bottomInset, secondaryText)
@@ -1946,9 +1951,9 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = PlaceholderRestart(modifier, elevationLow, elevationMid, elevationHigh, changed, 1)
+                restartScope.updateScope(PlaceholderRestart(modifier, elevationLow, elevationMid, elevationHigh, changed, 1))
             }
         }
 
@@ -1958,27 +1963,25 @@ abstract class MusicComposables {
             changed: Int,
             onBack: Action0,
             onSecondaryAction: Action0,
-            composer: UiComposer,
+            composer: Composer,
             isOled: Boolean,
             secondaryEnabled: Boolean
         ) {
-            composer.startRestart(1738218451)
-            val dirty = changed or (if (composer.changedInt(songCount)) 4 else 2) or
-                (if (composer.changedBoolean(isOled)) 32 else 16) or
+            composer.startRestartGroup(1738218451)
+            val dirty = changed or (if (composer.changed(songCount)) 4 else 2) or
+                (if (composer.changed(isOled)) 32 else 16) or
                 (if (composer.changedInstance(onBack)) 256 else 128) or
-                (if (composer.changedBoolean(secondaryEnabled)) 16384 else 8192)
+                (if (composer.changed(secondaryEnabled)) 16384 else 8192)
             // Mask 0x2493 against 9362 covers five slots. onSecondaryAction has no comparison and
             // fills slot 3 only from the caller's changed bits.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
-                val empty = EmptyModifier.INSTANCE
-                val barModifier = UiBuilders.paddingSymmetric(
-                    SizeModifiers.height(SizeModifiers.fillWidth(empty, 1.0f), 56.0f), 8.0f, 0.0f, 2
-                )
-                val rowPolicy = RowPolicies.rowPolicy(LayoutSupport.rowArrangement, LayoutConstants.rowAlignment, composer, 54)
+                val empty = Modifier.INSTANCE
+                val barModifier = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), 56.0f), 8.0f, 0.0f, 2)
+                val rowPolicy = ComposeCalls.rowPolicy(Arrangement.Start, LayoutConstants.rowAlignment, composer)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val rowModifier = ComposeHelpers.materialize(composer, barModifier)
+                val locals = composer.currentCompositionLocalMap
+                val rowModifier = composer.materializeModifier(barModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -1987,68 +1990,68 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, rowPolicy)
+                ComposeNodes.set(setPolicy, composer, rowPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, rowModifier)
-                val iconSize = SizeModifiers.size(empty, 48.0f)
-                val backIcon = CommonHelpers.rememberLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
+                ComposeNodes.set(setModifier, composer, rowModifier)
+                val iconSize = Modifiers.size(empty, 48.0f)
+                val backIcon = ComposeCalls.rememberComposableLambda(1809704849, MergedCardContent(isOled, colors, 7), composer)
                 // Shifting dirty right by 6 serves both icon buttons. And 0xe moves onBack's slot
                 // (bits 7 to 9) to the first button's action slot, and and 0x380 moves
                 // secondaryEnabled's slot (bits 13 to 15) to the second button's enabled slot.
                 val shiftedDirty = dirty shr 6
                 IconButtons.iconButton(onBack, iconSize, false, null, null, backIcon, composer, (shiftedDirty and 0xe) or 0x180030, 60)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnLocals = composer.currentCompositionLocalMap
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 TextApi.text(
-                    ResourceStrings.string(R.string.local_music, composer), null,
-                    if (isOled) PackedColor.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
-                    UiFunctions.sp(16), FontWeights.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                    ComposeCalls.stringResource(R.string.local_music, composer), null,
+                    if (isOled) Colors.withAlpha(0.95f, -4238664569716736L) else colors.primaryText,
+                    UiFunctions.sp(16), FontWeight.Medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     1597440, 0, 262058
                 )
                 // The song count line appears only for a positive count; zero or a negative count
                 // keeps just the title, behind an empty replace group.
                 if (songCount > 0) {
-                    composer.startReplace(580137137)
+                    composer.startReplaceGroup(580137137)
                     TextApi.text(
-                        ResourceStrings.formatted(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
-                        if (isOled) PackedColor.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
+                        ComposeCalls.stringResource(R.string.local_music_song_count, arrayOf<Any>(songCount), composer), null,
+                        if (isOled) Colors.withAlpha(0.7f, -20062990535491584L) else colors.secondaryText,
                         UiFunctions.sp(11), null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122
                     )
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 } else {
-                    composer.startReplace(580436969)
-                    composer.endGroup(false)
+                    composer.startReplaceGroup(580436969)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(true)
+                composer.endNode()
                 IconButtons.iconButton(
-                    onSecondaryAction, SizeModifiers.size(empty, 48.0f), secondaryEnabled, null, null,
-                    CommonHelpers.rememberLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
+                    onSecondaryAction, Modifiers.size(empty, 48.0f), secondaryEnabled, null, null,
+                    ComposeCalls.rememberComposableLambda(-125890630, ActionIconContent(secondaryEnabled, isOled, colors), composer),
                     composer, 0x180036 or (shiftedDirty and 0x380), 56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = TopBarRestart(songCount, changed, onBack, onSecondaryAction, isOled, secondaryEnabled)
+                restartScope.updateScope(TopBarRestart(songCount, changed, onBack, onSecondaryAction, isOled, secondaryEnabled))
             }
         }
 
@@ -2059,35 +2062,35 @@ abstract class MusicComposables {
             elevationLow: Float,
             elevationMid: Float,
             elevationHigh: Float,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-471029230)
-            val dirty = changed or (if (composer.changedValue(notification)) 4 else 2) or
+            composer.startRestartGroup(-471029230)
+            val dirty = changed or (if (composer.changed(notification)) 4 else 2) or
                 (if (composer.changedInstance(onClick)) 32 else 16) or
-                (if (composer.changedFloat(elevationLow)) 256 else 128) or
-                (if (composer.changedFloat(elevationMid)) 2048 else 1024) or
-                (if (composer.changedFloat(elevationHigh)) 16384 else 8192)
+                (if (composer.changed(elevationLow)) 256 else 128) or
+                (if (composer.changed(elevationMid)) 2048 else 1024) or
+                (if (composer.changed(elevationHigh)) 16384 else 8192)
             // All five slots are compared here, and the 0x2493 mask skips the card only when every
             // one of them is unchanged.
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val context = composer.consume(AndroidLocals.context) as Context
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+                val context = composer.consume(LocalContext) as Context
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // (dirty shl 3) and 0x7fc00 moves the elevation slots (bits 7 to 15) up one slot
                 // to the card's elevation arguments, in the same way as MusicListItem.
                 UiFunctions.card(
-                    clickableModifier(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), false, null, null, onClick, 15),
+                    clickableModifier(Modifier.INSTANCE.fillMaxWidth(1.0f), false, null, null, onClick, 15),
                     Shapes.rounded(12.0f), null, elevationLow, elevationMid, elevationHigh, 0L, 0.0f, 0.0f, 0.0f, 0.0f,
                     null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    CommonHelpers.rememberLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
+                    ComposeCalls.rememberComposableLambda(-1047724195, MergedContent(notification, colors, context, 20), composer),
                     composer, (dirty shl 3) and 0x7fc00, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = NotificationRestart(notification, onClick, elevationLow, elevationMid, elevationHigh, changed)
+                restartScope.updateScope(NotificationRestart(notification, onClick, elevationLow, elevationMid, elevationHigh, changed))
             }
         }
 
@@ -2098,15 +2101,15 @@ abstract class MusicComposables {
             onSecondaryAction: Action0,
             reloadFlag: Boolean,
             source: String,
-            composer: UiComposer,
+            composer: Composer,
             changed: Int
         ) {
-            composer.startRestart(-25088532)
+            composer.startRestartGroup(-25088532)
             val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or
                 (if (composer.changedInstance(onSecondaryAction)) 256 else 128) or
-                (if (composer.changedBoolean(reloadFlag)) 2048 else 1024) or
-                (if (composer.changedValue(source)) 16384 else 8192)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
+                (if (composer.changed(reloadFlag)) 2048 else 1024) or
+                (if (composer.changed(source)) 16384 else 8192)
+            if (composer.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
                 val empty = SlotMarkers.EMPTY
                 var scopeSlot = composer.rememberedValue()
                 if (scopeSlot === empty) {
@@ -2132,7 +2135,7 @@ abstract class MusicComposables {
                 val notificationSource = sourceSlot as NotificationSource
                 // The controller is rebuilt whenever the remembered source object compares
                 // unequal, so a new source string also gives a new controller.
-                val sourceStateChanged = composer.changedValue(notificationSource)
+                val sourceStateChanged = composer.changed(notificationSource)
                 var controllerSlot = composer.rememberedValue()
                 if (sourceStateChanged || controllerSlot === empty) {
                     controllerSlot = NotificationController(notificationSource)
@@ -2150,7 +2153,7 @@ abstract class MusicComposables {
                     composer.updateRememberedValue(reloadEffect)
                 }
                 EffectsApi.launchedEffect2(notificationSource, reloadFlag, reloadEffect as Action2, composer)
-                val scrollInvalid = composer.changedValue(scrollState) or composer.changedInstance(controller)
+                val scrollInvalid = composer.changed(scrollState) or composer.changedInstance(controller)
                 var scrollEffect = composer.rememberedValue()
                 if (scrollInvalid || scrollEffect === empty) {
                     scrollEffect = MergedEffect(scrollState, controller, null, 11)
@@ -2161,10 +2164,10 @@ abstract class MusicComposables {
                 EffectsApi.launchedEffect(scrollEffect as Action2, composer, scrollState)
                 val fillMax = SizeModifiers.fillMaxArea
                 val screenAlignment = LayoutConstants.screenAlignment
-                val outerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val outerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val outerModifier = ComposeHelpers.materialize(composer, fillMax)
+                val locals = composer.currentCompositionLocalMap
+                val outerModifier = composer.materializeModifier(fillMax)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2173,67 +2176,63 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
+                ComposeNodes.set(setModifier, composer, outerModifier)
                 val backdropModifier = UiBuilders.withBackdrop(fillMax, backdrop)
-                val innerPolicy = BoxPolicies.boxPolicy(screenAlignment, false)
+                val innerPolicy = ComposeCalls.boxPolicy(screenAlignment, false)
                 val innerKeyHash = composer.compoundKeyHash.hashCode()
-                val innerLocals = composer.currentLocals()
-                val innerModifier = ComposeHelpers.materialize(composer, backdropModifier)
+                val innerLocals = composer.currentCompositionLocalMap
+                val innerModifier = composer.materializeModifier(backdropModifier)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 GroupHelpers.updateKeyHash(innerKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 ComposeHelpers.drawBackdrop(null, fillMax, null, composer, 48, 13)
                 BackdropApi.backdropOverlay(null, false, composer, 0, 3)
-                composer.endGroup(true)
+                composer.endNode()
                 UiProviders.provideLocal(
                     BackdropLocal.local.provide(backdrop),
-                    CommonHelpers.rememberLambda(
-                        726929970,
-                        NotificationScreenContent(
+                    ComposeCalls.rememberComposableLambda(726929970, NotificationScreenContent(
                             onBack, isOled, colors, reloadFlag, onSecondaryAction, controller, scope, scrollState,
                             onItemSelected, low, mid, high
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer,
                     56
                 )
-                composer.endGroup(true)
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = NotificationScreenRestart(onBack, onItemSelected, onSecondaryAction, reloadFlag, source, changed)
+                restartScope.updateScope(NotificationScreenRestart(onBack, onItemSelected, onSecondaryAction, reloadFlag, source, changed))
             }
         }
 
         @JvmStatic
-        fun LoadingCard(elevationLow: Float, elevationMid: Float, elevationHigh: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(2080314625)
-            val dirty = changed or (if (composer.changedFloat(elevationLow)) 4 else 2) or
-                (if (composer.changedFloat(elevationMid)) 32 else 16) or
-                (if (composer.changedFloat(elevationHigh)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun LoadingCard(elevationLow: Float, elevationMid: Float, elevationHigh: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(2080314625)
+            val dirty = changed or (if (composer.changed(elevationLow)) 4 else 2) or
+                (if (composer.changed(elevationMid)) 32 else 16) or
+                (if (composer.changed(elevationHigh)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val secondaryText = (composer.consume(ThemeLocal.local) as ThemeHolder).colors.secondaryText
                 val bottomInset = ScopeHelpers.bottomInset(composer)
-                val cardModifier = SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f)
+                val cardModifier = Modifier.INSTANCE.fillMaxWidth(1.0f)
                 val shape = Shapes.rounded(12.0f)
-                val content = CommonHelpers.rememberLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
+                val content = ComposeCalls.rememberComposableLambda(-1652914794, LoadingContent(bottomInset, secondaryText, 1), composer)
                 // Shifting dirty left by 9 moves the three elevation slots from bits 1 to 9 to
                 // bits 10 to 18, the card's elevation arguments. For example, a changed
                 // elevationLow (4) becomes 2048. The OR with 6 fills the card's modifier slot.
@@ -2246,39 +2245,39 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = LoadingRestart(elevationLow, elevationMid, elevationHigh, changed, 2)
+                restartScope.updateScope(LoadingRestart(elevationLow, elevationMid, elevationHigh, changed, 2))
             }
         }
 
         @JvmStatic
-        fun AudioSettingsSheet(onDismiss: Action0, composer: UiComposer, changed: Int) {
-            composer.startRestart(1138341567)
+        fun AudioSettingsSheet(onDismiss: Action0, composer: Composer, changed: Int) {
+            composer.startRestartGroup(1138341567)
             val dirty = (if (composer.changedInstance(onDismiss)) 4 else 2) or changed
             // With one parameter, (dirty and 3) != 2 runs the body unless onDismiss is reported
             // unchanged and bit 0 is clear.
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val isOled = ThemeChecks.isOled(composer)
-                val title = ResourceStrings.string(R.string.player_audio_settings, composer)
-                val closeLabel = ResourceStrings.string(R.string.close, composer)
+                val title = ComposeCalls.stringResource(R.string.player_audio_settings, composer)
+                val closeLabel = ComposeCalls.stringResource(R.string.close, composer)
                 // The sheet starts hidden and not dismissing. The launched FlagEffect makes it
                 // visible, and the remembered dismiss action writes both states, so opening and
                 // closing go through these two flags.
                 var visibleSlot = composer.rememberedValue()
                 val empty = SlotMarkers.EMPTY
                 if (visibleSlot === empty) {
-                    visibleSlot = StateFactory.mutableState(false)
+                    visibleSlot = mutableStateOf(false)
                     composer.updateRememberedValue(visibleSlot)
                 }
-                val visibleState = visibleSlot as MutableValue
+                val visibleState = visibleSlot as MutableState<Any?>
                 var dismissingSlot = composer.rememberedValue()
                 if (dismissingSlot === empty) {
-                    dismissingSlot = StateFactory.mutableState(false)
+                    dismissingSlot = mutableStateOf(false)
                     composer.updateRememberedValue(dismissingSlot)
                 }
-                val dismissingState = dismissingSlot as MutableValue
+                val dismissingState = dismissingSlot as MutableState<Any?>
                 val inputs = arrayOfNulls<Any>(0)
                 var initializerSlot = composer.rememberedValue()
                 if (initializerSlot === empty) {
@@ -2287,7 +2286,7 @@ abstract class MusicComposables {
                 }
                 // The selected tab is kept in saved state with no inputs and is created by the
                 // remembered initializer, so it outlives the sheet's own slots.
-                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as Action0, composer, 48) as MutableValue
+                val selectedTabState = RememberSupport.rememberSaved(inputs, initializerSlot as Action0, composer, 48) as MutableState<Any?>
                 var dismissSlot = composer.rememberedValue()
                 if (dismissSlot === empty) {
                     dismissSlot = DismissAction(dismissingState, visibleState, 5)
@@ -2326,13 +2325,9 @@ abstract class MusicComposables {
                 // both exits run the same flag sequence.
                 LayoutSupport.backHandler(48, 1, dismissAction, composer, false)
                 LayoutSupport.alignedBox(
-                    LayerModifiers.layered(SizeModifiers.fillMaxArea, 45.0f),
+                    LayerModifiers.layered(Modifier.fillMaxSize(), 45.0f),
                     LayoutConstants.contentAlignment,
-                    CommonHelpers.rememberLambda(
-                        -1756058219,
-                        SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState),
-                        composer
-                    ),
+                    ComposeCalls.rememberComposableLambda(-1756058219, SheetContent(closeLabel, dismissAction, scrimAlpha, visibleState, title, isOled, colors, selectedTabState), composer),
                     composer,
                     3126,
                     4
@@ -2340,36 +2335,33 @@ abstract class MusicComposables {
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = RecomposeAction(onDismiss, changed, 6)
+                restartScope.updateScope(RecomposeAction(onDismiss, changed, 6))
             }
         }
 
         @JvmStatic
-        fun LabeledValueBox(label: String, value: String, modifier: UiModifier, composer: UiComposer, changed: Int) {
-            composer.startRestart(-939995311)
-            val dirty = changed or (if (composer.changedValue(label)) 4 else 2) or
-                (if (composer.changedValue(value)) 32 else 16) or
-                (if (composer.changedValue(modifier)) 256 else 128)
-            if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        fun LabeledValueBox(label: String, value: String, modifier: Modifier, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-939995311)
+            val dirty = changed or (if (composer.changed(label)) 4 else 2) or
+                (if (composer.changed(value)) 32 else 16) or
+                (if (composer.changed(modifier)) 256 else 128)
+            if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 // The background is drawn after a 4-unit horizontal padding and before a 12-unit
                 // inner padding, so the rounded fill sits inset from the caller's bounds and the
                 // text sits inset from the fill.
-                val boxModifier = UiBuilders.paddingAll(
-                    UiBuilders.background(
-                        UiBuilders.paddingSymmetric(modifier, 4.0f, 0.0f, 2),
-                        if (isOled) PackedColor.withAlpha(0.06f, -4294967296L) else PackedColor.withAlpha(0.45f, colors.surfaceTint),
+                val boxModifier = Modifiers.padding(UiBuilders.background(
+                        Modifiers.padding(modifier, 4.0f, 0.0f, 2),
+                        if (isOled) Colors.withAlpha(0.06f, -4294967296L) else Colors.withAlpha(0.45f, colors.surfaceTint),
                         Shapes.rounded(12.0f)
-                    ),
-                    12.0f
-                )
-                val boxPolicy = BoxPolicies.boxPolicy(LayoutConstants.contentAlignment, false)
+                    ), 12.0f)
+                val boxPolicy = ComposeCalls.boxPolicy(LayoutConstants.contentAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val locals = composer.currentLocals()
-                val materializedBox = ComposeHelpers.materialize(composer, boxModifier)
+                val locals = composer.currentCompositionLocalMap
+                val materializedBox = composer.materializeModifier(boxModifier)
                 composer.startNode()
                 val factory = NodeConstructors.layoutNode
                 if (composer.inserting) {
@@ -2378,29 +2370,29 @@ abstract class MusicComposables {
                     composer.useNode()
                 }
                 val setPolicy = NodeSetters.setPolicy
-                NodeUpdater.update(setPolicy, composer, boxPolicy)
+                ComposeNodes.set(setPolicy, composer, boxPolicy)
                 val setLocals = NodeSetters.setLocals
-                NodeUpdater.update(setLocals, composer, locals)
+                ComposeNodes.set(setLocals, composer, locals)
                 val setKeyHash = NodeSetters.setKeyHash
-                NodeUpdater.update(setKeyHash, composer, keyHash)
-                NodeUpdater.finishKeyHash(composer)
+                ComposeNodes.set(setKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeSetters.setModifier
-                NodeUpdater.update(setModifier, composer, materializedBox)
-                val columnPolicy = ColumnPolicies.columnPolicy(LayoutSupport.stackArrangement, LayoutConstants.columnAlignment, composer, 48)
+                ComposeNodes.set(setModifier, composer, materializedBox)
+                val columnPolicy = ComposeCalls.columnPolicy(LayoutSupport.stackArrangement, Alignment.Start, composer)
                 val columnKeyHash = composer.compoundKeyHash.hashCode()
-                val columnLocals = composer.currentLocals()
-                val empty = EmptyModifier.INSTANCE
-                val columnModifier = ComposeHelpers.materialize(composer, empty)
+                val columnLocals = composer.currentCompositionLocalMap
+                val empty = Modifier.INSTANCE
+                val columnModifier = composer.materializeModifier(empty)
                 composer.startNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, columnPolicy)
-                NodeUpdater.update(setLocals, composer, columnLocals)
+                ComposeNodes.set(setPolicy, composer, columnPolicy)
+                ComposeNodes.set(setLocals, composer, columnLocals)
                 GroupHelpers.updateKeyHash(columnKeyHash, composer, setKeyHash, composer)
-                NodeUpdater.update(setModifier, composer, columnModifier)
+                ComposeNodes.set(setModifier, composer, columnModifier)
                 // The label uses a fixed color with 14 sp semi-strong text. The value below uses
                 // 12 sp text with its slot shifted down by 3, so a changed value (32) reaches the
                 // text call as 4.
@@ -2408,31 +2400,31 @@ abstract class MusicComposables {
                     label, null, -7255333634310144L, UiFunctions.sp(14), FontWeights.semiStrong, null, 0L, null, 0L, 0,
                     false, 0, 0, null, composer, (dirty and 0xe) or 0x186000, 0, 262058
                 )
-                LayoutApi.spacer(composer, SizeModifiers.height(empty, 4.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 4.0f), composer)
                 val fontSize = UiFunctions.sp(12)
                 TextApi.text(
-                    value, null, if (isOled) PackedColor.withAlpha(0.8f, -20062990535491584L) else colors.secondaryText,
+                    value, null, if (isOled) Colors.withAlpha(0.8f, -20062990535491584L) else colors.secondaryText,
                     fontSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                     ((dirty shr 3) and 0xe) or 0x6000, 0, 262122
                 )
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = MergedContent(label, value, modifier, changed, 2)
+                restartScope.updateScope(MergedContent(label, value, modifier, changed, 2))
             }
         }
 
         @JvmStatic
-        fun ShiftedThemedCard(shift: Float, composer: UiComposer, changed: Int) {
-            composer.startRestart(-174204207)
+        fun ShiftedThemedCard(shift: Float, composer: Composer, changed: Int) {
+            composer.startRestartGroup(-174204207)
             // A single compared slot means this card re-runs only when shift changes or bit 0 is
             // set.
-            val dirty = changed or (if (composer.changedFloat(shift)) 4 else 2)
-            if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+            val dirty = changed or (if (composer.changed(shift)) 4 else 2)
+            if (composer.shouldExecute((dirty and 3) != 2, dirty and 1)) {
                 val isOled = ThemeChecks.isOled(composer)
                 val colors = (composer.consume(ThemeLocal.local) as ThemeHolder).colors
                 val elevation = CardStyles.standardElevation
@@ -2441,21 +2433,21 @@ abstract class MusicComposables {
                 val high = elevation.high(isOled)
                 UiFunctions.card(
                     ResourceStrings.shifted(
-                        UiBuilders.paddingSymmetric(SizeModifiers.fillWidth(EmptyModifier.INSTANCE, 1.0f), 20.0f, 0.0f, 2),
+                        Modifiers.padding(Modifier.INSTANCE.fillMaxWidth(1.0f), 20.0f, 0.0f, 2),
                         shift,
                         shift
                     ),
                     Shapes.rounded(20.0f), null, low, mid, high, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L, 0.0f,
                     0.0f, null, null,
-                    CommonHelpers.rememberLambda(1786390108, MergedCardContent(isOled, colors, 2), composer),
+                    ComposeCalls.rememberComposableLambda(1786390108, MergedCardContent(isOled, colors, 2), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
                 composer.skipToGroupEnd()
             }
-            val restartScope = composer.endRestart()
+            val restartScope = composer.endRestartGroup()
             if (restartScope != null) {
-                restartScope.updateBlock = ShiftedCardRestart(shift, changed, 0)
+                restartScope.updateScope(ShiftedCardRestart(shift, changed, 0))
             }
         }
 

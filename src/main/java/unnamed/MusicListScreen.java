@@ -3,6 +3,10 @@ package unnamed;
 import android.content.Context;
 
 import java.util.List;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Fills a lazy list with one item per song followed by a single footer item.
@@ -13,7 +17,7 @@ public final class MusicListScreen implements ActionHandler {
     public final MutableState selectedSongState;
     public final boolean isPlaying;
     public final MutableState playbackState;
-    public final Action onSongClick;
+    public final Function0 onSongClick;
     public final MutableState queueState;
     public final CoroutineScope scope;
     public final MutableState favoritesState;
@@ -27,7 +31,7 @@ public final class MusicListScreen implements ActionHandler {
     public final CompletionHandler onBack;
     public final Context context;
 
-    public MusicListScreen(final MutableState songsState, final ListConfig listConfig, final MutableState selectedSongState, final boolean isPlaying, final MutableState playbackState, final Action onSongClick, final MutableState queueState, final CoroutineScope scope, final MutableState favoritesState, final MutableState downloadsState, final MutableState errorState, final CompletionHandler onPlay, final MutableState searchState, final CommentApi sortConfig, final int columnCount, final SessionStore layoutConfig, final CompletionHandler onBack, final Context context) {
+    public MusicListScreen(final MutableState songsState, final ListConfig listConfig, final MutableState selectedSongState, final boolean isPlaying, final MutableState playbackState, final Function0 onSongClick, final MutableState queueState, final CoroutineScope scope, final MutableState favoritesState, final MutableState downloadsState, final MutableState errorState, final CompletionHandler onPlay, final MutableState searchState, final CommentApi sortConfig, final int columnCount, final SessionStore layoutConfig, final CompletionHandler onBack, final Context context) {
         this.songsState = songsState;
         this.listConfig = listConfig;
         this.selectedSongState = selectedSongState;
@@ -62,10 +66,10 @@ public final class MusicListScreen implements ActionHandler {
         final ListConfig listConfig = this.listConfig;
         final ListBody listBody = new ListBody(songs, listConfig, this.selectedSongState, this.isPlaying, this.playbackState, this.onSongClick, this.queueState);
         // With an empty list no song items are added, but the footer below is still added.
-        listScope.items(size, itemsLambda, itemsCountLambda, new Shape(802480018, true, listBody));
+        listScope.items(size, itemsLambda, itemsCountLambda, ComposableLambdaKt.composableLambdaInstance(802480018, true, listBody));
         final FooterContent footerContent = new FooterContent(this.scope, this.favoritesState, this.downloadsState, this.errorState, this.onPlay, this.searchState, this.sortConfig, this.columnCount, this.layoutConfig, songsState, this.onBack, this.context, listConfig);
         // The fixed "footer" key keeps the footer's identity stable as the song count changes.
-        ListScope.item(listScope, "footer", new Shape(-1436044359, true, footerContent), 2);
+        ListScope.item(listScope, "footer", ComposableLambdaKt.composableLambdaInstance(-1436044359, true, footerContent), 2);
         return Unit.INSTANCE;
     }
 }

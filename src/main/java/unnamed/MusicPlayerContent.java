@@ -1,7 +1,7 @@
 /*
  * Builds the player screen in one composer pass: a top column with the dismiss button, an animated
  * body with the playback content, and, depending on state, a music player sheet, an audio settings
- * sheet and two slide-in panels. The class only carries values and wp3 holders captured by its
+ * sheet and two slide-in panels. The class only carries values and MutableState holders captured by its
  * caller. invoke reads those holders through getValue on every pass, so their current values
  * decide which parts appear. Sheet callbacks are kept in composer slots, read with P() and stored
  * with k0, and rebuilt only when their captured inputs change, so the slots must be visited in the
@@ -15,15 +15,21 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.List;
 import java.util.Map;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Every field is final and is only read in invoke; the boolean and String fields are fixed per
- * instance, while the wp3 fields are holders whose getValue results may differ between passes.
+ * instance, while the MutableState fields are holders whose getValue results may differ between passes.
  */
 public final class MusicPlayerContent implements CoroutineFunction {
     public final boolean isCompact;
     public final k41 layoutConfig;
-    public final ej3 accentModifier;
+    public final Modifier accentModifier;
     public final boolean checkEnabled;
     public final boolean allowSkip;
     public final String fallbackTitle;
@@ -43,53 +49,53 @@ public final class MusicPlayerContent implements CoroutineFunction {
     public final ConsentState onPlayClick;
     public final ConsentState onNextClick;
     public final ConsentState onMoreClick;
-    public final wp3 isLoadingState;
+    public final MutableState isLoadingState;
     public final boolean showDismiss;
     public final ConsentState dismissAction;
-    public final wp3 isReadyState;
+    public final MutableState isReadyState;
     public final boolean showAlbumInfo;
     public final boolean showLyrics;
     public final String extraLabel;
-    public final wp3 lyricsState;
-    public final wp3 repeatState;
+    public final MutableState lyricsState;
+    public final MutableState repeatState;
     public final n52 dragState;
     public final ConsentState onSeekChange;
     public final ConsentState onSeekEnd;
-    public final wp3 currentPosition;
-    public final wp3 progressMs;
-    public final wp3 bufferedMs;
-    public final wp3 speedState;
-    public final wp3 timerState;
-    public final wp3 volumeState;
-    public final wp3 moreMenuOpen;
-    public final wp3 sheetOpen;
-    public final wp3 speedMenuOpen;
-    public final wp3 lyricsSyncState;
-    public final wp3 playingState;
-    public final wp3 downloadingFlag;
-    public final wp3 speedValue;
-    public final wp3 trackIndex;
-    public final wp3 queueItems;
-    public final wp3 sleepMinutes;
-    public final wp3 labelMap;
-    public final wp3 fallbackEnabled;
-    public final wp3 statusState;
-    public final wp3 lyricsUrl;
-    public final wp3 coverSource;
-    public final wp3 showDetailSheet;
-    public final wp3 showSecondary;
+    public final MutableState currentPosition;
+    public final MutableState progressMs;
+    public final MutableState bufferedMs;
+    public final MutableState speedState;
+    public final MutableState timerState;
+    public final MutableState volumeState;
+    public final MutableState moreMenuOpen;
+    public final MutableState sheetOpen;
+    public final MutableState speedMenuOpen;
+    public final MutableState lyricsSyncState;
+    public final MutableState playingState;
+    public final MutableState downloadingFlag;
+    public final MutableState speedValue;
+    public final MutableState trackIndex;
+    public final MutableState queueItems;
+    public final MutableState sleepMinutes;
+    public final MutableState labelMap;
+    public final MutableState fallbackEnabled;
+    public final MutableState statusState;
+    public final MutableState lyricsUrl;
+    public final MutableState coverSource;
+    public final MutableState showDetailSheet;
+    public final MutableState showSecondary;
     public final cv2 colors;
     public final String accentTitle;
     public final String accentArtist;
     public final String shareLabel;
-    public final wp3 shareState;
+    public final MutableState shareState;
 
     /**
-     * Copies each argument into the field of the same name; many parameters share a type (wp3,
+     * Copies each argument into the field of the same name; many parameters share a type (MutableState,
      * ConsentState, String, boolean), so a positional mix-up at the call site still compiles and
      * only shows up as wrong behaviour.
      */
-    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, ej3 accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, wp3 isLoadingState, boolean showDismiss, ConsentState dismissAction, wp3 isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, wp3 lyricsState, wp3 repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, wp3 currentPosition, wp3 progressMs, wp3 bufferedMs, wp3 speedState, wp3 timerState, wp3 volumeState, wp3 moreMenuOpen, wp3 sheetOpen, wp3 speedMenuOpen, wp3 lyricsSyncState, wp3 playingState, wp3 downloadingFlag, wp3 speedValue, wp3 trackIndex, wp3 queueItems, wp3 sleepMinutes, wp3 labelMap, wp3 fallbackEnabled, wp3 statusState, wp3 lyricsUrl, wp3 coverSource, wp3 showDetailSheet, wp3 showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, wp3 shareState) {
+    public MusicPlayerContent(boolean isCompact, k41 layoutConfig, Modifier accentModifier, boolean checkEnabled, boolean allowSkip, String fallbackTitle, String fallbackArtist, Music music, ax0 playerState, Context context, String titleText, String artistText, String albumText, MusicPlayerManager navigator, PreviewController downloadStatus, String coverUrl, LyricsSource dataSource, String sourceId, boolean isFavorite, ConsentState onPlayClick, ConsentState onNextClick, ConsentState onMoreClick, MutableState isLoadingState, boolean showDismiss, ConsentState dismissAction, MutableState isReadyState, boolean showAlbumInfo, boolean showLyrics, String extraLabel, MutableState lyricsState, MutableState repeatState, n52 dragState, ConsentState onSeekChange, ConsentState onSeekEnd, MutableState currentPosition, MutableState progressMs, MutableState bufferedMs, MutableState speedState, MutableState timerState, MutableState volumeState, MutableState moreMenuOpen, MutableState sheetOpen, MutableState speedMenuOpen, MutableState lyricsSyncState, MutableState playingState, MutableState downloadingFlag, MutableState speedValue, MutableState trackIndex, MutableState queueItems, MutableState sleepMinutes, MutableState labelMap, MutableState fallbackEnabled, MutableState statusState, MutableState lyricsUrl, MutableState coverSource, MutableState showDetailSheet, MutableState showSecondary, cv2 colors, String accentTitle, String accentArtist, String shareLabel, MutableState shareState) {
         this.isCompact = isCompact;
         this.layoutConfig = layoutConfig;
         this.accentModifier = accentModifier;
@@ -159,41 +165,41 @@ public final class MusicPlayerContent implements CoroutineFunction {
         // Both arguments arrive as Object through the CoroutineFunction override and are cast
         // here; a non-Integer changedArg throws ClassCastException, and a null one throws
         // NullPointerException on unboxing.
-        m12 composer = (m12) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // Everything below runs only when composer.S returns true. S receives the low bit of
         // changed and whether the two low bits differ from 2, so changed = 2 passes false as the
         // second argument. When S returns false, the else branch only calls composer.V().
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             ow topAlignment = TextColorSpec.d;
             c00 boxScope = c00.a;
-            ModifierCompanion modifier = ModifierCompanion.a;
-            ej3 baseModifier = vs0.V(jf6.c(tf5.d(boxScope.a(modifier, topAlignment), 1.0F), 2.0F), vs0.H);
+            Modifier modifier = Modifier.Companion;
+            Modifier baseModifier = vs0.V(jf6.c(tf5.d(boxScope.a(modifier, topAlignment), 1.0F), 2.0F), vs0.H);
             boolean isCompact = this.isCompact;
             // Horizontal padding depends on isCompact: 28 when compact, 16 otherwise; the 0.0F and
             // 2 are passed to padSymmetricDefaults unchanged.
-            ej3 paddedModifier = CommentComponentsKt.padSymmetricDefaults(baseModifier, isCompact ? 28.0F : 16.0F, 0.0F, 2);
+            Modifier paddedModifier = Modifiers.padding(baseModifier, isCompact ? 28.0F : 16.0F, 0.0F, 2);
             k41 layoutConfig = this.layoutConfig;
             int layoutMode = layoutConfig.k();
-            ej3 accentModifier = this.accentModifier;
+            Modifier accentModifier = this.accentModifier;
             // accentModifier goes on the column unless layoutConfig.k() is 1, and the dismiss
             // button takes it only when k() is 1, so the accent lands on exactly one of the two.
             // Example: k() = 0 puts it on the column and gives the button the plain modifier.
-            ej3 columnModifier = paddedModifier.S(layoutMode != 1 ? accentModifier : modifier);
+            Modifier columnModifier = paddedModifier.then(layoutMode != 1 ? accentModifier : modifier);
             qm0 measurePolicy = om0.a(vs0.g, TextColorSpec.o, composer, 0);
             // These values are gathered before composer.e0() and written into the column through
             // ComposeWriter once it has been opened.
-            int compositeKeyHash = Long.hashCode(composer.U);
-            ga4 localMap = composer.l();
-            ej3 materializedModifier = CollectionUtils.rememberModifierScope(composer, columnModifier);
+            int compositeKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = CollectionUtils.rememberModifierScope(composer, columnModifier);
             ComposeCompanion.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // composer.T decides the opening step, k(LayoutSlot.T) when true and n0() otherwise;
             // both paths then reach the same writes.
-            if (composer.T) {
-                composer.k(LayoutSlot.T);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // Writes the measure policy, local map, key hash and materialized modifier into
@@ -205,17 +211,17 @@ public final class MusicPlayerContent implements CoroutineFunction {
             ComposeWriter.e(ComposeSlots.o, composer, hashValue);
             ComposeWriter.d(composer);
             ComposeWriter.e(ComposeSlots.l, composer, materializedModifier);
-            ej3 dismissModifier = layoutConfig.k() != 1 ? modifier : accentModifier;
+            Modifier dismissModifier = layoutConfig.k() != 1 ? modifier : accentModifier;
             ConsentState dismissAction = this.dismissAction;
             boolean showDismiss = this.showDismiss;
             // The dismiss button is the column's only child; p(true) then closes what e0() opened,
             // so nothing emitted after it belongs to the column.
             PlayerLocks.DismissButton(0, dismissAction, composer, dismissModifier, showDismiss);
-            composer.p(true);
+            composer.endNode();
             // With checkEnabled false the body is always visible; with it true, visibility follows
             // isReadyState, so the body animates in only once that holder becomes true.
             boolean visible = !this.checkEnabled || (Boolean) this.isReadyState.getValue();
-            ej3 contentModifier = jf6.c(tf5.d(boxScope.a(modifier, TextColorSpec.j), 1.0F), 1.0F);
+            Modifier contentModifier = jf6.c(tf5.d(boxScope.a(modifier, TextColorSpec.j), 1.0F), 1.0F);
             // Enter transition: a fade with a 220 spec combined through wj1.a with a pj1.l offset
             // using a 260 spec; the exit below mirrors it with a 260 fade and a 280 pj1.m offset.
             wj1 fadeIn = pj1.e(CommentComponentsKt.createAnimationSpec(220, 6, null), 0.0F, 2);
@@ -223,20 +229,20 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // The offset lambdas are remembered without any key: the slot is filled only when P()
             // returns the empty marker, so the same ActionHandler instance is reused on later
             // passes.
-            Object enterOffset = composer.P();
-            mw4 empty = EmptyMarker.a;
+            Object enterOffset = composer.rememberedValue();
+            mw4 empty = Object.a;
             if (enterOffset == empty) {
                 enterOffset = new ActionHandler((byte) 22);
-                composer.k0(enterOffset);
+                composer.updateRememberedValue(enterOffset);
             }
 
             wj1 enterTransition = fadeIn.a(pj1.l(enterSpec, (ContentLambda) enterOffset));
             mm1 fadeOut = pj1.f(CommentComponentsKt.createAnimationSpec(260, 6, null), 0.0F, 2);
             AnimationSpecHolder exitSpec = CommentComponentsKt.createAnimationSpec(280, 6, null);
-            Object exitOffset = composer.P();
+            Object exitOffset = composer.rememberedValue();
             if (exitOffset == empty) {
                 exitOffset = new ActionHandler((byte) 23);
-                composer.k0(exitOffset);
+                composer.updateRememberedValue(exitOffset);
             }
 
             mm1 exitTransition = fadeOut.a(pj1.m(exitSpec, (ContentLambda) exitOffset));
@@ -245,43 +251,42 @@ public final class MusicPlayerContent implements CoroutineFunction {
             // status "done" with a null URL gives false.
             boolean lyricsDone = true;
             Music music = this.music;
-            wp3 repeatState = this.repeatState;
+            MutableState repeatState = this.repeatState;
             MusicPlayerManager navigator = this.navigator;
-            wp3 isLoadingState = this.isLoadingState;
+            MutableState isLoadingState = this.isLoadingState;
             ax0 playerState = this.playerState;
             // r4.e shows the r4.Y-wrapped body according to visible, using the transitions built
             // above; PlayerBodyContent receives the state holders themselves rather than their
             // values.
             r4.e(visible, contentModifier, enterTransition, exitTransition, null,
-                    r4.Y(1140195618,
-                    new PlayerBodyContent(music, this.showAlbumInfo, isCompact, this.showLyrics, showDismiss, this.extraLabel,
+                    ComposableLambdaKt.rememberComposableLambda(1140195618, true, new PlayerBodyContent(music, this.showAlbumInfo, isCompact, this.showLyrics, showDismiss, this.extraLabel,
                     this.lyricsState, repeatState, navigator, this.dragState, this.onSeekChange, this.onSeekEnd,
                     isLoadingState, playerState, layoutConfig, this.currentPosition, this.progressMs, this.bufferedMs,
                     this.speedState, this.timerState, this.volumeState, this.moreMenuOpen, this.sheetOpen,
-                    this.speedMenuOpen, this.lyricsSyncState), composer), composer, 200064, 16);
-            wp3 playingState = this.playingState;
+                    this.speedMenuOpen, this.lyricsSyncState), composer, 54), composer, 200064, 16);
+            MutableState playingState = this.playingState;
             // The music player sheet is emitted only while playingState holds true; the locals
             // gathered here are shared by that branch and by the panels after it.
             boolean sheetVisible = (Boolean) playingState.getValue();
             Context context = this.context;
             LyricsSource dataSource = this.dataSource;
             String sourceId = this.sourceId;
-            wp3 queueItems = this.queueItems;
-            wp3 labelMap = this.labelMap;
-            wp3 fallbackEnabled = this.fallbackEnabled;
-            wp3 statusState = this.statusState;
-            wp3 lyricsUrl = this.lyricsUrl;
-            wp3 showDetailSheet = this.showDetailSheet;
+            MutableState queueItems = this.queueItems;
+            MutableState labelMap = this.labelMap;
+            MutableState fallbackEnabled = this.fallbackEnabled;
+            MutableState statusState = this.statusState;
+            MutableState lyricsUrl = this.lyricsUrl;
+            MutableState showDetailSheet = this.showDetailSheet;
             if (sheetVisible) {
                 // Each branch opens a group with its own b0 key and closes it with p(false), so
                 // both outcomes leave the same open/close pairing; the empty else group keeps that
                 // symmetry.
-                composer.b0(1635304822);
+                composer.startReplaceGroup(1635304822);
                 boolean downloading = (Boolean) this.downloadingFlag.getValue();
                 float speed = ((Number) this.speedValue.getValue()).floatValue();
                 int trackIndex = ((Number) this.trackIndex.getValue()).intValue();
                 List queue = (List) queueItems.getValue();
-                wp3 sleepMinutes = this.sleepMinutes;
+                MutableState sleepMinutes = this.sleepMinutes;
                 Integer sleepValue = (Integer) sleepMinutes.getValue();
                 Map labels = (Map) labelMap.getValue();
                 boolean skipDisabled = !this.allowSkip;
@@ -302,90 +307,90 @@ public final class MusicPlayerContent implements CoroutineFunction {
 
                 // The dismiss action is remembered with no change check; it captures playingState,
                 // the same holder that decides whether this branch runs.
-                Object dismissSlot = composer.P();
+                Object dismissSlot = composer.rememberedValue();
                 if (dismissSlot == empty) {
                     dismissSlot = new StateFlagAction(playingState, (byte) 25);
-                    composer.k0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
 
                 ConsentState onDismiss = (ConsentState) dismissSlot;
                 // The change checks are joined with | rather than ||, so every composer.h and
                 // composer.f call runs on each pass even after an earlier one reports a change;
                 // keep that when editing these chains.
-                boolean titleInputsChanged = composer.h(playerState) | composer.h(context) | composer.h(music);
+                boolean titleInputsChanged = composer.changedInstance(playerState) | composer.changedInstance(context) | composer.changedInstance(music);
                 String titleText = this.titleText;
-                boolean titleChanged = titleInputsChanged | composer.f(titleText);
+                boolean titleChanged = titleInputsChanged | composer.changed(titleText);
                 String artistText = this.artistText;
-                boolean textChanged = titleChanged | composer.f(artistText);
-                Object titleSlot = composer.P();
+                boolean textChanged = titleChanged | composer.changed(artistText);
+                Object titleSlot = composer.rememberedValue();
                 // Every action below follows the same pattern. It reuses the remembered slot
                 // unless a change check fired or the slot is still empty. In that case it builds a
                 // new action, stores it with k0 and uses it.
                 if (textChanged || titleSlot == empty) {
                     titleSlot = new TitleArtistAction(playerState, context, music, titleText, artistText, playingState);
-                    composer.k0(titleSlot);
+                    composer.updateRememberedValue(titleSlot);
                 }
 
                 ConsentState onTitleAction = (ConsentState) titleSlot;
                 // MusicContextAction depends on playerState, music and context only; titleText and
                 // artistText do not affect it.
-                boolean musicChanged = composer.h(playerState) | composer.h(music) | composer.h(context);
-                Object musicSlot = composer.P();
+                boolean musicChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context);
+                Object musicSlot = composer.rememberedValue();
                 if (musicChanged || musicSlot == empty) {
                     musicSlot = new MusicContextAction(playerState, music, context, playingState, (byte) 9);
-                    composer.k0(musicSlot);
+                    composer.updateRememberedValue(musicSlot);
                 }
 
                 ConsentState onMusicAction = (ConsentState) musicSlot;
                 // There are two AlbumTextAction slots with identical inputs, told apart only by
                 // the byte 0 or 1; they occupy separate consecutive slots and are rebuilt by
                 // separate checks.
-                boolean albumInputsChanged = composer.h(playerState) | composer.h(music) | composer.h(context);
+                boolean albumInputsChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context);
                 String albumText = this.albumText;
-                boolean albumChanged = albumInputsChanged | composer.f(albumText);
-                Object albumSlot = composer.P();
+                boolean albumChanged = albumInputsChanged | composer.changed(albumText);
+                Object albumSlot = composer.rememberedValue();
                 if (albumChanged || albumSlot == empty) {
                     albumSlot = new AlbumTextAction(playerState, music, context, albumText, playingState, (byte) 0);
-                    composer.k0(albumSlot);
+                    composer.updateRememberedValue(albumSlot);
                 }
 
                 ConsentState onAlbumAction = (ConsentState) albumSlot;
-                boolean albumSecondChanged = composer.h(playerState) | composer.h(music) | composer.h(context) | composer.f(albumText);
-                Object albumSecondSlot = composer.P();
+                boolean albumSecondChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changed(albumText);
+                Object albumSecondSlot = composer.rememberedValue();
                 if (albumSecondChanged || albumSecondSlot == empty) {
                     albumSecondSlot = new AlbumTextAction(playerState, music, context, albumText, playingState, (byte) 1);
-                    composer.k0(albumSecondSlot);
+                    composer.updateRememberedValue(albumSecondSlot);
                 }
 
                 ConsentState onAlbumSecondAction = (ConsentState) albumSecondSlot;
                 // The navigate action captures only navigator and context, and it is typed as
                 // ContentLambda rather than ConsentState.
-                boolean navigatorChanged = composer.h(navigator) | composer.h(context);
-                Object navigatorSlot = composer.P();
+                boolean navigatorChanged = composer.changedInstance(navigator) | composer.changedInstance(context);
+                Object navigatorSlot = composer.rememberedValue();
                 if (navigatorChanged || navigatorSlot == empty) {
                     navigatorSlot = new NavigatorAction(navigator, context, (byte) 2);
-                    composer.k0(navigatorSlot);
+                    composer.updateRememberedValue(navigatorSlot);
                 }
 
                 ContentLambda onNavigate = (ContentLambda) navigatorSlot;
                 PreviewController downloadStatus = this.downloadStatus;
-                boolean previewChanged = composer.f(downloadStatus) | composer.h(navigator);
+                boolean previewChanged = composer.changed(downloadStatus) | composer.changedInstance(navigator);
                 String coverUrl = this.coverUrl;
-                boolean coverChanged = previewChanged | composer.f(coverUrl) | composer.h(context);
-                Object previewSlot = composer.P();
+                boolean coverChanged = previewChanged | composer.changed(coverUrl) | composer.changedInstance(context);
+                Object previewSlot = composer.rememberedValue();
                 if (coverChanged || previewSlot == empty) {
                     previewSlot = new PlayerActionLambda(downloadStatus, navigator, coverUrl, context, this.coverSource, (byte) 5);
-                    composer.k0(previewSlot);
+                    composer.updateRememberedValue(previewSlot);
                 }
 
                 ContentLambda onPreview = (ContentLambda) previewSlot;
                 // The source action is keyed on five inputs, including dataSource and sourceId,
                 // and also captures sleepMinutes and playingState as holders.
-                boolean sourceChanged = composer.h(playerState) | composer.h(music) | composer.h(context) | composer.h(dataSource) | composer.f(sourceId);
-                Object sourceSlot = composer.P();
+                boolean sourceChanged = composer.changedInstance(playerState) | composer.changedInstance(music) | composer.changedInstance(context) | composer.changedInstance(dataSource) | composer.changed(sourceId);
+                Object sourceSlot = composer.rememberedValue();
                 if (sourceChanged || sourceSlot == empty) {
                     sourceSlot = new MusicSourceAction(playerState, sleepMinutes, music, context, dataSource, sourceId, playingState);
-                    composer.k0(sourceSlot);
+                    composer.updateRememberedValue(sourceSlot);
                 }
 
                 ContentLambda onSourceAction = (ContentLambda) sourceSlot;
@@ -393,41 +398,41 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 // isFavorite is checked with composer.g alongside context and sourceId; the
                 // resulting action also receives showDetailSheet, the holder that shows the detail
                 // panel at the end.
-                boolean favoriteChanged = composer.g(isFavorite) | composer.h(context) | composer.f(sourceId);
-                Object favoriteSlot = composer.P();
+                boolean favoriteChanged = composer.changed(isFavorite) | composer.changedInstance(context) | composer.changed(sourceId);
+                Object favoriteSlot = composer.rememberedValue();
                 if (favoriteChanged || favoriteSlot == empty) {
                     favoriteSlot = new FavoriteAction(isFavorite, context, sourceId, showDetailSheet);
-                    composer.k0(favoriteSlot);
+                    composer.updateRememberedValue(favoriteSlot);
                 }
 
                 ConsentState onFavorite = (ConsentState) favoriteSlot;
                 ConsentState onPlayClick = this.onPlayClick;
                 // The play and next wrappers are keyed only on their callback; both pair it with
                 // playingState and differ by the byte 7 or 8.
-                boolean playChanged = composer.f(onPlayClick);
-                Object playSlot = composer.P();
+                boolean playChanged = composer.changed(onPlayClick);
+                Object playSlot = composer.rememberedValue();
                 if (playChanged || playSlot == empty) {
                     playSlot = new DelayedAssignCoroutine(onPlayClick, playingState, (byte) 7);
-                    composer.k0(playSlot);
+                    composer.updateRememberedValue(playSlot);
                 }
 
                 ConsentState onPlay = (ConsentState) playSlot;
                 ConsentState onNextClick = this.onNextClick;
-                boolean nextChanged = composer.f(onNextClick);
-                Object nextSlot = composer.P();
+                boolean nextChanged = composer.changed(onNextClick);
+                Object nextSlot = composer.rememberedValue();
                 if (nextChanged || nextSlot == empty) {
                     nextSlot = new DelayedAssignCoroutine(onNextClick, playingState, (byte) 8);
-                    composer.k0(nextSlot);
+                    composer.updateRememberedValue(nextSlot);
                 }
 
                 ConsentState onNext = (ConsentState) nextSlot;
                 // SourceStateAction checks the same five inputs as the source action above, in a
                 // different order; keep each chain's order as it is.
-                boolean sourceStateChanged = composer.h(playerState) | composer.h(dataSource) | composer.h(context) | composer.f(sourceId) | composer.h(music);
-                Object sourceStateSlot = composer.P();
+                boolean sourceStateChanged = composer.changedInstance(playerState) | composer.changedInstance(dataSource) | composer.changedInstance(context) | composer.changed(sourceId) | composer.changedInstance(music);
+                Object sourceStateSlot = composer.rememberedValue();
                 if (sourceStateChanged || sourceStateSlot == empty) {
                     sourceStateSlot = new SourceStateAction(playerState, playingState, dataSource, context, sourceId, music);
-                    composer.k0(sourceStateSlot);
+                    composer.updateRememberedValue(sourceStateSlot);
                 }
 
                 ConsentState onSourceState = (ConsentState) sourceStateSlot;
@@ -438,31 +443,31 @@ public final class MusicPlayerContent implements CoroutineFunction {
                 PlayerLocks.MusicPlayerSheet(music, onDismiss, onTitleAction, onMusicAction, onAlbumAction, onAlbumSecondAction,
                         onNavigate, speed, onPreview, trackIndex, queue, sleepValue, onSourceAction, labels, onFavorite, onPlay,
                         skipDisabled, statusText, lyricsDone, onNext, onSourceState, downloading, this.onMoreClick, composer, sheetFlags);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1649189784);
-                composer.p(false);
+                composer.startReplaceGroup(1649189784);
+                composer.endReplaceGroup();
             }
 
             // The audio settings sheet shows while isLoadingState holds true; its action wraps
             // that same holder and is rebuilt when composer.f reports a change in it.
             if ((Boolean) isLoadingState.getValue()) {
-                composer.b0(1649226302);
-                boolean loadingChanged = composer.f(isLoadingState);
-                Object loadingSlot = composer.P();
+                composer.startReplaceGroup(1649226302);
+                boolean loadingChanged = composer.changed(isLoadingState);
+                Object loadingSlot = composer.rememberedValue();
                 if (loadingChanged || loadingSlot == empty) {
                     loadingSlot = new StateFlagAction(isLoadingState, (byte) 24);
-                    composer.k0(loadingSlot);
+                    composer.updateRememberedValue(loadingSlot);
                 }
 
                 MusicComposables.AudioSettingsSheet((ConsentState) loadingSlot, composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(1649312792);
-                composer.p(false);
+                composer.startReplaceGroup(1649312792);
+                composer.endReplaceGroup();
             }
 
-            wp3 showSecondary = this.showSecondary;
+            MutableState showSecondary = this.showSecondary;
             // The secondary and detail panels share the f23 enter and exit transitions and the
             // jf6.c(tf5.c, 45) modifier. Each is shown from its own holder, showSecondary or
             // showDetailSheet, and its content receives that holder too.
@@ -472,18 +477,17 @@ public final class MusicPlayerContent implements CoroutineFunction {
             or1 fullModifier = tf5.c;
             cv2 colors = this.colors;
             r4.e(secondaryVisible, jf6.c(fullModifier, 45.0F), sheetEnter, sheetExit, null,
-                    r4.Y(-1987115175,
-                    new SecondaryPanelContent(music, dataSource, colors, playerState, context, sourceId, this.accentTitle,
-                    this.accentArtist, repeatState, fallbackEnabled, showSecondary, lyricsUrl, statusState), composer), composer,
+                    ComposableLambdaKt.rememberComposableLambda(-1987115175, true, new SecondaryPanelContent(music, dataSource, colors, playerState, context, sourceId, this.accentTitle,
+                    this.accentArtist, repeatState, fallbackEnabled, showSecondary, lyricsUrl, statusState), composer, 54), composer,
                     196656, 16);
             r4.e((Boolean) showDetailSheet.getValue(), jf6.c(fullModifier, 45.0F), sheetEnter, sheetExit, null,
-                    r4.Y(-157908838, new DetailSheetContent(colors, playerState, dataSource, context, this.shareLabel, sourceId,
-                    this.shareState, showDetailSheet, queueItems, labelMap), composer), composer, 196656, 16);
+                    ComposableLambdaKt.rememberComposableLambda(-157908838, true, new DetailSheetContent(colors, playerState, dataSource, context, this.shareLabel, sourceId,
+                    this.shareState, showDetailSheet, queueItems, labelMap), composer, 54), composer, 196656, 16);
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
 
-        // The same ka6.a is returned whether or not content was emitted.
-        return ka6.a;
+        // The same Unit.a is returned whether or not content was emitted.
+        return Unit.INSTANCE;
     }
 }

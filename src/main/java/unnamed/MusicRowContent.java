@@ -15,8 +15,23 @@ import com.dorratix.music.data.api.FavoriteMusic;
 import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
-public final class MusicRowContent implements ComposableBlock {
+public final class MusicRowContent implements Function2 {
     /**
      * Value 0 selects the FavoriteMusic branch and every other value selects the Music branch. The
      * runtime type of item must match, or the cast at the top of invoke throws ClassCastException.
@@ -50,12 +65,12 @@ public final class MusicRowContent implements ComposableBlock {
      * This field, onLongPress and the two menu texts are not used directly here. They are
      * forwarded to ControlRow, which supplies the dropdown's content.
      */
-    public final Callback onClick;
-    public final Callback onLongPress;
+    public final Function0 onClick;
+    public final Function0 onLongPress;
     public final String firstMenuText;
     public final String secondMenuText;
 
-    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, ObservableValue menuExpanded, String actionLabel, Callback onClick, Callback onLongPress, String firstMenuText, String secondMenuText, byte kind) {
+    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, ObservableValue menuExpanded, String actionLabel, Function0 onClick, Function0 onLongPress, String firstMenuText, String secondMenuText, byte kind) {
         this.kind = kind;
         this.index = index;
         this.style = style;
@@ -75,9 +90,9 @@ public final class MusicRowContent implements ComposableBlock {
         byte kind = this.kind;
         // Passed to createNode whenever the composer is inserting new nodes rather than reusing
         // existing ones.
-        NodeFactory nodeFactory = LayoutNodes.FACTORY;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Base for the fixed-size children. The menu box uses it unchanged as its own modifier.
-        BaseModifier modifier = BaseModifier.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         String actionLabel = this.actionLabel;
         Object item = this.item;
         MusicStyle style = this.style;
@@ -88,70 +103,69 @@ public final class MusicRowContent implements ComposableBlock {
                     // This branch needs a FavoriteMusic and reads its title, artist and duration
                     // fields directly.
                     FavoriteMusic music = (FavoriteMusic) item;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     // The whole row is emitted only when shouldCompose returns true. Otherwise
                     // skipRemaining is called and none of the node calls below run.
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                        UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
                         // Row policy with 8 units of spacing between children and vertical
                         // centering.
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
                         // The key hash and locals are captured before startNode, so they describe
                         // the position where the row is being opened.
-                        int rowHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
                         // createNode runs only while the composer is inserting. On later passes
                         // the existing node is reused, and only the updates below are applied to
                         // it.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
                         // Applies policy, locals, key hash and modifier in that order. The nested
                         // nodes repeat the sequence but use LayoutHelpers.setKeyHash in place of
                         // the separate update and commitKeyHash calls.
-                        Updaters.update(setPolicy, composer, rowPolicy);
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
-                        Updaters.update(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
                         NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
-                        Updaters.update(setKeyHash, composer, rowHashValue);
-                        Updaters.commitKeyHash(composer);
+                        ComposeNodes.set(setKeyHash, composer, rowHashValue);
+                        ComposeNodes.reconcile(composer);
                         NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
-                        Updaters.update(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
                         // Index cell, fixed at 24 wide, using secondaryColor, the colorOf(14)
                         // value and TextAlignment(3).
-                        TextViews.text(number, SizeModifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
-                                24624, 0, 261096);
+                        Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
                         // Cover box at 48 by 48, clipped to a rounded shape of radius 8 and filled
                         // with style.surfaceColor. Its content is centered by the box policy
                         // below.
-                        UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int coverHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap coverLocals = composer.currentLocals();
-                        UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, coverPolicy);
-                        Updaters.update(setLocals, composer, coverLocals);
+                        ComposeNodes.set(setPolicy, composer, coverPolicy);
+                        ComposeNodes.set(setLocals, composer, coverLocals);
                         LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, coverMaterialized);
-                        String coverDescription = StringResources.stringResource(R.string.cover, composer);
+                        ComposeNodes.set(setModifier, composer, coverMaterialized);
+                        String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                         PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
                         PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
                         // The image gets FILL_WIDTH, the same fill modifier the row padding was
@@ -159,40 +173,38 @@ public final class MusicRowContent implements ComposableBlock {
                         CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
                         // Closes the cover box, so the column that follows becomes a sibling in
                         // the row rather than a child of the box.
-                        composer.endNode(true);
+                        composer.endNode();
                         // A weight of 1.0 is the column's only modifier, unlike the fixed 24 and
                         // 48 sized children around it.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
-                        int columnHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, columnPolicy);
-                        Updaters.update(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
                         long titleSize = IndicatorRenderer.colorOf(15);
-                        SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
+                        FontWeight titleWeight = FontWeight.Companion.getMedium();
                         // The title uses primaryColor, the colorOf(15) value and
-                        // SpanFontFamily.MEDIUM. The artist below uses secondaryColor and
+                        // FontWeight.MEDIUM. The artist below uses secondaryColor and
                         // colorOf(13), with a spacer of height 4 between them.
-                        TextViews.text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
-                                241578);
-                        CommonViews.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.artist;
                         long artistSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
-                                241642);
+                        Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         // Closes the column. The duration text and the menu box are then added to
                         // the row after it.
-                        composer.endNode(true);
+                        composer.endNode();
                         Object[] durationArgs = new Object[2];
                         int duration = music.duration;
                         // The duration is treated as whole seconds and split with integer
@@ -206,27 +218,27 @@ public final class MusicRowContent implements ComposableBlock {
                         // Arrays.copyOf passes a two-element copy as the varargs array.
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
                         long durationSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Box anchored at TOP_START that holds both the overflow button and the
                         // dropdown as its children.
-                        BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-                        int menuHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap menuLocals = composer.currentLocals();
-                        UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int menuHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, menuPolicy);
-                        Updaters.update(setLocals, composer, menuLocals);
+                        ComposeNodes.set(setPolicy, composer, menuPolicy);
+                        ComposeNodes.set(setLocals, composer, menuLocals);
                         LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, menuMaterialized);
+                        ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
                         ObservableValue menuExpanded = this.menuExpanded;
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         // EMPTY means nothing is stored at this slot yet. In that case a
                         // FavoriteMenuAction bound to menuExpanded is built and stored, and later
                         // passes get the stored object back instead.
@@ -237,8 +249,8 @@ public final class MusicRowContent implements ComposableBlock {
                         // The overflow button is 36 by 36. Its content is a TrackRow lambda
                         // remembered under a fixed key with actionLabel and style. TrackRow gets
                         // byte 0 here and byte 4 in the Music branch.
-                        Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdas.rememberLambda(287157850, new TrackRow(actionLabel, style, (byte) 0), composer), composer, 1572918, 60);
+                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
                         // Read on every pass that composes, so the dropdown's expanded state
                         // always reflects the current value of menuExpanded.
                         boolean expanded = (Boolean) menuExpanded.getValue();
@@ -252,15 +264,15 @@ public final class MusicRowContent implements ComposableBlock {
                         // The dropdown content is a ControlRow lambda holding both callbacks, both
                         // menu texts and menuExpanded. It gets byte 0 here and byte 1 in the Music
                         // branch, each under its own lambda key.
-                        Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-1162785503, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer), composer, 48);
+                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
+                                ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer, 54), composer, 48);
                         // Two closes in a row: the first ends the menu box and the second ends the
                         // row opened at the top of this branch. Removing either leaves the opens
                         // and closes unbalanced.
-                        composer.endNode(true);
-                        composer.endNode(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     return UnitResult.INSTANCE;
                 }
@@ -270,85 +282,82 @@ public final class MusicRowContent implements ComposableBlock {
                     // duration come from its getters, and everything else mirrors the
                     // FavoriteMusic branch.
                     Music music = (Music) item;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
-                    if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
-                        FillModifier fillWidth = SizeModifiers.FILL_WIDTH;
-                        UiModifier rowModifier = PaddingModifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                        RowPolicy rowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
-                        int rowHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap rowLocals = composer.currentLocals();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
+                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
-                        Updaters.update(setPolicy, composer, rowPolicy);
+                        ComposeNodes.set(setPolicy, composer, rowPolicy);
                         NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
-                        Updaters.update(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
                         NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
-                        Updaters.update(setKeyHash, composer, rowHashValue);
-                        Updaters.commitKeyHash(composer);
+                        ComposeNodes.set(setKeyHash, composer, rowHashValue);
+                        ComposeNodes.reconcile(composer);
                         NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
-                        Updaters.update(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
                         long numberSize = IndicatorRenderer.colorOf(14);
                         long numberColor = style.secondaryColor;
-                        TextViews.text(number, SizeModifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, null, composer,
-                                24624, 0, 261096);
-                        UiModifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(SizeModifiers.size(modifier, 48.0F), RoundedShapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxLayouts.boxMeasurePolicy(Alignments.CENTER, false);
-                        int coverHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap coverLocals = composer.currentLocals();
-                        UiModifier coverMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
+                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
+                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, coverPolicy);
-                        Updaters.update(setLocals, composer, coverLocals);
+                        ComposeNodes.set(setPolicy, composer, coverPolicy);
+                        ComposeNodes.set(setLocals, composer, coverLocals);
                         LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, coverMaterialized);
-                        String coverDescription = StringResources.stringResource(R.string.cover, composer);
+                        ComposeNodes.set(setModifier, composer, coverMaterialized);
+                        String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
                         PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
                         PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
                         // Same cover call as the other branch, including the shared drawable for
                         // both painter slots.
                         CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
-                        composer.endNode(true);
+                        composer.endNode();
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignments.START, composer, 6);
-                        int columnHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap columnLocals = composer.currentLocals();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
+                        int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, columnPolicy);
-                        Updaters.update(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setPolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.getTitle();
                         long titleSize = IndicatorRenderer.colorOf(15);
-                        SpanFontFamily titleWeight = SpanFontFamily.MEDIUM;
-                        TextViews.text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960,
-                                241578);
-                        CommonViews.spacer(composer, SizeModifiers.height(modifier, 4.0F));
+                        FontWeight titleWeight = FontWeight.Companion.getMedium();
+                        Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                        SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.getArtist();
                         long artistSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960,
-                                241642);
-                        composer.endNode(true);
+                        Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                        composer.endNode();
                         Object[] durationArgs = new Object[2];
                         // Same minutes and seconds split. For example, a getDuration() of 59 shows
                         // 0:59 and 60 shows 1:00.
@@ -359,25 +368,25 @@ public final class MusicRowContent implements ComposableBlock {
                         durationArgs[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
                         long durationSize = IndicatorRenderer.colorOf(13);
-                        TextViews.text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        BoxPolicy menuPolicy = BoxLayouts.boxMeasurePolicy(Alignments.TOP_START, false);
-                        int menuHash = Long.hashCode(composer.compoundHash);
-                        LocalsMap menuLocals = composer.currentLocals();
-                        UiModifier menuMaterialized = ModifierMaterializer.materialize(composer, modifier);
+                        Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        int menuHash = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        Updaters.update(setPolicy, composer, menuPolicy);
-                        Updaters.update(setLocals, composer, menuLocals);
+                        ComposeNodes.set(setPolicy, composer, menuPolicy);
+                        ComposeNodes.set(setLocals, composer, menuLocals);
                         LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
-                        Updaters.update(setModifier, composer, menuMaterialized);
+                        ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
                         ObservableValue menuExpanded = this.menuExpanded;
-                        EmptyMarker empty = ComposerDefaults.EMPTY;
+                        Object empty = Composer.Companion.getEmpty();
                         if (toggleAction == empty) {
                             // MusicMenuAction with bytes 11 and 12 takes the place that
                             // FavoriteMenuAction with bytes 15 and 16 has in the other branch. It
@@ -385,22 +394,22 @@ public final class MusicRowContent implements ComposableBlock {
                             toggleAction = new MusicMenuAction(menuExpanded, (byte) 11);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        Buttons.iconButton((Callback) toggleAction, SizeModifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdas.rememberLambda(-1806362058, new TrackRow(actionLabel, style, (byte) 4), composer), composer, 1572918, 60);
+                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new MusicMenuAction(menuExpanded, (byte) 12);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        Menus.dropdown(expanded, (Callback) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdas.rememberLambda(-1348651907, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer), composer, 48);
-                        composer.endNode(true);
+                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
+                                ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer, 54), composer, 48);
+                        composer.endNode();
                         // Closes the row. After this, every node opened in this branch has been
                         // ended.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
-                        composer.skipRemaining();
+                        composer.skipToGroupEnd();
                     }
                     // Returned whether the row was drawn or skipped.
                     return UnitResult.INSTANCE;

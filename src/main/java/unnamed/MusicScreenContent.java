@@ -9,6 +9,15 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class MusicScreenContent implements Function2 {
     /**
@@ -95,33 +104,33 @@ public final class MusicScreenContent implements Function2 {
                 int changed = ((Integer) obj2).intValue();
                 // Only bits 0 and 1 are tested here. Changed 2 gives false for the second
                 // argument, while 0, 1 and 3 give true.
-                if (sourceComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (sourceComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // SourceLayout takes owner before source, which is the reverse of the field
                     // order, followed by the rest and the raw flags.
                     SourceLayout layoutTyped = new SourceLayout(owner2, source2, spec2, theme2, this.brush, layout2, modifier2, extra2, tail2, this.flags);
 
-                    int compositeKeyHash = Long.hashCode(sourceComposer.compoundKeyHash);
+                    int compositeKeyHash = Long.hashCode(sourceComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = sourceComposer.getCurrentCompositionLocalMap();
 
-                    Modifier materializedModifier = ComposeScreens.materialize(sourceComposer, BaseModifier.INSTANCE);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(sourceComposer, Modifier.Companion);
 
                     ComposeCompanion.instance.getClass();
                     sourceComposer.startReusableNode();
 
-                    if (sourceComposer.inserting) {
-                        sourceComposer.createNode(LayoutSlot.CONSTRUCTOR);
+                    if (sourceComposer.getInserting()) {
+                        sourceComposer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         sourceComposer.useNode();
                     }
-                    ComposeWriter.set(ComposeSlots.SetMeasurePolicy, sourceComposer, layoutTyped);
-                    ComposeWriter.set(ComposeSlots.SetCompositionLocalMap, sourceComposer, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), sourceComposer, layoutTyped);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), sourceComposer, localMap);
                     Integer compositeKeyBoxed = Integer.valueOf(compositeKeyHash);
-                    ComposeWriter.set(ComposeSlots.SetCompositeKeyHash, sourceComposer, compositeKeyBoxed);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), sourceComposer, compositeKeyBoxed);
                     ComposeWriter.init(sourceComposer);
-                    ComposeWriter.set(ComposeSlots.SetModifier, sourceComposer, materializedModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), sourceComposer, materializedModifier);
                     // Closes the layout node right after its slots are written, so the highlight
                     // and selection composables below are emitted after it rather than inside it.
-                    sourceComposer.endReplaceableGroup(true);
+                    sourceComposer.endNode();
 
                     // Evaluated left to right, so the null check on getParent runs before
                     // isAttached. The result is true only for a non-None source with an attached
@@ -141,10 +150,10 @@ public final class MusicScreenContent implements Function2 {
                             && this.enabled) {
                         sourceComposer.startReplaceableGroup(-713478774);
                         MusicComposables2.LyricsSelectionLayer(source2, sourceComposer, 0x8);
-                        sourceComposer.endReplaceableGroup(false);
+                        sourceComposer.endReplaceGroup();
                     } else {
                         sourceComposer.startReplaceableGroup(-713401894);
-                        sourceComposer.endReplaceableGroup(false);
+                        sourceComposer.endReplaceGroup();
                     }
                     return unit;
                 }
@@ -161,7 +170,7 @@ public final class MusicScreenContent implements Function2 {
                 Function0 preview = (Function0) tail;
                 Composer composer = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int changedBits = ComposerUtils.updateChangedFlags(this.flags | 1);
+                int changedBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 // Passes the fields in PlayerScreen's order, with brush between toggle and
                 // selectOnly and the two booleans before playback.
                 PlayerScreenKt.PlayerScreen(music, adding, selecting, toggle, this.brush, selectOnly, reorder, this.enabled, selected, playback, preview, composer, changedBits);

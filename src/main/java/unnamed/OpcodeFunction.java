@@ -12,6 +12,18 @@ import java.util.Collection;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 
 // 按 kind 分派的双参数函数
 public final class OpcodeFunction implements PairFunction {
@@ -44,117 +56,117 @@ public final class OpcodeFunction implements PairFunction {
             case 0:
                 {
                     UploadedMusic music = (UploadedMusic) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
                     // The row renders when shouldRender allows it, based on bit 0 of flags and
                     // whether the low two bits equal 2. Otherwise the whole group is skipped.
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
-                        EmptyModifier base = EmptyModifier.INSTANCE;
-                        UiModifier rowModifier = LayoutModifiers.padding(SizeModifiers.fillMaxWidth(base, 1.0F), 16.0F);
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                        Modifier base = Modifier.Companion;
+                        Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(base, 1.0F), 16.0F);
                         VerticalAlignment centerVertically = Defaults.centerVertically;
-                        RowPolicy rowPolicy = RowLayout.measurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
-                        int rowKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap rowLocals = composer.localsMap();
-                        UiModifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Shared.horizontalStart, centerVertically, composer, 48);
+                        int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         NodeFactory.COMPANION.getClass();
-                        NodeConstructor constructor = LayoutNodes.CONSTRUCTOR;
+                        NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                         // Every node opens with startNode. A node is created only while inserting,
                         // otherwise the existing one is reused before its setters run.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
                         NodeUpdater setMeasurePolicy = Defaults.setMeasurePolicy;
                         // The setters run in the same order for every node: measure policy,
                         // locals, composite key, modifier.
-                        NodeSetters.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
                         NodeProperty setLocals = Defaults.setLocals;
-                        NodeSetters.set(setLocals, composer, rowLocals);
+                        ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowKeyValue = rowKey;
                         NodeUpdater setCompositeKey = Defaults.setCompositeKey;
-                        NodeSetters.set(setCompositeKey, composer, rowKeyValue);
-                        NodeSetters.refreshKey(composer);
+                        ComposeNodes.set(setCompositeKey, composer, rowKeyValue);
+                        ComposeNodes.reconcile(composer);
                         NodeProperty setModifier = Defaults.setModifier;
-                        NodeSetters.set(setModifier, composer, rowMaterialized);
+                        ComposeNodes.set(setModifier, composer, rowMaterialized);
                         // The cover is a 56 by 56 box with corner radius 12, filled with primary
                         // and secondary theme colors at 10% alpha.
-                        UiModifier coverClip = ClipModifier.clip(SizeModifiers.size(base, 56.0F), Shapes.rounded(12.0F));
+                        Modifier coverClip = ClipModifier.clip(Modifiers.size(base, 56.0F), Shapes.rounded(12.0F));
                         ColorValue[] gradientColors = new ColorValue[2];
-                        long firstColor = ColorValue.withAlpha(0.1F, ThemeColors.primaryColor);
+                        long firstColor = Colors.withAlpha(0.1F, ThemeColors.primaryColor);
                         gradientColors[0] = new ColorValue(firstColor);
-                        long secondColor = ColorValue.withAlpha(0.1F, ThemeColors.secondaryColor);
+                        long secondColor = Colors.withAlpha(0.1F, ThemeColors.secondaryColor);
                         gradientColors[1] = new ColorValue(secondColor);
                         List colors = Shared.listOf(gradientColors);
-                        UiModifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
-                        BoxPolicy boxPolicy = BoxLayout.measurePolicy(Defaults.center, false);
-                        int boxKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap boxLocals = composer.localsMap();
-                        UiModifier boxMaterialized = ModifierMaterializer.materialize(composer, coverModifier);
+                        Modifier coverModifier = LayoutModifiers.background(coverClip, new LinearGradient(colors, null, 0L, 9187343241974906880L), null, 6);
+                        BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Defaults.center, false);
+                        int boxKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap boxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetters.set(setMeasurePolicy, composer, boxPolicy);
-                        NodeSetters.set(setLocals, composer, boxLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                        ComposeNodes.set(setLocals, composer, boxLocals);
                         KeyHelper.setCompositeKey(boxKey, composer, setCompositeKey, composer);
-                        NodeSetters.set(setModifier, composer, boxMaterialized);
-                        ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidLocals.CONTEXT));
+                        ComposeNodes.set(setModifier, composer, boxMaterialized);
+                        ImageRequestBuilder request = new ImageRequestBuilder((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                         // The image is requested by appending the track id to the cover path.
                         request.data = Strings.concat("https://music.example/api/music/cover/", music.id);
                         RequestDefaults.configure(request);
-                        Widgets.asyncImage(request.build(), StringResources.string(R.string.album_cover, composer), SizeModifiers.FILL_MAX_SIZE, ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
+                        Widgets.asyncImage(request.build(), StringResources_androidKt.stringResource(R.string.album_cover, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), ScaleModes.CROP, 0.0F, composer, 1573248, 1976);
                         // This closes the cover box node, so the spacer and column that follow are
                         // siblings in the row.
-                        composer.endGroup(true);
-                        Widgets.spacer(composer, SizeModifiers.width(base, 16.0F));
+                        composer.endNode();
+                        SpacerKt.Spacer(Modifiers.width(base, 16.0F), composer, 0);
                         // A weight of 1 with fill set lets the text column take the width left
                         // between the cover and the duration.
                         WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnLayout.measurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
-                        int columnKey = Long.hashCode(composer.compoundKey);
-                        LocalsMap columnLocals = composer.localsMap();
-                        UiModifier columnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Shared.verticalTop, Defaults.start, composer, 0);
+                        int columnKey = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
-                            composer.reuseNode();
+                            composer.useNode();
                         }
-                        NodeSetters.set(setMeasurePolicy, composer, columnPolicy);
-                        NodeSetters.set(setLocals, composer, columnLocals);
+                        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                        ComposeNodes.set(setLocals, composer, columnLocals);
                         KeyHelper.setCompositeKey(columnKey, composer, setCompositeKey, composer);
-                        NodeSetters.set(setModifier, composer, columnMaterialized);
+                        ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
-                        long titleSize = TextUnits.sp(16);
+                        long titleSize = Units.sp(16);
                         Weights bold = Weights.BOLD;
                         LocalKey colorSchemeKey = ColorSchemes.LOCAL;
                         TextBlocks.text(title, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurface, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440,
                                 24960, 241578);
-                        Widgets.spacer(composer, SizeModifiers.height(base, 4.0F));
+                        SpacerKt.Spacer(Modifiers.height(base, 4.0F), composer, 0);
                         String artist = music.artist;
-                        long artistSize = TextUnits.sp(14);
+                        long artistSize = Units.sp(14);
                         TextBlocks.text(artist, null, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant, artistSize, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576,
                                 24960, 241642);
                         // Both branches open and close a group with distinct keys, so the slot
                         // layout stays aligned whether or not an album line is shown.
                         if (music.album.length() > 0) {
-                            composer.startGroup(1362133339);
-                            Widgets.spacer(composer, SizeModifiers.height(base, 2.0F));
+                            composer.startReplaceGroup(1362133339);
+                            SpacerKt.Spacer(Modifiers.height(base, 2.0F), composer, 0);
                             String album = music.album;
-                            long albumSize = TextUnits.sp(12);
-                            TextBlocks.text(album, null, ColorValue.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
+                            long albumSize = Units.sp(12);
+                            TextBlocks.text(album, null, Colors.withAlpha(0.7F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), albumSize, null, 0L, null, 0L, 2, false, 1, 0, null,
                                     composer, 24576, 24960, 241642);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.startGroup(1362521583);
-                            composer.endGroup(false);
+                            composer.startReplaceGroup(1362521583);
+                            composer.endReplaceGroup();
                         }
                         // This closes the text column node.
-                        composer.endGroup(true);
+                        composer.endNode();
                         Object[] timeParts = new Object[2];
                         int duration = music.duration;
                         // Seconds become m:ss with unpadded minutes. For example, 185 gives "3:05"
@@ -164,27 +176,27 @@ public final class OpcodeFunction implements PairFunction {
                         timeParts[0] = minutes;
                         timeParts[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(timeParts, 2));
-                        long durationSize = TextUnits.sp(13);
-                        TextBlocks.text(durationText, null, ColorValue.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
+                        long durationSize = Units.sp(13);
+                        TextBlocks.text(durationText, null, Colors.withAlpha(0.8F, ((ColorPalette) composer.consume(colorSchemeKey)).onSurfaceVariant), durationSize, Weights.MEDIUM, 0L, null, 0L, 0, false, 0, 0, null,
                                 composer, 1597440, 0, 262058);
                         // This closes the outer row node opened at the top of this branch.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     LambdaContent content = (LambdaContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2)) {
+                    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                         content.render(0, composer);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -218,32 +230,32 @@ public final class OpcodeFunction implements PairFunction {
                 }
             case 4:
                 {
-                    UiModifier modifier = (UiModifier) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Modifier modifier = (Modifier) target;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Support.renderModifier(modifier, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
                     RestartableContent content = (RestartableContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    ComposeContext composer = (ComposeContext) target;
-                    UiModifier accumulated = (UiModifier) first;
-                    UiModifier element = (ModifierElement) second;
+                    Composer composer = (Composer) target;
+                    Modifier accumulated = (Modifier) first;
+                    Modifier element = (ModifierElement) second;
                     // A composed element is expanded by calling its three-argument factory on the
                     // empty modifier and then materialized. Other elements are combined as they
                     // come.
                     if (element instanceof ComposedElement) {
                         TriFunction factory = ((ComposedElement) element).factory;
                         TypeChecks.checkArity(3, factory);
-                        element = ModifierMaterializer.materializeInner(composer, (UiModifier) factory.invoke(EmptyModifier.INSTANCE, composer, 0));
+                        element = ComposedModifierKt.materializeModifier(composer, (Modifier) factory.invoke(Modifier.Companion, composer, 0));
                     }
                     return accumulated.combine(element);
                 }
@@ -272,53 +284,53 @@ public final class OpcodeFunction implements PairFunction {
                     if (second instanceof Resettable) {
                         ((Resettable) second).reset();
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 8:
                 {
                     ScreenModel model = (ScreenModel) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Screens.render(model, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 9:
                 {
                     StringHolder holder = (StringHolder) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     // The group start and end must stay paired even though only the held string is
                     // read between them.
-                    composer.startGroup(666084174);
+                    composer.startReplaceGroup(666084174);
                     String value = holder.value;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     return value;
                 }
             case 10:
                 {
                     DialogModel model = (DialogModel) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     Dialogs.render(model, composer, ChangeFlags.changed(1));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 11:
                 {
                     ScopedContent content = (ScopedContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 12:
                 {
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         throw null;
                     }
-                    composer.skipGroup();
-                    return VoidResult.INSTANCE;
+                    composer.skipToGroupEnd();
+                    return Unit.INSTANCE;
                 }
             case 13:
                 {
@@ -334,10 +346,10 @@ public final class OpcodeFunction implements PairFunction {
             case 14:
                 {
                     ListContent content = (ListContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 15:
                 {
@@ -348,7 +360,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Handling runs in a task launched on handler.scope, so invoke returns before
                     // it completes.
                     Support.launch(handler.scope, null, null, new PointerTask(handler, change, null, (byte) 20), 3);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 16:
                 {
@@ -379,7 +391,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the packed delta is forwarded, and the pointer change is not consumed
                     // here.
                     tracker.onDelta(((PackedOffset) second).packed);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 18:
                 {
@@ -433,18 +445,18 @@ public final class OpcodeFunction implements PairFunction {
                         if (list != null) {
                             int size = list.size();
                             for (; index < size; index++) {
-                                ((Waiter) list.get(index)).resume(VoidResult.INSTANCE);
+                                ((Waiter) list.get(index)).resume(Unit.INSTANCE);
                             }
                         }
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 19:
                 {
                     AudioQuality quality = (AudioQuality) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     int flags = (Integer) second;
-                    if (composer.shouldRender(flags & 1, (flags & 3) != 2 ? true : index != 0)) {
+                    if (composer.shouldExecute((flags & 3) != 2 ? true : index != 0, flags & 1)) {
                         // Ordinals 1 to 3 map to HQ, SQ and Hi-Res, and ordinal 0 uses the escaped
                         // label. Any higher ordinal reports a missing branch and returns null.
                         int ordinal = quality.ordinal();
@@ -468,9 +480,9 @@ public final class OpcodeFunction implements PairFunction {
                         }
                         TextBlocks.text(label, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                     } else {
-                        composer.skipGroup();
+                        composer.skipToGroupEnd();
                     }
-                    result = VoidResult.INSTANCE;
+                    result = Unit.INSTANCE;
                     return result;
                 }
             case 20:
@@ -482,15 +494,15 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the low 32 bits of the packed offset are reinterpreted as a float. A
                     // low word of 0x3F800000 gives 1.0F.
                     handler.handle(Float.intBitsToFloat((int) (offset.packed & 0xffffffffL)));
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 21:
                 {
                     SlotContent content = (SlotContent) target;
-                    ComposeContext composer = (ComposeContext) first;
+                    Composer composer = (Composer) first;
                     ((Integer) second).getClass();
                     content.render(ChangeFlags.changed(1), composer);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 22:
                 {
@@ -500,7 +512,7 @@ public final class OpcodeFunction implements PairFunction {
                     // Only the first value updates the slider. The second is unboxed just to fail
                     // on null.
                     slider.position.update(value);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 23:
                 {
@@ -562,10 +574,10 @@ public final class OpcodeFunction implements PairFunction {
                         }
                     }
                     if (result != null) {
-                        VoidResult unit = VoidResult.INSTANCE;
+                        Unit unit = Unit.INSTANCE;
                         ((CancellableWaiter) result).resumeWith(unit);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 24:
                 {
@@ -624,7 +636,7 @@ public final class OpcodeFunction implements PairFunction {
                     // not handled again downstream.
                     change.consume();
                     holder.value = offset.packed;
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 26:
                 {
@@ -674,9 +686,9 @@ public final class OpcodeFunction implements PairFunction {
                     // The waiter is resumed outside the lock. A null watcher.waiter leaves result
                     // null, so nothing is resumed.
                     if (result != null) {
-                        pendingWaiter.resume(VoidResult.INSTANCE);
+                        pendingWaiter.resume(Unit.INSTANCE);
                     }
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 27:
                 {
@@ -717,7 +729,7 @@ public final class OpcodeFunction implements PairFunction {
                         if (notifier.shouldSchedule()) {
                             notifier.dispatcher.post(new TaskRunner(notifier, (byte) 12));
                         }
-                        result = VoidResult.INSTANCE;
+                        result = Unit.INSTANCE;
                         return result;
                     }
                 }
@@ -730,7 +742,7 @@ public final class OpcodeFunction implements PairFunction {
                     name.getClass();
                     values.getClass();
                     callback.accept(name, values);
-                    return VoidResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {

@@ -7,29 +7,34 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 /**
- * Runs one of several updates on two p13 holders, chosen by the action byte.
+ * Runs one of several updates on two MutableState holders, chosen by the action byte.
  */
-public final class PlaylistSelectionUpdater implements Action {
+public final class PlaylistSelectionUpdater implements Function0 {
 
     public final byte action;
-    public final p13 sourceState;
-    public final p13 targetState;
+    public final MutableState sourceState;
+    public final MutableState targetState;
 
-    public PlaylistSelectionUpdater(p13 sourceState, p13 targetState, byte action) {
+    public PlaylistSelectionUpdater(MutableState sourceState, MutableState targetState, byte action) {
         this.action = action;
         this.sourceState = sourceState;
         this.targetState = targetState;
     }
 
     @Override
-    public final Object apply() {
+    public final Object invoke() {
         byte b = this.action;
-        Set set = EmptySets.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
-        p13 target = this.targetState;
-        p13 source = this.sourceState;
+        Set set = SetsKt.emptySet();
+        Unit unit = Unit.INSTANCE;
+        MutableState target = this.targetState;
+        MutableState source = this.sourceState;
         switch (b) {
             case 0: {
                 source.setValue(Boolean.FALSE);
@@ -79,7 +84,7 @@ public final class PlaylistSelectionUpdater implements Action {
                 int size1 = list.size();
                 if (size != size1) {
                     Iterable iterable = (Iterable) target.getValue();
-                    ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(iterable, 10));
+                    ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                     Iterator iterator = iterable.iterator();
                     do {
                         if (!iterator.hasNext())
@@ -88,7 +93,7 @@ public final class PlaylistSelectionUpdater implements Action {
                         int id = ((PlaylistMusic) iterator.next()).id;
                         arrayList.add(Integer.valueOf(id));
                     } while (true);
-                    set = SetConversions.toSet(arrayList);
+                    set = CollectionsKt.toSet(arrayList);
                 }
                 source.setValue(set);
                 return unit;
@@ -116,7 +121,7 @@ public final class PlaylistSelectionUpdater implements Action {
             // Any action byte outside 0 to 9 lands here.
             default: {
                 source.setValue(Boolean.FALSE);
-                AbstractUntypedDecoder.setBooleanValue(target, true);
+                target.setValue(Boolean.TRUE);
                 return unit;
             }
         }

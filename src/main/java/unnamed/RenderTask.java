@@ -1,5 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Composable lambda object with two variants fixed by the constructor. Variant 0 calls
  * CommentComponentsKt.CommentSection and variant 1 calls ComposeScreens.renderEqBand, both with

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ResetAnimatableAction implements Action {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+public final class ResetAnimatableAction implements Function0 {
    public final boolean skip;
    public final int index;
    public final MutableState state;

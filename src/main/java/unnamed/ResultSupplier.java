@@ -1,10 +1,13 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The kind byte picks the work: 0 wraps a byte array in a ByteChunk, 1 peeks, 2 closes, and any
  * other kind returns source unchanged.
  */
-public final class ResultSupplier implements Action {
+public final class ResultSupplier implements Function0 {
    public final byte kind;
    public final Object source;
 
@@ -27,7 +30,7 @@ public final class ResultSupplier implements Action {
                return ((PeekableChannel)value).peek();
             case 2:
                ((PeekableChannel)value).close();
-               return v65.a;
+               return Unit.INSTANCE;
             default:
                return value;
          }

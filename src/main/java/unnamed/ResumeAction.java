@@ -5,6 +5,8 @@ import com.dorratix.music.data.database.PlaylistEntity;
 
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.jvm.functions.Function2;
+import androidx.navigation.NavBackStackEntry;
 
 // Each kind is a separate callback that shares this class.
 public final class ResumeAction implements ActionHandler {
@@ -45,7 +47,7 @@ public final class ResumeAction implements ActionHandler {
                 PlayerState playerState = (PlayerState) target;
                 CoroutineScopeLike scope = (CoroutineScopeLike) obj;
                 NodePosition position = scope.getNode().position();
-                BiHandler onUpdate = playerState.onUpdate;
+                Function2 onUpdate = playerState.onUpdate;
                 if (onUpdate != null) {
                     onUpdate.invoke(position, (NodePayload) scope.getNode().payload);
                 }
@@ -256,7 +258,7 @@ public final class ResumeAction implements ActionHandler {
                 return unit;
             case 22:
                 Resolver resolver = (Resolver) target;
-                ArgumentsBundle argumentsBundle = (ArgumentsBundle) obj;
+                NavBackStackEntry argumentsBundle = (NavBackStackEntry) obj;
                 argumentsBundle.getClass();
                 Key key = argumentsBundle.key;
                 if (key == null) {

@@ -1,6 +1,10 @@
 package unnamed;
 
-public final class ScreenContent implements rk1 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ScreenContent implements Function2 {
     public final boolean val$hasError;
 
     public final long val$currentPosition;
@@ -14,13 +18,13 @@ public final class ScreenContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
-        zl1 composer = (zl1) obj;
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
         // The incoming Integer is only checked for null. sw.g always receives h51.e0(1) as its
         // flags instead.
         int updateChangedFlags = h51.e0(1);
         sw.g(val$hasError, val$currentPosition, val$modifier, composer, updateChangedFlags);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,20 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * One composable lambda with two bodies chosen by mode. Mode 0 draws a submit label in a full-size
@@ -36,7 +50,7 @@ public final class SearchOrSubmitContent implements Function2 {
     public final Object invoke(Object var1, Object var2) {
         byte mode = this.mode;
         Unit unit = Unit.INSTANCE;
-        NodeFactory nodeFactory = LayoutNode.NODE_FACTORY;
+        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
         Object content = this.content;
         boolean submitting = this.submitting;
         float size = this.size;
@@ -47,27 +61,27 @@ public final class SearchOrSubmitContent implements Function2 {
                 int changed = (Integer) var2;
                 // Runs the body only when the changed bits require it. Otherwise skipToGroupEnd
                 // keeps the composer's group structure aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
-                    MeasurePolicy measurePolicy = BoxLayout.measurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier modifier = ModifierFunctions.materialize(composer, fillModifier);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(UiConstants.DEFAULT_BOX_ALIGNMENT, false);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
                     // The node is created on first insertion and reused on recomposition. The
                     // updates below then set its measure policy, locals, key hash and modifier.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
 
-                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, measurePolicy);
-                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-                    CommonHelpers.applyKeyHash(composer);
-                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, modifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
                     int groupKey;
                     int labelRes;
                     // The two label branches use distinct group keys, so they stay separate
@@ -89,9 +103,9 @@ public final class SearchOrSubmitContent implements Function2 {
                         textColor = ColorOps.withAlpha(0.5F, style);
                     }
 
-                    TextComposable.text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
+                    Texts.Text(label, null, textColor, 0L, FontWeights.BUTTON_WEIGHT, 0L, null, 0L, 0, false, 0, 0, null, composer, 1572864, 0, 262074);
                     // Closes the node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -102,56 +116,56 @@ public final class SearchOrSubmitContent implements Function2 {
                 Function0 onClick = (Function0) content;
                 Composer composer = (Composer) var1;
                 int changed = (Integer) var2;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    EmptyModifier base = EmptyModifier.INSTANCE;
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier base = Modifier.Companion;
                     // Full width, height equal to size, and 16 of horizontal padding.
-                    Modifier searchInputModifier = PaddingModifiers.paddingHorizontal(SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
+                    Modifier searchInputModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(base, 1.0F), size), 16.0F, 0.0F, 2);
                     Modifier clickModifier;
                     // While submitting, the click uses the remembered interaction source if one is
                     // stored, or one from rememberInteractionSource. Otherwise a plain clickable
                     // is used.
                     if (submitting) {
-                        composer.startGroup(-1245384441);
+                        composer.startReplaceGroup(-1245384441);
                         Object remembered = composer.rememberedValue();
-                        InteractionSource interactionSource = (InteractionSource) (remembered == ComposerSentinels.EMPTY ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
+                        InteractionSource interactionSource = (InteractionSource) (remembered == Composer.Companion.getEmpty() ? ComposeHelpers.rememberInteractionSource(composer) : remembered);
                         clickModifier = ModifierFunctions.clickableWithSource(base, interactionSource, null, false, null, onClick, 28);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure matching in both branches.
-                        composer.startGroup(-1245058042);
-                        composer.end(false);
+                        composer.startReplaceGroup(-1245058042);
+                        composer.endReplaceGroup();
                         clickModifier = ModifierFunctions.clickable(base, false, null, null, onClick, 15);
                     }
 
                     Modifier searchButtonModifier = searchInputModifier.then(clickModifier);
-                    VerticalAlignment centerVertically = UiConstants.CENTER_VERTICALLY;
-                    RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalsMap locals = composer.currentLocals();
-                    Modifier rowModifier = ModifierFunctions.materialize(composer, searchButtonModifier);
+                    VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                    int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+                    LocalsMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, searchButtonModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
                     }
 
-                    CommonHelpers.applyUpdate(UiConstants.SET_MEASURE_POLICY, composer, rowPolicy);
-                    CommonHelpers.applyUpdate(UiConstants.SET_LOCALS, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer keyHashValue = keyHash;
-                    CommonHelpers.applyUpdate(UiConstants.SET_KEY_HASH, composer, keyHashValue);
-                    CommonHelpers.applyKeyHash(composer);
-                    CommonHelpers.applyUpdate(UiConstants.SET_MODIFIER, composer, rowModifier);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHashValue);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowModifier);
                     ImageVector searchIcon = IconVectors.search();
-                    String searchLabel = ComposeSupport.stringResource(R.string.search, composer);
-                    Modifier iconModifier = SizeModifiers.size(base, 20.0F);
+                    String searchLabel = StringResources_androidKt.stringResource(R.string.search, composer, 0);
+                    Modifier iconModifier = Modifiers.size(base, 20.0F);
                     long tint = style;
                     IconComposable.icon(searchIcon, searchLabel, iconModifier, tint, composer, 384, 0);
-                    SpacerComposable.spacer(composer, SizeModifiers.width(base, 10.0F));
-                    String hint = ComposeSupport.stringResource(R.string.search_music_artist_album, composer);
-                    TextComposable.text(hint, null, tint, TextUnits.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    SpacerKt.Spacer(Modifiers.width(base, 10.0F), composer, 0);
+                    String hint = StringResources_androidKt.stringResource(R.string.search_music_artist_album, composer, 0);
+                    Texts.Text(hint, null, tint, Units.sp(15), FontWeights.HINT_WEIGHT, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                     // Closes the row node opened by startReusableNode.
-                    composer.end(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -14,6 +14,16 @@ import java.text.BreakIterator
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.coroutineContext
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import kotlin.jvm.functions.Function2
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
 
 /**
  * Indexed by the 4-bit sampling frequency index in getSamplingFrequency; only indices 0 to 12
@@ -38,19 +48,19 @@ val lookupTable = FloatArray(91)
 val RESUME_TOKEN = lt0("RESUME_TOKEN", 3.toByte())
 
 @JvmField
-val lambda636288403 = pp0(636288403, false, rp0(0.toByte()))
+val lambda636288403 = composableLambdaInstance(636288403, false, rp0(0.toByte()))
 
 @JvmField
-val lambdaMinus1357803046 = pp0(-1357803046, false, rp0(1.toByte()))
+val lambdaMinus1357803046 = composableLambdaInstance(-1357803046, false, rp0(1.toByte()))
 
 @JvmField
-val lambda1814050257 = pp0(1814050257, false, vp0(13.toByte()))
+val lambda1814050257 = composableLambdaInstance(1814050257, false, vp0(13.toByte()))
 
 @JvmField
-val lambdaMinus1848849782 = pp0(-1848849782, false, tp0(12.toByte()))
+val lambdaMinus1848849782 = composableLambdaInstance(-1848849782, false, tp0(12.toByte()))
 
 @JvmField
-val lambda248816883 = pp0(248816883, false, tp0(13.toByte()))
+val lambda248816883 = composableLambdaInstance(248816883, false, tp0(13.toByte()))
 
 @JvmField
 val defaultLocal = ev0(kk0(12.toByte()))
@@ -94,8 +104,8 @@ fun defaultSpring(): xj5 {
  * Appends an iw3 built from connection and dispatcher to the modifier chain through S, so it
  * follows every element already in modifier.
  */
-fun nestedScroll(modifier: ej3, connection: ew3, dispatcher: hw3?): ej3 {
-    return modifier.S(iw3(connection, dispatcher))
+fun nestedScroll(modifier: Modifier, connection: ew3, dispatcher: hw3?): Modifier {
+    return modifier.then(iw3(connection, dispatcher))
 }
 
 /**
@@ -199,39 +209,39 @@ fun parseAudioSpecificConfig(bitArray: sg0, forceReadToEnd: Boolean): g {
  * holds zq0.a, and the xe is rebuilt only when the holder check reports a change, so a new View
  * produces a new holder, which in turn produces a new xe.
  */
-fun rememberViewState(onChange: rz1, m: m12, changed: Int): ff {
-    val view = m.j(ta.f) as View
-    val viewChanged = m.f(view)
-    var holderSlot = m.P()
+fun rememberViewState(onChange: () -> Unit, m: Composer, changed: Int): ff {
+    val view = m.consume(LocalView) as View
+    val viewChanged = m.changed(view)
+    var holderSlot = m.rememberedValue()
     val empty = zq0.a
     // onChange is captured only when the holder is built, so a different onChange passed on a
     // later call is not picked up unless the View also changes.
     if (viewChanged || holderSlot === empty) {
         holderSlot = ff(view, null, onChange)
-        m.k0(holderSlot)
+        m.updateRememberedValue(holderSlot)
     }
     val holder = holderSlot as ff
-    val holderChanged = m.h(holder)
-    var effectSlot = m.P()
+    val holderChanged = m.changedInstance(holder)
+    var effectSlot = m.rememberedValue()
     if (holderChanged || effectSlot === empty) {
         effectSlot = xe(holder, 3.toByte())
-        m.k0(effectSlot)
+        m.updateRememberedValue(effectSlot)
     }
     // Runs after both slots are settled so lc3.b always receives the holder together with the xe
     // built for that same holder.
-    lc3.b(holder, effectSlot as tz1, m)
+    lc3.b(holder, effectSlot as (Any?) -> Unit, m)
     return holder
 }
 
 /**
  * Returns element alone when context is the ni1.a value, skipping the fold; otherwise the result
- * comes from folding element into context through A with a wp0 combiner.
+ * comes from folding element into context through A with a Function2 combiner.
  */
 fun plusContext(element: qw0, context: sw0): sw0 {
     if (context === ni1.a) {
         return element
     }
-    return context.A(wp0(10.toByte()), element) as sw0
+    return context.A(Function2(10.toByte()), element) as sw0
 }
 
 /**
@@ -303,7 +313,7 @@ suspend fun readAvailable(channel: k30, buffer: ByteBuffer): Any? {
  * is true or state.b is false. Otherwise it runs its own per-frame decay from the current level
  * and calls K(false) at the end.
  */
-suspend fun animateOut(state: v65) {
+suspend fun animateOut(state: Unit) {
     if (state.c.value as Boolean || !(state.b.value as Boolean)) {
         state.B(false, defaultSpring())
         return
@@ -359,7 +369,7 @@ suspend fun animateOut(state: v65) {
  * state.c is false or state.b is true, each frame is pushed with G(level, false), and the state
  * ends with K(true). The curve, thresholds and frame cap are identical.
  */
-suspend fun animateIn(state: v65) {
+suspend fun animateIn(state: Unit) {
     // Exactly the inverse of the check in animateOut, so for any pair of c and b values one
     // function springs and the other runs the frame loop.
     if (!(state.c.value as Boolean) || state.b.value as Boolean) {
@@ -399,14 +409,14 @@ suspend fun animateIn(state: v65) {
  * Builds a db from color only on the first call or when the color check reports a change, then
  * hands it to r4.Z; the same color returns a result built from the stored db.
  */
-fun rememberBackgroundLayer(color: Long, m: m12): cv2 {
-    val colorChanged = m.e(color)
-    var slot = m.P()
-    if (colorChanged || slot === zq0.a) {
+fun rememberBackgroundLayer(color: Long, m: Composer): cv2 {
+    val colorChanged = m.changed(color)
+    var slot = m.rememberedValue()
+    if (colorChanged || slot === Composer.Empty) {
         slot = db(4.toByte(), color)
-        m.k0(slot)
+        m.updateRememberedValue(slot)
     }
-    return r4.Z(slot as tz1, m, 1)
+    return r4.Z(slot as (Any?) -> Unit, m, 1)
 }
 
 /**
@@ -569,28 +579,28 @@ fun truncateText(text: CharSequence): CharSequence {
  * the colors (un.v of the colorScheme from m.j(kc3.a)). The style defaults to a fresh fg0 on that
  * path.
  */
-fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp0, m: m12, changed: Int, defaults: Int) {
-    m.c0(1359693790)
+fun GlassCard(modifier: Modifier, shape: qc5?, colors: eg0?, style: fg0?, content: ComposableLambda, m: Composer, changed: Int, defaults: Int) {
+    m.startRestartGroup(1359693790)
     // The modifier takes the 0x6 bit group: 4 when its check reports a change, 2 otherwise, and
     // caller-supplied bits are kept when that group is already filled in changed.
-    val modifierBits = if ((changed and 6) == 0) changed or (if (m.f(modifier)) 4 else 2) else changed
+    val modifierBits = if ((changed and 6) == 0) changed or (if (m.changed(modifier)) 4 else 2) else changed
     var currentShape = shape
     // Shape uses the 0x70 group (32 or 16) and colors the 0x380 group (256 or 128); a requested
     // default always records the lower code, since no caller value exists to compare.
-    val shapeBits = if ((defaults and 2) == 0 && m.f(shape)) 32 else 16
+    val shapeBits = if ((defaults and 2) == 0 && m.changed(shape)) 32 else 16
     var currentColors = colors
-    val colorsBits = if ((defaults and 4) == 0 && m.f(colors)) 256 else 128
+    val colorsBits = if ((defaults and 4) == 0 && m.changed(colors)) 256 else 128
     // 0x6400 fills the groups of the style and content parameters with fixed codes, so those two
     // arguments are never compared on their own.
     var dirty = modifierBits or shapeBits or colorsBits or 0x6400
     val currentStyle: fg0?
-    if (m.S(dirty and 1, (0x12493 and dirty) != 74898)) {
-        m.X()
+    if (m.shouldExecute((0x12493 and dirty) != 74898, dirty and 1)) {
+        m.startDefaults()
         val groupDirty: Int
         // On this path the passed style and any passed shape and colors are kept as they are; only
         // the default groups are cleared from the dirty mask.
-        if ((changed and 1) != 0 && !m.A()) {
-            m.V()
+        if ((changed and 1) != 0 && !m.defaultsInvalid) {
+            m.skipToGroupEnd()
             if ((defaults and 2) != 0) {
                 dirty = dirty and 0x70.inv()
             }
@@ -604,45 +614,45 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
             if ((defaults and 4) != 0) {
                 // Default colors come from the colorScheme at the time of this call, so a
                 // colorScheme change alters the card only when defaults still carries bit 4.
-                currentColors = un.v((m.j(kc3.a) as hc3).a)
+                currentColors = un.v((m.consume(kc3.a) as hc3).a)
                 dirty = dirty and 0x380.inv()
             }
             currentStyle = fg0()
             groupDirty = dirty and 0x1c00.inv()
         }
-        m.q()
+        m.endDefaults()
         // Colors must be non-null here, so a caller passing null must also set bit 4 of defaults;
         // otherwise the !! throws.
         val containerColor = currentColors!!.a
         val contentColor = currentColors.b
         currentStyle!!
-        m.b0(-1763481333)
-        m.b0(167726411)
+        m.startReplaceGroup(-1763481333)
+        m.startReplaceGroup(167726411)
         // The elevation holder is created once, around mb1(0.0f), and never replaced, so the card
         // always receives the elevation from that first holder.
-        var elevationSlot = m.P()
-        if (elevationSlot === zq0.a) {
-            elevationSlot = ie1.B(mb1(0.0f))
-            m.k0(elevationSlot)
+        var elevationSlot = m.rememberedValue()
+        if (elevationSlot === Composer.Empty) {
+            elevationSlot = mutableStateOf(mb1(0.0f))
+            m.updateRememberedValue(elevationSlot)
         }
-        val elevationState = elevationSlot as wp3
-        m.p(false)
-        m.p(false)
+        val elevationState = elevationSlot as MutableState<Any?>
+        m.endReplaceGroup()
+        m.endReplaceGroup()
         // The first argument is masked with 0xe and 0x70 so er5.a sees the modifier and shape
         // change bits, while 0xc00000 and 0x180000 fill groups for its other arguments with fixed
         // codes.
         er5.a(
             modifier, currentShape, containerColor, contentColor, (elevationState.value as mb1).a, null,
-            r4.Y(-97109725, h6(content, 3.toByte()), m), m,
+            ComposeCalls.rememberComposableLambda(-97109725, h6(content, 3.toByte()), m), m,
             (groupDirty and 0xe) or 0xc00000 or (groupDirty and 0x70) or 0x180000, 16
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
         currentStyle = style
     }
     // The stored gg0 captures the original changed and defaults, not the adjusted dirty mask, so a
     // repeated call starts from the same inputs.
-    m.t()?.d = gg0(modifier, currentShape, currentColors, currentStyle, content, changed, defaults)
+    m.endRestartGroup()?.d = gg0(modifier, currentShape, currentColors, currentStyle, content, changed, defaults)
 }
 
 /**
@@ -650,11 +660,11 @@ fun GlassCard(modifier: ej3, shape: qc5?, colors: eg0?, style: fg0?, content: pp
  * otherwise a chain from b20.f0 combining sa.o0 of an rx5, state.x, a vv5, an sx5 and a dw0, all
  * built from the same state.
  */
-fun GestureContainer(state: xx5, content: pp0, m: m12, changed: Int) {
-    m.c0(1533506138)
-    val dirty = (if (m.h(state)) 4 else 2) or changed
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
-        m.b0(-885604480)
+fun GestureContainer(state: xx5, content: ComposableLambda, m: Composer, changed: Int) {
+    m.startRestartGroup(1533506138)
+    val dirty = (if (m.changedInstance(state)) 4 else 2) or changed
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        m.startReplaceGroup(-885604480)
         // The modifier chain is rebuilt on every call that is not skipped; only state's change bit
         // is checked, and content is not.
         ae1.f(
@@ -665,62 +675,62 @@ fun GestureContainer(state: xx5, content: pp0, m: m12, changed: Int) {
             ),
             content, m, 48
         )
-        m.p(false)
+        m.endReplaceGroup()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = io0(state, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = io0(state, content, changed, 0.toByte())
 }
 
 /**
  * Passes content through ae1.f, adding a sa.o0 pointer modifier only when enabled is true; when
  * disabled the plain bj3.a modifier is used and no handler is built.
  */
-fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: m12, changed: Int) {
-    m.c0(-1442752422)
+fun PointerInputBox(state: ry5, enabled: Boolean, content: ComposableLambda, m: Composer, changed: Int) {
+    m.startRestartGroup(-1442752422)
     // Bit 8 of changed selects which check, f or h, compares state, and the same bit decides how
     // stateChanged is worked out below.
     var dirty = if ((changed and 6) == 0) {
-        (if (if ((changed and 8) == 0) m.f(state) else m.h(state)) 4 else 2) or changed
+        (if (if ((changed and 8) == 0) m.changed(state) else m.changedInstance(state)) 4 else 2) or changed
     } else {
         changed
     }
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (m.g(enabled)) 32 else 16)
+        dirty = dirty or (if (m.changed(enabled)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (m.h(content)) 256 else 128)
+        dirty = dirty or (if (m.changedInstance(content)) 256 else 128)
     }
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        m.b0(-1299459355)
-        val modifier: ej3
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        m.startReplaceGroup(-1299459355)
+        val modifier: Modifier
         if (enabled) {
-            m.b0(-1299415211)
+            m.startReplaceGroup(-1299415211)
             // Group value 4 means state was reported changed; with bit 8 set, m.h(state) is asked
             // again, so the gd0 handler is rebuilt only when state differs.
-            val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.h(state))
-            var handlerSlot = m.P()
-            if (stateChanged || handlerSlot === zq0.a) {
+            val stateChanged = (dirty and 0xe) == 4 || ((dirty and 8) != 0 && m.changedInstance(state))
+            var handlerSlot = m.rememberedValue()
+            if (stateChanged || handlerSlot === Composer.Empty) {
                 handlerSlot = gd0(state, null, 1.toByte())
-                m.k0(handlerSlot)
+                m.updateRememberedValue(handlerSlot)
             }
             // The handler object, not a new lambda each time, is what sa.o0 wraps, so an unchanged
             // state keeps the same handler across calls.
-            modifier = sa.o0(handlerSlot as h02)
-            m.p(false)
+            modifier = sa.o0(handlerSlot as Function2)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1298836224)
-            m.p(false)
-            modifier = bj3.a
+            m.startReplaceGroup(-1298836224)
+            m.endReplaceGroup()
+            modifier = Modifier
         }
         // Shifting right by 3 moves content's 0x380 group into the 0x70 slot of ae1.f: a content
         // code of 256 becomes 32 and 128 becomes 16.
         ae1.f(modifier, content, m, (dirty shr 3) and 0x70)
-        m.p(false)
+        m.endReplaceGroup()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = ho0(state, enabled, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = ho0(state, enabled, content, changed, 0.toByte())
 }
 
 /**
@@ -729,84 +739,84 @@ fun PointerInputBox(state: ry5, enabled: Boolean, content: pp0, m: m12, changed:
  * All preference-backed values are read from the "app_settings" file only on the first call or
  * when the context check reports a change.
  */
-fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
-    m.c0(1117269034)
-    val dirty = (if (m.g(expanded)) 4 else 2) or changed
-    if (m.S(dirty and 1, (dirty and 3) != 2)) {
-        val context = m.j(ta.b) as Context
+fun HapticsSection(expanded: Boolean, m: Composer, changed: Int) {
+    m.startRestartGroup(1117269034)
+    val dirty = (if (m.changed(expanded)) 4 else 2) or changed
+    if (m.shouldExecute((dirty and 3) != 2, dirty and 1)) {
+        val context = m.consume(LocalContext) as Context
         val empty = zq0.a
-        val contextChanged = m.f(context)
-        var slot = m.P()
+        val contextChanged = m.changed(context)
+        var slot = m.rememberedValue()
         if (contextChanged || slot === empty) {
             // Support is true only when HapticsHelper.getVibrator returns a non-null Vibrator
             // whose hasVibrator() is true.
             val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
             slot = vibrator != null && vibrator.hasVibrator()
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val hasVibrator = slot as Boolean
-        val contextChangedAgain = m.f(context)
-        slot = m.P()
+        val contextChangedAgain = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedAgain || slot === empty) {
             val vibrator: Vibrator? = HapticsHelper.getVibrator(context)
             slot = vibrator != null && vibrator.hasVibrator()
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val canVibrate = slot as Boolean
-        val contextChangedForEnabled = m.f(context)
-        slot = m.P()
+        val contextChangedForEnabled = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForEnabled || slot === empty) {
             // Missing "haptics_enabled" means enabled; the value is read once, so later writes to
             // the file by other code are not reread here until the context changes.
             val sharedPreferences = context.getSharedPreferences("app_settings", 0)
-            slot = ie1.B(sharedPreferences.getBoolean("haptics_enabled", true))
-            m.k0(slot)
+            slot = mutableStateOf(sharedPreferences.getBoolean("haptics_enabled", true))
+            m.updateRememberedValue(slot)
         }
-        val enabledState = slot as wp3
-        val contextChangedForStrength = m.f(context)
-        slot = m.P()
+        val enabledState = slot as MutableState<Any?>
+        val contextChangedForStrength = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForStrength || slot === empty) {
             val sharedPreferences = context.getSharedPreferences("app_settings", 0)
             // Stored strength is clamped to 10 to 100 before use, so a stored 5 becomes 10 and 150
             // becomes 100; a missing value gives 50.
             val strength = sharedPreferences.getInt("haptics_strength", 50).coerceIn(10, 100).toFloat()
             slot = t74(strength)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val strengthState = slot as t74
-        val contextChangedForSlider = m.f(context)
-        slot = m.P()
+        val contextChangedForSlider = m.changed(context)
+        slot = m.rememberedValue()
         if (contextChangedForSlider || slot === empty) {
             // The slider starts from the current strength with range 10 to 100; it is rebuilt only
             // with the context, so later changes to strengthState do not reseed it.
             slot = zg5(strengthState.j(), el0(10.0f, 100.0f), 2)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val sliderState = slot as zg5
         // A missing background layer disables the layer path, so useLayer is false without calling
         // o43.a.
-        val backgroundLayer = m.j(o43.a) as cv2?
+        val backgroundLayer = m.consume(o43.a) as cv2?
         val useLayer: Boolean
         if (backgroundLayer != null) {
-            m.b0(-46258611)
+            m.startReplaceGroup(-46258611)
             useLayer = o43.a(backgroundLayer, m)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1434015704)
-            m.p(false)
+            m.startReplaceGroup(-1434015704)
+            m.endReplaceGroup()
             useLayer = false
         }
         // Shifting dirty left by 9 moves expanded's code into the 0x1c00 group of zc1.g: a changed
         // expanded (4) becomes 2048, an unchanged one (2) becomes 1024.
         zc1.g(
-            kg1.X(R.string.haptics_section, m), null, true, expanded,
-            r4.Y(302371264, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
+            ComposeCalls.stringResource(R.string.haptics_section, m), null, true, expanded,
+            ComposeCalls.rememberComposableLambda(302371264, zb5(hasVibrator, enabledState, context, canVibrate, strengthState, useLayer, backgroundLayer, sliderState), m),
             m, ((dirty shl 9) and 0x1c00) or 0x6180, 2
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = jh4(expanded, changed, 5.toByte())
+    m.endRestartGroup()?.d = jh4(expanded, changed, 5.toByte())
 }
 
 /**
@@ -814,36 +824,36 @@ fun HapticsSection(expanded: Boolean, m: m12, changed: Int) {
  * and "en". currentLanguage, onSelect and onDismiss go to the c50 body, and onDismiss is also
  * passed directly as the dismiss handler.
  */
-fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m12, changed: Int) {
-    m.c0(2082134001)
-    val dirty = changed or (if (m.f(currentLanguage)) 4 else 2) or (if (m.h(onSelect)) 256 else 128)
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val colorScheme = (m.j(kc3.a) as hc3).a
-        val systemLabel = kg1.X(R.string.language_follow_system, m)
+fun LanguageDialog(currentLanguage: String, onDismiss: () -> Unit, onSelect: (Any?) -> Unit, m: Composer, changed: Int) {
+    m.startRestartGroup(2082134001)
+    val dirty = changed or (if (m.changed(currentLanguage)) 4 else 2) or (if (m.changedInstance(onSelect)) 256 else 128)
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val colorScheme = (m.consume(kc3.a) as hc3).a
+        val systemLabel = ComposeCalls.stringResource(R.string.language_follow_system, m)
         // The codes paired with labels here are the values SettingsScreen reads back from the
         // "language" preference; a new code needs a matching branch in SettingsScreen's
         // languageLabel when.
         val systemOption = e74("system", systemLabel)
-        val chineseLabel = kg1.X(R.string.language_zh, m)
+        val chineseLabel = ComposeCalls.stringResource(R.string.language_zh, m)
         val chineseOption = e74("zh", chineseLabel)
-        val nyaLabel = kg1.X(R.string.language_nya, m)
+        val nyaLabel = ComposeCalls.stringResource(R.string.language_nya, m)
         val nyaOption = e74("nya", nyaLabel)
-        val englishLabel = kg1.X(R.string.language_en, m)
+        val englishLabel = ComposeCalls.stringResource(R.string.language_en, m)
         val englishOption = e74("en", englishLabel)
         // The list is built on every call that is not skipped, so label changes from string
         // resources show on the next call.
         val options = listOf(systemOption, chineseOption, nyaOption, englishOption)
         val containerColor = colorScheme.G
         g86.a(
-            onDismiss, r4.Y(1569264697, ub5(onDismiss, colorScheme, 0.toByte()), m), null, null,
-            r4.Y(479519549, kr3(colorScheme, 13.toByte()), m),
-            r4.Y(207083262, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m),
+            onDismiss, ComposeCalls.rememberComposableLambda(1569264697, ub5(onDismiss, colorScheme, 0.toByte()), m), null, null,
+            ComposeCalls.rememberComposableLambda(479519549, kr3(colorScheme, 13.toByte()), m),
+            ComposeCalls.rememberComposableLambda(207083262, c50(options, onSelect, onDismiss, currentLanguage, colorScheme, 13.toByte()), m),
             null, containerColor, 0L, 0L, 0L, null, m, 1769526, 0, 16028
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = vb5(currentLanguage, onDismiss, onSelect, changed, 0.toByte())
+    m.endRestartGroup()?.d = vb5(currentLanguage, onDismiss, onSelect, changed, 0.toByte())
 }
 
 /**
@@ -851,61 +861,61 @@ fun LanguageDialog(currentLanguage: String, onDismiss: rz1, onSelect: tz1, m: m1
  * boolean holders start false; all three, together with a scope kept from lc3.Q(m), the context
  * and the callbacks, feed the body blocks.
  */
-fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, changed: Int) {
-    m.c0(-813766299)
-    val dirty = changed or (if (m.f(currentUrl)) 4 else 2)
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
-        val context = m.j(ta.b) as Context
+fun ServerUrlDialog(currentUrl: String, onDismiss: () -> Unit, onSave: (Any?) -> Unit, m: Composer, changed: Int) {
+    m.startRestartGroup(-813766299)
+    val dirty = changed or (if (m.changed(currentUrl)) 4 else 2)
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        val context = m.consume(LocalContext) as Context
         val empty = zq0.a
-        var slot = m.P()
+        var slot = m.rememberedValue()
         // The scope from lc3.Q(m) is created once and reused, so work launched through it by the
         // f72 block shares one scope.
         if (slot === empty) {
             slot = lc3.Q(m)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scope = slot as ax0
         // Group value 4 means currentUrl changed, which resets the text holder to the new URL and
         // drops any text typed so far.
         val urlChanged = (dirty and 0xe) == 4
-        slot = m.P()
+        slot = m.rememberedValue()
         if (urlChanged || slot === empty) {
-            slot = ie1.B(currentUrl)
-            m.k0(slot)
+            slot = mutableStateOf(currentUrl)
+            m.updateRememberedValue(slot)
         }
-        val urlState = slot as wp3
-        slot = m.P()
+        val urlState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val busyState = slot as wp3
-        slot = m.P()
+        val busyState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val statusState = slot as wp3
-        val containerColor = (m.j(kc3.a) as hc3).a.G
-        slot = m.P()
+        val statusState = slot as MutableState<Any?>
+        val containerColor = (m.consume(kc3.a) as hc3).a.G
+        slot = m.rememberedValue()
         if (slot === empty) {
             // The dismiss handler is built once around onDismiss and busyState.
             slot = x3(onDismiss, busyState, 12.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         g86.a(
-            slot as rz1,
-            r4.Y(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
+            slot as () -> Unit,
+            ComposeCalls.rememberComposableLambda(-29230163, f72(scope, onDismiss, onSave, urlState, busyState, statusState, context, currentUrl), m),
             null,
-            r4.Y(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
+            ComposeCalls.rememberComposableLambda(-735826769, c50(currentUrl, context, onSave, onDismiss, busyState, 14.toByte()), m),
             ym2.o,
-            r4.Y(351761970, lq4(urlState, busyState, statusState, 1.toByte()), m),
+            ComposeCalls.rememberComposableLambda(351761970, lq4(urlState, busyState, statusState, 1.toByte()), m),
             null, containerColor, 0L, 0L, 0L, null, m, 1772592, 0, 16020
         )
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = vb5(currentUrl, onDismiss, onSave, changed, 1.toByte())
+    m.endRestartGroup()?.d = vb5(currentUrl, onDismiss, onSave, changed, 1.toByte())
 }
 
 /**
@@ -913,17 +923,17 @@ fun ServerUrlDialog(currentUrl: String, onDismiss: rz1, onSave: tz1, m: m12, cha
  * level is 31 or higher, and m.j(c33.b) yields true; in every other case it returns before laying
  * anything out.
  */
-fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: Int, defaults: Int) {
+fun BlurFallbackBackground(modifier: Modifier?, useBlur: Boolean, m: Composer, changed: Int, defaults: Int) {
     var blurEnabled = useBlur
-    m.c0(994825029)
+    m.startRestartGroup(994825029)
     // Adding 6 makes the modifier group always read as changed; bit 2 of defaults asks for
     // b16.b(m) instead of the passed useBlur.
-    val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.g(blurEnabled)) 32 else 16)
-    val currentModifier: ej3?
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
-        m.X()
-        if ((changed and 1) != 0 && !m.A()) {
-            m.V()
+    val dirty = changed or 6 or (if ((defaults and 2) == 0 && m.changed(blurEnabled)) 32 else 16)
+    val currentModifier: Modifier?
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        m.startDefaults()
+        if ((changed and 1) != 0 && !m.defaultsInvalid) {
+            m.skipToGroupEnd()
             currentModifier = modifier
         } else {
             currentModifier = bj3.a
@@ -932,134 +942,134 @@ fun BlurFallbackBackground(modifier: ej3?, useBlur: Boolean, m: m12, changed: In
                 blurEnabled = b16.b(m)
             }
         }
-        m.q()
+        m.endDefaults()
         val skipDrawing: Boolean
         if (!blurEnabled) {
-            m.b0(1558218050)
-            m.p(false)
+            m.startReplaceGroup(1558218050)
+            m.endReplaceGroup()
             skipDrawing = true
         } else {
-            m.b0(-1750849850)
+            m.startReplaceGroup(-1750849850)
             val overlayRequested: Boolean
             // Below SDK level 31 the overlay flag is forced to false, so drawing is always skipped
             // there.
             if (Build.VERSION.SDK_INT >= 31) {
-                m.b0(989408102)
-                overlayRequested = m.j(c33.b) as Boolean
-                m.p(false)
+                m.startReplaceGroup(989408102)
+                overlayRequested = m.consume(c33.b) as Boolean
+                m.endReplaceGroup()
             } else {
-                m.b0(606881327)
-                m.p(false)
+                m.startReplaceGroup(606881327)
+                m.endReplaceGroup()
                 overlayRequested = false
             }
             skipDrawing = !overlayRequested
-            m.p(false)
+            m.endReplaceGroup()
         }
         // The early path stores d33 with tag 0 and the full path with tag 1; both carry the same
         // original arguments.
         if (skipDrawing) {
-            m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 0.toByte())
+            m.endRestartGroup()?.d = d33(currentModifier, blurEnabled, changed, defaults, 0.toByte())
             return
         }
         val fillMax = tf5.c
         // On the path that reaches here the modifier is bj3.a or the caller's value; a caller
         // passing null without defaults reaching the else branch would fail at this !!.
         val boxModifier = currentModifier!!.S(fillMax)
-        val measurePolicy = yz.c(x15.c, false)
-        val compositeKey = m.U.hashCode()
-        val locals = m.l()
-        val materialized = ql0.I(m, boxModifier)
-        m.e0()
-        if (m.T) {
-            m.k(dw2.T)
+        val measurePolicy = ComposeCalls.boxPolicy(x15.c, false)
+        val compositeKey = m.compoundKeyHash.hashCode()
+        val locals = m.currentCompositionLocalMap
+        val materialized = m.materializeModifier(boxModifier)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(ComposeNodes.Constructor)
         } else {
-            m.n0()
+            m.useNode()
         }
-        kb6.e(ac2.n, m, measurePolicy)
-        kb6.e(ac2.m, m, locals)
-        kb6.e(ac2.o, m, compositeKey)
-        kb6.d(m)
-        kb6.e(ac2.l, m, materialized)
+        ComposeNodes.set(ComposeNodes.SetMeasurePolicy, m, measurePolicy)
+        ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, m, locals)
+        ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, m, compositeKey)
+        ComposeNodes.reconcile(m)
+        ComposeNodes.set(ComposeNodes.SetModifier, m, materialized)
         // Three shades of one base color at 0.18, 0.3 and 0.36 alpha form the first layer; the
         // tint layer drawn after it sits on top.
         val shadeColors = listOf(
-            xl0(xl0.c(0.18f, -72057594037927936L)),
-            xl0(xl0.c(0.3f, -72057594037927936L)),
-            xl0(xl0.c(0.36f, -72057594037927936L))
+            xl0(Colors.withAlpha(0.18f, -72057594037927936L)),
+            xl0(Colors.withAlpha(0.3f, -72057594037927936L)),
+            xl0(Colors.withAlpha(0.36f, -72057594037927936L))
         )
         // Both layers use fillMax, so they span the whole box whatever the modifier size.
         yz.a(za3.J(fillMax, cw4.m(shadeColors), null, 6), m, 6)
         val tintColors = listOf(
-            xl0(xl0.c(0.5f, -66971081449144320L)),
-            xl0(xl0.c(0.2f, -7255333634310144L)),
-            xl0(xl0.c(0.1f, -7064387978264576L)),
-            xl0(xl0.c(0.66f, -66971081449144320L))
+            xl0(Colors.withAlpha(0.5f, -66971081449144320L)),
+            xl0(Colors.withAlpha(0.2f, -7255333634310144L)),
+            xl0(Colors.withAlpha(0.1f, -7064387978264576L)),
+            xl0(Colors.withAlpha(0.66f, -66971081449144320L))
         )
         yz.a(za3.J(fillMax, cw4.m(tintColors), null, 6), m, 0)
-        m.p(true)
+        m.endNode()
     } else {
-        m.V()
+        m.skipToGroupEnd()
         currentModifier = modifier
     }
-    m.t()?.d = d33(currentModifier, blurEnabled, changed, defaults, 1.toByte())
+    m.endRestartGroup()?.d = d33(currentModifier, blurEnabled, changed, defaults, 1.toByte())
 }
 
 /**
  * Forwards to ViewHostContent with a null middle argument.
  */
-fun ViewHost(modifier: ej3, content: pp0, m: m12, changed: Int) {
-    m.c0(2064964257)
-    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+fun ViewHost(modifier: Modifier, content: ComposableLambda, m: Composer, changed: Int) {
+    m.startRestartGroup(2064964257)
+    var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
-        dirty = dirty or (if (m.h(content)) 32 else 16)
+        dirty = dirty or (if (m.changedInstance(content)) 32 else 16)
     }
-    if (m.S(dirty and 1, (dirty and 0x13) != 18)) {
+    if (m.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // Shifting left by 3 moves content's 0x30 group to 0x180: a changed content (32) becomes
         // 256 and an unchanged one (16) becomes 128, while 0x30 marks the null middle argument.
         ViewHostContent(modifier, content, m, (dirty and 0xe) or 0x30 or ((dirty shl 3) and 0x380))
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = gf(modifier, content, changed, 0.toByte())
+    m.endRestartGroup()?.d = gf(modifier, content, changed, 0.toByte())
 }
 
 /**
- * Creates a wp3 holder from y74(null, ac2.G) and an o7 callback around it, each only once, feeds
+ * Creates a MutableState<Any?> holder from y74(null, ac2.G) and an o7 callback around it, each only once, feeds
  * the callback to rememberViewState, then provides the resulting holder through cv5.b to a block
  * that draws content with modifier and the holder.
  */
-fun ViewHostContent(modifier: ej3, content: pp0, m: m12, changed: Int) {
-    m.c0(771959668)
-    var dirty = if ((changed and 6) == 0) (if (m.f(modifier)) 4 else 2) or changed else changed
+fun ViewHostContent(modifier: Modifier, content: ComposableLambda, m: Composer, changed: Int) {
+    m.startRestartGroup(771959668)
+    var dirty = if ((changed and 6) == 0) (if (m.changed(modifier)) 4 else 2) or changed else changed
     if ((changed and 0x30) == 0) {
         // The middle group is compared against null, because ViewHost always passes null there.
-        dirty = dirty or (if (m.h(null)) 32 else 16)
+        dirty = dirty or (if (m.changedInstance(null)) 32 else 16)
     }
     if ((changed and 0x180) == 0) {
-        dirty = dirty or (if (m.h(content)) 256 else 128)
+        dirty = dirty or (if (m.changedInstance(content)) 256 else 128)
     }
-    if (m.S(dirty and 1, (dirty and 0x93) != 146)) {
+    if (m.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val empty = zq0.a
-        var slot = m.P()
+        var slot = m.rememberedValue()
         if (slot === empty) {
             val state = y74(null, ac2.G)
-            m.k0(state)
+            m.updateRememberedValue(state)
             slot = state
         }
-        val viewState = slot as wp3
-        slot = m.P()
+        val viewState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = o7(viewState, 2.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         // rememberViewState is handed the o7 callback from the first call; since that slot is
         // never rebuilt, the same callback stays in use.
-        val holder = rememberViewState(slot as rz1, m, 0)
-        g86.j(cv5.b.a(holder), r4.Y(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
+        val holder = rememberViewState(slot as () -> Unit, m, 0)
+        g86.j(cv5.b.a(holder), ComposeCalls.rememberComposableLambda(-291176396, ge4(modifier, viewState, content, 6.toByte()), m), m, 48)
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
-    m.t()?.d = gf(modifier, content, changed, 1.toByte())
+    m.endRestartGroup()?.d = gf(modifier, content, changed, 1.toByte())
 }
 
 /**
@@ -1070,153 +1080,153 @@ fun ViewHostContent(modifier: ej3, content: pp0, m: m12, changed: Int) {
  * content block inside rf1.b.
  */
 fun SettingsScreen(
-    onBack: rz1,
-    onNavigateToAbout: rz1,
-    onNavigateToAppearance: rz1,
-    onNavigateToPlayback: rz1,
-    onNavigateToPlayerSettings: rz1,
-    m: m12,
+    onBack: () -> Unit,
+    onNavigateToAbout: () -> Unit,
+    onNavigateToAppearance: () -> Unit,
+    onNavigateToPlayback: () -> Unit,
+    onNavigateToPlayerSettings: () -> Unit,
+    m: Composer,
     changed: Int
 ) {
     val empty = zq0.a
-    m.c0(849119786)
+    m.startRestartGroup(849119786)
     // Each callback takes its own bit group with a changed code of 4, 32, 256, 2048 or 16384 and
     // an unchanged code of half that; only callback identity is compared.
-    val dirty = changed or (if (m.h(onBack)) 4 else 2) or (if (m.h(onNavigateToAbout)) 32 else 16) or
-            (if (m.h(onNavigateToAppearance)) 256 else 128) or (if (m.h(onNavigateToPlayback)) 2048 else 1024) or
-            (if (m.h(onNavigateToPlayerSettings)) 16384 else 8192)
+    val dirty = changed or (if (m.changedInstance(onBack)) 4 else 2) or (if (m.changedInstance(onNavigateToAbout)) 32 else 16) or
+            (if (m.changedInstance(onNavigateToAppearance)) 256 else 128) or (if (m.changedInstance(onNavigateToPlayback)) 2048 else 1024) or
+            (if (m.changedInstance(onNavigateToPlayerSettings)) 16384 else 8192)
     // 0x2493 masks one bit of each group plus bit 0; 9362 is the pattern where every callback
     // reports unchanged.
-    if (m.S(dirty and 1, (dirty and 0x2493) != 9362)) {
-        val context = m.j(ta.b) as Context
-        var slot = m.P()
+    if (m.shouldExecute((dirty and 0x2493) != 9362, dirty and 1)) {
+        val context = m.consume(LocalContext) as Context
+        var slot = m.rememberedValue()
         if (slot === empty) {
             slot = lc3.Q(m)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scope = slot as ax0
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = ct4(13.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         // The search query holder comes from ac1.P with an empty key array and a ct4 factory built
         // once, so its value is not tied to any key here.
-        val searchQueryState = ac1.P(emptyArray<Any>(), slot as rz1, m, 48) as wp3
+        val searchQueryState = ac1.P(emptyArray<Any>(), slot as () -> Unit, m, 48) as MutableState<Any?>
         val listState = ub3.V(m)
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = cl(context)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val client = slot as cl
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(null)
-            m.k0(slot)
+            slot = mutableStateOf(null)
+            m.updateRememberedValue(slot)
         }
-        val updateResultState = slot as wp3
-        slot = m.P()
+        val updateResultState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val showUpdateDialogState = slot as wp3
-        slot = m.P()
+        val showUpdateDialogState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(null)
-            m.k0(slot)
+            slot = mutableStateOf(null)
+            m.updateRememberedValue(slot)
         }
-        val updateErrorState = slot as wp3
-        slot = m.P()
+        val updateErrorState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val noUpdateState = slot as wp3
-        slot = m.P()
+        val noUpdateState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val checkingUpdateState = slot as wp3
-        slot = m.P()
+        val checkingUpdateState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         var stemSuffix = ""
         if (slot === empty) {
-            slot = ie1.B("")
-            m.k0(slot)
+            slot = mutableStateOf("")
+            m.updateRememberedValue(slot)
         }
-        val versionTextState = slot as wp3
-        slot = m.P()
+        val versionTextState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val downloadingState = slot as wp3
-        slot = m.P()
+        val downloadingState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(0L)
-            m.k0(slot)
+            slot = mutableStateOf(0L)
+            m.updateRememberedValue(slot)
         }
-        val downloadedBytesState = slot as wp3
-        slot = m.P()
+        val downloadedBytesState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(0L)
-            m.k0(slot)
+            slot = mutableStateOf(0L)
+            m.updateRememberedValue(slot)
         }
-        val totalBytesState = slot as wp3
-        slot = m.P()
+        val totalBytesState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val downloadFailedState = slot as wp3
-        slot = m.P()
+        val downloadFailedState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val downloadDoneState = slot as wp3
-        slot = m.P()
+        val downloadDoneState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B("")
-            m.k0(slot)
+            slot = mutableStateOf("")
+            m.updateRememberedValue(slot)
         }
-        val downloadMessageState = slot as wp3
-        slot = m.P()
+        val downloadMessageState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
             // Each preference file handle is fetched once and kept; the holders seeded from it
             // below read their values only on the first call.
             slot = context.getSharedPreferences("music_cache", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cachePrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             // Caching defaults to on and the focus lock to off when the keys are missing.
-            slot = ie1.B(cachePrefs.getBoolean("cache_enabled", true))
-            m.k0(slot)
+            slot = mutableStateOf(cachePrefs.getBoolean("cache_enabled", true))
+            m.updateRememberedValue(slot)
         }
-        val cacheEnabledState = slot as wp3
-        slot = m.P()
+        val cacheEnabledState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = context.getSharedPreferences("player_prefs", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val playerPrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(playerPrefs.getBoolean("focus_lock_enabled", false))
-            m.k0(slot)
+            slot = mutableStateOf(playerPrefs.getBoolean("focus_lock_enabled", false))
+            m.updateRememberedValue(slot)
         }
-        val focusLockState = slot as wp3
-        val contextChanged = m.f(context)
-        slot = m.P()
+        val focusLockState = slot as MutableState<Any?>
+        val contextChanged = m.changed(context)
+        slot = m.rememberedValue()
         // The stem separation object is rebuilt only when the context changes; its e, g and i
         // streams feed the status, progress and note values below.
         if (contextChanged || slot === empty) {
             slot = jn3.c1.z(context).j
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val stemSeparation = slot as om5
         val stemStatusState = ae1.o(stemSeparation.e, m, 3)
@@ -1226,56 +1236,56 @@ fun SettingsScreen(
         // When the status's a is true the tip is the ae1.Q text built from progress and note;
         // otherwise it is the fixed hint string.
         if ((stemStatusState.value as pm5).a) {
-            m.b0(-39600280)
+            m.startReplaceGroup(-39600280)
             stemTip = ae1.Q(stemProgressState.value as qm5, stemNoteState.value as String, m)
-            m.p(false)
+            m.endReplaceGroup()
         } else {
-            m.b0(-39597769)
-            stemTip = kg1.X(R.string.stem_separation_hint, m)
-            m.p(false)
+            m.startReplaceGroup(-39597769)
+            stemTip = ComposeCalls.stringResource(R.string.stem_separation_hint, m)
+            m.endReplaceGroup()
         }
         // When d is true, a newline and the local-only string are appended to whichever tip was
         // chosen above.
         if ((stemStatusState.value as pm5).d) {
-            m.b0(-39594951)
-            stemSuffix = "\n" + kg1.X(R.string.stem_local_only, m)
+            m.startReplaceGroup(-39594951)
+            stemSuffix = "\n" + ComposeCalls.stringResource(R.string.stem_local_only, m)
         } else {
-            m.b0(-1227392300)
+            m.startReplaceGroup(-1227392300)
         }
-        m.p(false)
+        m.endReplaceGroup()
         val fullStemTip = stemTip + stemSuffix
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = context.getSharedPreferences("app_settings", 0)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val appPrefs = slot as SharedPreferences
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
             // A stored null falls back to "system", so languageState never holds null.
             val storedLanguage = appPrefs.getString("language", "system")
-            slot = ie1.B(storedLanguage ?: "system")
-            m.k0(slot)
+            slot = mutableStateOf(storedLanguage ?: "system")
+            m.updateRememberedValue(slot)
         }
-        val languageState = slot as wp3
-        slot = m.P()
+        val languageState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val showLanguageDialogState = slot as wp3
-        slot = m.P()
+        val showLanguageDialogState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(mw4.p)
-            m.k0(slot)
+            slot = mutableStateOf(mw4.p)
+            m.updateRememberedValue(slot)
         }
-        val musicSourceState = slot as wp3
-        slot = m.P()
+        val musicSourceState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(false)
-            m.k0(slot)
+            slot = mutableStateOf(false)
+            m.updateRememberedValue(slot)
         }
-        val showMusicSourceDialogState = slot as wp3
+        val showMusicSourceDialogState = slot as MutableState<Any?>
         // The theme is read from preferences on every call, unlike the language, so a theme change
         // made elsewhere shows the next time this runs.
         var theme = "auto"
@@ -1297,125 +1307,125 @@ fun SettingsScreen(
             themeGroupKey = -39567685
             themeLabelRes = R.string.theme_follow_system
         }
-        m.b0(themeGroupKey)
+        m.startReplaceGroup(themeGroupKey)
         val themeLabel = kg1.X(themeLabelRes, m)
-        m.p(false)
-        slot = m.P()
+        m.endReplaceGroup()
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = jm3.i.q(context)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val cacheManager = slot as jm3
-        slot = m.P()
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(cacheManager.j())
-            m.k0(slot)
+            slot = mutableStateOf(cacheManager.j())
+            m.updateRememberedValue(slot)
         }
-        val cacheDataState = slot as wp3
-        slot = m.P()
+        val cacheDataState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(cacheManager.m())
-            m.k0(slot)
+            slot = mutableStateOf(cacheManager.m())
+            m.updateRememberedValue(slot)
         }
-        val cachedSongCountState = slot as wp3
-        slot = m.P()
+        val cachedSongCountState = slot as MutableState<Any?>
+        slot = m.rememberedValue()
         if (slot === empty) {
-            slot = ie1.B(nk())
-            m.k0(slot)
+            slot = mutableStateOf(nk())
+            m.updateRememberedValue(slot)
         }
-        val storageInfoState = slot as wp3
+        val storageInfoState = slot as MutableState<Any?>
         // The storage info effect is keyed on Unit, and its sa3 block is rebuilt only when the
         // context changes.
-        val contextChangedForStorage = m.h(context)
-        slot = m.P()
+        val contextChangedForStorage = m.changedInstance(context)
+        slot = m.rememberedValue()
         if (contextChangedForStorage || slot === empty) {
             slot = sa3(context, storageInfoState, null, 1.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
-        lc3.f(slot as h02, m, Unit)
+        lc3.f(slot as Function2, m, Unit)
         val cacheEnabled = cacheEnabledState.value as Boolean
-        val managerChanged = m.h(cacheManager)
-        slot = m.P()
+        val managerChanged = m.changedInstance(cacheManager)
+        slot = m.rememberedValue()
         if (managerChanged || slot === empty) {
             val effect = v81(cacheManager, cacheDataState, cachedSongCountState, null, 12.toByte())
-            m.k0(effect)
+            m.updateRememberedValue(effect)
             slot = effect
         }
         // Keyed on the current cache flag, so toggling caching makes lc3.f run the v81 block
         // again, which refreshes the cache data and song count holders.
-        lc3.f(slot as h02, m, cacheEnabled)
-        val lifecycleOwner = m.j(n43.a) as s03
+        lc3.f(slot as Function2, m, cacheEnabled)
+        val lifecycleOwner = m.consume(n43.a) as s03
         // The ua4 observer is rebuilt when any of the four captured objects changes, and lc3.c
         // re-registers it for the lifecycle owner and cache manager.
-        val lifecycleKeysChanged = m.h(cacheManager) or m.h(scope) or m.h(context) or m.h(lifecycleOwner)
-        slot = m.P()
+        val lifecycleKeysChanged = m.changedInstance(cacheManager) or m.changedInstance(scope) or m.changedInstance(context) or m.changedInstance(lifecycleOwner)
+        slot = m.rememberedValue()
         if (lifecycleKeysChanged || slot === empty) {
             slot = ua4(lifecycleOwner, cacheManager, scope, cacheDataState, cachedSongCountState, context, storageInfoState)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
-        lc3.c(lifecycleOwner, cacheManager, slot as tz1, m)
+        lc3.c(lifecycleOwner, cacheManager, slot as (Any?) -> Unit, m)
         // The update-check action captures the scope, client and context along with the holders it
         // writes: checking, result, dialog, error, no-update and version text.
-        val checkKeysChanged = m.h(scope) or m.h(client) or m.h(context)
-        slot = m.P()
+        val checkKeysChanged = m.changedInstance(scope) or m.changedInstance(client) or m.changedInstance(context)
+        slot = m.rememberedValue()
         if (checkKeysChanged || slot === empty) {
             slot = aa3(scope, client, context, checkingUpdateState, updateResultState, showUpdateDialogState, updateErrorState, noUpdateState, versionTextState)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
-        val onCheckUpdate = slot as rz1
+        val onCheckUpdate = slot as () -> Unit
         // The download action reports through the downloading, byte count, failed, done and
         // message holders, and also writes the update result and dialog holders.
-        val downloadKeysChanged = m.h(scope) or m.h(client)
-        slot = m.P()
+        val downloadKeysChanged = m.changedInstance(scope) or m.changedInstance(client)
+        slot = m.rememberedValue()
         if (downloadKeysChanged || slot === empty) {
             val action = pn0(scope, client, downloadingState, downloadedBytesState, totalBytesState, updateResultState, showUpdateDialogState, downloadFailedState, downloadDoneState, downloadMessageState)
-            m.k0(action)
+            m.updateRememberedValue(action)
             slot = action
         }
-        val onDownloadUpdate = slot as rz1
-        val colorScheme = (m.j(kc3.a) as hc3).a
+        val onDownloadUpdate = slot as () -> Unit
+        val colorScheme = (m.consume(kc3.a) as hc3).a
         val blurEnabled = b16.b(m)
         val backgroundLayer = rememberBackgroundLayer(colorScheme.n, m)
         val topBarSaver = n36.d
         // The three float keys are fixed, -3.4028235E38 (the negated largest float) and two zeros,
         // so the u3 factory is built once; n36.d is passed as the saver for the top bar state.
-        val topBarKeysChanged = m.c(-3.4028235E38f) or m.c(0.0f) or m.c(0.0f)
-        slot = m.P()
+        val topBarKeysChanged = m.changed(-3.4028235E38f) or m.changed(0.0f) or m.changed(0.0f)
+        slot = m.rememberedValue()
         if (topBarKeysChanged || slot === empty) {
             slot = u3(14.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
-        val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as rz1, m, 0) as n36
-        slot = m.P()
+        val topBarState = ac1.R(emptyArray<Any>(), topBarSaver, slot as () -> Unit, m, 0) as n36
+        slot = m.rememberedValue()
         if (slot === empty) {
             slot = kk0(17.toByte())
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
-        val canScroll = slot as rz1
+        val canScroll = slot as () -> Unit
         val snapSpec = ub3.i0(3, m)
         val flingSpec = uj5.a(m)
         // The om1 behavior is rebuilt when the top bar state, either spec, or the canScroll
         // function changes.
-        val scrollKeysChanged = m.f(topBarState) or m.f(canScroll) or m.f(snapSpec) or m.f(flingSpec)
-        slot = m.P()
+        val scrollKeysChanged = m.changed(topBarState) or m.changed(canScroll) or m.changed(snapSpec) or m.changed(flingSpec)
+        slot = m.rememberedValue()
         if (scrollKeysChanged || slot === empty) {
             slot = om1(topBarState, snapSpec, flingSpec, canScroll)
-            m.k0(slot)
+            m.updateRememberedValue(slot)
         }
         val scrollBehavior = slot as om1
-        val appSectionTitle = kg1.X(R.string.settings_section_app, m)
-        val playbackSectionTitle = kg1.X(R.string.settings_section_playback, m)
-        val hapticsSectionTitle = kg1.X(R.string.haptics_section, m)
-        val aboutSectionTitle = kg1.X(R.string.settings_section_about, m)
+        val appSectionTitle = ComposeCalls.stringResource(R.string.settings_section_app, m)
+        val playbackSectionTitle = ComposeCalls.stringResource(R.string.settings_section_playback, m)
+        val hapticsSectionTitle = ComposeCalls.stringResource(R.string.haptics_section, m)
+        val aboutSectionTitle = ComposeCalls.stringResource(R.string.settings_section_about, m)
         val appGroup = SettingGroup.App
-        val appearanceTitle = kg1.X(R.string.personalization, m)
+        val appearanceTitle = ComposeCalls.stringResource(R.string.personalization, m)
         // The last argument is the search keyword string that the filter below appends to label,
         // subtitle and section title; new searchable terms for a row go there.
         val appearanceItem = SettingItem(SettingId.Appearance, appGroup, appearanceTitle, themeLabel, appSectionTitle, "\u5916\u89c2 \u4e3b\u9898 \u58c1\u7eb8 appearance theme wallpaper")
-        val lyricsTitle = kg1.X(R.string.lyrics_style_entry_title, m)
-        val lyricsSubtitle = kg1.X(R.string.lyrics_style_entry_subtitle, m)
+        val lyricsTitle = ComposeCalls.stringResource(R.string.lyrics_style_entry_title, m)
+        val lyricsSubtitle = ComposeCalls.stringResource(R.string.lyrics_style_entry_subtitle, m)
         val lyricsItem = SettingItem(SettingId.Lyrics, appGroup, lyricsTitle, lyricsSubtitle, appSectionTitle, "\u6b4c\u8bcd \u5b57\u53f7 \u7ffb\u8bd1 \u97f3\u8bd1 lyrics font translation")
-        val languageTitle = kg1.X(R.string.language, m)
+        val languageTitle = ComposeCalls.stringResource(R.string.language, m)
         val language = languageState.value as String
         // Labels come from context.getString, not from the composition, and any unknown code shows
         // the follow-system label.
@@ -1427,57 +1437,53 @@ fun SettingsScreen(
             else -> context.getString(R.string.language_follow_system)
         }
         val languageItem = SettingItem(SettingId.Language, appGroup, languageTitle, languageLabel, appSectionTitle, "\u8bed\u8a00 language \u4e2d\u6587 English")
-        val musicSourceTitle = kg1.X(R.string.settings_music_source, m)
+        val musicSourceTitle = ComposeCalls.stringResource(R.string.settings_music_source, m)
         // The music source row shows the raw holder value as its subtitle, starting from mw4.p.
         val musicSource = musicSourceState.value as String
         val musicSourceItem = SettingItem(SettingId.MusicSource, appGroup, musicSourceTitle, musicSource, appSectionTitle, "\u97f3\u4e50 \u8fde\u63a5\u6e90 \u670d\u52a1\u5668 url AGPL \u5f00\u6e90 music source server")
-        val adsTitle = kg1.X(R.string.settings_ads_title, m)
-        val adsSubtitle = kg1.X(R.string.settings_ads_subtitle, m)
+        val adsTitle = ComposeCalls.stringResource(R.string.settings_ads_title, m)
+        val adsSubtitle = ComposeCalls.stringResource(R.string.settings_ads_subtitle, m)
         val adsItem = SettingItem(SettingId.Ads, appGroup, adsTitle, adsSubtitle, appSectionTitle, "\u5e7f\u544a ads banner \u63a8\u8350 \u4e2a\u6027\u5316 advertising")
         val playbackGroup = SettingGroup.Playback
-        val focusTitle = kg1.X(R.string.focus_lock, m)
-        val focusSubtitle = kg1.X(R.string.focus_lock_subtitle, m)
+        val focusTitle = ComposeCalls.stringResource(R.string.focus_lock, m)
+        val focusSubtitle = ComposeCalls.stringResource(R.string.focus_lock_subtitle, m)
         val focusItem = SettingItem(SettingId.AudioFocus, playbackGroup, focusTitle, focusSubtitle, playbackSectionTitle, "\u7126\u70b9 \u64ad\u653e focus audio playback")
-        val stemTitle = kg1.X(R.string.stem_separation, m)
+        val stemTitle = ComposeCalls.stringResource(R.string.stem_separation, m)
         val stemItem = SettingItem(SettingId.StemSeparation, playbackGroup, stemTitle, fullStemTip, playbackSectionTitle, "\u4eba\u58f0 \u4f34\u594f \u97f3\u91cf \u5206\u79bb vocals instrumental separation volume")
-        val cacheEnabledTitle = kg1.X(R.string.cache_enabled, m)
-        val cacheEnabledSubtitle = kg1.X(R.string.cache_enabled_subtitle, m)
+        val cacheEnabledTitle = ComposeCalls.stringResource(R.string.cache_enabled, m)
+        val cacheEnabledSubtitle = ComposeCalls.stringResource(R.string.cache_enabled_subtitle, m)
         val cacheEnabledItem = SettingItem(SettingId.CacheEnabled, playbackGroup, cacheEnabledTitle, cacheEnabledSubtitle, playbackSectionTitle, "\u7f13\u5b58 \u79bb\u7ebf cache offline")
-        val cacheManagementTitle = kg1.X(R.string.space_management, m)
+        val cacheManagementTitle = ComposeCalls.stringResource(R.string.space_management, m)
         // The summary formats the cached song count together with the g86.G result for the storage
         // holder's a() value.
-        val storageSummary = kg1.Y(
-            R.string.storage_summary_songs,
-            arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())),
-            m
-        )
+        val storageSummary = ComposeCalls.stringResource(R.string.storage_summary_songs, arrayOf<Any?>((cachedSongCountState.value as Number).toInt(), g86.G((storageInfoState.value as nk).a())), m)
         val cacheManagementItem = SettingItem(SettingId.CacheManagement, playbackGroup, cacheManagementTitle, storageSummary, playbackSectionTitle, "\u7f13\u5b58 \u5b58\u50a8 \u7a7a\u95f4 \u6e05\u7406 cache storage clear")
         val hapticsGroup = SettingGroup.Haptics
-        val hapticsTitle = kg1.X(R.string.haptics_enabled, m)
-        val hapticsSubtitle = kg1.X(R.string.haptics_strength, m)
+        val hapticsTitle = ComposeCalls.stringResource(R.string.haptics_enabled, m)
+        val hapticsSubtitle = ComposeCalls.stringResource(R.string.haptics_strength, m)
         val hapticsItem = SettingItem(SettingId.Haptics, hapticsGroup, hapticsTitle, hapticsSubtitle, hapticsSectionTitle, "\u632f\u52a8 \u89e6\u611f \u6d4b\u8bd5 haptics vibration test")
         val aboutGroup = SettingGroup.About
-        val updateTitle = kg1.X(R.string.settings_check_updates, m)
+        val updateTitle = ComposeCalls.stringResource(R.string.settings_check_updates, m)
         var updateSubtitle: String
         // While a check runs, the checking text replaces the subtitle; otherwise it is the version
         // text from the last check.
         if (checkingUpdateState.value as Boolean) {
-            m.b0(-39342085)
-            updateSubtitle = kg1.X(R.string.settings_update_checking, m)
-            m.p(false)
+            m.startReplaceGroup(-39342085)
+            updateSubtitle = ComposeCalls.stringResource(R.string.settings_update_checking, m)
+            m.endReplaceGroup()
         } else {
-            m.b0(-1219524405)
+            m.startReplaceGroup(-1219524405)
             updateSubtitle = versionTextState.value as String
             // Before any check has filled the version text, the subtitle falls back to the version
             // label plus a fixed build string.
             if (updateSubtitle.length == 0) {
-                updateSubtitle = kg1.X(R.string.version, m) + " 20261207 (115)"
+                updateSubtitle = ComposeCalls.stringResource(R.string.version, m) + " 20261207 (115)"
             }
-            m.p(false)
+            m.endReplaceGroup()
         }
         val updateItem = SettingItem(SettingId.Update, aboutGroup, updateTitle, updateSubtitle, aboutSectionTitle, "\u7248\u672c \u66f4\u65b0 version update")
-        val privacyTitle = kg1.X(R.string.settings_privacy_title, m)
-        val privacySubtitle = kg1.X(R.string.settings_privacy_subtitle, m)
+        val privacyTitle = ComposeCalls.stringResource(R.string.settings_privacy_title, m)
+        val privacySubtitle = ComposeCalls.stringResource(R.string.settings_privacy_subtitle, m)
         val privacyItem = SettingItem(SettingId.Privacy, aboutGroup, privacyTitle, privacySubtitle, aboutSectionTitle, "\u9690\u79c1 \u6743\u9650 privacy permissions")
         // This order is the display order; the filter below keeps it.
         var items = listOf(
@@ -1498,49 +1504,49 @@ fun SettingsScreen(
         }
         val fillMax = tf5.c
         val topStart = x15.c
-        val rootMeasurePolicy = yz.c(topStart, false)
-        val rootKeyHash = m.U.hashCode()
-        val rootLocals = m.l()
-        val rootModifier = ql0.I(m, fillMax)
+        val rootMeasurePolicy = ComposeCalls.boxPolicy(topStart, false)
+        val rootKeyHash = m.compoundKeyHash.hashCode()
+        val rootLocals = m.currentCompositionLocalMap
+        val rootModifier = m.materializeModifier(fillMax)
         val nodeFactory = dw2.T
-        m.e0()
-        if (m.T) {
-            m.k(nodeFactory)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(nodeFactory)
         } else {
-            m.n0()
+            m.useNode()
         }
         val setMeasurePolicy = ac2.n
-        kb6.e(setMeasurePolicy, m, rootMeasurePolicy)
+        ComposeNodes.set(setMeasurePolicy, m, rootMeasurePolicy)
         val setLocals = ac2.m
-        kb6.e(setLocals, m, rootLocals)
+        ComposeNodes.set(setLocals, m, rootLocals)
         val setKeyHash = ac2.o
-        kb6.e(setKeyHash, m, rootKeyHash)
-        kb6.d(m)
+        ComposeNodes.set(setKeyHash, m, rootKeyHash)
+        ComposeNodes.reconcile(m)
         val setModifier = ac2.l
-        kb6.e(setModifier, m, rootModifier)
+        ComposeNodes.set(setModifier, m, rootModifier)
         // The inner layer box fills the screen with backgroundLayer applied before ql0.a and
         // BlurFallbackBackground, so both draw on top of the layer.
         val backgroundModifier = za3.a0(fillMax, backgroundLayer)
-        val backgroundMeasurePolicy = yz.c(topStart, false)
-        val backgroundKeyHash = m.U.hashCode()
-        val backgroundLocals = m.l()
-        val backgroundMaterialized = ql0.I(m, backgroundModifier)
-        m.e0()
-        if (m.T) {
-            m.k(nodeFactory)
+        val backgroundMeasurePolicy = ComposeCalls.boxPolicy(topStart, false)
+        val backgroundKeyHash = m.compoundKeyHash.hashCode()
+        val backgroundLocals = m.currentCompositionLocalMap
+        val backgroundMaterialized = m.materializeModifier(backgroundModifier)
+        m.startReusableNode()
+        if (m.inserting) {
+            m.createNode(nodeFactory)
         } else {
-            m.n0()
+            m.useNode()
         }
-        kb6.e(setMeasurePolicy, m, backgroundMeasurePolicy)
-        kb6.e(setLocals, m, backgroundLocals)
-        kb6.e(setKeyHash, m, backgroundKeyHash)
-        kb6.d(m)
-        kb6.e(setModifier, m, backgroundMaterialized)
+        ComposeNodes.set(setMeasurePolicy, m, backgroundMeasurePolicy)
+        ComposeNodes.set(setLocals, m, backgroundLocals)
+        ComposeNodes.set(setKeyHash, m, backgroundKeyHash)
+        ComposeNodes.reconcile(m)
+        ComposeNodes.set(setModifier, m, backgroundMaterialized)
         ql0.a(null, fillMax, null, m, 48, 13)
         // Defaults value 1 leaves bit 2 clear, so the blurEnabled passed here is used rather than
         // b16.b(m), and the modifier falls back to bj3.a.
         BlurFallbackBackground(null, blurEnabled, m, 0, 1)
-        m.p(true)
+        m.endNode()
         // The scroll connection from scrollBehavior.e is attached to the outer container, so list
         // scrolling reaches the top bar behavior.
         val scrollModifier = nestedScroll(fillMax, scrollBehavior.e, null)
@@ -1548,11 +1554,9 @@ fun SettingsScreen(
         // The rb5 argument order must match its constructor exactly; all holders are passed, not
         // their values, so the content block reads and writes the same state.
         rf1.b(
-            scrollModifier, r4.Y(2073145760, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m),
+            scrollModifier, ComposeCalls.rememberComposableLambda(2073145760, ge4(scrollBehavior, colorScheme, onBack, 26.toByte()), m),
             null, null, null, 0, 0L, background, null,
-            r4.Y(
-                1503633909,
-                rb5(
+            ComposeCalls.rememberComposableLambda(1503633909, rb5(
                     backgroundLayer, onDownloadUpdate, appPrefs, context, searchQueryState, items, listState,
                     onNavigateToAppearance, onNavigateToPlayback, playerPrefs, cachePrefs, stemSeparation,
                     onNavigateToAbout, onCheckUpdate, onNavigateToPlayerSettings, showLanguageDialogState,
@@ -1561,24 +1565,22 @@ fun SettingsScreen(
                     updateResultState, updateErrorState, noUpdateState, downloadingState,
                     downloadedBytesState, totalBytesState, downloadFailedState, downloadDoneState,
                     downloadMessageState, languageState, musicSourceState, 0.toByte()
-                ),
-                m
-            ),
+                ), m),
             m, 806879280, 316
         )
-        m.p(true)
+        m.endNode()
     } else {
-        m.V()
+        m.skipToGroupEnd()
     }
     // The c50 stored with tag 12 captures the five callbacks and the original changed value.
-    m.t()?.d = c50(onBack, onNavigateToAbout, onNavigateToAppearance, onNavigateToPlayback, onNavigateToPlayerSettings, changed, 12.toByte())
+    m.endRestartGroup()?.d = c50(onBack, onNavigateToAbout, onNavigateToAppearance, onNavigateToPlayback, onNavigateToPlayerSettings, changed, 12.toByte())
 }
 
 /**
  * Appends a t5 around block to modifier through S, so it follows existing elements.
  */
-fun pointerInput(modifier: ej3, block: h02): ej3 {
-    return modifier.S(t5(block))
+fun pointerInput(modifier: Modifier, block: Function2): Modifier {
+    return modifier.then(t5(block))
 }
 
 /**
@@ -1649,9 +1651,9 @@ fun lineEndTime(index: Int, lines: List<LyricLine>): Float {
 /**
  * Wraps color in a ui5 brush and appends a yx border with width and shape to modifier.
  */
-fun border(modifier: ej3, width: Float, color: Long, shape: qc5): ej3 {
+fun border(modifier: Modifier, width: Float, color: Long, shape: qc5): Modifier {
     val brush = ui5(color)
-    return modifier.S(yx(width, brush, shape))
+    return modifier.then(yx(width, brush, shape))
 }
 
 /**
@@ -1835,8 +1837,8 @@ fun fitPrioritizingWidth(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight
 /**
  * Appends a zv1 around requester to modifier through S.
  */
-fun focusRequester(modifier: ej3, requester: yv1): ej3 {
-    return modifier.S(zv1(requester))
+fun focusRequester(modifier: Modifier, requester: yv1): Modifier {
+    return modifier.then(zv1(requester))
 }
 
 /**

@@ -2,6 +2,17 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.SliderCaptchaChallengeDto;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Captcha panel that shows a title and a description, then one of the following: a spinner, an
@@ -28,13 +39,13 @@ public final class SliderCaptchaContent implements Function2 {
    public final String rightHint;
    public final String successText;
    public final String failText;
-   public final Callback onVerify;
+   public final Function0 onVerify;
    public final MutableState dragProgress;
    public final MutableState trackColor;
    public final MutableState thumbColor;
    public final String contentDescription;
 
-   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope2 handler, Job2 controller, DensityProvider density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, AnimatableFloat thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Callback onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
+   public SliderCaptchaContent(boolean highlighted, ColorScheme palette, long descriptionColor, CoroutineScope2 handler, Job2 controller, DensityProvider density, MutableState isLoading, MutableState errorMessage, MutableState sliderPosition, MutableState challenge, AnimatableFloat thumbPosition, MutableState imageState, MutableState trackState, MutableState verifyState, String sliderLabel, String tipText, String leftHint, String rightHint, String successText, String failText, Function0 onVerify, MutableState dragProgress, MutableState trackColor, MutableState thumbColor, String contentDescription) {
       this.highlighted = highlighted;
       this.palette = palette;
       this.descriptionColor = descriptionColor;
@@ -66,35 +77,35 @@ public final class SliderCaptchaContent implements Function2 {
    public final Object invoke(Object composerArg, Object flagsArg) {
       Composer composer = (Composer)composerArg;
       int changedFlags = (Integer)flagsArg;
-      if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
-         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-         Modifier2 outerPadding = SearchUtils.paddingAll(emptyModifier, 20.0F);
+      if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
+         Modifier emptyModifier = Modifier.Companion;
+         Modifier outerPadding = Modifiers.padding(emptyModifier, 20.0F);
          ButtonElevation spacing = new ButtonElevation(12.0F, true, new CoroutineErrors((byte)6));
-         ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, ComposeKeys.COLUMN_ALIGNMENT, composer, 6);
-         int hashCode = Long.hashCode(composer.compositeKey);
-         DispatcherSet locals = composer.getCompositionLocals();
-         Modifier2 columnModifier = ColumnKt.applyModifier(composer, outerPadding);
+         ButtonColors columnPolicy = ButtonKt.buttonColors(spacing, Alignment.Companion.getStart(), composer, 6);
+         int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+         DispatcherSet locals = composer.getCurrentCompositionLocalMap();
+         Modifier columnModifier = ColumnKt.applyModifier(composer, outerPadding);
          Dispatchers4.DEFAULT.getClass();
          composer.startNode();
-         boolean inserting = composer.inserting;
-         ContentKey nodeFactory = LayoutNodeFactory.CONSTRUCTOR;
+         boolean inserting = composer.getInserting();
+         ContentKey nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
             composer.useNode();
          }
 
-         SetterKey setPolicy = ComposeKeys.SET_MEASURE_POLICY;
-         ResultKt.updateIfChanged(setPolicy, composer, columnPolicy);
-         NodeSetter setLocals = ComposeKeys.SET_LOCALS;
-         ResultKt.updateIfChanged(setLocals, composer, locals);
+         SetterKey setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setPolicy, composer, columnPolicy);
+         NodeSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setLocals, composer, locals);
          Integer keyHash = hashCode;
-         SetterKey setKeyHash = ComposeKeys.SET_KEY_HASH;
-         ResultKt.updateIfChanged(setKeyHash, composer, keyHash);
-         ResultKt.appendSpacer(composer);
-         NodeSetter setModifier = ComposeKeys.SET_MODIFIER;
-         ResultKt.updateIfChanged(setModifier, composer, columnModifier);
-         String title = ComposeUtils2.getStringResource(R.string.captcha_security_title, composer);
+         SetterKey setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setKeyHash, composer, keyHash);
+         ComposeNodes.reconcile(composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, columnModifier);
+         String title = StringResources_androidKt.stringResource(R.string.captcha_security_title, composer, 0);
          ProvidableLocal styleLocal = StyleTokens.LOCAL;
          TextStyle titleStyle = ((StyleTokenSet)composer.consume(styleLocal)).titleStyle;
          long titleColor;
@@ -107,7 +118,7 @@ public final class SliderCaptchaContent implements Function2 {
          }
 
          ComposeGraphics.renderText(title, null, titleColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131066);
-         String description = ComposeUtils2.getStringResource(R.string.captcha_security_desc, composer);
+         String description = StringResources_androidKt.stringResource(R.string.captcha_security_desc, composer, 0);
          TextStyle bodyStyle = ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle;
          ComposeGraphics.renderText(description, null, this.descriptionColor, 0L, null, 0L, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
          MutableState isLoading = this.isLoading;
@@ -118,25 +129,25 @@ public final class SliderCaptchaContent implements Function2 {
          // Loading takes precedence over both an error and a loaded challenge.
          if (loading) {
             composer.startReplaceGroup(1125719343);
-            Modifier2 rowModifier = SearchUtils.paddingAll(Color2.alpha(emptyModifier, 1.0F), 24.0F);
-            Painter rowPolicy = RowLayouts.measurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
-            int rowHash = Long.hashCode(composer.compositeKey);
-            DispatcherSet rowLocals = composer.getCompositionLocals();
-            Modifier2 rowApplied = ColumnKt.applyModifier(composer, rowModifier);
+            Modifier rowModifier = Modifiers.padding(Color2.alpha(emptyModifier, 1.0F), 24.0F);
+            Painter rowPolicy = RowKt.rowMeasurePolicy(ListKt.CENTER, ComposeKeys.ROW_ALIGNMENT, composer, 6);
+            int rowHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet rowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rowApplied = ColumnKt.applyModifier(composer, rowModifier);
             composer.startNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                composer.createNode(nodeFactory);
             } else {
                composer.useNode();
             }
 
-            ResultKt.updateIfChanged(setPolicy, composer, rowPolicy);
-            ResultKt.updateIfChanged(setLocals, composer, rowLocals);
+            ComposeNodes.set(setPolicy, composer, rowPolicy);
+            ComposeNodes.set(setLocals, composer, rowLocals);
             CompositeKeys.updateHash(rowHash, composer, setKeyHash, composer);
-            ResultKt.updateIfChanged(setModifier, composer, rowApplied);
+            ComposeNodes.set(setModifier, composer, rowApplied);
             ProgressIndicators.circular(null, ProgressColors.ACCENT, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-            composer.endGroup(true);
-            composer.endGroup(false);
+            composer.endNode();
+            composer.endReplaceGroup();
          } else {
             MutableState errorMessage = this.errorMessage;
             String error = (String)errorMessage.getValue();
@@ -148,7 +159,7 @@ public final class SliderCaptchaContent implements Function2 {
             MutableState imageState = this.imageState;
             MutableState trackState = this.trackState;
             MutableState verifyState = this.verifyState;
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object empty = Composer.Companion.getEmpty();
             // An error message is shown before any challenge, even when a challenge is also set.
             if (error != null) {
                composer.startReplaceGroup(1126139672);
@@ -163,8 +174,8 @@ public final class SliderCaptchaContent implements Function2 {
                   remembered = callback;
                }
 
-               IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
-               composer.endGroup(false);
+               IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.ERROR_ACTION_CONTENT, composer, 805306368, 510);
+               composer.endReplaceGroup();
             } else if ((SliderCaptchaChallengeDto)challenge.getValue() != null) {
                composer.startReplaceGroup(1126888973);
                SliderCaptchaChallengeDto dto = (SliderCaptchaChallengeDto)challenge.getValue();
@@ -230,11 +241,11 @@ public final class SliderCaptchaContent implements Function2 {
                   composer.startReplaceGroup(1128307688);
                   // Layout direction is forced to left-to-right, because the offset is measured
                   // from the left edge.
-                  BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), BaseProcess.composableLambda(-589392520, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer), composer, 56);
-                  composer.endGroup(false);
+                  BuildersKt.provide(LocalProvider.LAYOUT_DIRECTION.provides(DensityScope.Ltr), ComposableLambdaKt.rememberComposableLambda(-589392520, true, new CaptchaSliderImage(dto, measuredWidth, trackWidth, thumbSize, handler, this.sliderLabel, controller, this.tipText, this.leftHint, this.rightHint, this.successText, this.failText, this.onVerify, background, piece, offset, pieceWidthPx, this.dragProgress, sliderPosition, verifyState, thumbPosition, this.trackColor, this.thumbColor, trackState, imageState, challenge, density, this.contentDescription, isLoading, errorMessage), composer, 54), composer, 56);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceGroup(1127472393);
-                  ComposeGraphics.renderText(ComposeUtils2.getStringResource(R.string.captcha_image_decode_error, composer), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
+                  ComposeGraphics.renderText(StringResources_androidKt.stringResource(R.string.captcha_image_decode_error, composer, 0), null, ProgressColors.ACCENT, 0L, null, 0L, null, 0L, 0, false, 0, 0, ((StyleTokenSet)composer.consume(styleLocal)).bodyStyle, composer, 0, 0, 131066);
                   boolean changed = composer.changedInstance(handler) | composer.changedInstance(controller);
                   Object remembered = composer.rememberedValue();
                   if (changed || remembered == empty) {
@@ -243,21 +254,21 @@ public final class SliderCaptchaContent implements Function2 {
                      remembered = callback;
                   }
 
-                  IconButtons.button((Callback)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
-                  composer.endGroup(false);
+                  IconButtons.button((Function0)remembered, null, false, null, null, null, null, ColumnKt.DECODE_ERROR_ACTION_CONTENT, composer, 805306368, 510);
+                  composer.endReplaceGroup();
                }
 
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             } else {
                // With no loading, no error and no challenge, only an empty group is emitted, which
                // keeps the group structure stable.
                composer.startReplaceGroup(1138655054);
-               composer.endGroup(false);
+               composer.endReplaceGroup();
             }
          }
 
          // Closes the column node opened before the title.
-         composer.endGroup(true);
+         composer.endNode();
       } else {
          composer.skipToGroupEnd();
       }

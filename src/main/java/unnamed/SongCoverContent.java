@@ -13,6 +13,23 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.api.CommentItem;
 
 import java.io.File;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.Shape;
 
 public final class SongCoverContent implements Function2 {
     /**
@@ -114,7 +131,7 @@ public final class SongCoverContent implements Function2 {
     @Override
     public final Object invoke(final Object composerObject, final Object changedObject) {
         final byte kind = this.kind;
-        final ColorTokens tokens = ColorTokens.INSTANCE;
+        final ColorTokens tokens = Modifier.Companion;
         final boolean dark = this.dark;
         final Unit instance = Unit.INSTANCE;
         final Object textStyle2 = this.textStyle2;
@@ -133,53 +150,53 @@ public final class SongCoverContent implements Function2 {
                 final int changed = (Integer) changedObject;
                 // The low two bits of changed go to shouldExecute; when it returns false,
                 // skipToGroupEnd skips the whole row and the earlier output stays in place.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The row takes weight 1 inside its parent and 16 of padding on every side,
                     // and centers its children vertically.
-                    final Modifier rowModifier = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 16.0F);
-                    final Vertical centerVertically = TextColorSpec.centerVertically;
-                    final RowLayoutPolicy rowPolicy = RowLayout.measurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
-                    final int rowHash = Long.hashCode(composer.compositeKeyHash);
+                    final Modifier rowModifier = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 16.0F);
+                    final Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    final RowLayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.rowArrangement, centerVertically, composer, 48);
+                    final int rowHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode rowNode = composer.currentNode();
                     final Modifier rowScope = ComposeScreens.rememberModifierScope(composer, rowModifier);
                     // Node sequence used three times in this branch: open a reusable node, create
                     // it while the composer is inserting or else reuse the existing one, then
                     // write the measure policy, locals, composite hash and modifier in that order.
                     composer.startReusableNode();
-                    final boolean inserting = composer.inserting;
-                    final NodeConstructor constructor = LayoutSlot.CONSTRUCTOR;
+                    final boolean inserting = composer.getInserting();
+                    final NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    final SlotSetter setMeasurePolicy = ComposeSlots.SET_MEASURE_POLICY;
-                    ComposeWriter.set(setMeasurePolicy, composer, rowPolicy);
-                    final SlotSetter setLocals = ComposeSlots.SET_LOCALS;
-                    ComposeWriter.set(setLocals, composer, rowNode);
+                    final SlotSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+                    final SlotSetter setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocals, composer, rowNode);
                     final Integer rowHashValue = rowHash;
-                    final SlotSetter setCompositeHash = ComposeSlots.SET_COMPOSITE_HASH;
-                    ComposeWriter.set(setCompositeHash, composer, rowHashValue);
-                    ComposeWriter.validateNode(composer);
-                    final SlotSetter setModifier = ComposeSlots.SET_MODIFIER;
-                    ComposeWriter.set(setModifier, composer, rowScope);
+                    final SlotSetter setCompositeHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setCompositeHash, composer, rowHashValue);
+                    ComposeNodes.reconcile(composer);
+                    final SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, composer, rowScope);
                     // Cover box of 56 by 56 with rounded corners of 10 and a background at 10
                     // percent alpha; the box policy centers whatever it holds.
-                    final Modifier coverModifier = CommentComponentsKt.background(ColorDefaults.size(tokens, 56.0F), ColorMath.withAlpha(0.1F, -7255333634310144L), ShapeFactory.rounded(10.0F));
-                    final BoxPolicy boxPolicy = BoxHelper.boxPolicy(TextColorSpec.center, false);
-                    final int boxHash = Long.hashCode(composer.compositeKeyHash);
+                    final Modifier coverModifier = CommentComponentsKt.background(Modifiers.size(tokens, 56.0F), Colors.withAlpha(0.1F, -7255333634310144L), Shapes.rounded(10.0F));
+                    final BoxPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    final int boxHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode boxNode = composer.currentNode();
                     final Modifier boxScope = ComposeScreens.rememberModifierScope(composer, coverModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-                    ComposeWriter.set(setLocals, composer, boxNode);
+                    ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+                    ComposeNodes.set(setLocals, composer, boxNode);
                     ComposeScope.updateCompositeHash(boxHash, composer, setCompositeHash, composer);
-                    ComposeWriter.set(setModifier, composer, boxScope);
+                    ComposeNodes.set(setModifier, composer, boxScope);
                     // Show the cover file when it exists, otherwise the default music icon
                     if (file != null && file.exists()) {
                         // Each branch opens its own group key, so switching between image and icon
@@ -187,54 +204,52 @@ public final class SongCoverContent implements Function2 {
                         composer.startReplaceableGroup(-956866333);
                         // Reached only for a non-null file that exists on disk.
                         ImageWidgets.show(file, "\u5c01\u9762", ColorDefaults.fallbackColor, null, 0.0F, composer, 432, 2040);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceableGroup(-956621216);
                         // The fallback drawable is drawn at 28 inside the 56 box.
-                        IndicatorRenderer.image(ResourceHelpers.painter(R.drawable.music, composer, 0), null, ColorDefaults.size(tokens, 28.0F), null, null, 0.0F, null, composer, 440,
+                        IndicatorRenderer.image(ResourceHelpers.painter(R.drawable.music, composer, 0), null, Modifiers.size(tokens, 28.0F), null, null, 0.0F, null, composer, 440,
                                 120);
-                        composer.endReplaceableGroup(false);
+                        composer.endReplaceGroup();
                     }
                     // Closes the box node; the spacer and column that follow are its siblings
                     // inside the row.
-                    composer.endReplaceableGroup(true);
-                    ImageWidgets.spacer(composer, ColorDefaults.padding(tokens, 16.0F));
+                    composer.endNode();
+                    SpacerKt.Spacer(Modifiers.padding(tokens, 16.0F), composer, 0);
                     // The column takes the remaining row width (weight 1 with fill true), which
                     // pushes the delete icon to the row's end.
                     final WeightSpec weightSpec = new WeightSpec(1.0F, true);
-                    final RowPolicy columnPolicy = RowHelper.rowPolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
-                    final int columnHash = Long.hashCode(composer.compositeKeyHash);
+                    final RowPolicy columnPolicy = RowKt.rowMeasurePolicy(ComposeUtils.columnArrangement, TextColorSpec.verticalAlignment, composer, 0);
+                    final int columnHash = Long.hashCode(composer.getCompoundKeyHash());
                     final LayoutNode columnNode = composer.currentNode();
                     final Modifier columnScope = ComposeScreens.rememberModifierScope(composer, weightSpec);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(constructor);
                     } else {
                         composer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, composer, columnPolicy);
-                    ComposeWriter.set(setLocals, composer, columnNode);
+                    ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+                    ComposeNodes.set(setLocals, composer, columnNode);
                     ComposeScope.updateCompositeHash(columnHash, composer, setCompositeHash, composer);
-                    ComposeWriter.set(setModifier, composer, columnScope);
-                    final long titleSize = IndicatorRenderer.sp(16);
-                    final SpanFontFamily titleFont = SpanFontFamily.DEFAULT;
+                    ComposeNodes.set(setModifier, composer, columnScope);
+                    final long titleSize = Units.sp(16);
+                    final FontWeight titleFont = FontWeight.Companion.getSemiBold();
                     // The dark theme uses a fixed color at 0.95 alpha; the light theme uses the
                     // style's textColor. The title is 16 sp.
-                    TextComposable.text(title, null, dark ? ColorMath.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0,
-                            false, 1, 0, null, composer, 1597440, 24576, 245674);
+                    Texts.Text(title, null, dark ? Colors.withAlpha(0.95F, -4238664569716736L) : musicStyle.textColor, titleSize, titleFont, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 1597440, 24576, 245674);
                     // Joins detail and id with a middle dot; for example, detail "3.2 MB" and id
                     // "42" give "3.2 MB · ID: 42", drawn at 13 sp.
                     final String subtitle = detail + " \u00b7 ID: " + id;
-                    final long subtitleSize = IndicatorRenderer.sp(13);
-                    TextComposable.text(subtitle, null, dark ? ColorMath.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0,
-                            false, 1, 0, null, composer, 24576, 24576, 245738);
+                    final long subtitleSize = Units.sp(13);
+                    Texts.Text(subtitle, null, dark ? Colors.withAlpha(0.8F, -20062990535491584L) : musicStyle.secondaryTextColor, subtitleSize, null, null, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576, 245738);
                     // Closes the column node.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                     // The delete icon, 24 square, is the row's last child and uses the same color
                     // constant as the cover background, here without the 0.1 alpha.
-                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources.stringResource(R.string.delete, composer), ColorDefaults.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
+                    ResourceHelpers.icon(MainScreenHelper.deleteIcon(), StringResources_androidKt.stringResource(R.string.delete, composer, 0), Modifiers.size(tokens, 24.0F), -7255333634310144L, composer, 384, 0);
                     // Closes the row node opened at the start of this branch.
-                    composer.endReplaceableGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -249,7 +264,7 @@ public final class SongCoverContent implements Function2 {
                 final Composer composer = (Composer) composerObject;
                 // changedObject is ignored here, and fixed flags go through updateChangedFlags
                 // instead.
-                final int changed = ComposerUtils.updateChangedFlags(1600519);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(1600519);
                 // Arguments are read back under the kind 1 field mapping, with dark taken directly
                 // from the field.
                 ComposableLambdas.renderItem(this.dark, itemModifier, itemColors, typography, label, itemContent, composer, changed);
@@ -263,7 +278,7 @@ public final class SongCoverContent implements Function2 {
                 final Function1 onLongPress = (Function1) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 // As in kind 1, the incoming flags are replaced by a fixed value.
-                final int changed = ComposerUtils.updateChangedFlags(9);
+                final int changed = RecomposeScopeImplKt.updateChangedFlags(9);
                 CommentComponentsKt.commentItemView(commentItem, source, this.dark, onClick, onAvatarClick, onLongPress, composer, changed);
                 return instance;
             }
@@ -275,12 +290,12 @@ public final class SongCoverContent implements Function2 {
                 final Function0 getSubtitle = (Function0) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The card takes weight 1 with 24 padding; the two rounded shapes, 24 and 28,
                     // fill separate shape parameters of renderIndicator.
-                    final Modifier padAll = CommentComponentsKt.padAll(ColorDefaults.weight(tokens, 1.0F), 24.0F);
-                    final ShapeSpec rounded = ShapeFactory.rounded(24.0F);
-                    final ShapeSpec rounded2 = ShapeFactory.rounded(28.0F);
+                    final Modifier padAll = Modifiers.padding(ColorDefaults.weight(tokens, 1.0F), 24.0F);
+                    final Shape rounded = Shapes.rounded(24.0F);
+                    final Shape rounded2 = Shapes.rounded(28.0F);
                     final long containerColor = musicStyle.containerColor;
                     // Button colors come from the local provider, and the default local is read
                     // when it yields null; the two paths open groups with different keys, and the
@@ -292,7 +307,7 @@ public final class SongCoverContent implements Function2 {
                     } else {
                         composer.startReplaceableGroup(850623829);
                     }
-                    composer.endReplaceableGroup(false);
+                    composer.endReplaceGroup();
                     final ContentDefaults defaults = style.defaults;
                     // Three float dimensions from style.defaults, each picked by the theme flag.
                     final float mainSpacing = defaults.first(dark);
@@ -304,7 +319,7 @@ public final class SongCoverContent implements Function2 {
                     // receives the style and the three getters, and sizes supplies width, height
                     // and depth.
                     IndicatorRenderer.renderIndicator(padAll, rounded, buttonColors, mainSpacing, modalMaxWidth, modalMaxHeight, contentColor, 0.0F, sizes.width, sizes.height, sizes.depth, null, rounded2, containerColor, 0L, 0.0F, 0.0F, null,
-                            null, ComposableLambdas.lambda(-1087510607, new IconLambda(musicStyle, getContent, getTitle, getSubtitle, (byte) 4), composer), composer, 6, 0, 48, 2082944);
+                            null, ComposableLambdaKt.rememberComposableLambda(-1087510607, true, new IconLambda(musicStyle, getContent, getTitle, getSubtitle, (byte) 4), composer, 54), composer, 6, 0, 48, 2082944);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -318,13 +333,13 @@ public final class SongCoverContent implements Function2 {
                 final MutableState selectedIds = (MutableState) textStyle2;
                 final Composer composer = (Composer) composerObject;
                 final int changed = (Integer) changedObject;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     // The sheet surface gets three remembered lambdas: a header built from the
                     // theme and style, buttons that receive onDismiss, and a body that receives
                     // the three MutableState objects, all on the default surface color.
-                    SheetComposables.surface(ComposableLambdas.lambda(817691360, new BackdropHeaderLambda(dark, musicStyle, (byte) 15), composer), null,
-                            ComposableLambdas.lambda(-1968175458, new BackdropButtonsLambda(onDismiss, dark, musicStyle, (byte) 6), composer),
-                            ComposableLambdas.lambda(-316421163, new BackdropBodyLambda(hiddenSourceSet, packageCache, selectedIds, (byte) 0), composer), 0.0F, null, SurfaceDefaults.defaultColor(0L, composer, 62),
+                    SheetComposables.surface(ComposableLambdaKt.rememberComposableLambda(817691360, true, new BackdropHeaderLambda(dark, musicStyle, (byte) 15), composer, 54), null,
+                            ComposableLambdaKt.rememberComposableLambda(-1968175458, true, new BackdropButtonsLambda(onDismiss, dark, musicStyle, (byte) 6), composer, 54),
+                            ComposableLambdaKt.rememberComposableLambda(-316421163, true, new BackdropBodyLambda(hiddenSourceSet, packageCache, selectedIds, (byte) 0), composer, 54), 0.0F, null, SurfaceDefaults.defaultColor(0L, composer, 62),
                             null, composer, 3462, 434);
                 } else {
                     composer.skipToGroupEnd();

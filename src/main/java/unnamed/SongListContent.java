@@ -16,8 +16,25 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.graphics.Shape;
 
-public final class SongListContent implements j02 {
+public final class SongListContent implements Function3 {
     /**
      * Height of the spacer placed above the cover row; that row only appears while $emptyState is
      * false.
@@ -28,30 +45,30 @@ public final class SongListContent implements j02 {
      * no-songs text; the two lists are read separately.
      */
     public final List $songs;
-    public final rz1 $onPlayAll;
+    public final Function0 $onPlayAll;
     public final boolean $isHighlighted;
     public final String $title;
     public final boolean $isSearching;
-    public final rz1 $onPrimaryAction;
+    public final Function0 $onPrimaryAction;
     /**
      * Read for the list's bottom padding and for showing the action bar, and also passed into the
      * toggle, the item content and the bar content.
      */
-    public final wp3 $expandedState;
-    public final wp3 $searchQueryState;
-    public final wp3 $selectedState;
-    public final wp3 $loadingState;
-    public final wp3 $filterState;
-    public final wp3 $moreMenuState;
+    public final MutableState $expandedState;
+    public final MutableState $searchQueryState;
+    public final MutableState $selectedState;
+    public final MutableState $loadingState;
+    public final MutableState $filterState;
+    public final MutableState $moreMenuState;
     public final SearchStyle $textStyle;
     /**
      * Despite the name, this is the holder the body reads as loadingState: when it is true, both
      * the vs0.h element and the ym2.l element are drawn in place of the cover row and the list.
      */
-    public final wp3 $emptyState;
+    public final MutableState $emptyState;
     public final float $spacing;
     public final String $imageUrl;
-    public final wp3 $songsState;
+    public final MutableState $songsState;
     /**
      * Its float value sets the count label size and the two thresholds, 0.62 and 0.48, that the
      * r4.f calls receive.
@@ -59,38 +76,38 @@ public final class SongListContent implements j02 {
     public final ah $scrollFraction;
     public final String $subtitle;
     public final Integer $badge;
-    public final wp3 $favoriteState;
-    public final wp3 $selectionState;
-    public final wp3 $progressState;
-    public final wp3 $menuState;
-    public final wp3 $onItemClickState;
+    public final MutableState $favoriteState;
+    public final MutableState $selectionState;
+    public final MutableState $progressState;
+    public final MutableState $menuState;
+    public final MutableState $onItemClickState;
     public final fm0 $palette;
-    public final h02 $layoutInfo;
-    public final tz1 $onTap;
+    public final Function2 $layoutInfo;
+    public final Function1 $onTap;
     /**
      * A non-empty string here takes priority over both empty-list texts and the list itself.
      */
-    public final wp3 $messageState;
+    public final MutableState $messageState;
     public final ez2 $shape;
-    public final tz1 $onLongPress;
-    public final tz1 $onMore;
-    public final tz1 $onDelete;
+    public final Function1 $onLongPress;
+    public final Function1 $onMore;
+    public final Function1 $onDelete;
     public final boolean $isEnabled;
     public final ax0 $contentPadding;
     public final Context $context;
-    public final wp3 $retryState;
+    public final MutableState $retryState;
 
     /**
      * Stores every argument unchanged; all fields are final, so later changes reach the tree only
      * through the state holders.
      */
-    public SongListContent(float spacerHeight, List songs, rz1 onPlayAll, boolean isHighlighted, String title,
-            boolean isSearching, rz1 onPrimaryAction, wp3 expandedState, wp3 searchQueryState, wp3 selectedState,
-            wp3 loadingState, wp3 filterState, wp3 moreMenuState, SearchStyle textStyle, wp3 emptyState,
-            float spacing, String imageUrl, wp3 songsState, ah scrollFraction, String subtitle, Integer badge,
-            wp3 favoriteState, wp3 selectionState, wp3 progressState, wp3 menuState, wp3 onItemClickState,
-            fm0 palette, h02 layoutInfo, tz1 onTap, wp3 messageState, ez2 shape, tz1 onLongPress, tz1 onMore,
-            tz1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, wp3 retryState) {
+    public SongListContent(float spacerHeight, List songs, Function0 onPlayAll, boolean isHighlighted, String title,
+            boolean isSearching, Function0 onPrimaryAction, MutableState expandedState, MutableState searchQueryState, MutableState selectedState,
+            MutableState loadingState, MutableState filterState, MutableState moreMenuState, SearchStyle textStyle, MutableState emptyState,
+            float spacing, String imageUrl, MutableState songsState, ah scrollFraction, String subtitle, Integer badge,
+            MutableState favoriteState, MutableState selectionState, MutableState progressState, MutableState menuState, MutableState onItemClickState,
+            fm0 palette, Function2 layoutInfo, Function1 onTap, MutableState messageState, ez2 shape, Function1 onLongPress, Function1 onMore,
+            Function1 onDelete, boolean isEnabled, ax0 contentPadding, Context context, MutableState retryState) {
         this.spacerHeight = spacerHeight;
         this.$songs = songs;
         this.$onPlayAll = onPlayAll;
@@ -132,399 +149,392 @@ public final class SongListContent implements j02 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         b00 scope = (b00) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         int changed = (Integer) obj3;
         scope.getClass();
         // When S returns false the whole body is skipped and V() is called instead. With changed
         // 16, (16 & 0x11) is 16, so the second argument is false; with 17 it is 17 and the
         // argument is true.
-        if (composer.S(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             or1 fillMax = tf5.c;
-            ej3 rootModifier = vs0.V(fillMax, vs0.H);
+            Modifier rootModifier = vs0.V(fillMax, vs0.H);
             fm arrangementTop = vs0.g;
             mw alignmentStart = x15.o;
             qm0 rootPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
             // Each container takes its key from composer.U at the moment it is opened, so the key
             // must be read before e0 runs.
-            int rootKey = Long.hashCode(composer.U);
-            ga4 rootLocals = composer.l();
-            ej3 rootMaterialized = ql0.I(composer, rootModifier);
+            int rootKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootMaterialized = ComposedModifierKt.materializeModifier(composer, rootModifier);
             tq0.j0.getClass();
-            composer.e0();
-            boolean inserting = composer.T;
-            j82 nodeFactory = dw2.T;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            j82 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // Creation with nodeFactory happens only when composer.T is set; the rest of the tree
             // repeats this same sequence for each container.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            wp0 setPolicy = ac2.n;
-            kb6.e(setPolicy, composer, rootPolicy);
-            wp0 setLocals = ac2.m;
-            kb6.e(setLocals, composer, rootLocals);
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rootPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKeyValue = rootKey;
-            wp0 setKey = ac2.o;
-            kb6.e(setKey, composer, rootKeyValue);
-            kb6.d(composer);
-            wp0 setModifier = ac2.l;
-            kb6.e(setModifier, composer, rootMaterialized);
-            bj3 base = bj3.a;
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKey, composer, rootKeyValue);
+            ComposeNodes.reconcile(composer);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rootMaterialized);
+            bj3 base = Modifier.Companion;
             // Header bar: full width, 56 tall, holding the play-all button, the centred title and
             // the row of actions.
-            ej3 headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            yc3 headerPolicy = yz.c(x15.f, false);
-            int headerKey = Long.hashCode(composer.U);
-            ga4 headerLocals = composer.l();
-            ej3 headerMaterialized = ql0.I(composer, headerModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            Modifier headerModifier = za3.g0(tf5.f(tf5.d(base, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            yc3 headerPolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.f, false);
+            int headerKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 headerLocals = composer.getCurrentCompositionLocalMap();
+            Modifier headerMaterialized = ComposedModifierKt.materializeModifier(composer, headerModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(setPolicy, composer, headerPolicy);
-            kb6.e(setLocals, composer, headerLocals);
+            ComposeNodes.set(setPolicy, composer, headerPolicy);
+            ComposeNodes.set(setLocals, composer, headerLocals);
             gt0.s(headerKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, headerMaterialized);
-            ej3 backModifier = tf5.k(base, 48.0F);
+            ComposeNodes.set(setModifier, composer, headerMaterialized);
+            Modifier backModifier = tf5.k(base, 48.0F);
             boolean dark;
             // dark is assigned inside this call from $isHighlighted and then picks every theme
             // colour below.
-            pp0 backIcon = r4.Y(2144843465, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer);
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(2144843465, true, new LambdaHolder((byte) 1, dark = this.$isHighlighted), composer, 54);
             ua1.c(this.$onPlayAll, backModifier, false, null, null, backIcon, composer, 1572912, 60);
-            ej3 titleBoxModifier = tf5.d(base, 1.0F);
+            Modifier titleBoxModifier = tf5.d(base, 1.0F);
             ow center = x15.g;
-            yc3 titlePolicy = yz.c(center, false);
-            int titleKey = Long.hashCode(composer.U);
-            ga4 titleLocals = composer.l();
-            ej3 titleMaterialized = ql0.I(composer, titleBoxModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            yc3 titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int titleKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(setPolicy, composer, titlePolicy);
-            kb6.e(setLocals, composer, titleLocals);
+            ComposeNodes.set(setPolicy, composer, titlePolicy);
+            ComposeNodes.set(setLocals, composer, titleLocals);
             gt0.s(titleKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, titleMaterialized);
-            long titleSize = ae1.A(18);
+            ComposeNodes.set(setModifier, composer, titleMaterialized);
+            long titleSize = Units.sp(18);
             kx1 titleWeight = kx1.f;
             // The title is drawn at size 18 with weight kx1.f, in one colour for dark and a fixed
             // one otherwise.
-            long titleColor = dark ? xl0.c(0.95F, -4238664569716736L) : -72057594037927936L;
-            pz5.b(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null,
-                    composer, 1597440, 24960, 241578);
-            composer.p(true);
+            long titleColor = dark ? Colors.withAlpha(0.95F, -4238664569716736L) : -72057594037927936L;
+            Texts.Text(this.$title, null, titleColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            composer.endNode();
             ow centerEnd = x15.h;
             // The actions row is aligned to the centre end of the header box through c00.a.
-            ej3 actionsModifier = c00.a.a(base, centerEnd);
+            Modifier actionsModifier = c00.a.a(base, centerEnd);
             hm actionsArrangement = new hm(0.0F, true, new fl1((byte) 16));
             nw centerVertically = x15.m;
-            d15 actionsPolicy = c15.a(actionsArrangement, centerVertically, composer, 54);
-            int actionsKey = Long.hashCode(composer.U);
-            ga4 actionsLocals = composer.l();
-            ej3 actionsMaterialized = ql0.I(composer, actionsModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            d15 actionsPolicy = RowKt.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
+            int actionsKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(setPolicy, composer, actionsPolicy);
-            kb6.e(setLocals, composer, actionsLocals);
+            ComposeNodes.set(setPolicy, composer, actionsPolicy);
+            ComposeNodes.set(setLocals, composer, actionsLocals);
             gt0.s(actionsKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, actionsMaterialized);
+            ComposeNodes.set(setModifier, composer, actionsMaterialized);
             boolean searching = this.$isSearching;
-            wp3 expandedState = this.$expandedState;
-            wp3 searchQuery = this.$searchQueryState;
-            wp3 selectedState = this.$selectedState;
-            mw4 empty = zq0.a;
+            MutableState expandedState = this.$expandedState;
+            MutableState searchQuery = this.$searchQueryState;
+            MutableState selectedState = this.$selectedState;
+            Object empty = Composer.Companion.getEmpty();
             boolean darkTheme;
             if (searching) {
-                composer.b0(-1770908546);
+                composer.startReplaceGroup(-1770908546);
                 // The toggle callback is created once while the slot holds the marker, and is then
                 // reused on later passes even if the state holders passed to it change.
-                Object toggle = composer.P();
+                Object toggle = composer.rememberedValue();
                 if (toggle == empty) {
                     toggle = new SearchCallbacks(expandedState, searchQuery, selectedState, (byte) 1);
-                    composer.k0(toggle);
+                    composer.updateRememberedValue(toggle);
                 }
                 // darkTheme is assigned inside this call; the other branch gives it the same
                 // value, so it always equals dark.
-                g86.q((rz1) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
-                        r4.Y(1669040747, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer),
+                g86.q((Function0) toggle, za3.i0(base, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(1669040747, true, new BatchModeToggle(darkTheme = dark, expandedState, (byte) 0), composer, 54),
                         composer, 805306422, 508);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 darkTheme = dark;
-                composer.b0(-1769462241);
-                composer.p(false);
+                composer.startReplaceGroup(-1769462241);
+                composer.endReplaceGroup();
             }
             // The filter button is left out while searching or while $loadingState is true; an
             // empty b0 group is still opened so both branches keep a group.
             if (!searching && !(Boolean) this.$loadingState.getValue()) {
-                composer.b0(-1769369768);
-                ej3 filterModifier = tf5.k(base, 48.0F);
-                pp0 filterIcon = r4.Y(397632211, new LoadMoreHandler(this.$filterState, (byte) 9), composer);
+                composer.startReplaceGroup(-1769369768);
+                Modifier filterModifier = tf5.k(base, 48.0F);
+                ComposableLambda filterIcon = ComposableLambdaKt.rememberComposableLambda(397632211, true, new LoadMoreHandler(this.$filterState, (byte) 9), composer, 54);
                 ua1.c(this.$onPrimaryAction, filterModifier, false, null, null, filterIcon, composer, 1572912, 60);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-1768748001);
-                composer.p(false);
+                composer.startReplaceGroup(-1768748001);
+                composer.endReplaceGroup();
             }
-            Object moreAction = composer.P();
+            Object moreAction = composer.rememberedValue();
             if (moreAction == empty) {
                 moreAction = new MoreActionHandler(this.$moreMenuState, (byte) 5);
-                composer.k0(moreAction);
+                composer.updateRememberedValue(moreAction);
             }
             // The more button is always drawn, with a cached MoreActionHandler over
             // $moreMenuState.
-            ua1.c((rz1) moreAction, tf5.k(base, 48.0F), false, null, null,
-                    r4.Y(-318541723, new LambdaHolder((byte) 2, darkTheme), composer), composer, 1572918, 60);
+            ua1.c((Function0) moreAction, tf5.k(base, 48.0F), false, null, null,
+                    ComposableLambdaKt.rememberComposableLambda(-318541723, true, new LambdaHolder((byte) 2, darkTheme), composer, 54), composer, 1572918, 60);
             // The first p(true) closes the actions row and the second closes the header box.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
             // Column holding an 8-tall spacer and the search field, closed at the p(true) after
             // the field.
             qm0 searchPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
-            int searchKey = Long.hashCode(composer.U);
-            ga4 searchLocals = composer.l();
-            ej3 searchMaterialized = ql0.I(composer, base);
-            composer.e0();
-            if (composer.T) {
-                composer.k(nodeFactory);
+            int searchKey = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 searchLocals = composer.getCurrentCompositionLocalMap();
+            Modifier searchMaterialized = ComposedModifierKt.materializeModifier(composer, base);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(setPolicy, composer, searchPolicy);
-            kb6.e(setLocals, composer, searchLocals);
+            ComposeNodes.set(setPolicy, composer, searchPolicy);
+            ComposeNodes.set(setLocals, composer, searchLocals);
             gt0.s(searchKey, composer, setKey, composer);
-            kb6.e(setModifier, composer, searchMaterialized);
+            ComposeNodes.set(setModifier, composer, searchMaterialized);
             na1.f(composer, tf5.f(base, 8.0F));
             // The field shows the current value of searchQueryState, and its change handler is
             // cached with that same holder.
             String query = (String) searchQuery.getValue();
-            Object queryChange = composer.P();
+            Object queryChange = composer.rememberedValue();
             if (queryChange == empty) {
                 queryChange = new SearchTextHandler(searchQuery, (byte) 19);
-                composer.k0(queryChange);
+                composer.updateRememberedValue(queryChange);
             }
-            tz1 onQueryChange = (tz1) queryChange;
-            ej3 searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+            Function1 onQueryChange = (Function1) queryChange;
+            Modifier searchBarModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
             SearchStyle textStyle = this.$textStyle;
             vs0.k(query, onQueryChange, textStyle, null, searchBarModifier, composer, 24624, 8);
-            composer.p(true);
+            composer.endNode();
             zk5 loadingState = this.$emptyState;
             boolean loading = (Boolean) loadingState.getValue();
-            wp3 songsState = this.$songsState;
+            MutableState songsState = this.$songsState;
             fm0 palette = this.$palette;
             // Fallback colour for the light theme, shared by the message and the two empty texts
             // below.
             long defaultTextColor = -33626879508348928L;
             if (loading) {
-                composer.b0(-962645234);
+                composer.startReplaceGroup(-962645234);
                 vs0.h(tf5.d(base, 1.0F), 0.0F, composer, 6);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
-                composer.b0(-962105865);
+                composer.startReplaceGroup(-962105865);
                 // Cover and count row, shown only while $emptyState is false.
                 na1.f(composer, tf5.f(base, this.spacerHeight));
-                ej3 rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
-                d15 rowPolicy = c15.a(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
-                int rowKey = Long.hashCode(composer.U);
-                ga4 rowLocals = composer.l();
-                ej3 rowMaterialized = ql0.I(composer, rowModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                Modifier rowModifier = za3.g0(tf5.d(base, 1.0F), 16.0F, 0.0F, 2);
+                d15 rowPolicy = RowKt.rowMeasurePolicy(new hm(16.0F, true, new fl1((byte) 16)), centerVertically, composer, 54);
+                int rowKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 rowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                kb6.e(setPolicy, composer, rowPolicy);
-                kb6.e(setLocals, composer, rowLocals);
+                ComposeNodes.set(setPolicy, composer, rowPolicy);
+                ComposeNodes.set(setLocals, composer, rowLocals);
                 gt0.s(rowKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, rowMaterialized);
+                ComposeNodes.set(setModifier, composer, rowMaterialized);
                 // The cover is a square of side $spacing with shape v05.b(12), and its background
                 // colour is chosen by darkTheme.
-                ej3 coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), v05.b(12.0F)),
-                        darkTheme ? xl0.c(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
-                yc3 coverPolicy = yz.c(center, false);
-                int coverKey = Long.hashCode(composer.U);
-                ga4 coverLocals = composer.l();
-                ej3 coverMaterialized = ql0.I(composer, coverModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                Modifier coverModifier = za3.K(vs0.n(tf5.k(base, this.$spacing), Shapes.rounded(12.0F)),
+                        darkTheme ? Colors.withAlpha(0.6F, -61602041616662528L) : -2825792128024576L, kz.m);
+                yc3 coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                int coverKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 coverLocals = composer.getCurrentCompositionLocalMap();
+                Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                kb6.e(setPolicy, composer, coverPolicy);
-                kb6.e(setLocals, composer, coverLocals);
+                ComposeNodes.set(setPolicy, composer, coverPolicy);
+                ComposeNodes.set(setLocals, composer, coverLocals);
                 gt0.s(coverKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, coverMaterialized);
+                ComposeNodes.set(setModifier, composer, coverMaterialized);
                 // The image request takes its context from composer.j(ta.b) and its c field from
                 // $imageUrl, and eg2.a receives it before a() builds the value drawn at full size
                 // with R.drawable.music passed for both fallback slots.
-                zf2 request = new zf2((Context) composer.j(ta.b));
+                zf2 request = new zf2((Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext()));
                 request.c = this.$imageUrl;
                 eg2.a(request);
                 na1.b(request.a(), "\u6b4c\u5355\u5c01\u9762", fillMax, og1.K(R.drawable.music, composer, 0),
                         og1.K(R.drawable.music, composer, 0), composer, 37296, 6, 31712);
-                composer.p(true);
+                composer.endNode();
                 // The info column takes weight 1, so it fills the row width the cover leaves.
                 sw2 weightModifier = new sw2(1.0F, true);
                 qm0 infoPolicy = om0.a(vs0.i, alignmentStart, composer, 6);
-                int infoKey = Long.hashCode(composer.U);
-                ga4 infoLocals = composer.l();
-                ej3 infoMaterialized = ql0.I(composer, weightModifier);
-                composer.e0();
-                if (composer.T) {
-                    composer.k(nodeFactory);
+                int infoKey = Long.hashCode(composer.getCompoundKeyHash());
+                ga4 infoLocals = composer.getCurrentCompositionLocalMap();
+                Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, weightModifier);
+                composer.startReusableNode();
+                if (composer.getInserting()) {
+                    composer.createNode(nodeFactory);
                 } else {
-                    composer.n0();
+                    composer.useNode();
                 }
-                kb6.e(setPolicy, composer, infoPolicy);
-                kb6.e(setLocals, composer, infoLocals);
+                ComposeNodes.set(setPolicy, composer, infoPolicy);
+                ComposeNodes.set(setLocals, composer, infoLocals);
                 gt0.s(infoKey, composer, setKey, composer);
-                kb6.e(setModifier, composer, infoMaterialized);
+                ComposeNodes.set(setModifier, composer, infoMaterialized);
                 // Counts songsState's list, not $songs, so the label can differ from the number of
                 // rows drawn.
-                String countLabel = kg1.Y(R.string.songs_count_label,
-                        new Object[]{((List) songsState.getValue()).size()}, composer);
+                String countLabel = StringResources_androidKt.stringResource(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer, 0);
                 ah scrollFraction = this.$scrollFraction;
                 // The size shrinks as scrollFraction grows: 0 gives 14, 0.5 gives 13 and 1 gives
                 // 12.
                 long countSize = ae1.M(14.0F - ((Number) scrollFraction.getValue()).floatValue() * 2.0F, 4294967296L);
-                pz5.b(countLabel, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : -33626879508348928L,
-                        countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
+                Texts.Text(countLabel, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : -33626879508348928L, countSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262122);
                 // Both r4.f calls get a flag from the same fraction: at 0.5 this one gets true
                 // (0.5 < 0.62) and the later one gets false (0.5 is not below 0.48).
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.62F, null,
                         pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
                         pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
-                        r4.Y(-1220205609, new SongListSlots(darkTheme, this.$subtitle, this.$badge,
+                        ComposableLambdaKt.rememberComposableLambda(-1220205609, true, new SongListSlots(darkTheme, this.$subtitle, this.$badge,
                                 this.$favoriteState, this.$selectionState, this.$progressState, this.$menuState,
-                                this.$onItemClickState), composer),
+                                this.$onItemClickState), composer, 54),
                         composer, 1600518);
                 // These close the info column and then the cover row, so the second r4.f call sits
                 // directly in the parent column.
-                composer.p(true);
-                composer.p(true);
+                composer.endNode();
+                composer.endNode();
                 r4.f(((Number) scrollFraction.getValue()).floatValue() < 0.48F, null,
                         pj1.e(za3.s0(160, 6, null), 0.0F, 2).a(pj1.d(za3.s0(200, 6, null), 12)),
                         pj1.f(za3.s0(120, 6, null), 0.0F, 2).a(pj1.k(za3.s0(200, 6, null), 12)), null,
-                        r4.Y(1871810289, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
-                                songsState), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1871810289, true, new SongRowSlots(palette, this.$layoutInfo, this.$onTap, textStyle,
+                                songsState), composer, 54),
                         composer, 1600518);
-                composer.p(false);
+                composer.endReplaceGroup();
             }
             // Reads $emptyState again, so this chain matches the branch chosen above for the same
             // pass.
             if ((Boolean) loadingState.getValue()) {
-                composer.b0(-950472278);
+                composer.startReplaceGroup(-950472278);
                 ym2.l(rm0.a(tf5.d(base, 1.0F)), 5, za3.y(16.0F, 16.0F, 40.0F, 2), 0.0F, composer, 432);
-                composer.p(false);
+                composer.endReplaceGroup();
             } else {
                 zk5 messageState = this.$messageState;
                 // Checked in order: a message first, then an empty songsState, then an empty
                 // $songs. When both lists are empty, no_songs is shown rather than
                 // no_search_results.
                 if (((String) messageState.getValue()).length() > 0) {
-                    composer.b0(-950072502);
-                    ej3 messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                    yc3 messagePolicy = yz.c(center, false);
-                    int messageKey = Long.hashCode(composer.U);
-                    ga4 messageLocals = composer.l();
-                    ej3 messageMaterialized = ql0.I(composer, messageModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReplaceGroup(-950072502);
+                    Modifier messageModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    yc3 messagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int messageKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 messageLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier messageMaterialized = ComposedModifierKt.materializeModifier(composer, messageModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    kb6.e(setPolicy, composer, messagePolicy);
-                    kb6.e(setLocals, composer, messageLocals);
+                    ComposeNodes.set(setPolicy, composer, messagePolicy);
+                    ComposeNodes.set(setLocals, composer, messageLocals);
                     gt0.s(messageKey, composer, setKey, composer);
-                    kb6.e(setModifier, composer, messageMaterialized);
+                    ComposeNodes.set(setModifier, composer, messageMaterialized);
                     String message = (String) messageState.getValue();
-                    long messageSize = ae1.A(16);
-                    pz5.b(message, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                            messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(false);
+                    long messageSize = Units.sp(16);
+                    Texts.Text(message, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, messageSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else if (((List) songsState.getValue()).isEmpty()) {
-                    composer.b0(-949299920);
-                    ej3 noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                    yc3 noSongsPolicy = yz.c(center, false);
-                    int noSongsKey = Long.hashCode(composer.U);
-                    ga4 noSongsLocals = composer.l();
-                    ej3 noSongsMaterialized = ql0.I(composer, noSongsModifier);
-                    composer.e0();
-                    if (composer.T) {
-                        composer.k(nodeFactory);
+                    composer.startReplaceGroup(-949299920);
+                    Modifier noSongsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                    yc3 noSongsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                    int noSongsKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ga4 noSongsLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier noSongsMaterialized = ComposedModifierKt.materializeModifier(composer, noSongsModifier);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    kb6.e(setPolicy, composer, noSongsPolicy);
-                    kb6.e(setLocals, composer, noSongsLocals);
+                    ComposeNodes.set(setPolicy, composer, noSongsPolicy);
+                    ComposeNodes.set(setLocals, composer, noSongsLocals);
                     gt0.s(noSongsKey, composer, setKey, composer);
-                    kb6.e(setModifier, composer, noSongsMaterialized);
-                    String noSongs = kg1.X(R.string.no_songs, composer);
-                    long noSongsSize = ae1.A(16);
-                    pz5.b(noSongs, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                            noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                    composer.p(true);
-                    composer.p(false);
+                    ComposeNodes.set(setModifier, composer, noSongsMaterialized);
+                    String noSongs = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
+                    long noSongsSize = Units.sp(16);
+                    Texts.Text(noSongs, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, noSongsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 } else {
                     // Reached only when no message is set and songsState is not empty.
                     List songs = this.$songs;
                     if (songs.isEmpty()) {
-                        composer.b0(-948494137);
-                        ej3 noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
-                        yc3 noResultsPolicy = yz.c(center, false);
-                        int noResultsKey = Long.hashCode(composer.U);
-                        ga4 noResultsLocals = composer.l();
-                        ej3 noResultsMaterialized = ql0.I(composer, noResultsModifier);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        composer.startReplaceGroup(-948494137);
+                        Modifier noResultsModifier = za3.g0(tf5.d(base, 1.0F), 0.0F, 40.0F, 1);
+                        yc3 noResultsPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+                        int noResultsKey = Long.hashCode(composer.getCompoundKeyHash());
+                        ga4 noResultsLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier noResultsMaterialized = ComposedModifierKt.materializeModifier(composer, noResultsModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        kb6.e(setPolicy, composer, noResultsPolicy);
-                        kb6.e(setLocals, composer, noResultsLocals);
+                        ComposeNodes.set(setPolicy, composer, noResultsPolicy);
+                        ComposeNodes.set(setLocals, composer, noResultsLocals);
                         gt0.s(noResultsKey, composer, setKey, composer);
-                        kb6.e(setModifier, composer, noResultsMaterialized);
-                        String noResults = kg1.X(R.string.no_search_results, composer);
-                        long noResultsSize = ae1.A(16);
-                        pz5.b(noResults, null, darkTheme ? xl0.c(0.8F, -20062990535491584L) : defaultTextColor,
-                                noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0,
-                                262122);
-                        composer.p(true);
-                        composer.p(false);
+                        ComposeNodes.set(setModifier, composer, noResultsMaterialized);
+                        String noResults = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
+                        long noResultsSize = Units.sp(16);
+                        Texts.Text(noResults, null, darkTheme ? Colors.withAlpha(0.8F, -20062990535491584L) : defaultTextColor, noResultsSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     } else {
-                        composer.b0(-947287462);
-                        ej3 listBoxModifier = rm0.a(tf5.d(base, 1.0F));
+                        composer.startReplaceGroup(-947287462);
+                        Modifier listBoxModifier = rm0.a(tf5.d(base, 1.0F));
                         qm0 listBoxPolicy = om0.a(arrangementTop, alignmentStart, composer, 0);
-                        int listBoxKey = Long.hashCode(composer.U);
-                        ga4 listBoxLocals = composer.l();
-                        ej3 listBoxMaterialized = ql0.I(composer, listBoxModifier);
-                        composer.e0();
-                        if (composer.T) {
-                            composer.k(nodeFactory);
+                        int listBoxKey = Long.hashCode(composer.getCompoundKeyHash());
+                        ga4 listBoxLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier listBoxMaterialized = ComposedModifierKt.materializeModifier(composer, listBoxModifier);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
                         } else {
-                            composer.n0();
+                            composer.useNode();
                         }
-                        kb6.e(setPolicy, composer, listBoxPolicy);
-                        kb6.e(setLocals, composer, listBoxLocals);
+                        ComposeNodes.set(setPolicy, composer, listBoxPolicy);
+                        ComposeNodes.set(setLocals, composer, listBoxLocals);
                         gt0.s(listBoxKey, composer, setKey, composer);
-                        kb6.e(setModifier, composer, listBoxMaterialized);
-                        ej3 listModifier = rm0.a(tf5.d(base, 1.0F));
+                        ComposeNodes.set(setModifier, composer, listBoxMaterialized);
+                        Modifier listModifier = rm0.a(tf5.d(base, 1.0F));
                         hm itemSpacing = new hm(8.0F, true, new fl1((byte) 16));
                         // Leave room for the batch action bar while it is shown.
                         float bottomPadding = searching && ((Boolean) expandedState.getValue()).booleanValue()
@@ -532,16 +542,16 @@ public final class SongListContent implements j02 {
                         d64 listPadding = new d64(16.0F, 16.0F, 16.0F, bottomPadding);
                         // Uses | rather than ||, so every h, g and f call runs on each pass even
                         // once a change has been found.
-                        boolean itemsChanged = composer.h(songs) | composer.g(searching);
-                        tz1 onLongPress = this.$onLongPress;
-                        boolean itemsChanged2 = itemsChanged | composer.f(onLongPress);
-                        tz1 onMore = this.$onMore;
-                        boolean itemsChanged3 = itemsChanged2 | composer.f(onMore);
-                        tz1 onDelete = this.$onDelete;
-                        boolean itemsChanged4 = itemsChanged3 | composer.f(onDelete);
+                        boolean itemsChanged = composer.changedInstance(songs) | composer.changed(searching);
+                        Function1 onLongPress = this.$onLongPress;
+                        boolean itemsChanged2 = itemsChanged | composer.changed(onLongPress);
+                        Function1 onMore = this.$onMore;
+                        boolean itemsChanged3 = itemsChanged2 | composer.changed(onMore);
+                        Function1 onDelete = this.$onDelete;
+                        boolean itemsChanged4 = itemsChanged3 | composer.changed(onDelete);
                         boolean enabled = this.$isEnabled;
-                        boolean itemsChanged5 = itemsChanged4 | composer.g(enabled) | composer.f(textStyle);
-                        Object items = composer.P();
+                        boolean itemsChanged5 = itemsChanged4 | composer.changed(enabled) | composer.changed(textStyle);
+                        Object items = composer.rememberedValue();
                         boolean batchMode;
                         // The items content is rebuilt only when songs, searching, the three
                         // callbacks, isEnabled or textStyle changed, or when the slot is empty;
@@ -552,9 +562,9 @@ public final class SongListContent implements j02 {
                         } else {
                             items = new SongItemsContent(songs, batchMode = searching, onLongPress, onMore, onDelete,
                                     enabled, textStyle, expandedState, selectedState);
-                            composer.k0(items);
+                            composer.updateRememberedValue(items);
                         }
-                        tz1 itemsContent = (tz1) items;
+                        Function1 itemsContent = (Function1) items;
                         // The list gets $shape, padding of 16 on three sides plus bottomPadding,
                         // and 8 of spacing between items.
                         na1.c(listModifier, this.$shape, listPadding, itemSpacing, null, null, false, null, null,
@@ -563,13 +573,13 @@ public final class SongListContent implements j02 {
                         // only while searching and expandedState is true, the same case that uses
                         // the 108 bottom padding.
                         if (batchMode && (Boolean) expandedState.getValue()) {
-                            composer.b0(1761354715);
-                            u05 barShape = v05.c(20.0F, 20.0F, 12);
-                            ej3 barWidth = tf5.d(base, 1.0F);
+                            composer.startReplaceGroup(1761354715);
+                            Shape barShape = v05.c(20.0F, 20.0F, 12);
+                            Modifier barWidth = tf5.d(base, 1.0F);
                             WeakHashMap insets = mo6.v;
                             // The bar is full width with shape v05.c(20, 20, 12), and b20.k0
                             // applies the e value of wc6.c(composer).
-                            ej3 barModifier = b20.k0(barWidth, wc6.c(composer).e);
+                            Modifier barModifier = b20.k0(barWidth, wc6.c(composer).e);
                             long barColor;
                             float firstAlpha;
                             float secondAlpha;
@@ -578,7 +588,7 @@ public final class SongListContent implements j02 {
                             // alphas 0.34, 0.24 and 0.1; otherwise it uses palette.A with 0.3, 0.2
                             // and 0.12.
                             if (darkTheme) {
-                                barColor = xl0.c(0.55F, -79418240270336L);
+                                barColor = Colors.withAlpha(0.55F, -79418240270336L);
                                 firstAlpha = 0.34F;
                                 secondAlpha = 0.24F;
                                 thirdAlpha = 0.1F;
@@ -592,26 +602,26 @@ public final class SongListContent implements j02 {
                             // $contentPadding, $context and $retryState.
                             ae1.a(barModifier, barShape, null, firstAlpha, secondAlpha, thirdAlpha, barColor, 0.0F,
                                     12.0F, 18.0F, 30.0F, null, null, 0L, 0L, 0.0F, 0.0F, null, null,
-                                    r4.Y(-506415860, new ComposeLambdaContent(selectedState, songsState,
-                                            this.$contentPadding, this.$context, this.$retryState), composer),
+                                    ComposableLambdaKt.rememberComposableLambda(-506415860, true, new ComposeLambdaContent(selectedState, songsState,
+                                            this.$contentPadding, this.$context, this.$retryState), composer, 54),
                                     composer, 0, 0, 48, 2095236);
-                            composer.p(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.b0(1772620518);
-                            composer.p(false);
+                            composer.startReplaceGroup(1772620518);
+                            composer.endReplaceGroup();
                         }
                         // Closes the list column; the p(false) that follows closes the list
                         // branch's group.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.endNode();
+                        composer.endReplaceGroup();
                     }
                 }
             }
             // Closes the root column opened at the start of the body.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,27 +1,32 @@
 /*
- * Two-argument callback that casts its first argument to m12 and forwards it, together with body
- * and uf1.T(7), to owner.run, then returns ka6.a. Both branches of kind behave the same way.
+ * Two-argument callback that casts its first argument to Composer and forwards it, together with body
+ * and uf1.T(7), to owner.run, then returns Unit.a. Both branches of kind behave the same way.
  */
 package unnamed;
 
-public final class SwitchLambda implements h02 {
-    public final byte kind;
-    public final Action owner;
-    public final rz1 body;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-    public SwitchLambda(Action owner, rz1 body, int i, byte kind) {
+public final class SwitchLambda implements Function2 {
+    public final byte kind;
+    public final Function0 owner;
+    public final Function0 body;
+
+    public SwitchLambda(Function0 owner, Function0 body, int i, byte kind) {
         this.kind = kind;
         this.owner = owner;
         this.body = body;
     }
 
     @Override
-    public final Object n(Object composerArg, Object changedArg) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
-        rz1 adaptiveWrapper = this.body;
-        Action action = this.owner;
-        m12 composer = (m12) composerArg;
+        Unit unit = Unit.INSTANCE;
+        Function0 adaptiveWrapper = this.body;
+        Function0 action = this.owner;
+        Composer composer = (Composer) composerArg;
         ((Integer) changedArg).getClass();
         switch (kind) {
             case 0:

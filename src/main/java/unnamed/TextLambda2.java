@@ -1,6 +1,13 @@
 package unnamed;
 
-public final class TextLambda2 implements rk1 {
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class TextLambda2 implements Function2 {
     public final byte kind;
     public final long primaryColor;
     public final long secondaryColor;
@@ -16,35 +23,35 @@ public final class TextLambda2 implements rk1 {
     }
 
     @Override
-    public final Object h(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (kind) {
             case 0: {
                 String text = (String) payload;
-                zl1 composer = (zl1) obj;
+                Composer composer = (Composer) obj;
                 int changed = (Integer) obj2;
                 // R is called with bit 0 of changed and whether the low two bits differ from 2.
                 // When it returns false, U() skips the body.
-                if (composer.R(changed & 1, (changed & 3) != 2)) {
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     ov2 modifier = mh3.Y(kj4.c, 14.0f, 0.0f, 2);
                     pr alignment = dv1.g0;
                     l74 measurePolicy = k74.a(s42.m, alignment, composer, 54);
-                    int compositeKey = Long.hashCode(composer.T);
-                    ak3 locals = composer.l();
+                    int compositeKey = Long.hashCode(composer.getCompoundKeyHash());
+                    ak3 locals = composer.getCurrentCompositionLocalMap();
                     ov2 materialized = so2.P(composer, modifier);
-                    composer.d0();
+                    composer.startReusableNode();
                     // When S is set, a new node is created through k. Otherwise n0 runs.
-                    if (composer.S) {
-                        composer.k(zc2.M0);
+                    if (composer.getInserting()) {
+                        composer.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    i41.O(dv1.s0, composer, measurePolicy);
-                    i41.O(dv1.r0, composer, locals);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                     Integer key = compositeKey;
-                    i41.O(dv1.t0, composer, key);
-                    i41.L(composer);
-                    i41.O(dv1.q0, composer, materialized);
-                    long fontSize = u41.s(15);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, key);
+                    ComposeNodes.reconcile(composer);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
+                    long fontSize = Units.sp(15);
                     boolean isSelected = selected;
                     // The selected state picks the primary color and weight Y. The unselected
                     // state picks the secondary color and weight X.
@@ -54,34 +61,34 @@ public final class TextLambda2 implements rk1 {
                     // Each branch opens its own group key and closes it with p(false), so the
                     // icon's presence keeps a stable group structure.
                     if (isSelected) {
-                        composer.a0(1556126175);
+                        composer.startReplaceGroup(1556126175);
                         iz1 icon = so2.H();
                         long tint = za0.b;
-                        zw1.a(icon, null, kj4.j(lv2.U, 20.0f), tint, composer, 432, 0);
-                        composer.p(false);
+                        zw1.a(icon, null, kj4.j(Modifier.Companion, 20.0f), tint, composer, 432, 0);
+                        composer.endReplaceGroup();
                     } else {
-                        composer.a0(1556345717);
-                        composer.p(false);
+                        composer.startReplaceGroup(1556345717);
+                        composer.endReplaceGroup();
                     }
                     // This closes the node opened before the text and icon.
-                    composer.p(true);
+                    composer.endNode();
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
-                return v65.a;
+                return Unit.INSTANCE;
             }
             default: {
-                bk1 action = (bk1) payload;
-                zl1 composer = (zl1) obj;
+                Function0 action = (Function0) payload;
+                Composer composer = (Composer) obj;
                 // The changed flags are rebuilt from 1 and do not come from the caller.
                 int changed = h51.e0(1);
                 s45.w(primaryColor, secondaryColor, selected, action, composer, changed);
-                return v65.a;
+                return Unit.INSTANCE;
             }
         }
     }
 
-    public TextLambda2(long primaryColor, long secondaryColor, boolean selected, bk1 action, int mask) {
+    public TextLambda2(long primaryColor, long secondaryColor, boolean selected, Function0 action, int mask) {
         this.kind = (byte) 1;
         this.primaryColor = primaryColor;
         this.secondaryColor = secondaryColor;

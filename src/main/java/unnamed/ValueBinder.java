@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import androidx.compose.runtime.State;
+import kotlin.collections.CollectionsKt;
+
 /**
  * The kind picks the behaviour, and the value held by valueState must match it: a DimensionValues
  * for 2, a Number for 3, 4 and any other kind.
@@ -7,9 +11,9 @@ package unnamed;
 public final class ValueBinder implements ActionHandler {
 
     public final byte kind;
-    public final ReadableState valueState;
+    public final State valueState;
 
-    public ValueBinder(ReadableState valueState, byte kind) {
+    public ValueBinder(State valueState, byte kind) {
         this.kind = kind;
         this.valueState = valueState;
     }
@@ -19,7 +23,7 @@ public final class ValueBinder implements ActionHandler {
 
         byte kind = this.kind;
         Unit unit = Unit.INSTANCE;
-        ReadableState valueState = this.valueState;
+        State valueState = this.valueState;
 
         switch (kind) {
             // Kinds 0 and 1 do the same thing.
@@ -46,7 +50,7 @@ public final class ValueBinder implements ActionHandler {
                 long color = ((DimensionValues) valueState.getValue()).value;
 
                 // An unspecified colour draws nothing, not even a transparent rect.
-                if (!PackedLongs.equal(color, DimensionValues.UNSPECIFIED)) {
+                if (!PackedLongs.equal(color, Colors.UNSPECIFIED)) {
                     CoroutineScopeLike.drawRect(scope, color, 0L, 0L, 0F, 0, 126);
                 }
                 // Falls through to the shared Unit return below.
@@ -75,7 +79,7 @@ public final class ValueBinder implements ActionHandler {
                 float bottom = top + imageSize;
 
                 // dimmed backdrop above, below, left and right of the frame
-                long backdrop = DimensionValues.withAlpha(0.62F, DimensionValues.BLACK);
+                long backdrop = DimensionValues.withAlpha(0.62F, Colors.BLACK);
                 // Raw float bits, kept so they can be shifted into the high half of a packed size.
                 long canvasWidth = Float.floatToRawIntBits(Float.intBitsToFloat((int) (ctx.getSize() >> 32)));
                 // Top strip: from the origin, full width, down to the frame's top edge.
@@ -121,13 +125,13 @@ public final class ValueBinder implements ActionHandler {
                 float progress = ((Number) valueState.getValue()).floatValue();
                 // The inset is removed on both sides.
                 float drawW = imageSize - gradOffX * 2.0F;
-                long transparent = DimensionValues.TRANSPARENT;
+                long transparent = Colors.TRANSPARENT;
                 pulseColors[0] = new DimensionValues(transparent);
                 long lineColor = DimensionValues.withAlpha(0.9F, frameColor);
                 pulseColors[1] = new DimensionValues(lineColor);
                 pulseColors[2] = new DimensionValues(transparent);
                 Brush pulseBrush = MultiRoleHelper.newWithBounds(
-                    AacUtil.listOf(pulseColors),
+                    CollectionsKt.listOf(pulseColors),
                     left,
                     right,
                     8

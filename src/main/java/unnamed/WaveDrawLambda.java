@@ -5,7 +5,11 @@
  */
 package unnamed;
 
-public final class WaveDrawLambda implements tz1 {
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+public final class WaveDrawLambda implements Function1 {
     public final boolean animated;
     public final Object progressState;
     public final Object waveConfig;
@@ -23,9 +27,9 @@ public final class WaveDrawLambda implements tz1 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         byte kind = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object progressState = this.progressState;
         Object waveConfig = this.waveConfig;
         switch (kind) {
@@ -63,7 +67,7 @@ public final class WaveDrawLambda implements tz1 {
                                 float fade = ic1.C((elapsed - span * index / 3.0F) / (span / 3.0F), 0.25F, 1.0F);
                                 // The factor passed to xl0.c also drops once remaining falls below
                                 // 0.375 and reaches 0 at amplitude, multiplied by the dot's fade.
-                                long color = xl0.c(ic1.C(remaining / 0.375F, 0.0F, 1.0F) * fade, this.durationMillis);
+                                long color = Colors.withAlpha(ic1.C(remaining / 0.375F, 0.0F, 1.0F) * fade, this.durationMillis);
                                 // Only the third dot grows with its fade, up to 18% larger.
                                 float dotRadius = radius * pulse * (i == 2 ? fade * 0.18F + 1.0F : 1.0F);
                                 // Dots sit 18 density units apart, starting one radius from the
@@ -88,11 +92,11 @@ public final class WaveDrawLambda implements tz1 {
                 float amplitude = this.amplitude;
                 long durationMillis = this.durationMillis;
                 pj6 header = new pj6(first, animated, amplitude, durationMillis);
-                oy2.S(list, null, new pp0(175109175, true, header), 3);
+                oy2.S(list, null, ComposableLambdaKt.composableLambdaInstance(175109175, true, header), 3);
                 qj6 body = new qj6(amplitude, durationMillis);
-                oy2.S(list, null, new pp0(123088942, true, body), 3);
+                oy2.S(list, null, ComposableLambdaKt.composableLambdaInstance(123088942, true, body), 3);
                 zb6 section = new zb6(second, animated, amplitude, durationMillis, (byte) 1);
-                oy2.U(list, 2, null, new pp0(613906368, true, section), 6);
+                oy2.U(list, 2, null, ComposableLambdaKt.composableLambdaInstance(613906368, true, section), 6);
                 return unit;
             }
         }
