@@ -4,7 +4,7 @@
  * first through sixth plus state, and a() casts them back by kind, so each slot must hold the type
  * its constructor stored or the cast fails. Kind 0 clears five stored preferences and passes one
  * computed value into four t74 objects. Kind 1 calls two lc3 methods and hands a gc6 to ab3.X, and
- * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns ka6.a.
+ * any other kind shows a toast and hands an xj6 to ab3.X. Every kind returns Unit.a.
  */
 package unnamed;
 
@@ -13,8 +13,11 @@ import android.content.SharedPreferences;
 import android.widget.Toast;
 
 import com.dorratix.music.R;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
-public final class ActionTask implements rz1 {
+public final class ActionTask implements Function0 {
     /**
      * The constructors store 0, 1 or 2 here, and a() sends every value other than 0 and 1 to its
      * default branch.
@@ -23,15 +26,15 @@ public final class ActionTask implements rz1 {
     public final Object first;
     public final Object second;
     /**
-     * Holds a wp3 in every kind, and each branch of a() either reads or writes it.
+     * Holds a MutableState in every kind, and each branch of a() either reads or writes it.
      */
-    public final wp3 state;
+    public final MutableState state;
     public final Object third;
     public final Object fourth;
     public final Object fifth;
-    public final wp3 sixth;
+    public final MutableState sixth;
 
-    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, wp3 useHardwareState) {
+    public ActionTask(SharedPreferences prefs, el0 floatRange, t74 bass, t74 mid, t74 treble, t74 master, MutableState useHardwareState) {
         this.kind = (byte) 0;
         this.first = prefs;
         this.second = floatRange;
@@ -42,7 +45,7 @@ public final class ActionTask implements rz1 {
         this.state = useHardwareState;
     }
 
-    public ActionTask(ax0 coroutineScope, wp3 hourlyOffState, wp3 vipEnabledState, String userId, Context context, wp3 rewardsEnabledState, wp3 statsEnabledState) {
+    public ActionTask(ax0 coroutineScope, MutableState hourlyOffState, MutableState vipEnabledState, String userId, Context context, MutableState rewardsEnabledState, MutableState statsEnabledState) {
         this.kind = (byte) 1;
         this.first = coroutineScope;
         this.state = hourlyOffState;
@@ -53,7 +56,7 @@ public final class ActionTask implements rz1 {
         this.sixth = statsEnabledState;
     }
 
-    public ActionTask(Context context, ax0 coroutineScope, wp3 displayedReward, String vipPak, LyricsSource source, rz1 onStart, wp3 userId) {
+    public ActionTask(Context context, ax0 coroutineScope, MutableState displayedReward, String vipPak, LyricsSource source, Function0 onStart, MutableState userId) {
         this.kind = (byte) 2;
         this.first = context;
         this.second = coroutineScope;
@@ -65,9 +68,9 @@ public final class ActionTask implements rz1 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         byte j = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object fifth = this.fifth;
         Object fourth = this.fourth;
         Object third = this.third;
@@ -105,11 +108,11 @@ public final class ActionTask implements rz1 {
             }
             case 1: {
                 ax0 coroutineScope = (ax0) first;
-                wp3 vipEnabled = (wp3) second;
+                MutableState vipEnabled = (MutableState) second;
                 String vipUserIdState = (String) third;
                 Context context = (Context) fourth;
-                wp3 statsEnabled = (wp3) fifth;
-                wp3 hourlyOff = this.state;
+                MutableState statsEnabled = (MutableState) fifth;
+                MutableState hourlyOff = this.state;
 
                 // These two calls run before the gc6 is built, so whatever they do to hourlyOff
                 // and vipEnabled is already in place when gc6 receives them.
@@ -125,10 +128,10 @@ public final class ActionTask implements rz1 {
                 ax0 coroutineScope = (ax0) second;
                 String vipUserIdVal = (String) third;
                 LyricsSource lyricsSource = (LyricsSource) fourth;
-                rz1 switchResult = (rz1) fifth;
-                wp3 showSpinnerPeriodic = this.state;
+                Function0 switchResult = (Function0) fifth;
+                MutableState showSpinnerPeriodic = this.state;
                 Toast.makeText(context, context.getString(R.string.vip_reward_completed), Toast.LENGTH_LONG).show();
-                // state is read once here as a String and passed as a snapshot, and the wp3 itself
+                // state is read once here as a String and passed as a snapshot, and the MutableState itself
                 // is passed as well, so xj6 gets both the snapshot and the holder.
                 ab3.X(coroutineScope, null, null, new xj6(context, vipUserIdVal, lyricsSource, switchResult, (String) showSpinnerPeriodic.getValue(), this.sixth, showSpinnerPeriodic, null), 3);
                 return unit;

@@ -5,6 +5,8 @@ import android.media.AudioRecord;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Coroutine body that records into one growing buffer until recording stops, the scope is

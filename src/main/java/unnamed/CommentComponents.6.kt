@@ -1,6 +1,6 @@
 /*
  * Builds a modal overlay, a themed wrapper for it and a home screen with toasts, a list and
- * several dialogs, using a UiComposer, plus a spring-spec factory, a rotation-to-degrees mapping
+ * several dialogs, using a Composer, plus a spring-spec factory, a rotation-to-degrees mapping
  * and a channel send helper. Each UI function follows the same path: it opens a restart group,
  * merges the caller's `changed` bits with its own comparisons into `dirty`, and either emits its
  * body or skips to the group end. Last, it registers a restart block that repeats the call with
@@ -14,6 +14,15 @@ package unnamed
 import android.content.Context
 import android.os.Handler
 import android.view.View
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.Alignment
 
 @Volatile
 var mainHandler: Handler? = null
@@ -43,7 +52,7 @@ lateinit var cardShapes: ValueMapper
  * Full-screen dimmed scrim that dismisses on click or back press, with the content
  * placed in a padded box that swallows clicks.
  */
-fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda, composer: UiComposer, changed: Int) {
+fun ModalOverlay(state: OverlayState, onDismiss: () -> Unit, content: ContentLambda, composer: Composer, changed: Int) {
     // The restart group opened here is closed by `endRestartGroup` after the body or the skip, on
     // both paths.
     composer.startRestartGroup(1297873605)
@@ -62,7 +71,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
     // Example: `changed` = 0 with both lambdas unchanged gives `dirty` = 16 or 128 = 144, so
     // `(dirty and 0x91) != 144` is false. The body then runs only if `shouldExecute` allows it for
     // bit 0; otherwise control goes to `skipToGroupEnd`.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x91) != 144)) {
+    if (composer.shouldExecute((dirty and 0x91) != 144, dirty and 1)) {
         // `dirty and 0x70` passes on only `onDismiss`'s change bits, so a back press calls the
         // same `onDismiss` as a click on the scrim.
         BackHandlers.handleBack(dirty and 0x70, 1, onDismiss, composer, false)
@@ -70,10 +79,10 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         val defaultAlignment = BoxAlignments.defaultAlignment
         // Policy, key hash, locals and materialized modifier are gathered before the node starts,
         // then written into it through the `NodeUpdates.set` calls below.
-        val rootPolicy = Boxes.rememberPolicy(defaultAlignment, false)
+        val rootPolicy = ComposeCalls.boxPolicy(defaultAlignment, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocals()
-        val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val rootLocals = composer.currentCompositionLocalMap
+        val rootModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -111,10 +120,10 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         )
         // A second full-size box uses `overlayAlignment` to place the content panel. It is a
         // sibling of the scrim box inside the root node.
-        val centerPolicy = Boxes.rememberPolicy(BoxAlignments.overlayAlignment, false)
+        val centerPolicy = ComposeCalls.boxPolicy(BoxAlignments.overlayAlignment, false)
         val centerKeyHash = composer.compoundKeyHash.hashCode()
-        val centerLocals = composer.currentLocals()
-        val centerModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val centerLocals = composer.currentCompositionLocalMap
+        val centerModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -126,7 +135,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         KeyHashes.apply(centerKeyHash, composer, setKeyHash, composer)
         NodeUpdates.set(setModifier, composer, centerModifier)
         // The panel fills the width with a padding value of 24 and sits inside the centering box.
-        val contentArea = padSymmetricDefaults(SizeModifiers.fillMaxWidth(BaseModifier.instance, 1.0f), 24.0f, 0.0f, 2)
+        val contentArea = padSymmetricDefaults(Modifier.instance.fillMaxWidth(1.0f), 24.0f, 0.0f, 2)
         val contentTrackerSlot = composer.rememberedValue()
         val contentTracker = (if (contentTrackerSlot == empty) Helpers.rememberInteractionTracker(composer) else contentTrackerSlot) as InteractionTracker
         // Clicks on the content itself must not reach the dismissing scrim.
@@ -137,11 +146,11 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
             consumeClickSlot = NoOpAction(0.toByte())
             composer.updateRememberedValue(consumeClickSlot)
         }
-        val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as Action, 28)
-        val contentPolicy = Boxes.rememberPolicy(defaultAlignment, false)
+        val clickableContent = Clicks.clickable(contentArea, contentTracker, null, false, null, null, consumeClickSlot as () -> Unit, 28)
+        val contentPolicy = ComposeCalls.boxPolicy(defaultAlignment, false)
         val contentKeyHash = composer.compoundKeyHash.hashCode()
-        val contentLocals = composer.currentLocals()
-        val contentModifier = ModifierNodes.materialize(composer, clickableContent)
+        val contentLocals = composer.currentCompositionLocalMap
+        val contentModifier = composer.materializeModifier(clickableContent)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeConstructor)
@@ -157,9 +166,9 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
         content.invoke(composer, dirty shr 6 and 0xe)
         // The three `end(true)` calls close the panel, centering and root nodes in reverse order
         // of opening. Removing one would leave a node open.
-        composer.end(true)
-        composer.end(true)
-        composer.end(true)
+        composer.endNode()
+        composer.endNode()
+        composer.endNode()
     } else {
         // The skip path emits nothing and leaves the previous output in place.
         composer.skipToGroupEnd()
@@ -168,7 +177,7 @@ fun ModalOverlay(state: OverlayState, onDismiss: Action, content: ContentLambda,
     if (scopeHandle != null) {
         // The restart block holds the original arguments and `changed`, so a rerun repeats this
         // exact call.
-        scopeHandle.updateBlock = ModalOverlayRestart(state, onDismiss, content, changed, 0.toByte())
+        scopeHandle.updateScope(ModalOverlayRestart(state, onDismiss, content, changed, 0.toByte()))
     }
 }
 
@@ -193,12 +202,12 @@ fun createSpringSpec(dampingRatio: Float, stiffness: Float, visibilityThreshold:
 fun PlayerScreen(
     state: HomeViewState,
     maxWidthPx: Int,
-    primaryAction: Action,
-    secondaryAction: Action,
-    selectCallback: Callback,
-    tertiaryAction: Action,
-    closeAction: Action,
-    composer: UiComposer,
+    primaryAction: () -> Unit,
+    secondaryAction: () -> Unit,
+    selectCallback: () -> Unit,
+    tertiaryAction: () -> Unit,
+    closeAction: () -> Unit,
+    composer: Composer,
     changed: Int
 ) {
     // Typed as `Long` so that the progress holders start at 0L; they are later read back through
@@ -210,8 +219,8 @@ fun PlayerScreen(
     val dirty = changed or (if (composer.changed(state)) 4 else 2) or (if (composer.changed(maxWidthPx)) 32 else 16)
     // When neither argument changed, `dirty and 0x13` is 2 or 16 = 18, so the second argument is
     // false.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
-        val context = composer.consume(AndroidLocals.context) as Context
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         val empty = SlotMarkers.empty
         var scopeSlot = composer.rememberedValue()
         if (scopeSlot == empty) {
@@ -229,13 +238,13 @@ fun PlayerScreen(
         val repository = repositorySlot as ContextRepository
         var toastTextSlot = composer.rememberedValue()
         if (toastTextSlot == empty) {
-            toastTextSlot = UiHelpers.mutableStateOf("")
+            toastTextSlot = mutableStateOf("")
             composer.updateRememberedValue(toastTextSlot)
         }
         val toastText = toastTextSlot as StateHolder
         var toastVisibleSlot = composer.rememberedValue()
         if (toastVisibleSlot == empty) {
-            toastVisibleSlot = UiHelpers.mutableStateOf(false)
+            toastVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(toastVisibleSlot)
         }
         val toastVisible = toastVisibleSlot as StateHolder
@@ -265,67 +274,67 @@ fun PlayerScreen(
         Effects.launch(loadSlot as SuspendBlock, composer, Unit)
         var pendingItemSlot = composer.rememberedValue()
         if (pendingItemSlot == empty) {
-            pendingItemSlot = UiHelpers.mutableStateOf(null)
+            pendingItemSlot = mutableStateOf(null)
             composer.updateRememberedValue(pendingItemSlot)
         }
         val pendingItem = pendingItemSlot as StateHolder
         var confirmVisibleSlot = composer.rememberedValue()
         if (confirmVisibleSlot == empty) {
-            confirmVisibleSlot = UiHelpers.mutableStateOf(false)
+            confirmVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(confirmVisibleSlot)
         }
         val confirmVisible = confirmVisibleSlot as StateHolder
         var confirmDetailSlot = composer.rememberedValue()
         if (confirmDetailSlot == empty) {
-            confirmDetailSlot = UiHelpers.mutableStateOf(null)
+            confirmDetailSlot = mutableStateOf(null)
             composer.updateRememberedValue(confirmDetailSlot)
         }
         val confirmDetail = confirmDetailSlot as StateHolder
         var confirmFlagSlot = composer.rememberedValue()
         if (confirmFlagSlot == empty) {
-            confirmFlagSlot = UiHelpers.mutableStateOf(false)
+            confirmFlagSlot = mutableStateOf(false)
             composer.updateRememberedValue(confirmFlagSlot)
         }
         val confirmFlag = confirmFlagSlot as StateHolder
         var progressVisibleSlot = composer.rememberedValue()
         if (progressVisibleSlot == empty) {
-            progressVisibleSlot = UiHelpers.mutableStateOf(false)
+            progressVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(progressVisibleSlot)
         }
         val progressVisible = progressVisibleSlot as StateHolder
         var progressCurrentSlot = composer.rememberedValue()
         if (progressCurrentSlot == empty) {
-            progressCurrentSlot = UiHelpers.mutableStateOf(zero)
+            progressCurrentSlot = mutableStateOf(zero)
             composer.updateRememberedValue(progressCurrentSlot)
         }
         val progressCurrent = progressCurrentSlot as StateHolder
         var progressTotalSlot = composer.rememberedValue()
         if (progressTotalSlot == empty) {
-            progressTotalSlot = UiHelpers.mutableStateOf(zero)
+            progressTotalSlot = mutableStateOf(zero)
             composer.updateRememberedValue(progressTotalSlot)
         }
         val progressTotal = progressTotalSlot as StateHolder
         var noticeVisibleSlot = composer.rememberedValue()
         if (noticeVisibleSlot == empty) {
-            noticeVisibleSlot = UiHelpers.mutableStateOf(false)
+            noticeVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(noticeVisibleSlot)
         }
         val noticeVisible = noticeVisibleSlot as StateHolder
         var errorVisibleSlot = composer.rememberedValue()
         if (errorVisibleSlot == empty) {
-            errorVisibleSlot = UiHelpers.mutableStateOf(false)
+            errorVisibleSlot = mutableStateOf(false)
             composer.updateRememberedValue(errorVisibleSlot)
         }
         val errorVisible = errorVisibleSlot as StateHolder
         var errorTextSlot = composer.rememberedValue()
         if (errorTextSlot == empty) {
-            errorTextSlot = UiHelpers.mutableStateOf("")
+            errorTextSlot = mutableStateOf("")
             composer.updateRememberedValue(errorTextSlot)
         }
         val errorText = errorTextSlot as StateHolder
         var pickedResultSlot = composer.rememberedValue()
         if (pickedResultSlot == empty) {
-            pickedResultSlot = UiHelpers.mutableStateOf(null)
+            pickedResultSlot = mutableStateOf(null)
             composer.updateRememberedValue(pickedResultSlot)
         }
         val pickedResult = pickedResultSlot as StateHolder
@@ -341,7 +350,7 @@ fun PlayerScreen(
         }
         // The launcher is given as a key to the import action, so a new launcher rebuilds that
         // action.
-        val launcher = Effects.rememberLauncher(contract, pickSlot as Callback, composer, 0)
+        val launcher = Effects.rememberLauncher(contract, pickSlot as () -> Unit, composer, 0)
         val loadTaskKey = composer.changedInstance(scope) or composer.changedInstance(repository)
         var loadTaskSlot = composer.rememberedValue()
         if (loadTaskKey || loadTaskSlot == empty) {
@@ -363,8 +372,8 @@ fun PlayerScreen(
             )
             composer.updateRememberedValue(importSlot)
         }
-        val importAction = importSlot as Action
-        val view = composer.consume(AndroidLocals.view) as View
+        val importAction = importSlot as () -> Unit
+        val view = composer.consume(LocalView) as View
         val viewKey = composer.changedInstance(view)
         var viewSlot = composer.rememberedValue()
         if (viewKey || viewSlot == empty) {
@@ -373,7 +382,7 @@ fun PlayerScreen(
         }
         // The view effect is rebuilt whenever the consumed `View` instance changes, and it is
         // registered as a side effect on each pass.
-        Effects.sideEffect(viewSlot as Action, composer)
+        Effects.sideEffect(viewSlot as () -> Unit, composer)
         // An infinite transition named "floating" animates a float between 0 and 10 with a
         // duration argument of 2000, reversing each repeat.
         Transitions.animateFloat(
@@ -381,7 +390,7 @@ fun PlayerScreen(
             infiniteRepeatable(tweenSpec(2000, 2, Easings.standard), RepeatBehavior.Reverse, 0L, 4),
             null, composer, 4536, 8
         )
-        val density = composer.consume(UiLocals.density) as ScreenDensity
+        val density = composer.consume(LocalDensity) as ScreenDensity
         // `(dirty and 0x70) == 32` means `maxWidthPx` changed. A change of density also forces the
         // width to be recomputed.
         val widthKey = ((dirty and 0x70) == 32) or composer.changed(density)
@@ -396,10 +405,10 @@ fun PlayerScreen(
         }
         val maxWidth = (widthSlot as DpValue).value
         val fillMaxSize = SizeModifiers.fillMaxSize
-        val rootPolicy = Boxes.rememberPolicy(BoxAlignments.defaultAlignment, false)
+        val rootPolicy = ComposeCalls.boxPolicy(Alignment.TopStart, false)
         val rootKeyHash = composer.compoundKeyHash.hashCode()
-        val rootLocals = composer.currentLocals()
-        val rootModifier = ModifierNodes.materialize(composer, fillMaxSize)
+        val rootLocals = composer.currentCompositionLocalMap
+        val rootModifier = composer.materializeModifier(fillMaxSize)
         composer.startReusableNode()
         val inserting = composer.inserting
         val nodeConstructor = NodeConstructors.layoutNode
@@ -434,7 +443,7 @@ fun PlayerScreen(
             Effects.launch(hideSlot as SuspendBlock, composer, hideKey)
             var shownSlot = composer.rememberedValue()
             if (shownSlot == empty) {
-                shownSlot = UiHelpers.mutableStateOf(false)
+                shownSlot = mutableStateOf(false)
                 composer.updateRememberedValue(shownSlot)
             }
             val shown = shownSlot as StateHolder
@@ -460,10 +469,10 @@ fun PlayerScreen(
             }
             Effects.launch(revealSlot as SuspendBlock, composer, revealKey)
             val toastArea = paddingDefaults(fillMaxSize, 0.0f, 0.0f, 0.0f, 100.0f, 7)
-            val toastPolicy = Boxes.rememberPolicy(BoxAlignments.toastAlignment, false)
+            val toastPolicy = ComposeCalls.boxPolicy(BoxAlignments.toastAlignment, false)
             val toastKeyHash = composer.compoundKeyHash.hashCode()
-            val toastLocals = composer.currentLocals()
-            val toastModifier = ModifierNodes.materialize(composer, toastArea)
+            val toastLocals = composer.currentCompositionLocalMap
+            val toastModifier = composer.materializeModifier(toastArea)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeConstructor)
@@ -474,7 +483,7 @@ fun PlayerScreen(
             NodeUpdates.set(setLocals, composer, toastLocals)
             KeyHashes.apply(toastKeyHash, composer, setKeyHash, composer)
             NodeUpdates.set(setModifier, composer, toastModifier)
-            val toastPadding = padSymmetricDefaults(BaseModifier.instance, 40.0f, 0.0f, 2)
+            val toastPadding = padSymmetricDefaults(Modifier, 40.0f, 0.0f, 2)
             val scale = (scaleAnimation.value as Number).toFloat()
             val scaled = Transforms.scale(toastPadding, scale, scale)
             val spotColor = ColorTools.withAlpha(0.35f, -7255333634310144L)
@@ -482,19 +491,19 @@ fun PlayerScreen(
             // 0.88 and a hidden one 0. The shadow uses elevation 12 and the corners radius 20.
             Surfaces.surface(
                 UiHelpers.shadow(scaled, 12.0f, null, ColorTools.withAlpha(0.18f, -33626879508348928L), spotColor, 6),
-                Corners.rounded(20.0f),
+                Shapes.rounded(20.0f),
                 ColorTools.withAlpha((alphaAnimation.value as Number).toFloat() * 0.88f, -72057594037927936L), 0L, 0.0f, null,
-                ContractFactory.rememberComposable(-1303572868, MessageBody(toastText, 5.toByte()), composer),
+                ComposeCalls.rememberComposableLambda(-1303572868, MessageBody(toastText, 5.toByte()), composer),
                 composer, 12582912, 120
             )
             // `end(true)` closes the toast node and `end(false)` closes its replace group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             // The empty replace group keeps the hidden branch as its own group, apart from the
             // toast's remembered slots.
             composer.startReplaceGroup(2099829610)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // The padding value 250 keeps the end of the list clear of whatever overlays it.
         val listPadding = paddingValues(0.0f, 0.0f, 250.0f, 7)
@@ -505,9 +514,9 @@ fun PlayerScreen(
             listSlot = ListBody(maxWidth, 4.toByte())
             composer.updateRememberedValue(listSlot)
         }
-        Lists.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, null, listSlot as Callback, composer, 390, 1018)
+        Lists.lazyColumn(fillMaxSize, null, listPadding, null, null, null, false, null, null, listSlot as () -> Unit, composer, 390, 1018)
         // This closes the root box; the dialogs below are emitted after it rather than inside it.
-        composer.end(true)
+        composer.endNode()
         // The confirm dialog needs both the visible flag and a non-null pending item; a null item
         // hides it even when visible is true.
         if ((confirmVisible.value as Boolean) && (pendingItem.value as PendingImport?) != null) {
@@ -526,7 +535,7 @@ fun PlayerScreen(
                 confirmSlot = ConfirmHandler(importAction, 11.toByte())
                 composer.updateRememberedValue(confirmSlot)
             }
-            val onConfirm = confirmSlot as Action
+            val onConfirm = confirmSlot as () -> Unit
             var dismissSlot = composer.rememberedValue()
             if (dismissSlot == empty) {
                 // The dismiss handler receives the confirm-visible and confirm-flag holders and is
@@ -534,11 +543,11 @@ fun PlayerScreen(
                 dismissSlot = DismissHandler(confirmVisible, confirmFlag, 2.toByte())
                 composer.updateRememberedValue(dismissSlot)
             }
-            AppDialogs.confirm(name, count, detail, flag, onConfirm, dismissSlot as Action, composer, 196608)
-            composer.end(false)
+            AppDialogs.confirm(name, count, detail, flag, onConfirm, dismissSlot as () -> Unit, composer, 196608)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(864945156)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (progressVisible.value as Boolean) {
             composer.startReplaceGroup(864976652)
@@ -552,11 +561,11 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(progressVisible, 17.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.progress(current, total, closeSlot as Action, composer, 384)
-            composer.end(false)
+            AppDialogs.progress(current, total, closeSlot as () -> Unit, composer, 384)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865184228)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (noticeVisible.value as Boolean) {
             composer.startReplaceGroup(865222327)
@@ -565,11 +574,11 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(noticeVisible, 18.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.notice(closeSlot as Action, composer, 6)
-            composer.end(false)
+            AppDialogs.notice(closeSlot as () -> Unit, composer, 6)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865327076)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         if (errorVisible.value as Boolean) {
             composer.startReplaceGroup(865364183)
@@ -581,11 +590,11 @@ fun PlayerScreen(
                 closeSlot = CloseHandler(errorVisible, 19.toByte())
                 composer.updateRememberedValue(closeSlot)
             }
-            AppDialogs.message(message, closeSlot as Action, composer, 48)
-            composer.end(false)
+            AppDialogs.message(message, closeSlot as () -> Unit, composer, 48)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(865499684)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
     } else {
         composer.skipToGroupEnd()
@@ -594,9 +603,9 @@ fun PlayerScreen(
     if (scopeHandle != null) {
         // Every argument, including the actions not read in the body, goes into the restart block,
         // so a rerun repeats the same call.
-        scopeHandle.updateBlock = PlayerScreenRestart(
+        scopeHandle.updateScope(PlayerScreenRestart(
             state, maxWidthPx, primaryAction, secondaryAction, selectCallback, tertiaryAction, closeAction, changed
-        )
+        ))
     }
 }
 
@@ -626,7 +635,7 @@ fun surfaceRotationToDegrees(rotation: Int): Int {
  * [ModalOverlay] whose panel colour follows the theme: a fixed translucent colour on dark
  * backgrounds, the surface colour otherwise.
  */
-fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action, composer: UiComposer, changed: Int) {
+fun ThemedModalOverlay(state: OverlayState, onAction: () -> Unit, onDismiss: () -> Unit, composer: Composer, changed: Int) {
     // This restart group is closed by `endRestartGroup` on both the run and skip paths.
     composer.startRestartGroup(964702308)
     // `state` contributes 4 or 2 and `onAction` contributes 32 or 16, which is changed or
@@ -634,7 +643,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
     val dirty = (if (composer.changed(state)) 4 else 2) or changed or (if (composer.changedInstance(onAction)) 32 else 16)
     // When both are unchanged, `dirty and 0x93` is 2 or 16 or 128, which is 146, so the second
     // argument is false.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         val colors = (composer.consume(ThemeLocals.theme) as ThemeValues).colors
         val dark: Boolean
         // A background luminance below 0.5 counts as dark; exactly 0.5 counts as light.
@@ -652,11 +661,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
         // = 144.
         ModalOverlay(
             state, onDismiss,
-            ContractFactory.rememberComposable(
-                1358787327,
-                ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction),
-                composer
-            ),
+            ComposeCalls.rememberComposableLambda(1358787327, ThemedOverlayBody(colors, titleStyle, dark, state, panelColor, onDismiss, onAction), composer),
             composer, (dirty and 0xe) or 0x1b0
         )
     } else {
@@ -665,7 +670,7 @@ fun ThemedModalOverlay(state: OverlayState, onAction: Action, onDismiss: Action,
     val scopeHandle = composer.endRestartGroup()
     if (scopeHandle != null) {
         // The restart block repeats this call with the same state, actions and `changed`.
-        scopeHandle.updateBlock = ThemedOverlayRestart(state, onAction, onDismiss, changed, 5.toByte())
+        scopeHandle.updateScope(ThemedOverlayRestart(state, onAction, onDismiss, changed, 5.toByte()))
     }
 }
 

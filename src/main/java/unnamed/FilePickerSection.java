@@ -17,6 +17,13 @@ import com.dorratix.music.R;
 
 import java.util.List;
 import java.util.Set;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function3;
 
 public final class FilePickerSection implements Function3 {
     public final byte variant;
@@ -33,7 +40,7 @@ public final class FilePickerSection implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String label;
         byte variant = this.variant;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        Modifier companion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableStateFlowHolder mutableStateFlowHolder = this.secondState;
         MutableStateFlowHolder mutableStateFlowHolder2 = this.firstState;
@@ -45,7 +52,7 @@ public final class FilePickerSection implements Function3 {
                 columnScope.getClass();
                 // The body runs unless the changed bits masked with 17 equal 16; in the skip
                 // branch skipToGroupEnd keeps the composer's slot positions aligned.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     int groupKey;
                     int labelRes;
                     // Equal sizes mean every item is selected, so the label offers clearing. For
@@ -61,7 +68,7 @@ public final class FilePickerSection implements Function3 {
                         labelRes = R.string.playlist_batch_select_all;
                     }
                     // The label is drawn at 15 sp in the medium font family.
-                    TextComposable.text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, IndicatorRenderer.sp(15), SpanFontFamily.medium, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
+                    Texts.Text(ErrorCodeFormatter.groupedStringResource(composer, groupKey, labelRes, composer, false), null, 0L, Units.sp(15), FontWeight.Companion.getMedium(), null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262062);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -71,11 +78,11 @@ public final class FilePickerSection implements Function3 {
                 Composer composer2 = (Composer) obj2;
                 int changed2 = ((Integer) obj3).intValue();
                 columnScope2.getClass();
-                if (composer2.shouldExecute(changed2 & 1, (changed2 & 17) != 16)) {
+                if (composer2.shouldExecute((changed2 & 17) != 16, changed2 & 1)) {
                     // The icon is 20 units square and followed by an 8-unit spacer, and the
                     // cover-image row repeats this same layout.
-                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer2, 432, 8);
-                    SpacerComposables.spacer(composer2, ColorDefaults.width(companion, 8.0f));
+                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer2, 432, 8);
+                    SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer2, 0);
                     // The "instrumental" check comes first, so it overrides any picked Uri and
                     // appends a fixed suffix to the select label.
                     if (ComposableFactory.areEqual((String) mutableStateFlowHolder2.getValue(), "instrumental")) {
@@ -83,8 +90,8 @@ public final class FilePickerSection implements Function3 {
                         // its own replace group with a distinct key, closed by end(false) before
                         // the text is drawn.
                         composer2.startReplaceGroup(182010825);
-                        String str = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
-                        composer2.end(false);
+                        String str = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " (\u7eaf\u97f3\u4e50\u4e0d\u9700\u8981\u6b4c\u8bcd\u6587\u4ef6)";
+                        composer2.endReplaceGroup();
                         label = str;
                     } else if (((Uri) mutableStateFlowHolder.getValue()) != null) {
                         // A non-null Uri means a lyrics file was picked, so the row reports it as
@@ -92,10 +99,10 @@ public final class FilePickerSection implements Function3 {
                         label = ErrorCodeFormatter.groupedStringResource(composer2, 182014553, R.string.lyrics_file_selected, composer2, false);
                     } else {
                         composer2.startReplaceGroup(182017388);
-                        label = StringResources.stringResource(R.string.select_lyrics_file, composer2) + " " + StringResources.stringResource(R.string.optional_field, composer2);
-                        composer2.end(false);
+                        label = StringResources_androidKt.stringResource(R.string.select_lyrics_file, composer2, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer2, 0);
+                        composer2.endReplaceGroup();
                     }
-                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
+                    Texts.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer2, 0, 24960, 241662);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -105,23 +112,23 @@ public final class FilePickerSection implements Function3 {
                 Composer composer3 = (Composer) obj2;
                 int changed3 = ((Integer) obj3).intValue();
                 columnScope3.getClass();
-                if (composer3.shouldExecute(changed3 & 1, (changed3 & 17) != 16)) {
-                    ImageComposables.icon(R.drawable.music, null, ColorDefaults.size(companion, 20.0f), 0L, composer3, 432, 8);
-                    SpacerComposables.spacer(composer3, ColorDefaults.width(companion, 8.0f));
+                if (composer3.shouldExecute((changed3 & 17) != 16, changed3 & 1)) {
+                    ImageComposables.icon(R.drawable.music, null, Modifiers.size(companion, 20.0f), 0L, composer3, 432, 8);
+                    SpacerKt.Spacer(Modifiers.width(companion, 8.0f), composer3, 0);
                     // A picked Uri takes precedence over an auto-extracted Bitmap. Only when both
                     // are null does the row show the select label with the optional marker.
                     if (((Uri) mutableStateFlowHolder2.getValue()) != null) {
                         label = ErrorCodeFormatter.groupedStringResource(composer3, -1820301960, R.string.cover_image_selected, composer3, false);
                     } else if (((Bitmap) mutableStateFlowHolder.getValue()) != null) {
                         composer3.startReplaceGroup(-1820298685);
-                        label = String.valueOf(StringResources.stringResource(R.string.cover_image_auto_extracted, composer3));
-                        composer3.end(false);
+                        label = String.valueOf(StringResources_androidKt.stringResource(R.string.cover_image_auto_extracted, composer3, 0));
+                        composer3.endReplaceGroup();
                     } else {
                         composer3.startReplaceGroup(-1820295509);
-                        label = StringResources.stringResource(R.string.select_cover_image, composer3) + " " + StringResources.stringResource(R.string.optional_field, composer3);
-                        composer3.end(false);
+                        label = StringResources_androidKt.stringResource(R.string.select_cover_image, composer3, 0) + " " + StringResources_androidKt.stringResource(R.string.optional_field, composer3, 0);
+                        composer3.endReplaceGroup();
                     }
-                    TextComposable.text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
+                    Texts.Text(label, null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer3, 0, 24960, 241662);
                 } else {
                     composer3.skipToGroupEnd();
                 }

@@ -1,17 +1,22 @@
 /*
  * Holds the arguments for one of two composable calls and replays them in n. Kind 0, from the
  * three-argument constructor, calls OptionsComposables.DefaultOptionsView; kind 1 calls
- * MusicComposables2.DailyPlayAllButton. Both return ka6.a.
+ * MusicComposables2.DailyPlayAllButton. Both return Unit.a.
  */
 package unnamed;
 
-public final class LambdaAction implements h02 {
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+public final class LambdaAction implements Function2 {
     public final byte kind;
     public final int changed;
     public final boolean enabled;
-    public final rz1 onClick;
+    public final Function0 onClick;
 
-    public LambdaAction(int changed, int defaults, rz1 onClick, boolean enabled) {
+    public LambdaAction(int changed, int defaults, Function0 onClick, boolean enabled) {
         this.kind = (byte) 1;
         this.changed = changed;
         this.enabled = enabled;
@@ -19,20 +24,20 @@ public final class LambdaAction implements h02 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
                 // changed is passed with its low bit set through uf1.T; kind 1 passes uf1.T(1) and
                 // changed separately.
-                OptionsComposables.DefaultOptionsView(this.enabled, this.onClick, (m12) obj, uf1.T(this.changed | 1));
-                return ka6.a;
+                OptionsComposables.DefaultOptionsView(this.enabled, this.onClick, (Composer) obj, uf1.T(this.changed | 1));
+                return Unit.INSTANCE;
             default:
-                MusicComposables2.DailyPlayAllButton(this.changed, uf1.T(1), this.onClick, (m12) obj, this.enabled);
-                return ka6.a;
+                MusicComposables2.DailyPlayAllButton(this.changed, uf1.T(1), this.onClick, (Composer) obj, this.enabled);
+                return Unit.INSTANCE;
         }
     }
 
-    public LambdaAction(boolean enabled, rz1 onClick, int changed) {
+    public LambdaAction(boolean enabled, Function0 onClick, int changed) {
         this.kind = (byte) 0;
         this.enabled = enabled;
         this.onClick = onClick;

@@ -11,6 +11,10 @@ package unnamed;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 public final class LyricStyleSettingsContent implements CardContent
 {
@@ -37,16 +41,16 @@ public final class LyricStyleSettingsContent implements CardContent
     
     @Override
     public final Object invoke(final Object o, final Object o2, final Object o3) {
-        final UnitValue unit = UnitValue.INSTANCE;
+        final Unit unit = Unit.INSTANCE;
         final ModifierRoot modifier = ModifierRoot.INSTANCE;
-        final ApiConfig empty = EmptyMarker.EMPTY;
+        final ApiConfig empty = Object.EMPTY;
         final StyleVersionState version = this.version;
         final SharedPreferences preferences = this.preferences;
         final LyricStyleData style = this.style;
         switch (this.kind) {
             case 0: {
                 final ScopeHolder scopeHolder = (ScopeHolder)o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 // The third argument must be a boxed int; any other type throws
                 // ClassCastException.
                 final int intValue = (int)o3;
@@ -55,14 +59,14 @@ public final class LyricStyleSettingsContent implements CardContent
                 // The second argument is false only when o3 has 0x10 set and 0x01 clear: 0x10
                 // gives false, while 0x11 and 0x00 give true. If shouldRender returns false, the
                 // group is skipped.
-                if (composer.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    final String karaokeTitle = StringResources.stringResource(R.string.lyrics_style_karaoke, composer);
-                    final String karaokeSubtitle = StringResources.stringResource(R.string.lyrics_style_karaoke_subtitle, composer);
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    final String karaokeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_karaoke, composer, 0);
+                    final String karaokeSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_karaoke_subtitle, composer, 0);
                     final boolean karaoke = style.karaoke;
                     // The non-short-circuit | means both hasChanged calls run on every pass, even
                     // when the first is already true.
-                    final boolean changed = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver = composer.getRemembered();
+                    final boolean changed = composer.changed(style) | composer.changed(preferences);
+                    Object saver = composer.rememberedValue();
                     // Reuses the remembered saver unless the style or preferences changed or
                     // nothing is stored yet. Without this, a new callback would be built on every
                     // pass.
@@ -70,41 +74,41 @@ public final class LyricStyleSettingsContent implements CardContent
                         // Code 6 marks the karaoke row. The codes run 6 to 10 here and 0 to 5 in
                         // the other branch, so no two rows share a code.
                         saver = new PreferenceSaver(style, preferences, version, (byte)6);
-                        composer.setRemembered(saver);
+                        composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SwitchSettingItem(karaokeTitle, karaokeSubtitle, karaoke, enabled, (ValueCallback)saver, composer, 0);
-                    final UiModifier divider = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     // The same divider call goes between every pair of rows, with its colour taken
                     // from the enabled flag.
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
-                    final String glowTitle = StringResources.stringResource(R.string.lyrics_style_glow, composer);
-                    final String glowSubtitle = StringResources.stringResource(R.string.lyrics_style_glow_subtitle, composer);
+                    final String glowTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow, composer, 0);
+                    final String glowSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_glow_subtitle, composer, 0);
                     final boolean glow = style.glow;
-                    final boolean changed2 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver2 = composer.getRemembered();
+                    final boolean changed2 = composer.changed(style) | composer.changed(preferences);
+                    Object saver2 = composer.rememberedValue();
                     if (changed2 || saver2 == empty) {
                         // Code 7 belongs to the glow switch.
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)7);
-                        composer.setRemembered(saver2);
+                        composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SwitchSettingItem(glowTitle, glowSubtitle, glow, enabled, (ValueCallback)saver2, composer, 0);
-                    final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
-                    final String scrollTitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll, composer);
-                    final String scrollSubtitle = StringResources.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer);
+                    final String scrollTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll, composer, 0);
+                    final String scrollSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_smooth_scroll_subtitle, composer, 0);
                     final boolean smoothScroll = style.smoothScroll;
-                    final boolean changed3 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver3 = composer.getRemembered();
+                    final boolean changed3 = composer.changed(style) | composer.changed(preferences);
+                    Object saver3 = composer.rememberedValue();
                     if (changed3 || saver3 == empty) {
                         // Code 8 belongs to the smooth scroll switch.
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)8);
-                        composer.setRemembered(saver3);
+                        composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scrollTitle, scrollSubtitle, smoothScroll, enabled, (ValueCallback)saver3, composer, 0);
-                    final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
-                    final String activeTitle = StringResources.stringResource(R.string.lyrics_style_active_alpha, composer);
+                    final String activeTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_active_alpha, composer, 0);
                     final StringBuilder sb = new StringBuilder();
                     // Shows the alpha as a whole percentage, e.g. 0.85 gives "85%".
                     sb.append(MathChecks.roundToInt(style.activeAlpha * 100.0f));
@@ -114,46 +118,46 @@ public final class LyricStyleSettingsContent implements CardContent
                     // The active slider covers 0.5 to 1.0 and the inactive one 0.08 to 0.5, so the
                     // two ranges meet only at 0.5.
                     final ValueRange activeRange = new ValueRange(0.5f, 1.0f);
-                    final boolean changed4 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver4 = composer.getRemembered();
+                    final boolean changed4 = composer.changed(style) | composer.changed(preferences);
+                    Object saver4 = composer.rememberedValue();
                     if (changed4 || saver4 == empty) {
                         // Code 9 belongs to the active alpha slider.
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)9);
-                        composer.setRemembered(saver4);
+                        composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SettingTitleRow(activeTitle, activeText, activeAlpha, activeRange, enabled, (ValueCallback)saver4, composer, 0);
-                    final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
-                    final String inactiveTitle = StringResources.stringResource(R.string.lyrics_style_inactive_alpha, composer);
+                    final String inactiveTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_inactive_alpha, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append(MathChecks.roundToInt(style.inactiveAlpha * 100.0f));
                     sb2.append("%");
                     final String inactiveText = sb2.toString();
                     final float inactiveAlpha = style.inactiveAlpha;
                     final ValueRange inactiveRange = new ValueRange(0.08f, 0.5f);
-                    final boolean changed5 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver5 = composer.getRemembered();
+                    final boolean changed5 = composer.changed(style) | composer.changed(preferences);
+                    Object saver5 = composer.rememberedValue();
                     if (changed5 || saver5 == empty) {
                         // Code 10 belongs to the inactive alpha slider.
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)10);
-                        composer.setRemembered(saver5);
+                        composer.updateRememberedValue(saver5);
                     }
                     CommentComponentsKt.SettingTitleRow(inactiveTitle, inactiveText, inactiveAlpha, inactiveRange, enabled, (ValueCallback)saver5, composer, 0);
                 }
                 else {
                     // When not rendering, the whole group is skipped rather than partly drawn.
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }
             // Every kind other than 0 draws the layout and display rows.
             default: {
                 final ScopeHolder scopeHolder = (ScopeHolder)o;
-                final UiComposer composer = (UiComposer)o2;
+                final Composer composer = (Composer)o2;
                 final int intValue = (int)o3;
                 scopeHolder.getClass();
-                if (composer.shouldRender(intValue & 0x1, (intValue & 0x11) != 0x10)) {
-                    final String fontTitle = StringResources.stringResource(R.string.lyrics_style_font_size, composer);
+                if (composer.shouldExecute((intValue & 0x11) != 0x10, intValue & 0x1)) {
+                    final String fontTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_font_size, composer, 0);
                     final StringBuilder sb = new StringBuilder();
                     // Rounds the size for the label, e.g. 24.3 gives "24 sp", while the slider
                     // gets the unrounded value.
@@ -163,84 +167,84 @@ public final class LyricStyleSettingsContent implements CardContent
                     final float fontSize = style.fontSize;
                     // Font size slides from 18 to 36 and line spacing from 8 to 32.
                     final ValueRange fontRange = new ValueRange(18.0f, 36.0f);
-                    final boolean changed = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver = composer.getRemembered();
+                    final boolean changed = composer.changed(style) | composer.changed(preferences);
+                    Object saver = composer.rememberedValue();
                     if (changed || saver == empty) {
                         // Code 0 belongs to the font size slider, and 1 to 5 follow in row order
                         // below.
                         saver = new PreferenceSaver(style, preferences, version, (byte)0);
-                        composer.setRemembered(saver);
+                        composer.updateRememberedValue(saver);
                     }
                     final boolean enabled = this.enabled;
                     CommentComponentsKt.SettingTitleRow(fontTitle, fontText, fontSize, fontRange, enabled, (ValueCallback)saver, composer, 0);
-                    final UiModifier divider = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider);
-                    final String spacingTitle = StringResources.stringResource(R.string.lyrics_style_line_spacing, composer);
+                    final String spacingTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_line_spacing, composer, 0);
                     final StringBuilder sb2 = new StringBuilder();
                     sb2.append(MathChecks.roundToInt(style.lineSpacing));
                     sb2.append(" dp");
                     final String spacingText = sb2.toString();
                     final float lineSpacing = style.lineSpacing;
                     final ValueRange spacingRange = new ValueRange(8.0f, 32.0f);
-                    final boolean changed2 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver2 = composer.getRemembered();
+                    final boolean changed2 = composer.changed(style) | composer.changed(preferences);
+                    Object saver2 = composer.rememberedValue();
                     if (changed2 || saver2 == empty) {
                         saver2 = new PreferenceSaver(style, preferences, version, (byte)1);
-                        composer.setRemembered(saver2);
+                        composer.updateRememberedValue(saver2);
                     }
                     CommentComponentsKt.SettingTitleRow(spacingTitle, spacingText, lineSpacing, spacingRange, enabled, (ValueCallback)saver2, composer, 0);
-                    final UiModifier divider2 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider2 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider2);
-                    final String scaleTitle = StringResources.stringResource(R.string.lyrics_style_scale_current, composer);
-                    final String scaleSubtitle = StringResources.stringResource(R.string.lyrics_style_scale_current_subtitle, composer);
+                    final String scaleTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current, composer, 0);
+                    final String scaleSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_scale_current_subtitle, composer, 0);
                     final boolean scaleCurrent = style.scaleCurrent;
-                    final boolean changed3 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver3 = composer.getRemembered();
+                    final boolean changed3 = composer.changed(style) | composer.changed(preferences);
+                    Object saver3 = composer.rememberedValue();
                     if (changed3 || saver3 == empty) {
                         saver3 = new PreferenceSaver(style, preferences, version, (byte)2);
-                        composer.setRemembered(saver3);
+                        composer.updateRememberedValue(saver3);
                     }
                     CommentComponentsKt.SwitchSettingItem(scaleTitle, scaleSubtitle, scaleCurrent, enabled, (ValueCallback)saver3, composer, 0);
-                    final UiModifier divider3 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider3 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider3);
-                    final String centerTitle = StringResources.stringResource(R.string.lyrics_style_center_text, composer);
-                    final String centerSubtitle = StringResources.stringResource(R.string.lyrics_style_center_text_subtitle, composer);
+                    final String centerTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text, composer, 0);
+                    final String centerSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_center_text_subtitle, composer, 0);
                     final boolean centerText = style.centerText;
-                    final boolean changed4 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver4 = composer.getRemembered();
+                    final boolean changed4 = composer.changed(style) | composer.changed(preferences);
+                    Object saver4 = composer.rememberedValue();
                     if (changed4 || saver4 == empty) {
                         saver4 = new PreferenceSaver(style, preferences, version, (byte)3);
-                        composer.setRemembered(saver4);
+                        composer.updateRememberedValue(saver4);
                     }
                     CommentComponentsKt.SwitchSettingItem(centerTitle, centerSubtitle, centerText, enabled, (ValueCallback)saver4, composer, 0);
-                    final UiModifier divider4 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider4 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider4);
-                    final String translationTitle = StringResources.stringResource(R.string.lyrics_style_show_translation, composer);
-                    final String translationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_translation_subtitle, composer);
+                    final String translationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation, composer, 0);
+                    final String translationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_translation_subtitle, composer, 0);
                     final boolean showTranslation = style.showTranslation;
-                    final boolean changed5 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver5 = composer.getRemembered();
+                    final boolean changed5 = composer.changed(style) | composer.changed(preferences);
+                    Object saver5 = composer.rememberedValue();
                     if (changed5 || saver5 == empty) {
                         saver5 = new PreferenceSaver(style, preferences, version, (byte)4);
-                        composer.setRemembered(saver5);
+                        composer.updateRememberedValue(saver5);
                     }
                     CommentComponentsKt.SwitchSettingItem(translationTitle, translationSubtitle, showTranslation, enabled, (ValueCallback)saver5, composer, 0);
-                    final UiModifier divider5 = CommentComponentsKt.horizontalPadding(modifier, 16.0f, 0.0f, 2);
+                    final Modifier divider5 = Modifiers.padding(modifier, 16.0f, 0.0f, 2);
                     Dividers.draw(0.0f, 6, 2, CommentComponentsKt.dividerColor(enabled), composer, divider5);
-                    final String romanizationTitle = StringResources.stringResource(R.string.lyrics_style_show_romanization, composer);
-                    final String romanizationSubtitle = StringResources.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer);
+                    final String romanizationTitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization, composer, 0);
+                    final String romanizationSubtitle = StringResources_androidKt.stringResource(R.string.lyrics_style_show_romanization_subtitle, composer, 0);
                     final boolean showRomanization = style.showRomanization;
-                    final boolean changed6 = composer.hasChanged(style) | composer.hasChanged(preferences);
-                    Object saver6 = composer.getRemembered();
+                    final boolean changed6 = composer.changed(style) | composer.changed(preferences);
+                    Object saver6 = composer.rememberedValue();
                     if (changed6 || saver6 == empty) {
                         // Code 5 belongs to the romanization switch, the last row in this branch.
                         saver6 = new PreferenceSaver(style, preferences, version, (byte)5);
-                        composer.setRemembered(saver6);
+                        composer.updateRememberedValue(saver6);
                     }
                     CommentComponentsKt.SwitchSettingItem(romanizationTitle, romanizationSubtitle, showRomanization, enabled, (ValueCallback)saver6, composer, 0);
                 }
                 else {
-                    composer.skipGroup();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             }

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class MusicLayoutComposable implements Function2 {
     public final int count;
     public final long color;
@@ -23,7 +28,7 @@ public final class MusicLayoutComposable implements Function2 {
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
-        int flags = ComposerUtils.updateChangedFlags(this.changedFlags | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
         DelayUtils.skeletonCard(this.count, this.color, this.size, this.animated, composer, flags);
         return Unit.INSTANCE;
     }

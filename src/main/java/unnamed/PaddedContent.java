@@ -7,6 +7,11 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class PaddedContent implements Function2 {
     public final List items;
@@ -30,7 +35,7 @@ public final class PaddedContent implements Function2 {
         
         // Bit 0 of changed is passed on, and the second argument is true unless the low two bits
         // equal 2. For example, 2 gives false and 0 gives true.
-        if (c.shouldExecute(ch & 1, (ch & 3) != 2)) {
+        if (c.shouldExecute((ch & 3) != 2, ch & 1)) {
             FillElement fill = ColorDefaults.DEFAULT_SURFACE;
             long color = 0L;
             
@@ -39,7 +44,7 @@ public final class PaddedContent implements Function2 {
             
             // The key is a constant, so every invocation passes the same value along with this
             // composer.
-            Function2 composable = ComposableLambdas.createLambda(-178397262, body, c);
+            Function2 composable = ComposableLambdaKt.rememberComposableLambda(-178397262, true, body, c, 54);
             
             MapUtils.Surface(fill, color, color, placeholder, composable, c, 199734);
         } else {

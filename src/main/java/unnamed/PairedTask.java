@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+
 /**
  * Composable lambda object with two variants fixed by the constructor. Variant 0 shows
  * MusicComposables2.RecognitionStatusText for a RecordingState and two strings. Variant 1 calls

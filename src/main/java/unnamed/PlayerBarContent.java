@@ -7,6 +7,13 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class PlayerBarContent implements Function2 {
     public final Function0 theme;
@@ -60,12 +67,12 @@ public final class PlayerBarContent implements Function2 {
         int changed = (Integer) changedObject;
         // Bit 0 of changed feeds shouldCompose, and a low-bit pair equal to 2 lets the composer
         // skip; when it does, skipRemaining keeps the content already emitted.
-        if (composer.shouldCompose(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // A new PlayerBarBody is built on every composing pass; the group key and the 384 and
             // 3 flags are fixed arguments.
-            FloatMath.render(null, 0.0f, ComposableLambdas.create(80482889, new PlayerBarBody(this.theme, this.expanded, this.shape, this.width, this.height, this.elevation, this.alpha, this.title, this.index, this.scope, this.manager, this.context, this.events, this.state, this.selected, this.progress), composer), composer, 384, 3);
+            FloatMath.render(null, 0.0f, ComposableLambdaKt.rememberComposableLambda(80482889, true, new PlayerBarBody(this.theme, this.expanded, this.shape, this.width, this.height, this.elevation, this.alpha, this.title, this.index, this.scope, this.manager, this.context, this.events, this.state, this.selected, this.progress), composer, 54), composer, 384, 3);
         } else {
-            composer.skipRemaining();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -8,8 +8,23 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
-public final class PlayerCoverCard implements h02 {
+public final class PlayerCoverCard implements Function2 {
     public final String coverUrl;
     public final boolean playing;
     public final long primaryColor;
@@ -19,18 +34,18 @@ public final class PlayerCoverCard implements h02 {
     public final TextStyleSpec textStyle;
     public final String artist;
     public final long artistSize;
-    public final rz1 onPlay;
+    public final Function0 onPlay;
     public final PlayerHandle playbackState;
     public final PlaybackInfo controller;
-    public final rz1 onSkip;
+    public final Function0 onSkip;
     public final QueueInfo skipState;
-    public final wp3 callbacks;
-    public final ej3 modifier;
+    public final MutableState callbacks;
+    public final Modifier modifier;
 
-    public PlayerCoverCard(ej3 modifier, String coverUrl, boolean playing, long primaryColor,
+    public PlayerCoverCard(Modifier modifier, String coverUrl, boolean playing, long primaryColor,
                            String subtitle, long titleSize, long subtitleSize, TextStyleSpec textStyle,
-                           String artist, long artistSize, rz1 onPlay, PlayerHandle playbackState,
-                           PlaybackInfo controller, rz1 onSkip, QueueInfo skipState, wp3 callbacks) {
+                           String artist, long artistSize, Function0 onPlay, PlayerHandle playbackState,
+                           PlaybackInfo controller, Function0 onSkip, QueueInfo skipState, MutableState callbacks) {
         this.modifier = modifier;
         this.coverUrl = coverUrl;
         this.playing = playing;
@@ -50,166 +65,166 @@ public final class PlayerCoverCard implements h02 {
     }
 
     @Override
-    public final Object n(Object param1, Object param2) {
-        m12 composer = (m12) param1;
+    public final Object invoke(Object param1, Object param2) {
+        Composer composer = (Composer) param1;
         int mask = (Integer) param2;
         // If composer.S reports nothing to emit, V() skips the whole bar.
-        if (composer.S(mask & 1, (mask & 3) != 2)) {
-            ej3 mod = CommentComponentsKt.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
+        if (composer.shouldExecute((mask & 3) != 2, mask & 1)) {
+            Modifier mod = Modifiers.padding(ColorDefaults.fillWidth, 12.0f, 4.0f);
             // The outer row places its children 10 units apart.
             SpacedArrangement p10 = new SpacedArrangement(10.0f, true, new Log2((byte) 16));
-            VerticalAlign spec = TextColorSpec.centerVertically;
-            RowPolicy policy = RowPolicies.rowPolicy(p10, spec, composer, 54);
-            int idx = Long.hashCode(composer.U);
-            ga4 nd = composer.l();
-            ej3 mergedMod = ComposeScreens.materialize(composer, mod);
+            VerticalAlign spec = Alignment.Companion.getCenterVertically();
+            RowPolicy policy = RowKt.rowMeasurePolicy(p10, spec, composer, 54);
+            int idx = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd = composer.getCurrentCompositionLocalMap();
+            Modifier mergedMod = ComposedModifierKt.materializeModifier(composer, mod);
             tq0.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // A new node is inserted through the factory while composing fresh, and the existing
             // node is reused otherwise.
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, policy);
-            ComposeWriter.set(ac2.m, composer, nd);
-            ComposeWriter.set(ac2.o, composer, Integer.valueOf(idx));
-            ComposeWriter.commit(composer);
-            ComposeWriter.set(ac2.l, composer, mergedMod);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(idx));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedMod);
 
-            String desc = StringResources.resolve(R.string.content_description_cover, composer);
-            ColorTokens colors = ColorTokens.empty;
-            ej3 artSz = ColorDefaults.size(colors, 40.0f);
+            String desc = StringResources_androidKt.stringResource(R.string.content_description_cover, composer, 0);
+            ColorTokens colors = Modifier.Companion;
+            Modifier artSz = Modifiers.size(colors, 40.0f);
             // The caller's modifier is chained after the 40-unit size, and the result is clipped
             // to a 6-unit rounded shape.
-            ej3 artMod = ComposeUtils.clip(artSz.S(modifier), ShapeFactory.rounded(6.0f));
+            Modifier artMod = ComposeUtils.clip(artSz.then(modifier), Shapes.rounded(6.0f));
             CommonViews.image(coverUrl, desc, artMod, ScaleModes.crop, 0.0f, composer, 1572864, 1976);
 
             // The text column takes the leftover row width and is then limited by wrapHeight.
-            ej3 textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
+            Modifier textMod = new WeightModifier(1.0f, true).S(ColorDefaults.fillHeight);
             textMod = ColorDefaults.wrapHeight(textMod, 2);
 
-            ColumnPolicy col = ColumnPolicies.columnPolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
-            int idx2 = Long.hashCode(composer.U);
-            ga4 nd2 = composer.l();
-            ej3 mergedText = ComposeScreens.materialize(composer, textMod);
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            ColumnPolicy col = ColumnKt.columnMeasurePolicy(ComposeUtils.topArrangement, TextColorSpec.start, composer, 6);
+            int idx2 = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd2 = composer.getCurrentCompositionLocalMap();
+            Modifier mergedText = ComposedModifierKt.materializeModifier(composer, textMod);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, col);
-            ComposeWriter.set(ac2.m, composer, nd2);
-            NodeKeys.setKeyHash(idx2, composer, ac2.o, composer);
-            ComposeWriter.set(ac2.l, composer, mergedText);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, col);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd2);
+            NodeKeys.setKeyHash(idx2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedText);
 
             String displayText;
             // This group is opened with a fixed key and closed by p(false) below, so the
             // conditional resource lookup keeps slot positions stable in either branch.
-            composer.b0(-41183669);
+            composer.startReplaceGroup(-41183669);
             // When po5.s0 is true for subtitle, the player_no_music string is shown in place of
             // the subtitle.
             if (po5.s0(subtitle)) {
-                displayText = StringResources.resolve(R.string.player_no_music, composer);
+                displayText = StringResources_androidKt.stringResource(R.string.player_no_music, composer, 0);
             } else {
                 displayText = subtitle;
             }
-            composer.p(false);
-            SpanFontFamily font = SpanFontFamily.emphasis;
+            composer.endReplaceGroup();
+            FontWeight font = FontWeight.emphasis;
             // The title uses the primary colour and titleSize, with textStyle passed in as well.
-            TextComposable.text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
+            Texts.Text(displayText, null, primaryColor, titleSize, font, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 1572864, 28032, 100266);
 
             // The artist line uses the primary colour at 64% alpha and a modifier 15 units high.
-            long subTxtColor = ColorMath.withAlpha(0.64f, primaryColor);
-            artSz = ColorDefaults.height(colors, 15.0f);
-            TextComposable.text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
+            long subTxtColor = Colors.withAlpha(0.64f, primaryColor);
+            artSz = Modifiers.height(colors, 15.0f);
+            Texts.Text(artist, artSz, subTxtColor, artistSize, null, null, 0L, null, subtitleSize, 2, false, 1, 0, textStyle, composer, 48, 28032, 100328);
             // This closes the text column; the bars and controls that follow belong to the outer
             // row.
-            composer.p(true);
+            composer.endNode();
 
             // The bars animate according to playing and use the primary colour at 72% alpha.
-            long barColor = ColorMath.withAlpha(0.72f, primaryColor);
+            long barColor = Colors.withAlpha(0.72f, primaryColor);
             MiniBarComponents.AnimatedBars(playing, barColor, composer, 0);
 
             // The controls row is 30 units high and has no spacing between its buttons.
-            artSz = ColorDefaults.height(colors, 30.0f);
+            artSz = Modifiers.height(colors, 30.0f);
             SpacedArrangement p2 = new SpacedArrangement(0.0f, true, new Log2((byte) 16));
-            spec = TextColorSpec.centerVertically;
-            RowPolicy rowPolicy = RowPolicies.rowPolicy(p2, spec, composer, 54);
-            int idx3 = Long.hashCode(composer.U);
-            ga4 nd3 = composer.l();
-            ej3 mergedRow = ComposeScreens.materialize(composer, artSz);
-            composer.e0();
-            if (composer.T) {
-                composer.k(LayoutSlot.nodeFactory);
+            spec = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(p2, spec, composer, 54);
+            int idx3 = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 nd3 = composer.getCurrentCompositionLocalMap();
+            Modifier mergedRow = ComposedModifierKt.materializeModifier(composer, artSz);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            ComposeWriter.set(ac2.n, composer, rowPolicy);
-            ComposeWriter.set(ac2.m, composer, nd3);
-            NodeKeys.setKeyHash(idx3, composer, ac2.o, composer);
-            ComposeWriter.set(ac2.l, composer, mergedRow);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, nd3);
+            NodeKeys.setKeyHash(idx3, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, mergedRow);
 
             PlayerHandle ps = playbackState;
             PlaybackInfo cont = controller;
             // The non-short-circuit | makes every change check run, so each input's slot is
             // recorded even when an earlier one already changed.
-            boolean changed = composer.h(ps) | composer.h(cont) | composer.f(onPlay);
-            Object act = composer.P();
-            ApiConfig obj = EmptyMarker.value;
+            boolean changed = composer.changedInstance(ps) | composer.changedInstance(cont) | composer.changed(onPlay);
+            Object act = composer.rememberedValue();
+            ApiConfig obj = Object.value;
             if (changed || act == obj) {
                 act = new PlayerAction(ps, cont, onPlay, (byte) 13);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
-            rz1 playAction = (rz1) act;
+            Function0 playAction = (Function0) act;
             // The logging callback is created only when its slot is empty, so it keeps the
             // callbacks holder from the first composition.
-            act = composer.P();
-            wp3 cb = callbacks;
+            act = composer.rememberedValue();
+            MutableState cb = callbacks;
             if (act == obj) {
                 act = new StateUpdate(cb, (byte) 16);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
-            tz1 onPlayLog = (tz1) act;
+            Function1 onPlayLog = (Function1) act;
             // The modifier action is also created once and reused on every later pass.
-            act = composer.P();
+            act = composer.rememberedValue();
             if (act == obj) {
                 act = new TaggedLambda((byte) 26);
-                composer.k0(act);
+                composer.updateRememberedValue(act);
             }
-            ej3 ctrlMod = MusicUtils.withAction(colors, (tz1) act);
+            Modifier ctrlMod = MusicUtils.withAction(colors, (Function1) act);
             // The icon content is remembered under a fixed key and captures the controller,
             // playing and the primary colour.
             MiniBarComponents.MiniControlButton(playAction, onPlayLog, ctrlMod,
-                    ComposableLambdas.rememberLambda(-2114856397, new PlaybackIconContent(cont, playing, primaryColor), composer),
+                    ComposableLambdaKt.rememberComposableLambda(-2114856397, true, new PlaybackIconContent(cont, playing, primaryColor), composer, 54),
                     composer, 3504, 0);
 
             // The skip action follows the play action's pattern, keyed on the player handle,
             // skipState and onSkip.
-            boolean needReset = composer.h(ps) | composer.h(skipState) | composer.f(onSkip);
-            Object skipAct = composer.P();
+            boolean needReset = composer.changedInstance(ps) | composer.changedInstance(skipState) | composer.changed(onSkip);
+            Object skipAct = composer.rememberedValue();
             if (needReset || skipAct == obj) {
                 skipAct = new PlayerAction(ps, skipState, onSkip, (byte) 12);
-                composer.k0(skipAct);
+                composer.updateRememberedValue(skipAct);
             }
-            rz1 skipAction = (rz1) skipAct;
-            skipAct = composer.P();
+            Function0 skipAction = (Function0) skipAct;
+            skipAct = composer.rememberedValue();
             if (skipAct == obj) {
                 skipAct = new StateUpdate(cb, (byte) 15);
-                composer.k0(skipAct);
+                composer.updateRememberedValue(skipAct);
             }
-            tz1 onSkipLog = (tz1) skipAct;
+            Function1 onSkipLog = (Function1) skipAct;
             MiniBarComponents.MiniControlButton(skipAction, onSkipLog, null,
-                    ComposableLambdas.rememberLambda(25527452, new TintedContent(primaryColor, skipState, (byte) 2), composer),
+                    ComposableLambdaKt.rememberComposableLambda(25527452, true, new TintedContent(primaryColor, skipState, (byte) 2), composer, 54),
                     composer, 3120, 4);
             // The first p(true) closes the controls row and the second closes the outer row.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

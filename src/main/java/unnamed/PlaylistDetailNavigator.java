@@ -1,14 +1,16 @@
 package unnamed;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
+import androidx.navigation.NavHostController;
 
 /**
- * Builds a playlist_detail route from its arguments and hands it to a53.b on the stored navigator.
+ * Builds a playlist_detail route from its arguments and hands it to NavHostController.b on the stored navigator.
  */
 public final class PlaylistDetailNavigator implements wk1 {
     public final byte variant;
-    public final a53 navigator;
-    public PlaylistDetailNavigator(final a53 navigator, final byte variant) {
+    public final NavHostController navigator;
+    public PlaylistDetailNavigator(final NavHostController navigator, final byte variant) {
         this.variant = variant;
         this.navigator = navigator;
     }
@@ -19,10 +21,10 @@ public final class PlaylistDetailNavigator implements wk1 {
         // throwable on unchanged through rethrow.
         try {
             final byte variant = this.variant;
-            final v65 instance = v65.a;
+            final Unit instance = Unit.INSTANCE;
             int number = -1;
             String optional = "";
-            final a53 navigator = this.navigator;
+            final NavHostController navigator = this.navigator;
             final int id = playlistId;
             final String name = (String)nameArg;
             final String nullableValue = (String)nullableArg;
@@ -70,7 +72,7 @@ public final class PlaylistDetailNavigator implements wk1 {
                     route.append("/");
                     // Appending a boolean writes the text "false".
                     route.append(false);
-                    a53.b(navigator, route.toString());
+                    navigator.navigate(route.toString());
                     return instance;
                 }
                 case 0: {
@@ -103,7 +105,7 @@ public final class PlaylistDetailNavigator implements wk1 {
                     route.append(number);
                     route.append("/");
                     route.append(true);
-                    a53.b(navigator, route.toString());
+                    navigator.navigate(route.toString());
                     return instance;
                 }
             }

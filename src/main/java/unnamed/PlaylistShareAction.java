@@ -16,6 +16,8 @@ import android.widget.Toast;
 import com.dorratix.music.R;
 
 import java.net.URLEncoder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaylistShareAction implements Function0 {
     public final byte mode;

@@ -3,38 +3,45 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Sheet content for one track. combine receives the column scope, the composer and the change
  * flags, in that order.
  */
-public final class PlaylistSheetContent implements TripleFunction {
+public final class PlaylistSheetContent implements Function3 {
     public final Music music;
     public final SessionStore playerController;
     public final ac2 sheetState;
-    public final zl0 composer;
+    public final CoroutineScope composer;
     public final Context context;
     public final String playlistId;
     public final String title;
     public final String coverPath;
-    public final p13 durationFlow;
-    public final p13 lyricsEnabledFlow;
-    public final p13 favoriteFlow;
-    public final p13 queueFlow;
-    public final p13 shuffleFlow;
+    public final MutableState durationFlow;
+    public final MutableState lyricsEnabledFlow;
+    public final MutableState favoriteFlow;
+    public final MutableState queueFlow;
+    public final MutableState shuffleFlow;
 
 
     public PlaylistSheetContent(
             Music music,
             SessionStore playerController,
             ac2 pagerState,
-            zl0 coroutineScope, Context context,
+            CoroutineScope coroutineScope, Context context,
             String str, String str2, String str3,
-            p13 mutableState,
-            p13 mutableState2,
-            p13 mutableState3,
-            p13 mutableState4,
-            p13 mutableState5) {
+            MutableState mutableState,
+            MutableState mutableState2,
+            MutableState mutableState3,
+            MutableState mutableState4,
+            MutableState mutableState5) {
         this.music = music;
         this.playerController = playerController;
         this.sheetState = pagerState;
@@ -51,21 +58,21 @@ public final class PlaylistSheetContent implements TripleFunction {
     }
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         ac2 pagerState = this.sheetState;
         pf columnScope = (pf) obj;
-        zl1 composer = (zl1) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = (Integer) obj3;
-        EmptySlot empty = ComposerKeys.EMPTY;
+        Object empty = Composer.Companion.getEmpty();
         columnScope.getClass();
-        if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+        if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
             int id = this.music.getId();
             long longValue = ((Number) this.durationFlow.getValue()).longValue();
             int duration = this.music.getDuration();
             // The duration is recomputed only when the music id, the playback duration or the
             // stored duration changes, or when nothing is remembered yet.
-            boolean changed = composer.d(id) | composer.e(longValue) | composer.d(duration);
-            Object rememberedValue = composer.O();
+            boolean changed = composer.changed(id) | composer.changed(longValue) | composer.changed(duration);
+            Object rememberedValue = composer.rememberedValue();
             if (changed || rememberedValue == empty) {
                 int duration2 = this.music.getDuration();
                 long longValue2 = ((Number) this.durationFlow.getValue()).longValue();
@@ -89,21 +96,21 @@ public final class PlaylistSheetContent implements TripleFunction {
                 }
                 int i = duration2;
                 Integer rememberedDuration = i;
-                composer.k0(rememberedDuration);
+                composer.updateRememberedValue(rememberedDuration);
                 rememberedValue = rememberedDuration;
             }
             int intValue2 = ((Number) rememberedValue).intValue();
             boolean sharedFlag = SessionStore.sharedFlag;
             boolean booleanValue = ((Boolean) this.lyricsEnabledFlow.getValue()).booleanValue();
-            Object rememberedValue2 = composer.O();
+            Object rememberedValue2 = composer.rememberedValue();
             // The selection updater is created once and reused on later passes.
             if (rememberedValue2 == empty) {
                 rememberedValue2 = new PlaylistSelectionUpdater(this.lyricsEnabledFlow, this.favoriteFlow, (byte) 3);
-                composer.k0(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
-            Action selectionUpdater = (Action) rememberedValue2;
-            boolean inputsChanged = composer.h(this.composer) | composer.h(this.playerController) | composer.h(this.context) | composer.f(this.playlistId) | composer.h(this.music) | composer.f(this.title) | composer.f(this.coverPath);
-            Object rememberedValue3 = composer.O();
+            Function0 selectionUpdater = (Function0) rememberedValue2;
+            boolean inputsChanged = composer.changedInstance(this.composer) | composer.changedInstance(this.playerController) | composer.changedInstance(this.context) | composer.changed(this.playlistId) | composer.changedInstance(this.music) | composer.changed(this.title) | composer.changed(this.coverPath);
+            Object rememberedValue3 = composer.rememberedValue();
             // The sheet callback is rebuilt whenever any compared input changes or nothing is
             // remembered yet.
             if (inputsChanged || rememberedValue3 == empty) {
@@ -118,13 +125,13 @@ public final class PlaylistSheetContent implements TripleFunction {
                         this.shuffleFlow,
                         this.favoriteFlow,
                         this.coverPath);
-                composer.k0(sheetLambda);
+                composer.updateRememberedValue(sheetLambda);
                 rememberedValue3 = sheetLambda;
             }
-            SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (rk1) rememberedValue3, composer, Music.$stable | 196608);
+            SheetComposables.showSheet(this.music, intValue2, sharedFlag, booleanValue, pagerState, selectionUpdater, (Function2) rememberedValue3, composer, Music.$stable | 196608);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,16 +3,21 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
-public final class QqShareButton implements TripleFunction {
+public final class QqShareButton implements Function3 {
     public final long shareId;
     public final TaskScope shareData;
-    public final Action onShare;
+    public final Function0 onShare;
     public final Context context;
     public final String url;
     public final int shareStyle;
 
-    public QqShareButton(long shareId, TaskScope shareData, Action onShare, Context context, String url, int shareStyle) {
+    public QqShareButton(long shareId, TaskScope shareData, Function0 onShare, Context context, String url, int shareStyle) {
         this.shareId = shareId;
         this.shareData = shareData;
         this.onShare = onShare;
@@ -28,15 +33,15 @@ public final class QqShareButton implements TripleFunction {
         int changed = (Integer) changedValue;
         // When the composer reports nothing to execute, the body is skipped and the group is
         // jumped over.
-        if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+        if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
             Integer icon = R.drawable.qq;
-            String label = ComposeUtils2.stringResource(R.string.share_to_qq, composer);
+            String label = StringResources_androidKt.stringResource(R.string.share_to_qq, composer, 0);
             long color = Layout2.colorOf(4279416821L);
             TaskScope shareData = this.shareData;
             // The click action is rebuilt only when one of its five inputs changed or nothing is
             // remembered yet.
             boolean invalid = composer.changedInstance(shareData);
-            Action onShare = this.onShare;
+            Function0 onShare = this.onShare;
             invalid = invalid | composer.changed(onShare);
             Context context = this.context;
             invalid = invalid | composer.changedInstance(context);
@@ -45,14 +50,14 @@ public final class QqShareButton implements TripleFunction {
             int shareStyle = this.shareStyle;
             invalid = invalid | composer.changed(shareStyle);
             Object remembered = composer.rememberedValue();
-            if (invalid || remembered == EmptySlot.INSTANCE) {
+            if (invalid || remembered == Object.INSTANCE) {
                 ShareClickAction shareClickAction = new ShareClickAction(shareData, onShare, context, url, shareStyle);
                 composer.updateRememberedValue(shareClickAction);
                 remembered = shareClickAction;
             }
             // Reusing the remembered instance keeps onClick the same object across recompositions
             // while its inputs are unchanged.
-            Action onClick = (Action) remembered;
+            Function0 onClick = (Function0) remembered;
             MusicPlayerComponents.showIconLabel(icon, label, color, this.shareId, false, onClick, composer, 3072, 33);
         } else {
             composer.skipToGroupEnd();

@@ -1,11 +1,16 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Checks the form in a fixed order and stops at the first failure. Each failure writes its own
  * message to errorState and returns without loading. Only a form that passes every check starts
  * the sign-up coroutine.
  */
-public final class SignUpAction implements bk1 {
+public final class SignUpAction implements Function0 {
 
     public final String emptyEmailError;
     public final String emptyNameError;
@@ -13,15 +18,15 @@ public final class SignUpAction implements bk1 {
     public final String invalidAccountError;
     public final String invalidInputError;
     public final String passwordMismatchError;
-    public final zl0 scope;
-    public final p13 errorState;
-    public final p13 nameState;
-    public final p13 emailState;
-    public final p13 passwordState;
-    public final p13 confirmState;
-    public final p13 loadingState;
+    public final CoroutineScope scope;
+    public final MutableState errorState;
+    public final MutableState nameState;
+    public final MutableState emailState;
+    public final MutableState passwordState;
+    public final MutableState confirmState;
+    public final MutableState loadingState;
     public final AuthApi repository;
-    public final bk1 onSuccess;
+    public final Function0 onSuccess;
     public final String token;
 
     public SignUpAction(
@@ -31,15 +36,15 @@ public final class SignUpAction implements bk1 {
             String invalidInputErrorArg,
             String passwordMismatchErrorArg,
             String invalidAccountErrorArg,
-            zl0 scopeArg,
-            p13 nameStateArg,
-            p13 errorStateArg,
-            p13 emailStateArg,
-            p13 passwordStateArg,
-            p13 confirmStateArg,
-            p13 loadingStateArg,
+            CoroutineScope scopeArg,
+            MutableState nameStateArg,
+            MutableState errorStateArg,
+            MutableState emailStateArg,
+            MutableState passwordStateArg,
+            MutableState confirmStateArg,
+            MutableState loadingStateArg,
             AuthApi repositoryArg,
-            bk1 onSuccessArg,
+            Function0 onSuccessArg,
             String token) {
         this.emptyNameError = emptyNameErrorArg;
         this.emptyEmailError = emptyEmailErrorArg;
@@ -60,48 +65,48 @@ public final class SignUpAction implements bk1 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         // Get values from state
-        p13 nameState = this.nameState;
+        MutableState nameState = this.nameState;
         String name = (String) nameState.getValue();
         // An empty name is checked first, then email, then password. The user sees only the
         // earliest problem.
         if (name.length() == 0) {
             errorState.setValue(this.emptyNameError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
-        p13 emailState = this.emailState;
+        MutableState emailState = this.emailState;
         String email = (String)emailState.getValue();
         if (email.length() == 0) {
             errorState.setValue(this.emptyEmailError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
-        p13 passwordState = this.passwordState;
+        MutableState passwordState = this.passwordState;
         String password = (String)passwordState.getValue();
         if (password.length() == 0) {
             errorState.setValue(this.emptyPasswordError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // Length bounds are inclusive: 6 and 30 characters pass, while 5 or 31 get
         // invalidInputError.
         if (password.length() < 6 || password.length() > 30) {
             errorState.setValue(this.invalidInputError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // When p60.w returns false for password and confirmation, the form shows
         // passwordMismatchError. This runs only after the length check passes.
         if (!p60.w((String)passwordState.getValue(), (String)confirmState.getValue())) {
             errorState.setValue(passwordMismatchError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         if (!AuthScreens.emailPattern.matches((String)nameState.getValue())) {
             errorState.setValue(invalidAccountError);
-            return v65.a;
+            return Unit.INSTANCE;
         }
 
         // The loading flag is set before launch. The coroutine gets loadingState and errorState so
@@ -118,6 +123,6 @@ public final class SignUpAction implements bk1 {
                 errorState,
                 null
         ), 3);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

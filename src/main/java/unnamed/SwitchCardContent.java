@@ -3,25 +3,32 @@ package unnamed;
 import android.content.Context;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for a switch card. It wraps the inner content lambda (gq3), which receives every
  * field except the unused params argument, in a padded card whose look depends on isDark.
  */
-public final class SwitchCardContent implements tk1 {
+public final class SwitchCardContent implements Function3 {
     public final boolean isDark;
     public final fb0 colorScheme;
     public final long contentColor;
-    public final bk1 onClick;
+    public final Function0 onClick;
     public final long secondaryColor;
     public final Context context;
     public final String title;
     public final int count;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final long accentColor;
     public final long mutedColor;
 
-    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, bk1 onClick, long secondaryColor, Context context, String title, int count, zl0 scope, long accentColor, long mutedColor) {
+    public SwitchCardContent(PlaylistDetailLiquidGlassParams params, boolean isDark, fb0 colorScheme, long contentColor, Function0 onClick, long secondaryColor, Context context, String title, int count, CoroutineScope scope, long accentColor, long mutedColor) {
         this.isDark = isDark;
         this.colorScheme = colorScheme;
         this.contentColor = contentColor;
@@ -36,18 +43,18 @@ public final class SwitchCardContent implements tk1 {
     }
 
     @Override
-    public final Object g(Object receiverArg, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiverArg, Object composerArg, Object changedArg) {
         pf receiver = (pf) receiverArg;
-        zl1 composer = (zl1) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         receiver.getClass();
         // When R reports that nothing needs recomposing, composer.U() is called instead of
         // rebuilding the card.
-        if (!com.dorratix.music.R(changed & 1, (changed & 17) != 16)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+            composer.skipToGroupEnd();
         } else {
             c74 shape = d74.c(22.0f, 22.0f, 12);
-            ov2 modifier = kj4.c(lv2.U, 1.0f);
+            ov2 modifier = kj4.c(Modifier.Companion, 1.0f);
             WeakHashMap insetsHolders = xg5.v;
             ov2 paddedModifier = di0.c0(modifier, p41.u(composer).e);
             // The three alphas differ by theme: 0.26/0.26/0.1 when dark, 0.3/0.2/0.12 when light.
@@ -57,8 +64,8 @@ public final class SwitchCardContent implements tk1 {
             float f3 = z ? 0.1f : 0.12f;
             // In dark mode the fill is a fixed colour at 0.55 alpha; in light mode it is
             // colorScheme.A.
-            k41.a(paddedModifier, shape, null, f, f2, f3, z ? ua0.b(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, sw.S(362794833, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer), composer, 0, 0, 2095236);
+            k41.a(paddedModifier, shape, null, f, f2, f3, z ? Colors.withAlpha(0.55f, za0.b) : this.colorScheme.A, 0.0f, 11.0f, 16.0f, 28.0f, null, null, 0L, 0L, 0.0f, 0.0f, null, null, ComposableLambdaKt.rememberComposableLambda(362794833, true, new gq3(z, this.colorScheme, this.contentColor, this.onClick, this.secondaryColor, this.context, this.title, this.count, this.scope, this.accentColor, this.mutedColor), composer, 54), composer, 0, 0, 2095236);
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,9 @@
 package unnamed;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import androidx.compose.runtime.MutableState;
+
 /**
  * One handler for four behaviours picked by kind; source and threshold mean something different in
  * each.
@@ -25,8 +29,8 @@ public final class ThresholdAction implements ActionHandler {
 
     @Override
     public final Object invoke(Object input) {
-        // Every branch except kind 0 returns v65.a unchanged.
-        Object obj = v65.a;
+        // Every branch except kind 0 returns Unit.a unchanged.
+        Object obj = Unit.INSTANCE;
         Object source = this.source;
         byte kind = this.kind;
         float f = this.threshold;
@@ -58,7 +62,7 @@ public final class ThresholdAction implements ActionHandler {
                         channelScope,
                         6,
                         new TaskDispatcher((byte) 10),
-                        new te0(465747510, true, new PlaybackSpeedSelector(f, listener)),
+                        ComposableLambdaKt.composableLambdaInstance(465747510, true, new PlaybackSpeedSelector(f, listener)),
                         4);
                 break;
 
@@ -73,7 +77,7 @@ public final class ThresholdAction implements ActionHandler {
                     // First frame: remember the start time
                     if (counter.j() == Long.MIN_VALUE) {
                         counter.k(currentVideoPositionMs);
-                        ((MutableState2) playbackSession.a.U).setValue(Boolean.TRUE);
+                        ((MutableState) playbackSession.a.U).setValue(Boolean.TRUE);
                     }
                     // For example, a recorded start of 1000 and a position of 4000 give 3000.
                     long elapsedMs = currentVideoPositionMs - counter.j();

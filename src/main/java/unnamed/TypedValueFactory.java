@@ -14,6 +14,8 @@ import com.dorratix.music.data.api.NeteaseTrack;
 import com.dorratix.music.data.api.NotificationApi$ReadRequest;
 
 import java.util.concurrent.TimeUnit;
+import kotlin.Unit;
+import androidx.compose.runtime.SnapshotStateKt;
 
 public final class TypedValueFactory implements ValueProducer {
    /**
@@ -29,7 +31,7 @@ public final class TypedValueFactory implements ValueProducer {
    @Override
    public final Object create() {
       byte type = this.type;
-      VoidResult none = VoidResult.INSTANCE;
+      Unit none = Unit.INSTANCE;
       switch (type) {
          case 0:
             return DefaultObject.INSTANCE;
@@ -52,7 +54,7 @@ public final class TypedValueFactory implements ValueProducer {
             return new LayoutSlot(2);
          case 8: {
             Boolean initial = false;
-            return new ObservableStateHolder(initial);
+            return SnapshotStateKt.mutableStateOf(initial, SnapshotStateKt.structuralEqualityPolicy());
          }
          case 9:
             return false;
@@ -88,7 +90,7 @@ public final class TypedValueFactory implements ValueProducer {
          case 14:
             // Returns a new state cell starting at false on each call, so two callers never share
             // it.
-            return StateFactory.mutableState(false);
+            return SnapshotStateKt.mutableStateOf(false, SnapshotStateKt.structuralEqualityPolicy());
          case 15: {
             ClientSetup setup = new ClientSetup();
             StringResources.installDefaults(setup);
