@@ -33,7 +33,7 @@ public final class MainActivityContent implements Function2 {
                 // The low two flag bits decide whether this call may be skipped. When it is
                 // skipped, the else branch must call skipToGroupEnd so the composer stays in step.
                 if (composer3.shouldExecute((flags0 & 3) != 2, flags0 & 1)) {
-                    Surfaces.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, ComposableLambdaKt.rememberComposableLambda(238216136, true, new MainActivityContent(activity, (byte) 2), composer3, 54), composer3, 12583302, 122);
+                    Surfaces.Surface(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0L, 0L, 0.0f, 0.0f, null, (Function2) ComposableLambdaKt.rememberComposableLambda(238216136, true, new MainActivityContent(activity, (byte) 2), composer3, 54), composer3, 12583302, 122);
                 } else {
                     composer3.skipToGroupEnd();
                 }
@@ -42,7 +42,7 @@ public final class MainActivityContent implements Function2 {
                 Composer composer2 = (Composer) arg1;
                 int flags1 = ((Integer) arg2).intValue();
                 if (composer2.shouldExecute((flags1 & 3) != 2, flags1 & 1)) {
-                    AppTheme.ProvideTheme(ComposableLambdaKt.rememberComposableLambda(916022083, true, new MainActivityContent(activity, (byte) 0), composer2, 54), composer2, 6);
+                    AppTheme.ProvideTheme((Function2) ComposableLambdaKt.rememberComposableLambda(916022083, true, new MainActivityContent(activity, (byte) 0), composer2, 54), composer2, 6);
                 } else {
                     composer2.skipToGroupEnd();
                 }

@@ -17,7 +17,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.activity.SystemBarStyle;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
-import androidx.compose.runtime.internal.ComposableLambda;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.lifecycle.ViewTreeLifecycleOwner;
@@ -164,7 +164,7 @@ public final class MainActivity extends ComponentActivity {
             startServices();
         }
 
-        ComposableLambda content = ComposableLambdaKt.composableLambdaInstance(1231962915, true, new MainActivityContent(this, (byte) 1));
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(1231962915, true, new MainActivityContent(this, (byte) 1));
         ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         // When the content view already holds a compose view, its content is replaced in place
         // instead of adding a second view.
