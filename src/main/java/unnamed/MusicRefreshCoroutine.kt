@@ -25,30 +25,30 @@ public class MusicRefreshCoroutine(
         val isCurrent = this.targetId != null && id == this.targetId
         // This lookup runs before the eviction below and only for the current track. A non-current
         // track returns early and never needs a replacement.
-        var resultMusic = if (isCurrent) repository.findMusic(id) else null
+        var resultMusic = if (isCurrent) repository.getNextMusic(id) else null
         store.upNextQueue.removeAll { it.id == id }
         val eligible = repository
-        eligible.evictMusic(id)
+        eligible.removeMusic(id)
         if (!isCurrent) {
             return
         }
         // Created before the replacement track is chosen, even when playback ends up paused
-        val owner = ChannelOwner(context)
+        val owner = PlayUrlResolver(context)
         if (resultMusic == null) {
-            resultMusic = repository.nextMusic()
+            resultMusic = repository.getLastMusic()
         }
         val music = resultMusic
         // Playback pauses when no track was found or when the chosen track has the same id as the
         // removed one.
         if (music != null && music.id != targetMusic.id) {
-            val cachePath = ChannelOwner.resolvePlayPath(music)
+            val cachePath = owner.resolve(music)
             val coverPath = music.coverFilePath
             // A null or empty cover path falls back to the cover endpoint keyed by track id. For
             // example, id 42 gives baseUrl + "/api/music/cover/42".
             val coverUrl = if (coverPath == null || coverPath.length == 0) {
                 ApiConfig.baseUrl + "/api/music/cover/" + music.id
             } else {
-                ApiConfig.coverUrl(coverPath)
+                ApiConfig.absoluteUrl(coverPath)
             }
             store.playMusic2(cachePath, music.id, music.title, music.artist, coverPath ?: "", coverUrl, true)
         } else {
