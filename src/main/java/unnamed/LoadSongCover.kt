@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import com.dorratix.music.data.model.Music
 
 suspend fun loadSongCover(
-    coverCache: CoverCache,
+    coverCache: MusicCacheManager,
     music: Music,
     coverPath: MutableState<String?>
 ) {

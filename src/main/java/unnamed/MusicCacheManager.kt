@@ -48,6 +48,10 @@ class MusicCacheManager private constructor(context: Context) {
         return if (file.isFile && file.length() > 0L) file else null
     }
 
+    // The cached cover file of the track, or its own cover path when none is cached.
+    fun getCoverPath(musicId: Int, coverFilePath: String?): String? =
+        getCachedCover(musicId)?.absolutePath ?: coverFilePath
+
     // Downloads the track's audio into the cache and records it under its id.
     suspend fun store(musicId: Int, url: String, title: String, artist: String, quality: String): Result<File> =
         withContext(Dispatchers.IO) {

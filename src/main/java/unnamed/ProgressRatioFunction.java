@@ -1,11 +1,20 @@
 package unnamed;
 
-public final class ProgressRatioFunction extends BaseCodedItem implements TripleFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * The transform of a combine of the position and duration flows: each pair gives their ratio.
+ */
+public final class ProgressRatioFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public long progressMs;
     public long totalDurationMs;
 
     @Override
-    public final Object combine(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         long progress = ((Number) obj).longValue();
         long totalDuration = ((Number) obj2).longValue();
         Continuation continuation = (Continuation) obj3;
@@ -21,7 +30,7 @@ public final class ProgressRatioFunction extends BaseCodedItem implements Triple
     public final Object invokeSuspend(Object result) {
         long progress = this.progressMs;
         long totalDuration = this.totalDurationMs;
-        ComposeUtils.throwIfError(result);
+        ResultKt.throwOnFailure(result);
         // Ratio of progress to total duration, 0 while the duration is unknown.
         float ratio = totalDuration > 0L ? (float) progress / totalDuration : 0.0F;
         // For example, 30000 ms of 120000 ms gives 0.25. Nothing clamps the value, so progress
