@@ -270,8 +270,8 @@ class MusicPlayerManager(context: Context) {
     val usbDevicesFlow = usbDevicesState.asStateFlow()
 
     /**
-     * Built once during construction. Each checkState guard rejects a setter after buildCalled is
-     * set, so the media source factory must be assigned before the flag flips.
+     * Built once during construction. The builder takes the media source factory before build,
+     * which it allows only once.
      */
     @JvmField
     val exoPlayer: ExoPlayer = run {
@@ -541,7 +541,7 @@ class MusicPlayerManager(context: Context) {
             }
         } else {
             // A blocked id is not played. The preload is discarded, every queued copy of the id is
-            // removed from upNextQueue, and ManagerTask mode 1 is launched instead.
+            // removed from upNextQueue, and ManagerTask mode 1 is launched instead (it plays the next one).
             if (musicId > 0 && isPlaybackBlocked(musicId)) {
                 Log.w(
                     TAG,
@@ -693,7 +693,7 @@ class MusicPlayerManager(context: Context) {
                 }
                 // resumePlayback runs whether or not either source attempt succeeded.
                 resumePlayback()
-                // TrackInfoTask starts only for positive ids whose title and artist are both
+                // MusicCacheWriter starts only for positive ids whose title and artist are both
                 // known.
                 if (title != null && artist != null && musicId > 0) {
                     scope.launch {
@@ -741,7 +741,7 @@ class MusicPlayerManager(context: Context) {
     suspend fun playQueueFrom(list: List<Music>, startIndex: Int) {
         // An empty list changes nothing, on either the remote or the local path.
         if (list.isEmpty()) return
-        // Remote path: only positive ids are kept, the queue is filtered with ValuePredicate(7)
+        // Remote path: only positive ids are kept, the queue is filtered to positive ids again
         // and capped at 200, and the remote playlist is cleared and refilled. Then playback.play
         // is sent, followed by playback.next once per start step.
         if (getActiveSession() != null) {
@@ -784,9 +784,9 @@ class MusicPlayerManager(context: Context) {
             val music = list[startIndex.coerceIn(0, list.size - 1)]
             val url = PlayUrlResolver(appContext).resolve(music)
             val cover = resolveCoverUrl(music)
-            // Playback starts through MainThreadTask mode 2 on the main dispatcher. After that the
-            // last-played time and recent plays are recorded, and any exception along the way is
-            // caught and logged.
+            // Playback starts through RestorePlaybackCoroutine kind 0 on the main dispatcher. After
+            // that the last-played time and recent plays are recorded, and any exception along the
+            // way is caught and logged.
             withContext(Dispatchers.Main.immediate, RestorePlaybackCoroutine(this, url, music, null) as suspend CoroutineScope.() -> Any?)
             repository.playbackDao.updateTimestamp(music.id, System.currentTimeMillis())
             RecentPlaysStore(appContext).add(music)
@@ -809,7 +809,7 @@ class MusicPlayerManager(context: Context) {
             }
             return
         }
-        // With no current track nothing is queued here; AddNextTask mode 0 runs instead.
+        // With no current track nothing is queued here; NextTrackPlayer mode 0 runs instead.
         if (currentIdState.value == null) {
             scope.launch(block = NextTrackPlayer(this, music, 0))
             return
@@ -826,7 +826,7 @@ class MusicPlayerManager(context: Context) {
     // 预加载
     fun preloadNext() {
         // Starts a preload only when a track is loaded and nothing is preloaded yet.
-        // resumePlayback starts its own preload, mode 1, either way.
+        // resumePlayback starts its own PreloadNextSong job, runRetry, either way.
         val currentId = currentIdState.value
         if (currentId != null) {
             if (nextMusic == null) {
@@ -957,7 +957,7 @@ class MusicPlayerManager(context: Context) {
         playbackReporter.setCurrentMedia("music:" + music.id + ":" + audioQualityState.value.value, music.id)
         val cover = resolveCoverUrl(music)
         // Only the holders and the artwork are set here, with the url exactly as PlayUrlResolver
-        // returned it. RestoreTask on the main dispatcher handles the player.
+        // returned it. RestorePlaybackCoroutine kind 1 on the main dispatcher handles the player.
         currentUrlState.value = url
         currentIdState.value = music.id
         titleState.value = music.title
@@ -1116,7 +1116,7 @@ class MusicPlayerManager(context: Context) {
     }
 
     fun updateFavoriteState() {
-        // Needs a logged-in userSession and a current id; FavoriteRefreshTask does the rest.
+        // Needs a logged-in userSession and a current id; ToggleFavoriteCoroutine kind 0 toggles it.
         if (userSession != null) {
             val id = currentIdFlow.value
             if (id != null) {
@@ -1316,7 +1316,7 @@ class MusicPlayerManager(context: Context) {
     fun checkFavoriteState() {
         val session = userSession
         // Without a session, a token or a current id, the flag is cleared at once; otherwise
-        // FavoriteCheckTask mode 0 checks it.
+        // FavoriteStatusCheck mode 0 checks it.
         if (session == null) {
             isFavoriteState.value = false
             return
@@ -1395,7 +1395,7 @@ class MusicPlayerManager(context: Context) {
     fun resumePlayback() {
         val currentId = currentIdState.value
         if (currentId != null) {
-            // Any earlier preload job is cancelled, and a new PreloadTask mode 1 is started for a
+            // Any earlier preload job is cancelled, and PreloadNextSong.runRetry is started for a
             // positive current id.
             preloadNextJob?.cancel(null)
             if (currentId > 0 && currentId >= 0) {
@@ -1619,16 +1619,16 @@ class MusicPlayerManager(context: Context) {
             getActiveSession()?.sendControl("playback.next")
             return
         }
-        // poll removes the queued track even when QueuedPlayTask, rather than the preload, ends up
+        // poll removes the queued track even when playResolved, rather than the preload, ends up
         // playing it.
         val queued = upNextQueue.poll()
         if (queued == null) {
             val currentId = currentIdState.value
             if (currentId != null) {
                 Log.i(TAG, "next() called, currentId: " + currentId + ", playMode: " + playModeState.value)
-                // With an empty queue, shuffle steps through ShuffleStepTask. Otherwise a complete
-                // preload is played directly, and without one SequentialStepTask mode 0 takes over
-                // with currentId.
+                // With an empty queue, shuffle steps through PlaybackStepCoroutine. Otherwise a
+                // complete preload is played directly, and without one nextMusic takes over with
+                // currentId.
                 if (playModeState.value == PlayMode.SHUFFLE) {
                     runBlocking { PlaybackStepCoroutine(this@MusicPlayerManager, 0).run() }
                     return
@@ -1661,7 +1661,7 @@ class MusicPlayerManager(context: Context) {
         val url = nextUrl
         val cover = nextCoverUrl
         // A preload is reused for a queued track only when its id matches; otherwise
-        // QueuedPlayTask mode 6 loads the queued track.
+        // playResolved loads the queued track.
         if (preloaded != null && url != null && cover != null && preloaded.id == queued.id) {
             Log.i(
                 TAG,

@@ -49,7 +49,7 @@ public final class PlayerEventListener implements Player.Listener {
             // >= 0 test and takes the no-retry branch.
             long elapsedTime = elapsedRealtime - player.lastPlayStartTime;
 
-            // 刚申请焦点后不久即被拒绝时延迟重试，次数不超过 prefetchLimit
+            // 刚申请焦点后不久即被拒绝时延迟重试，次数不超过 maxPreloadRetries
             if (player.isPlaying && elapsedTime >= 0 && elapsedTime <= player.progressIntervalMs && player.consecutiveFailures < player.maxPreloadRetries && !player.isMusicActive2()) {
                 // Example: requested at 1000 ms, denied at 1120 ms, with progressIntervalMs 300,
                 // consecutiveFailures 0 and maxPreloadRetries 2, gives attempt 1 of 2, posted after
