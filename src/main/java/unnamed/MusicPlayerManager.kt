@@ -84,7 +84,7 @@ class MusicPlayerManager(context: Context) {
     @JvmField
     var progressJob: Job? = null
     @JvmField
-    var userSession: UserSession? = null
+    var userSession: TokenProvider? = null
     lateinit var favoriteApi: FavoriteApi
 
     @JvmField

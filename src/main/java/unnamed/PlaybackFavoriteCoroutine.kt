@@ -110,7 +110,7 @@ suspend fun previousMusic(manager: MusicPlayerManager, id: Int) {
 }
 
 suspend fun toggleFavorite(
-    manager: UserSession,
+    manager: TokenProvider,
     repository: FavoriteApi,
     context: Context,
     isFavorite: MutableState<Boolean>,
