@@ -5,6 +5,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+
 public final class ActionCardContent implements CardContent {
     public final ActionConfig config;
     public final Function0 onAction;
@@ -25,10 +29,10 @@ public final class ActionCardContent implements CardContent {
         // branch supplied the scope.
         composer.startReplaceableGroup(-1525724089);
         Object rememberedValue = composer.rememberedValue();
-        CoroutineScope scope = (CoroutineScope) (rememberedValue == EmptyMarker.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
-        Modifier result = ActionModifiers.build(ModifierCompanion.INSTANCE, scope, this.config)
+        CoroutineScope scope = (CoroutineScope) (rememberedValue == Object.INSTANCE ? ErrorCodeFormatter.createScope(composer) : rememberedValue);
+        Modifier result = ActionModifiers.build(Modifier.Companion, scope, this.config)
                 .then(new TmpHolder(this.onAction, this.onClose, scope, null, false));
-        composer.endGroup(false);
+        composer.endReplaceGroup();
         return result;
     }
 }

@@ -1,13 +1,19 @@
 /*
  * Composable lambda that captures everything needed for one comment row. When invoked with a
  * composer and an Integer, it calls CommentComponentsKt.CommentItemContent with the captured
- * values, freshly derived change flags and the stored flags, then returns ka6.a.
+ * values, freshly derived change flags and the stored flags, then returns Unit.a.
  */
 package unnamed;
 
 import com.dorratix.music.data.api.CommentUser;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
-public final class CommentRowContent implements h02 {
+public final class CommentRowContent implements Function2 {
     public final String id;
     public final int position;
     public final String primaryText;
@@ -15,14 +21,14 @@ public final class CommentRowContent implements h02 {
     public final String thumbnailUrl;
     public final Source source;
     public final boolean liked;
-    public final rz1 onClick;
-    public final rz1 onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final CommentUser user;
     public final float rating;
-    public final ej3 modifier;
+    public final Modifier modifier;
     public final short flags;
 
-    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, rz1 onClick, rz1 onLongClick, CommentUser user, float rating, ej3 modifier, int i, int flags) {
+    public CommentRowContent(String id, int position, String primaryText, String secondaryText, String thumbnailUrl, Source source, boolean liked, Function0 onClick, Function0 onLongClick, CommentUser user, float rating, Modifier modifier, int i, int flags) {
         this.id = id;
         this.position = position;
         this.primaryText = primaryText;
@@ -40,11 +46,11 @@ public final class CommentRowContent implements h02 {
     }
 
     @Override
-    public final Object n(Object first, Object second) {
-        m12 composer = (m12) first;
+    public final Object invoke(Object first, Object second) {
+        Composer composer = (Composer) first;
         ((Integer) second).getClass();
-        int changed = ComposerUtils.updateChangedFlags(1572865);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1572865);
         CommentComponentsKt.CommentItemContent(id, position, primaryText, secondaryText, thumbnailUrl, source, liked, onClick, onLongClick, user, rating, modifier, composer, changed, flags);
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

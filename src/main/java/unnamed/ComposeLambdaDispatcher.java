@@ -12,6 +12,23 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.Arrangement;
 
 // One class backs many two-argument lambdas; the opcode picks which body runs.
 public final class ComposeLambdaDispatcher implements SuspendFunction2 {
@@ -34,7 +51,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
      * The order here is reversed. The lambda goes into second and obj into first, which is what
      * opcode 7 expects (first is the LayoutKt2, second is the lambda).
      */
-    public ComposeLambdaDispatcher(ComposedLambda composedLambda, Object obj, byte b2) {
+    public ComposeLambdaDispatcher(ComposableLambda composedLambda, Object obj, byte b2) {
         this.opcode = b2;
         this.second = composedLambda;
         this.first = obj;
@@ -53,32 +70,32 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
      */
     @Override // unnamed.SuspendFunction2
     public final Object invoke(Object obj, Object obj2) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        ComposerKt composerKt = ComposerKeys.EMPTY;
+        Modifier companion = Modifier.Companion;
+        Object composerKt = Composer.Companion.getEmpty();
         switch (this.opcode) {
             case 0:
                 AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) this.first;
-                ComposedLambda composedLambda = (ComposedLambda) this.second;
+                ComposableLambda composedLambda = (ComposableLambda) this.second;
                 Composer composer = (Composer) obj;
                 int iIntValue = ((Integer) obj2).intValue();
                 // The body runs when bit 0 is set or the low two bits are not 2. With flags 2 it
                 // may skip, and skipToGroupEnd keeps the slot reader aligned. Flags 3 or 0 always
                 // run the body.
-                if (composer.shouldExecute(iIntValue & 1, (iIntValue & 3) != 2)) {
+                if (composer.shouldExecute((iIntValue & 3) != 2, iIntValue & 1)) {
                     SlideIntoContainerContent slideContent = new SlideIntoContainerContent(composedLambda, (byte) 8);
-                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeModifiers.FILL_MAX_SIZE, TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ChannelFlowUtil.composableLambda(-24439434, slideContent, composer), composer, 196656);
+                    AndroidWindow_androidKt.animatedVisibility(animatedVisibilityScope, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), TransitionDefaults.ENTER, TransitionDefaults.EXIT, null, ComposableLambdaKt.rememberComposableLambda(-24439434, true, slideContent, composer, 54), composer, 196656);
                 } else {
                     composer.skipToGroupEnd();
                 }
                 Unit unit = Unit.INSTANCE;
                 return unit;
             case 1:
-                Callback callback = (Callback) this.first;
-                ComposedLambda composedLambda2 = (ComposedLambda) this.second;
+                Function0 callback = (Function0) this.first;
+                ComposableLambda composedLambda2 = (ComposableLambda) this.second;
                 Composer composer2 = (Composer) obj;
                 int iIntValue2 = ((Integer) obj2).intValue();
-                if (composer2.shouldExecute(iIntValue2 & 1, (iIntValue2 & 3) != 2)) {
-                    ContrastContrastTargets.iconButton(callback, SizeModifiers.FILL_MAX_SIZE, false, null, null, ChannelFlowUtil.composableLambda(-205787255, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2), composer2, 1572912, 60);
+                if (composer2.shouldExecute((iIntValue2 & 3) != 2, iIntValue2 & 1)) {
+                    ContrastContrastTargets.iconButton(callback, SizeKt.fillMaxSize(Modifier.Companion, 1.0f), false, null, null, ComposableLambdaKt.rememberComposableLambda(-205787255, true, new FlowCollectorSanitizer(composedLambda2, (byte) 5), composer2, 54), composer2, 1572912, 60);
                 } else {
                     composer2.skipToGroupEnd();
                 }
@@ -103,25 +120,25 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ((Integer) obj2).getClass();
                 // Passes updateChangedFlags(1) instead of the caller's flags. The callee gets bit
                 // 0 set and so runs its body rather than skipping.
-                PlaylistScreen.screenContent(modifier, function2, composer3, ComposerUtils.updateChangedFlags(1));
+                PlaylistScreen.screenContent(modifier, function2, composer3, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 4:
                 LazyItemScope lazyItemScope = (LazyItemScope) this.first;
-                ComposedLambda composedLambda6 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda6 = (ComposableLambda) this.second;
                 Composer composer4 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                LazyItemContent.itemContent(lazyItemScope, composedLambda6, composer4, ComposerUtils.updateChangedFlags(27655));
+                LazyItemContent.itemContent(lazyItemScope, composedLambda6, composer4, RecomposeScopeImplKt.updateChangedFlags(27655));
                 return Unit.INSTANCE;
             case 5:
                 String str = (String) this.first;
                 Modifier modifier2 = (Modifier) this.second;
                 Composer composer5 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                BuilderUtils.headerText(str, modifier2, composer5, ComposerUtils.updateChangedFlags(1));
+                BuilderUtils.headerText(str, modifier2, composer5, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 6:
                 MeasurePolicy measurePolicy = (MeasurePolicy) this.first;
-                ComposedLambda composedLambda3 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda3 = (ComposableLambda) this.second;
                 SubcomposeMeasureScope subcomposeMeasureScope = (SubcomposeMeasureScope) obj;
                 long j = ((Constraints) obj2).value;
                 LayoutKt2 layoutKt2 = new LayoutKt2(subcomposeMeasureScope, j);
@@ -130,13 +147,13 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ComposeLambdaDispatcher composeLambdaDispatcher = new ComposeLambdaDispatcher(composedLambda3, layoutKt2, (byte) 7);
                 // Subcomposes under the single slot key Unit.INSTANCE. The resulting measurables
                 // are then measured with the same constraints j.
-                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(new ComposedLambda(-431986394, true, composeLambdaDispatcher), Unit.INSTANCE), j);
+                return measurePolicy.measure(subcomposeMeasureScope, subcomposeMeasureScope.subcompose(ComposableLambdaKt.composableLambdaInstance(-431986394, true, composeLambdaDispatcher), Unit.INSTANCE), j);
             case 7:
                 LayoutKt2 layoutKt22 = (LayoutKt2) this.first;
-                ComposedLambda composedLambda7 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda7 = (ComposableLambda) this.second;
                 Composer composer6 = (Composer) obj;
                 int iIntValue4 = ((Integer) obj2).intValue();
-                if (composer6.shouldExecute(iIntValue4 & 1, (iIntValue4 & 3) != 2)) {
+                if (composer6.shouldExecute((iIntValue4 & 3) != 2, iIntValue4 & 1)) {
                     composedLambda7.invoke(layoutKt22, composer6, 0);
                 } else {
                     composer6.skipToGroupEnd();
@@ -147,45 +164,45 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 CommentScreenState commentScreenState = (CommentScreenState) this.second;
                 Composer composer7 = (Composer) obj;
                 int iIntValue5 = ((Integer) obj2).intValue();
-                if (composer7.shouldExecute(iIntValue5 & 1, (iIntValue5 & 3) != 2)) {
+                if (composer7.shouldExecute((iIntValue5 & 3) != 2, iIntValue5 & 1)) {
                     // The steps below must keep this order: start the reusable node, create it
                     // when inserting or reuse it otherwise, then set the measure policy, locals
                     // map, key hash and modifier on it.
-                    Painter painterA = ColumnLayouts.columnMeasurePolicy(Arrangements.TOP, ColorKeys.START, composer7, 0);
-                    int iHashCode = Long.hashCode(composer7.compoundKeyHash);
-                    ActionDispatcher localMap = composer7.currentCompositionLocalMap();
-                    Modifier modifierD = Layout2.materializeModifier(composer7, companion);
+                    Painter painterA = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ColorKeys.START, composer7, 0);
+                    int iHashCode = Long.hashCode(composer7.getCompoundKeyHash());
+                    ActionDispatcher localMap = composer7.getCurrentCompositionLocalMap();
+                    Modifier modifierD = ComposedModifierKt.materializeModifier(composer7, companion);
                     ComposeUiNode.COMPANION.getClass();
                     composer7.startReusableNode();
-                    if (composer7.inserting) {
-                        composer7.createNode(NodeFactories.CONSTRUCTOR);
+                    if (composer7.getInserting()) {
+                        composer7.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
                         composer7.useNode();
                     }
-                    ComposeUtil.set(ColorKeys.SET_MEASURE_POLICY, composer7, painterA);
-                    ComposeUtil.set(ColorKeys.SET_COMPOSITION_LOCAL_MAP, composer7, localMap);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer7, painterA);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer7, localMap);
                     Integer num = iHashCode;
-                    ComposeUtil.set(ColorKeys.SET_COMPOSITE_KEY_HASH, composer7, num);
-                    ComposeUtil.applyCompositeKeyHash(composer7);
-                    ComposeUtil.set(ColorKeys.SET_MODIFIER, composer7, modifierD);
-                    CharSequence charSequenceU = StringResources.stringResource(R.string.comment_delete_message, composer7);
-                    TextUnit textUnitS = TextUnits.sp(13);
-                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer7, num);
+                    ComposeNodes.reconcile(composer7);
+                    ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer7, modifierD);
+                    CharSequence charSequenceU = StringResources_androidKt.stringResource(R.string.comment_delete_message, composer7, 0);
+                    TextUnit textUnitS = Units.sp(13);
+                    ComposeGraphics.text(charSequenceU, null, commentDialogColors.secondaryTextColor, textUnitS, null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
                     // The floor message shows only when hasFloors is true and floorCount is above
                     // zero. Each branch opens its own replace group, even the empty one, so the
                     // slot layout stays distinct between the two cases.
                     if (commentScreenState.hasFloors && commentScreenState.floorCount > 0) {
                         composer7.startReplaceGroup(1490090331);
-                        Modifier modifierE = SizeModifiers.height(companion, 6.0f);
-                        ScrollKt.spacer(composer7, modifierE);
-                        ComposeGraphics.text(StringResources.stringResource(R.string.comment_delete_floor_message, composer7), null, commentDialogColors.secondaryTextColor, TextUnits.sp(13), null, 0L, null, TextUnits.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
-                        composer7.endGroup(false);
+                        Modifier modifierE = Modifiers.height(companion, 6.0f);
+                        SpacerKt.Spacer(modifierE, composer7, 0);
+                        ComposeGraphics.text(StringResources_androidKt.stringResource(R.string.comment_delete_floor_message, composer7, 0), null, commentDialogColors.secondaryTextColor, Units.sp(13), null, 0L, null, Units.sp(19), 0, false, 0, 0, null, composer7, 24576, 48, 260074);
+                        composer7.endReplaceGroup();
                     } else {
                         composer7.startReplaceGroup(1490463199);
-                        composer7.endGroup(false);
+                        composer7.endReplaceGroup();
                     }
                     // Closes the reusable node opened by startReusableNode.
-                    composer7.endGroup(true);
+                    composer7.endNode();
                 } else {
                     composer7.skipToGroupEnd();
                 }
@@ -195,7 +212,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 ActionHost actionHost = (ActionHost) this.second;
                 Composer composer8 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                actionRenderer.render(actionHost, composer8, ComposerUtils.updateChangedFlags(1));
+                actionRenderer.render(actionHost, composer8, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 10:
                 DefaultActionRenderer defaultActionRenderer = (DefaultActionRenderer) this.first;
@@ -211,28 +228,28 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 GlobalActionRenderer globalActionRenderer = (GlobalActionRenderer) this.second;
                 Composer composer9 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                globalActionHandler.renderContent(globalActionRenderer, composer9, ComposerUtils.updateChangedFlags(1));
+                globalActionHandler.renderContent(globalActionRenderer, composer9, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 12:
                 ContentRenderer contentRenderer = (ContentRenderer) this.first;
                 ElementRenderer elementRenderer = (ElementRenderer) this.second;
                 Composer composer10 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                contentRenderer.drawContent(elementRenderer, composer10, ComposerUtils.updateChangedFlags(1));
+                contentRenderer.drawContent(elementRenderer, composer10, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 13:
                 MountController mountController = (MountController) this.first;
                 AnchorManager anchorManager = (AnchorManager) this.second;
                 Composer composer11 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                mountController.render(anchorManager, composer11, ComposerUtils.updateChangedFlags(1));
+                mountController.render(anchorManager, composer11, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 14:
                 ContextMenuRoot contextMenuRoot = (ContextMenuRoot) this.first;
                 TextFieldSelectionManager textFieldSelectionManager = (TextFieldSelectionManager) this.second;
                 Composer composer12 = (Composer) obj;
                 int iIntValue6 = ((Integer) obj2).intValue();
-                if (composer12.shouldExecute(iIntValue6 & 1, (iIntValue6 & 3) != 2)) {
+                if (composer12.shouldExecute((iIntValue6 & 3) != 2, iIntValue6 & 1)) {
                     boolean zF = composer12.changed(contextMenuRoot);
                     Object objO = composer12.rememberedValue();
                     // composerKt is the empty-slot marker. The state is rebuilt when nothing has
@@ -242,7 +259,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         composer12.updateRememberedValue(objO);
                     }
                     // Reads the state's current value on every run instead of caching it.
-                    PlatformRendererImpl.render(textFieldSelectionManager, (TextContextMenuData) ((ReadableState) objO).getValue(), composer12, 0);
+                    PlatformRendererImpl.render(textFieldSelectionManager, (TextContextMenuData) ((State) objO).getValue(), composer12, 0);
                 } else {
                     composer12.skipToGroupEnd();
                 }
@@ -252,21 +269,21 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 TextContextMenuData textContextMenuData = (TextContextMenuData) this.second;
                 Composer composer13 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                PlatformRendererImpl.render(textFieldSelectionManager2, textContextMenuData, composer13, ComposerUtils.updateChangedFlags(1));
+                PlatformRendererImpl.render(textFieldSelectionManager2, textContextMenuData, composer13, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 16:
                 List items = (List) this.first;
                 Collection collection = (Collection) this.second;
                 Composer composer14 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AndroidWindow_androidKt.listItems(items, collection, composer14, ComposerUtils.updateChangedFlags(1));
+                AndroidWindow_androidKt.listItems(items, collection, composer14, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 17:
                 SaveableStateHolderImpl saveableStateHolderImpl = (SaveableStateHolderImpl) this.first;
                 SceneNodeObject sceneNode = (SceneNodeObject) this.second;
                 Composer composer15 = (Composer) obj;
                 int iIntValue7 = ((Integer) obj2).intValue();
-                if (composer15.shouldExecute(iIntValue7 & 1, (iIntValue7 & 3) != 2)) {
+                if (composer15.shouldExecute((iIntValue7 & 3) != 2, iIntValue7 & 1)) {
                     saveableStateHolderImpl.content.invoke(sceneNode, composer15, 0);
                 } else {
                     composer15.skipToGroupEnd();
@@ -298,7 +315,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 Callback2 callback22 = (Callback2) this.second;
                 Composer composer16 = (Composer) obj;
                 int iIntValue9 = ((Integer) obj2).intValue();
-                if (composer16.shouldExecute(iIntValue9 & 1, (iIntValue9 & 3) != 2)) {
+                if (composer16.shouldExecute((iIntValue9 & 3) != 2, iIntValue9 & 1)) {
                     // Non-short-circuit | makes both changed checks run every time. The rebuilt
                     // callback depends on both the callback and the playlist.
                     boolean z3 = composer16.changed(callback22) | composer16.changedInstance(playlistInfo);
@@ -307,7 +324,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         objO2 = new InfoCallback(callback22, playlistInfo, (byte) 0);
                         composer16.updateRememberedValue(objO2);
                     }
-                    PlaylistScreen.playlistRow(playlistInfo, (Callback) objO2, SizeModifiers.fillMaxWidth(companion, 1.0f), composer16, 384);
+                    PlaylistScreen.playlistRow(playlistInfo, (Function0) objO2, SizeKt.fillMaxWidth(companion, 1.0f), composer16, 384);
                 } else {
                     composer16.skipToGroupEnd();
                 }
@@ -317,13 +334,13 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 SuspendFunction2 content = (SuspendFunction2) this.second;
                 Composer composer17 = (Composer) obj;
                 int iIntValue10 = ((Integer) obj2).intValue();
-                if (composer17.shouldExecute(iIntValue10 & 1, (iIntValue10 & 3) != 2)) {
+                if (composer17.shouldExecute((iIntValue10 & 3) != 2, iIntValue10 & 1)) {
                     Boolean bool = (Boolean) stateStack.state.getValue();
                     boolean zBooleanValue = bool;
                     // The reusable group is keyed by the current Boolean state, so a true group
                     // and a false group are not reused for each other.
                     composer17.startReusableGroup(bool);
-                    boolean zG = composer17.changedFlag(zBooleanValue);
+                    boolean zG = composer17.changed(zBooleanValue);
                     if (zBooleanValue) {
                         content.invoke(composer17, 0);
                     } else {
@@ -334,7 +351,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         }
                         // When inserting there is nothing to deactivate. When the flag is
                         // unchanged the old content is skipped.
-                        if (!composer17.inserting) {
+                        if (!composer17.getInserting()) {
                             if (!zG) {
                                 composer17.skipReaderToGroupEnd();
                             } else {
@@ -359,7 +376,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         composer17.reuseIndex = -1;
                         composer17.reusing = false;
                     }
-                    composer17.endGroup(false);
+                    composer17.endReplaceGroup();
                 } else {
                     composer17.skipToGroupEnd();
                 }
@@ -369,7 +386,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 PagingItemSlot pagingItemSlot = (PagingItemSlot) this.second;
                 Composer composer18 = (Composer) obj;
                 int iIntValue11 = ((Integer) obj2).intValue();
-                if (composer18.shouldExecute(iIntValue11 & 1, (iIntValue11 & 3) != 2)) {
+                if (composer18.shouldExecute((iIntValue11 & 3) != 2, iIntValue11 & 1)) {
                     ItemSnapshotList itemSnapshotList = (ItemSnapshotList) lazyPagingItems.itemSnapshotList.current();
                     int i5 = pagingItemSlot.index;
                     Object obj5 = pagingItemSlot.key;
@@ -388,10 +405,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     if (i5 != -1) {
                         composer18.startReplaceGroup(-1664741271);
                         PagingItemContent.itemContent(itemSnapshotList, lazyPagingItems.content, i5, pagingItemSlot.key, composer18, 0);
-                        composer18.endGroup(false);
+                        composer18.endReplaceGroup();
                     } else {
                         composer18.startReplaceGroup(-1664505826);
-                        composer18.endGroup(false);
+                        composer18.endReplaceGroup();
                     }
                     // The effect is keyed by the item key, so it is disposed and restarted when
                     // the key changes.
@@ -416,10 +433,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 return lazyLayoutItemProvider.measure(new PagingItemScope(lazyPagingItems3, subcomposeMeasureScope2), j2);
             case 23:
                 LazyLayoutMeasureScope lazyLayoutMeasureScope2 = (LazyLayoutMeasureScope) this.first;
-                ComposedLambda composedLambda8 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda8 = (ComposableLambda) this.second;
                 Composer composer19 = (Composer) obj;
                 int iIntValue12 = ((Integer) obj2).intValue();
-                if (composer19.shouldExecute(iIntValue12 & 1, (iIntValue12 & 3) != 2)) {
+                if (composer19.shouldExecute((iIntValue12 & 3) != 2, iIntValue12 & 1)) {
                     composedLambda8.invoke(lazyLayoutMeasureScope2, composer19, 0);
                 } else {
                     composer19.skipToGroupEnd();
@@ -450,28 +467,28 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 return Unit.INSTANCE;
             case 25:
                 SharedPreferences sharedPreferences = (SharedPreferences) this.first;
-                ComposedLambda composedLambda4 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda4 = (ComposableLambda) this.second;
                 Composer composer20 = (Composer) obj;
                 int iIntValue14 = ((Integer) obj2).intValue();
-                if (composer20.shouldExecute(iIntValue14 & 1, (iIntValue14 & 3) != 2)) {
+                if (composer20.shouldExecute((iIntValue14 & 3) != 2, iIntValue14 & 1)) {
                     boolean zF3 = composer20.changed(sharedPreferences);
                     Object objO4 = composer20.rememberedValue();
                     if (zF3 || objO4 == composerKt) {
                         // Each remembered state is keyed only on the preferences object. Swapping
                         // preferences reloads both states.
-                        objO4 = ComposeUtil.mutableStateOf(GlassPreferences.load(sharedPreferences));
+                        objO4 = SnapshotStateKt.mutableStateOf(GlassPreferences.load(sharedPreferences), SnapshotStateKt.structuralEqualityPolicy());
                         composer20.updateRememberedValue(objO4);
                     }
-                    ReadableState readableState = (MutableState) objO4;
+                    State readableState = (MutableState) objO4;
                     boolean zF4 = composer20.changed(sharedPreferences);
                     Object objO5 = composer20.rememberedValue();
                     if (zF4 || objO5 == composerKt) {
                         // The hardware-effects flag defaults to true when the key has never been
                         // written.
-                        objO5 = ComposeUtil.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true));
+                        objO5 = SnapshotStateKt.mutableStateOf(sharedPreferences.getBoolean("liquid_glass_hardware_effects", true), SnapshotStateKt.structuralEqualityPolicy());
                         composer20.updateRememberedValue(objO5);
                     }
-                    ReadableState readableState2 = (MutableState) objO5;
+                    State readableState2 = (MutableState) objO5;
                     // | evaluates all three checks so the slot reader advances consistently.
                     boolean zF5 = composer20.changed(readableState) | composer20.changedInstance(sharedPreferences) | composer20.changed(readableState2);
                     Object objO6 = composer20.rememberedValue();
@@ -483,7 +500,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                     // old effect and installs a new one.
                     ChannelFlowUtil.disposableEffect(sharedPreferences, (Callback2) objO6, composer20);
                     // Provides the current values of both states to the wrapped content.
-                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ChannelFlowUtil.composableLambda(-783502384, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20), composer20, 48);
+                    BuilderUtils.provideValues(new PairSpec[]{GlassPreferences.LOCAL_SETTINGS.provides(readableState.getValue()), GlassPreferences.LOCAL_HARDWARE_EFFECTS.provides(readableState2.getValue())}, ComposableLambdaKt.rememberComposableLambda(-783502384, true, new FlowCollectorSanitizer(composedLambda4, (byte) 4), composer20, 54), composer20, 48);
                 } else {
                     composer20.skipToGroupEnd();
                 }
@@ -493,7 +510,7 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                 MutableState mutableState = (MutableState) this.second;
                 Composer composer21 = (Composer) obj;
                 int iIntValue15 = ((Integer) obj2).intValue();
-                if (composer21.shouldExecute(iIntValue15 & 1, (iIntValue15 & 3) != 2)) {
+                if (composer21.shouldExecute((iIntValue15 & 3) != 2, iIntValue15 & 1)) {
                     boolean zH = composer21.changedInstance(context2);
                     Object objO7 = composer21.rememberedValue();
                     // The callback is rebuilt only when the context instance changes.
@@ -501,24 +518,24 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
                         objO7 = new ContextCallback(mutableState, context2);
                         composer21.updateRememberedValue(objO7);
                     }
-                    ButtonKt.textButton((Callback) objO7, null, false, null, null, null, ButtonKt.CONTENT, composer21, 805306368, 510);
+                    ButtonKt.textButton((Function0) objO7, null, false, null, null, null, ButtonKt.CONTENT, composer21, 805306368, 510);
                 } else {
                     composer21.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 27:
                 DefaultProgressBars defaultProgressBars = (DefaultProgressBars) this.first;
-                Callback callback2 = (Callback) this.second;
+                Function0 callback2 = (Function0) this.second;
                 Composer composer22 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, ComposerUtils.updateChangedFlags(1));
+                NavigationKt2.progressBar(defaultProgressBars, callback2, composer22, RecomposeScopeImplKt.updateChangedFlags(1));
                 return Unit.INSTANCE;
             case 28:
                 SceneNodeObject sceneNodeObject = (SceneNodeObject) this.first;
-                ComposedLambda composedLambda5 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda5 = (ComposableLambda) this.second;
                 Composer composer23 = (Composer) obj;
                 int iIntValue16 = ((Integer) obj2).intValue();
-                if (composer23.shouldExecute(iIntValue16 & 1, (iIntValue16 & 3) != 2)) {
+                if (composer23.shouldExecute((iIntValue16 & 3) != 2, iIntValue16 & 1)) {
                     // The same scene node is provided under three different locals.
                     BuilderUtils.provideValues(new PairSpec[]{ParameterSpec.LOCAL.provides(sceneNodeObject), DimensionSpec.LOCAL.provides(sceneNodeObject), PrimitiveSpec.LOCAL.provides(sceneNodeObject)}, composedLambda5, composer23, 8);
                 } else {
@@ -528,10 +545,10 @@ public final class ComposeLambdaDispatcher implements SuspendFunction2 {
             // Every opcode not listed above, including any value outside 0 to 28, runs this body.
             default:
                 WatchNextScreen watchNextScreen = (WatchNextScreen) this.first;
-                ComposedLambda composedLambda9 = (ComposedLambda) this.second;
+                ComposableLambda composedLambda9 = (ComposableLambda) this.second;
                 Composer composer24 = (Composer) obj;
                 ((Integer) obj2).getClass();
-                AnimateValue.content(watchNextScreen, composedLambda9, composer24, ComposerUtils.updateChangedFlags(49));
+                AnimateValue.content(watchNextScreen, composedLambda9, composer24, RecomposeScopeImplKt.updateChangedFlags(49));
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,10 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The three-argument constructor sets kind 0, which runs toggleColumn. The four-argument one sets
  * kind 1, which runs toggleContent and ignores unusedCount.
@@ -8,16 +13,16 @@ public final class ConfigurableAction implements SuspendFunction2 {
     public final byte kind;
     public final int padding;
     public final boolean enabled;
-    public final Callback content;
+    public final Function0 content;
 
-    public ConfigurableAction(boolean enabled, Callback content, int padding) {
+    public ConfigurableAction(boolean enabled, Function0 content, int padding) {
         this.kind = 0;
         this.enabled = enabled;
         this.content = content;
         this.padding = padding;
     }
 
-    public ConfigurableAction(int padding, int unusedCount, Callback content, boolean enabled) {
+    public ConfigurableAction(int padding, int unusedCount, Function0 content, boolean enabled) {
         this.kind = 1;
         this.padding = padding;
         this.enabled = enabled;
@@ -28,7 +33,7 @@ public final class ConfigurableAction implements SuspendFunction2 {
     public final Object invoke(Object value, Object changed) {
         byte current = this.kind;
         Unit unit = Unit.INSTANCE;
-        Callback content = this.content;
+        Function0 content = this.content;
         boolean enabled = this.enabled;
         int padding = this.padding;
         Composer composer = (Composer) value;
@@ -38,10 +43,10 @@ public final class ConfigurableAction implements SuspendFunction2 {
                 // For kind 0, padding is used as the change flags with bit 1 forced on. Kind 1
                 // passes padding as an ordinary argument.
                 int changedAll = padding | 1;
-                ColumnKt.toggleColumn(enabled, content, composer, ComposerUtils.updateChangedFlags(changedAll));
+                ColumnKt.toggleColumn(enabled, content, composer, RecomposeScopeImplKt.updateChangedFlags(changedAll));
                 return unit;
             default:
-                int changedSpecific = ComposerUtils.updateChangedFlags(1);
+                int changedSpecific = RecomposeScopeImplKt.updateChangedFlags(1);
                 ChannelFlowUtil.toggleContent(padding, changedSpecific, content, composer, enabled);
                 return unit;
         }

@@ -11,6 +11,7 @@ import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.dorratix.music.desktoplyric.DesktopLyricService;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Re-checks the overlay permission every time the owner resumes, for example after the user

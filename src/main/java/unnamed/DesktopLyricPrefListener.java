@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import androidx.compose.runtime.MutableState;
 
 import androidx.compose.runtime.MutableState;
 

@@ -1,21 +1,22 @@
 package unnamed
 
 import com.dorratix.music.data.api.FavoriteListResponse
+import androidx.compose.runtime.MutableState
 
 internal suspend fun FavoriteFetchCoroutine(
     needRefresh: Boolean,
-    readToken: TokenProvider,
+    readToken: UserSession,
     repository: FavoriteApi,
     errorMessage: String,
     unknownErrorMessage: String,
-    isLoading: MutableState,
-    favorites: MutableState,
-    error: MutableState,
+    isLoading: MutableState<Any?>,
+    favorites: MutableState<Any?>,
+    error: MutableState<Any?>,
 ) {
     if (!needRefresh) return
     isLoading.value = true
     // With no token, loading is cleared and nothing is fetched. Error stays as it was.
-    val token = readToken.currentToken() ?: run {
+    val token = readToken.getToken() ?: run {
         isLoading.value = false
         return
     }

@@ -1,17 +1,21 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Both kinds make the identical drawItem call, so kind does not change behaviour.
  */
-public final class ModifierAction implements BiHandler {
+public final class ModifierAction implements Function2 {
     public final byte kind;
     public final boolean flag;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final long duration;
     public final byte count;
     public final byte flags;
 
-    public ModifierAction(boolean flag, Modifier2 modifier, long duration, int count, int flags, byte kind) {
+    public ModifierAction(boolean flag, Modifier modifier, long duration, int count, int flags, byte kind) {
         this.kind = kind;
         this.flag = flag;
         this.modifier = modifier;
@@ -24,12 +28,12 @@ public final class ModifierAction implements BiHandler {
     public final Object invoke(Object obj, Object obj2) {
         switch (this.kind) {
             case 0:
-                UiComposer composer = (UiComposer) obj;
+                Composer composer = (Composer) obj;
                 // The lowest bit of count is forced on before mergeFlags.
                 ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer, ComposerUtils.mergeFlags(this.count | 1), this.flags);
                 break;
             default:
-                UiComposer composer2 = (UiComposer) obj;
+                Composer composer2 = (Composer) obj;
                 ModifierUtils.drawItem(this.flag, this.modifier, this.duration, composer2, ComposerUtils.mergeFlags(this.count | 1), this.flags);
                 break;
         }

@@ -1,14 +1,20 @@
 /*
- * Wraps the server's per-song endpoints that the player reads: a song's details, which say whether
- * it may still be played, and its LRC lyrics. Failures come back as a failed Result.
+ * Wraps the server's song endpoints: a song's details, which say whether it may still be played,
+ * and its LRC lyrics, which the player reads; and the song lists of the home screens: the daily
+ * recommendations for the signed-in user, the latest songs and the hot ranking. Failures come back
+ * as a failed Result; the list calls pass them to handleAuthError first.
  */
 package unnamed
 
 import android.content.Context
+import android.util.Log
+import com.dorratix.music.data.api.ApiEnvelope
 import com.dorratix.music.data.model.Music
 import io.ktor.client.HttpClient
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
+import io.ktor.client.request.header
+import io.ktor.client.request.parameter
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.isSuccess
 import kotlinx.serialization.json.Json
@@ -23,6 +29,11 @@ class MusicApi(private val context: Context) {
     }
     val client = HttpClient(OkHttp) {
         ApiHeaders.configure(this)
+        engine {
+            config {
+                retryOnConnectionFailure(true)
+            }
+        }
     }
 
     // The reply is the envelope {success, message, data}; data is the song.
@@ -42,5 +53,28 @@ class MusicApi(private val context: Context) {
             throw IllegalStateException("HTTP " + response.status.value)
         }
         response.bodyAsText()
+    }
+
+    suspend fun getDailyRecommendations(token: String): Result<List<Music>> = musicList("daily", null, token)
+
+    suspend fun getLatestMusic(limit: Int): Result<List<Music>> = musicList("latest", limit, null)
+
+    suspend fun getHotRanking(limit: Int): Result<List<Music>> = musicList("ranking", limit, null)
+
+    private suspend fun musicList(path: String, limit: Int?, token: String?): Result<List<Music>> {
+        return try {
+            val response = client.get("${ApiConfig.baseUrl}/api/music/$path") {
+                if (limit != null) parameter("limit", limit)
+                if (token != null) header("Authorization", token)
+            }
+            val envelope = json.decodeFromString<ApiEnvelope<List<Music>>>(response.bodyAsText())
+            @Suppress("UNCHECKED_CAST")
+            if (envelope.success) Result.success(envelope.data as List<Music>? ?: emptyList())
+            else Result.failure(IllegalStateException(envelope.message))
+        } catch (e: Exception) {
+            handleAuthError(context, e)
+            Log.e("MusicApi", "获取歌曲列表失败: $path" + exceptionLogSuffix(e), e)
+            Result.failure(e)
+        }
     }
 }

@@ -12,6 +12,14 @@ package unnamed;
 import com.dorratix.music.data.model.Music;
 
 import java.util.WeakHashMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 public final class MusicCardContent implements CardContent {
     public final DensityProvider density;
@@ -74,7 +82,7 @@ public final class MusicCardContent implements CardContent {
         }
         // The body runs only when shouldExecute returns true; otherwise the group is skipped and
         // the previous output is kept.
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composer.startReplaceableGroup(1291790192);
             // reading the cache makes sure the insets holder is initialised
             WeakHashMap insetsCache = ThemeCache.cache;
@@ -83,10 +91,10 @@ public final class MusicCardContent implements CardContent {
             // Pixel insets are converted to dp so they can be added directly to the dp constants
             // below.
             float statusBarTop = density.toDp(statusBarTopPx);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             composer.startReplaceableGroup(1291793291);
             float navigationBarBottom = density.toDp(InsetsHolder.current(composer).navigationBars.getInsets().bottom);
-            composer.endReplaceableGroup(false);
+            composer.endReplaceGroup();
             boolean landscape = this.isLandscape;
             // The header is 52 high in landscape and 64 in portrait, below the status bar; extra
             // controls add another 52-high row before the content begins.
@@ -252,36 +260,35 @@ public final class MusicCardContent implements CardContent {
             float currentSecondActionX = AppUtils.lerpFloat(secondActionX, collapsedSecondActionX, collapseProgress);
             float currentActionY = AppUtils.lerpFloat(actionY, collapsedTop + 2.0F + 0.0F, collapseProgress);
             float actionAlpha = MathUtils.clamp(1.0F - miniProgress, 0.0F, 1.0F);
-            ModifierCompanion empty = ModifierCompanion.Empty;
-            Modifier artworkModifier = ColorDefaults.size(ModifierExtensions.offset(empty, currentArtworkX, currentArtworkY),
-                    currentArtworkSize).then(modifier);
+            Modifier empty = Modifier.Empty;
+            Modifier artworkModifier = Modifiers.size(Modifiers.offset(empty, currentArtworkX, currentArtworkY), currentArtworkSize).then(modifier);
             TextStyleSpec alignment = TextColorSpec.primary;
             MeasurePolicy measurePolicy = MeasureHelper.box(alignment, false);
             int hashCode = Long.hashCode(composer.compositionId);
-            LocalValues locals = composer.currentLocals();
+            LocalValues locals = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, artworkModifier);
             // A layout node is created on first composition and reused afterwards; its measure
             // policy, locals, composition hash and modifier are written in that order before the
             // cover content is composed.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            ApplierSlot nodeFactory = LayoutSlot.constructor;
+            boolean inserting = composer.getInserting();
+            ApplierSlot nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            LambdaSeedD setMeasurePolicy = ComposeSlots.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, measurePolicy);
-            LambdaSeedD setLocals = ComposeSlots.setLocals;
-            ComposeWriter.set(setLocals, composer, locals);
+            LambdaSeedD setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, measurePolicy);
+            LambdaSeedD setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, locals);
             Integer boxedHash = hashCode;
             LambdaSeedD setCompositionId = ComposeSlots.setCompositionId;
-            ComposeWriter.set(setCompositionId, composer, boxedHash);
-            ComposeWriter.finish(composer);
-            LambdaSeedD setModifier = ComposeSlots.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
-            FillModifier fillModifier = ColorDefaults.fillMaxSize;
+            ComposeNodes.set(setCompositionId, composer, boxedHash);
+            ComposeNodes.reconcile(composer);
+            LambdaSeedD setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
+            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             // Corners round up to 20 toward the mini bar but tighten to 10 when collapsing;
             // elevation falls from 24 to 0 or to 4 along the same two paths.
             float cornerRadius = towardsMini ? AppUtils.lerpFloat(18.0F, 20.0F, miniProgress)
@@ -296,9 +303,8 @@ public final class MusicCardContent implements CardContent {
             Music music = this.music;
             PlayerLocks.AlbumCover(music, fillModifier, this.coverUrl, this.onCoverAction, cornerDp, elevationDp, composer,
                     baseContentPadding | 0x30);
-            composer.endReplaceableGroup(true);
-            Modifier titleModifier = ColorDefaults.width(ModifierExtensions.offset(empty, currentTitleX, currentTitleY),
-                    currentTitleWidth);
+            composer.endNode();
+            Modifier titleModifier = Modifiers.width(Modifiers.offset(empty, currentTitleX, currentTitleY), currentTitleWidth);
             long titleSize;
             long titleLineHeight;
             long artistSize;
@@ -307,15 +313,15 @@ public final class MusicCardContent implements CardContent {
                 // Title and artist sizes blend from 22 and 15 sp toward 14 and 11.5 sp in the mini
                 // bar, or toward 16 and 12 sp in the collapsed header; line heights follow the
                 // same way.
-                titleSize = TextUnits.lerp(TextUnits.sp(22), TextUnits.sp(14), miniProgress);
-                titleLineHeight = TextUnits.lerp(TextUnits.sp(27), TextUnits.sp(18), miniProgress);
-                artistSize = TextUnits.lerp(TextUnits.sp(15), TextUnits.spOf(11.5), miniProgress);
-                artistLineHeight = TextUnits.lerp(TextUnits.sp(19), TextUnits.sp(15), miniProgress);
+                titleSize = TextUnits.lerp(Units.sp(22), Units.sp(14), miniProgress);
+                titleLineHeight = TextUnits.lerp(Units.sp(27), Units.sp(18), miniProgress);
+                artistSize = TextUnits.lerp(Units.sp(15), TextUnits.spOf(11.5), miniProgress);
+                artistLineHeight = TextUnits.lerp(Units.sp(19), Units.sp(15), miniProgress);
             } else {
-                titleSize = TextUnits.lerp(TextUnits.sp(22), TextUnits.sp(16), collapseProgress);
-                titleLineHeight = TextUnits.lerp(TextUnits.sp(27), TextUnits.sp(20), collapseProgress);
-                artistSize = TextUnits.lerp(TextUnits.sp(15), TextUnits.sp(12), collapseProgress);
-                artistLineHeight = TextUnits.lerp(TextUnits.sp(19), TextUnits.sp(16), collapseProgress);
+                titleSize = TextUnits.lerp(Units.sp(22), Units.sp(16), collapseProgress);
+                titleLineHeight = TextUnits.lerp(Units.sp(27), Units.sp(20), collapseProgress);
+                artistSize = TextUnits.lerp(Units.sp(15), Units.sp(12), collapseProgress);
+                artistLineHeight = TextUnits.lerp(Units.sp(19), Units.sp(16), collapseProgress);
             }
             PlayerLocks.TrackTitleArtist(music, titleModifier, titleSize, titleLineHeight, artistSize, artistLineHeight,
                     composer, baseContentPadding | 0x180);
@@ -327,11 +333,10 @@ public final class MusicCardContent implements CardContent {
                     .plus(SpecBuilder.scaleIn(CommentComponentsKt.createAnimationSpec(220, 6, null), 0.82F, 4));
             ExitAnimation exitAnimation = SpecBuilder.fadeOut(CommentComponentsKt.createAnimationSpec(140, 6, null), 0.0F, 2)
                     .plus(SpecBuilder.scaleOut(CommentComponentsKt.createAnimationSpec(180, 6, null), 0.82F, 4));
-            Modifier extraActionModifier = ColorDefaults.size(
-                    ModifierExtensions.offset(empty, currentSecondActionX, currentActionY), 44.0F);
-            boolean alphaChanged = composer.changedFloat(actionAlpha);
+            Modifier extraActionModifier = Modifiers.size(Modifiers.offset(empty, currentSecondActionX, currentActionY), 44.0F);
+            boolean alphaChanged = composer.changed(actionAlpha);
             Object alphaBlock = composer.rememberedValue();
-            EmptyMarker emptyMarker = RememberDefaults.EMPTY;
+            Object emptyMarker = RememberDefaults.EMPTY;
             // The alpha block is rebuilt only when actionAlpha changed or nothing was remembered
             // yet, so an unchanged alpha keeps the same instance across recompositions.
             if (alphaChanged || alphaBlock == emptyMarker) {
@@ -341,16 +346,14 @@ public final class MusicCardContent implements CardContent {
             boolean actionState;
             ComposableFactory.animatedVisibility(showExtraAction,
                     DelayUtils.clipModifier(extraActionModifier, (Function1) alphaBlock), enterAnimation, exitAnimation,
-                    null, ComposableFactory.composableLambda(452307480,
-                            new ActionContentLambda(actionState = this.actionState, this.onAction), composer),
+                    null, ComposableLambdaKt.rememberComposableLambda(452307480, true, new ActionContentLambda(actionState = this.actionState, this.onAction), composer, 54),
                     composer, 196608, 16);
             // At 1% opacity or less the compact button leaves composition entirely; the empty
             // group under its own key keeps the two cases structurally distinct.
             if (actionAlpha > 0.01F) {
                 composer.startReplaceableGroup(1398999896);
-                Modifier actionModifier = ColorDefaults.size(
-                        ModifierExtensions.offset(empty, currentActionX, currentActionY), 44.0F);
-                boolean compactAlphaChanged = composer.changedFloat(actionAlpha);
+                Modifier actionModifier = Modifiers.size(Modifiers.offset(empty, currentActionX, currentActionY), 44.0F);
+                boolean compactAlphaChanged = composer.changed(actionAlpha);
                 Object compactAlphaBlock = composer.rememberedValue();
                 if (compactAlphaChanged || compactAlphaBlock == emptyMarker) {
                     compactAlphaBlock = new LayerAlphaLambda(actionAlpha, (byte) 10);
@@ -359,24 +362,24 @@ public final class MusicCardContent implements CardContent {
                 Modifier fadedActionModifier = DelayUtils.clipModifier(actionModifier, (Function1) compactAlphaBlock);
                 MeasurePolicy actionMeasurePolicy = MeasureHelper.box(alignment, false);
                 int actionHashCode = Long.hashCode(composer.compositionId);
-                LocalValues actionLocals = composer.currentLocals();
+                LocalValues actionLocals = composer.getCurrentCompositionLocalMap();
                 Modifier actionMaterialized = ComposeScreens.rememberModifierScope(composer, fadedActionModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeFactory);
                 } else {
                     composer.useNode();
                 }
-                ComposeWriter.set(setMeasurePolicy, composer, actionMeasurePolicy);
-                ComposeWriter.set(setLocals, composer, actionLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, actionMeasurePolicy);
+                ComposeNodes.set(setLocals, composer, actionLocals);
                 StringFormat.updateCompositeHash(actionHashCode, composer, setCompositionId, composer);
-                ComposeWriter.set(setModifier, composer, actionMaterialized);
+                ComposeNodes.set(setModifier, composer, actionMaterialized);
                 PlayerLocks.MoreActionButton(actionState, this.onCompactAction, composer, 0);
-                composer.endReplaceableGroup(true);
-                composer.endReplaceableGroup(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(1399363154);
-                composer.endReplaceableGroup(false);
+                composer.endReplaceGroup();
             }
         } else {
             composer.skipToGroupEnd();

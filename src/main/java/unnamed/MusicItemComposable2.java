@@ -5,6 +5,19 @@ import com.dorratix.music.data.model.Music;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Holds the fields for three composable bodies; kind picks the body, and payload and state are
@@ -32,8 +45,8 @@ public final class MusicItemComposable2 implements Function2 {
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
-        ValueFactory valueFactory = Flag.NODE_FACTORY;
-        EmptyModifier modifier = EmptyModifier.INSTANCE;
+        ValueFactory valueFactory = ComposeUiNode.Companion.getConstructor();
+        Modifier modifier = Modifier.Companion;
         boolean isSelected = this.selected;
         boolean isHighlighted = this.highlighted;
         Unit unit = Unit.INSTANCE;
@@ -49,84 +62,84 @@ public final class MusicItemComposable2 implements Function2 {
                 int changed = (Integer) changedObj;
                 // Bit 0 forces the body to run; otherwise it runs unless the low two bits equal 2,
                 // and a skipped call jumps to the group end.
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 12.0f);
-                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
-                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier = composer.currentLocalMap();
-                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 12.0f);
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy policy = RowKt.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier = composer.getCurrentCompositionLocalMap();
+                    Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     // The node must be created or reused before the updateIfChanged calls, which
                     // write its measure policy, locals, key hash and modifier in that order.
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
-                    ComposeUtils.updateIfChanged(keyA, composer, policy);
-                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
-                    ComposeUtils.updateIfChanged(keyB, composer, applier);
-                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
-                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
-                    ComposeUtils.appendSpacer(composer);
-                    NodeUpdater keyD = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
-                    Modifier2 size = SizeModifiers.size(modifier, 54.0f);
+                    NodeSetter keyA = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(keyA, composer, policy);
+                    NodeUpdater keyB = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(keyB, composer, applier);
+                    NodeSetter keyC = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeNodes.reconcile(composer);
+                    NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(keyD, composer, outerLayout);
+                    Modifier size = Modifiers.size(modifier, 54.0f);
                     long surfaceColor = Color3.NEUTRAL;
-                    Modifier2 coverModifier = SearchUtils.backgroundWithColor(size, Color2.withAlpha(0.16f, surfaceColor), Dp.rounded(10.0f));
-                    Painter coverStyle = StyleDefaults.styleFor(Theme2.CENTER, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier2 = composer.currentLocalMap();
-                    Modifier2 coverLayout = Layout2.materialize(composer, coverModifier);
+                    Modifier coverModifier = SearchUtils.backgroundWithColor(size, Colors.withAlpha(0.16f, surfaceColor), Shapes.rounded(10.0f));
+                    Painter coverStyle = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
+                    Modifier coverLayout = ComposedModifierKt.materializeModifier(composer, coverModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, coverStyle);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    ComposeNodes.set(keyA, composer, coverStyle);
+                    ComposeNodes.set(keyB, composer, applier2);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, coverLayout);
+                    ComposeNodes.set(keyD, composer, coverLayout);
                     String coverFilePath = music.getCoverFilePath();
                     // A null or blank cover path shows the bundled drawable instead of loading an
                     // image; the two replace groups use distinct keys so their slots never mix.
                     if (coverFilePath == null || StringsKt.isBlank(coverFilePath)) {
                         composer.startReplaceGroup(-1739210510);
                         Painter2 placeholder = Spacer.painterResource(R.drawable.music, composer, 0);
-                        ImageLayout.painterIcon(placeholder, null, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
-                        composer.endGroup(false);
+                        ImageLayout.painterIcon(placeholder, null, Modifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : surfaceColor, composer, 440, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1739480396);
-                        Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeModifiers.FILL_MAX_SIZE, null, 0.0f, composer, 384, 2040);
-                        composer.endGroup(false);
+                        Spacer.asyncImage(music.getCoverFilePath(), music.getTitle(), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), null, 0.0f, composer, 384, 2040);
+                        composer.endReplaceGroup();
                     }
                     // Closes the cover node opened by startReusableNode, while endGroup(false)
                     // closes only replace groups.
-                    composer.endGroup(true);
-                    Spacer.spacer(composer, SizeModifiers.width(modifier, 12.0f));
+                    composer.endNode();
+                    SpacerKt.Spacer(Modifiers.width(modifier, 12.0f), composer, 0);
                     Fill layoutModifier = new Fill(1.0f, true);
-                    ButtonColors buttonColors = Background.columnMeasurePolicy(ListKt.ARRANGE_TOP, Theme2.START, composer, 0);
-                    int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier3 = composer.currentLocalMap();
-                    Modifier2 infoLayout = Layout2.materialize(composer, layoutModifier);
+                    ButtonColors buttonColors = ColumnKt.columnMeasurePolicy(ListKt.ARRANGE_TOP, Alignment.Companion.getStart(), composer, 0);
+                    int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier3 = composer.getCurrentCompositionLocalMap();
+                    Modifier infoLayout = ComposedModifierKt.materializeModifier(composer, layoutModifier);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, buttonColors);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier3);
+                    ComposeNodes.set(keyA, composer, buttonColors);
+                    ComposeNodes.set(keyB, composer, applier3);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode2, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, infoLayout);
+                    ComposeNodes.set(keyD, composer, infoLayout);
                     // A selected row uses fixed light colours with alpha in place of the scheme's
                     // text colours.
-                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, ScaleFactorUtils.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
-                    Spacer.spacer(composer, SizeModifiers.height(modifier, 4.0f));
+                    ComposeGraphics.renderText(music.getTitle(), null, isSelected ? Colors.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : colors.primaryText, Units.sp(15), TextStyle.MEDIUM, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+                    SpacerKt.Spacer(Modifiers.height(modifier, 4.0f), composer, 0);
                     String artist = music.getArtist();
                     String album = music.getAlbum();
                     int duration = music.getDuration();
@@ -150,13 +163,13 @@ public final class MusicItemComposable2 implements Function2 {
                             nonEmpty.add(text);
                         }
                     }
-                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Color2.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, ScaleFactorUtils.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
-                    composer.endGroup(true);
+                    ComposeGraphics.renderText(JoinUtils.joinToString(nonEmpty, " \u00b7 ", null, null, null, 62), null, isSelected ? Colors.withAlpha(0.78f, Layout2.fromArgb(4290296017L)) : colors.secondaryText, Units.sp(13), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
+                    composer.endNode();
                     VectorIcon icon = PlayIcons.play();
-                    String playLabel = ComposeUtils2.getStringResource(R.string.play, composer);
-                    ImageLayout.vectorIcon(icon, playLabel, SizeModifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
+                    String playLabel = StringResources_androidKt.stringResource(R.string.play, composer, 0);
+                    ImageLayout.vectorIcon(icon, playLabel, Modifiers.size(modifier, 28.0f), isHighlighted ? Color3.ACCENT : Color3.MUTED, composer, 384, 0);
                     // Closes the outer row node.
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -167,64 +180,64 @@ public final class MusicItemComposable2 implements Function2 {
                 VectorIcon icon = (VectorIcon) stateObj;
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
-                if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                    Modifier2 outer = SearchUtils.paddingAll(SizeModifiers.fillMaxWidth(modifier, 1.0f), 16.0f);
-                    VerticalBias alignment = Theme2.CENTER_VERTICALLY;
-                    RowMeasurePolicy policy = RowLayouts.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier = composer.currentLocalMap();
-                    Modifier2 outerLayout = Layout2.materialize(composer, outer);
+                if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                    Modifier outer = Modifiers.padding(SizeKt.fillMaxWidth(modifier, 1.0f), 16.0f);
+                    VerticalBias alignment = Alignment.Companion.getCenterVertically();
+                    RowMeasurePolicy policy = RowKt.rowMeasurePolicy(ListKt.ARRANGE_START, alignment, composer, 48);
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier = composer.getCurrentCompositionLocalMap();
+                    Modifier outerLayout = ComposedModifierKt.materializeModifier(composer, outer);
                     Logger.INSTANCE.getClass();
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    NodeSetter keyA = Theme2.SET_MEASURE_POLICY;
-                    ComposeUtils.updateIfChanged(keyA, composer, policy);
-                    NodeUpdater keyB = Theme2.SET_RESOLVED_LOCALS;
-                    ComposeUtils.updateIfChanged(keyB, composer, applier);
-                    NodeSetter keyC = Theme2.SET_COMPOSITE_KEY_HASH;
-                    ComposeUtils.updateIfChanged(keyC, composer, Integer.valueOf(hashCode));
-                    ComposeUtils.appendSpacer(composer);
-                    NodeUpdater keyD = Theme2.SET_MODIFIER;
-                    ComposeUtils.updateIfChanged(keyD, composer, outerLayout);
-                    Modifier2 iconModifier = Row.clip(SizeModifiers.size(modifier, 40.0f), Dp.rounded(10.0f));
+                    NodeSetter keyA = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(keyA, composer, policy);
+                    NodeUpdater keyB = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(keyB, composer, applier);
+                    NodeSetter keyC = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(keyC, composer, Integer.valueOf(hashCode));
+                    ComposeNodes.reconcile(composer);
+                    NodeUpdater keyD = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(keyD, composer, outerLayout);
+                    Modifier iconModifier = Row.clip(Modifiers.size(modifier, 40.0f), Shapes.rounded(10.0f));
                     long tintColor = Color3.ACCENT;
-                    Modifier2 bg = SearchUtils.backgroundWithColor(iconModifier, Color2.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
-                    Painter style = StyleDefaults.styleFor(Theme2.CENTER, false);
-                    int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                    DispatcherSet applier2 = composer.currentLocalMap();
-                    Modifier2 layout = Layout2.materialize(composer, bg);
+                    Modifier bg = SearchUtils.backgroundWithColor(iconModifier, Colors.withAlpha(0.1f, tintColor), BaseProcess.DEFAULT_SHAPE);
+                    Painter style = StyleDefaults.styleFor(Alignment.Companion.getCenter(), false);
+                    int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+                    DispatcherSet applier2 = composer.getCurrentCompositionLocalMap();
+                    Modifier layout = ComposedModifierKt.materializeModifier(composer, bg);
                     composer.startReusableNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(valueFactory);
                     } else {
                         composer.useNode();
                     }
-                    ComposeUtils.updateIfChanged(keyA, composer, style);
-                    ComposeUtils.updateIfChanged(keyB, composer, applier2);
+                    ComposeNodes.set(keyA, composer, style);
+                    ComposeNodes.set(keyB, composer, applier2);
                     CompositeKeyUtils.updateCompositeKeyHash(hashCode1, composer, keyC, composer);
-                    ComposeUtils.updateIfChanged(keyD, composer, layout);
-                    ImageLayout.vectorIcon(icon, null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
-                    composer.endGroup(true);
-                    Spacer.spacer(composer, SizeModifiers.width(modifier, 16.0f));
+                    ComposeNodes.set(keyD, composer, layout);
+                    ImageLayout.vectorIcon(icon, null, Modifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                    composer.endNode();
+                    SpacerKt.Spacer(Modifiers.width(modifier, 16.0f), composer, 0);
                     Fill titleLayout = new Fill(1.0f, true);
-                    long fontSize = ScaleFactorUtils.sp(16);
+                    long fontSize = Units.sp(16);
                     TextStyle textStyle = TextStyle.MEDIUM;
-                    ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Color2.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Color2.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+                    ComposeGraphics.renderText(title, titleLayout, isHighlighted ? Colors.withAlpha(0.95f, Layout2.fromArgb(4293980405L)) : Colors.BLACK, fontSize, textStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
                     // The empty replace group keeps the group structure aligned when the check
                     // mark toggles.
                     if (isSelected) {
                         composer.startReplaceGroup(1048065094);
-                        ImageLayout.vectorIcon(Layout2.checkIcon(), null, SizeModifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
-                        composer.endGroup(false);
+                        ImageLayout.vectorIcon(Layout2.checkIcon(), null, Modifiers.size(modifier, 22.0f), tintColor, composer, 432, 0);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1048283675);
-                        composer.endGroup(false);
+                        composer.endReplaceGroup();
                     }
-                    composer.endGroup(true);
+                    composer.endNode();
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -236,7 +249,7 @@ public final class MusicItemComposable2 implements Function2 {
                 RowAction stateValue = (RowAction) stateObj;
                 Composer composer = (Composer) composerObj;
                 ((Integer) changedObj).getClass();
-                ChannelUtils.optionRow(this.highlighted, label, this.selected, stateValue, composer, ComposerUtils.updateChangedFlags(1));
+                ChannelUtils.optionRow(this.highlighted, label, this.selected, stateValue, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 return unit;
             }
         }

@@ -3,6 +3,18 @@ package unnamed;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body for one music list screen, called with a Composer and its changed flags. It
@@ -58,24 +70,24 @@ public final class MusicListContent implements Function2 {
                 int changedFlags = (Integer) t2;
                 // When the low two bits of changedFlags equal 2 the body may be skipped, and
                 // skipToGroupEnd below keeps the slot table in step.
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     // The spinner shows only while the list is still empty, so reloading with
                     // items already present keeps the list on screen.
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         // Each branch has its own group key so the composer never reuses one
                         // branch's slots for another when the state switches.
                         composer.startReplaceableGroup(-855297921);
-                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_latest_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                        composer.endReplaceableGroup(false);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_latest_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         // An error replaces the screen only when there is nothing to show. With
                         // items already loaded, a failure leaves the list visible.
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854837912);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                             // The non-short-circuit | makes both changed() calls run on every
                             // recomposition, so the sequence of recorded checks never varies.
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
@@ -83,28 +95,28 @@ public final class MusicListContent implements Function2 {
                             // The action is rebuilt on first composition (EMPTY slot) or when
                             // scope or callbacks change. Otherwise the remembered instance is
                             // reused.
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 // Retry drives isLoadingState, so the loading branch above takes
                                 // over again while the list is still empty.
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 0);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.no_latest_music, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.latest_empty_hint, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.no_latest_music, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.latest_empty_hint, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 1);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(-853383578);
                             // Only this branch reads isRefreshingState, so the list stays visible
@@ -112,7 +124,7 @@ public final class MusicListContent implements Function2 {
                             boolean refreshing = (Boolean) this.isRefreshingState.getValue();
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object refreshAction = composer.rememberedValue();
-                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                            if (invalid || refreshAction == Composer.Companion.getEmpty()) {
                                 // Pull-to-refresh toggles isRefreshingState rather than
                                 // isLoadingState, so the loading branch cannot replace a non-empty
                                 // list.
@@ -121,30 +133,30 @@ public final class MusicListContent implements Function2 {
                             }
                             // A single refresh state object drives both the pullRefresh modifier
                             // and the indicator drawn below, so they stay in sync.
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
-                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
+                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
+                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             // The long compound key is folded to an int before it is stored on the
                             // node.
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                             // Opens the box node: a new node is created on first insertion,
                             // otherwise the existing one is reused, and then its updates are
                             // applied.
                             composer.startDefaults();
-                            if (composer.inserting) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                             Integer keyHash = hashCode;
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                            ComposeUtils.applyCompositeKeyHash(composer);
-                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            ComposeNodes.reconcile(composer);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             // The top inset follows padding. For example, padding 8 gives a top of
                             // 14, while the sides stay 16 and the bottom a fixed 180.
                             ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
@@ -153,11 +165,11 @@ public final class MusicListContent implements Function2 {
                             // The item lambda is rebuilt when any captured value changes.
                             // musicListState is passed but not compared, so a new state object
                             // alone does not rebuild it.
-                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
-                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                            if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
                                 musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 0);
                                 composer.updateRememberedValue(musicListRefresh);
                             }
@@ -165,11 +177,11 @@ public final class MusicListContent implements Function2 {
                             // Emitted after the list inside the same box so the indicator draws
                             // above it. It sits padding + 4 from the top, for example 12 for
                             // padding 8.
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
                             // Closes the box node opened by startDefaults. The next call closes
                             // this branch's group.
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {
@@ -183,86 +195,86 @@ public final class MusicListContent implements Function2 {
             default: {
                 Composer composer = (Composer) t1;
                 int changedFlags = (Integer) t2;
-                if (composer.shouldExecute(changedFlags & 1, (changedFlags & 3) != 2)) {
+                if (composer.shouldExecute((changedFlags & 3) != 2, changedFlags & 1)) {
                     if ((Boolean) this.isLoadingState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                         composer.startReplaceableGroup(1346426493);
-                        Surface2.LoadingIndicator(this.compact, ComposeUtils2.getStringResource(R.string.loading_hot_music, composer), this.contentColor, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                        composer.endReplaceableGroup(false);
+                        Surface2.LoadingIndicator(this.compact, StringResources_androidKt.stringResource(R.string.loading_hot_music, composer, 0), this.contentColor, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                        composer.endReplaceGroup();
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1346883619);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.network_error, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 3);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
                             VectorIcon icon = CancelFactory.defaultIcon();
-                            String message = ComposeUtils2.getStringResource(R.string.no_hot_music, composer);
-                            String detail = ComposeUtils2.getStringResource(R.string.ranking_empty_hint, composer);
-                            String actionLabel = ComposeUtils2.getStringResource(R.string.refresh, composer);
+                            String message = StringResources_androidKt.stringResource(R.string.no_hot_music, composer, 0);
+                            String detail = StringResources_androidKt.stringResource(R.string.ranking_empty_hint, composer, 0);
+                            String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object retryAction = composer.rememberedValue();
-                            if (invalid || retryAction == ComposerDefaults.EMPTY) {
+                            if (invalid || retryAction == Composer.Companion.getEmpty()) {
                                 // Like the empty-state refresh in case 0, this drives
                                 // isLoadingState and not isRefreshingState.
                                 retryAction = new LoadRetryAction(this.scope, this.isLoadingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 4);
                                 composer.updateRememberedValue(retryAction);
                             }
-                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Action) retryAction, this.contentColor, this.compact, SearchUtils.paddingFromEdgesOrZero(FillModifiers.MAX_SIZE, 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
-                            composer.endReplaceableGroup(false);
+                            Surface2.StatusMessage(icon, message, detail, actionLabel, (Function0) retryAction, this.contentColor, this.compact, Modifiers.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), 0.0F, this.padding, 0.0F, 0.0F, 13), composer, 0);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceableGroup(1348334853);
                             boolean refreshing = (Boolean) this.isRefreshingState.getValue();
                             boolean invalid = composer.changed(this.scope) | composer.changed(this.callbacks);
                             Object refreshAction = composer.rememberedValue();
-                            if (invalid || refreshAction == ComposerDefaults.EMPTY) {
+                            if (invalid || refreshAction == Composer.Companion.getEmpty()) {
                                 // Pull-to-refresh here also drives isRefreshingState so the list
                                 // stays on screen.
                                 refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 5);
                                 composer.updateRememberedValue(refreshAction);
                             }
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Action) refreshAction, composer);
-                            FillModifier fillModifier = FillModifiers.MAX_SIZE;
+                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
+                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
                             MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxPolicies.boxPolicy(Theme2.TOP_START, false);
-                            int hashCode = Long.hashCode(composer.compoundKeyHash);
-                            DispatcherSet currentCompositionLocalMap = composer.currentCompositionLocalMap();
-                            MultiLineModifier materialized = ColumnKt.materializeModifier(composer, refreshModifier);
+                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                             composer.startDefaults();
-                            if (composer.inserting) {
-                                composer.createNode(LayoutNodes.CONSTRUCTOR);
+                            if (composer.getInserting()) {
+                                composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
                                 composer.useNode();
                             }
-                            ComposeUtils.applyUpdate(Theme2.SET_MEASURE_POLICY, composer, policy);
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITION_LOCALS, composer, currentCompositionLocalMap);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, currentCompositionLocalMap);
                             Integer keyHash = hashCode;
-                            ComposeUtils.applyUpdate(Theme2.SET_COMPOSITE_KEY_HASH, composer, keyHash);
-                            ComposeUtils.applyCompositeKeyHash(composer);
-                            ComposeUtils.applyUpdate(Theme2.SET_MODIFIER, composer, materialized);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
+                            ComposeNodes.reconcile(composer);
+                            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
                             SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
-                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changedLong(this.contentColor) | composer.changedBoolean(this.compact)
+                            boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
-                            if (itemsInvalid || musicListRefresh == ComposerDefaults.EMPTY) {
+                            if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
                                 musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 1);
                                 composer.updateRememberedValue(musicListRefresh);
                             }
                             ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, SearchUtils.paddingFromEdgesOrZero(Flag.INSTANCE.modify(EmptyModifier.INSTANCE, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
-                            composer.endReplaceableGroup(true);
-                            composer.endReplaceableGroup(false);
+                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         }
                     }
                 } else {

@@ -4,6 +4,19 @@ import com.dorratix.music.R;
 import com.dorratix.music.data.model.Music;
 
 import java.util.Arrays;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composes one track row. It shows the position number, then the cover, then the title with
@@ -38,23 +51,22 @@ public final class MusicListItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // When shouldRecompute declines, skipCurrentGroup keeps the row from the previous pass.
-        if (composer.shouldRecompute(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             FillModifier fillWidth = Color2.defaultModifier;
-            Modifier rowModifier = SearchUtils.paddingSymmetricOrZero(fillWidth, 10.0F, 0.0F, 2);
-            VerticalAlignment centerVertically = ComposeKeys.centerVertically;
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(
-                    new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
+            Modifier rowModifier = Modifiers.padding(fillWidth, 10.0F, 0.0F, 2);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new AnchoredGroupMapping(8.0F, true, new CoroutineErrors((byte) 6)), centerVertically, composer, 54);
             // The key hash and locals are read before the node starts and then stored on it along
             // with policy and modifier.
-            int hashCode = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals = composer.rememberedApplier();
-            Modifier materialized = ColumnKt.materialize(composer, rowModifier);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals = composer.getApplier();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             Logger.DEFAULT.getClass();
             // Every node here follows one order: start, create or reuse, then set measure policy,
             // applier, key hash and modifier. Each start needs a matching endGroup(true).
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor constructor = Flag.CONSTRUCTOR;
+            boolean inserting = composer.getInserting();
+            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
             // During insertion a new node is created, and on recomposition the existing one is
             // reused.
             if (inserting) {
@@ -62,24 +74,24 @@ public final class MusicListItem implements Function2 {
             } else {
                 composer.useNode();
             }
-            Key2 setMeasurePolicy = ComposeKeys.setMeasurePolicy;
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
+            Key2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
             Key setApplier = ComposeKeys.setApplier;
-            ComposeUtils.updateIfChanged(setApplier, composer, locals);
+            ComposeNodes.set(setApplier, composer, locals);
             Integer integer = hashCode;
-            Key2 setCompositeKeyHash = ComposeKeys.setCompositeKeyHash;
-            ComposeUtils.updateIfChanged(setCompositeKeyHash, composer, integer);
-            ComposeUtils.appendSpacer(composer);
-            Key setModifier = ComposeKeys.setModifier;
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized);
+            Key2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setCompositeKeyHash, composer, integer);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
 
             // Position number
             String number = String.valueOf(this.index + 1);
-            EmptyModifier empty = EmptyModifier.INSTANCE;
-            Modifier numberModifier = Color2.padding(empty, 22.0F);
+            Modifier empty = Modifier.Companion;
+            Modifier numberModifier = Modifiers.padding(empty, 22.0F);
             long smallSize = ScaleFactorUtils.toSp(11);
             TextStyle secondaryStyle = TextStyle.SECONDARY;
-            TextAlignment alignment = new TextAlignment(3);
+            TextAlignment alignment = Integer.valueOf(3);
             long color = this.secondaryColor;
             // Shows index + 1, so the first row reads 1.
             ComposeGraphics.renderText(number, numberModifier, color, smallSize, secondaryStyle, 0L, alignment, 0L, 0,
@@ -87,72 +99,71 @@ public final class MusicListItem implements Function2 {
 
             // Cover box
             Modifier coverModifier = SearchUtils.backgroundWithColor(
-                    Row.withRoundedCorners(Color2.size(empty, 46.0F), Dp.fromFloat(10.0F)),
-                    this.highlighted ? ColorUtils.withAlpha(0.6F, ColumnKt.colorOf(4281677144L))
+                    Row.withRoundedCorners(Modifiers.size(empty, 46.0F), Dp.fromFloat(10.0F)),
+                    this.highlighted ? Colors.withAlpha(0.6F, ColumnKt.colorOf(4281677144L))
                             : ColumnKt.colorOf(4292927712L),
                     ChannelFlowUtil.roundedShape);
             // The cover box behind this gets a 0.6-alpha tint when highlighted and a fixed color
             // otherwise.
-            BackwardsCompatNode boxPolicy = BoxLayouts.boxMeasurePolicy(ComposeKeys.centerAlignment, false);
-            int hashCode1 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals1 = composer.rememberedApplier();
-            Modifier materialized1 = ColumnKt.materialize(composer, coverModifier);
+            BackwardsCompatNode boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            int hashCode1 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals1 = composer.getApplier();
+            Modifier materialized1 = ComposedModifierKt.materializeModifier(composer, coverModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals1);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setApplier, composer, locals1);
             FloatMath.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized1);
-            String description = ComposeUtils2.getStringResource(R.string.cover, composer);
+            ComposeNodes.set(setModifier, composer, materialized1);
+            String description = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
             Painter placeholder = Widgets.painterResource(R.drawable.music, composer, 0);
             // Placeholder and fallback are the same music drawable.
             Painter fallback = Widgets.painterResource(R.drawable.music, composer, 0);
             Widgets.asyncImage(this.cover, description, fillWidth, placeholder, fallback, composer, 37248, 6, 31712);
             // Closes the cover box node.
-            composer.endGroup(true);
+            composer.endNode();
 
             // Title and subtitle column
             Fill weight = new Fill(1.0F, true);
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(AacUtil.topArrangement,
-                    ComposeKeys.startAlignment, composer, 0);
-            int hashCode2 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals2 = composer.rememberedApplier();
-            Modifier materialized2 = ColumnKt.materialize(composer, weight);
+            ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
+            int hashCode2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals2 = composer.getApplier();
+            Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, weight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals2);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setApplier, composer, locals2);
             FloatMath.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized2);
+            ComposeNodes.set(setModifier, composer, materialized2);
             Music music = this.music;
             String title = music.getTitle();
             long titleSize = ScaleFactorUtils.toSp(14);
             TextStyle primaryStyle = TextStyle.PRIMARY;
             ComposeGraphics.renderText(title, null, this.titleColor, titleSize, primaryStyle, 0L, null, 0L, 2, false, 1,
                     0, null, composer, 1597440, 24960, 241578);
-            Widgets.spacer(composer, Color2.height(empty, 3.0F));
+            SpacerKt.Spacer(Modifiers.height(empty, 3.0F), composer, 0);
             RowPolicy rowPolicy1 = RowKt.rowMeasurePolicy(AacUtil.startArrangement, centerVertically, composer, 48);
-            int hashCode3 = Long.hashCode(composer.compositeKeyHash);
-            DispatcherSet locals3 = composer.rememberedApplier();
-            Modifier materialized3 = ColumnKt.materialize(composer, empty);
+            int hashCode3 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet locals3 = composer.getApplier();
+            Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, empty);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy1);
-            ComposeUtils.updateIfChanged(setApplier, composer, locals3);
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy1);
+            ComposeNodes.set(setApplier, composer, locals3);
             FloatMath.setCompositeKeyHash(hashCode3, composer, setCompositeKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materialized3);
+            ComposeNodes.set(setModifier, composer, materialized3);
             Fill subtitleWeight = new Fill(1.0F, false);
             long subtitleSize = ScaleFactorUtils.toSp(11);
             ComposeGraphics.renderText(this.subtitle, subtitleWeight, this.subtitleColor, subtitleSize, null, 0L, null,
@@ -160,19 +171,19 @@ public final class MusicListItem implements Function2 {
             // The two branches use different group keys, and the empty else group keeps the slot
             // structure stable when getLrc changes.
             if (music.getLrc()) {
-                composer.startGroup(-802105672);
-                Widgets.spacer(composer, Color2.padding(empty, 5.0F));
-                long indicatorColor = ColorUtils.withAlpha(0.82F, this.accentColor);
+                composer.startReplaceGroup(-802105672);
+                SpacerKt.Spacer(Modifiers.padding(empty, 5.0F), composer, 0);
+                long indicatorColor = Colors.withAlpha(0.82F, this.accentColor);
                 // The lyric marker uses the accent color at 0.82 alpha.
-                ProgressIndicatorKt.CircularProgress(true, Color2.size(empty, 14.0F), indicatorColor, composer, 54, 0);
-                composer.endGroup(false);
+                ProgressIndicatorKt.CircularProgress(true, Modifiers.size(empty, 14.0F), indicatorColor, composer, 54, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.startGroup(-801803918);
-                composer.endGroup(false);
+                composer.startReplaceGroup(-801803918);
+                composer.endReplaceGroup();
             }
             // These close the inner row and then the title column, in that order.
-            composer.endGroup(true);
-            composer.endGroup(true);
+            composer.endNode();
+            composer.endNode();
 
             // Duration as m:ss
             int duration = music.getDuration();
@@ -190,7 +201,7 @@ public final class MusicListItem implements Function2 {
                     ScaleFactorUtils.toSp(11), secondaryStyle, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0,
                     262058);
             // Closes the outer row opened at the start of the item.
-            composer.endGroup(true);
+            composer.endNode();
         } else {
             composer.skipCurrentGroup();
         }

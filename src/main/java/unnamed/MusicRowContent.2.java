@@ -6,6 +6,11 @@
 package unnamed;
 
 import com.dorratix.music.data.model.Music;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class MusicRowContent implements Function2 {
     public final Function2 content;
@@ -32,7 +37,7 @@ public final class MusicRowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Integer) obj2).getClass();
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         MusicRowRenderer.musicRow(this.music, this.index, this.isSelected, this.isPlaying, this.colors, this.onLongClick, this.content, composer, updatedFlags);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,21 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable body of the notifications screen. It draws a top row with a back button and a title,
@@ -8,11 +23,11 @@ import com.dorratix.music.R;
  */
 public final class NotificationsContent
    implements SuspendFunction2 {
-   public final Callback backAction;
+   public final Function0 backAction;
    public final boolean darkTheme;
    public final Theme theme;
    public final boolean loggedIn;
-   public final Callback loginAction;
+   public final Function0 loginAction;
    public final NotificationViewModel viewModel;
    public final CoroutineScope2 scope;
    public final DragState listState;
@@ -21,7 +36,7 @@ public final class NotificationsContent
    public final float secondSize;
    public final float thirdSize;
 
-   public NotificationsContent(Callback backAction, boolean darkTheme, Theme theme, boolean loggedIn, Callback loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
+   public NotificationsContent(Function0 backAction, boolean darkTheme, Theme theme, boolean loggedIn, Function0 loginAction, NotificationViewModel viewModel, CoroutineScope2 scope, DragState listState, Callback2 itemAction, float firstSize, float secondSize, float thirdSize) {
       this.backAction = backAction;
       this.darkTheme = darkTheme;
       this.theme = theme;
@@ -42,20 +57,20 @@ public final class NotificationsContent
     */
    @Override
    public final Object invoke(Object composerArg, Object changedArg) {
-      UiComposer composer = (UiComposer)composerArg;
+      Composer composer = (Composer)composerArg;
       int changed = (Integer)changedArg;
       // Bit 0 of changed, and whether its low two bits differ from 2, decide whether the body
       // runs. Otherwise the previous output is kept.
-      if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         FillModifier fillMaxSize = Color2.fillMaxSize;
-         UiModifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
+      if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+         FillModifier fillMaxSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+         Modifier rootModifier = MusicUiUtils.withDragScopeFill(fillMaxSize);
          ColumnMeasurePolicy columnPolicy = ButtonKt.buttonColors(ListKt.primaryColors, Theme2.contentColor, composer, 0);
-         int columnKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger columnLocals = composer.applier();
-         UiModifier columnModifier = ColumnKt.materialize(composer, rootModifier);
+         int columnKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger columnLocals = composer.getApplier();
+         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, rootModifier);
          composer.startNode();
-         boolean inserting = composer.inserting;
-         NodeFactory factory = UiNodes.FACTORY;
+         boolean inserting = composer.getInserting();
+         NodeFactory factory = ComposeUiNode.Companion.getConstructor();
          // A node is created only while inserting. On recomposition the existing node is reused
          // and only changed properties are written.
          if (inserting) {
@@ -64,105 +79,105 @@ public final class NotificationsContent
             composer.useNode();
          }
 
-         PropertySetter setMeasurePolicy = Theme2.setMeasurePolicy;
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, columnPolicy);
-         NodeSetter setCompositionLocalMap = Theme2.setCompositionLocalMap;
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, columnLocals);
+         PropertySetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+         NodeSetter setCompositionLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setCompositionLocalMap, composer, columnLocals);
          Integer columnKeyHashValue = columnKeyHash;
-         PropertySetter setCompositeKeyHash = Theme2.setCompositeKeyHash;
-         ComposeUtils.updateIfChanged(setCompositeKeyHash, composer, columnKeyHashValue);
-         ComposeUtils.appendSpacer(composer);
-         NodeSetter setModifier = Theme2.setModifier;
-         ComposeUtils.updateIfChanged(setModifier, composer, columnModifier);
-         EmptyModifier empty = EmptyModifier.INSTANCE;
+         PropertySetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setCompositeKeyHash, composer, columnKeyHashValue);
+         ComposeNodes.reconcile(composer);
+         NodeSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, columnModifier);
+         Modifier empty = Modifier.Companion;
          // The row is full width and 56 high, with 8 horizontal and 0 vertical padding.
-         UiModifier rowModifier = SearchUtils.paddingSymmetricOrZero(Color2.height(Color2.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-         LayoutPolicy rowPolicy = LayoutPolicies.rowPolicy(ListKt.topAlignment, Theme2.centerVertically, composer, 54);
-         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger rowLocals = composer.applier();
-         UiModifier rowMaterialized = ColumnKt.materialize(composer, rowModifier);
+         Modifier rowModifier = Modifiers.padding(Modifiers.height(Modifiers.width(empty, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+         LayoutPolicy rowPolicy = RowKt.rowMeasurePolicy(ListKt.topAlignment, Alignment.Companion.getCenterVertically(), composer, 54);
+         int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger rowLocals = composer.getApplier();
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, rowLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+         ComposeNodes.set(setCompositionLocalMap, composer, rowLocals);
          ComposeHelpers.updateKeyHash(rowKeyHash, composer, setCompositeKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
-         UiModifier iconModifier = Color2.size(empty, 48.0F);
+         ComposeNodes.set(setModifier, composer, rowMaterialized);
+         Modifier iconModifier = Modifiers.size(empty, 48.0F);
          boolean dark;
          Theme currentTheme;
-         ComposedLambda iconContent = BaseProcess.composableLambda(1400147114, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer);
+         ComposableLambda iconContent = ComposableLambdaKt.rememberComposableLambda(1400147114, true, new ThemedIcon(dark = this.darkTheme, currentTheme = this.theme, (byte)10), composer, 54);
          // The 48-sized icon button is mirrored by a 48 spacer after the title, so both sides of
          // the row take the same width.
          ItemMatcher.Scaffold(this.backAction, iconModifier, false, null, null, iconContent, composer, 1572912, 60);
-         String title = ComposeUtils2.getStringResource(R.string.notifications_title, composer);
-         long titleSize = ScaleFactorUtils.sp(16);
-         TextWeight titleWeight = TextWeight.defaultWeight;
+         String title = StringResources_androidKt.stringResource(R.string.notifications_title, composer, 0);
+         long titleSize = Units.sp(16);
+         FontWeight titleWeight = FontWeight.defaultWeight;
          // In dark theme the title uses a fixed color at 95% alpha. Otherwise it uses the theme's
          // onSurface color.
          ComposeGraphics.renderText(title, null, dark ? DimensionValues.withAlpha(0.95F, ColumnKt.color(4293980405L)) : currentTheme.onSurface, titleSize, titleWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
-         ScrollKt.spacer(composer, Color2.size(empty, 48.0F));
+         SpacerKt.Spacer(Modifiers.size(empty, 48.0F), composer, 0);
          // Closes the row node. The box below is a sibling of the row inside the column.
-         composer.end(true);
+         composer.endNode();
          // The box takes the remaining space with weight 1 and spans the full width.
-         UiModifier boxModifier = Color2.width(new Fill(1.0F, true), 1.0F);
-         BoxMeasurePolicy boxPolicy = BoxLayouts.measurePolicy(Theme2.center, false);
-         int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-         MutableInteger boxLocals = composer.applier();
-         UiModifier boxMaterialized = ColumnKt.materialize(composer, boxModifier);
+         Modifier boxModifier = Modifiers.width(new Fill(1.0F, true), 1.0F);
+         BoxMeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+         int boxKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+         MutableInteger boxLocals = composer.getApplier();
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
          composer.startNode();
-         if (composer.inserting) {
+         if (composer.getInserting()) {
             composer.createNode(factory);
          } else {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-         ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, boxLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+         ComposeNodes.set(setCompositionLocalMap, composer, boxLocals);
          ComposeHelpers.updateKeyHash(boxKeyHash, composer, setCompositeKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, boxMaterialized);
+         ComposeNodes.set(setModifier, composer, boxMaterialized);
          // Each state branch has its own group key. Switching between states therefore drops the
          // other branch's slots instead of reusing them.
          if (!this.loggedIn) {
             composer.startReplaceableGroup(-2113768259);
-            StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.please_login_first_short, composer), ComposeUtils2.getStringResource(R.string.login_now, composer), this.loginAction, composer, 0, 0);
-            composer.end(false);
+            StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.please_login_first_short, composer, 0), StringResources_androidKt.stringResource(R.string.login_now, composer, 0), this.loginAction, composer, 0, 0);
+            composer.endReplaceGroup();
          } else {
             NotificationViewModel model = this.viewModel;
             // Refreshing is checked before error and empty, so it hides both while true.
             if ((Boolean)model.isRefreshing.getValue()) {
                composer.startReplaceableGroup(-2113758162);
-               BoxMeasurePolicy loadingPolicy = BoxLayouts.measurePolicy(Theme2.fill, false);
-               int loadingKeyHash = Long.hashCode(composer.compoundKeyHash);
-               MutableInteger loadingLocals = composer.applier();
-               UiModifier loadingModifier = ColumnKt.materialize(composer, fillMaxSize);
+               BoxMeasurePolicy loadingPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Theme2.fill, false);
+               int loadingKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+               MutableInteger loadingLocals = composer.getApplier();
+               Modifier loadingModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
                composer.startNode();
-               if (composer.inserting) {
+               if (composer.getInserting()) {
                   composer.createNode(factory);
                } else {
                   composer.useNode();
                }
 
-               ComposeUtils.updateIfChanged(setMeasurePolicy, composer, loadingPolicy);
-               ComposeUtils.updateIfChanged(setCompositionLocalMap, composer, loadingLocals);
+               ComposeNodes.set(setMeasurePolicy, composer, loadingPolicy);
+               ComposeNodes.set(setCompositionLocalMap, composer, loadingLocals);
                ComposeHelpers.updateKeyHash(loadingKeyHash, composer, setCompositeKeyHash, composer);
-               ComposeUtils.updateIfChanged(setModifier, composer, loadingModifier);
+               ComposeNodes.set(setModifier, composer, loadingModifier);
                ProgressIndicator.show(null, ColorPalette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
-               composer.end(true);
+               composer.endNode();
                // The first end closes the loading box node and the second closes the replaceable
                // group.
-               composer.end(false);
+               composer.endReplaceGroup();
             } else {
                boolean hasError = (Boolean)model.hasError.getValue();
-               EmptyMarker emptyMarker = ComposerKeys.empty;
+               Object emptyMarker = ComposerKeys.empty;
                if (hasError) {
                   composer.startReplaceableGroup(-2113748474);
-                  String message = ComposeUtils2.getStringResource(R.string.load_failed, composer);
-                  String retryLabel = ComposeUtils2.getStringResource(R.string.retry, composer);
+                  String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
+                  String retryLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
                   CoroutineScope2 coroutineScope = this.scope;
                   // The retry action is rebuilt only when the scope or model changed, or when
                   // nothing has been remembered yet.
@@ -173,12 +188,12 @@ public final class NotificationsContent
                      composer.updateRememberedValue(retryAction);
                   }
 
-                  StatusMessageKt.StatusMessage(message, retryLabel, (Callback)retryAction, composer, 0, 0);
-                  composer.end(false);
+                  StatusMessageKt.StatusMessage(message, retryLabel, (Function0)retryAction, composer, 0, 0);
+                  composer.endReplaceGroup();
                } else if (model.getNotifications().isEmpty()) {
                   composer.startReplaceableGroup(-2113738031);
-                  StatusMessageKt.StatusMessage(ComposeUtils2.getStringResource(R.string.notifications_empty, composer), null, null, composer, 0, 6);
-                  composer.end(false);
+                  StatusMessageKt.StatusMessage(StringResources_androidKt.stringResource(R.string.notifications_empty, composer, 0), null, null, composer, 0, 6);
+                  composer.endReplaceGroup();
                } else {
                   composer.startReplaceableGroup(-1101149915);
                   ContentPadding padding = new ContentPadding(16.0F, 16.0F, 16.0F, 200.0F);
@@ -187,14 +202,14 @@ public final class NotificationsContent
                   Callback2 action = this.itemAction;
                   boolean actionChanged = modelChanged | composer.changedInstance(action);
                   float first = this.firstSize;
-                  boolean firstChanged = actionChanged | composer.changedFloat(first);
+                  boolean firstChanged = actionChanged | composer.changed(first);
                   float second = this.secondSize;
-                  boolean secondChanged = firstChanged | composer.changedFloat(second);
+                  boolean secondChanged = firstChanged | composer.changed(second);
                   float third = this.thirdSize;
                   // The single | keeps every changed() call running, so each input records its
                   // slot on every pass. Any change in the model, the action or the three sizes
                   // rebuilds the item content.
-                  boolean invalid = secondChanged | composer.changedFloat(third);
+                  boolean invalid = secondChanged | composer.changed(third);
                   Object remembered = composer.rememberedValue();
                   if (invalid || remembered == emptyMarker) {
                      NotificationListContent listContent = new NotificationListContent(model, action, first, second, third, (byte)1);
@@ -204,20 +219,20 @@ public final class NotificationsContent
 
                   Callback2 itemContent = (Callback2)remembered;
                   ScaleFactorUtils.lazyColumn(fillMaxSize, this.listState, padding, spacing, null, null, false, null, itemContent, composer, 24582, 488);
-                  composer.end(false);
+                  composer.endReplaceGroup();
                }
             }
          }
 
          // Closes the box, then the column.
-         composer.end(true);
-         composer.end(true);
+         composer.endNode();
+         composer.endNode();
       } else {
          // Nothing needs to run, so the composer jumps past this group and keeps what it emitted
          // before.
          composer.skipToGroupEnd();
       }
 
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -7,6 +7,16 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
 
 public final class PlayAllHeader implements Function2 {
     public final long accentColor;
@@ -25,73 +35,73 @@ public final class PlayAllHeader implements Function2 {
         int changed = (Integer) obj2;
         // The row is skipped only when the changed bits for this lambda read the unchanged pattern
         // 2 and bit 0 is clear.
-        if (composer.S(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Only the horizontal padding of 16 is given. The value 2 is the defaults mask passed
             // with it.
-            Modifier rowModifier = CommentComponentsKt.padSymmetricDefaults(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
+            Modifier rowModifier = Modifiers.padding(ColorDefaults.fillWidth, 16.0F, 0.0F, 2);
             VerticalSpec verticalAlignment = TextColorSpec.rowAlignment;
-            RowPolicy rowPolicy = RowLayout.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
-            int keyHash = Long.hashCode(composer.U);
+            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(ComposeUtils.startArrangement, verticalAlignment, composer, 48);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ComposeScreens.rememberModifierScope(composer, rowModifier);
             ComposeCompanion.instance.getClass();
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeFactory factory = NodeConstructors.constructor;
+            boolean inserting = composer.getInserting();
+            NodeFactory factory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            LambdaSeed setMeasurePolicy = JobKey.setMeasurePolicy;
-            ComposeWriter.set(setMeasurePolicy, composer, rowPolicy);
-            LambdaSeed setLocalMap = JobKey.setLocalMap;
-            ComposeWriter.set(setLocalMap, composer, localMap);
-            LambdaSeed setKeyHash = JobKey.setKeyHash;
-            ComposeWriter.set(setKeyHash, composer, Integer.valueOf(keyHash));
-            ComposeWriter.applyKeyHash(composer);
-            LambdaSeed setModifier = JobKey.setModifier;
-            ComposeWriter.set(setModifier, composer, materialized);
-            ColorTokens empty = ColorTokens.empty;
-            Modifier iconBoxSize = ColorDefaults.size(empty, 28.0F);
+            LambdaSeed setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+            LambdaSeed setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocalMap, composer, localMap);
+            LambdaSeed setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            LambdaSeed setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materialized);
+            ColorTokens empty = Modifier.Companion;
+            Modifier iconBoxSize = Modifiers.size(empty, 28.0F);
             long accent = this.accentColor;
             // The icon box is 28 units with a circle background in the accent colour at 14% alpha,
             // and the icon inside is 18 units in the full accent.
-            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, ColorUtils.withAlpha(0.14F, accent), ShapeFactory.circle);
-            LayoutPolicy boxPolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.labelStyle, false);
-            int iconKeyHash = Long.hashCode(composer.U);
+            Modifier iconBoxModifier = CommentComponentsKt.background(iconBoxSize, Colors.withAlpha(0.14F, accent), ShapeFactory.circle);
+            LayoutPolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(TextColorSpec.labelStyle, false);
+            int iconKeyHash = Long.hashCode(composer.getCompoundKeyHash());
             LocalMap iconLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier iconMaterialized = ComposeScreens.rememberModifierScope(composer, iconBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            ComposeWriter.set(setMeasurePolicy, composer, boxPolicy);
-            ComposeWriter.set(setLocalMap, composer, iconLocalMap);
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+            ComposeNodes.set(setLocalMap, composer, iconLocalMap);
             StringFormat.setValues(iconKeyHash, composer, setKeyHash, composer);
-            ComposeWriter.set(setModifier, composer, iconMaterialized);
-            IconRenderer.draw(PlayIcons.playIcon(), null, ColorDefaults.size(empty, 18.0F), accent, composer, 432, 0);
-            composer.end(true);
-            Spacers.spacer(composer, ColorDefaults.width(empty, 10.0F));
-            String playAll = StringResources.getString(R.string.play_all, composer);
+            ComposeNodes.set(setModifier, composer, iconMaterialized);
+            IconRenderer.draw(PlayIcons.playIcon(), null, Modifiers.size(empty, 18.0F), accent, composer, 432, 0);
+            composer.endNode();
+            SpacerKt.Spacer(Modifiers.width(empty, 10.0F), composer, 0);
+            String playAll = StringResources_androidKt.stringResource(R.string.play_all, composer, 0);
             // The weight of 1 with fill lets the title take all width left after the icon and
             // spacer, which pushes the count text to the row's end.
             SizeSpec weight = new SizeSpec(1.0F, true);
-            long titleSize = IndicatorRenderer.sp(15);
-            SpanFontFamily titleWeight = SpanFontFamily.bold;
+            long titleSize = Units.sp(15);
+            FontWeight titleWeight = FontWeight.Companion.getBold();
             long textColor = this.textColor;
-            TextComposable.text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
+            Texts.Text(playAll, weight, textColor, titleSize, titleWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056);
             // The track count is boxed into the format arguments. The count text uses the same
             // colour as the title at 52% alpha.
-            String trackCountText = StringResources.getFormattedString(R.string.daily_track_count, new Object[]{this.trackCount}, composer);
-            long countSize = IndicatorRenderer.sp(11);
-            SpanFontFamily countWeight = SpanFontFamily.medium;
-            TextComposable.text(trackCountText, null, ColorUtils.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
+            String trackCountText = StringResources_androidKt.stringResource(R.string.daily_track_count, new Object[]{this.trackCount}, composer, 0);
+            long countSize = Units.sp(11);
+            FontWeight countWeight = FontWeight.Companion.getMedium();
+            Texts.Text(trackCountText, null, Colors.withAlpha(0.52F, textColor), countSize, countWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262058);
             // This closes the row node opened above. The icon box was already closed by end(true)
             // right after the icon.
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -8,6 +8,15 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public final class PlayPauseButtonContent implements Function2 {
     /**
@@ -61,74 +70,74 @@ public final class PlayPauseButtonContent implements Function2 {
             case 0:
                 {
                     MiniPlayerState state = (MiniPlayerState) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
                     // The same flags value is computed in each forwarding branch. The incoming
                     // changed value is only null-checked.
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.MiniPlayerBar(state, this.color, isPlaying, composer, flags);
                     return unit;
                 }
             case 1:
                 {
                     ModifierChain modifier = (ModifierChain) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.NowPlayingBottomBar(isPlaying, this.color, modifier, composer, flags);
                     return unit;
                 }
             case 2:
                 {
                     TrackMetadata metadata = (TrackMetadata) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlaybackDragController.NowPlayingMetadataRow(metadata, this.color, isPlaying, composer, flags);
                     return unit;
                 }
             case 3:
                 {
                     LiveStateHolder liveStateHolder = (LiveStateHolder) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     int changed = (Integer) obj2;
                     // Runs the body unless the composer allows skipping. (changed & 3) != 2 is
                     // false only when the two low bits equal 2. For example, changed = 2 passes
                     // false and lets an unchanged call skip to the group end.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The click action is rebuilt only when the holder changes or nothing is
                         // remembered yet. Otherwise the same lambda instance is reused across
                         // recompositions.
                         boolean holderChanged = composer.changed(liveStateHolder);
                         Object remembered = composer.rememberedValue();
-                        if (holderChanged || remembered == EmptyMarker.EMPTY) {
+                        if (holderChanged || remembered == Object.EMPTY) {
                             remembered = new PlayToggleAction(liveStateHolder, (byte) 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Function1 onClick = (Function1) remembered;
                         ColorTokens colorTokens = ColorTokens.base;
                         ModifierChain modifier = ComposableFactory.clickable(colorTokens, onClick);
-                        LayoutPolicy policy = MeasureHelper.boxPolicy(Alignments.center, false);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValues locals = composer.currentLocals();
-                        ModifierChain materialized = ComposeScreens.materializeModifier(composer, modifier);
+                        LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                        LocalValues locals = composer.getCurrentCompositionLocalMap();
+                        ModifierChain materialized = ComposedModifierKt.materializeModifier(composer, modifier);
                         ComposeCompanion.companion.getClass();
                         // Starts a layout node. A new one is created during insertion, and the
                         // existing one is reused during recomposition.
                         composer.startNode();
-                        if (composer.inserting) {
-                            composer.createNode(NodeFactories.constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(ComposeUiNode.Companion.getConstructor());
                         } else {
                             composer.useNode();
                         }
                         // The measure policy, locals, key hash and modifier are written into the
                         // node's slots before its child icon is emitted.
-                        ComposeWriter.set(ComposeSlots.setMeasurePolicy, composer, policy);
-                        ComposeWriter.set(ComposeSlots.setLocals, composer, locals);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, policy);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
                         Integer hash = hashCode;
-                        ComposeWriter.set(ComposeSlots.setCompositeKeyHash, composer, hash);
-                        ComposeWriter.updateCompositeHash(composer);
-                        ComposeWriter.set(ComposeSlots.setModifier, composer, materialized);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, hash);
+                        ComposeNodes.reconcile(composer);
+                        ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                         // The drawable follows the holder's live playing state at composition
                         // time.
                         int icon = ((Boolean) liveStateHolder.playingState.getValue()).booleanValue() ? R.drawable.pause : R.drawable.play;
@@ -137,11 +146,11 @@ public final class PlayPauseButtonContent implements Function2 {
                         String description = StringResources.stringResource(
                                 isPlaying ? R.string.content_description_pause : R.string.content_description_play, composer);
                         // Draws the icon in the captured colour at 0.94 alpha and 18 size units.
-                        long tint = ColorMath.withAlpha(0.94F, this.color);
-                        PlaybackIcons.icon(icon, description, ColorDefaults.size(colorTokens, 18.0F), tint, composer, 384, 0);
+                        long tint = Colors.withAlpha(0.94F, this.color);
+                        PlaybackIcons.icon(icon, description, Modifiers.size(colorTokens, 18.0F), tint, composer, 384, 0);
                         // Closes the node that startNode opened. Every executed path must reach
                         // this call to keep the composer's groups balanced.
-                        composer.endNode(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -150,9 +159,9 @@ public final class PlayPauseButtonContent implements Function2 {
             default:
                 {
                     PlaybackActions actions = (PlaybackActions) target;
-                    UiComposer composer = (UiComposer) obj;
+                    Composer composer = (Composer) obj;
                     ((Integer) obj2).getClass();
-                    int flags = ComposerUtils.updateChangedFlags(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     MusicComposables2.NowPlayingPlaybackButtons(isPlaying, this.color, actions, composer, flags);
                     return unit;
                 }

@@ -2,11 +2,12 @@ package unnamed
 
 import android.util.Log
 import com.dorratix.music.data.model.Playlist
+import androidx.compose.runtime.MutableState
 
 /**
  * 异步加载歌单封面（使用第一首音乐的封面）
  */
-private suspend fun loadPlaylistCover(
+suspend fun loadPlaylistCover(
     repository: PlaylistApi,
     playlist: Playlist,
     coverMap: MutableState<Map<Int, String>>,

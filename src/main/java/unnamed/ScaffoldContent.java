@@ -6,6 +6,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ScaffoldContent implements Function2 {
 
     public final TaggedWrapper drawerState;
@@ -70,8 +75,7 @@ public final class ScaffoldContent implements Function2 {
         int intValue = (Integer) p2;
         // Passes the low bit and whether (flags & 3) differs from 2; e.g. flags 2 make the second
         // argument false, and the composer decides whether to run or skip.
-        if (composer.shouldExecute(intValue & 1,
-                (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             // A null drawerState falls back to TextColorSpec.DEFAULT_WRAPPER, so the body is
             // always wrapped.
             ContentWrapper wrapper = drawerState != null ? drawerState : TextColorSpec.DEFAULT_WRAPPER;
@@ -93,7 +97,7 @@ public final class ScaffoldContent implements Function2 {
                     density,
                     layoutDirection);
             // The wrapper receives the keyed body lambda, the composer and 6 as its flag argument.
-            wrapper.wrap(ComposableLambdas.composableLambda(1969169726, body, composer), composer, 6);
+            wrapper.wrap(ComposableLambdaKt.rememberComposableLambda(1969169726, true, body, composer, 54), composer, 6);
         } else {
             // On skip nothing is rebuilt and the previous output stays.
             composer.skipToGroupEnd();

@@ -7,32 +7,45 @@ import android.os.Build;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.ui.Alignment;
 
 /**
  * Settings screen body: a full-width outer node holding a padded column of theme, dynamic color,
  * background, lyric highlight and liquid glass sections.
  */
-public final class SettingsContent2 implements rk1 {
+public final class SettingsContent2 implements Function2 {
     public final boolean darkTheme;
     public final SharedPreferences preferences;
     public final Context context;
-    public final p13 themeModeState;
-    public final p13 dynamicColorState;
+    public final MutableState themeModeState;
+    public final MutableState dynamicColorState;
     public final fb0 colorScheme;
-    public final p13 backgroundState;
-    public final p13 backgroundAlphaState;
+    public final MutableState backgroundState;
+    public final MutableState backgroundAlphaState;
     public final vo2 visualState;
-    public final zl0 listState;
-    public final p13 highlightState;
-    public final p13 colorIndexState;
-    public final p13 glassState;
+    public final CoroutineScope listState;
+    public final MutableState highlightState;
+    public final MutableState colorIndexState;
+    public final MutableState glassState;
     public final AnimatableFloat glassBlur;
     public final AnimatableFloat glassRefraction;
     public final AnimatableFloat glassDepth;
     public final AnimatableFloat glassDispersion;
 
-    public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, p13 themeModeState, p13 dynamicColorState, fb0 colorScheme, p13 backgroundState, p13 backgroundAlphaState,
-                            vo2 visualState, zl0 listState, p13 highlightState, p13 colorIndexState, p13 glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
+    public SettingsContent2(boolean darkTheme, SharedPreferences preferences, Context context, MutableState themeModeState, MutableState dynamicColorState, fb0 colorScheme, MutableState backgroundState, MutableState backgroundAlphaState,
+                            vo2 visualState, CoroutineScope listState, MutableState highlightState, MutableState colorIndexState, MutableState glassState, AnimatableFloat glassBlur, AnimatableFloat glassRefraction, AnimatableFloat glassDepth, AnimatableFloat glassDispersion) {
         super();
         this.darkTheme = darkTheme;
         this.preferences = preferences;
@@ -54,86 +67,86 @@ public final class SettingsContent2 implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
-        zl1 composer = (zl1)composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer)composerObject;
         int changed = (Integer)changedObject;
         // When this test on the changed bits fails, the whole body is skipped through
         // composer.U().
-        if(com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
-            FillModifier fillModifier = SizeModifiers.FILL_WIDTH;
-            LayoutPolicy policy = StyleDefaults.styleFor(Theme2.DEFAULT_ALIGNMENT, false);
+        if(composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            FillModifier fillModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+            LayoutPolicy policy = StyleDefaults.styleFor(Alignment.Companion.getTopStart(), false);
             // The key hash and locals are read before the node is started, and are applied to it
             // afterwards.
-            int keyHash = Long.hashCode(composer.T);
-            DispatcherSet dispatchers = composer.l();
-            Modifier2 materializedModifier = Layout2.materialize(composer, fillModifier);
-            composer.d0();
-            boolean inserting = composer.S;
-            NodeFactory nodeFactory = Flag.NODE_FACTORY;
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatchers = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
             if(inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
             // Policy, locals, key hash and modifier are applied in the same order for both nested
             // nodes.
-            Key2 setPolicy = Theme2.SET_POLICY;
-            ComposeUtils.updateIfChanged(setPolicy, composer, policy);
-            Key setLocals = Theme2.SET_LOCALS;
-            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers);
+            Key2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, policy);
+            Key setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, dispatchers);
             Integer keyHashValue = keyHash;
-            Key2 setKeyHash = Theme2.SET_KEY_HASH;
-            ComposeUtils.updateIfChanged(setKeyHash, composer, keyHashValue);
-            ComposeUtils.appendSpacer(composer);
-            Key setModifier = Theme2.SET_MODIFIER;
-            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier);
-            Modifier2 weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
+            Key2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, keyHashValue);
+            ComposeNodes.reconcile(composer);
+            Key setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, materializedModifier);
+            Modifier weightedModifier = Layout2.weighted(fillModifier, Layout2.rememberController(composer), true);
             // Padding of 16 on all sides of the column.
-            Modifier2 paddedModifier = SearchUtils.paddingAll(weightedModifier, 16.0f);
+            Modifier paddedModifier = Modifiers.padding(weightedModifier, 16.0f);
             ColumnPolicy columnPolicy = Background.colors(s42.i, Theme2.DEFAULT_HORIZONTAL, composer, 0);
-            int keyHash2 = Long.hashCode(composer.T);
-            DispatcherSet dispatchers2 = composer.l();
-            Modifier2 materializedModifier2 = Layout2.materialize(composer, paddedModifier);
-            composer.d0();
-            if(composer.S) {
-                composer.k(nodeFactory);
+            int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet dispatchers2 = composer.getCurrentCompositionLocalMap();
+            Modifier materializedModifier2 = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            composer.startReusableNode();
+            if(composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(setPolicy, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(setLocals, composer, dispatchers2);
+            ComposeNodes.set(setPolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocals, composer, dispatchers2);
             FloatMath.updateInt(keyHash2, composer, setKeyHash, composer);
-            ComposeUtils.updateIfChanged(setModifier, composer, materializedModifier2);
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            ComposeNodes.set(setModifier, composer, materializedModifier2);
+            Modifier emptyModifier = Modifier.Companion;
             String themeModeLabel = FloatMath.sectionLabel(emptyModifier, 8.0f, composer, R.string.theme_mode, composer);
             boolean darkTheme = this.darkTheme;
             SharedPreferences preferences = this.preferences;
             Context context = this.context;
             // Every ThemeSection on this screen gets the same flags, 384 and 0.
-            ChannelUtils.ThemeSection(themeModeLabel, darkTheme, BaseProcess.composableLambda(824701713, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            ChannelUtils.ThemeSection(themeModeLabel, darkTheme, ComposableLambdaKt.rememberComposableLambda(824701713, true, new ThemeOptionsComposable(darkTheme, preferences, context, this.themeModeState), composer, 54), composer, 384, 0);
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             // Dynamic color controls need SDK 31 (Android 12) or newer. Older versions show
             // DynamicColorFallback instead, and each branch uses its own group key.
             int sdkInt = Build.VERSION.SDK_INT;
             fb0 colorScheme = this.colorScheme;
             if(sdkInt >= 31) {
-                composer.a0(-505715881);
-                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-823428820, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer), composer, 384, 0);
-                composer.p(false);
+                composer.startReplaceGroup(-505715881);
+                ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-823428820, true, new ThemeOptionsComposable(preferences, context, darkTheme, this.dynamicColorState), composer, 54), composer, 384, 0);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-504936944);
-                ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.dynamic_color, composer), darkTheme, BaseProcess.composableLambda(-271590219, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer), composer, 384, 0);
-                composer.p(false);
+                composer.startReplaceGroup(-504936944);
+                ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-271590219, true, new DynamicColorFallback(darkTheme, colorScheme, (byte)0), composer, 54), composer, 384, 0);
+                composer.endReplaceGroup();
             }
 
-            ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, BaseProcess.composableLambda(170519560, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            ChannelUtils.ThemeSection(FloatMath.sectionLabel(emptyModifier, 16.0f, composer, R.string.personalization_background_section, composer), darkTheme, ComposableLambdaKt.rememberComposableLambda(170519560, true, new PersonalizationBackground(darkTheme, colorScheme, this.backgroundState, this.backgroundAlphaState, this.visualState, this.listState, context, this.highlightState), composer, 54), composer, 384, 0);
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             // The eight-color preset list is built only when the remembered slot is EMPTY. Later
             // passes reuse the stored list.
-            Object rememberedPresets = composer.O();
-            EmptySlot empty = ComposerKeys.EMPTY;
+            Object rememberedPresets = composer.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if(rememberedPresets == empty) {
                 Color2[] presets = new Color2[8];
                 presets[0] = new Color2(Color3.PRESET_1);
@@ -154,16 +167,16 @@ public final class SettingsContent2 implements rk1 {
                 presets[6] = presetColor7;
                 presets[7] = presetColor8;
                 rememberedPresets = s42.A(presets);
-                composer.k0(rememberedPresets);
+                composer.updateRememberedValue(rememberedPresets);
             }
 
             List presetColors = (List)rememberedPresets;
-            p13 colorIndexState = this.colorIndexState;
+            MutableState colorIndexState = this.colorIndexState;
             Integer colorIndex = (Integer)colorIndexState.getValue();
             // Uses | rather than ||, so both change checks always run.
-            boolean themeChanged = composer.g(darkTheme);
-            boolean changedInputs = composer.f(colorIndex) | themeChanged;
-            Object rememberedColor = composer.O();
+            boolean themeChanged = composer.changed(darkTheme);
+            boolean changedInputs = composer.changed(colorIndex) | themeChanged;
+            Object rememberedColor = composer.rememberedValue();
             // Recomputed when the theme or the stored index changes. A stored index maps through
             // colorOf; a null index falls back to PRESET_2 in dark theme and PRESET_1 in light.
             if(changedInputs || rememberedColor == empty) {
@@ -178,7 +191,7 @@ public final class SettingsContent2 implements rk1 {
                 }
 
                 rememberedColor = new Color2(color);
-                composer.k0(rememberedColor);
+                composer.updateRememberedValue(rememberedColor);
             }
 
             long highlightColor = ((Color2)rememberedColor).value;
@@ -200,19 +213,19 @@ public final class SettingsContent2 implements rk1 {
             }
 
             PlaybackController playbackController = Layout2.rememberController(composer);
-            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.lyric_highlight_color_section, composer), darkTheme, BaseProcess.composableLambda(-159927927, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer), composer, 384, 0);
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 16.0f));
+            ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.lyric_highlight_color_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-159927927, true, new LyricHighlightSection(sectionColor, darkTheme, playbackController, inactiveColor, highlightColor, preferences, presetColors, colorIndexState), composer, 54), composer, 384, 0);
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 16.0f), composer, 0);
             FloatBounds glassRange = new FloatBounds(0.35f, 1.85f);
-            ChannelUtils.ThemeSection(ComposeUtils2.getStringResource(R.string.liquid_glass_section, composer), darkTheme, BaseProcess.composableLambda(-490375414, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer), composer, 384, 0);
+            ChannelUtils.ThemeSection(StringResources_androidKt.stringResource(R.string.liquid_glass_section, composer, 0), darkTheme, ComposableLambdaKt.rememberComposableLambda(-490375414, true, new LiquidGlassContent(preferences, darkTheme, colorScheme, this.glassState, this.glassBlur, this.glassRefraction, this.glassDepth, this.glassDispersion, glassRange), composer, 54), composer, 384, 0);
             // The column ends with a spacer of 150, compared with 16 between sections.
-            SpacerUtils.spacer(composer, SizeModifiers.withSize(emptyModifier, 150.0f));
+            SpacerKt.Spacer(SizeModifiers.withSize(emptyModifier, 150.0f), composer, 0);
             // One call for each of the two nodes opened above, the inner column first.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

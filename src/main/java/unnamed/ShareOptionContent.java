@@ -1,17 +1,25 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One share-sheet tile. The variant picks the tile, and color and onClick are shared by all of
  * them.
  */
-public final class ShareOptionContent implements TripleFunction {
+public final class ShareOptionContent implements Function3 {
     public final long color;
-    public final Action onClick;
+    public final Function0 onClick;
     public final byte variant;
 
-    public ShareOptionContent(byte variant, long color, Action onClick) {
+    public ShareOptionContent(byte variant, long color, Function0 onClick) {
         this.variant = variant;
         this.color = color;
         this.onClick = onClick;
@@ -22,90 +30,90 @@ public final class ShareOptionContent implements TripleFunction {
      * 0x10 decide if the tile is emitted or the else branch runs.
      */
     @Override // unnamed.TripleFunction
-    public final Object combine(Object receiver, Object parent, Object remaining) {
+    public final Object invoke(Object receiver, Object parent, Object remaining) {
         byte b = this.variant;
-        v65 unit = v65.a;
+        Unit unit = Unit.INSTANCE;
         int intValue = ((Integer) remaining).intValue();
         switch (b) {
             // Variants 0 to 2 share one shape: icon, localized label, a fixed solid background
             // color and the shared tint and click action. Only the resources and the color
             // constant differ.
             case 0:
-                zl1 composer = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.twitter, ComposeUtils2.getStringResource(R.string.share_to_twitter, composer), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
+                Composer composer = (Composer) parent;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MusicPlayerComponents.showIconLabel(R.drawable.twitter, StringResources_androidKt.stringResource(R.string.share_to_twitter, composer, 0), Layout2.solidColor(4280132082L), this.color, false, this.onClick, composer, 3072, 33);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             case 1:
-                zl1 composer2 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.qq, ComposeUtils2.getStringResource(R.string.share_to_qq, composer2), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
+                Composer composer2 = (Composer) parent;
+                if (composer2.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MusicPlayerComponents.showIconLabel(R.drawable.qq, StringResources_androidKt.stringResource(R.string.share_to_qq, composer2, 0), Layout2.solidColor(4279416821L), this.color, false, this.onClick, composer2, 3072, 33);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 2:
-                zl1 composer3 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
-                    MusicPlayerComponents.showIconLabel(R.drawable.download, ComposeUtils2.getStringResource(R.string.download, composer3), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
+                Composer composer3 = (Composer) parent;
+                if (composer3.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    MusicPlayerComponents.showIconLabel(R.drawable.download, StringResources_androidKt.stringResource(R.string.download, composer3, 0), Layout2.solidColor(4285225877L), this.color, false, this.onClick, composer3, 3072, 33);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return unit;
             // Reached for every variant other than 0, 1 and 2, including negatives. It builds a 70
             // by 56 clickable box. The box has a 2-wide border in the tint and the same tint at
             // 12% alpha as its fill, both with 12 corner rounding.
             default:
-                zl1 composer4 = (zl1) parent;
-                if (com.dorratix.music.R(intValue & 1, (intValue & 17) != 16)) {
-                    ov2 sizedModifier = Color2.height(Color2.width(EmptyModifier.INSTANCE, 70.0f), 56.0f);
-                    c74 pill = d74.b(12.0f);
+                Composer composer4 = (Composer) parent;
+                if (composer4.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    ov2 sizedModifier = Modifiers.height(Modifiers.width(Modifier.Companion, 70.0f), 56.0f);
+                    c74 pill = Shapes.rounded(12.0f);
                     // The border and the background take separate shape instances of the same 12
                     // radius. Change both together so the outline matches the fill.
-                    ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), d74.b(12.0f)), false, null, null, this.onClick, 15);
+                    ov2 clickableModifier = Layout2.clickable(ModifierBackgrounds.background(s42.k(sizedModifier, 2.0f, this.color, pill), AlphaColors.withAlpha(0.12f, this.color), Shapes.rounded(12.0f)), false, null, null, this.onClick, 15);
                     gq2 painter = StyleDefaults.styleFor(Theme2.CONTENT_ALIGNMENT, false);
-                    int hash = Long.hashCode(composer4.T);
-                    DispatcherSet scheduler = composer4.l();
-                    ov2 materialized = Layout2.materialize(composer4, clickableModifier);
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(Flag.NODE_FACTORY);
+                    int hash = Long.hashCode(composer4.getCompoundKeyHash());
+                    DispatcherSet scheduler = composer4.getCurrentCompositionLocalMap();
+                    ov2 materialized = ComposedModifierKt.materializeModifier(composer4, clickableModifier);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, painter);
-                    ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler);
-                    ComposeUtils.updateIfChanged(Theme2.HASH_KEY, composer4, Integer.valueOf(hash));
-                    ComposeUtils.appendSpacer(composer4);
-                    ComposeUtils.updateIfChanged(Theme2.MODIFIER_KEY, composer4, materialized);
+                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, painter);
+                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler);
+                    ComposeNodes.set(Theme2.HASH_KEY, composer4, Integer.valueOf(hash));
+                    ComposeNodes.reconcile(composer4);
+                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized);
                     HorizontalBias horizontalBias = Theme2.HORIZONTAL_BIAS;
                     // The inner arrangement spaces the icon and label 4 apart, using the
                     // horizontal bias above.
                     RowLayoutPolicy arrangementSpacedBy = Background.arrangedBox(new SpacedArrangement(4.0f, true, new CoroutineErrors((byte) 6)), horizontalBias, composer4, 54);
-                    int hash2 = Long.hashCode(composer4.T);
-                    DispatcherSet scheduler2 = composer4.l();
-                    ov2 materialized2 = Layout2.materialize(composer4, EmptyModifier.INSTANCE);
-                    composer4.d0();
-                    if (composer4.S) {
-                        composer4.k(Flag.NODE_FACTORY);
+                    int hash2 = Long.hashCode(composer4.getCompoundKeyHash());
+                    DispatcherSet scheduler2 = composer4.getCurrentCompositionLocalMap();
+                    ov2 materialized2 = ComposedModifierKt.materializeModifier(composer4, Modifier.Companion);
+                    composer4.startReusableNode();
+                    if (composer4.getInserting()) {
+                        composer4.createNode(ComposeUiNode.Companion.getConstructor());
                     } else {
-                        composer4.n0();
+                        composer4.useNode();
                     }
-                    ComposeUtils.updateIfChanged(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
-                    ComposeUtils.updateIfChanged(Theme2.APPLIER_KEY, composer4, scheduler2);
+                    ComposeNodes.set(Theme2.PAINTER_KEY, composer4, arrangementSpacedBy);
+                    ComposeNodes.set(Theme2.APPLIER_KEY, composer4, scheduler2);
                     m00.t(hash2, composer4, Theme2.HASH_KEY, composer4);
-                    ComposeUtils.updateIfChanged(Theme2.MODIFIER_KEY, composer4, materialized2);
+                    ComposeNodes.set(Theme2.MODIFIER_KEY, composer4, materialized2);
                     // The icon and the text below both use the create_new string, the first as its
                     // description and the second as the visible 10sp label.
-                    IconComposables.Icon(Layout2.defaultModifier(), ComposeUtils2.getStringResource(R.string.create_new, composer4), Color2.size(EmptyModifier.INSTANCE, 24.0f), this.color, composer4, 384, 0);
-                    String stringResource = ComposeUtils2.getStringResource(R.string.create_new, composer4);
-                    ComposeGraphics.renderText(stringResource, null, this.color, ScaleFactorUtils.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
-                    composer4.p(true);
-                    composer4.p(true);
+                    IconComposables.Icon(Layout2.defaultModifier(), StringResources_androidKt.stringResource(R.string.create_new, composer4, 0), Modifiers.size(Modifier.Companion, 24.0f), this.color, composer4, 384, 0);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.create_new, composer4, 0);
+                    ComposeGraphics.renderText(stringResource, null, this.color, Units.sp(10), ji1.Z, 0L, null, 0L, 0, false, 0, 0, null, composer4, 1597440, 0, 262058);
+                    composer4.endNode();
+                    composer4.endNode();
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -1,19 +1,23 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Renders one sleep timer row. Positions 0 to 5 are the preset minutes and position 6 is the
  * custom entry. The field index holds the currently chosen minutes.
  */
-public final class SleepTimerOptionItem implements QuadFunction {
+public final class SleepTimerOptionItem implements Function4 {
     public final int index;
-    public final Callback content;
+    public final Function0 content;
     public final String title;
     public final String subtitle;
     public final Callback2 onSelect;
 
-    public SleepTimerOptionItem(int index, Callback content, String title, String subtitle, Callback2 onSelect) {
+    public SleepTimerOptionItem(int index, Function0 content, String title, String subtitle, Callback2 onSelect) {
         this.index = index;
         this.content = content;
         this.title = title;
@@ -30,12 +34,12 @@ public final class SleepTimerOptionItem implements QuadFunction {
         // If the caller left the position slot (0x30) empty, it is filled here with 32 when
         // changed or 16 when unchanged.
         if ((changed & 0x30) == 0) {
-            changed |= composer.changedInt(indexParam) ? 32 : 16;
+            changed |= composer.changed(indexParam) ? 32 : 16;
         }
 
         // The body is skipped only when the masked flags equal exactly 144, which includes the
         // unchanged value for position.
-        if (composer.shouldExecute(changed & 1, (changed & 0x91) != 144)) {
+        if (composer.shouldExecute((changed & 0x91) != 144, changed & 1)) {
             List optionTimers = ListKt.listOf(new Integer[]{0, 10, 20, 30, 45, 60});
             boolean selected;
             if (indexParam == 6) {
@@ -66,14 +70,14 @@ public final class SleepTimerOptionItem implements QuadFunction {
                 selected = minutes == index;
                 // The click action is rebuilt only when onSelect or this row's minutes change, and
                 // is remembered otherwise.
-                boolean changedSel = composer.changed(onSelect) | composer.changedInt(minutes);
+                boolean changedSel = composer.changed(onSelect) | composer.changed(minutes);
                 Object sel = composer.rememberedValue();
-                if (changedSel || sel == ComposerKeys.EMPTY) {
+                if (changedSel || sel == Composer.Companion.getEmpty()) {
                     sel = new IntArgumentAction(onSelect, minutes, (byte)1);
                     composer.updateRememberedValue(sel);
                 }
 
-                Callback onClick = (Callback) sel;
+                Function0 onClick = (Function0) sel;
                 MusicPlayerComponents.showDurationLabel(minutes, selected, null, onClick, title, subtitle, composer, 0, 4);
                 composer.endReplaceGroup(false);
             }

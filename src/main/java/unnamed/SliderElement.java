@@ -1,12 +1,18 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures Slider arguments so h can call Slider again with a composer.
  */
-public final class SliderElement implements rk1 {
+public final class SliderElement implements Function2 {
     public final SliderOwner owner;
     public final String label;
-    public final Modifier2 modifier;
+    public final Modifier modifier;
     public final ActionHandler start;
     public final ActionHandler end;
    public final o6 colors;
@@ -15,7 +21,7 @@ public final class SliderElement implements rk1 {
    public final int flags;
    public final int density;
 
-    public SliderElement(SliderOwner owner, String label, Modifier2 modifier, ActionHandler start, ActionHandler end, o6 colors, vj0 shape, float strokeWidth, int flags, int density) {
+    public SliderElement(SliderOwner owner, String label, Modifier modifier, ActionHandler start, ActionHandler end, o6 colors, vj0 shape, float strokeWidth, int flags, int density) {
         super();
         this.owner = owner;
         this.label = label;
@@ -30,13 +36,13 @@ public final class SliderElement implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerObject, Object changedObject) {
-        zl1 composer = (zl1)composerObject;
+    public final Object invoke(Object composerObject, Object changedObject) {
+        Composer composer = (Composer)composerObject;
         // The low bit is forced on before updateChangedFlags. density goes through its own
         // updateChangedFlags call and is passed as a separate flags argument.
-        int changed = ComposerUtils.updateChangedFlags(this.flags | 1);
-        int densityFlags = ComposerUtils.updateChangedFlags(this.density);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+        int densityFlags = RecomposeScopeImplKt.updateChangedFlags(this.density);
         setRefreshing.Slider(this.owner, this.label, this.modifier, this.start, this.end, this.colors, this.shape, this.strokeWidth, composer, changed, densityFlags);
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

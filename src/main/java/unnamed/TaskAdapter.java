@@ -8,6 +8,13 @@
 package unnamed;
 
 import com.dorratix.music.data.api.FavoriteMusic;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class TaskAdapter implements Function2 {
     /**
@@ -57,7 +64,7 @@ public final class TaskAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // Variant 0 ORs 1 into the result of updateChangedFlags, whereas the spec-section
                 // and button branches OR it into the input first.
-                content.render(index, primaryText, secondaryText, tertiaryText, composer, ComposerUtils.updateChangedFlags(changed) | 1);
+                content.render(index, primaryText, secondaryText, tertiaryText, composer, RecomposeScopeImplKt.updateChangedFlags(changed) | 1);
                 return unit;
             }
             case 1: {
@@ -67,7 +74,7 @@ public final class TaskAdapter implements Function2 {
                 Function1 onChange = (Function1) fifth;
                 ContentLambda content = (ContentLambda) first;
                 Composer composer = (Composer) composerArg;
-                SpecSectionKt.SpecSection(spec, modifier, stateHolder, onChange, content, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                SpecSectionKt.SpecSection(spec, modifier, stateHolder, onChange, content, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
             case 2: {
@@ -79,7 +86,7 @@ public final class TaskAdapter implements Function2 {
                 Composer composer = (Composer) composerArg;
                 // This branch builds its flags from the constant 1 alone, because here the changed
                 // field carries the value that FavoriteMusicItem takes as its second argument.
-                int flags = ComposerUtils.updateChangedFlags(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 FavoriteMusicItemKt.FavoriteMusicItem(music, this.changed, firstAction, secondAction, thirdAction, favoriteHandler, composer, flags);
                 return unit;
             }
@@ -90,7 +97,7 @@ public final class TaskAdapter implements Function2 {
                 Modifier modifier = (Modifier) fourth;
                 ButtonColors buttonColors = (ButtonColors) fifth;
                 Composer composer = (Composer) composerArg;
-                CommonUi.SpecButton(buttonSpec, onClick, onChange, modifier, buttonColors, composer, ComposerUtils.updateChangedFlags(changed | 1));
+                CommonUi.SpecButton(buttonSpec, onClick, onChange, modifier, buttonColors, composer, RecomposeScopeImplKt.updateChangedFlags(changed | 1));
                 return unit;
             }
         }

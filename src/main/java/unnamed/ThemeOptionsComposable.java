@@ -4,12 +4,19 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Kind 0 renders three theme-mode buttons reading a String from themeMode; any other kind renders
  * the dynamic-colour switch reading a Boolean.
  */
-public final class ThemeOptionsComposable implements TripleFunction {
+public final class ThemeOptionsComposable implements Function3 {
     // Selects which composable body this instance renders.
     public final byte kind;
     public final SharedPreferences preferences;
@@ -29,10 +36,10 @@ public final class ThemeOptionsComposable implements TripleFunction {
     }
 
     @Override
-    public final Object combine(Object scopeObj, Object composerObj, Object changedObj) {
+    public final Object invoke(Object scopeObj, Object composerObj, Object changedObj) {
         byte kindValue = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptySlot emptySlot = ComposerKeys.EMPTY;
+        Object emptySlot = Composer.Companion.getEmpty();
         MutableState themeModeState2 = this.themeMode;
         Context ctx = this.context;
         SharedPreferences prefs = this.preferences;
@@ -44,10 +51,10 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 receiver.getClass();
                 // The body runs when bit 0 is set or when the masked bits are anything other than
                 // 16.
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    EmptyModifier modifier = EmptyModifier.INSTANCE;
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    Modifier modifier = Modifier.Companion;
                     VectorIcon icon = FlowCollectKt.themeIcon();
-                    String label = ComposeUtils2.getStringResource(R.string.theme_follow_system, composer);
+                    String label = StringResources_androidKt.stringResource(R.string.theme_follow_system, composer, 0);
                     // Only an exact "auto", "light" or "dark" marks a button selected; any other
                     // stored value selects none.
                     boolean selected = Intrinsics.areEqual((String) themeModeState2.getValue(), "auto");
@@ -62,12 +69,12 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         composer.updateRememberedValue(cached);
                     }
                     boolean isEnabled = this.enabled;
-                    MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Action) cached, composer, 0);
-                    Modifier2 padded = SearchUtils.paddingSymmetricOrZero(modifier, 12.0f, 0.0f, 2);
+                    MusicComposeUtils.renderIconLabelButton(icon, label, selected, isEnabled, (Function0) cached, composer, 0);
+                    Modifier padded = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
                     // The divider is white at low alpha when enabled and black otherwise.
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded);
+                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded);
                     VectorIcon icon2 = FlowCollectKt.themeIcon();
-                    String label2 = ComposeUtils2.getStringResource(R.string.theme_light, composer);
+                    String label2 = StringResources_androidKt.stringResource(R.string.theme_light, composer, 0);
                     boolean selected2 = Intrinsics.areEqual((String) themeModeState2.getValue(), "light");
                     boolean changed2 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
                     Object cached2 = composer.rememberedValue();
@@ -75,11 +82,11 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         cached2 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 1);
                         composer.updateRememberedValue(cached2);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Action) cached2, composer, 0);
-                    Modifier2 padded2 = SearchUtils.paddingSymmetricOrZero(modifier, 12.0f, 0.0f, 2);
-                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Color2.withAlpha(0.06f, isEnabled ? Color2.WHITE : Color2.BLACK), composer, padded2);
+                    MusicComposeUtils.renderIconLabelButton(icon2, label2, selected2, isEnabled, (Function0) cached2, composer, 0);
+                    Modifier padded2 = Modifiers.padding(modifier, 12.0f, 0.0f, 2);
+                    MusicUiUtils.ComposeDividerLine(0.0f, 6, 2, Colors.withAlpha(0.06f, isEnabled ? Colors.WHITE : Colors.BLACK), composer, padded2);
                     VectorIcon icon3 = FlowCollectKt.themeIcon();
-                    String label3 = ComposeUtils2.getStringResource(R.string.theme_dark, composer);
+                    String label3 = StringResources_androidKt.stringResource(R.string.theme_dark, composer, 0);
                     boolean selected3 = Intrinsics.areEqual((String) themeModeState2.getValue(), "dark");
                     boolean changed3 = composer.changedInstance(prefs) | composer.changedInstance(ctx);
                     Object cached3 = composer.rememberedValue();
@@ -87,7 +94,7 @@ public final class ThemeOptionsComposable implements TripleFunction {
                         cached3 = new ThemeModeClick(prefs, ctx, themeModeState2, (byte) 2);
                         composer.updateRememberedValue(cached3);
                     }
-                    MusicComposeUtils.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Action) cached3, composer, 0);
+                    MusicComposeUtils.renderIconLabelButton(icon3, label3, selected3, isEnabled, (Function0) cached3, composer, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -98,10 +105,10 @@ public final class ThemeOptionsComposable implements TripleFunction {
                 Composer composer = (Composer) composerObj;
                 int changed = (Integer) changedObj;
                 receiver.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
                     VectorIcon icon4 = FlowCollectKt.themeIcon();
-                    String label4 = ComposeUtils2.getStringResource(R.string.dynamic_color, composer);
-                    String subtitle = ComposeUtils2.getStringResource(R.string.dynamic_color_subtitle, composer);
+                    String label4 = StringResources_androidKt.stringResource(R.string.dynamic_color, composer, 0);
+                    String subtitle = StringResources_androidKt.stringResource(R.string.dynamic_color_subtitle, composer, 0);
                     // Throws if themeMode holds anything but a Boolean.
                     boolean isChecked = ((Boolean) themeModeState2.getValue()).booleanValue();
                     boolean changed4 = composer.changedInstance(prefs) | composer.changedInstance(ctx);

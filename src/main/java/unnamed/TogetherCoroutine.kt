@@ -33,11 +33,14 @@ import java.util.Objects
 import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 import kotlinx.serialization.KSerializer
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Shared suspend block; [kind] selects which of the captured bodies runs.
  */
-class CoroutineBlock : SuspendBlock, TwoArgFunction {
+class CoroutineBlock : SuspendBlock, Function2 {
     // Set once the body has suspended and is being resumed.
     var resumed: Boolean = false
     /**
@@ -71,7 +74,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
         favoriteApi: FavoriteApi?,
         music: FavoriteMusic?,
         context: Context?,
-        favorites: MutableValue?,
+        favorites: MutableState<Any?>?,
         completion: SuspendContinuation?
     ) : super(2, completion) {
         kind = 5
@@ -112,8 +115,8 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
         first: Any?,
         second: Any?,
         third: Any?,
-        firstState: MutableValue?,
-        secondState: MutableValue?,
+        firstState: MutableState<Any?>?,
+        secondState: MutableState<Any?>?,
         completion: SuspendContinuation?,
         variant: Byte
     ) : super(2, completion) {
@@ -167,7 +170,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
         knownValue: String?,
         resolver: MusicUrlResolver?,
         music: Music?,
-        target: MutableValue?,
+        target: MutableState<Any?>?,
         completion: SuspendContinuation?
     ) : super(2, completion) {
         kind = 8
@@ -200,8 +203,8 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
             ResultChecks.throwOnFailure(result)
             val pointer = receiver as PointerInputHandle
             val onStart = DragStartHandler(input as DragAnchor, swipe, null)
-            val primaryState = state as MutableValue
-            val secondaryState = extra as MutableValue
+            val primaryState = state as MutableState<Any?>
+            val secondaryState = extra as MutableState<Any?>
             val onDrag = DragMoveHandler(swipe, primaryState, secondaryState, 5)
             resumed = true
             val outcome = GestureDetectors.detectDrag(pointer, onStart, onDrag, this, 3)
@@ -210,7 +213,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -235,7 +238,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return suspended
             }
         }
-        return UnitValue.INSTANCE
+        return Unit
     }
 
     /**
@@ -244,7 +247,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
      * caller instead of the body's own return value.
      */
     override fun invoke(first: Any?, second: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (kind.toInt()) {
             1 -> {
                 val scope = first as TaskScope?
@@ -275,8 +278,8 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
         val kept = owner
         return when (kind.toInt()) {
             0 -> CoroutineBlock(
-                receiver as ScrollPanel?, state as MutableValue?, extra as MutableValue?,
-                input as MutableValue?, kept as IntState?, completion, 0
+                receiver as ScrollPanel?, state as MutableState<Any?>?, extra as MutableState<Any?>?,
+                input as MutableState<Any?>?, kept as MutableIntState?, completion, 0
             )
             1 -> {
                 val block = CoroutineBlock(
@@ -288,10 +291,10 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
             }
             2 -> CoroutineBlock(
                 receiver as LookupApi?, input as String?, kept as Context?,
-                state as MutableValue?, extra as MutableValue?, completion, 2
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 2
             )
             3 -> CoroutineBlock(
-                receiver as TextFieldSession?, state as MutableValue?, extra as TextLayoutHolder?,
+                receiver as TextFieldSession?, state as MutableState<Any?>?, extra as TextLayoutHolder?,
                 input as TextValueHolder?, kept as KeyboardHost?, completion, 3
             )
             4 -> CoroutineBlock(
@@ -300,7 +303,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
             )
             5 -> CoroutineBlock(
                 receiver as SessionStore?, extra as FavoriteApi?, input as FavoriteMusic?,
-                kept as Context?, state as MutableValue?, completion
+                kept as Context?, state as MutableState<Any?>?, completion
             )
             6 -> {
                 val block = CoroutineBlock(
@@ -311,7 +314,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
             }
             7 -> CoroutineBlock(input as List<*>?, kept as Context?, completion)
             8 -> CoroutineBlock(
-                receiver as String?, input as MusicUrlResolver?, kept as Music?, extra as MutableValue?, completion
+                receiver as String?, input as MusicUrlResolver?, kept as Music?, extra as MutableState<Any?>?, completion
             )
             9 -> CoroutineBlock(
                 receiver as Context?, state as String?, extra as String?,
@@ -324,18 +327,18 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
             }
             11 -> CoroutineBlock(
                 receiver as QrLoginApi?, input as String?, kept as Context?,
-                state as MutableValue?, extra as MutableValue?, completion, 11
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 11
             )
             12 -> CoroutineBlock(
                 receiver as PointerHandlerScope?, state as GestureNode?, extra as MotionTracker?,
                 input as GestureCallbacks?, kept as GestureOverride?, completion, 12
             )
             13 -> CoroutineBlock(
-                extra as LifecycleHost?, input as TaskScope?, kept as TwoArgFunction?, completion, 13
+                extra as LifecycleHost?, input as TaskScope?, kept as Function2?, completion, 13
             )
             14 -> CoroutineBlock(
                 receiver as PointerInputHandle?, input as DragAnchor?, kept as SwipeController?,
-                state as MutableValue?, extra as MutableValue?, completion, 14
+                state as MutableState<Any?>?, extra as MutableState<Any?>?, completion, 14
             )
             15 -> {
                 val block = CoroutineBlock(
@@ -364,9 +367,9 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
     override fun invokeSuspend(result: Any?): Any? {
         when (kind.toInt()) {
             0 -> {
-                val unit = UnitValue.INSTANCE
-                val counter = owner as IntState
-                val visible = state as MutableValue
+                val unit = Unit.INSTANCE
+                val counter = owner as MutableIntState
+                val visible = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -379,9 +382,9 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     // The hide timer starts only if all four hold: the panel is visible, the extra
                     // flag is false, no scroll is in progress and the set is empty. Otherwise the
                     // body returns with nothing changed.
-                    if (StateReads.isTrue(visible) && !((extra as MutableValue).value as Boolean) &&
+                    if (StateReads.isTrue(visible) && !((extra as MutableState<Any?>).value as Boolean) &&
                         !(receiver as ScrollPanel).scrollState.isScrollInProgress() &&
-                        ((input as MutableValue).value as Set<*>).isEmpty()
+                        ((input as MutableState<Any?>).value as Set<*>).isEmpty()
                     ) {
                         // resumed is set before the delay, so the resumption after 3000 ms goes
                         // straight to hiding.
@@ -444,7 +447,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 throw failure
             }
             2 -> {
-                val target = state as MutableValue
+                val target = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -475,8 +478,8 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     }
                     target.value = fetched.value
                 }
-                (extra as MutableValue).value = false
-                return UnitValue.INSTANCE
+                (extra as MutableState<Any?>).value = false
+                return Unit
             }
             3 -> {
                 val session = receiver as TextFieldSession?
@@ -493,7 +496,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 } else {
                     ResultChecks.throwOnFailure(result)
                     try {
-                        val source = state as MutableValue?
+                        val source = state as MutableState<Any?>?
                         val flow = Flows.fromSnapshot(StateReader(source, 11))
                         // Collects the flow of snapshot reads of the state value into a collector
                         // that holds the session, layout holder, text value holder and keyboard
@@ -511,10 +514,10 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     }
                 }
                 TextFieldCleanup.release(session)
-                return UnitValue.INSTANCE
+                return Unit
             }
             4 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
                     ResultChecks.throwOnFailure(result)
@@ -567,7 +570,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     // showing anything.
                     val token = (receiver as SessionStore).token()
                     if (token == null) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val api = extra as FavoriteApi
                     resumed = true
@@ -583,7 +586,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 // [3, 7, 3] minus 3 give [7], and a localized success toast is shown. On failure,
                 // the server message is shown as a toast.
                 if (response.success) {
-                    val favorites = state as MutableValue
+                    val favorites = state as MutableState<Any?>
                     val current = favorites.value as List<*>
                     val list = ArrayList<Any?>()
                     for (item in current) {
@@ -596,7 +599,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 } else {
                     Toast.makeText(context, response.message, 0).show()
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             6 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
@@ -617,7 +620,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                         return suspended
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             7 -> {
                 // These two singletons and a QueueSubmitted count are the room outcomes. A null
@@ -691,17 +694,17 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     if (submitResult is QueueSubmitted) {
                         val message = context.getString(R.string.together_queue_submitted_format, submitResult.count)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult == nothingToSubmit) {
                         val message = context.getString(R.string.together_queue_no_tracks)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult == submitFailed) {
                         val message = context.getString(R.string.together_operation_failed)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     if (submitResult != null) {
                         Failures.noWhenBranchMatched()
@@ -718,7 +721,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     if (list.isEmpty()) {
                         val message = context.getString(R.string.music_not_playable)
                         Toast.makeText(context, message, 0).show()
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     // Gets the playback queue for the context. The queue, iterator and filtered
                     // list must survive suspensions.
@@ -741,18 +744,18 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 // The toast reports the size of the playable list.
                 val message = context.getString(R.string.playlist_added_to_queue_format, playable.size)
                 Toast.makeText(context, message, 0).show()
-                return UnitValue.INSTANCE
+                return Unit
             }
             8 -> {
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 if (resumed) {
-                    val target = state as MutableValue
+                    val target = state as MutableState<Any?>
                     ResultChecks.throwOnFailure(result)
                     target.value = result as String?
                 } else {
                     ResultChecks.throwOnFailure(result)
                     val known = receiver as String?
-                    val target = extra as MutableValue
+                    val target = extra as MutableState<Any?>
                     // A known URL is stored directly, without resolving.
                     if (known != null) {
                         target.value = known
@@ -767,10 +770,10 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                         target.value = resolved as String?
                     }
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             9 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -957,7 +960,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return null
             }
             11 -> {
-                val step = state as MutableValue
+                val step = state as MutableState<Any?>
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val outcome: Any?
                 if (resumed) {
@@ -982,7 +985,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 if (loginResult.success) {
                     step.value = QrLoginStep.Done
                 } else {
-                    val errorText = extra as MutableValue
+                    val errorText = extra as MutableState<Any?>
                     var message = loginResult.message
                     if (message == null) {
                         message = (owner as Context).getString(R.string.qr_scan_failed)
@@ -990,7 +993,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     errorText.value = message
                     step.value = QrLoginStep.Error
                 }
-                return UnitValue.INSTANCE
+                return Unit
             }
             12 -> {
                 // Resumed: the runner's result is returned as this body's result.
@@ -1012,7 +1015,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                 return runner.run(this)
             }
             13 -> {
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val lifecycle = extra as LifecycleHost
                 val suspended = SuspendState.COROUTINE_SUSPENDED
                 val jobRef: ValueRef
@@ -1029,7 +1032,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     try {
                         val target = LifecycleState.RESUMED
                         val scope = input as TaskScope?
-                        val block = owner as TwoArgFunction?
+                        val block = owner as Function2?
                         receiver = jobRef
                         state = observerRef
                         resumed = true
@@ -1212,7 +1215,7 @@ class CoroutineBlock : SuspendBlock, TwoArgFunction {
                     throw e
                 }
                 pingJob.cancel(null)
-                return UnitValue.INSTANCE
+                return Unit
             }
         }
     }

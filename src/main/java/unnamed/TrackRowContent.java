@@ -1,5 +1,15 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Compose content for one track row, called with a Composer and an int of flags. Every value it
  * draws is fixed when the row is constructed.
@@ -17,8 +27,8 @@ public final class TrackRowContent implements Function2 {
     public final long timestamp;
     public final ActionHandler icon;
     public final long iconTint;
-    public final Action onClick;
-    public final Action onLongClick;
+    public final Function0 onClick;
+    public final Function0 onLongClick;
     public final GlassTintParams trailingStyle;
     public final RowStyle trailingStyleSet;
     public final String subtitleText;
@@ -27,7 +37,7 @@ public final class TrackRowContent implements Function2 {
     public TrackRowContent(String title, long titleColor, String subtitle, long subtitleColor,
                            ac2 artwork, RowStyle style, boolean selected, ColorScheme state,
                            String description, long timestamp, ActionHandler icon, long iconTint,
-                           Action onClick, Action onLongClick, GlassTintParams trailingStyle,
+                           Function0 onClick, Function0 onLongClick, GlassTintParams trailingStyle,
                            RowStyle trailingStyleSet, String subtitleText, String keyHint) {
         this.title = title;
         this.titleColor = titleColor;
@@ -55,17 +65,17 @@ public final class TrackRowContent implements Function2 {
         int i = ((Integer) obj2).intValue();
         // The row renders only when this check passes. Otherwise the whole group is skipped and
         // nothing below runs.
-        if (composer.R(i & 1, (i & 3) != 2)) {
-            ModifierCompanion outerModifier = ModifierCompanion.INSTANCE;
+        if (composer.shouldExecute((i & 3) != 2, i & 1)) {
+            Modifier outerModifier = Modifier.Companion;
             float padding = (float) 32.0;
             // Applies a 32-unit padding on every side of the outer column.
-            Modifier paddedModifier = SearchUtils.paddingAll(outerModifier, padding);
+            Modifier paddedModifier = Modifiers.padding(outerModifier, padding);
 
             ub0 iconColors = sb0.a(ListKt.SURFACE, ComposeKeys.CONTENT_COLOR, composer, 0);
 
             // The hash is read before the node is started, so the value passed to SET_HASH is the
             // one from before this node.
-            int hash = Long.hashCode(composer.T);
+            int hash = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet applier = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier = Layout2.columnLayout(composer, paddedModifier);
 
@@ -73,23 +83,23 @@ public final class TrackRowContent implements Function2 {
             // reused, and the setters below update it only where values changed.
             composer.startReusableNode();
 
-            if (composer.inserting) {
-                composer.createNode(Flag.MAIN_FLAG);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
             Key2 setColors = ComposeKeys.SET_COLORS;
-            ComposeUtils.updateIfChanged(setColors, composer, iconColors);
+            ComposeNodes.set(setColors, composer, iconColors);
             SetLayoutNode setApplier = ComposeKeys.SET_APPLIER;
-            ComposeUtils.updateIfChanged(setApplier, composer, applier);
+            ComposeNodes.set(setApplier, composer, applier);
             Integer boxedHash = hash;
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_HASH, composer, boxedHash);
-            ComposeUtils.appendSpacer(composer);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, columnModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, boxedHash);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
             // The title is 24sp. The faded colour from colorAlpha(0.3) is passed next to the
             // style.
-            long titleSize = ScaleFactorUtils.sp(24);
+            long titleSize = Units.sp(24);
             boolean isNull = false;
             ji1 style = ji1.Z;
             long textColor = ScaleFactorUtils.colorAlpha(0.3);
@@ -102,9 +112,9 @@ public final class TrackRowContent implements Function2 {
             );
 
             // Puts a 24-unit gap between the title and the subtitle.
-            Spacer.spacer(composer, Color2.size(outerModifier, 24.0f));
+            SpacerKt.Spacer(Modifiers.size(outerModifier, 24.0f), composer, 0);
 
-            long subtitleSize = ScaleFactorUtils.sp(14);
+            long subtitleSize = Units.sp(14);
             long noTextShadow = 0L;
             String subtitle = this.subtitle;
             long subtitleColor = this.subtitleColor;
@@ -119,8 +129,8 @@ public final class TrackRowContent implements Function2 {
             // The first surface's outline has radius 8 and thickness 1. The thickness is reused
             // for the second outline.
             Modifier outlinedModifier1 = HashUtils.border(outerModifier, outlineRadius, composer, outerModifier, outlineThickness);
-            Modifier sizedModifier1 = Color2.size(outlinedModifier1, 52.0f);
-            DpValue cornerRadius = d74.b((float) 14.0);
+            Modifier sizedModifier1 = Modifiers.size(outlinedModifier1, 52.0f);
+            DpValue cornerRadius = Shapes.rounded((float) 14.0);
             GlassTintParams tintParams = this.style.glass;
             // Prominence, opacity and brightness all depend on the selected state, so toggling
             // selection restyles the glass.
@@ -140,8 +150,7 @@ public final class TrackRowContent implements Function2 {
             long timestamp = this.timestamp;
             ActionHandler trailingAction = icon;
             long trailingColor = iconTint;
-            te0 contentModifier1 = BaseProcess.composableLambda(366933490,
-                    new CaptchaHintContent(displayName, artistName, timestamp, trailingAction, trailingColor, (byte) 0), composer);
+            ComposableLambda contentModifier1 = ComposableLambdaKt.rememberComposableLambda(366933490, true, new CaptchaHintContent(displayName, artistName, timestamp, trailingAction, trailingColor, (byte) 0), composer, 54);
 
             // The same artwork is passed to both surfaces.
             ac2 trackArtwork = artwork;
@@ -153,42 +162,41 @@ public final class TrackRowContent implements Function2 {
                     contentModifier1, composer, 6, 0, 2095232
             );
 
-            ModifierCompanion outerModifier2 = ModifierCompanion.INSTANCE;
+            Modifier outerModifier2 = Modifier.Companion;
             float notificationRadius = 32.0f;
             Modifier outlinedModifier2 = HashUtils.border(outerModifier2, notificationRadius, composer, outerModifier2, outlineThickness);
 
             l74 notificationBtnColors = k74.a(ListKt.ON_SURFACE, ComposeKeys.ICON_COLOR, composer, 6);
-            int groupKey = Long.hashCode(composer.T);
+            int groupKey = Long.hashCode(composer.getCompoundKeyHash());
             DispatcherSet groupApplier = composer.getCurrentCompositionLocalMap();
             Modifier columnModifier2 = Layout2.columnLayout(composer, outlinedModifier2);
             composer.startReusableNode();
-            if (composer.inserting) {
-                composer.createNode(Flag.MAIN_FLAG);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
                 composer.useNode();
             }
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_COLORS, composer, notificationBtnColors);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_APPLIER, composer, groupApplier);
+            ComposeNodes.set(ComposeKeys.SET_COLORS, composer, notificationBtnColors);
+            ComposeNodes.set(ComposeKeys.SET_APPLIER, composer, groupApplier);
             // The nested column takes its own hash here, read the same way as the outer one.
-            ComposeHashUtils.updateHash(groupKey, composer, ComposeKeys.SET_HASH, composer);
-            ComposeUtils.updateIfChanged(ComposeKeys.SET_MODIFIER, composer, columnModifier2);
+            ComposeHashUtils.updateHash(groupKey, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier2);
 
-            te0 btnLabel = BaseProcess.composableLambda(1353902758,
-                    new SubtitleContent(subtitleText, subtitleColor, (byte) 0), composer);
+            ComposableLambda btnLabel = ComposableLambdaKt.rememberComposableLambda(1353902758, true, new SubtitleContent(subtitleText, subtitleColor, (byte) 0), composer, 54);
             si5.i(onClick, null, false, null, null, null, btnLabel, composer, 805306368, 510);
 
             float spacerHeight = 14.0f;
-            Spacer.spacer(composer, Color2.height(outerModifier, spacerHeight));
+            SpacerKt.Spacer(Modifiers.height(outerModifier, spacerHeight), composer, 0);
 
             float chipSize = 48.0f;
-            Modifier sizedModifier2 = Color2.size(outerModifier, chipSize);
+            Modifier sizedModifier2 = Modifiers.size(outerModifier, chipSize);
             // The long-click action is enabled only when up4.F0(description) returns false.
             boolean shouldCombine = up4.F0(description);
-            Action availableClick = onLongClick;
+            Function0 availableClick = onLongClick;
             Modifier combinedClickModifier = Layout2.clickable(sizedModifier2, !shouldCombine, null, null, availableClick, 14);
             // The corner radius reuses the 14-unit spacer height, which matches the first
             // surface's corner.
-            DpValue cornerRadius2 = d74.b(spacerHeight);
+            DpValue cornerRadius2 = Shapes.rounded(spacerHeight);
             GlassTintParams trailingTint = trailingStyle;
             float trailingProminence = trailingTint.a(selected);
             float trailingOpacity = trailingTint.b(selected);
@@ -202,8 +210,7 @@ public final class TrackRowContent implements Function2 {
             String moodName = description;
             ColorScheme currentState = state;
             String trailingDesc = keyHint;
-            te0 trailingContent = BaseProcess.composableLambda(-237103410,
-                    new ComposableContent(isFavorite, moodName, currentState, trailingDesc), composer);
+            ComposableLambda trailingContent = ComposableLambdaKt.rememberComposableLambda(-237103410, true, new ComposableContent(isFavorite, moodName, currentState, trailingDesc), composer, 54);
 
             // This surface passes 0L as its base colour, where the first passes baseColor. Its
             // tint comes from trailingStyle and trailingStyleSet instead of style.
@@ -214,8 +221,8 @@ public final class TrackRowContent implements Function2 {
                     null, null, trailingContent, composer, 0, 0, 2095296
             );
 
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }

@@ -2,6 +2,16 @@ package unnamed;
 
 import com.dorratix.music.R;
 import com.dorratix.music.data.api.VipPricingItem;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Composable price card. It draws a padded column containing a row with the label and the price,
@@ -30,47 +40,47 @@ public final class VipPriceItem implements Function2 {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
         // If this check fails, the else branch lays out nothing.
-        if (com.dorratix.music.R(1 & intValue, (intValue & 3) != 2)) {
-            Modifier2 paddedModifier = SearchUtils.paddingAll(EmptyModifier.INSTANCE, 18.0f);
+        if (composer.shouldExecute((intValue & 3) != 2, 1 & intValue)) {
+            Modifier paddedModifier = Modifiers.padding(Modifier.Companion, 18.0f);
             ColumnMeasure columnPolicy = Background.a(AacUtil.i, Theme2.i0, composer, 0);
-            int keyHash = Long.hashCode(composer.T);
-            DispatcherSet disp = composer.l();
-            Modifier2 columnModifier = Layout2.P(composer, paddedModifier);
+            int keyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet disp = composer.getCurrentCompositionLocalMap();
+            Modifier columnModifier = Layout2.P(composer, paddedModifier);
             Logger.h.getClass();
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, columnPolicy);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, disp);
-            ComposeUtils.updateIfChanged(Theme2.t0, composer, Integer.valueOf(keyHash));
-            ComposeUtils.appendSpacer(composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, columnModifier);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, disp);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(keyHash));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, columnModifier);
 
-            Modifier2 rowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+            Modifier rowModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
             HorizontalArrangement rowArrangement = AacUtil.m;
             VerticalBias rowAlignment = Theme2.f0;
             l74 rowPolicy = k74.a(rowArrangement, rowAlignment, composer, 0x36);
-            int rowKeyHash = Long.hashCode(composer.T);
-            DispatcherSet rowDisp = composer.l();
-            Modifier2 rowMaterialized = Layout2.P(composer, rowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            int rowKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            DispatcherSet rowDisp = composer.getCurrentCompositionLocalMap();
+            Modifier rowMaterialized = Layout2.P(composer, rowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, rowPolicy);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, rowDisp);
-            FloatMath.t(rowKeyHash, composer, Theme2.t0, composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, rowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, rowPolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, rowDisp);
+            FloatMath.t(rowKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, rowMaterialized);
 
-            TextWeight style1 = TextWeight.Z;
-            dz4 panelTokens = ((k55) composer.j(StyleTokens.tokensLocal)).h;
+            FontWeight style1 = FontWeight.Z;
+            dz4 panelTokens = ((k55) composer.consume(StyleTokens.tokensLocal)).h;
 
             // A highlighted card draws the label in a fixed color at a 0.95 factor. Otherwise it
             // uses style.q.
@@ -80,35 +90,35 @@ public final class VipPriceItem implements Function2 {
             ComposeGraphics.renderText(this.label, b2, multix, 0L, style1, 0L, null, 0L, 0, false, 0, 0, panelTokens, composer, 0x180000, 0, 131000);
             // The price text comes from the vip_price_yuan string resource, with item.d as its
             // single format argument.
-            String moneyStr = ComposeUtils2.V(R.string.vip_price_yuan, new Object[]{this.item.d}, composer);
-            TextWeight priceWeight = TextWeight.a0;
+            String moneyStr = StringResources_androidKt.stringResource(R.string.vip_price_yuan, new Object[]{this.item.d}, composer, 0);
+            FontWeight priceWeight = FontWeight.a0;
             long priceSize = ScaleFactorUtils.s(22);
             long priceColor = Color3.b;
 
             ComposeGraphics.renderText(moneyStr, null, priceColor, priceSize, priceWeight, 0L, null, 0L, 0, false, 0, 0, null, composer, 0x00186000, 0, 262058);
-            FloatMath.w(composer, true, EmptyModifier.INSTANCE, 14.0f, composer);
+            FloatMath.w(composer, true, Modifier.Companion, 14.0f, composer);
 
-            Modifier2 buttonRowModifier = SizeModifiers.c(EmptyModifier.INSTANCE, 1.0f);
+            Modifier buttonRowModifier = SizeModifiers.c(Modifier.Companion, 1.0f);
 
             // The two buttons are spaced 10 apart.
             SpacedArrangement arr = new SpacedArrangement(10.0f, true, new CoroutineErrors((byte) 6));
 
             l74 latter = k74.a(arr, rowAlignment, composer, 6);
-            int buttonKeyHash = Long.hashCode(composer.T);
+            int buttonKeyHash = Long.hashCode(composer.getCompoundKeyHash());
 
-            DispatcherSet buttonDisp = composer.l();
-            Modifier2 buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(Flag.M0);
+            DispatcherSet buttonDisp = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = Layout2.P(composer, buttonRowModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
 
-            ComposeUtils.updateIfChanged(Theme2.s0, composer, latter);
-            ComposeUtils.updateIfChanged(Theme2.r0, composer, buttonDisp);
-            FloatMath.t(buttonKeyHash, composer, Theme2.t0, composer);
-            ComposeUtils.updateIfChanged(Theme2.q0, composer, buttonRowMaterialized);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, latter);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, buttonDisp);
+            FloatMath.t(buttonKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, buttonRowMaterialized);
 
             boolean fallbackEnabled = !this.enabled;
 
@@ -121,32 +131,32 @@ public final class VipPriceItem implements Function2 {
             ActionHandler handler = this.onClick;
             // The first button's callback is rebuilt only when onClick changed or the slot is
             // empty. Otherwise the stored callback is reused.
-            boolean handlerChanged = composer.f(handler);
-            Object primaryCallback = composer.O();
+            boolean handlerChanged = composer.changed(handler);
+            Object primaryCallback = composer.rememberedValue();
 
             if (handlerChanged || primaryCallback == ComposerKeys.a) {
                 primaryCallback = new ja1(handler, (byte)3);
-                composer.k0(primaryCallback);
+                composer.updateRememberedValue(primaryCallback);
             }
-            si5.b((Action) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, BaseProcess.S(1341588053, new wp3((byte)2, this.enabled), composer), composer, 0x30000000, 480);
+            si5.b((Function0) primaryCallback, mainFill, fallbackEnabled, corner, buttonColors, null, null, null, ComposableLambdaKt.rememberComposableLambda(1341588053, true, new MutableState((byte)2, this.enabled), composer, 54), composer, 0x30000000, 480);
 
             Fill secondaryFill = new Fill(1f, true);
             c74 corner2 = RoundedShapes.b(12.0f);
             // The second button keeps its own cached slot, checked the same way. It is built with
             // tag 4 rather than 3, so the two buttons never share one callback object.
-            boolean handlerChanged2 = composer.f(handler);
-            Object secondaryCallback = composer.O();
+            boolean handlerChanged2 = composer.changed(handler);
+            Object secondaryCallback = composer.rememberedValue();
 
             if (handlerChanged2 || secondaryCallback == ComposerKeys.a) {
                 secondaryCallback = new ja1(handler, (byte)4);
-                composer.k0(secondaryCallback);
+                composer.updateRememberedValue(secondaryCallback);
             }
-            si5.d((Action) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
+            si5.d((Function0) secondaryCallback, secondaryFill, fallbackEnabled, corner2, null, null, null, MusicComposeUtils.g, composer, 0x30000000, 496);
 
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
         return Unit.a;
