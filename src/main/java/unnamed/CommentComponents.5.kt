@@ -19,6 +19,17 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.UUID
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import kotlin.jvm.functions.Function2
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.platform.LocalView
+import androidx.compose.ui.Alignment
 
 /**
  * 评论回复项
@@ -41,8 +52,8 @@ fun CommentReplyRow(
     // 0x493 keeps bit 0 and the four "unchanged" bits, and 1170 is those four bits alone. Body
     // work runs if bit 0 is set or any parameter lacks its "unchanged" bit. Otherwise the whole
     // group is skipped.
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
+        val context = composer.consume(LocalContext) as Context
         val user = reply.user
         // A reply without a user still renders: the name is blank and the id is 0, so the avatar
         // URL ends in /0.
@@ -102,7 +113,7 @@ fun CommentReplyRow(
     if (scope != null) {
         // When this group is invalidated, the restart block re-invokes the row with the same
         // arguments and the original changed mask.
-        scope.block = CommentReplyRestart(reply, colors, onReplyClick, onDeleteClick, changed, 2)
+        scope.updateScope(CommentReplyRestart(reply, colors, onReplyClick, onDeleteClick, changed, 2))
     }
 }
 
@@ -162,7 +173,7 @@ fun rememberViewModel(
         }
         // The disposable effect is keyed on the coroutine scope, so it restarts only if that scope
         // instance changes.
-        Effects.disposableEffect(coroutineScope, scopeEffect as Function1<*, *>, composer)
+        Effects.disposableEffect(coroutineScope, scopeEffect as (Any?) -> Unit<*, *>, composer)
         val currentValue = transitionState.currentStateHolder.getValue()
         val targetValue = transitionState.targetStateHolder.getValue()
         val effectInvalid = (stateDirty > 4 && composer.changedInstance(transitionState)) || (changed and 6) == 4
@@ -175,13 +186,13 @@ fun rememberViewModel(
         // either one moves. For example, changing the target while the current value stays the
         // same still relaunches it.
         Effects.launchedEffect(currentValue, targetValue, seekEffect as Function2<*, *, *>, composer)
-        composer.end(false)
+        composer.endReplaceGroup()
     } else {
         composer.startReplaceGroup(-1356407283)
         // Called on every composition with the latest target, so the transition follows target
         // changes without any effect.
         transition.animateTo(transitionState.getTargetState(), composer, 0)
-        composer.end(false)
+        composer.endReplaceGroup()
     }
     val transitionChanged = composer.changed(transition)
     var disposeEffect = composer.rememberedValue()
@@ -191,7 +202,7 @@ fun rememberViewModel(
     }
     // Keyed on the transition instance, so a newly built transition disposes the old effect and
     // registers a new one.
-    Effects.disposableEffect(transition, disposeEffect as Function1<*, *>, composer)
+    Effects.disposableEffect(transition, disposeEffect as (Any?) -> Unit<*, *>, composer)
     return transition
 }
 
@@ -216,7 +227,7 @@ fun CommentItemContent(
     defaults: Int
 ) {
     val empty = ComposerCompanion.Empty
-    val base = ModifierCompanion.INSTANCE
+    val base = Modifier.INSTANCE
     composer.startRestartGroup(1732098797)
     val dirty = changed or (if (composer.changed(userName)) 4 else 2) or (if (composer.changed(userId)) 32 else 16) or
         (if (composer.changed(content)) 256 else 128) or (if (composer.changed(time)) 2048 else 1024) or
@@ -230,9 +241,9 @@ fun CommentItemContent(
     val dirty1 = (if (replyToDefault != 0) 54 else (0x30 or (if (!composer.changed(replyToUser)) 2 else 4))) or 0x180
     val replyTo: CommentUser?
     val usedModifier: Modifier?
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146)) {
+    if (composer.shouldExecute((dirty and 0x12492493) != 306783378 || (dirty1 and 0x93) != 146, dirty and 1)) {
         replyTo = if (replyToDefault != 0) null else replyToUser
-        val context = composer.consume(AndroidCompositionLocals.LocalContext) as Context
+        val context = composer.consume(LocalContext) as Context
         // 头像小于 34dp 时使用紧凑排版
         val compact = Dp.compare(avatarSize, 34.0f) < 0
         val sb = StringBuilder()
@@ -283,12 +294,12 @@ fun CommentItemContent(
         val timeText = sb.toString()
 
         // 外层行：头像 + 内容列
-        val rowModifier = Sizes.fillMaxWidth(base, 1.0f)
+        val rowModifier = base.fillMaxWidth(1.0f)
         val startArrangement = LayoutModifiers.startArrangement
-        val rowPolicy = Rows.rowMeasurePolicy(startArrangement, Alignments.top, composer, 0)
+        val rowPolicy = ComposeCalls.rowPolicy(startArrangement, Alignments.top, composer)
         val rowKeyHash = composer.compoundKeyHash.hashCode()
-        val rowLocals = composer.currentCompositionLocalMap()
-        val rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier)
+        val rowLocals = composer.currentCompositionLocalMap
+        val rowMaterialized = composer.materializeModifier(rowModifier)
         val nodeFactory = LayoutNodes.CONSTRUCTOR
         // Every layout node here follows the same steps: start a reusable node, create it when
         // inserting or reuse the existing one, then set the measure policy, composition locals,
@@ -300,22 +311,22 @@ fun CommentItemContent(
             composer.useNode()
         }
         val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
-        Updater.set(setMeasurePolicy, composer, rowPolicy)
+        ComposeNodes.set(setMeasurePolicy, composer, rowPolicy)
         val setLocals = ComposeUiNode.SetResolvedCompositionLocals
-        Updater.set(setLocals, composer, rowLocals)
+        ComposeNodes.set(setLocals, composer, rowLocals)
         val setKeyHash = ComposeUiNode.SetCompositeKeyHash
-        Updater.set(setKeyHash, composer, rowKeyHash)
+        ComposeNodes.set(setKeyHash, composer, rowKeyHash)
         // The key hash is applied to the node right after it is set, so the node identity matches
         // its position in the composition.
-        Updater.applyCompositeKeyHash(composer)
+        ComposeNodes.reconcile(composer)
         val setModifier = ComposeUiNode.SetModifier
-        Updater.set(setModifier, composer, rowMaterialized)
+        ComposeNodes.set(setModifier, composer, rowMaterialized)
 
         // The avatar is fetched from the configured base URL by user id. It is clipped to a
         // circle, filled with avatarBackground and given a 0.75 dp border in the same circle
         // shape.
         val avatarUrl = TextConcat.concat(ApiConfig.baseUrl, "/api/user/avatar/", userId)
-        val avatarClip = Sizes.size(base, avatarSize)
+        val avatarClip = Modifiers.size(base, avatarSize)
         val circle = Shapes.circle
         val avatarModifier = LayoutModifiers.clip(avatarClip, circle)
         val avatarBackground = colors.avatarBackground
@@ -333,67 +344,61 @@ fun CommentItemContent(
 
         // 内容列
         val columnModifier = ComposeOutlines.spacedWeight(base, if (compact) 9.0f else 11.0f, composer, 1.0f, true)
-        val columnPolicy = Columns.columnMeasurePolicy(LayoutModifiers.topArrangement, Alignments.start, composer, 0)
+        val columnPolicy = ComposeCalls.columnPolicy(LayoutModifiers.topArrangement, Alignments.start, composer)
         val columnKeyHash = composer.compoundKeyHash.hashCode()
-        val columnLocals = composer.currentCompositionLocalMap()
-        val columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier)
+        val columnLocals = composer.currentCompositionLocalMap
+        val columnMaterialized = composer.materializeModifier(columnModifier)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, columnPolicy)
-        Updater.set(setLocals, composer, columnLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, columnPolicy)
+        ComposeNodes.set(setLocals, composer, columnLocals)
         ComposeOutlines.setKeyHash(columnKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, columnMaterialized)
+        ComposeNodes.set(setModifier, composer, columnMaterialized)
 
         // 用户名与时间行
         val centerVertically = Alignments.centerVertically
-        val headerPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+        val headerPolicy = ComposeCalls.rowPolicy(startArrangement, centerVertically, composer)
         val headerKeyHash = composer.compoundKeyHash.hashCode()
-        val headerLocals = composer.currentCompositionLocalMap()
-        val headerMaterialized = ModifierMaterializer.materialize(composer, base)
+        val headerLocals = composer.currentCompositionLocalMap
+        val headerMaterialized = composer.materializeModifier(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, headerPolicy)
-        Updater.set(setLocals, composer, headerLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, headerPolicy)
+        ComposeNodes.set(setLocals, composer, headerLocals)
         ComposeOutlines.setKeyHash(headerKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, headerMaterialized)
+        ComposeNodes.set(setModifier, composer, headerMaterialized)
         // In compact mode the name drops from 13.5 sp to 12.5 sp.
-        val nameSize = if (compact) TextUnits.sp(12.5) else TextUnits.sp(13.5)
+        val nameSize = if (compact) Units.sp(12.5) else Units.sp(13.5)
         val nameWeight = FontWeights.semiBold
         val nameColor = Colors.withAlpha(0.96f, colors.textPrimary)
-        val nameLetterSpacing = TextUnits.sp(-0.1)
+        val nameLetterSpacing = Units.sp(-0.1)
         // A weight of 1 lets the name take the row's spare width, so the time text after it keeps
         // its own size.
-        Texts.text(
-            userName, LayoutWeightElement(1.0f, false), nameColor, nameSize, nameWeight, null, nameLetterSpacing,
-            null, 0L, 2, false, 1, 0, null, composer, (dirty and 0xe) or 0x180000, 24960, 241320
-        )
+        Texts.Text(userName, LayoutWeightElement(1.0f, false), nameColor, nameSize, nameWeight, null, nameLetterSpacing, null, 0L, 2, false, 1, 0, null, composer, (dirty and 0xe) or 0x180000, 24960, 241320)
         // The spacer and time text are emitted only for a non-blank timeText. The empty replace
         // group in the else branch keeps the group structure consistent for the content that
         // follows.
         if (!timeText.isBlank()) {
             composer.startReplaceGroup(89767825)
-            Images.spacer(composer, Sizes.width(base, 6.0f))
-            val timeSize = TextUnits.sp(10.5)
-            Texts.text(
-                timeText, null, colors.textSecondary, timeSize, null, null, 0L, null, 0L, 2, false, 1, 0, null,
-                composer, 24576, 24960, 241642
-            )
-            composer.end(false)
+            ComposeCalls.Spacer(Modifiers.width(base, 6.0f), composer)
+            val timeSize = Units.sp(10.5)
+            Texts.Text(timeText, null, colors.textSecondary, timeSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(90108019)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the name/time row. The reply hint, body and actions that follow are children of
         // the content column.
-        composer.end(true)
+        composer.endNode()
 
         // 被回复用户提示
         if (replyTo != null && !replyTo.username.isBlank()) {
@@ -401,19 +406,15 @@ fun CommentItemContent(
             // comes from a format resource filled with that name, drawn on tagBackground inside a
             // pill with 8×3 dp padding.
             composer.startReplaceGroup(1696274542)
-            Images.spacer(composer, Sizes.height(base, 2.0f))
+            ComposeCalls.Spacer(Modifiers.height(base, 2.0f), composer)
             val replyHint = context.getString(R.string.comment_reply_hint_format, replyTo.username)
-            val hintSize = TextUnits.sp(11.5)
+            val hintSize = Units.sp(11.5)
             val hintColor = Colors.withAlpha(0.9f, -7255333634310144L)
-            Texts.text(
-                replyHint,
-                padding(background(LayoutModifiers.clip(base, circle), colors.tagBackground, rectangle), 8.0f, 3.0f),
-                hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640
-            )
-            composer.end(false)
+            Texts.Text(replyHint, padding(background(LayoutModifiers.clip(base, circle), colors.tagBackground, rectangle), 8.0f, 3.0f), hintColor, hintSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1696859791)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
 
         // 评论正文
@@ -421,41 +422,38 @@ fun CommentItemContent(
             // A blank body is left out entirely. Otherwise it gets a 4 or 5 dp top gap and line
             // height 19 or 21 sp, depending on compact mode.
             composer.startReplaceGroup(1696911220)
-            Images.spacer(composer, Sizes.height(base, if (compact) 4.0f else 5.0f))
-            val contentSize = if (compact) TextUnits.sp(13.5) else TextUnits.sp(14.5)
+            ComposeCalls.Spacer(Modifiers.height(base, if (compact) 4.0f else 5.0f), composer)
+            val contentSize = if (compact) Units.sp(13.5) else Units.sp(14.5)
             val contentColor = Colors.withAlpha(0.94f, colors.textPrimary)
-            val lineHeight = TextUnits.sp(if (compact) 19 else 21)
-            Texts.text(
-                content, null, contentColor, contentSize, null, null, TextUnits.sp(0.05), null, lineHeight, 0, false,
-                0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x6000000, 0, 259818
-            )
-            composer.end(false)
+            val lineHeight = Units.sp(if (compact) 19 else 21)
+            Texts.Text(content, null, contentColor, contentSize, null, null, Units.sp(0.05), null, lineHeight, 0, false, 0, 0, null, composer, ((dirty shr 6) and 0xe) or 0x6000000, 0, 259818)
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(1697306191)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // This 5 dp gap is always emitted, so the action row keeps the same spacing even when the
         // body is blank.
-        Images.spacer(composer, Sizes.height(base, 5.0f))
+        ComposeCalls.Spacer(Modifiers.height(base, 5.0f), composer)
 
         // 操作行：回复与删除
-        val actionsPolicy = Rows.rowMeasurePolicy(startArrangement, centerVertically, composer, 48)
+        val actionsPolicy = ComposeCalls.rowPolicy(startArrangement, centerVertically, composer)
         val actionsKeyHash = composer.compoundKeyHash.hashCode()
-        val actionsLocals = composer.currentCompositionLocalMap()
-        val actionsMaterialized = ModifierMaterializer.materialize(composer, base)
+        val actionsLocals = composer.currentCompositionLocalMap
+        val actionsMaterialized = composer.materializeModifier(base)
         composer.startReusableNode()
         if (composer.inserting) {
             composer.createNode(nodeFactory)
         } else {
             composer.useNode()
         }
-        Updater.set(setMeasurePolicy, composer, actionsPolicy)
-        Updater.set(setLocals, composer, actionsLocals)
+        ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy)
+        ComposeNodes.set(setLocals, composer, actionsLocals)
         ComposeOutlines.setKeyHash(actionsKeyHash, composer, setKeyHash, composer)
-        Updater.set(setModifier, composer, actionsMaterialized)
+        ComposeNodes.set(setModifier, composer, actionsMaterialized)
         composer.startReplaceGroup(-1421480784)
-        val replyLabel = StringResources.stringResource(R.string.comment_reply, composer)
-        val replyLabelSize = TextUnits.sp(11.5)
+        val replyLabel = ComposeCalls.stringResource(R.string.comment_reply, composer)
+        val replyLabelSize = Units.sp(11.5)
         val replyLabelColor = colors.accent
         val replyLabelWeight = FontWeights.medium
         val replyLabelClip = LayoutModifiers.clip(base, circle)
@@ -467,18 +465,13 @@ fun CommentItemContent(
             replyClick = ClickLambda(onReplyClick, 8)
             composer.updateRememberedValue(replyClick)
         }
-        Texts.text(
-            replyLabel,
-            padding(Clickables.clickable(replyLabelClip, false, null, null, replyClick as () -> Unit, 15), 8.0f, 5.0f),
-            replyLabelColor, replyLabelSize, replyLabelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
-            1597440, 0, 262056
-        )
-        composer.end(false)
+        Texts.Text(replyLabel, padding(Clickables.clickable(replyLabelClip, false, null, null, replyClick as () -> Unit, 15), 8.0f, 5.0f), replyLabelColor, replyLabelSize, replyLabelWeight, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 1597440, 0, 262056)
+        composer.endReplaceGroup()
         // The delete button exists only when showDelete is true. For a reply this is taken from
         // canDelete.
         if (showDelete) {
             composer.startReplaceGroup(-1420954714)
-            val deleteClip = LayoutModifiers.clip(Sizes.size(base, 30.0f), Shapes.rounded(8.0f))
+            val deleteClip = LayoutModifiers.clip(Modifiers.size(base, 30.0f), Shapes.rounded(8.0f))
             // 0x70000000 isolates onDeleteClick's slot, and 536870912 means it changed.
             val deleteClickInvalid = (dirty and 0x70000000) == 536870912
             var deleteClick = composer.rememberedValue()
@@ -487,32 +480,32 @@ fun CommentItemContent(
                 composer.updateRememberedValue(deleteClick)
             }
             val deleteModifier = Clickables.clickable(deleteClip, false, null, null, deleteClick as () -> Unit, 15)
-            val boxPolicy = Boxes.boxMeasurePolicy(Alignments.center, false)
+            val boxPolicy = ComposeCalls.boxPolicy(Alignment.Center, false)
             val boxKeyHash = composer.compoundKeyHash.hashCode()
-            val boxLocals = composer.currentCompositionLocalMap()
-            val boxMaterialized = ModifierMaterializer.materialize(composer, deleteModifier)
+            val boxLocals = composer.currentCompositionLocalMap
+            val boxMaterialized = composer.materializeModifier(deleteModifier)
             composer.startReusableNode()
             if (composer.inserting) {
                 composer.createNode(nodeFactory)
             } else {
                 composer.useNode()
             }
-            Updater.set(setMeasurePolicy, composer, boxPolicy)
-            Updater.set(setLocals, composer, boxLocals)
+            ComposeNodes.set(setMeasurePolicy, composer, boxPolicy)
+            ComposeNodes.set(setLocals, composer, boxLocals)
             ComposeOutlines.setKeyHash(boxKeyHash, composer, setKeyHash, composer)
-            Updater.set(setModifier, composer, boxMaterialized)
+            ComposeNodes.set(setModifier, composer, boxMaterialized)
             val deleteIcon = AppIcons.delete()
-            val deleteLabel = StringResources.stringResource(R.string.delete, composer)
+            val deleteLabel = ComposeCalls.stringResource(R.string.delete, composer)
             val deleteTint = colors.textSecondary
             // A 15 dp icon sits centered in a 30 dp rounded, clickable box. The delete string is
             // its content description.
-            IconViews.icon(deleteIcon, deleteLabel, Sizes.size(base, 15.0f), deleteTint, composer, 384, 0)
+            IconViews.icon(deleteIcon, deleteLabel, Modifiers.size(base, 15.0f), deleteTint, composer, 384, 0)
             // The first end closes the delete box node. The second closes its replace group.
-            composer.end(true)
-            composer.end(false)
+            composer.endNode()
+            composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1420305078)
-            composer.end(false)
+            composer.endReplaceGroup()
         }
         // Closes the action row, the content column and the outer row, in that order, matching the
         // three nodes still open.
@@ -531,10 +524,10 @@ fun CommentItemContent(
     if (scope != null) {
         // The restart block captures the resolved replyTo and modifier along with the original
         // changed and defaults masks.
-        scope.block = CommentItemRestart(
+        scope.updateScope(CommentItemRestart(
             userName, userId, content, time, location, colors, showDelete, onReplyClick, onDeleteClick,
             replyTo, avatarSize, usedModifier, changed, defaults
-        )
+        ))
     }
 }
 
@@ -575,10 +568,10 @@ fun Dialog(
     val dirty1 = if ((changed and 0x180) == 0) dirty or (if (composer.changedInstance(content)) 256 else 128) else dirty
     // 0x93 with 146 means the body runs unless all three parameters are known unchanged or bit 0
     // asks for execution.
-    if (composer.shouldExecute(dirty1 and 1, (dirty1 and 0x93) != 146)) {
-        val view = composer.consume(AndroidCompositionLocals.LocalView) as View
-        val density = composer.consume(CompositionLocals.LocalDensity) as Density
-        val layoutDirection = composer.consume(CompositionLocals.LocalLayoutDirection) as LayoutDirection
+    if (composer.shouldExecute((dirty1 and 0x93) != 146, dirty1 and 1)) {
+        val view = composer.consume(LocalView) as View
+        val density = composer.consume(LocalDensity) as Density
+        val layoutDirection = composer.consume(LocalLayoutDirection) as LayoutDirection
         val parentContext = rememberCompositionContext(composer)
         // The dialog's own composition reads content through this state. New content therefore
         // reaches the open dialog without rebuilding the wrapper.
@@ -603,7 +596,7 @@ fun Dialog(
         if (wrapperInvalid || remembered === empty) {
             val created = DialogWrapper(onDismissRequest, properties, view, layoutDirection, density, dialogId)
             val contentLambda = DialogContentLambda(currentContent, 2)
-            val composable = ComposableLambda(-1338939603, true, contentLambda)
+            val composable = composableLambdaInstance(-1338939603, true, contentLambda)
             val layout = created.dialogLayout
             // The dialog layout is tied to the parent composition context so it inherits locals.
             // Its content is set before createComposition, and createCompositionOnAttach makes it
@@ -624,7 +617,7 @@ fun Dialog(
         }
         // The effect is keyed on the wrapper instance, so replacing the wrapper disposes the old
         // one through DialogDisposeEffect.
-        Effects.disposableEffect(wrapper, disposeEffect as Function1<*, *>, composer)
+        Effects.disposableEffect(wrapper, disposeEffect as (Any?) -> Unit<*, *>, composer)
         // The update effect is rebuilt when the wrapper instance, onDismissRequest (slot 4),
         // properties (slot 32), layout direction or density change.
         val updateInvalid = composer.changedInstance(wrapper) or ((dirty1 and 0xe) == 4) or
@@ -643,7 +636,7 @@ fun Dialog(
     val scope = composer.endRestartGroup()
     if (scope != null) {
         // The restart block re-invokes Dialog with the original changed mask.
-        scope.block = DialogRestart(onDismissRequest, properties, content, changed)
+        scope.updateScope(DialogRestart(onDismissRequest, properties, content, changed))
     }
 }
 
@@ -663,7 +656,7 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
     // modifier takes slot bits 4/2 and content takes 32/16. The body runs unless both are known
     // unchanged (0x13 masked to 18) and bit 0 is clear.
     val dirty = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changedInstance(content)) 32 else 16)
-    if (composer.shouldExecute(dirty and 1, (dirty and 0x13) != 18)) {
+    if (composer.shouldExecute((dirty and 0x13) != 18, dirty and 1)) {
         // The measure policy is a single shared instance, stored once and never replaced.
         var measurePolicy = composer.rememberedValue()
         if (measurePolicy === ComposerCompanion.Empty) {
@@ -671,8 +664,8 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
             composer.updateRememberedValue(measurePolicy)
         }
         val keyHash = composer.compoundKeyHash.hashCode()
-        val locals = composer.currentCompositionLocalMap()
-        val materialized = ModifierMaterializer.materialize(composer, modifier)
+        val locals = composer.currentCompositionLocalMap
+        val materialized = composer.materializeModifier(modifier)
         // This moves content's slot down to bits 1–3. Traced through the shifts, content receives
         // 4 when it changed (32 shifted right by 3) and 2 when it was unchanged (16 shifted right
         // by 3).
@@ -680,26 +673,26 @@ fun SimpleLayout(modifier: Modifier, content: (Composer, Int) -> Unit, composer:
             ((((dirty shr 3) and 0xe) or 0x180 or ((dirty shl 3) and 0x70)) shl 6) and 0x380
         composer.startReusableNode()
         if (composer.inserting) {
-            composer.createNode(LayoutNodes.CONSTRUCTOR)
+            composer.createNode(ComposeNodes.Constructor)
         } else {
             composer.useNode()
         }
-        Updater.set(ComposeUiNode.SetMeasurePolicy, composer, measurePolicy)
-        Updater.set(ComposeUiNode.SetResolvedCompositionLocals, composer, locals)
-        Updater.set(ComposeUiNode.SetCompositeKeyHash, composer, keyHash)
-        Updater.applyCompositeKeyHash(composer)
-        Updater.set(ComposeUiNode.SetModifier, composer, materialized)
+        ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, measurePolicy)
+        ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+        ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+        ComposeNodes.reconcile(composer)
+        ComposeNodes.set(ComposeNodes.SetModifier, composer, materialized)
         // content is called inside the open node, so everything it emits becomes that node's
         // children.
         content(composer, (contentChanged shr 6) and 0xe)
         // Closes the layout node opened above.
-        composer.end(true)
+        composer.endNode()
     } else {
         composer.skipToGroupEnd()
     }
     val scope = composer.endRestartGroup()
     if (scope != null) {
-        scope.block = LayoutRestart(2, changed, modifier, content)
+        scope.updateScope(LayoutRestart(2, changed, modifier, content))
     }
 }
 
@@ -716,7 +709,7 @@ fun Modifier.scrollAction(
     bringIntoViewSpec: BringIntoViewSpec?
 ): Modifier {
     val vertical = Orientation.Vertical
-    val base = ModifierCompanion.INSTANCE
+    val base = Modifier.INSTANCE
     // Clips to the scroll direction's clip shape first, then appends a ScrollingContainerElement
     // with the given state, orientation, enabled flag and optional overscroll, fling, interaction
     // and bring-into-view settings. Null options are passed through unchanged.

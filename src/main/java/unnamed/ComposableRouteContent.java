@@ -4,6 +4,12 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 // Composable lambda that calls ComposeScreens.renderMenuItem with the captured arguments.
 public final class ComposableRouteContent implements Function2 {
     public final String name;
@@ -33,7 +39,7 @@ public final class ComposableRouteContent implements Function2 {
         String name = this.name;
         // The changed argument is ignored. The stored flags get bit 1 set before
         // updateChangedFlags, and mode was already narrowed to a byte in the constructor.
-        int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeScreens.renderMenuItem(name, this.code, this.timeStamp, this.artist, this.album, this.modifier, composer, updatedFlags, this.mode);
         return Unit.INSTANCE;
     }

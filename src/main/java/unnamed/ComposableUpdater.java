@@ -1,7 +1,12 @@
 package unnamed;
 
-public final class ComposableUpdater implements BiActionHandler {
-   public final Modifier2 modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function2;
+
+public final class ComposableUpdater implements Function2 {
+   public final Modifier modifier;
    public final OutlineFactory isPressed;
    public final FirstSlot first;
    public final SecondSlot second;
@@ -9,7 +14,7 @@ public final class ComposableUpdater implements BiActionHandler {
    public final int flags;
    public final byte changed;
 
-   public ComposableUpdater(Modifier2 modifier, OutlineFactory isPressed, FirstSlot first, SecondSlot second, CardShape shape, int flags, int changed) {
+   public ComposableUpdater(Modifier modifier, OutlineFactory isPressed, FirstSlot first, SecondSlot second, CardShape shape, int flags, int changed) {
       this.modifier = modifier;
       this.isPressed = isPressed;
       this.first = first;
@@ -20,12 +25,12 @@ public final class ComposableUpdater implements BiActionHandler {
    }
 
    @Override
-   public final Object handle(Object host, Object changedFlags) {
+   public final Object invoke(Object host, Object changedFlags) {
       RenderContext context = (RenderContext)host;
       // Bit 0 is set on the flags before they pass through updateChangedFlags; changed is
       // forwarded as is.
-      int updatedFlags = ComposerUtils.updateChangedFlags(this.flags | 1);
+      int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
       MusicComposeUtils.renderCard(this.modifier, this.isPressed, this.first, this.second, this.shape, context, updatedFlags, this.changed);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 }

@@ -5,16 +5,26 @@
  */
 package unnamed;
 
-public final class ComposeContent implements h02 {
-    public final pp0 AbstractApiImpl;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.foundation.layout.BoxKt;
+
+public final class ComposeContent implements Function2 {
+    public final ComposableLambda AbstractApiImpl;
     public final ActionStyle Selector;
     public final boolean equals;
     public final boolean fetchStartedExtended;
     public final xj5 getFrontendVisibility;
-    public final pp0 setDataCollectionEnabled;
+    public final ComposableLambda setDataCollectionEnabled;
     public final boolean verifyUser;
 
-    public ComposeContent(ActionStyle Selector, boolean verifyUser, boolean equals, xj5 getFrontendVisibility, pp0 setDataCollectionEnabled, boolean fetchStartedExtended, pp0 AbstractApiImpl) {
+    public ComposeContent(ActionStyle Selector, boolean verifyUser, boolean equals, xj5 getFrontendVisibility, ComposableLambda setDataCollectionEnabled, boolean fetchStartedExtended, ComposableLambda AbstractApiImpl) {
         this.Selector = Selector;
         this.verifyUser = verifyUser;
         this.equals = equals;
@@ -25,59 +35,59 @@ public final class ComposeContent implements h02 {
     }
 
     @Override
-    public final Object n(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         ah equalsWithAnimation;
-        m12 composer = (m12) obj;
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // The int argument's bits drive this check. For example, 3 gives S(1, true) and 2 gives
         // S(0, false). When S returns false, the else branch only calls V.
-        if (composer.S(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             ActionStyle style = this.Selector;
             boolean verify = this.verifyUser;
             // When equals is false, fetchStartedExtended is picked whatever verifyUser is. When
             // equals is true, Selector is picked if verifyUser is true, otherwise Factory.
             equalsWithAnimation = ef5.a(!this.equals ? style.fetchStartedExtended : verify ? style.Selector : style.Factory, this.getFrontendVisibility, null, composer, 0, 12);
-            ej3 modifier = bj3.a;
+            Modifier modifier = Modifier.Companion;
             // The extra modifier is added only when setDataCollectionEnabled is non-null and
             // fetchStartedExtended or verifyUser is true. Each branch opens with its own b0 key,
             // and both are closed by p(false).
             if (this.setDataCollectionEnabled == null || (!this.fetchStartedExtended && !verify)) {
-                composer.b0(-634793532);
+                composer.startReplaceGroup(-634793532);
             } else {
-                composer.b0(-634794445);
+                composer.startReplaceGroup(-634794445);
                 // The value read from P is reused. Only when it equals zq0.a is a ModifierLambda
                 // of kind 21 created and passed to k0.
-                Object remembered = composer.P();
-                if (remembered == zq0.a) {
+                Object remembered = composer.rememberedValue();
+                if (remembered == Composer.Companion.getEmpty()) {
                     remembered = new ModifierLambda((byte) 21);
-                    composer.k0(remembered);
+                    composer.updateRememberedValue(remembered);
                 }
-                modifier = n85.a(modifier, (tz1) remembered);
+                modifier = n85.a(modifier, (Function1) remembered);
             }
-            composer.p(false);
-            yc3 measurePolicy = yz.c(x15.c, false);
-            Integer compositeKey = Integer.valueOf(Long.hashCode(composer.U));
-            ga4 locals = composer.l();
-            ej3 modifierScope = ql0.I(composer, modifier);
+            composer.endReplaceGroup();
+            yc3 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(x15.c, false);
+            Integer compositeKey = Integer.valueOf(Long.hashCode(composer.getCompoundKeyHash()));
+            ga4 locals = composer.getCurrentCompositionLocalMap();
+            Modifier modifierScope = ComposedModifierKt.materializeModifier(composer, modifier);
             tq0.j0.getClass();
-            composer.e0();
+            composer.startReusableNode();
             // T chooses between k(dw2.T) and n0. Then kb6.e applies ac2.n, m, o and l to the
             // measure policy, locals, the hash of U and the modifier scope.
-            if (composer.T) {
-                composer.k(dw2.T);
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(ac2.n, composer, measurePolicy);
-            kb6.e(ac2.m, composer, locals);
-            kb6.e(ac2.o, composer, compositeKey);
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, modifierScope);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, locals);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifierScope);
             g86.j(rt0.a.a((xl0) equalsWithAnimation.getValue()), this.AbstractApiImpl, composer, 8);
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

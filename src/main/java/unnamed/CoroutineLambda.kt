@@ -18,6 +18,8 @@ import java.io.BufferedWriter
 import java.io.Closeable
 import java.net.ServerSocket
 import java.util.function.Consumer
+import androidx.compose.runtime.MutableIntState
+import androidx.compose.runtime.MutableState
 
 /**
  * Suspend lambda shared by several call sites; [variant] selects which body runs
@@ -54,9 +56,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         enabled: Boolean,
         scope: TaskScope,
-        loading: MutableValue,
+        loading: MutableState<Any?>,
         loader: LibraryLoader,
-        target: MutableValue,
+        target: MutableState<Any?>,
         completion: ContinuationHandle?
     ) : super(2, completion) {
         // Variant 13 has no suspension point, so flag can carry the enabled value without clashing
@@ -69,7 +71,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
         third = target
     }
 
-    constructor(loader: LibraryLoader, target: MutableValue, loading: MutableValue, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(loader: LibraryLoader, target: MutableState<Any?>, loading: MutableState<Any?>, completion: ContinuationHandle?) : super(2, completion) {
         variant = 14
         first = loader
         second = target
@@ -84,9 +86,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
 
     constructor(
         value: Any?,
-        state: MutableValue,
-        secondState: MutableValue,
-        thirdState: MutableValue,
+        state: MutableState<Any?>,
+        secondState: MutableState<Any?>,
+        thirdState: MutableState<Any?>,
         completion: ContinuationHandle?,
         kind: Byte
     ) : super(2, completion) {
@@ -106,8 +108,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     constructor(
         value: Any?,
         other: Any?,
-        state: MutableValue,
-        secondState: MutableValue,
+        state: MutableState<Any?>,
+        secondState: MutableState<Any?>,
         completion: ContinuationHandle?,
         kind: Byte
     ) : super(2, completion) {
@@ -140,7 +142,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
         fourth = last
     }
 
-    constructor(owner: LifecycleHost, context: Context, state: MutableValue, completion: ContinuationHandle?) : super(2, completion) {
+    constructor(owner: LifecycleHost, context: Context, state: MutableState<Any?>, completion: ContinuationHandle?) : super(2, completion) {
         variant = 21
         third = owner
         second = context
@@ -149,7 +151,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
 
     override fun invoke(argument: Any?, continuation: Any?): Any? {
         val suspended = SuspendState.COROUTINE_SUSPENDED
-        val unit = UnitValue.INSTANCE
+        val unit = Unit.INSTANCE
         return when (variant.toInt()) {
             1, 3, 12 -> {
                 (create(continuation as ContinuationHandle?, argument) as CoroutineLambda).invokeSuspend(unit)
@@ -184,17 +186,17 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
     override fun create(completion: ContinuationHandle?, value: Any?): ContinuationHandle {
         return when (variant.toInt()) {
             0 -> {
-                val lambda = CoroutineLambda(second as Context, third as Uri, fourth as MutableValue, completion, 0.toByte())
+                val lambda = CoroutineLambda(second as Context, third as Uri, fourth as MutableState<Any?>, completion, 0.toByte())
                 lambda.first = value
                 lambda
             }
             1 -> {
-                val lambda = CoroutineLambda(second as Callback, third as GestureState, fourth as GestureCallbacks, completion, 1.toByte())
+                val lambda = CoroutineLambda(second as () -> Unit, third as GestureState, fourth as GestureCallbacks, completion, 1.toByte())
                 lambda.first = value
                 lambda
             }
-            2 -> CoroutineLambda(first, second as AnimatedValue, fourth as MutableValue, third as MutableValue, completion, 2.toByte())
-            3 -> CoroutineLambda(first as PlayerController, fourth as MutableValue, second as MutableValue, third as MutableValue, completion, 3.toByte())
+            2 -> CoroutineLambda(first, second as AnimatedValue, fourth as MutableState<Any?>, third as MutableState<Any?>, completion, 2.toByte())
+            3 -> CoroutineLambda(first as PlayerController, fourth as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion, 3.toByte())
             4 -> CoroutineLambda(
                 first as ScrollCaptureHandler,
                 second as ScrollCaptureSession,
@@ -251,16 +253,16 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             // Variant 13 carries flag over as the enabled setting. This is the only branch that
             // copies flag.
-            13 -> CoroutineLambda(flag, first as TaskScope, fourth as MutableValue, second as LibraryLoader, third as MutableValue, completion)
-            14 -> CoroutineLambda(first as LibraryLoader, second as MutableValue, third as MutableValue, completion)
+            13 -> CoroutineLambda(flag, first as TaskScope, fourth as MutableState<Any?>, second as LibraryLoader, third as MutableState<Any?>, completion)
+            14 -> CoroutineLambda(first as LibraryLoader, second as MutableState<Any?>, third as MutableState<Any?>, completion)
             15 -> CoroutineLambda(second as Context, fourth as List<*>, completion)
             16 -> {
                 val lambda = CoroutineLambda(third as String, fourth as PlayerViewModel, completion, 16.toByte())
                 lambda.first = value
                 lambda
             }
-            17 -> CoroutineLambda(first as AudioRecorder, fourth as MutableValue, second as LongState, third as IntState, completion, 17.toByte())
-            18 -> CoroutineLambda(first as PlaylistManager, second as ArrayList<*>, fourth as MutableValue, third as FloatState, completion, 18.toByte())
+            17 -> CoroutineLambda(first as AudioRecorder, fourth as MutableState<Any?>, second as LongState, third as MutableIntState, completion, 17.toByte())
+            18 -> CoroutineLambda(first as PlaylistManager, second as ArrayList<*>, fourth as MutableState<Any?>, third as FloatState, completion, 18.toByte())
             19 -> CoroutineLambda(
                 first as Music,
                 second as PlaylistManager,
@@ -276,10 +278,10 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
             }
             // The variant 21 constructor takes owner first but stores it in third, so this call
             // reads third first to match.
-            21 -> CoroutineLambda(third as LifecycleHost, second as Context, fourth as MutableValue, completion)
-            22 -> CoroutineLambda(first as UpdateChecker, fourth as MutableValue, second as MutableValue, third as MutableValue, completion, 22.toByte())
+            21 -> CoroutineLambda(third as LifecycleHost, second as Context, fourth as MutableState<Any?>, completion)
+            22 -> CoroutineLambda(first as UpdateChecker, fourth as MutableState<Any?>, second as MutableState<Any?>, third as MutableState<Any?>, completion, 22.toByte())
             23 -> {
-                val lambda = CoroutineLambda(second as Scrollable, third as SuspendCallback, fourth as Callback, completion, 23.toByte())
+                val lambda = CoroutineLambda(second as Scrollable, third as SuspendCallback, fourth as () -> Unit, completion, 23.toByte())
                 lambda.first = value
                 lambda
             }
@@ -318,7 +320,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     val requestBuilder = ImageRequestBuilder(context)
                     requestBuilder.data = third as Uri
                     // The request is fixed to a size of 2000 by 2000 through FixedSizeResolver.
-                    val size = GeometryUtils.size(2000, 2000)
+                    val size = Modifiers.size(2000, 2000)
                     requestBuilder.sizeResolver = FixedSizeResolver(size)
                     val request = requestBuilder.build()
                     try {
@@ -342,12 +344,12 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                             val resources: Resources = context.resources
                             val bitmap = CoroutineHelpers.toBitmap(ImageConversions.toDrawable(image, resources))
                             scope.setValue(BitmapImage(bitmap))
-                            val sizeState = fourth as MutableValue
+                            val sizeState = fourth as MutableState<Any?>
                             // width in the high 32 bits, height in the low 32 bits
                             val packed = (bitmap.width.toLong() shl 32) or (bitmap.height.toLong() and 0xffffffffL)
                             // For example, a 300 by 200 bitmap packs to (300 shl 32) or 200, which
                             // is 1288490189000.
-                            sizeState.setValue(IntSizeValue(packed))
+                            sizeState.value = IntSizeValue(packed)
                         }
                     } catch (e: Exception) {
                         failure = e
@@ -359,7 +361,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     failure.printStackTrace()
                     scope.setValue(null)
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             1 -> {
                 if (flag) {
@@ -367,7 +369,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val scope = first as PointerScope
-                    val task = ScopedTask(scope, second as Callback, third as GestureState, fourth as GestureCallbacks, null, 0.toByte())
+                    val task = ScopedTask(scope, second as () -> Unit, third as GestureState, fourth as GestureCallbacks, null, 0.toByte())
                     flag = true
                     if (ScopeHelpers.runScope(task, this) === suspended) {
                         return suspended
@@ -385,11 +387,11 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     // If the target already equals the requested value, no animation runs and the
                     // completion callback is not called either.
                     if (CommonOps.equalsSafe(first, animated.targetState.getValue())) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val target = second as AnimatedValue
                     val value = first
-                    val specState: ReadableValue = fourth as MutableValue
+                    val specState: ReadableValue = fourth as MutableState<Any?>
                     val defaultSpec = AnimationDefaults.DEFAULT
                     val spec = specState.getValue() as AnimSpec?
                     flag = true
@@ -398,11 +400,11 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                val callbackState: ReadableValue = third as MutableValue
+                val callbackState: ReadableValue = third as MutableState<Any?>
                 val defaultSpec = AnimationDefaults.DEFAULT
-                val callback = callbackState.getValue() as Callback?
+                val callback = callbackState.getValue() as () -> Unit?
                 callback?.call(animated.currentValue())
-                UnitValue.INSTANCE
+                Unit
             }
             3 -> {
                 val controller = first as PlayerController
@@ -418,9 +420,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // Polls the player every two seconds until cancelled.
                 do {
-                    (fourth as MutableValue).setValue(controller.readPosition())
-                    (second as MutableValue).setValue(controller.readDuration())
-                    (third as MutableValue).setValue(controller.readBuffered())
+                    (fourth as MutableState<Any?>).setValue(controller.readPosition())
+                    (second as MutableState<Any?>).setValue(controller.readDuration())
+                    (third as MutableState<Any?>).setValue(controller.readBuffered())
                     // flag stays true, so every resume re-enters the loop and takes another
                     // reading before pausing again.
                     flag = true
@@ -449,26 +451,26 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 val bounds = result as IntBounds
                 @Suppress("UNCHECKED_CAST")
                 (fourth as Consumer<Any?>).accept(GeometryUtils.toRect(bounds))
-                UnitValue.INSTANCE
+                Unit
             }
             5 -> {
                 val ref = third as ValueRef
-                val callback: Callback
+                val callback: () -> Unit
                 if (flag) {
                     val pending = second as ValueRef
-                    callback = first as Callback
+                    callback = first as () -> Unit
                     ResultUtils.throwOnFailure(outcome)
                     pending.element = outcome as DragEvent?
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    callback = first as Callback
+                    callback = first as () -> Unit
                 }
                 while (true) {
                     val event = ref.element
                     // Only DragStopped or DragCancelled ends the loop. Any other non-delta event
                     // is read past without a call.
                     if (event is DragStopped || event is DragCancelled) {
-                        return UnitValue.INSTANCE
+                        return Unit
                     }
                     val delta = if (event is DragDelta) event else null
                     if (delta != null) {
@@ -510,7 +512,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             7 -> {
                 if (flag) {
@@ -530,7 +532,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             8 -> {
                 if (flag) {
@@ -546,7 +548,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             9 -> {
                 val received = first
@@ -588,7 +590,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         ref.element = FlowSymbols.DONE
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             10 -> {
                 val state = third as SharedStateHolder
@@ -624,7 +626,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         }
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             11 -> {
                 if (flag) {
@@ -638,7 +640,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             12 -> {
                 val scope = first as TaskScope
@@ -726,29 +728,29 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 val enabled = flag
                 if (enabled) {
                     val scope = first as TaskScope
-                    val loading = fourth as MutableValue
+                    val loading = fourth as MutableState<Any?>
                     val loader = second as LibraryLoader
-                    val target = third as MutableValue
+                    val target = third as MutableState<Any?>
                     // loading is set to true before the load is launched, so a second trigger
                     // while it is true starts nothing. Variant 14 sets it back to false when the
                     // list arrives.
-                    if (enabled && !(loading.getValue() as Boolean)) {
-                        loading.setValue(true)
+                    if (enabled && !(loading.value as Boolean)) {
+                        loading.value = true
                         CoroutineBuilders.startJob(scope, null, null, CoroutineLambda(loader, target, loading, null), 3)
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             14 -> {
                 val result: Any?
-                val listState: MutableValue
+                val listState: MutableState<Any?>
                 if (flag) {
-                    listState = fourth as MutableValue
+                    listState = fourth as MutableState<Any?>
                     ResultUtils.throwOnFailure(outcome)
                     result = outcome
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    listState = second as MutableValue
+                    listState = second as MutableState<Any?>
                     val loader = first as LibraryLoader
                     // listState is saved in fourth because locals are lost across the suspension.
                     // On resume it is read back from there.
@@ -762,9 +764,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 }
                 // A null result from LoadTask is stored as the list as it is. The loading flag is
                 // cleared afterwards.
-                listState.setValue(result as List<*>?)
-                (third as MutableValue).setValue(false)
-                UnitValue.INSTANCE
+                listState.value = result as List<*>?
+                (third as MutableState<Any?>).setValue(false)
+                Unit
             }
             15 -> {
                 val songs = fourth as List<*>
@@ -794,7 +796,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 // The toast shows songs.size once every add has finished. An empty list still
                 // shows a toast with 0.
                 Toast.makeText(context, context.getString(R.string.playlist_added_to_queue_format, songs.size), Toast.LENGTH_SHORT).show()
-                UnitValue.INSTANCE
+                Unit
             }
             16 -> {
                 val viewModel = fourth as PlayerViewModel
@@ -840,7 +842,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     viewModel.mediaSession?.refresh()
                     viewModel.notificationUpdater?.update()
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             17 -> {
                 val recording = RecorderStatus.Recording
@@ -848,12 +850,12 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(outcome)
                 } else {
                     ResultUtils.throwOnFailure(outcome)
-                    if ((fourth as MutableValue).getValue() as RecorderStatus? != recording) {
-                        return UnitValue.INSTANCE
+                    if ((fourth as MutableState<Any?>).getValue() as RecorderStatus? != recording) {
+                        return Unit
                     }
                 }
-                while ((fourth as MutableValue).getValue() as RecorderStatus? == recording) {
-                    val elapsed = third as IntState
+                while ((fourth as MutableState<Any?>).getValue() as RecorderStatus? == recording) {
+                    val elapsed = third as MutableIntState
                     // Whole seconds since the start time. For example, 21.5 s gives 21, which is
                     // capped to 20 on the next line.
                     var seconds = ((SystemClock.elapsedRealtime() - (second as LongState).longValue()) / 1000L).toInt()
@@ -863,7 +865,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     elapsed.setIntValue(seconds)
                     // At 20 seconds the recorder is stopped and the loop ends. The loop also ends
                     // as soon as the status is no longer Recording.
-                    if ((third as IntState).intValue() >= 20) {
+                    if ((third as MutableIntState).intValue() >= 20) {
                         val recorder = first as AudioRecorder
                         // If recording is already false, the loop stops without touching the
                         // AudioRecord.
@@ -888,7 +890,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             18 -> {
                 if (flag) {
@@ -904,9 +906,9 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                (fourth as MutableValue).setValue(null)
+                (fourth as MutableState<Any?>).setValue(null)
                 (third as FloatState).setFloatValue(0.0f)
-                UnitValue.INSTANCE
+                Unit
             }
             19 -> {
                 if (flag) {
@@ -922,7 +924,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             20 -> {
                 val result: Any?
@@ -958,7 +960,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 // The block's result is passed on to the pending continuation, which lets its
                 // caller resume.
                 target.resumeWith(result)
-                UnitValue.INSTANCE
+                Unit
             }
             21 -> {
                 val owner = third as LifecycleHost
@@ -974,7 +976,7 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                 } else {
                     ResultUtils.throwOnFailure(outcome)
                     val context = second as Context
-                    val state = fourth as MutableValue
+                    val state = fourth as MutableState<Any?>
                     // The observer is added only after the suspend has started. The pause uses
                     // Long.MAX_VALUE, so in practice only cancellation ends it.
                     observer = ContextObserver(context, state, 2.toByte())
@@ -995,16 +997,16 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     }
                 }
                 owner.lifecycle().removeObserver(observer)
-                UnitValue.INSTANCE
+                Unit
             }
             22 -> {
-                val checking = fourth as MutableValue
+                val checking = fourth as MutableState<Any?>
                 val started = flag
                 if (!started) {
                     ResultUtils.throwOnFailure(outcome)
                     // checking stays true for the whole update check. Every path below sets it
                     // back to false.
-                    checking.setValue(true)
+                    checking.value = true
                 }
                 try {
                     val result: Any?
@@ -1024,8 +1026,8 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     // A null result leaves both unchanged.
                     val info = result as UpdateInfo?
                     if (info != null && info.hasUpdate) {
-                        (second as MutableValue).setValue(info)
-                        (third as MutableValue).setValue(true)
+                        (second as MutableState<Any?>).setValue(info)
+                        (third as MutableState<Any?>).setValue(true)
                     }
                 } catch (e: Exception) {
                     // An Exception from the check is logged and swallowed. Other Throwables reset
@@ -1033,15 +1035,15 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     try {
                         Log.e("SettingsScreen", "\u68c0\u67e5\u66f4\u65b0\u5931\u8d25", e)
                     } catch (t: Throwable) {
-                        checking.setValue(false)
+                        checking.value = false
                         throw t
                     }
                 } catch (t: Throwable) {
-                    checking.setValue(false)
+                    checking.value = false
                     throw t
                 }
-                checking.setValue(false)
-                UnitValue.INSTANCE
+                checking.value = false
+                Unit
             }
             23 -> {
                 val scrollable = second as Scrollable
@@ -1051,18 +1053,18 @@ class CoroutineLambda : SuspendLambdaBase, SuspendFunction2 {
                     ResultUtils.throwOnFailure(outcome)
                     val scope = first as TaskScope
                     val adapter = ScrollAdapter(scrollable)
-                    val task = ScrollTask(scope, adapter, third as SuspendCallback, fourth as Callback, null)
+                    val task = ScrollTask(scope, adapter, third as SuspendCallback, fourth as () -> Unit, null)
                     flag = true
                     if (ScrollHelpers.runScroll(scrollable, task, this) === suspended) {
                         return suspended
                     }
                 }
-                UnitValue.INSTANCE
+                Unit
             }
             else -> {
                 val listener = fourth as LifecycleListener
                 val owner = third as LifecycleHost
-                val unit = UnitValue.INSTANCE
+                val unit = Unit.INSTANCE
                 val controller = second as SessionController
                 val started = flag
                 if (!started) {

@@ -2,6 +2,9 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import kotlin.jvm.functions.Function2
+import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Each instance runs one load as a resumable step; started records whether the repository call has
@@ -10,20 +13,20 @@ import android.util.Log
 class DailyRecommendLoader(
     @JvmField val context: Context,
     @JvmField val recommendRepository: LyricsRepository,
-    @JvmField val recommendations: p13,
-    @JvmField val loading: p13,
-    @JvmField val busy: p13,
+    @JvmField val recommendations: MutableState<Any?>,
+    @JvmField val loading: MutableState<Any?>,
+    @JvmField val busy: MutableState<Any?>,
     completion: pk0?,
     @JvmField val caseIndex: Byte
-) : xs4(2, completion), rk1 {
+) : xs4(2, completion), Function2 {
 
     @JvmField
     var started = false
 
-    override fun h(p1: Any?, p2: Any?): Any? {
-        val scope = p1 as zl0
+    override fun invoke(p1: Any?, p2: Any?): Any? {
+        val scope = p1 as CoroutineScope
         val continuation = p2 as pk0
-        return (o(continuation, scope) as DailyRecommendLoader).q(v65.a)
+        return (o(continuation, scope) as DailyRecommendLoader).q(Unit)
     }
 
     /**
@@ -82,7 +85,7 @@ class DailyRecommendLoader(
                 if (up4.F0(tokenValue)) {
                     recommendations.value = t51.U
                     BaseProcess.setBoolean(loading, false)
-                    return v65.a
+                    return Unit
                 }
                 val repo = recommendRepository
                 // This is set before the call, so a resumed run takes the first branch and reads
@@ -116,6 +119,6 @@ class DailyRecommendLoader(
                 busy.value = false
             }
         }
-        return v65.a
+        return Unit
     }
 }

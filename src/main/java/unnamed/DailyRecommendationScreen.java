@@ -5,42 +5,52 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body for the daily recommendation page. It shows a header, then one of four states
  * chosen from the refreshing, loading and items states.
  */
-public final class DailyRecommendationScreen implements rk1 {
+public final class DailyRecommendationScreen implements Function2 {
     public final String userId;
     public final boolean showHeader;
-    public final bk1 onClick;
+    public final Function0 onClick;
     public final long dateMillis;
-    public final zl0 scope;
+    public final CoroutineScope scope;
     public final Context context;
     public final MusicSource navigator;
     public final long selectedDate;
-    public final p13 isRefreshing;
-    public final p13 items;
-    public final p13 isLoading;
-    public final p13 isDone;
-    public final dk1 onRefresh;
+    public final MutableState isRefreshing;
+    public final MutableState items;
+    public final MutableState isLoading;
+    public final MutableState isDone;
+    public final Function1 onRefresh;
     public final PlaylistManager musicRepository;
     public final MusicPlayerManager playerController;
 
     public DailyRecommendationScreen(
             String userIdArg,
             boolean showHeaderArg,
-            bk1 onClickArg,
+            Function0 onClickArg,
             long dateMillisArg,
-            zl0 scopeArg,
+            CoroutineScope scopeArg,
             Context contextArg,
             MusicSource navigatorArg,
             long selectedDateArg,
-            p13 isRefreshingArg,
-            p13 itemsArg,
-            p13 isLoadingArg,
-            p13 isDoneArg,
-            dk1 onRefreshArg,
+            MutableState isRefreshingArg,
+            MutableState itemsArg,
+            MutableState isLoadingArg,
+            MutableState isDoneArg,
+            Function1 onRefreshArg,
             PlaylistManager musicRepositoryArg,
             MusicPlayerManager playerControllerArg) {
         this.userId = userIdArg;
@@ -61,50 +71,50 @@ public final class DailyRecommendationScreen implements rk1 {
     }
 
     @Override
-    public Object h(Object obj, Object obj2) {
-        zl1 composer = (zl1) obj;
+    public Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
         int intValue = (Integer) obj2;
         // When this check fails, nothing is emitted and composer.U() is called instead.
-        if (com.dorratix.music.R(intValue & 1, (intValue & 3) != 2)) {
+        if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
             rd1 fillMaxSize = kj4.c;
             ov2 fillModifier = d5.O(fillMaxSize);
             ub0 columnPolicy = sb0.a(s42.i, dv1.i0, composer, 0);
-            int composite = Long.hashCode(composer.T);
-            ak3 currentCompositionLocalMap = composer.l();
+            int composite = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
             ov2 earlyMaterialize = so2.P(composer, fillModifier);
             // An inserting composer creates a node with nodeFactory; otherwise the existing node
             // is reused through n0.
-            composer.d0();
-            boolean inserting = composer.S;
-            xu1 nodeFactory = zc2.M0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The measure policy, locals, composite hash and modifier are written to the node in
             // this order. The box below repeats the same order.
-            wf0 policyKey = dv1.s0;
-            i41.O(policyKey, composer, columnPolicy);
-            af0 localsKey = dv1.r0;
-            i41.O(localsKey, composer, currentCompositionLocalMap);
+            wf0 policyKey = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(policyKey, composer, columnPolicy);
+            af0 localsKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(localsKey, composer, currentCompositionLocalMap);
             Integer compositeKey = composite;
-            wf0 hashKey = dv1.t0;
-            i41.O(hashKey, composer, compositeKey);
-            i41.L(composer);
-            af0 layoutKey = dv1.q0;
-            i41.O(layoutKey, composer, earlyMaterialize);
+            wf0 hashKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(hashKey, composer, compositeKey);
+            ComposeNodes.reconcile(composer);
+            af0 layoutKey = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(layoutKey, composer, earlyMaterialize);
 
             boolean showHeader = this.showHeader;
             BaseProcess.header(this.userId, showHeader, this.onClick, composer, 0);
 
-            p13 isRefreshingState = this.isRefreshing;
+            MutableState isRefreshingState = this.isRefreshing;
             boolean isRefreshingValue = (Boolean)isRefreshingState.getValue();
 
             long dateMillis = this.dateMillis;
-            p13 itemsState = this.items;
+            MutableState itemsState = this.items;
 
-            lv2 lv = lv2.U;
+            Modifier lv = Modifier.Companion;
             // Priority runs as follows. Refreshing with no items shows the loading view. Loading
             // with no items shows the error view. No items shows the empty view. Items present
             // always show the list, even while refreshing or loading.
@@ -112,67 +122,67 @@ public final class DailyRecommendationScreen implements rk1 {
 
                 // Each branch opens a group with its own key and closes it with p(false). This
                 // keeps remembered slots from being shared across branches.
-                composer.a0(-14465016);
+                composer.startReplaceGroup(-14465016);
                 BaseProcess.loadingContent(showHeader, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                composer.p(false);
+                composer.endReplaceGroup();
 
             } else {
-                p13 isLoadingState = this.isLoading;
+                MutableState isLoadingState = this.isLoading;
                 boolean isLoadingValue = (Boolean)isLoadingState.getValue();
-                ay4 empty = dg0.a;
+                Object empty = Composer.Companion.getEmpty();
 
                 if (isLoadingValue && ((List)itemsState.getValue()).isEmpty()) {
 
-                    composer.a0(-14063163);
+                    composer.startReplaceGroup(-14063163);
 
                     iz1 errorIcon = b81.x();
-                    String stringResource = k41.U(R.string.daily_error_title, composer);
-                    String stringResource2 = k41.U(R.string.daily_error_hint, composer);
-                    String stringResource3 = k41.U(R.string.daily_refresh, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.daily_error_title, composer, 0);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.daily_error_hint, composer, 0);
+                    String stringResource3 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
 
                     // The refresh action is rebuilt only when scope, context or navigator change,
                     // or when the slot is empty. Otherwise the remembered instance and the states
                     // it captured are reused.
-                    boolean changed = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue = composer.O();
+                    boolean changed = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue = composer.rememberedValue();
                     if (changed || rememberedValue == empty) {
                         // The last argument picks the variant: 0 for the error view, 1 for the
                         // empty view and 2 for the list.
                         RefreshAction refreshAction = new RefreshAction(scope, isRefreshingState, context, navigator, itemsState, isLoadingState, (byte) 0);
-                        composer.k0(refreshAction);
+                        composer.updateRememberedValue(refreshAction);
                         rememberedValue = refreshAction;
                     }
 
-                    BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (bk1) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                    composer.p(false);
+                    BaseProcess.messageContent(errorIcon, stringResource, stringResource2, stringResource3, (Function0) rememberedValue, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    composer.endReplaceGroup();
 
                 } else if (((List)itemsState.getValue()).isEmpty()) {
 
-                    composer.a0(-13271206);
+                    composer.startReplaceGroup(-13271206);
                     iz1 emptyIcon = z41.t();
-                    String stringResource4 = k41.U(R.string.no_daily_recommendation, composer);
-                    String stringResource5 = k41.U(R.string.daily_empty_hint, composer);
-                    String stringResource6 = k41.U(R.string.daily_refresh, composer);
+                    String stringResource4 = StringResources_androidKt.stringResource(R.string.no_daily_recommendation, composer, 0);
+                    String stringResource5 = StringResources_androidKt.stringResource(R.string.daily_empty_hint, composer, 0);
+                    String stringResource6 = StringResources_androidKt.stringResource(R.string.daily_refresh, composer, 0);
 
-                    boolean changed2 = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue2 = composer.O();
+                    boolean changed2 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue2 = composer.rememberedValue();
                     if (changed2 || rememberedValue2 == empty) {
                         RefreshAction refreshAction2 = new RefreshAction(scope, isRefreshingState, context, navigator, itemsState, isLoadingState, (byte) 1);
-                        composer.k0(refreshAction2);
+                        composer.updateRememberedValue(refreshAction2);
                         rememberedValue2 = refreshAction2;
                     }
 
-                    BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (bk1) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
-                    composer.p(false);
+                    BaseProcess.messageContent(emptyIcon, stringResource4, stringResource5, stringResource6, (Function0) rememberedValue2, showHeader, selectedDate, dateMillis, vb0.a(kj4.c(lv, 1.0f)), composer, 0);
+                    composer.endReplaceGroup();
 
                 } else {
 
-                    composer.a0(-12405283);
-                    p13 toggleButtonVisibleState = isDone;
+                    composer.startReplaceGroup(-12405283);
+                    MutableState toggleButtonVisibleState = isDone;
                     boolean toggleButtonVisibleValue = (Boolean)toggleButtonVisibleState.getValue();
 
-                    boolean changed3 = composer.h(scope) | composer.h(context) | composer.h(navigator);
-                    Object rememberedValue3 = composer.O();
+                    boolean changed3 = composer.changedInstance(scope) | composer.changedInstance(context) | composer.changedInstance(navigator);
+                    Object rememberedValue3 = composer.rememberedValue();
                     if (changed3 || rememberedValue3 == empty) {
                         // Unlike the other two variants, this action receives isDone where they
                         // receive isRefreshing.
@@ -184,62 +194,62 @@ public final class DailyRecommendationScreen implements rk1 {
                                 itemsState,
                                 isLoadingState,
                                 (byte)2);
-                        composer.k0(refreshAction3);
+                        composer.updateRememberedValue(refreshAction3);
                         rememberedValue3 = refreshAction3;
                     }
 
                     // refreshState is built from isDone. The list background and the indicator
                     // drawn after the list share it.
-                    wx3 refreshState = c81.M(toggleButtonVisibleValue, (bk1) rememberedValue3, composer);
+                    wx3 refreshState = c81.M(toggleButtonVisibleValue, (Function0) rememberedValue3, composer);
                     ov2 background = b81.Q(vb0.a(kj4.c(lv, 1.0f)), refreshState);
 
                     gq2 boxPolicy = xu.c(dv1.W, false);
-                    int composite2 = Long.hashCode(composer.T);
+                    int composite2 = Long.hashCode(composer.getCompoundKeyHash());
 
-                    ak3 currentCompositionLocalMap2 = composer.l();
+                    ak3 currentCompositionLocalMap2 = composer.getCurrentCompositionLocalMap();
                     ov2 earlyMaterialize2 = so2.P(composer, background);
-                    composer.d0();
-                    if (composer.S) {
-                        composer.k(nodeFactory);
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(nodeFactory);
                     } else {
-                        composer.n0();
+                        composer.useNode();
                     }
-                    i41.O(policyKey, composer, boxPolicy);
-                    i41.O(localsKey, composer, currentCompositionLocalMap2);
+                    ComposeNodes.set(policyKey, composer, boxPolicy);
+                    ComposeNodes.set(localsKey, composer, currentCompositionLocalMap2);
                     m00.t(composite2, composer, hashKey, composer);
-                    i41.O(layoutKey, composer, earlyMaterialize2);
+                    ComposeNodes.set(layoutKey, composer, earlyMaterialize2);
                     xf3 paddingValues = new xf3(16.0f, 6.0f, 16.0f, 180.0f);
                     di verticalArrangement = new di(10.0f, true, new q71((byte)6));
 
                     // Rebuilds DailyScreenContent when any of these checked inputs changes, or
                     // when the slot is empty.
-                    boolean changed4 = composer.g(showHeader) | composer.e(selectedDate) | composer.e(dateMillis) | composer.h(scope) | composer.h(musicRepository) | composer.h(navigator) | composer.h(playerController) | composer.f(onRefresh);
-                    Object rememberedValue4 = composer.O();
+                    boolean changed4 = composer.changed(showHeader) | composer.changed(selectedDate) | composer.changed(dateMillis) | composer.changedInstance(scope) | composer.changedInstance(musicRepository) | composer.changedInstance(navigator) | composer.changedInstance(playerController) | composer.changed(onRefresh);
+                    Object rememberedValue4 = composer.rememberedValue();
                     if (changed4 || rememberedValue4 == empty) {
                         DailyScreenContent dailyScreenContent = new DailyScreenContent(userId, showHeader, selectedDate, dateMillis, itemsState, onRefresh, scope, musicRepository, navigator, playerController);
-                        composer.k0(dailyScreenContent);
+                        composer.updateRememberedValue(dailyScreenContent);
                         rememberedValue4 = dailyScreenContent;
                     }
 
-                    u41.b(fillMaxSize, null, paddingValues, verticalArrangement, null, null, false, null, (dk1) rememberedValue4, composer, 24582, 490);
+                    u41.b(fillMaxSize, null, paddingValues, verticalArrangement, null, null, false, null, (Function1) rememberedValue4, composer, 24582, 490);
 
                     // isDone is read again here, so the indicator follows the latest value.
                     boolean toggleButtonVisibleValue2 = (Boolean)toggleButtonVisibleState.getValue();
                     qr alignment = dv1.X;
                     ov2 paddedModifier = mh3.a0(cv.a.a(lv, alignment), 0.0f, 4.0f, 0.0f, 0.0f, 13);
                     d31 colorsLocal = ib0.a;
-                    tx3.b(toggleButtonVisibleValue2, refreshState, paddedModifier, ((fb0) composer.j(colorsLocal)).p, ((fb0) composer.j(colorsLocal)).a, composer, 64);
+                    tx3.b(toggleButtonVisibleValue2, refreshState, paddedModifier, ((fb0) composer.consume(colorsLocal)).p, ((fb0) composer.consume(colorsLocal)).a, composer, 64);
                     // p(true) closes the box node and p(false) closes the list branch's group.
-                    composer.p(true);
-                    composer.p(false);
+                    composer.endNode();
+                    composer.endReplaceGroup();
                 }
             }
 
             // Closes the column node opened before the header.
-            composer.p(true);
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,6 +31,15 @@ import java.util.Date
 import java.util.Locale
 import java.util.concurrent.CancellationException
 import java.util.concurrent.Executor
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.materializeModifier
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Modifier
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
 
 abstract class DelayUtils {
     companion object {
@@ -107,28 +116,28 @@ abstract class DelayUtils {
          * are shared by every caller. Each has a fixed key and the same false flag.
          */
         @JvmField
-        val firstComposableLambda = ComposableLambdaRef(-944159071, false, BaseLambdas(21.toByte()))
+        val firstComposableLambda = composableLambdaInstance(-944159071, false, BaseLambdas(21.toByte()))
 
         @JvmField
-        val secondComposableLambda = ComposableLambdaRef(-1672120844, false, ContentLambdas(17.toByte()))
+        val secondComposableLambda = composableLambdaInstance(-1672120844, false, ContentLambdas(17.toByte()))
 
         @JvmField
-        val thirdComposableLambda = ComposableLambdaRef(-1087090599, false, ContentLambdas(18.toByte()))
+        val thirdComposableLambda = composableLambdaInstance(-1087090599, false, ContentLambdas(18.toByte()))
 
         @JvmField
-        val fourthComposableLambda = ComposableLambdaRef(1804681678, false, ContentLambdas(19.toByte()))
+        val fourthComposableLambda = composableLambdaInstance(1804681678, false, ContentLambdas(19.toByte()))
 
         @JvmField
-        val fifthComposableLambda = ComposableLambdaRef(-1787628208, false, ContentLambdas(20.toByte()))
+        val fifthComposableLambda = composableLambdaInstance(-1787628208, false, ContentLambdas(20.toByte()))
 
         @JvmField
-        val sixthComposableLambda = ComposableLambdaRef(-1514898361, false, ContentLambdas(21.toByte()))
+        val sixthComposableLambda = composableLambdaInstance(-1514898361, false, ContentLambdas(21.toByte()))
 
         @JvmField
-        val seventhComposableLambda = ComposableLambdaRef(-1442423375, false, ExtraLambdas(20.toByte()))
+        val seventhComposableLambda = composableLambdaInstance(-1442423375, false, ExtraLambdas(20.toByte()))
 
         @JvmField
-        val eighthComposableLambda = ComposableLambdaRef(2083726530, false, ExtraLambdas(21.toByte()))
+        val eighthComposableLambda = composableLambdaInstance(2083726530, false, ExtraLambdas(21.toByte()))
 
         /**
          * A density value with both of its factors set to 1.0f.
@@ -228,7 +237,7 @@ abstract class DelayUtils {
                     return result
                 }
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -239,7 +248,7 @@ abstract class DelayUtils {
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -279,7 +288,7 @@ abstract class DelayUtils {
                 buffer.getBuffer()
                 // Only flush once at least 1 MiB is buffered.
                 if (buffer.size.toInt() < 1048576) {
-                    return UnitValue.instance
+                    return Unit.instance
                 }
             }
             // Reached when the channel is closed, or when at least 1048576 bytes are pending. For
@@ -289,7 +298,7 @@ abstract class DelayUtils {
             if (result === SuspendMarker.COROUTINE_SUSPENDED) {
                 return result
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         @JvmStatic
@@ -370,7 +379,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withDrawElement(modifier: UiModifier, block: Callback1): UiModifier {
+        fun withDrawElement(modifier: Modifier, block: Callback1): Modifier {
             // Appends a new element holding block to the end of the modifier chain and returns the
             // combined chain. The receiver itself is not changed.
             return modifier.then(DrawElement(block))
@@ -378,7 +387,7 @@ abstract class DelayUtils {
 
         @JvmStatic
         fun graphicsLayer(
-            modifier: UiModifier,
+            modifier: Modifier,
             scaleX: Float,
             scaleY: Float,
             alpha: Float,
@@ -387,7 +396,7 @@ abstract class DelayUtils {
             shape: ShapeSpec,
             clip: Boolean,
             defaults: Int
-        ): UiModifier {
+        ): Modifier {
             // Each bit of defaults replaces one argument with a fixed value: 1 sets scaleX to 1, 2
             // sets scaleY to 1, 4 sets alpha to 1, 0x20 sets translationY to 0, 0x100 sets
             // shadowElevation to 0, 0x800 uses the rectangle shape and 0x1000 turns clip off. For
@@ -563,7 +572,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withCallbackElement(modifier: UiModifier, block: Callback1): UiModifier {
+        fun withCallbackElement(modifier: Modifier, block: Callback1): Modifier {
             return modifier.then(CallbackElement(block))
         }
 
@@ -646,7 +655,7 @@ abstract class DelayUtils {
         @JvmStatic
         fun semanticHost(
             state: HostState,
-            modifier: UiModifier,
+            modifier: Modifier,
             color: Long,
             composer: ComposerHandle,
             flags: Int,
@@ -689,7 +698,7 @@ abstract class DelayUtils {
                 // remembered HostContent lambda, not as direct arguments to host.
                 HostComposables.host(
                     state, StaticRefs.transitionAlignment,
-                    ComposableHelpers.rememberLambda(-1653527038, HostContent(hostColor, semanticModifier, 1.toByte()), composer),
+                    ComposeCalls.rememberComposableLambda(-1653527038, HostContent(hostColor, semanticModifier, 1.toByte()), composer),
                     composer, stateBits or 0x1b0
                 )
             } else {
@@ -699,7 +708,7 @@ abstract class DelayUtils {
             if (restart != null) {
                 // The restart block captures every argument, with hostColor taken after
                 // defaulting, so this group can be recomposed on its own.
-                restart.block = HostRestartBlock(state, modifier, hostColor, flags, defaults)
+                restart.updateScope(HostRestartBlock(state, modifier, hostColor, flags, defaults))
             }
         }
 
@@ -724,7 +733,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun drawnIndicator(flags: Int, defaults: Int, composer: ComposerHandle, modifier: UiModifier) {
+        fun drawnIndicator(flags: Int, defaults: Int, composer: ComposerHandle, modifier: Modifier) {
             var indicatorModifier = modifier
             composer.startRestartGroup(694251107)
             val modifierDefault = defaults and 1
@@ -735,19 +744,19 @@ abstract class DelayUtils {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
                 if (modifierDefault != 0) {
-                    indicatorModifier = EmptyModifier.instance
+                    indicatorModifier = Modifier
                 }
                 val sized = SizeModifiers.sizeOf(indicatorModifier, 20.710678f, 25.0f)
                 // Reading the color through composer.consume subscribes this group to the
                 // content-color local, so changing that local recomposes the indicator.
                 val color = (composer.consume(ContentColorLocal.local) as ContentColorHolder).color
-                SharedUtils.spacer(composer, ComposableHelpers.drawBehind(sized, IndicatorDrawer(0.toByte(), color)))
+                ComposeCalls.Spacer(ComposableHelpers.drawBehind(sized, IndicatorDrawer(0.toByte(), color)), composer)
             } else {
                 composer.skipToGroupEnd()
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ModifierRestartBlock(indicatorModifier, flags, defaults)
+                restart.updateScope(ModifierRestartBlock(indicatorModifier, flags, defaults))
             }
         }
 
@@ -776,7 +785,7 @@ abstract class DelayUtils {
             val dirty = flags or (if (composer.changed(screenState)) 4 else 2) or
                 (if (composer.changedInstance(onOpen)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x83) != 130)) {
-                val context = composer.consume(AndroidLocals.localContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 var scopeSlot = composer.rememberedValue()
                 val empty = ComposerSentinel.empty
                 if (scopeSlot === empty) {
@@ -801,28 +810,28 @@ abstract class DelayUtils {
                 val dark = ThemeChecks.isDark(composer)
                 var tracksSlot = composer.rememberedValue()
                 if (tracksSlot === empty) {
-                    tracksSlot = StateHelpers.mutableStateOf(EmptyListHolder.instance)
+                    tracksSlot = mutableStateOf(EmptyListHolder.instance)
                     composer.updateRememberedValue(tracksSlot)
                 }
-                val tracksState = tracksSlot as MutableValue
+                val tracksState = tracksSlot as MutableState<Any?>
                 var loadingSlot = composer.rememberedValue()
                 if (loadingSlot === empty) {
-                    loadingSlot = StateHelpers.mutableStateOf(true)
+                    loadingSlot = mutableStateOf(true)
                     composer.updateRememberedValue(loadingSlot)
                 }
-                val loadingState = loadingSlot as MutableValue
+                val loadingState = loadingSlot as MutableState<Any?>
                 var expandedSlot = composer.rememberedValue()
                 if (expandedSlot === empty) {
-                    expandedSlot = StateHelpers.mutableStateOf(false)
+                    expandedSlot = mutableStateOf(false)
                     composer.updateRememberedValue(expandedSlot)
                 }
-                val expandedState = expandedSlot as MutableValue
+                val expandedState = expandedSlot as MutableState<Any?>
                 var refreshingSlot = composer.rememberedValue()
                 if (refreshingSlot === empty) {
-                    refreshingSlot = StateHelpers.mutableStateOf(false)
+                    refreshingSlot = mutableStateOf(false)
                     composer.updateRememberedValue(refreshingSlot)
                 }
-                val refreshingState = refreshingSlot as MutableValue
+                val refreshingState = refreshingSlot as MutableState<Any?>
                 val loadChanged = composer.changedInstance(scope) or composer.changedInstance(loader)
                 var loadTask = composer.rememberedValue()
                 if (loadChanged || loadTask === empty) {
@@ -832,7 +841,7 @@ abstract class DelayUtils {
                     loadTask = LoadTracksTask(scope, loadingState, loader, tracksState, refreshingState, null, 0.toByte())
                     composer.updateRememberedValue(loadTask)
                 }
-                EffectHelpers.launchedEffect(loadTask as Lambda2, composer, UnitValue.instance)
+                EffectHelpers.launchedEffect(loadTask as Lambda2, composer, Unit.instance)
                 val stateChanged = if ((dirty and 0xe) != 4) 0 else 1
                 var stateBlock = composer.rememberedValue()
                 if (stateChanged != 0 || stateBlock === empty) {
@@ -843,7 +852,7 @@ abstract class DelayUtils {
                     composer.updateRememberedValue(stateBlock)
                 }
                 EffectHelpers.sideEffect(stateBlock as Callback0, composer)
-                val density = composer.consume(DensityLocals.localDensity) as DensityScope
+                val density = composer.consume(LocalDensity) as DensityScope
                 val insetChanged = composer.changedInt(insets.bottomPx()) or composer.changed(density)
                 var bottomSlot = composer.rememberedValue()
                 if (insetChanged || bottomSlot === empty) {
@@ -856,7 +865,7 @@ abstract class DelayUtils {
                     composer.updateRememberedValue(bottomSlot)
                 }
                 val bottomPadding = (bottomSlot as DpValue).value
-                val padding = SurfaceHelpers.rememberPadding(colors.background, composer)
+                val padding = Modifiers.padding(colors.background, composer)
                 val accent = if (dark) -163230232084480L else -7255333634310144L
                 // The first track in the list is treated as the latest. With an empty list it is
                 // null, and both the time text and the cover URL end up as empty strings.
@@ -908,9 +917,7 @@ abstract class DelayUtils {
                 }
                 val coverUrl = coverSlot as String
                 val parts = arrayOfNulls<String>(2)
-                val countText = UiHelpers.stringResource(
-                    R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer
-                )
+                val countText = ComposeCalls.stringResource(R.string.songs_count_short, arrayOf<Any?>((tracksState.value as List<*>).size), composer)
                 parts[0] = countText
                 parts[1] = timeText
                 // Joins the song-count text and the relative time with a middle-dot separator,
@@ -926,10 +933,10 @@ abstract class DelayUtils {
                 val summary = Iterables.joinToString(visible, " \u00b7 ", null, null, null, 62)
                 val fillSize = SizeModifiers.fillMaxSize
                 val boxAlign = StaticRefs.boxAlignment
-                val outerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
+                val outerPolicy = ComposeCalls.boxPolicy(boxAlign, false)
                 val outerHash = composer.compoundKeyHash.hashCode()
                 val outerLocals = composer.currentLocalMap()
-                val outerModifier = MiscHelpers.materializeModifier(composer, fillSize)
+                val outerModifier = composer.materializeModifier(fillSize)
                 // Two nested box nodes follow: an outer box of full size and an inner one padded
                 // by the remembered padding. Every layout node needs this sequence:
                 // startReusableNode, then createNode when inserting or useNode when reusing, then
@@ -944,29 +951,29 @@ abstract class DelayUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeKeys.setMeasurePolicy
-                NodeUpdater.update(setPolicy, composer, outerPolicy)
+                ComposeNodes.set(setPolicy, composer, outerPolicy)
                 val setLocals = NodeKeys.setLocalMap
-                NodeUpdater.update(setLocals, composer, outerLocals)
+                ComposeNodes.set(setLocals, composer, outerLocals)
                 val setHash = NodeKeys.setCompositeHash
-                NodeUpdater.update(setHash, composer, outerHash)
-                NodeUpdater.markHash(composer)
+                ComposeNodes.set(setHash, composer, outerHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
-                NodeUpdater.update(setModifier, composer, outerModifier)
-                val paddedModifier = ModifierSpecs.paddingWith(fillSize, padding)
-                val innerPolicy = BoxHelpers.boxMeasurePolicy(boxAlign, false)
+                ComposeNodes.set(setModifier, composer, outerModifier)
+                val paddedModifier = Modifiers.padding(fillSize, padding)
+                val innerPolicy = ComposeCalls.boxPolicy(boxAlign, false)
                 val innerHash = composer.compoundKeyHash.hashCode()
                 val innerLocals = composer.currentLocalMap()
-                val innerModifier = MiscHelpers.materializeModifier(composer, paddedModifier)
+                val innerModifier = composer.materializeModifier(paddedModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, innerPolicy)
-                NodeUpdater.update(setLocals, composer, innerLocals)
+                ComposeNodes.set(setPolicy, composer, innerPolicy)
+                ComposeNodes.set(setLocals, composer, innerLocals)
                 LayoutShortcuts.updateCompositeHash(innerHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, innerModifier)
+                ComposeNodes.set(setModifier, composer, innerModifier)
                 // The background and backdrop are emitted inside the inner box, and that box is
                 // closed before the content. The content provided next is therefore a sibling
                 // drawn above them in the outer box.
@@ -978,14 +985,10 @@ abstract class DelayUtils {
                 // the lambda instance stable across recompositions.
                 RuntimeHelpers.provide(
                     PaddingLocals.current.provides(padding),
-                    ComposableHelpers.rememberLambda(
-                        -309994128,
-                        LatestTracksContent(
+                    ComposeCalls.rememberComposableLambda(-309994128, LatestTracksContent(
                             dark, accent, bottomPadding, scope, loader, loadingState, tracksState, refreshingState,
                             expandedState, feedback, onOpen, coverUrl, summary, countText, playback, 0.toByte()
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer, 56
                 )
                 composer.endNode(true)
@@ -996,7 +999,7 @@ abstract class DelayUtils {
             if (restart != null) {
                 // The restart block rebuilds the call with the original screenState, onBack,
                 // onOpen and flags.
-                restart.block = ScreenRestartBlock(screenState, onBack, onOpen, flags, 15.toByte())
+                restart.updateScope(ScreenRestartBlock(screenState, onBack, onOpen, flags, 15.toByte()))
             }
         }
 
@@ -1015,7 +1018,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun setFlag(state: MutableValue, value: Boolean) {
+        fun setFlag(state: MutableState<Any?>, value: Boolean) {
             state.value = value
         }
 
@@ -1041,10 +1044,10 @@ abstract class DelayUtils {
         @JvmStatic
         fun refreshTracks(
             scope: Scope,
-            activeState: MutableValue,
+            activeState: MutableState<Any?>,
             loader: MusicLoader,
-            targetState: MutableValue,
-            flagState: MutableValue
+            targetState: MutableState<Any?>,
+            flagState: MutableState<Any?>
         ) {
             activeState.value = true
             Launcher.launch(scope, null, null, RefreshTracksTask(loader, targetState, flagState, activeState, null, 0.toByte()), 3)
@@ -1088,7 +1091,7 @@ abstract class DelayUtils {
                 dirty = dirty or (if (composer.changedInstance(onClick)) 16384 else 8192)
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
-                val context = composer.consume(AndroidLocals.localContext) as Context
+                val context = composer.consume(LocalContext) as Context
                 val colors = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors
                 val style = CardStyles.trackCard
                 val primaryTint: Long
@@ -1097,12 +1100,12 @@ abstract class DelayUtils {
                 // A playing row gets different tint alphas and its own badge color, and below it
                 // also gets a distinct card surface, so it stands out from the other rows.
                 if (playing) {
-                    primaryTint = ColorUtils.withAlpha(0.58f, -4294967296L)
-                    secondaryTint = ColorUtils.withAlpha(0.42f, -4294967296L)
+                    primaryTint = Colors.withAlpha(0.58f, -4294967296L)
+                    secondaryTint = Colors.withAlpha(0.42f, -4294967296L)
                     badgeColor = -3956090081378304L
                 } else {
-                    primaryTint = ColorUtils.withAlpha(0.52f, -72057594037927936L)
-                    secondaryTint = ColorUtils.withAlpha(0.38f, -72057594037927936L)
+                    primaryTint = Colors.withAlpha(0.52f, -72057594037927936L)
+                    secondaryTint = Colors.withAlpha(0.38f, -72057594037927936L)
                     badgeColor = -72057594037927936L
                 }
                 val id = music.id
@@ -1168,7 +1171,7 @@ abstract class DelayUtils {
                 )
                 // A full-width row of fixed 68 dp height. The scale is applied before clickable in
                 // the chain, so the press animation scales the clickable area's drawing too.
-                val rowModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 68.0f)
+                val rowModifier = Modifiers.height(Modifier.instance.fillMaxWidth(1.0f), 68.0f)
                 val scaleValue = (pressScale.value as Number).toFloat()
                 val clickableModifier = ClickHelpers.clickable(
                     UiHelpers.scale(rowModifier, scaleValue, scaleValue), interaction, null, false, null, null, onClick, 28
@@ -1185,14 +1188,10 @@ abstract class DelayUtils {
                 CardComposables.card(
                     clickableModifier, shape, null, resting, pressed, focused, surface, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(
-                        -451532794,
-                        TrackRowContent(
+                    ComposeCalls.rememberComposableLambda(-451532794, TrackRowContent(
                             playing, timeText, position, accent, secondaryTint, coverUrl, music, badgeColor, infoText,
                             primaryTint
-                        ),
-                        composer
-                    ),
+                        ), composer),
                     composer, 0, 0, 48, 2095236
                 )
             } else {
@@ -1200,7 +1199,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = TrackRowRestartBlock(music, position, playing, accent, onClick, flags, 0.toByte())
+                restart.updateScope(TrackRowRestartBlock(music, position, playing, accent, onClick, flags, 0.toByte()))
             }
         }
 
@@ -1212,20 +1211,20 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun latestTracksSkeleton(flags: Int, composer: ComposerHandle, modifier: UiModifier, showFooter: Boolean) {
+        fun latestTracksSkeleton(flags: Int, composer: ComposerHandle, modifier: Modifier, showFooter: Boolean) {
             var footer = showFooter
             composer.startRestartGroup(1063597594)
             val dirty = flags or (if (composer.changed(modifier)) 4 else 2) or 0xc00
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
-                val screenModifier = modifier.then(SizeModifiers.fillMaxSize)
+                val screenModifier = modifier.then(Modifier.fillMaxSize())
                 val top = LayoutHelpers.topArrangement
                 val start = StaticRefs.columnAlignment
-                val screenPolicy = ColumnHelpers.columnMeasurePolicy(top, start, composer, 0)
+                val screenPolicy = ComposeCalls.columnPolicy(top, start, composer)
                 val screenHash = composer.compoundKeyHash.hashCode()
                 val screenLocals = composer.currentLocalMap()
-                val screenMaterialized = MiscHelpers.materializeModifier(composer, screenModifier)
+                val screenMaterialized = composer.materializeModifier(screenModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1235,55 +1234,49 @@ abstract class DelayUtils {
                     composer.useNode()
                 }
                 val setPolicy = NodeKeys.setMeasurePolicy
-                NodeUpdater.update(setPolicy, composer, screenPolicy)
+                ComposeNodes.set(setPolicy, composer, screenPolicy)
                 val setLocals = NodeKeys.setLocalMap
-                NodeUpdater.update(setLocals, composer, screenLocals)
+                ComposeNodes.set(setLocals, composer, screenLocals)
                 val setHash = NodeKeys.setCompositeHash
-                NodeUpdater.update(setHash, composer, screenHash)
-                NodeUpdater.markHash(composer)
+                ComposeNodes.set(setHash, composer, screenHash)
+                ComposeNodes.reconcile(composer)
                 val setModifier = NodeKeys.setModifier
-                NodeUpdater.update(setModifier, composer, screenMaterialized)
-                val empty = EmptyModifier.instance
-                val headerModifier = ModifierSpecs.paddingSymmetric(
-                    LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2
-                )
+                ComposeNodes.set(setModifier, composer, screenMaterialized)
+                val empty = Modifier.instance
+                val headerModifier = Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2)
                 val rowAlign = StaticRefs.rowAlignment
-                val headerPolicy = RowHelpers.rowMeasurePolicy(
-                    SpacedArrangement(16.0f, true, AlignmentLambdas(16.toByte())), rowAlign, composer, 54
-                )
+                val headerPolicy = ComposeCalls.rowPolicy(SpacedArrangement(16.0f, true, AlignmentLambdas(16.toByte())), rowAlign, composer)
                 val headerHash = composer.compoundKeyHash.hashCode()
                 val headerLocals = composer.currentLocalMap()
-                val headerMaterialized = MiscHelpers.materializeModifier(composer, headerModifier)
+                val headerMaterialized = composer.materializeModifier(headerModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, headerPolicy)
-                NodeUpdater.update(setLocals, composer, headerLocals)
+                ComposeNodes.set(setPolicy, composer, headerPolicy)
+                ComposeNodes.set(setLocals, composer, headerLocals)
                 LayoutShortcuts.updateCompositeHash(headerHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, headerMaterialized)
+                ComposeNodes.set(setModifier, composer, headerMaterialized)
                 // The 120 dp block takes flags 384, which sets the radius slot from the constant
                 // 12 dp rather than comparing it.
-                skeletonBlock(DrawModifiers.alpha(SizeModifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
+                skeletonBlock(DrawModifiers.alpha(Modifiers.size(empty, 120.0f), alpha), base, 12.0f, composer, 384)
                 val weight = WeightElement(1.0f, true)
-                val textPolicy = ColumnHelpers.columnMeasurePolicy(
-                    SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte())), start, composer, 6
-                )
+                val textPolicy = ComposeCalls.columnPolicy(SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte())), start, composer)
                 val textHash = composer.compoundKeyHash.hashCode()
                 val textLocals = composer.currentLocalMap()
-                val textMaterialized = MiscHelpers.materializeModifier(composer, weight)
+                val textMaterialized = composer.materializeModifier(weight)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, textPolicy)
-                NodeUpdater.update(setLocals, composer, textLocals)
+                ComposeNodes.set(setPolicy, composer, textPolicy)
+                ComposeNodes.set(setLocals, composer, textLocals)
                 LayoutShortcuts.updateCompositeHash(textHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, textMaterialized)
+                ComposeNodes.set(setModifier, composer, textMaterialized)
                 // The replace group opened here is closed by InteractionHelpers.endGroups together
                 // with the enclosing text column and header nodes. Start and end calls must stay
                 // paired, or the composer's group stack goes out of step.
@@ -1292,37 +1285,33 @@ abstract class DelayUtils {
                 skeletonLine(0.42f, 14.0f, base, 5.0f, composer, 3126)
                 InteractionHelpers.endGroups(composer, false, true, true)
                 val cardsModifier = DrawModifiers.alpha(
-                    ModifierSpecs.paddingSymmetric(
-                        LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2
-                    ),
+                    Modifiers.padding(LayoutShortcuts.spacerThenFill(empty, 16.0f, composer, empty, 1.0f), 16.0f, 0.0f, 2),
                     alpha
                 )
-                val cardsPolicy = RowHelpers.rowMeasurePolicy(
-                    SpacedArrangement(10.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer, 6
-                )
+                val cardsPolicy = ComposeCalls.rowPolicy(SpacedArrangement(10.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer)
                 val cardsHash = composer.compoundKeyHash.hashCode()
                 val cardsLocals = composer.currentLocalMap()
-                val cardsMaterialized = MiscHelpers.materializeModifier(composer, cardsModifier)
+                val cardsMaterialized = composer.materializeModifier(cardsModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, cardsPolicy)
-                NodeUpdater.update(setLocals, composer, cardsLocals)
+                ComposeNodes.set(setPolicy, composer, cardsPolicy)
+                ComposeNodes.set(setLocals, composer, cardsLocals)
                 LayoutShortcuts.updateCompositeHash(cardsHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, cardsMaterialized)
+                ComposeNodes.set(setModifier, composer, cardsMaterialized)
                 composer.startReplaceGroup(1246399854)
                 // Two blocks with equal weight share the row width evenly, each 42 dp high with a
                 // 21 dp radius, which gives fully rounded ends.
                 for (index in 0 until 2) {
-                    skeletonBlock(SizeModifiers.height(WeightElement(1.0f, true), 42.0f), base, 21.0f, composer, 384)
+                    skeletonBlock(Modifiers.height(WeightElement(1.0f, true), 42.0f), base, 21.0f, composer, 384)
                 }
                 footer = true
                 composer.endNode(false)
                 composer.endNode(true)
-                SharedUtils.spacer(composer, SizeModifiers.height(empty, 20.0f))
+                ComposeCalls.Spacer(Modifiers.height(empty, 20.0f), composer)
                 // The list takes the remaining height through its weight element and shows five
                 // placeholder rows with the given padding values.
                 skeletonList(
@@ -1334,7 +1323,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ModifierRestartBlock(modifier, footer, flags)
+                restart.updateScope(ModifierRestartBlock(modifier, footer, flags))
             }
         }
 
@@ -1415,7 +1404,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun skeletonGrid(columns: Int, flags: Int, composer: ComposerHandle, modifier: UiModifier) {
+        fun skeletonGrid(columns: Int, flags: Int, composer: ComposerHandle, modifier: Modifier) {
             val setModifier = NodeKeys.setModifier
             val setHash = NodeKeys.setCompositeHash
             val setLocals = NodeKeys.setLocalMap
@@ -1426,15 +1415,11 @@ abstract class DelayUtils {
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
-                val gridModifier = ModifierSpecs.paddingSymmetric(
-                    DrawModifiers.alpha(SizeModifiers.fillMaxWidth(modifier, 1.0f), alpha), 18.0f, 0.0f, 2
-                )
-                val gridPolicy = ColumnHelpers.columnMeasurePolicy(
-                    SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer, 6
-                )
+                val gridModifier = Modifiers.padding(DrawModifiers.alpha(modifier.fillMaxWidth(1.0f), alpha), 18.0f, 0.0f, 2)
+                val gridPolicy = ComposeCalls.columnPolicy(SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer)
                 val gridHash = composer.compoundKeyHash.hashCode()
                 val gridLocals = composer.currentLocalMap()
-                val gridMaterialized = MiscHelpers.materializeModifier(composer, gridModifier)
+                val gridMaterialized = composer.materializeModifier(gridModifier)
                 composer.startReusableNode()
                 val inserting = composer.inserting
                 val factory = LayoutNodeImpl.factory
@@ -1443,59 +1428,55 @@ abstract class DelayUtils {
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(setPolicy, composer, gridPolicy)
-                NodeUpdater.update(setLocals, composer, gridLocals)
+                ComposeNodes.set(setPolicy, composer, gridPolicy)
+                ComposeNodes.set(setLocals, composer, gridLocals)
                 LayoutShortcuts.updateCompositeHash(gridHash, composer, setHash, composer)
-                NodeUpdater.update(setModifier, composer, gridMaterialized)
+                ComposeNodes.set(setModifier, composer, gridMaterialized)
                 composer.startReplaceGroup(-1810343571)
                 // The row count is fixed at 2; only the number of cells per row depends on the
                 // columns argument.
                 for (row in 0 until 2) {
-                    val empty = EmptyModifier.instance
-                    val rowModifier = SizeModifiers.fillMaxWidth(empty, 1.0f)
-                    val rowPolicy = RowHelpers.rowMeasurePolicy(
-                        SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer, 6
-                    )
+                    val empty = Modifier.instance
+                    val rowModifier = empty.fillMaxWidth(1.0f)
+                    val rowPolicy = ComposeCalls.rowPolicy(SpacedArrangement(14.0f, true, AlignmentLambdas(16.toByte())), StaticRefs.itemRowAlignment, composer)
                     val rowHash = composer.compoundKeyHash.hashCode()
                     val rowLocals = composer.currentLocalMap()
-                    val rowMaterialized = MiscHelpers.materializeModifier(composer, rowModifier)
+                    val rowMaterialized = composer.materializeModifier(rowModifier)
                     composer.startReusableNode()
                     if (composer.inserting) {
                         composer.createNode(factory)
                     } else {
                         composer.useNode()
                     }
-                    NodeUpdater.update(setPolicy, composer, rowPolicy)
-                    NodeUpdater.update(setLocals, composer, rowLocals)
+                    ComposeNodes.set(setPolicy, composer, rowPolicy)
+                    ComposeNodes.set(setLocals, composer, rowLocals)
                     LayoutShortcuts.updateCompositeHash(rowHash, composer, setHash, composer)
-                    NodeUpdater.update(setModifier, composer, rowMaterialized)
+                    ComposeNodes.set(setModifier, composer, rowMaterialized)
                     composer.startReplaceGroup(1982145636)
                     for (cell in 0 until columns) {
                         val weight = WeightElement(1.0f, true)
-                        val cellPolicy = ColumnHelpers.columnMeasurePolicy(
-                            SpacedArrangement(6.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer, 6
-                        )
+                        val cellPolicy = ComposeCalls.columnPolicy(SpacedArrangement(6.0f, true, AlignmentLambdas(16.toByte())), columnAlign, composer)
                         val cellHash = composer.compoundKeyHash.hashCode()
                         val cellLocals = composer.currentLocalMap()
-                        val cellMaterialized = MiscHelpers.materializeModifier(composer, weight)
+                        val cellMaterialized = composer.materializeModifier(weight)
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(factory)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.update(setPolicy, composer, cellPolicy)
-                        NodeUpdater.update(setLocals, composer, cellLocals)
+                        ComposeNodes.set(setPolicy, composer, cellPolicy)
+                        ComposeNodes.set(setLocals, composer, cellLocals)
                         LayoutShortcuts.updateCompositeHash(cellHash, composer, setHash, composer)
-                        NodeUpdater.update(setModifier, composer, cellMaterialized)
+                        ComposeNodes.set(setModifier, composer, cellMaterialized)
                         // withFloatElement attaches the float read from composition to the
                         // full-width image block of each cell.
                         skeletonBlock(
-                            withFloatElement(SizeModifiers.fillMaxWidth(empty, 1.0f), EffectHelpers.readFloat(composer)),
+                            withFloatElement(empty.fillMaxWidth(1.0f), EffectHelpers.readFloat(composer)),
                             base, 18.0f, composer, 384
                         )
-                        skeletonBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.78f), 13.0f), base, 5.0f, composer, 390)
-                        skeletonBlock(SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 0.48f), 9.0f), base, 4.0f, composer, 390)
+                        skeletonBlock(Modifiers.height(empty.fillMaxWidth(0.78f), 13.0f), base, 5.0f, composer, 390)
+                        skeletonBlock(Modifiers.height(empty.fillMaxWidth(0.48f), 9.0f), base, 4.0f, composer, 390)
                         // Each cell closes with endNode(true). Each row, and then the grid, closes
                         // with endNode(false) and endNode(true), and these calls must stay paired
                         // with the startReplaceGroup and startReusableNode calls above.
@@ -1511,13 +1492,13 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = GridRestartBlock(modifier, columns, flags)
+                restart.updateScope(GridRestartBlock(modifier, columns, flags))
             }
         }
 
         @JvmStatic
         fun skeletonBox(
-            modifier: UiModifier,
+            modifier: Modifier,
             width: Float,
             height: Float,
             radius: Float,
@@ -1566,7 +1547,7 @@ abstract class DelayUtils {
                 }
                 dirty = dirty or colorBits
             }
-            val resolved: UiModifier
+            val resolved: Modifier
             if (composer.shouldExecute(dirty and 1, (dirty and 0x2493) != 9362)) {
                 composer.startDefaults()
                 if ((flags and 1) != 0 && !composer.defaultsInvalid()) {
@@ -1579,7 +1560,7 @@ abstract class DelayUtils {
                     resolved = boxModifier
                 } else {
                     if (modifierDefault != 0) {
-                        boxModifier = EmptyModifier.instance
+                        boxModifier = Modifier
                     }
                     boxWidth = if (widthDefault != 0) 28.0f else boxWidth
                     if (heightDefault != 0) {
@@ -1600,9 +1581,7 @@ abstract class DelayUtils {
                 // and 0x380 moves the radius bits 0x1c00 into 0x380. For example, a changed color,
                 // 16384, becomes 32, and a changed radius, 2048, becomes 256.
                 skeletonBlock(
-                    SizeModifiers.height(
-                        SizeModifiers.width(DrawModifiers.alpha(resolved, skeletonPulseAlpha(composer)), boxWidth), boxHeight
-                    ),
+                    Modifiers.height(Modifiers.width(DrawModifiers.alpha(resolved, skeletonPulseAlpha(composer)), boxWidth), boxHeight),
                     boxColor, boxRadius, composer, ((dirty shr 9) and 0x70) or ((dirty shr 3) and 0x380)
                 )
             } else {
@@ -1611,13 +1590,13 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = BoxRestartBlock(resolved, boxWidth, boxHeight, boxRadius, boxColor, flags, defaults)
+                restart.updateScope(BoxRestartBlock(resolved, boxWidth, boxHeight, boxRadius, boxColor, flags, defaults))
             }
         }
 
         @JvmStatic
         fun skeletonList(
-            modifier: UiModifier,
+            modifier: Modifier,
             count: Int,
             contentPadding: PaddingValuesSpec,
             spacing: Float,
@@ -1643,7 +1622,7 @@ abstract class DelayUtils {
                 val base = (composer.consume(ThemeLocals.localTheme) as ThemeValues).colors.skeleton
                 val alpha = skeletonPulseAlpha(composer)
                 val dark = ThemeChecks.isDark(composer)
-                val listModifier = modifier.then(SizeModifiers.fillMaxSize)
+                val listModifier = modifier.then(Modifier.fillMaxSize())
                 val arrangement = SpacedArrangement(8.0f, true, AlignmentLambdas(16.toByte()))
                 // (fullDirty and 0x70) == 32 means count changed. Together with the skeleton
                 // color, the pulse alpha and the dark flag, it decides whether the row content
@@ -1667,13 +1646,13 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ListRestartBlock(modifier, count, contentPadding, itemSpacing, flags)
+                restart.updateScope(ListRestartBlock(modifier, count, contentPadding, itemSpacing, flags))
             }
         }
 
         @JvmStatic
         fun skeletonOverlay(
-            modifier: UiModifier,
+            modifier: Modifier,
             tint: Long,
             lineColor: Long,
             composer: ComposerHandle,
@@ -1694,31 +1673,29 @@ abstract class DelayUtils {
             val dirty = baseDirty or 0x180
             if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
                 if (tintDefault != 0) {
-                    overlayTint = ColorUtils.withAlpha(0.35f, -72057594037927936L)
+                    overlayTint = Colors.withAlpha(0.35f, -72057594037927936L)
                 }
                 val alpha = skeletonPulseAlpha(composer)
                 val overlayModifier = ModifierSpecs.background(modifier, overlayTint, SurfaceHelpers.rectangleShape)
-                val policy = BoxHelpers.boxMeasurePolicy(StaticRefs.overlayAlignment, false)
+                val policy = ComposeCalls.boxPolicy(StaticRefs.overlayAlignment, false)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val locals = composer.currentLocalMap()
-                val materialized = MiscHelpers.materializeModifier(composer, overlayModifier)
+                val materialized = composer.materializeModifier(overlayModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
-                    composer.createNode(LayoutNodeImpl.factory)
+                    composer.createNode(ComposeNodes.Constructor)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.update(NodeKeys.setMeasurePolicy, composer, policy)
-                NodeUpdater.update(NodeKeys.setLocalMap, composer, locals)
-                NodeUpdater.update(NodeKeys.setCompositeHash, composer, keyHash)
-                NodeUpdater.markHash(composer)
-                NodeUpdater.update(NodeKeys.setModifier, composer, materialized)
+                ComposeNodes.set(ComposeNodes.SetMeasurePolicy, composer, policy)
+                ComposeNodes.set(ComposeNodes.SetResolvedCompositionLocals, composer, locals)
+                ComposeNodes.set(ComposeNodes.SetCompositeKeyHash, composer, keyHash)
+                ComposeNodes.reconcile(composer)
+                ComposeNodes.set(ComposeNodes.SetModifier, composer, materialized)
                 skeletonBlock(
                     DrawModifiers.alpha(
                         SizeModifiers.heightIn(
-                            SizeModifiers.fillMaxWidth(
-                                ModifierSpecs.paddingSymmetric(EmptyModifier.instance, 32.0f, 0.0f, 2), 1.0f
-                            ),
+                            Modifiers.padding(Modifier, 32.0f, 0.0f, 2).fillMaxWidth(1.0f),
                             18.0f, 0.0f, 2
                         ),
                         alpha
@@ -1732,13 +1709,13 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = OverlayRestartBlock(modifier, overlayTint, overlayLine, flags, defaults)
+                restart.updateScope(OverlayRestartBlock(modifier, overlayTint, overlayLine, flags, defaults))
             }
         }
 
         @JvmStatic
         fun skeletonCard(
-            modifier: UiModifier,
+            modifier: Modifier,
             height: Float,
             thumbSize: Float,
             thumbRadius: Float,
@@ -1758,10 +1735,8 @@ abstract class DelayUtils {
                 val alpha = skeletonPulseAlpha(composer)
                 val dark = ThemeChecks.isDark(composer)
                 val style = CardStyles.skeletonCard
-                val empty = EmptyModifier.instance
-                val cardFrame = ModifierSpecs.paddingSymmetric(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(empty, 1.0f), height), 16.0f, 0.0f, 2
-                )
+                val empty = Modifier.instance
+                val cardFrame = Modifiers.padding(Modifiers.height(empty.fillMaxWidth(1.0f), height), 16.0f, 0.0f, 2)
                 val shape = Shapes.rounded(16.0f)
                 val elevation = style.elevation
                 val resting = elevation.resting(dark)
@@ -1771,7 +1746,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     cardFrame, shape, null, resting, pressed, focused, 0L, 0.0f, tints.primary, tints.secondary,
                     tints.tertiary, null, null, 0L, 0L, 0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(2125262202, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer),
+                    ComposeCalls.rememberComposableLambda(2125262202, SkeletonCardContent(textWidth, alpha, 48.0f, 12.0f, base), composer),
                     composer, 0, 0, 48, 2095300
                 )
                 cardModifier = empty
@@ -1782,12 +1757,12 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = CardRestartBlock(cardModifier, height, size, radius, textWidth, flags)
+                restart.updateScope(CardRestartBlock(cardModifier, height, size, radius, textWidth, flags))
             }
         }
 
         @JvmStatic
-        fun skeletonBlock(modifier: UiModifier, color: Long, radius: Float, composer: ComposerHandle, flags: Int) {
+        fun skeletonBlock(modifier: Modifier, color: Long, radius: Float, composer: ComposerHandle, flags: Int) {
             composer.startRestartGroup(87887170)
             var dirty: Int = if ((flags and 6) == 0) {
                 (if (composer.changed(modifier)) 4 else 2) or flags
@@ -1810,7 +1785,7 @@ abstract class DelayUtils {
                 composer.endDefaults()
                 BoxHelpers.box(
                     ModifierSpecs.background(
-                        LayoutHelpers.clip(modifier, Shapes.rounded(radius)), ColorUtils.withAlpha(0.13f, color),
+                        LayoutHelpers.clip(modifier, Shapes.rounded(radius)), Colors.withAlpha(0.13f, color),
                         SurfaceHelpers.rectangleShape
                     ),
                     composer, 0
@@ -1820,7 +1795,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = BlockRestartBlock(modifier, color, radius, flags)
+                restart.updateScope(BlockRestartBlock(modifier, color, radius, flags))
             }
         }
 
@@ -1850,7 +1825,7 @@ abstract class DelayUtils {
             }
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 val shellModifier = DrawModifiers.alpha(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, 1.0f), 64.0f), alpha
+                    Modifiers.height(Modifier.instance.fillMaxWidth(1.0f), 64.0f), alpha
                 )
                 val shape = Shapes.rounded(18.0f)
                 val resting: Float
@@ -1868,7 +1843,7 @@ abstract class DelayUtils {
                 CardComposables.card(
                     shellModifier, shape, null, resting, pressed, focused, 0L, 0.0f, 0.0f, 0.0f, 0.0f, null, null, 0L, 0L,
                     0.0f, 0.0f, null, null,
-                    ComposableHelpers.rememberLambda(511205807, ShellContent(color, index, 1.toByte()), composer),
+                    ComposeCalls.rememberComposableLambda(511205807, ShellContent(color, index, 1.toByte()), composer),
                     composer, 0, 0, 48, 2097092
                 )
             } else {
@@ -1876,7 +1851,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = ShellRestartBlock(index, color, alpha, highlighted, flags)
+                restart.updateScope(ShellRestartBlock(index, color, alpha, highlighted, flags))
             }
         }
 
@@ -1897,7 +1872,7 @@ abstract class DelayUtils {
             }) or (if (composer.changedLong(color)) 256 else 128)
             if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
                 skeletonBlock(
-                    SizeModifiers.height(SizeModifiers.fillMaxWidth(EmptyModifier.instance, widthFraction), height),
+                    Modifiers.height(Modifier.instance.fillMaxWidth(widthFraction), height),
                     color, radius, composer, (dirty shr 3) and 0x3f0
                 )
             } else {
@@ -1905,7 +1880,7 @@ abstract class DelayUtils {
             }
             val restart = composer.endRestartGroup()
             if (restart != null) {
-                restart.block = LineRestartBlock(widthFraction, height, radius, flags, color)
+                restart.updateScope(LineRestartBlock(widthFraction, height, radius, flags, color))
             }
         }
 
@@ -1948,7 +1923,7 @@ abstract class DelayUtils {
         }
 
         @JvmStatic
-        fun withFloatElement(modifier: UiModifier, value: Float): UiModifier {
+        fun withFloatElement(modifier: Modifier, value: Float): Modifier {
             // Appends a FloatElement carrying value to the end of the modifier chain; skeletonGrid
             // uses it for the image block of each cell.
             return modifier.then(FloatElement(value))
@@ -2076,7 +2051,7 @@ abstract class DelayUtils {
                     }
                 }
             }
-            return UnitValue.instance
+            return Unit.instance
         }
 
         /** Builds an RFC 6381 "hvc1" codec string; trailing zero constraint bytes are omitted. */

@@ -10,6 +10,18 @@
 package unnamed;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
 
 public final class HeroBannerContent implements CardContent {
     /**
@@ -76,17 +88,17 @@ public final class HeroBannerContent implements CardContent {
                 // The second argument is false only when bits 0 and 4 of changed read exactly 16.
                 // For example, changed 16 or 18 gives 16, so false; changed 17 gives 17 and
                 // changed 0 gives 0, so true.
-                if (latestComposer.shouldExecute(latestChanged & 1, (latestChanged & 17) != 16)) {
+                if (latestComposer.shouldExecute((latestChanged & 17) != 16, latestChanged & 1)) {
                     // Argument order is three resource strings, the two stored strings, the badge
                     // resource, background and highlighted, a null, the composer and a changed
                     // mask of 0.
                     AppUtils.ProgressCardContent(
-                            StringResources.stringResource(R.string.latest_hero_eyebrow, latestComposer),
-                            StringResources.stringResource(R.string.latest_hero_title, latestComposer),
-                            StringResources.stringResource(R.string.latest_hero_desc, latestComposer),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_eyebrow, latestComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_title, latestComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.latest_hero_desc, latestComposer, 0),
                             latestEyebrow,
                             latestNewBadge,
-                            StringResources.stringResource(R.string.latest_new_badge, latestComposer),
+                            StringResources_androidKt.stringResource(R.string.latest_new_badge, latestComposer, 0),
                             this.background,
                             this.highlighted,
                             null,
@@ -105,13 +117,13 @@ public final class HeroBannerContent implements CardContent {
                 int rankingChanged = ((Integer) changed).intValue();
 
                 rankingScope.getClass();
-                if (rankingComposer.shouldExecute(rankingChanged & 1, (rankingChanged & 17) != 16)) {
+                if (rankingComposer.shouldExecute((rankingChanged & 17) != 16, rankingChanged & 1)) {
                     // Unlike kind 0, the description reuses hot_music_desc, the badge is the
                     // literal "#1", and the changed mask is 196608 instead of 0.
                     AppUtils.ProgressCardContent(
-                            StringResources.stringResource(R.string.ranking_hero_eyebrow, rankingComposer),
-                            StringResources.stringResource(R.string.ranking_hero_title, rankingComposer),
-                            StringResources.stringResource(R.string.hot_music_desc, rankingComposer),
+                            StringResources_androidKt.stringResource(R.string.ranking_hero_eyebrow, rankingComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.ranking_hero_title, rankingComposer, 0),
+                            StringResources_androidKt.stringResource(R.string.hot_music_desc, rankingComposer, 0),
                             rankingEyebrow,
                             rankingBadge,
                             "#1",
@@ -133,70 +145,70 @@ public final class HeroBannerContent implements CardContent {
                 int bannerChanged = ((Integer) changed).intValue();
 
                 visibilityScope.getClass();
-                if (bannerComposer.shouldExecute(bannerChanged & 1, (bannerChanged & 17) != 16)) {
+                if (bannerComposer.shouldExecute((bannerChanged & 17) != 16, bannerChanged & 1)) {
                     long cardColor = this.highlighted
-                            ? ColorMath.withAlpha(0.95F, -64710459772633088L)
+                            ? Colors.withAlpha(0.95F, -64710459772633088L)
                             : -4294967296L;
                     Shape shape = ShapeFactory.roundedCorner(16.0F);
-                    BaseModifier modifier = BaseModifier.INSTANCE;
+                    Modifier modifier = Modifier.Companion;
                     // Built inside out: a colored background clipped to the 16-corner shape, then
                     // 20 of padding inside it, then an elevation-8 shadow with a 0.3-alpha tint
                     // wrapped around the whole.
                     Modifier cardModifier = ShadowModifiers.shadow(
-                            LayoutModifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
-                            8.0F, null, 0L, ColorMath.withAlpha(0.3F, -7255333634310144L), 14);
-                    MeasurePolicy measurePolicy = MeasureHelper.boxMeasurePolicy(TextColorSpec.boxAlignment, false);
-                    int hashCode = Long.hashCode(bannerComposer.compoundKeyHash);
+                            Modifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
+                            8.0F, null, 0L, Colors.withAlpha(0.3F, -7255333634310144L), 14);
+                    MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();
-                    Modifier materializedModifier = ComposeScreens.materialize(bannerComposer, cardModifier);
+                    Modifier materializedModifier = ComposedModifierKt.materializeModifier(bannerComposer, cardModifier);
                     ComposeCompanion.instance.getClass();
                     // Node emission sequence: start a reusable node, create one during first
                     // insertion or reuse the existing one on recomposition, then write the measure
                     // policy, locals, key hash and modifier. The endReplaceableGroup(true) calls
                     // below close these nodes.
                     bannerComposer.startReusableNode();
-                    boolean inserting = bannerComposer.inserting;
-                    NodeFactory constructor = LayoutSlot.CONSTRUCTOR;
+                    boolean inserting = bannerComposer.getInserting();
+                    NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
                     }
-                    SlotSetter setMeasurePolicy = ComposeSlots.SetMeasurePolicy;
-                    ComposeWriter.set(setMeasurePolicy, bannerComposer, measurePolicy);
-                    SlotSetter setLocalMap = ComposeSlots.SetCompositionLocalMap;
-                    ComposeWriter.set(setLocalMap, bannerComposer, localMap);
+                    SlotSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    ComposeNodes.set(setMeasurePolicy, bannerComposer, measurePolicy);
+                    SlotSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    ComposeNodes.set(setLocalMap, bannerComposer, localMap);
                     Integer compositeKeyHash = hashCode;
-                    SlotSetter setCompositeKeyHash = ComposeSlots.SetCompositeKeyHash;
-                    ComposeWriter.set(setCompositeKeyHash, bannerComposer, compositeKeyHash);
+                    SlotSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    ComposeNodes.set(setCompositeKeyHash, bannerComposer, compositeKeyHash);
                     ComposeWriter.init(bannerComposer);
-                    SlotSetter setModifier = ComposeSlots.SetModifier;
-                    ComposeWriter.set(setModifier, bannerComposer, materializedModifier);
+                    SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.set(setModifier, bannerComposer, materializedModifier);
 
                     // Inner line holding the icon, a gap and the message text
                     CrossAlignment lineAlignment = TextColorSpec.alignment;
                     LinearMeasurePolicy linePolicy = LinearLayouts.measurePolicy(Arrangements.defaultArrangement, lineAlignment, bannerComposer, 48);
-                    int lineHashCode = Long.hashCode(bannerComposer.compoundKeyHash);
+                    int lineHashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap lineLocalMap = bannerComposer.getCurrentCompositionLocalMap();
-                    Modifier lineModifier = ComposeScreens.materialize(bannerComposer, modifier);
+                    Modifier lineModifier = ComposedModifierKt.materializeModifier(bannerComposer, modifier);
                     bannerComposer.startReusableNode();
-                    if (bannerComposer.inserting) {
+                    if (bannerComposer.getInserting()) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
                     }
-                    ComposeWriter.set(setMeasurePolicy, bannerComposer, linePolicy);
-                    ComposeWriter.set(setLocalMap, bannerComposer, lineLocalMap);
+                    ComposeNodes.set(setMeasurePolicy, bannerComposer, linePolicy);
+                    ComposeNodes.set(setLocalMap, bannerComposer, lineLocalMap);
                     // Same key-hash write as above, done through a helper instead of boxing the
                     // hash into an Integer first.
                     ComposeHelpers.setCompositeKeyHash(lineHashCode, bannerComposer, setCompositeKeyHash, bannerComposer);
-                    ComposeWriter.set(setModifier, bannerComposer, lineModifier);
+                    ComposeNodes.set(setModifier, bannerComposer, lineModifier);
                     // Success icon at a fixed 48 size, labelled with the success string, followed
                     // by a 12-wide spacer before the message.
                     TextComposables.renderTextRow(AppIcons.successIcon(),
-                            StringResources.stringResource(R.string.success, bannerComposer),
-                            SizeModifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
-                    Spacers.spacer(bannerComposer, SizeModifiers.length(modifier, 12.0F));
+                            StringResources_androidKt.stringResource(R.string.success, bannerComposer, 0),
+                            Modifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
+                    SpacerKt.Spacer(SizeModifiers.length(modifier, 12.0F), bannerComposer, 0);
                     // A null message falls back to the operation_success resource inside a group
                     // keyed -852070752. A non-null message instead opens and closes an empty group
                     // keyed -852071248, so each path leaves its own group.
@@ -205,17 +217,16 @@ public final class HeroBannerContent implements CardContent {
                         message = GroupedResources.stringResourceInGroup(bannerComposer, -852070752, R.string.operation_success, bannerComposer, false);
                     } else {
                         bannerComposer.startReplaceableGroup(-852071248);
-                        bannerComposer.endReplaceableGroup(false);
+                        bannerComposer.endReplaceGroup();
                     }
-                    long fontSize = TextUnits.sp(16);
-                    TextWeight weight = TextWeight.accent;
+                    long fontSize = Units.sp(16);
+                    FontWeight weight = FontWeight.accent;
                     // Message drawn at 16 sp with accent weight, in the stored background color.
-                    TextComposable.text(message, null, this.background, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            bannerComposer, 1597440, 0, 262058);
+                    Texts.Text(message, null, this.background, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bannerComposer, 1597440, 0, 262058);
                     // Closes the inner row node first, then the outer box node, in reverse of the
                     // order they were opened.
-                    bannerComposer.endReplaceableGroup(true);
-                    bannerComposer.endReplaceableGroup(true);
+                    bannerComposer.endNode();
+                    bannerComposer.endNode();
                     // Unboxes the stored Boolean, so a null in showSaved throws
                     // NullPointerException here.
                     Boolean visible = (Boolean) showSaved.getValue();

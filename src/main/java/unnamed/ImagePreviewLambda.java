@@ -5,13 +5,23 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * One class serves several lambdas. kind picks the body and decides how first, second and third
  * are cast. Kinds 0 to 2 and the default case are composable bodies taking scope, composer and
  * flags. Kind 3 ignores its arguments.
  */
-public final class ImagePreviewLambda implements TripleFunction {
+public final class ImagePreviewLambda implements Function3 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -31,7 +41,7 @@ public final class ImagePreviewLambda implements TripleFunction {
     @Override
     public final Object invoke(Object arg0, Object arg1, Object arg2) {
         byte kind = this.kind;
-        EmptySlot emptySlot = ComposerKeys.EMPTY;
+        Object emptySlot = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;
@@ -39,15 +49,15 @@ public final class ImagePreviewLambda implements TripleFunction {
         switch (kind) {
             case 0: {
                 Context context = (Context) first;
-                ReadableState uriState = (MutableState) second;
-                ReadableState bitmapState = (MutableState) third;
+                State uriState = (MutableState) second;
+                State bitmapState = (MutableState) third;
                 ContentHolder holder = (ContentHolder) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 holder.getClass();
                 // Passes bit 1 and whether (flags & 17) differs from 16. This decides between
                 // running the body and skipping the whole group.
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Uri uri = (Uri) uriState.getValue();
                     ContentScale contentScale = ContentScales.FIT;
                     // A URI takes precedence over a bitmap. Both render with FIT scale, filling
@@ -59,19 +69,19 @@ public final class ImagePreviewLambda implements TripleFunction {
                         ImageRequestBuilder builder = new ImageRequestBuilder(context);
                         builder.data = (Uri) uriState.getValue();
                         ImageRequestDefaults.apply(builder);
-                        AsyncImages.image(builder.build(), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, 0.0F, composer, 1573248, 1976);
-                        composer.end(false);
+                        AsyncImages.image(builder.build(), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, 0.0F, composer, 1573248, 1976);
+                        composer.endReplaceGroup();
                     } else if ((Bitmap) bitmapState.getValue() != null) {
                         composer.startReplaceGroup(1903656134);
                         Bitmap bitmap = (Bitmap) bitmapState.getValue();
                         bitmap.getClass();
-                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources.get(R.string.preview, composer), Modifiers.FILL, contentScale, composer, 24960);
-                        composer.end(false);
+                        BitmapImages.image(new AndroidImageBitmap(bitmap), StringResources_androidKt.stringResource(R.string.preview, composer, 0), SizeKt.fillMaxSize(Modifier.Companion, 1.0f), contentScale, composer, 24960);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps the group structure balanced when there is nothing
                         // to show.
                         composer.startReplaceGroup(1904073208);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -86,7 +96,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                 Composer sheetState = (Composer) arg1;
                 int flags = (Integer) arg2;
                 scope.getClass();
-                if (sheetState.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (sheetState.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The two rememberedValue reads take consecutive slots, so their order must
                     // stay the same on every recomposition. The first action is rebuilt when the
                     // launcher instance changes.
@@ -96,14 +106,14 @@ public final class ImagePreviewLambda implements TripleFunction {
                         iconSpec = new SwitchTask(launcher, state, (byte) 1);
                         sheetState.updateRememberedValue(iconSpec);
                     }
-                    Action dropdownContent = (Action) iconSpec;
+                    Function0 dropdownContent = (Function0) iconSpec;
                     Object rememberedValue = sheetState.rememberedValue();
                     // This action captures only state, so it is built once, on first composition.
                     if (rememberedValue == emptySlot) {
                         rememberedValue = new StateLambda(state, (byte) 4);
                         sheetState.updateRememberedValue(rememberedValue);
                     }
-                    Layout2.sheet(pagerState, dropdownContent, (Action) rememberedValue, sheetState, 384);
+                    Layout2.sheet(pagerState, dropdownContent, (Function0) rememberedValue, sheetState, 384);
                 } else {
                     sheetState.skipToGroupEnd();
                 }
@@ -111,19 +121,19 @@ public final class ImagePreviewLambda implements TripleFunction {
             }
             case 2: {
                 PagerState pagerState = (PagerState) first;
-                TripleFunction content = (TripleFunction) third;
+                Function3 content = (Function3) third;
                 MutableState state = (MutableState) second;
                 ItemScope topMenu = (ItemScope) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 topMenu.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     Object rememberedValue = composer.rememberedValue();
                     if (rememberedValue == emptySlot) {
                         rememberedValue = new StateLambda(state, (byte) 5);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Layout2.panel(pagerState, (Action) rememberedValue, content, composer, 48);
+                    Layout2.panel(pagerState, (Function0) rememberedValue, content, composer, 48);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -140,16 +150,16 @@ public final class ImagePreviewLambda implements TripleFunction {
                 return unit;
             }
             default: {
-                Action onClick = (Action) first;
+                Function0 onClick = (Function0) first;
                 String label = (String) third;
                 MutableState modifier = (MutableState) second;
                 ContentHolder itemCount = (ContentHolder) arg0;
                 Composer composer = (Composer) arg1;
                 int flags = (Integer) arg2;
                 itemCount.getClass();
-                if (composer.shouldExecute(flags & 1, (flags & 17) != 16)) {
+                if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
                     // The fixed key keeps this lambda's group identity across recompositions.
-                    ComposableLambda composable = ComposableLambdas.composableLambda(911905353, new StringLambda(label, (byte) 11), composer);
+                    ComposableLambda composable = ComposableLambdaKt.rememberComposableLambda(911905353, true, new StringLambda(label, (byte) 11), composer, 54);
                     boolean changed = composer.changed(onClick);
                     Object rememberedValue = composer.rememberedValue();
                     // The action captures onClick, so it is rebuilt when onClick changes.
@@ -157,7 +167,7 @@ public final class ImagePreviewLambda implements TripleFunction {
                         rememberedValue = new ToggleAction(onClick, modifier, (byte) 15);
                         composer.updateRememberedValue(rememberedValue);
                     }
-                    Dialogs.show(composable, (Action) rememberedValue, null, BaseItem.DEFAULT_ITEM, false, null, null, composer, 3078, 500);
+                    Dialogs.show(composable, (Function0) rememberedValue, null, BaseItem.DEFAULT_ITEM, false, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -1,6 +1,13 @@
 package unnamed;
 
 import kotlin.Unit;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 public final class LanMusicRowContent implements ContentBlock {
    /**
@@ -32,18 +39,18 @@ public final class LanMusicRowContent implements ContentBlock {
       // The body runs unless the composer reports it can skip. The second argument is false only
       // when the low two bits of changed equal 2.
       if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-         EmptyModifier empty = EmptyModifier.INSTANCE;
-         UiModifier rowModifier = SearchUtils.paddingSymmetric(SizeModifiers.fillMaxWidth(empty, 1.0F), 28.0F, 30.0F);
+         Modifier empty = Modifier.Companion;
+         Modifier rowModifier = Modifiers.padding(SizeKt.fillMaxWidth(empty, 1.0F), 28.0F, 30.0F);
          VerticalAlignment rowAlignment = Theme2.ROW_ALIGNMENT;
-         RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
+         RowPolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.HORIZONTAL_DEFAULT, rowAlignment, composer, 48);
          int rowKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap rowLocals = composer.currentLocals();
-         UiModifier rowMaterialized = Layout2.materialize(composer, rowModifier);
+         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
          // On the first insertion a new layout node is created. On recomposition the existing node
          // is reused.
          composer.startNode();
          boolean inserting = composer.inserting;
-         NodeFactory nodeFactory = NodeFactories.LAYOUT_NODE;
+         NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
          if (inserting) {
             composer.createNode(nodeFactory);
          } else {
@@ -52,25 +59,25 @@ public final class LanMusicRowContent implements ContentBlock {
 
          // Each updater writes to the node only when its value changed. Policy, locals and key
          // hash are set before the materialized modifier.
-         NodeSetter setMeasurePolicy = Theme2.SET_MEASURE_POLICY;
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, rowPolicy);
-         NodeUpdater setLocals = Theme2.SET_LOCALS;
-         ComposeUtils.updateIfChanged(setLocals, composer, rowLocals);
+         NodeSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+         ComposeNodes.set(setMeasurePolicy, composer, rowPolicy);
+         NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+         ComposeNodes.set(setLocals, composer, rowLocals);
          Integer keyHash = rowKeyHash;
-         NodeSetter setKeyHash = Theme2.SET_KEY_HASH;
-         ComposeUtils.updateIfChanged(setKeyHash, composer, keyHash);
-         ComposeUtils.appendSpacer(composer);
-         NodeUpdater setModifier = Theme2.SET_MODIFIER;
-         ComposeUtils.updateIfChanged(setModifier, composer, rowMaterialized);
-         UiModifier boxModifier = ClipModifiers.clip(SizeModifiers.height(empty, 56.0F), ClipShape.INSTANCE);
+         NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+         ComposeNodes.set(setKeyHash, composer, keyHash);
+         ComposeNodes.reconcile(composer);
+         NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+         ComposeNodes.set(setModifier, composer, rowMaterialized);
+         Modifier boxModifier = ClipModifiers.clip(Modifiers.height(empty, 56.0F), ClipShape.INSTANCE);
          // The box background is more opaque in the dark theme: alpha 0.16 there, 0.1 otherwise.
          float alpha = this.isDark ? 0.16F : 0.1F;
          long tint = this.durationMillis;
-         UiModifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Color2.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
-         BoxPolicy boxPolicy = StyleDefaults.styleFor(Theme2.BOX_ALIGNMENT, false);
+         Modifier boxBackground = SearchUtils.backgroundWithColor(boxModifier, Colors.withAlpha(alpha, tint), BaseProcess.DEFAULT_SHAPE);
+         BoxPolicy boxPolicy = StyleDefaults.styleFor(Alignment.Companion.getTopStart(), false);
          int boxKeyHash = Long.hashCode(composer.compositeKeyHash);
          LocalMap boxLocals = composer.currentLocals();
-         UiModifier boxMaterialized = Layout2.materialize(composer, boxBackground);
+         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxBackground);
          composer.startNode();
          if (composer.inserting) {
             composer.createNode(nodeFactory);
@@ -78,22 +85,22 @@ public final class LanMusicRowContent implements ContentBlock {
             composer.useNode();
          }
 
-         ComposeUtils.updateIfChanged(setMeasurePolicy, composer, boxPolicy);
-         ComposeUtils.updateIfChanged(setLocals, composer, boxLocals);
+         ComposeNodes.set(setMeasurePolicy, composer, boxPolicy);
+         ComposeNodes.set(setLocals, composer, boxLocals);
          // Sets the key hash on the box node, just as it was set on the row node above.
          CommonCode.updateKeyHash(boxKeyHash, composer, setKeyHash, composer);
-         ComposeUtils.updateIfChanged(setModifier, composer, boxMaterialized);
-         UiModifier iconModifier = SizeModifiers.height(empty, 25.0F);
+         ComposeNodes.set(setModifier, composer, boxMaterialized);
+         Modifier iconModifier = Modifiers.height(empty, 25.0F);
          CoverImage.draw(this.coverArt, null, iconModifier, tint, composer, 432, 0);
          CommonCode.verticalSpace(composer, true, empty, 16.0F, composer);
-         long titleFontSize = ScaleFactorUtils.sp(20);
-         long titleLineHeight = ScaleFactorUtils.sp(25);
+         long titleFontSize = Units.sp(20);
+         long titleLineHeight = Units.sp(25);
          FontWeightValue titleWeight = FontWeightValue.TITLE_WEIGHT;
          TextAlignValue titleAlign = new TextAlignValue(3);
          TextRenderer.text(this.title, null, this.titleSize, titleFontSize, titleWeight, 0L, titleAlign, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 258986);
-         SpacerBase.spacer(composer, SizeModifiers.size(empty, 6.0F));
-         long subtitleFontSize = ScaleFactorUtils.sp(13);
-         long subtitleLineHeight = ScaleFactorUtils.sp(19);
+         SpacerKt.Spacer(Modifiers.size(empty, 6.0F), composer, 0);
+         long subtitleFontSize = Units.sp(13);
+         long subtitleLineHeight = Units.sp(19);
          TextAlignValue subtitleAlign = new TextAlignValue(3);
          TextRenderer.text(
             this.subtitle,

@@ -1,24 +1,28 @@
 /*
  * Chooses a route when invoked. If isLoggedIn holds true, a kind-specific route is passed with
  * navController to ft3.b; otherwise "auth/login" is passed. Kind 0 targets "uploaded_music", 1
- * targets "vip" and any other value targets "qr_login_scan". Every call returns ka6.a.
+ * targets "vip" and any other value targets "qr_login_scan". Every call returns Unit.a.
  */
 package unnamed;
 
-public final class LoginNavigationAction implements rz1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+
+public final class LoginNavigationAction implements Function0 {
     public final byte kind;
-    public final wp3 isLoggedIn;
+    public final MutableState isLoggedIn;
     public final ft3 navController;
 
-    public LoginNavigationAction(ft3 navController, wp3 isLoggedIn, byte kind) {
+    public LoginNavigationAction(ft3 navController, MutableState isLoggedIn, byte kind) {
         this.kind = kind;
         this.navController = navController;
         this.isLoggedIn = isLoggedIn;
     }
 
     @Override
-    public final Object a() {
-        ka6 unit = ka6.a;
+    public final Object invoke() {
+        Unit unit = Unit.INSTANCE;
         zk5 isLoggedIn = this.isLoggedIn;
         ft3 navController = this.navController;
         switch (this.kind) {

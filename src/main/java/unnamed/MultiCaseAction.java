@@ -9,12 +9,16 @@ import com.dorratix.music.data.model.Music;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 
 /**
  * kind picks the body and decides how the four captured values are cast. The default case returns
  * a Boolean; every other kind returns Unit.
  */
-public final class MultiCaseAction implements Action {
+public final class MultiCaseAction implements Function0 {
     public final byte kind;
     public final Object first;
     public final Object second;
@@ -25,7 +29,7 @@ public final class MultiCaseAction implements Action {
      * Fixes kind to 8. onSuccess goes into second, qrToken into third and api into fourth,
      * matching the casts in case 8.
      */
-    public MultiCaseAction(CoroutineScope scope, Action onSuccess, MutableState qrToken, QrLoginApi api) {
+    public MultiCaseAction(CoroutineScope scope, Function0 onSuccess, MutableState qrToken, QrLoginApi api) {
         this.kind = 8;
         this.first = scope;
         this.third = qrToken;
@@ -43,7 +47,7 @@ public final class MultiCaseAction implements Action {
         Object first = this.first;
         switch (kind) {
             case 0:
-                ((Registrar) first).register((Action) second, (Listener) third, (DensityScope) fourth);
+                ((Registrar) first).register((Function0) second, (Listener) third, (DensityScope) fourth);
                 break;
             case 1: {
                 Number signature = (Number) first;
@@ -66,7 +70,7 @@ public final class MultiCaseAction implements Action {
                 Adapter2 popupMenuItem = (Adapter2) first;
                 MutableState items = (MutableState) second;
                 MutableState className = (MutableState) third;
-                ReadableState enabled = (MutableState) fourth;
+                State enabled = (MutableState) fourth;
                 // getClass() throws on a null adapter or list. Unboxing throws on a null Boolean,
                 // so none of the three states may hold null.
                 List list = (List) items.getValue();
@@ -109,7 +113,7 @@ public final class MultiCaseAction implements Action {
             case 5: {
                 ImageSource source = (ImageSource) first;
                 ResultLauncher launcher = (ResultLauncher) second;
-                ReadableState imageUri = (MutableState) third;
+                State imageUri = (MutableState) third;
                 MutableState clipView = (MutableState) fourth;
                 // The picker opens only while no image is chosen. The source is stored before
                 // launching so the result can be matched to it.
@@ -129,8 +133,8 @@ public final class MultiCaseAction implements Action {
             }
             case 7: {
                 CoroutineScope scope = (CoroutineScope) first;
-                ReadableState selectedIds = (MutableState) second;
-                ReadableState state = (MutableState) third;
+                State selectedIds = (MutableState) second;
+                State state = (MutableState) third;
                 Context context = (Context) fourth;
                 // An empty selection shares nothing. Otherwise the selected items keep the order
                 // of the full list.
@@ -150,9 +154,9 @@ public final class MultiCaseAction implements Action {
             }
             case 8: {
                 CoroutineScope scope = (CoroutineScope) first;
-                ReadableState qrToken = (MutableState) third;
+                State qrToken = (MutableState) third;
                 QrLoginApi api = (QrLoginApi) fourth;
-                Action onSuccess = (Action) second;
+                Function0 onSuccess = (Function0) second;
                 String token = (String) qrToken.getValue();
                 // A null token skips the request.
                 if (token != null) {
@@ -164,7 +168,7 @@ public final class MultiCaseAction implements Action {
                 Adapter pane = (Adapter) first;
                 MutableState items = (MutableState) second;
                 MutableState className = (MutableState) third;
-                ReadableState enabled = (MutableState) fourth;
+                State enabled = (MutableState) fourth;
                 List list = (List) items.getValue();
                 pane.getClass();
                 list.getClass();

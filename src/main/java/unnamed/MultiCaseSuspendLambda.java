@@ -22,6 +22,9 @@ import java.util.Map;
 import java.util.Set;
 
 import kotlinx.serialization.KSerializer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
 
 public final class MultiCaseSuspendLambda extends SuspendLambda implements Function2 {
     public final byte caseIndex;

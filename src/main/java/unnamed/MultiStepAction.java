@@ -18,12 +18,18 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * A single function object whose behaviour in c() is picked by tag. Each constructor decides which
  * field holds which value, and c() casts the fields to match.
  */
-public final class MultiStepAction implements dk1 {
+public final class MultiStepAction implements Function1 {
 	public final byte tag;
 	public final Object field1, field2, field3, field4, field5;
 
@@ -31,8 +37,8 @@ public final class MultiStepAction implements dk1 {
 			Context context,
 			dh2 calendarLockRule,
 			hv3 wordResultSlot,
-			p13 nextDay,
-			p13 restTime)
+			MutableState nextDay,
+			MutableState restTime)
 	{
 		tag = 8;
 		field1 = context;
@@ -45,9 +51,9 @@ public final class MultiStepAction implements dk1 {
 	public MultiStepAction(
 			ApkInstaller downloadOrigin,
 			Context context,
-			p13 requestId,
-			p13 returnValue,
-			p13 codePointOffset)
+			MutableState requestId,
+			MutableState returnValue,
+			MutableState codePointOffset)
 	{
 		tag = 4;
 		field1 = downloadOrigin;
@@ -59,7 +65,7 @@ public final class MultiStepAction implements dk1 {
 
 	public MultiStepAction(
 			tt3 attachedView,
-			bk1 rect,
+			Function0 rect,
 			xt3 windowCloseTimer,
 			String windowManagerFlags,
 			ic2 requestHandler)
@@ -91,16 +97,16 @@ public final class MultiStepAction implements dk1 {
 	}
 
 	@Override
-	public final Object c(Object obj) {
+	public final Object invoke(Object obj) {
 		switch (tag) {
 			case 0 : {
 				e5 jobJobId = (e5) field1;
 				ie0 checkIfActivityResultApiIsUsed = (ie0) field2;
 				String clearPendingResult = (String) field3;
 				d5 onClick = (d5) field5;
-				p13 onResult = (p13) field4;
+				MutableState onResult = (MutableState) field4;
 				i5 mutableStateHolder = new i5(onResult, (byte) 0);
-				bo4 callbackState = (p13) mutableStateHolder.V;
+				bo4 callbackState = (MutableState) mutableStateHolder.V;
 				Bundle savedResults = checkIfActivityResultApiIsUsed.g;
 				Map rcToKey = checkIfActivityResultApiIsUsed.a;
 				LinkedHashMap pendingResults = checkIfActivityResultApiIsUsed.f;
@@ -133,7 +139,7 @@ public final class MultiStepAction implements dk1 {
 				if (pendingResults.containsKey(clearPendingResult)) {
 					Object pending = pendingResults.get(clearPendingResult);
 					pendingResults.remove(clearPendingResult);
-					((dk1) callbackState.getValue()).c(pending);
+					((Function1) callbackState.getValue()).c(pending);
 				}
 				Object saved;
 				// From API 34 the typed lookup in t2.d is used. Older versions read the raw
@@ -152,7 +158,7 @@ public final class MultiStepAction implements dk1 {
 					savedResults.remove(clearPendingResult);
 					int resultCode = savedResult.U;
 					Object parsed = onClick.J(savedResult.V, resultCode);
-					((dk1) callbackState.getValue()).c(parsed);
+					((Function1) callbackState.getValue()).c(parsed);
 				}
 				jobJobId.a = new g5(checkIfActivityResultApiIsUsed, clearPendingResult, onClick);
 				return new j5(jobJobId, (byte) 0);
@@ -162,7 +168,7 @@ public final class MultiStepAction implements dk1 {
 				wx4 parentObservable = (wx4) field1;
 				za subject = (za) field2;
 				nz1 observer = (nz1) field3;
-				dk1 consumeDiff = (dk1) field4;
+				Function1 consumeDiff = (Function1) field4;
 				a3 updateObservable = (a3) field5;
 				dg2 stateHolderInfo = subject.a;
 				sourceModule.h = parentObservable;
@@ -174,11 +180,11 @@ public final class MultiStepAction implements dk1 {
 				sourceModule.f = stateHolderInfo != null ? stateHolderInfo.k0 : null;
 				sourceModule.g = stateHolderInfo != null
 						? (sc5) to2.o(stateHolderInfo, ah0.t) : null;
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 2 : {
 				tt3 attachedView = (tt3) field1;
-				bk1 rect = (bk1) field2;
+				Function0 rect = (Function0) field2;
 				xt3 windowCloseTimer = (xt3) field5;
 				String windowManagerFlags = (String) field3;
 				ic2 requestHandler = (ic2) field4;
@@ -188,22 +194,22 @@ public final class MultiStepAction implements dk1 {
 				return new j5(attachedView, (byte) 2);
 			}
 			case 3 : {
-				zl0 scope = (zl0) field1;
+				CoroutineScope scope = (CoroutineScope) field1;
 				x05 repository = (x05) field2;
 				tb1 hostState = (tb1) field3;
 				Context context = (Context) field5;
-				p13 state = (p13) field4;
+				MutableState state = (MutableState) field4;
 				FavoriteMusic music = (FavoriteMusic) obj;
 				vp2.S(scope, null, null,
 						new MusicTask(repository, hostState, music, context, state, null, (byte) 4), 3);
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 4 : {
 				ApkInstaller getFullPathFromTreeUri = (ApkInstaller) field1;
 				Context buildReposeEndLogon = (Context) field2;
-				bo4 contact = (p13) field4;
-				p13 installButtonText = (p13) field3;
-				p13 installButtonEnabled = (p13) field5;
+				bo4 contact = (MutableState) field4;
+				MutableState installButtonText = (MutableState) field3;
+				MutableState installButtonEnabled = (MutableState) field5;
 				File interceptWebResourceError = (File) contact.getValue();
 				if (interceptWebResourceError != null) {
 					// canRequestPackageInstalls exists only from API 26, so the check is skipped
@@ -229,7 +235,7 @@ public final class MultiStepAction implements dk1 {
 						installButtonEnabled.setValue(true);
 					}
 				}
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 5 : {
 				float onDrag = (Float) obj;
@@ -259,7 +265,7 @@ public final class MultiStepAction implements dk1 {
 				return p != null;
 			}
 			case 6 : {
-				f43 next = (f43) obj;
+				NavBackStackEntry next = (NavBackStackEntry) obj;
 				e24 width = (e24) field1;
 				ArrayList viewToId = (ArrayList) field2;
 				g24 index = (g24) field3;
@@ -278,7 +284,7 @@ public final class MultiStepAction implements dk1 {
 					list = t51.U;
 				}
 				onDateSelected.a(next.V, bundle, next, list);
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 7 : {
 				Integer minutes = (Integer) obj;
@@ -286,7 +292,7 @@ public final class MultiStepAction implements dk1 {
 				MusicPlayer player = (MusicPlayer) field2;
 				String message = (String) field3;
 				Context context = (Context) field5;
-				p13 needCloseToast = (p13) field4;
+				MutableState needCloseToast = (MutableState) field4;
 				int i1 = minutes;
 				// A positive timer requested while permissionState is not xj3.a only sets
 				// needCloseToast. The timer is left untouched.
@@ -295,7 +301,7 @@ public final class MultiStepAction implements dk1 {
 					boolean forceShow = !status.equals(xj3.a);
 					if (forceShow) {
 						needCloseToast.setValue(true);
-						return v65.a;
+						return Unit.INSTANCE;
 					}
 				}
 				// Any running sleep job is cancelled before a new one starts, so two timers never
@@ -348,15 +354,15 @@ public final class MultiStepAction implements dk1 {
 				}
 				// 0 is Toast.LENGTH_SHORT.
 				Toast.makeText(context, message, 0).show();
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 			case 8 : {
 				wx0 e = (wx0) obj;
 				Context calendar = (Context) field1;
 				dh2 textMonth = (dh2) field2;
 				hv3 calendarEntity = (hv3) field3;
-				p13 currentMonth = (p13) field4;
-				p13 wordResultSlot = (p13) field5;
+				MutableState currentMonth = (MutableState) field4;
+				MutableState wordResultSlot = (MutableState) field5;
 				// A new single-thread executor is created on every call and handed to both j21 and
 				// j7.
 				ExecutorService bindDecode = Executors.newSingleThreadExecutor();
@@ -477,7 +483,7 @@ public final class MultiStepAction implements dk1 {
 					}
 					nativeCanvas.b(floatToKey, selectedString, addListener);
 				}
-				return v65.a;
+				return Unit.INSTANCE;
 			}
 		}
 	}

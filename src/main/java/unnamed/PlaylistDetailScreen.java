@@ -5,6 +5,23 @@ import android.content.Context;
 import com.dorratix.music.R;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import kotlin.Unit;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
 
 /**
  * Composable content of the playlist detail screen, called as invoke(composer, flags). All screen
@@ -14,11 +31,11 @@ import java.util.List;
 public final class PlaylistDetailScreen implements Function2 {
     public final PlaylistDetailLiquidGlassParams glassParams;
     public final List filteredSongs;
-    public final Action onBack;
+    public final Function0 onBack;
     public final boolean darkTheme;
     public final String title;
     public final boolean selectionSupported;
-    public final Action onSecondaryAction;
+    public final Function0 onSecondaryAction;
     public final MutableState selectionMode;
     public final MutableState searchQuery;
     public final MutableState selectedSongs;
@@ -51,7 +68,7 @@ public final class PlaylistDetailScreen implements Function2 {
      * Only stores references. No state object is copied, so the screen and its caller always read
      * and write the same MutableState instances.
      */
-    public PlaylistDetailScreen(PlaylistDetailLiquidGlassParams glassParams, List filteredSongs, Action onBack, boolean darkTheme, String title, boolean selectionSupported, Action onSecondaryAction, MutableState selectionMode, MutableState searchQuery, MutableState selectedSongs, MutableState secondaryActionHidden, MutableState secondaryIconState, MutableState menuExpanded, MutableState isLoading, MutableState errorMessage, MutableState songs, String coverUrl, String creatorName, Integer creatorId, MutableState description, MutableState descriptionInput, MutableState descriptionDialogVisible, MutableState loadedCreatorName, MutableState loadedCreatorId, ColorScheme colorScheme, Function2 onPlayAll, ActionHandler onShuffle, ActionHandler onSongClick, ActionHandler onSongRemove, ActionHandler onSongMore, boolean compactList, CoroutineScope2 coroutineScope, Context context, MutableState glassBarState) {
+    public PlaylistDetailScreen(PlaylistDetailLiquidGlassParams glassParams, List filteredSongs, Function0 onBack, boolean darkTheme, String title, boolean selectionSupported, Function0 onSecondaryAction, MutableState selectionMode, MutableState searchQuery, MutableState selectedSongs, MutableState secondaryActionHidden, MutableState secondaryIconState, MutableState menuExpanded, MutableState isLoading, MutableState errorMessage, MutableState songs, String coverUrl, String creatorName, Integer creatorId, MutableState description, MutableState descriptionInput, MutableState descriptionDialogVisible, MutableState loadedCreatorName, MutableState loadedCreatorId, ColorScheme colorScheme, Function2 onPlayAll, ActionHandler onShuffle, ActionHandler onSongClick, ActionHandler onSongRemove, ActionHandler onSongMore, boolean compactList, CoroutineScope2 coroutineScope, Context context, MutableState glassBarState) {
         this.glassParams = glassParams;
         this.filteredSongs = filteredSongs;
         this.onBack = onBack;
@@ -95,17 +112,17 @@ public final class PlaylistDetailScreen implements Function2 {
         // The body runs unless the flags say nothing changed (low two bits equal 2) and the
         // composer allows skipping. The else branch must then skip the whole group so the slot
         // table stays aligned.
-        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             FillModifier fillMaxSize = SizeModifiers.fillMaxSizeElement;
-            MeasurePolicy rootPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.topStart, false);
-            int rootHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap rootLocals = composer.currentCompositionLocalMap();
-            Modifier2 rootModifier = ModifierUtils.materialize(composer, fillMaxSize);
+            MeasurePolicy rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            int rootHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap rootLocals = composer.getCurrentCompositionLocalMap();
+            Modifier rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             // Every node opened here needs a matching end call. This root box is closed by the
             // last endNode, and the main column by the one before it.
             composer.startReusableNode();
-            boolean inserting = composer.inserting;
-            NodeConstructor nodeConstructor = NodeFactories.layoutNode;
+            boolean inserting = composer.getInserting();
+            NodeConstructor nodeConstructor = ComposeUiNode.Companion.getConstructor();
             // On first composition the layout node is created. On later passes the existing node
             // is reused and only the setters below apply changes.
             if (inserting) {
@@ -114,80 +131,80 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.useNode();
             }
             NodeSetter setMeasurePolicy = LayoutDefaults.setMeasurePolicy;
-            Updater.set(setMeasurePolicy, composer, rootPolicy);
+            ComposeNodes.set(setMeasurePolicy, composer, rootPolicy);
             NodeUpdater setLocalMap = LayoutDefaults.setLocalMap;
-            Updater.set(setLocalMap, composer, rootLocals);
+            ComposeNodes.set(setLocalMap, composer, rootLocals);
             Integer rootHashBoxed = rootHash;
             NodeSetter setKeyHash = LayoutDefaults.setCompositeKeyHash;
-            Updater.set(setKeyHash, composer, rootHashBoxed);
+            ComposeNodes.set(setKeyHash, composer, rootHashBoxed);
             // Runs after the key hash is set so the node receives it before its modifier is
             // applied.
-            Updater.applyKeyHash(composer);
+            ComposeNodes.reconcile(composer);
             NodeUpdater setModifier = LayoutDefaults.setModifier;
-            Updater.set(setModifier, composer, rootModifier);
+            ComposeNodes.set(setModifier, composer, rootModifier);
 
             // Main column
-            Modifier2 columnModifier = ModifierWrappers.wrap(fillMaxSize);
+            Modifier columnModifier = ModifierWrappers.wrap(fillMaxSize);
             VerticalArrangement top = Arrangements.top;
             HorizontalAlignment start = LayoutDefaults.start;
-            ColumnMeasurePolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
-            int columnHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier2 columnMaterialized = ModifierUtils.materialize(composer, columnModifier);
+            ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
+            int columnHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
+            Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, columnPolicy);
-            Updater.set(setLocalMap, composer, columnLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, columnPolicy);
+            ComposeNodes.set(setLocalMap, composer, columnLocals);
             ComposeInlines.setKeyHash(columnHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, columnMaterialized);
+            ComposeNodes.set(setModifier, composer, columnMaterialized);
 
             // Top bar
-            EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+            Modifier emptyModifier = Modifier.Companion;
             // Full-width top bar, 56 high, with padding 8 at the sides. The back button, title and
             // actions are laid out inside this box.
-            Modifier2 topBarModifier = ModifierExtensions.padding(SizeModifiers.height(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
-            MeasurePolicy topBarPolicy = BoxLayouts.boxMeasurePolicy(LayoutDefaults.centerStart, false);
-            int topBarHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap topBarLocals = composer.currentCompositionLocalMap();
-            Modifier2 topBarMaterialized = ModifierUtils.materialize(composer, topBarModifier);
+            Modifier topBarModifier = Modifiers.padding(Modifiers.height(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 56.0F), 8.0F, 0.0F, 2);
+            MeasurePolicy topBarPolicy = BoxKt.maybeCachedBoxMeasurePolicy(LayoutDefaults.centerStart, false);
+            int topBarHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap topBarLocals = composer.getCurrentCompositionLocalMap();
+            Modifier topBarMaterialized = ComposedModifierKt.materializeModifier(composer, topBarModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, topBarPolicy);
-            Updater.set(setLocalMap, composer, topBarLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, topBarPolicy);
+            ComposeNodes.set(setLocalMap, composer, topBarLocals);
             ComposeInlines.setKeyHash(topBarHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, topBarMaterialized);
-            Modifier2 backButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
+            ComposeNodes.set(setModifier, composer, topBarMaterialized);
+            Modifier backButtonModifier = Modifiers.size(emptyModifier, 48.0F);
             boolean dark = darkTheme;
             // The back icon's colour follows the theme flag, which is captured once as dark and
             // reused for every themed colour below.
-            ComposableLambda backIcon = ComposeSupport.lambda(1048287160, new ThemedIcon((byte) 2, dark), composer);
+            ComposableLambda backIcon = ComposableLambdaKt.rememberComposableLambda(1048287160, true, new ThemedIcon((byte) 2, dark), composer, 54);
             IconButtons.iconButton(onBack, backButtonModifier, false, null, null, backIcon, composer, 1572912, 60);
 
             // Title
-            Modifier2 titleBoxModifier = SizeModifiers.fillMaxWidth(emptyModifier, 1.0F);
-            BoxAlignment center = LayoutDefaults.center;
-            MeasurePolicy titlePolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            int titleHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap titleLocals = composer.currentCompositionLocalMap();
-            Modifier2 titleMaterialized = ModifierUtils.materialize(composer, titleBoxModifier);
+            Modifier titleBoxModifier = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+            BoxAlignment center = Alignment.Companion.getCenter();
+            MeasurePolicy titlePolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int titleHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
+            Modifier titleMaterialized = ComposedModifierKt.materializeModifier(composer, titleBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, titlePolicy);
-            Updater.set(setLocalMap, composer, titleLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, titlePolicy);
+            ComposeNodes.set(setLocalMap, composer, titleLocals);
             ComposeInlines.setKeyHash(titleHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, titleMaterialized);
+            ComposeNodes.set(setModifier, composer, titleMaterialized);
             long titleSize = ComposeUnits.sp(18);
             FontWeight bold = FontWeight.bold;
             // In dark mode the title uses a custom colour at 95% alpha; otherwise it is plain
@@ -196,32 +213,32 @@ public final class PlaylistDetailScreen implements Function2 {
             TextComposables.text(title, null, titleColor, titleSize, bold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             // Closes the title box. The two end calls after the action buttons close the actions
             // row and then the top bar box.
-            composer.end(true);
+            composer.endNode();
 
             // Actions on the right of the top bar
             BoxAlignment centerEnd = LayoutDefaults.centerEnd;
-            Modifier2 actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
+            Modifier actionsModifier = BoxScopeImpl.INSTANCE.align(emptyModifier, centerEnd);
             SpacedArrangement actionsArrangement = new SpacedArrangement(0.0F, true, new ArrangementAlignment((byte) 6));
-            VerticalAlignment centerVertically = LayoutDefaults.centerVertically;
-            RowMeasurePolicy actionsPolicy = RowLayouts.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
-            int actionsHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap actionsLocals = composer.currentCompositionLocalMap();
-            Modifier2 actionsMaterialized = ModifierUtils.materialize(composer, actionsModifier);
+            VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+            RowMeasurePolicy actionsPolicy = RowKt.rowMeasurePolicy(actionsArrangement, centerVertically, composer, 54);
+            int actionsHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap actionsLocals = composer.getCurrentCompositionLocalMap();
+            Modifier actionsMaterialized = ComposedModifierKt.materializeModifier(composer, actionsModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, actionsPolicy);
-            Updater.set(setLocalMap, composer, actionsLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, actionsPolicy);
+            ComposeNodes.set(setLocalMap, composer, actionsLocals);
             ComposeInlines.setKeyHash(actionsHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, actionsMaterialized);
+            ComposeNodes.set(setModifier, composer, actionsMaterialized);
             boolean selectable = selectionSupported;
             MutableState selection = this.selectionMode;
             MutableState query = this.searchQuery;
             MutableState selected = this.selectedSongs;
-            EmptyMarker empty = Compositions.empty;
+            Object empty = Compositions.empty;
             // Selection and the secondary action are mutually exclusive. When selection is
             // supported the selection button is shown and the secondary button never is.
             if (selectable) {
@@ -236,24 +253,24 @@ public final class PlaylistDetailScreen implements Function2 {
                     toggleSelection = new StateToggleAction(selection, query, selected, (byte) 2);
                     composer.updateRememberedValue(toggleSelection);
                 }
-                Buttons.textButton((Action) toggleSelection, ModifierExtensions.paddingEach(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
-                        ComposeSupport.lambda(4198490, new SelectionIcon(dark, selection, (byte) 3), composer), composer, 805306422, 508);
-                composer.end(false);
+                Buttons.textButton((Function0) toggleSelection, Modifiers.padding(emptyModifier, 0.0F, 0.0F, 2.0F, 0.0F, 11), false, null, null, null,
+                        ComposableLambdaKt.rememberComposableLambda(4198490, true, new SelectionIcon(dark, selection, (byte) 3), composer, 54), composer, 805306422, 508);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(440273360);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Shown only when selection is not supported and secondaryActionHidden is false.
             // secondaryActionHidden must hold a non-null Boolean because it is unboxed directly.
             if (!selectable && !(Boolean) secondaryActionHidden.getValue()) {
                 composer.startReplaceGroup(440368933);
-                Modifier2 secondaryButtonModifier = SizeModifiers.size(emptyModifier, 48.0F);
-                ComposableLambda secondaryIcon = ComposeSupport.lambda(1014639810, new StateIcon(secondaryIconState, (byte) 16), composer);
+                Modifier secondaryButtonModifier = Modifiers.size(emptyModifier, 48.0F);
+                ComposableLambda secondaryIcon = ComposableLambdaKt.rememberComposableLambda(1014639810, true, new StateIcon(secondaryIconState, (byte) 16), composer, 54);
                 IconButtons.iconButton(this.onSecondaryAction, secondaryButtonModifier, false, null, null, secondaryIcon, composer, 1572912, 60);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(441086800);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The menu opener is remembered outside any conditional group, so it keeps one slot
             // whichever branch ran above.
@@ -262,10 +279,10 @@ public final class PlaylistDetailScreen implements Function2 {
                 openMenu = new OpenMenuAction(this.menuExpanded, (byte) 8);
                 composer.updateRememberedValue(openMenu);
             }
-            IconButtons.iconButton((Action) openMenu, SizeModifiers.size(emptyModifier, 48.0F), false, null, null, ComposeSupport.lambda(1232549716, new ThemedIcon((byte) 0, dark), composer), composer,
+            IconButtons.iconButton((Function0) openMenu, Modifiers.size(emptyModifier, 48.0F), false, null, null, ComposableLambdaKt.rememberComposableLambda(1232549716, true, new ThemedIcon((byte) 0, dark), composer, 54), composer,
                     1572918, 60);
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // Search bar, shown only when the list has loaded without errors
             ObservableValue loadingState = this.isLoading;
@@ -279,61 +296,61 @@ public final class PlaylistDetailScreen implements Function2 {
             if (!loading && ((String) errorState.getValue()).length() == 0 && !((List) songsState.getValue()).isEmpty()
                     && !(Boolean) selection.getValue()) {
                 composer.startReplaceGroup(473487842);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0F), composer, 0);
                 String queryText = (String) query.getValue();
                 Object onQueryChange = composer.rememberedValue();
                 if (onQueryChange == empty) {
                     onQueryChange = new StateSetter(query, (byte) 12);
                     composer.updateRememberedValue(onQueryChange);
                 }
-                PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
-                composer.end(false);
+                PlaylistComposables.searchBar(queryText, (ActionHandler) onQueryChange, glass, null, Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2), composer, 24624, 8);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(473952966);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Playlist info row: cover and details
-            Modifier2 infoRowModifier = ModifierExtensions.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
-            RowMeasurePolicy infoRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-            int infoRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap infoRowLocals = composer.currentCompositionLocalMap();
-            Modifier2 infoRowMaterialized = ModifierUtils.materialize(composer, infoRowModifier);
+            Modifier infoRowModifier = Modifiers.padding(InlineHelpers.spacedFillWidth(emptyModifier, 16.0F, composer, emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            RowMeasurePolicy infoRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(16.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            int infoRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap infoRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoRowMaterialized = ComposedModifierKt.materializeModifier(composer, infoRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, infoRowPolicy);
-            Updater.set(setLocalMap, composer, infoRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, infoRowPolicy);
+            ComposeNodes.set(setLocalMap, composer, infoRowLocals);
             ComposeInlines.setKeyHash(infoRowHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, infoRowMaterialized);
+            ComposeNodes.set(setModifier, composer, infoRowMaterialized);
             // The cover is a 120 square clipped to 12 rounded corners. The background is painted
             // after clipping so it shows behind a transparent or missing image.
-            Modifier2 coverClip = ClipModifiers.clip(SizeModifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
+            Modifier coverClip = ClipModifiers.clip(Modifiers.size(emptyModifier, 120.0F), Shapes.rounded(12.0F));
             long coverBackground;
             if (dark) {
                 coverBackground = Colors.withAlpha(0.6F, ModifierUtils.color(4280624453L));
             } else {
                 coverBackground = ModifierUtils.color(4294309365L);
             }
-            Modifier2 coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
-            MeasurePolicy coverPolicy = BoxLayouts.boxMeasurePolicy(center, false);
-            int coverHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap coverLocals = composer.currentCompositionLocalMap();
-            Modifier2 coverMaterialized = ModifierUtils.materialize(composer, coverBoxModifier);
+            Modifier coverBoxModifier = ModifierExtensions.background(coverClip, coverBackground, ComposeSupport.rectangleShape);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
+            int coverHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
+            Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverBoxModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, coverPolicy);
-            Updater.set(setLocalMap, composer, coverLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, coverPolicy);
+            ComposeNodes.set(setLocalMap, composer, coverLocals);
             ComposeInlines.setKeyHash(coverHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, coverMaterialized);
-            CompositionLocal localContext = AndroidLocals.localContext;
+            ComposeNodes.set(setModifier, composer, coverMaterialized);
+            CompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             // The image loader uses the composition's local context. The context field is used
             // only by the selection bar content.
             ImageRequestBuilder coverRequest = new ImageRequestBuilder((Context) composer.consume(localContext));
@@ -343,27 +360,27 @@ public final class PlaylistDetailScreen implements Function2 {
             // cover still shows an icon.
             CommonComposables.asyncImage(coverRequest.build(), "\u6b4c\u5355\u5c01\u9762", fillMaxSize, CommonComposables.painterResource(R.drawable.music, composer, 0), CommonComposables.painterResource(R.drawable.music, composer, 0),
                     composer, 37296, 6, 31712);
-            composer.end(true);
+            composer.endNode();
 
             // The details column takes all width left after the 120 cover and the 16 spacing.
             WeightModifier infoWeight = new WeightModifier(1.0F, true);
-            ColumnMeasurePolicy infoPolicy = ColumnLayouts.columnMeasurePolicy(Arrangements.center, start, composer, 6);
-            int infoHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap infoLocals = composer.currentCompositionLocalMap();
-            Modifier2 infoMaterialized = ModifierUtils.materialize(composer, infoWeight);
+            ColumnMeasurePolicy infoPolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, start, composer, 6);
+            int infoHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap infoLocals = composer.getCurrentCompositionLocalMap();
+            Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, infoWeight);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, infoPolicy);
-            Updater.set(setLocalMap, composer, infoLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, infoPolicy);
+            ComposeNodes.set(setLocalMap, composer, infoLocals);
             ComposeInlines.setKeyHash(infoHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, infoMaterialized);
+            ComposeNodes.set(setModifier, composer, infoMaterialized);
             // The count uses the full songs list, not the filtered one, so a search does not
             // change it.
-            String songsCountText = ResourceComposables.formattedString(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer);
+            String songsCountText = StringResources_androidKt.stringResource(R.string.songs_count_label, new Object[]{((List) songsState.getValue()).size()}, composer, 0);
             long songsCountSize = ComposeUnits.sp(14);
             long songsCountColor;
             if (dark) {
@@ -380,7 +397,7 @@ public final class PlaylistDetailScreen implements Function2 {
             MutableState dialogState = this.descriptionDialogVisible;
             if (descriptionLength > 0) {
                 composer.startReplaceGroup(891233005);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 6.0F), composer, 0);
                 String descriptionText = (String) descriptionState.getValue();
                 long descriptionSize = ComposeUnits.sp(13);
                 long descriptionColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
@@ -391,13 +408,13 @@ public final class PlaylistDetailScreen implements Function2 {
                     onDescriptionClick = new StateToggleAction(descriptionState, descriptionInputState, dialogState, (byte) 1);
                     composer.updateRememberedValue(onDescriptionClick);
                 }
-                TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
+                TextComposables.text(descriptionText, ModifierUtils.clickable(emptyModifier, false, null, null, (Function0) onDescriptionClick, 15), descriptionColor, descriptionSize, null, 0L, null, 0L, 2, false, 2, 0,
                         null, composer, 24576, 24960, 241640);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(892175405);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 6.0F));
-                String placeholderText = ResourceComposables.string(R.string.no_description_click_to_edit, composer);
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 6.0F), composer, 0);
+                String placeholderText = StringResources_androidKt.stringResource(R.string.no_description_click_to_edit, composer, 0);
                 long placeholderSize = ComposeUnits.sp(13);
                 long placeholderColor = dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray;
                 Object onPlaceholderClick = composer.rememberedValue();
@@ -407,9 +424,9 @@ public final class PlaylistDetailScreen implements Function2 {
                     onPlaceholderClick = new DescriptionDialogAction(descriptionInputState, dialogState, (byte) 5);
                     composer.updateRememberedValue(onPlaceholderClick);
                 }
-                TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Action) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
+                TextComposables.text(placeholderText, ModifierUtils.clickable(emptyModifier, false, null, null, (Function0) onPlaceholderClick, 15), placeholderColor, placeholderSize, null, 0L, null, 0L, 0, false, 0, 0, null,
                         composer, 24576, 0, 262120);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
 
             // Creator, preferring the loaded values over the initial ones
@@ -423,76 +440,76 @@ public final class PlaylistDetailScreen implements Function2 {
             // even when a name is known.
             if (id != null && id.intValue() != -1) {
                 composer.startReplaceGroup(893382917);
-                CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 8.0F));
-                RowMeasurePolicy creatorRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-                int creatorRowHash = Long.hashCode(composer.compoundKeyHash);
-                CompositionLocalMap creatorRowLocals = composer.currentCompositionLocalMap();
-                Modifier2 creatorRowMaterialized = ModifierUtils.materialize(composer, emptyModifier);
+                SpacerKt.Spacer(Modifiers.height(emptyModifier, 8.0F), composer, 0);
+                RowMeasurePolicy creatorRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+                int creatorRowHash = Long.hashCode(composer.getCompoundKeyHash());
+                CompositionLocalMap creatorRowLocals = composer.getCurrentCompositionLocalMap();
+                Modifier creatorRowMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, creatorRowPolicy);
-                Updater.set(setLocalMap, composer, creatorRowLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, creatorRowPolicy);
+                ComposeNodes.set(setLocalMap, composer, creatorRowLocals);
                 ComposeInlines.setKeyHash(creatorRowHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, creatorRowMaterialized);
+                ComposeNodes.set(setModifier, composer, creatorRowMaterialized);
                 ImageRequestBuilder avatarRequest = new ImageRequestBuilder((Context) composer.consume(localContext));
                 // The avatar address is built from the effective id, so a loaded id replaces the
                 // initial one here too.
                 avatarRequest.data = InlineHelpers.concat("https://music.example/api/user/avatar/", id);
                 ImageRequests.applyDefaults(avatarRequest);
-                CommonComposables.asyncImage(avatarRequest.build(), "\u521b\u5efa\u8005\u5934\u50cf", ClipModifiers.clip(SizeModifiers.size(emptyModifier, 20.0F), Shapes.circle),
+                CommonComposables.asyncImage(avatarRequest.build(), "\u521b\u5efa\u8005\u5934\u50cf", ClipModifiers.clip(Modifiers.size(emptyModifier, 20.0F), Shapes.circle),
                         CommonComposables.painterResource(R.drawable.user, composer, 0), CommonComposables.painterResource(R.drawable.user, composer, 0), composer, 36912, 0, 32736);
                 String creatorText;
                 // Without a name, the creator text falls back to the id-based string.
                 if (name != null) {
                     composer.startReplaceGroup(-769500804);
-                    creatorText = ResourceComposables.formattedString(R.string.creator_info, new Object[]{name}, composer);
-                    composer.end(false);
+                    creatorText = StringResources_androidKt.stringResource(R.string.creator_info, new Object[]{name}, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(-769491262);
-                    creatorText = ResourceComposables.formattedString(R.string.creator_id_info, new Object[]{id}, composer);
-                    composer.end(false);
+                    creatorText = StringResources_androidKt.stringResource(R.string.creator_id_info, new Object[]{id}, composer, 0);
+                    composer.endReplaceGroup();
                 }
                 long creatorTextSize = ComposeUnits.sp(12);
                 TextComposables.text(creatorText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, creatorTextSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262122);
                 // Closes the creator row. The end call that follows closes its replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(895561504);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the info column, and the next call closes the info row that holds the cover.
-            composer.end(true);
-            composer.end(true);
+            composer.endNode();
+            composer.endNode();
 
             // Play all and shuffle buttons
-            CommonComposables.spacer(composer, SizeModifiers.height(emptyModifier, 16.0F));
-            Modifier2 buttonRowModifier = ModifierExtensions.padding(SizeModifiers.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
-            RowMeasurePolicy buttonRowPolicy = RowLayouts.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
-            int buttonRowHash = Long.hashCode(composer.compoundKeyHash);
-            CompositionLocalMap buttonRowLocals = composer.currentCompositionLocalMap();
-            Modifier2 buttonRowMaterialized = ModifierUtils.materialize(composer, buttonRowModifier);
+            SpacerKt.Spacer(Modifiers.height(emptyModifier, 16.0F), composer, 0);
+            Modifier buttonRowModifier = Modifiers.padding(SizeKt.fillMaxWidth(emptyModifier, 1.0F), 16.0F, 0.0F, 2);
+            RowMeasurePolicy buttonRowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6)), centerVertically, composer, 54);
+            int buttonRowHash = Long.hashCode(composer.getCompoundKeyHash());
+            CompositionLocalMap buttonRowLocals = composer.getCurrentCompositionLocalMap();
+            Modifier buttonRowMaterialized = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            Updater.set(setMeasurePolicy, composer, buttonRowPolicy);
-            Updater.set(setLocalMap, composer, buttonRowLocals);
+            ComposeNodes.set(setMeasurePolicy, composer, buttonRowPolicy);
+            ComposeNodes.set(setLocalMap, composer, buttonRowLocals);
             ComposeInlines.setKeyHash(buttonRowHash, composer, setKeyHash, composer);
-            Updater.set(setModifier, composer, buttonRowMaterialized);
+            ComposeNodes.set(setModifier, composer, buttonRowMaterialized);
             // Play all is disabled when the playlist is empty. The shuffle button uses the same
             // test just below.
             boolean hasSongs = !((List) songsState.getValue()).isEmpty();
             // Play all and shuffle both use weight 1, so they split the row width equally after
             // the 10 spacing.
-            Modifier2 playAllModifier = SizeModifiers.height(new WeightModifier(1.0F, true), 42.0F);
+            Modifier playAllModifier = Modifiers.height(new WeightModifier(1.0F, true), 42.0F);
             ColorScheme scheme = this.colorScheme;
             long primary = scheme.primary;
             ButtonColorSet playAllColors = ButtonStyles.colors(primary, scheme.onPrimary, Colors.withAlpha(0.38F, primary), Colors.withAlpha(0.38F, scheme.onPrimary), composer, 0);
@@ -509,7 +526,7 @@ public final class PlaylistDetailScreen implements Function2 {
                 playAllAction = new SongsAction(playAll, songsState, (byte) 13);
                 composer.updateRememberedValue(playAllAction);
             }
-            Buttons.button((Action) playAllAction, playAllModifier, hasSongs, playAllShape, playAllColors, null, null, playAllPadding, PlaylistComposables.playAllContent, composer, 817889280, 352);
+            Buttons.button((Function0) playAllAction, playAllModifier, hasSongs, playAllShape, playAllColors, null, null, playAllPadding, PlaylistComposables.playAllContent, composer, 817889280, 352);
             boolean canShuffle = !((List) songsState.getValue()).isEmpty();
             ActionHandler shuffle = this.onShuffle;
             boolean shuffleChanged = composer.changed(shuffle);
@@ -518,28 +535,28 @@ public final class PlaylistDetailScreen implements Function2 {
                 shuffleAction = new SongsAction(shuffle, songsState, (byte) 14);
                 composer.updateRememberedValue(shuffleAction);
             }
-            PlaylistComposables.shuffleButton(canShuffle, (Action) shuffleAction, glass, new WeightModifier(1.0F, true), composer, 0);
+            PlaylistComposables.shuffleButton(canShuffle, (Function0) shuffleAction, glass, new WeightModifier(1.0F, true), composer, 0);
             // Closes the button row and then adds a 20-high spacer before the content area.
             ComposeInlines.endNodeWithSpacer(composer, true, emptyModifier, 20.0F, composer);
 
             // Content: loading, error, empty states or the song list
             if ((Boolean) loadingState.getValue()) {
                 composer.startReplaceGroup(483531129);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
                 ProgressIndicators.circular(null, Palette.accent, 0.0F, 0L, 0, 0.0F, composer, 0, 61);
                 // The node is closed before its replace group, matching the order in which they
                 // were opened.
@@ -547,21 +564,21 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.endReplaceGroup();
             } else if (((String) errorState.getValue()).length() > 0) {
                 composer.startReplaceGroup(483972507);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
                 String error = (String) errorState.getValue();
                 long errorSize = ComposeUnits.sp(16);
                 TextComposables.text(error, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, errorSize, null, 0L, null, 0L, 0, false, 0,
@@ -570,22 +587,22 @@ public final class PlaylistDetailScreen implements Function2 {
                 composer.endReplaceGroup();
             } else if (((List) songsState.getValue()).isEmpty()) {
                 composer.startReplaceGroup(484745089);
-                Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
-                MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
+                MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                 int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                CompositionLocalMap statusLocals = composer.currentLocals();
-                Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                 composer.startReusableNode();
-                if (composer.isInserting()) {
+                if (composer.getInserting()) {
                     composer.createNode(nodeConstructor);
                 } else {
                     composer.useNode();
                 }
-                Updater.set(setMeasurePolicy, composer, statusPolicy);
-                Updater.set(setLocalMap, composer, statusLocals);
+                ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                ComposeNodes.set(setLocalMap, composer, statusLocals);
                 ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                Updater.set(setModifier, composer, statusMaterialized);
-                String noSongsText = ResourceComposables.string(R.string.no_songs, composer);
+                ComposeNodes.set(setModifier, composer, statusMaterialized);
+                String noSongsText = StringResources_androidKt.stringResource(R.string.no_songs, composer, 0);
                 long noSongsSize = ComposeUnits.sp(16);
                 TextComposables.text(noSongsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noSongsSize, null, 0L, null, 0L, 0, false, 0, 0,
                         null, composer, 24576, 0, 262122);
@@ -597,22 +614,22 @@ public final class PlaylistDetailScreen implements Function2 {
                 // text rather than the no-songs text.
                 if (visibleSongs.isEmpty()) {
                     composer.startReplaceGroup(485550872);
-                    Modifier2 statusModifier = ModifierExtensions.padding(SizeModifiers.fillMaxSize(emptyModifier), 0.0F, 40.0F, 1);
-                    MeasurePolicy statusPolicy = BoxLayouts.boxMeasurePolicy(center, false);
+                    Modifier statusModifier = Modifiers.padding(SizeKt.fillMaxSize(emptyModifier, 1.0f), 0.0F, 40.0F, 1);
+                    MeasurePolicy statusPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
                     int statusHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                    CompositionLocalMap statusLocals = composer.currentLocals();
-                    Modifier2 statusMaterialized = ModifierUtils.materialize(composer, statusModifier);
+                    CompositionLocalMap statusLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier statusMaterialized = ComposedModifierKt.materializeModifier(composer, statusModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, statusPolicy);
-                    Updater.set(setLocalMap, composer, statusLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, statusPolicy);
+                    ComposeNodes.set(setLocalMap, composer, statusLocals);
                     ComposeInlines.setKeyHash(statusHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, statusMaterialized);
-                    String noResultsText = ResourceComposables.string(R.string.no_search_results, composer);
+                    ComposeNodes.set(setModifier, composer, statusMaterialized);
+                    String noResultsText = StringResources_androidKt.stringResource(R.string.no_search_results, composer, 0);
                     long noResultsSize = ComposeUnits.sp(16);
                     TextComposables.text(noResultsText, null, dark ? Colors.withAlpha(0.8F, ModifierUtils.color(4290296017L)) : Colors.gray, noResultsSize, null, 0L, null, 0L, 0, false, 0,
                             0, null, composer, 24576, 0, 262122);
@@ -620,22 +637,22 @@ public final class PlaylistDetailScreen implements Function2 {
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(486750076);
-                    Modifier2 listColumnModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
-                    ColumnMeasurePolicy listColumnPolicy = ColumnLayouts.columnMeasurePolicy(top, start, composer, 0);
+                    Modifier listColumnModifier = ColumnModifiers.columnModifier(SizeKt.fillMaxSize(emptyModifier, 1.0f));
+                    ColumnMeasurePolicy listColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int listColumnHash = Long.hashCode(PlaylistComposables.keyHash(composer));
-                    CompositionLocalMap listColumnLocals = composer.currentLocals();
-                    Modifier2 listColumnMaterialized = ModifierUtils.materialize(composer, listColumnModifier);
+                    CompositionLocalMap listColumnLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier listColumnMaterialized = ComposedModifierKt.materializeModifier(composer, listColumnModifier);
                     composer.startReusableNode();
-                    if (composer.isInserting()) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeConstructor);
                     } else {
                         composer.useNode();
                     }
-                    Updater.set(setMeasurePolicy, composer, listColumnPolicy);
-                    Updater.set(setLocalMap, composer, listColumnLocals);
+                    ComposeNodes.set(setMeasurePolicy, composer, listColumnPolicy);
+                    ComposeNodes.set(setLocalMap, composer, listColumnLocals);
                     ComposeInlines.setKeyHash(listColumnHash, composer, setKeyHash, composer);
-                    Updater.set(setModifier, composer, listColumnMaterialized);
-                    Modifier2 listModifier = ColumnModifiers.columnModifier(SizeModifiers.fillMaxSize(emptyModifier));
+                    ComposeNodes.set(setModifier, composer, listColumnMaterialized);
+                    Modifier listModifier = ColumnModifiers.columnModifier(SizeKt.fillMaxSize(emptyModifier, 1.0f));
                     SpacedArrangement listArrangement = new SpacedArrangement(8.0F, true, new ArrangementAlignment((byte) 6));
                     // Leave room for the selection bar while selecting
                     float bottomPadding = selectable && PlaylistComposables.isSet(selection) ? 108.0F : 150.0F;
@@ -643,7 +660,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     // Non-short-circuit | is needed so every changed call runs on each pass. Each
                     // call compares against and stores its own remembered slot, so skipping one
                     // would misalign the slots that follow.
-                    boolean invalid = composer.changedInstance(visibleSongs) | composer.changedBoolean(selectable);
+                    boolean invalid = composer.changedInstance(visibleSongs) | composer.changed(selectable);
                     ActionHandler songClick = this.onSongClick;
                     invalid = invalid | composer.changed(songClick);
                     ActionHandler songRemove = this.onSongRemove;
@@ -651,7 +668,7 @@ public final class PlaylistDetailScreen implements Function2 {
                     ActionHandler songMore = this.onSongMore;
                     invalid = invalid | composer.changed(songMore);
                     boolean compact = this.compactList;
-                    invalid = invalid | composer.changedBoolean(compact) | composer.changed(glass);
+                    invalid = invalid | composer.changed(compact) | composer.changed(glass);
                     Object listContent = composer.rememberedValue();
                     if (invalid || listContent == empty) {
                         // selection and selected are captured but not part of the invalid check.
@@ -666,10 +683,10 @@ public final class PlaylistDetailScreen implements Function2 {
                     if (selectable && PlaylistComposables.isSet(selection)) {
                         composer.startReplaceGroup(1461820204);
                         RoundedShape barShape = Shapes.roundedCorners(20.0F, 20.0F, 12);
-                        Modifier2 barBase = SizeModifiers.fillMaxSize(emptyModifier);
+                        Modifier barBase = SizeKt.fillMaxSize(emptyModifier, 1.0f);
                         // Padding by the navigation bar insets keeps the selection bar clear of
                         // the system navigation area.
-                        Modifier2 barModifier = PlaylistComposables.windowInsetsPadding(barBase, InsetsHolder.current(composer).navigationBars);
+                        Modifier barModifier = Modifiers.padding(barBase, InsetsHolder.current(composer).navigationBars);
                         // The tint, border and shadow strengths differ between dark and light
                         // themes. The surface colour is translucent black in dark mode and the
                         // scheme's surface in light mode.
@@ -678,7 +695,7 @@ public final class PlaylistDetailScreen implements Function2 {
                         float shadowAlpha = dark ? 0.1F : 0.12F;
                         ResourceComposables.liquidGlass(barModifier, barShape, null, tintAlpha, borderAlpha, shadowAlpha, dark ? Colors.withAlpha(0.55F, Palette.black) : scheme.surface, 0.0F, 12.0F, 18.0F, 30.0F,
                                 null, null, 0L, 0L, 0.0F, 0.0F, null, null,
-                                ComposeSupport.lambda(2131891579, new GlassBarContent(selected, songsState, coroutineScope, context, glassBarState, (byte) 8), composer), composer, 0, 0, 2095236);
+                                ComposableLambdaKt.rememberComposableLambda(2131891579, true, new GlassBarContent(selected, songsState, coroutineScope, context, glassBarState, (byte) 8), composer, 54), composer, 0, 0, 2095236);
                         composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(1473086007);
@@ -695,6 +712,6 @@ public final class PlaylistDetailScreen implements Function2 {
             // so later siblings keep their slots.
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

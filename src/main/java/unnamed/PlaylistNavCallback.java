@@ -3,30 +3,34 @@
  * depending on the variant byte fixed at construction. Variant 0 takes an Integer playlist id,
  * logs it, and navigates the host to a playlist-detail route built from it. Every other variant
  * takes a PlayerState and sets it to pop back to the start destination of the host's current
- * graph. Every path returns the shared unit value ka6.a, so the return carries no information. A
+ * graph. Every path returns the shared unit value Unit.a, so the return carries no information. A
  * wrong argument type fails with ClassCastException before anything is changed.
  */
 package unnamed;
 
-public final class PlaylistNavCallback implements tz1 {
-    public final byte variant;
-    public final NavigationHost host;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import androidx.navigation.NavHostController;
 
-    public PlaylistNavCallback(NavigationHost navigationHost, byte classId) {
+public final class PlaylistNavCallback implements Function1 {
+    public final byte variant;
+    public final NavHostController host;
+
+    public PlaylistNavCallback(NavHostController navigationHost, byte classId) {
         this.variant = classId;
         this.host = navigationHost;
     }
 
     @Override
-    public final Object b(Object p) {
-        ka6 unit = ka6.a;
-        NavigationHost host = this.host;
+    public final Object invoke(Object p) {
+        Unit unit = Unit.INSTANCE;
+        NavHostController host = this.host;
         switch (this.variant) {
             case 0:
                 AppLog.debug("MainActivity", "导航到歌单详情: " + ((Integer) p).intValue());
                 // Only the id varies in the route; the other path segments are fixed literals, so
                 // id 42 gives "playlist_detail/42/" followed by the same constant tail every time.
-                NavigationHost.navigate(host, "playlist_detail/" + ((Integer) p).intValue() + "/歌单/null/null/null/-1/false");
+                host.navigate("playlist_detail/" + ((Integer) p).intValue() + "/歌单/null/null/null/-1/false");
                 return unit;
             case 1:
                 PlayerState state = (PlayerState) p;

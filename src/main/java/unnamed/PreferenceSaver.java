@@ -7,8 +7,10 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class PreferenceSaver implements tz1
+public final class PreferenceSaver implements Function1
 {
     /**
      * Kinds 0, 1, 9 and any unmatched value expect a Float, and kinds 2 through 8 expect a
@@ -29,10 +31,10 @@ public final class PreferenceSaver implements tz1
     }
 
     @Override
-    public final Object b(Object param1)
+    public final Object invoke(Object param1)
     {
         byte b = this.kind;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         switch (b)
         {
             case 0:

@@ -3,38 +3,48 @@ package unnamed;
 import android.content.Context;
 
 import com.dorratix.music.R;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.MutableState;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Composable body of the recognition hero. It emits, in order, a top bar, the title and subtitle,
  * the action button, the animated match card and a privacy hint.
  */
-public final class RecognitionHeroContent implements rk1 {
+public final class RecognitionHeroContent implements Function2 {
     public final long titleColor;
     public final long subtitleColor;
     public final boolean darkTheme;
-    public final bk1 listener;
+    public final Function0 listener;
     public final String songTitle;
     public final SessionController recognitionState;
     public final Context context;
     public final vo2 navigator;
     public final MusicPlayerManager scope;
-    public final zl0 preferences;
+    public final CoroutineScope preferences;
     public final MusicSource theme;
     public final String artworkUrl;
-    public final p13 stateFlow;
+    public final MutableState stateFlow;
     public final oh3 listState;
-    public final p13 titleFlow;
+    public final MutableState titleFlow;
     public final bo4 colorFlow;
-    public final p13 matchFlow;
-    public final p13 progressFlow;
-    public final p13 resultFlow;
+    public final MutableState matchFlow;
+    public final MutableState progressFlow;
+    public final MutableState resultFlow;
     public final qh3 onDismiss;
-    public final dk1 onClick;
+    public final Function1 onClick;
 
-    public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, bk1 listener, String songTitle,
-                            SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, zl0 preferences,
-                            MusicSource theme, String artworkUrl, p13 stateFlow, oh3 listState, p13 titleFlow, bo4 colorFlow,
-                            p13 matchFlow, p13 progressFlow, p13 resultFlow, qh3 onDismiss, dk1 onClick) {
+    public RecognitionHeroContent(long titleColor, long subtitleColor, boolean darkTheme, Function0 listener, String songTitle,
+                            SessionController recognitionState, Context context, vo2 navigator, MusicPlayerManager scope, CoroutineScope preferences,
+                            MusicSource theme, String artworkUrl, MutableState stateFlow, oh3 listState, MutableState titleFlow, bo4 colorFlow,
+                            MutableState matchFlow, MutableState progressFlow, MutableState resultFlow, qh3 onDismiss, Function1 onClick) {
         this.titleColor = titleColor;
         this.subtitleColor = subtitleColor;
         this.darkTheme = darkTheme;
@@ -59,12 +69,12 @@ public final class RecognitionHeroContent implements rk1 {
     }
 
     @Override
-    public final Object h(Object composerArg, Object changedArg) {
-        zl1 composer = (zl1) composerArg;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         int changed = (Integer) changedArg;
         // The low bits of changed decide whether the body is emitted. When it is not, the else
         // branch calls composer.U() instead.
-        if (com.dorratix.music.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             // Outer column
             ov2 rootModifier = d5.O(kj4.c);
             bi arrangement = s42.i;
@@ -72,103 +82,103 @@ public final class RecognitionHeroContent implements rk1 {
             ub0 rootPolicy = sb0.a(arrangement, alignment, composer, 0);
             // The key hash and locals are read before the node starts, then applied to it further
             // down.
-            int rootKeyHash = Long.hashCode(composer.T);
-            ak3 rootLocals = composer.l();
+            int rootKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 rootLocals = composer.getCurrentCompositionLocalMap();
             ov2 rootMaterialized = so2.P(composer, rootModifier);
             xf0.h.getClass();
-            composer.d0();
-            boolean inserting = composer.S;
-            xu1 nodeFactory = zc2.M0;
+            composer.startReusableNode();
+            boolean inserting = composer.getInserting();
+            xu1 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // While inserting, a new node is created from nodeFactory. Otherwise the existing node
             // is reused through n0.
             if (inserting) {
-                composer.k(nodeFactory);
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
             // The policy, locals, key hash and modifier are written onto the node in this order.
             // The content column below repeats the same steps.
-            wf0 setPolicy = dv1.s0;
-            i41.O(setPolicy, composer, rootPolicy);
-            af0 setLocals = dv1.r0;
-            i41.O(setLocals, composer, rootLocals);
+            wf0 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            ComposeNodes.set(setPolicy, composer, rootPolicy);
+            af0 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            ComposeNodes.set(setLocals, composer, rootLocals);
             Integer rootKeyHashBoxed = rootKeyHash;
-            wf0 setKeyHash = dv1.t0;
-            i41.O(setKeyHash, composer, rootKeyHashBoxed);
-            i41.L(composer);
-            af0 setModifier = dv1.q0;
-            i41.O(setModifier, composer, rootMaterialized);
+            wf0 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            ComposeNodes.set(setKeyHash, composer, rootKeyHashBoxed);
+            ComposeNodes.reconcile(composer);
+            af0 setModifier = ComposeUiNode.Companion.getSetModifier();
+            ComposeNodes.set(setModifier, composer, rootMaterialized);
             long titleColor = this.titleColor;
             long subtitleColor = this.subtitleColor;
             boolean darkTheme = this.darkTheme;
             MusicComposeUtils.renderTopBar(titleColor, subtitleColor, darkTheme, listener, composer, 0);
 
             // Content column
-            lv2 modifierBase = lv2.U;
+            Modifier modifierBase = Modifier.Companion;
             ov2 contentModifier = mh3.Y(d5.I(so2.U(vb0.a(kj4.c(modifierBase, 1.0F)), so2.S(composer), true)), 20.0F, 0.0F, 2);
             ub0 contentPolicy = sb0.a(arrangement, alignment, composer, 48);
-            int contentKeyHash = Long.hashCode(composer.T);
-            ak3 contentLocals = composer.l();
+            int contentKeyHash = Long.hashCode(composer.getCompoundKeyHash());
+            ak3 contentLocals = composer.getCurrentCompositionLocalMap();
             ov2 contentMaterialized = so2.P(composer, contentModifier);
-            composer.d0();
-            if (composer.S) {
-                composer.k(nodeFactory);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(nodeFactory);
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            i41.O(setPolicy, composer, contentPolicy);
-            i41.O(setLocals, composer, contentLocals);
+            ComposeNodes.set(setPolicy, composer, contentPolicy);
+            ComposeNodes.set(setLocals, composer, contentLocals);
             // m00.t applies the content key hash the same way the outer column applied
             // rootKeyHash.
             m00.t(contentKeyHash, composer, setKeyHash, composer);
-            i41.O(setModifier, composer, contentMaterialized);
+            ComposeNodes.set(setModifier, composer, contentMaterialized);
             String title = m00.l(modifierBase, 10.0F, composer, R.string.recognition_hero_title, composer);
-            long titleSize = u41.s(32);
-            long titleLineHeight = u41.s(37);
+            long titleSize = Units.sp(32);
+            long titleLineHeight = Units.sp(37);
             jy4.b(title, null, titleColor, titleSize, ji1.Z, u41.r(-0.6), null, titleLineHeight, 0, false, 0, 0, null, composer, 1597440, 48, 259754);
-            jy4.b(m00.l(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle, composer), null, subtitleColor, u41.s(14), null, 0L, null,
-                    u41.s(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
+            jy4.b(m00.l(modifierBase, 9.0F, composer, R.string.recognition_hero_subtitle, composer), null, subtitleColor, Units.sp(14), null, 0L, null,
+                    Units.sp(20), 0, false, 0, 0, null, composer, 24576, 48, 260074);
             a61.d(composer, kj4.e(modifierBase, 24.0F));
 
-            p13 stateFlow = this.stateFlow;
+            MutableState stateFlow = this.stateFlow;
             RecognitionStatus status = (RecognitionStatus) stateFlow.getValue();
             oh3 listState = this.listState;
             int listValue = listState.j();
-            p13 titleFlow = this.titleFlow;
+            MutableState titleFlow = this.titleFlow;
             String titleValue = (String) titleFlow.getValue();
             bo4 colorFlow = this.colorFlow;
             long accentColor = ((ua0) colorFlow.getValue()).a;
             SessionController recognitionState = this.recognitionState;
             // Only these eight inputs are compared. A change to the flows, listState or onDismiss
             // alone does not rebuild the remembered action.
-            boolean changedInputs = composer.h(recognitionState);
+            boolean changedInputs = composer.changedInstance(recognitionState);
             Context context = this.context;
-            changedInputs = changedInputs | composer.h(context);
+            changedInputs = changedInputs | composer.changedInstance(context);
             vo2 navigator = this.navigator;
-            changedInputs = changedInputs | composer.h(navigator);
+            changedInputs = changedInputs | composer.changedInstance(navigator);
             MusicPlayerManager scope = this.scope;
-            changedInputs = changedInputs | composer.h(scope);
-            zl0 preferences = this.preferences;
-            changedInputs = changedInputs | composer.h(preferences);
+            changedInputs = changedInputs | composer.changedInstance(scope);
+            CoroutineScope preferences = this.preferences;
+            changedInputs = changedInputs | composer.changedInstance(preferences);
             MusicSource theme = this.theme;
-            changedInputs = changedInputs | composer.h(theme);
+            changedInputs = changedInputs | composer.changedInstance(theme);
             String songTitle = this.songTitle;
-            changedInputs = changedInputs | composer.f(songTitle);
+            changedInputs = changedInputs | composer.changed(songTitle);
             String artworkUrl = this.artworkUrl;
-            changedInputs = changedInputs | composer.f(artworkUrl);
+            changedInputs = changedInputs | composer.changed(artworkUrl);
             // composer.O() reads the remembered slot, and dg0.a marks a slot that has not yet been
             // filled.
-            Object action = composer.O();
-            p13 resultFlow = this.resultFlow;
-            ay4 empty = dg0.a;
+            Object action = composer.rememberedValue();
+            MutableState resultFlow = this.resultFlow;
+            Object empty = Composer.Companion.getEmpty();
             // Remembered click action, recreated when any captured input changes
             if (changedInputs || action == empty) {
                 action = new RecognizeAction(stateFlow, recognitionState, context, matchFlow, listState, navigator, progressFlow, scope,
                         preferences, artworkUrl, resultFlow, titleFlow, onDismiss, theme, songTitle);
-                composer.k0(action);
+                composer.updateRememberedValue(action);
             }
             MusicComposeUtils.renderActionButton(status, listValue, titleValue, songTitle, darkTheme, accentColor, titleColor, subtitleColor,
-                    (bk1) action, composer, 0);
+                    (Function0) action, composer, 0);
 
             // Match card, visible only once a result is available
             boolean showMatch = (RecognitionStatus) stateFlow.getValue() == RecognitionStatus.Matched && resultFlow.getValue() != null;
@@ -176,26 +186,26 @@ public final class RecognitionHeroContent implements rk1 {
             // remembered.
             e71 enterBase = y61.c(jj.V(220, 6, null), 2);
             n45 enterSpec = jj.V(320, 6, null);
-            Object enterLambda = composer.O();
+            Object enterLambda = composer.rememberedValue();
             // These lambdas are created only when the slot is empty, so the same instances survive
             // recomposition.
             if (enterLambda == empty) {
                 enterLambda = new MergedLambda((byte) 27);
-                composer.k0(enterLambda);
+                composer.updateRememberedValue(enterLambda);
             }
-            e71 enterTransition = enterBase.a(y61.h(enterSpec, (dk1) enterLambda));
+            e71 enterTransition = enterBase.a(y61.h(enterSpec, (Function1) enterLambda));
             z81 exitBase = y61.d(jj.V(160, 6, null), 2);
             n45 exitSpec = jj.V(220, 6, null);
-            Object exitLambda = composer.O();
+            Object exitLambda = composer.rememberedValue();
             if (exitLambda == empty) {
                 exitLambda = new MergedLambda((byte) 28);
-                composer.k0(exitLambda);
+                composer.updateRememberedValue(exitLambda);
             }
             // showMatch drives visibility. It is true only when the status is Matched and
             // resultFlow holds a value, and the card is animated in and out with the transitions
             // built above.
-            jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (dk1) exitLambda)), null,
-                    sw.S(-496694627, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer),
+            jj.e(showMatch, null, enterTransition, exitBase.a(y61.i(exitSpec, (Function1) exitLambda)), null,
+                    ComposableLambdaKt.rememberComposableLambda(-496694627, true, new MatchCardContent(resultFlow, subtitleColor, darkTheme, onClick, colorFlow), composer, 54),
                     composer, 1600518);
 
             a61.d(composer, kj4.e(modifierBase, 22.0F));
@@ -203,11 +213,11 @@ public final class RecognitionHeroContent implements rk1 {
             a61.d(composer, kj4.e(modifierBase, 28.0F));
             // The two p(true) calls close the content column and then the outer column, matching
             // the two d0 calls. Dropping one would leave the composer unbalanced.
-            composer.p(true);
-            composer.p(true);
+            composer.endNode();
+            composer.endNode();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        return v65.a;
+        return Unit.INSTANCE;
     }
 }

@@ -9,20 +9,29 @@
 package unnamed;
 
 import java.util.List;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import androidx.compose.foundation.layout.RowKt;
 
-public final class SearchTypeTabsContent implements j02 {
+public final class SearchTypeTabsContent implements Function3 {
     public final int index;
     /**
      * Each element is an e74: its a is the key compared with the selected type and passed to the
      * click handler, and its b is the chip text.
      */
     public final List items;
-    public final tz1 onClick;
+    public final Function1 onClick;
     public final boolean selected;
     public final MusicStyle theme;
     public final TypeState typeState;
 
-    public SearchTypeTabsContent(List list, int i, MusicStyle musicStyle, TypeState typeState, boolean selected, tz1 onClick) {
+    public SearchTypeTabsContent(List list, int i, MusicStyle musicStyle, TypeState typeState, boolean selected, Function1 onClick) {
         this.items = list;
         this.index = i;
         this.theme = musicStyle;
@@ -32,16 +41,16 @@ public final class SearchTypeTabsContent implements j02 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         e00 searchBarRow = (e00) obj;
-        m12 composer = (m12) obj2;
+        Composer composer = (Composer) obj2;
         int intValue = ((Integer) obj3).intValue();
         // When the low flag bits are clear, set bit 4 or bit 2 from whether composer.f reports
         // searchBarRow changed, before the skip test below reads the flags.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(searchBarRow) ? 4 : 2;
+            intValue |= composer.changed(searchBarRow) ? 4 : 2;
         }
-        if (composer.S(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             List list = this.items;
             // Width of one tab, e.g. a row width of 300 over 3 items gives 100, so index 2 places
             // the indicator at 200.
@@ -50,43 +59,43 @@ public final class SearchTypeTabsContent implements j02 {
             yz.a(za3.K(vs0.n(tf5.o(t01.J(((mb1) bh.a(this.index * size + 0.0f, za3.p0(1.0f, 400.0f, null, 4), "searchTypeIndicator", composer, 432, 8).getValue()).a, 0.0f, 2), size).S(tf5.b), v05.a), this.theme.indicatorColor, kz.m), composer, 0);
             or1 fillModifier = tf5.c;
             nw verticalAlignment = x15.m;
-            d15 measurePolicy = c15.a(vs0.e, verticalAlignment, composer, 48);
-            int hashCode = Long.hashCode(composer.U);
-            ga4 localMap = composer.l();
-            ej3 modifier = ql0.I(composer, fillModifier);
-            composer.e0();
-            if (composer.T) {
-                composer.k(dw2.T);
+            d15 measurePolicy = RowKt.rowMeasurePolicy(vs0.e, verticalAlignment, composer, 48);
+            int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+            ga4 localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(ComposeUiNode.Companion.getConstructor());
             } else {
-                composer.n0();
+                composer.useNode();
             }
-            kb6.e(ac2.n, composer, measurePolicy);
-            kb6.e(ac2.m, composer, localMap);
-            kb6.e(ac2.o, composer, Integer.valueOf(hashCode));
-            kb6.d(composer);
-            kb6.e(ac2.l, composer, modifier);
-            composer.b0(1336709192);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, Integer.valueOf(hashCode));
+            ComposeNodes.reconcile(composer);
+            ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, modifier);
+            composer.startReplaceGroup(1336709192);
             for (e74 pair : (List<e74>) list) {
                 String str = (String) pair.a;
                 String str2 = (String) pair.b;
                 boolean r = r4.r(this.typeState.selectedType(), str);
-                tz1 function1 = this.onClick;
+                Function1 function1 = this.onClick;
                 // Both checks use a non-short-circuit or, so composer.f is called for the callback
                 // and for the key every time.
-                boolean changedInstance = composer.f(function1) | composer.f(str);
-                Object p = composer.P();
-                if (changedInstance || p == zq0.a) {
+                boolean changedInstance = composer.changed(function1) | composer.changed(str);
+                Object p = composer.rememberedValue();
+                if (changedInstance || p == Composer.Companion.getEmpty()) {
                     p = new TypeClickHandler(function1, str, (byte) 0);
-                    composer.k0(p);
+                    composer.updateRememberedValue(p);
                 }
-                rz1 function0 = (rz1) p;
+                Function0 function0 = (Function0) p;
                 FloatMath.SearchTypeChip(f15.a, str2, r, this.selected, false, function0, composer, 24582);
             }
-            composer.p(false);
-            composer.p(true);
+            composer.endReplaceGroup();
+            composer.endNode();
         } else {
-            composer.V();
+            composer.skipToGroupEnd();
         }
-        return ka6.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,11 @@
  */
 package unnamed;
 
-public final class TaggedFunction implements tz1 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+public final class TaggedFunction implements Function1 {
     public final byte tag;
     public final Object payload;
     public final long value;
@@ -20,10 +24,10 @@ public final class TaggedFunction implements tz1 {
     }
 
     @Override
-    public final Object b(Object param) {
+    public final Object invoke(Object param) {
         byte t = tag;
         long v = value;
-        ka6 unit = ka6.a;
+        Unit unit = Unit.INSTANCE;
         Object p = payload;
         if (t == 0) {
             // Size of the entry: the measured size for the current target, else the stored one (0 if none)
@@ -49,16 +53,16 @@ public final class TaggedFunction implements tz1 {
             // The first fill uses value as the colour at 1 - alpha and the second adds a faint
             // overlay at alpha * 0.03, so an alpha of 1 gives 0 and 0.03.
             be1.O0(scope, v, 0L, 0L, 1.0f - alpha, null, 0, 118);
-            be1.O0(scope, ColorMath.withAlpha(alpha * 0.03f, -72057594037927936L), 0L, 0L, 0.0f, null, 0, 126);
+            be1.O0(scope, Colors.withAlpha(alpha * 0.03f, -72057594037927936L), 0L, 0L, 0.0f, null, 0, 126);
             return unit;
         }
         if (t == 2) {
             // Seven vertical bars whose heights follow a phase-shifted sine wave
-            rz1 progressSource = (rz1) p;
+            Function0 progressSource = (Function0) p;
             be1 scope2 = (be1) param;
             scope2.getClass();
             for (int i = 0; i < 7; i++) {
-                float progress = ((Number) progressSource.a()).floatValue();
+                float progress = ((Number) progressSource.invoke()).floatValue();
                 // Each bar is offset by 0.72 radians, and waveFactor stays between 0.22 and 1.0;
                 // at progress 0, bar 0 has sin 0 and so a factor of 0.22.
                 float phase = (float) Math.sin(progress * 2.0f * Math.PI + (i * 0.72f));

@@ -1,14 +1,19 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 public final class ThemedScreenAction implements SuspendFunction2 {
     public final String title;
     public final int count;
     public final PagerState tint;
     public final PlaylistDetailLiquidGlassParams palette;
-    public final Callback onClick;
+    public final Function0 onClick;
     public final int flags;
 
-    public ThemedScreenAction(String title, int count, PagerState tint, PlaylistDetailLiquidGlassParams palette, Callback onClick, int flags) {
+    public ThemedScreenAction(String title, int count, PagerState tint, PlaylistDetailLiquidGlassParams palette, Function0 onClick, int flags) {
         this.title = title;
         this.count = count;
         this.tint = tint;
@@ -24,7 +29,7 @@ public final class ThemedScreenAction implements SuspendFunction2 {
         // Bit 1 is forced on before the flags are updated. All fields are passed to render
         // unchanged.
         int part1 = (flags | 1);
-        int flagsId = ComposerUtils.updateChangedFlags(part1);
+        int flagsId = RecomposeScopeImplKt.updateChangedFlags(part1);
         PlaylistScreen.render(title, count, tint, palette, onClick, composer, flagsId);
         return Unit.INSTANCE;
     }
