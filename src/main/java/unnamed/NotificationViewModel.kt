@@ -31,7 +31,7 @@ class NotificationViewModel(
             return
         }
 
-        val items = result.notifications
+        val items = result.items as List<NotificationItem>
         notifications.value = items
         hasMore.value = result.hasMore
         isRefreshing.value = false
@@ -50,7 +50,7 @@ class NotificationViewModel(
             return
         }
 
-        val items = result.notifications
+        val items = result.items as List<NotificationItem>
         notifications.value = notifications.value.plus(items)
         hasMore.value = result.hasMore
         markAsRead(items)
@@ -60,15 +60,15 @@ class NotificationViewModel(
 
     suspend fun markAsRead(items: List<NotificationItem>) {
         // Only unread ids are sent; if there are none, the repository call is skipped.
-        val ids = items.asSequence().filter { !it.isRead }.map { it.id }.toList()
+        val ids = items.asSequence().filter { !it.read }.map { it.id }.toList()
         if (ids.isEmpty()) return
         val unread = repository.markAsRead(ids)
         if (unread == null) return
         notifications.value = notifications.value.map { item ->
-            if (ids.contains(item.id)) item.copy(isRead = true) else item
+            if (ids.contains(item.id)) NotificationItem(item.id, item.type, item.title, item.body, item.link, true, item.createdAt) else item
         }
         // A negative count is clamped to 0.
-        NotificationBadge.unreadCount.value = if (unread >= 0) unread else 0
+        NotificationCenter.unreadCount.value = if (unread >= 0) unread else 0
     }
 
     fun currentNotifications() = notifications.value
