@@ -9,10 +9,11 @@ package unnamed
 import com.dorratix.music.data.api.VideoRenderStatusData
 import com.dorratix.music.data.api.VideoRenderStatusEnvelope
 import androidx.compose.runtime.MutableState
+import kotlinx.coroutines.delay
 
 class RenderStatusPoller(
     private val isPollingEnabled: Boolean,
-    private val sourceProvider: LyricsSource,
+    private val sourceProvider: TokenProvider,
     private val taskIdFlow: MutableState<Any?>,
     private val statusFlow: MutableState<Any?>,
 ) {
@@ -31,13 +32,13 @@ class RenderStatusPoller(
                 statusFlow.value = status
                 if (status == "done" || status == "failed") return
             }
-            DelayUtils.delayCoroutine(8000L)
+            delay(8000L)
             envelope = fetchEnvelope(target) ?: return
         }
     }
 
     private suspend fun fetchEnvelope(taskId: String): VideoRenderStatusEnvelope? {
-        val c = sourceProvider.serverAddress() ?: return null
+        val c = sourceProvider.getToken() ?: return null
         val api = VideoRenderApi(c)
         return api.getRenderStatus(taskId)
     }

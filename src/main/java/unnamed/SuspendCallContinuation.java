@@ -1,22 +1,25 @@
 package unnamed;
 
-public final class SuspendCallContinuation extends qk0 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendCallContinuation extends ContinuationImpl {
 
     public Object result;
     public int stateIndex;
     public boolean stateFlag;
     public double stateValue;
-    public x62 stateCallback;
+    public Object stateCallback;
     public int continuationFlags;
     public final VideoRenderApi owner;
 
-    public SuspendCallContinuation(VideoRenderApi videoRenderApi, qk0 completion) {
+    public SuspendCallContinuation(VideoRenderApi videoRenderApi, Continuation completion) {
         super(completion);
         this.owner = videoRenderApi;
     }
 
     @Override
-    public final Object q(Object value) {
+    public final Object invokeSuspend(Object value) {
         this.result = value;
         // The sign bit marks that createRender is being re-entered through this continuation; the
         // resumed value is kept in result.

@@ -6,7 +6,7 @@ import android.widget.Toast
 import com.dorratix.music.data.model.Music
 import androidx.compose.runtime.MutableState
 
-private suspend fun createVideoRender(
+suspend fun createVideoRender(
     tokenProvider: TokenProvider,
     context: Context,
     message: String,
@@ -22,7 +22,7 @@ private suspend fun createVideoRender(
 ) {
     val token = tokenProvider.getToken()
     // A missing or blank token shows a short toast and stops before any request is made.
-    if (token == null || StringUtils2.isBlank(token)) {
+    if (token == null || token.isBlank()) {
         Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
         return
     }
@@ -32,13 +32,13 @@ private suspend fun createVideoRender(
     val data = response.data
     // Fails when the flag is false, data is absent or the job id is blank. It shows the server
     // message, or unknownError when that is blank.
-    if (!response.success || data == null || StringUtils2.isBlank(data.jobId)) {
-        Toast.makeText(context, if (StringUtils2.isBlank(response.message)) unknownError else response.message, Toast.LENGTH_LONG).show()
+    if (!response.success || data == null || data.jobId.isBlank()) {
+        Toast.makeText(context, if (response.message.isBlank()) unknownError else response.message, Toast.LENGTH_LONG).show()
         return
     }
     jobId.value = data.jobId
     // A blank status falls back to "pending".
-    status.value = if (StringUtils2.isBlank(data.status)) "pending" else data.status
+    status.value = if (data.status.isBlank()) "pending" else data.status
     shareEnabled.value = false
     Toast.makeText(context, successMessage, Toast.LENGTH_LONG).show()
 }
