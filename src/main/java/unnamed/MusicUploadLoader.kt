@@ -15,7 +15,7 @@ class MusicUploadLoader(
 
     suspend fun load() {
         try {
-            val response = AuthApi(token).upload()
+            val response = MusicUploadClient(token).upload()
             if (response.success) {
                 uploadResultLiveData.value = response.musicList
             } else {

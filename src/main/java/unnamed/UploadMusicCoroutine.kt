@@ -7,6 +7,7 @@ import android.widget.Toast
 import androidx.compose.runtime.MutableState
 import com.dorratix.music.data.api.UploadMusicResponse
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.io.ByteArrayOutputStream
 
@@ -101,5 +102,19 @@ suspend fun CoroutineScope.uploadMusicCoroutine(
         // state.
         uploadingState.value = false
         progressState.value = 0f
+    }
+}
+
+/** The upload has begun: the dialog shows its progress from 0. */
+private fun markUploadStarted(uploadingState: MutableState<Boolean>, progressState: MutableState<Float>) {
+    uploadingState.value = true
+    progressState.value = 0f
+}
+
+/** Moves the progress on from where it stands towards 90 in steps of 5 every 100 ms while uploading. */
+private suspend fun animateUploadProgress(uploadingState: MutableState<Boolean>, progressState: MutableState<Float>) {
+    while (uploadingState.value && progressState.value < 90f) {
+        delay(100L)
+        progressState.value = minOf(progressState.value + 5f, 90f)
     }
 }
