@@ -19,10 +19,22 @@ import android.util.Log;
 import java.io.InputStream;
 import java.util.Collections;
 import java.util.Map;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.DecodeHintType;
+import com.google.zxing.NotFoundException;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class MediaArtworkLoader extends SuspendLambda implements Function2 {
+public final class MediaArtworkLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * 0 selects the image code scan and any other value the audio metadata read; create keeps only
      * 0 or 1.
@@ -32,10 +44,10 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
     public final Uri uri;
 
     public MediaArtworkLoader(Context context, Uri uri, Continuation continuation, byte variant) {
+        super(2, continuation);
         this.variant = variant;
         this.context = context;
         this.uri = uri;
-        super(2, continuation);
     }
 
     @Override
@@ -48,14 +60,14 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
             case 0:
                 // Both branches do the same thing: a new instance bound to the given continuation
                 // runs from the start, since invokeSuspend has no suspension points of its own.
-                return ((MediaArtworkLoader) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((MediaArtworkLoader) create(coroutineScope, continuation)).invokeSuspend(unit);
             default:
-                return ((MediaArtworkLoader) create(continuation, coroutineScope)).invokeSuspend(unit);
+                return ((MediaArtworkLoader) create(coroutineScope, continuation)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         byte variant = this.variant;
         Uri uri = this.uri;
         Context context = this.context;
@@ -77,7 +89,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
             switch (variant) {
                 case 0: {
                     // Rethrows a failure passed in as the result before any work starts.
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     Bitmap bitmap;
                     try {
                         // API 28 and later decode straight through ImageDecoder; older versions
@@ -97,7 +109,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                                     // Closes the stream while keeping the original error, then
                                     // rethrows it; on success the stream is closed after the call
                                     // instead.
-                                    CloseableUtils.closeFinally(boundsStream, thrown);
+                                    CloseableKt.closeFinally(boundsStream, thrown);
                                     throw thrown;
                                 }
                                 boundsStream.close();
@@ -122,7 +134,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                                 try {
                                     bitmap = BitmapFactory.decodeStream(stream, null, decodeOptions);
                                 } catch (Throwable thrown) {
-                                    CloseableUtils.closeFinally(stream, thrown);
+                                    CloseableKt.closeFinally(stream, thrown);
                                     throw thrown;
                                 }
                                 stream.close();
@@ -131,7 +143,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                     } catch (Exception e) {
                         // Any decode or I/O exception is logged as a warning with its stack trace
                         // and treated as no image, so the method returns null.
-                        String tag = !StringUtils.isBlank("QrScanScreen") ? "QrScanScreen" : null;
+                        String tag = !StringsKt.isBlank("QrScanScreen") ? "QrScanScreen" : null;
                         if (tag == null) {
                             tag = "NekoMusic";
                         }
@@ -142,7 +154,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                         // The fixed message gets the stack trace appended on a new line only when
                         // the trace is not blank.
                         Log.println(Log.WARN, tag,
-                                StringUtils.isBlank(stackTrace) ? "\u8bfb\u53d6\u76f8\u518c\u56fe\u7247\u5931\u8d25"
+                                StringsKt.isBlank(stackTrace) ? "\u8bfb\u53d6\u76f8\u518c\u56fe\u7247\u5931\u8d25"
                                 : "\u8bfb\u53d6\u76f8\u518c\u56fe\u7247\u5931\u8d25\n".concat(stackTrace));
                         bitmap = null;
                     }
@@ -153,25 +165,25 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                             // for example, 1333 x 1000 needs 1,333,000 ints.
                             int[] pixels = new int[bitmap.getWidth() * bitmap.getHeight()];
                             bitmap.getPixels(pixels, 0, bitmap.getWidth(), 0, 0, bitmap.getWidth(), bitmap.getHeight());
-                            PixelLuminanceSource luminanceSource = new PixelLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
-                            CodeReader reader = new CodeReader((byte) 1);
+                            RGBLuminanceSource luminanceSource = new RGBLuminanceSource(bitmap.getWidth(), bitmap.getHeight(), pixels);
+                            QRCodeReader reader = new QRCodeReader();
                             // The pixels become luminance values, then a binarized bitmap, which
                             // is what the reader decodes.
-                            BitmapWrapper binaryBitmap = new BitmapWrapper(new LuminanceBinarizer(luminanceSource), (byte) 5);
+                            BinaryBitmap binaryBitmap = new BinaryBitmap(new HybridBinarizer(luminanceSource));
                             // The try-harder hint asks the reader for a slower, more thorough
                             // search.
-                            Map hints = Collections.singletonMap(DecodeHint.TRY_HARDER, Boolean.TRUE);
-                            String decoded = (String) reader.decode(binaryBitmap, hints).text;
+                            Map hints = Collections.singletonMap(DecodeHintType.TRY_HARDER, Boolean.TRUE);
+                            String decoded = reader.decode(binaryBitmap, hints).getText();
                             // Blank decoded text counts as no result, so text stays null.
-                            if (!StringUtils.isBlank(decoded)) {
+                            if (!StringsKt.isBlank(decoded)) {
                                 text = decoded;
                             }
-                        } catch (CodeNotFoundException notFound) {
+                        } catch (NotFoundException notFound) {
                             // No code in the picture: the result stays null
                         } catch (Exception e) {
                             // Other decoding errors are logged the same way as read failures and
                             // also leave the result null.
-                            String tag = !StringUtils.isBlank("QrScanScreen") ? "QrScanScreen" : null;
+                            String tag = !StringsKt.isBlank("QrScanScreen") ? "QrScanScreen" : null;
                             if (tag == null) {
                                 tag = "NekoMusic";
                             }
@@ -180,7 +192,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                                 stackTrace = "";
                             }
                             Log.println(Log.WARN, tag,
-                                    !StringUtils.isBlank(stackTrace)
+                                    !StringsKt.isBlank(stackTrace)
                                     ? "\u76f8\u518c\u4e8c\u7ef4\u7801\u89e3\u7801\u5931\u8d25\n".concat(stackTrace)
                                     : "\u76f8\u518c\u4e8c\u7ef4\u7801\u89e3\u7801\u5931\u8d25");
                         } finally {
@@ -192,7 +204,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                     return text;
                 }
                 default: {
-                    ResultUtils.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     // Audio metadata branch; the retriever is released in the finally block on
                     // every path, failure included.
                     MediaMetadataRetriever retriever = new MediaMetadataRetriever();
@@ -211,7 +223,7 @@ public final class MediaArtworkLoader extends SuspendLambda implements Function2
                         long durationMs;
                         // A missing or non-numeric duration counts as 0 ms; for example, "215500"
                         // gives 215500 ms, formatted by CommonUi and truncated to 215 seconds.
-                        if (durationText != null && (parsedDuration = NumberParsing.toLongOrNull(durationText)) != null) {
+                        if (durationText != null && (parsedDuration = StringsKt.toLongOrNull(durationText)) != null) {
                             durationMs = parsedDuration;
                         } else {
                             durationMs = 0L;
