@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class AudioChunk implements ChunkResult {
+import java.util.Objects;
+
+public final class AudioChunk implements SeparationEvent {
     public final int index;
     public final double startSec;
     public final double endSec;
@@ -30,7 +32,7 @@ public final class AudioChunk implements ChunkResult {
         AudioChunk audioChunk = (AudioChunk) obj;
         // Doubles go through Double.compare, so NaN equals NaN and 0.0 differs from -0.0, which
         // matches Double.hashCode.
-        if (this.index != audioChunk.index || Double.compare(this.startSec, audioChunk.startSec) != 0 || Double.compare(this.endSec, audioChunk.endSec) != 0 || !r4.r(this.vocalsUrl, audioChunk.vocalsUrl) || !r4.r(this.accompanimentUrl, audioChunk.accompanimentUrl)) {
+        if (this.index != audioChunk.index || Double.compare(this.startSec, audioChunk.startSec) != 0 || Double.compare(this.endSec, audioChunk.endSec) != 0 || !Objects.equals(this.vocalsUrl, audioChunk.vocalsUrl) || !Objects.equals(this.accompanimentUrl, audioChunk.accompanimentUrl)) {
             return false;
         }
         return true;
@@ -39,9 +41,9 @@ public final class AudioChunk implements ChunkResult {
     @Override
     public final int hashCode() {
         // index, startSec and endSec are folded with factor 31; index 2, for example, gives 62
-        // before startSec's hash is added. That sum times 31 goes with 31 and vocalsUrl to
-        // SharedOps.hashStep, and accompanimentUrl's hash is added last.
-        return this.accompanimentUrl.hashCode() + SharedOps.hashStep((Double.hashCode(this.endSec) + ((Double.hashCode(this.startSec) + (Integer.hashCode(this.index) * 31)) * 31)) * 31, 31, this.vocalsUrl);
+        // before startSec's hash is added. That sum times 31 gets vocalsUrl's hash added and is
+        // multiplied by 31 again, and accompanimentUrl's hash is added last.
+        return this.accompanimentUrl.hashCode() + ((Double.hashCode(this.endSec) + ((Double.hashCode(this.startSec) + (Integer.hashCode(this.index) * 31)) * 31)) * 31 + this.vocalsUrl.hashCode()) * 31;
     }
 
     @Override

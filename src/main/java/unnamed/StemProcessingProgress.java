@@ -78,7 +78,7 @@ public final class StemProcessingProgress {
     public int hashCode() {
         // Folds the fields in the order equals compares them, seeded with queuePosition's hash
         // times 31 and ending by adding finished's hash, so equal records hash alike.
-        return Boolean.hashCode(this.finished) + StringBuilders.hashBoolean(this.fullFallback, StringBuilders.hashInt(this.processingChunk, StringBuilders.hashInt(this.totalChunks, StringBuilders.hashInt(this.completedChunks, Long.hashCode(this.queuePosition) * 31, 31), 31), 31), 31);
+        return Boolean.hashCode(this.finished) + ((((Long.hashCode(this.queuePosition) * 31 + Integer.hashCode(this.completedChunks)) * 31 + Integer.hashCode(this.totalChunks)) * 31 + Integer.hashCode(this.processingChunk)) * 31 + Boolean.hashCode(this.fullFallback)) * 31;
     }
 
     @Override

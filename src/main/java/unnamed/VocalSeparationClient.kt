@@ -8,7 +8,7 @@
  */
 package unnamed
 
-import unnamed.HttpClient
+import io.ktor.client.HttpClient
 import io.ktor.client.call.body
 import io.ktor.client.engine.okhttp.OkHttp
 import io.ktor.client.request.get
@@ -41,7 +41,7 @@ class VocalSeparationClient : Closeable {
   }
 
   val client = HttpClient(OkHttp) {
-    configureDefaults(this)
+    ApiHeaders.configure(this)
     engine {
       config { followRedirects(true) }
     }
@@ -130,11 +130,11 @@ class VocalSeparationClient : Closeable {
       }
 
       "chunk" -> AudioChunk(
-        index = obj.readInt("index"),
-        startSec = obj.readDouble("startSec"),
-        endSec = obj.readDouble("endSec"),
-        vocalsUrl = obj.readString("vocalsUrl"),
-        accompanimentUrl = obj.readString("accompanimentUrl"),
+        obj.readInt("index"),
+        obj.readDouble("startSec"),
+        obj.readDouble("endSec"),
+        obj.readString("vocalsUrl"),
+        obj.readString("accompanimentUrl"),
       )
 
       "done" -> SeparationDone(
