@@ -10,6 +10,7 @@
 package unnamed;
 
 import java.io.Closeable;
+import kotlin.ranges.RangesKt;
 
 public final class AudioLimiter implements Closeable {
     public boolean closed;
@@ -41,7 +42,7 @@ public final class AudioLimiter implements Closeable {
                 float filtered = (sample + prevOutput - prevInput) * 0.969541f;
                 prevInput = sample;
                 prevOutput = filtered;
-                int clamped = ClampingKt.clampInt((int) filtered, Short.MIN_VALUE, Short.MAX_VALUE);
+                int clamped = RangesKt.coerceIn((int) filtered, Short.MIN_VALUE, Short.MAX_VALUE);
                 data[j] = (byte) (clamped & 0xFF);
                 data[j + 1] = (byte) ((clamped >>> 8) & 0xFF);
                 float magnitude = Math.abs(filtered);
@@ -64,25 +65,25 @@ public final class AudioLimiter implements Closeable {
             } else {
                 targetLevel += (rms - targetLevel) * 0.0015f;
             }
-            targetLevel = ClampingKt.clampFloat(targetLevel, 50f, 1200f);
+            targetLevel = RangesKt.coerceIn(targetLevel, 50f, 1200f);
 
             float targetRms = Math.max(90f, targetLevel * 1.35f);
-            float ratio = ClampingKt.clampFloat(rms / targetRms, 0f, 1f);
+            float ratio = RangesKt.coerceIn(rms / targetRms, 0f, 1f);
             // Quiet frames are attenuated quadratically, down to 0.25. For example, with
             // targetLevel 90, targetRms is 121.5; an RMS of 60 gives a ratio of 0.494 and an
             // envelopeGain of 0.433.
-            float envelopeGain = ratio >= 1f ? 1f : ClampingKt.clampFloat(0.75f * ratio * ratio + 0.25f, 0.25f, 1f);
+            float envelopeGain = ratio >= 1f ? 1f : RangesKt.coerceIn(0.75f * ratio * ratio + 0.25f, 0.25f, 1f);
 
             if (!impulsive && rms >= Math.max(50f, targetRms * 0.9f)) {
                 // The loudness goal is RMS 3800; for example, an RMS of 1000 gives a desired gain
                 // of 3.8. The gain falls quickly (0.34 per frame) but rises slowly (0.045 per
                 // frame).
-                float desired = ClampingKt.clampFloat(3800f / rms, 0.62f, 5.5f);
+                float desired = RangesKt.coerceIn(3800f / rms, 0.62f, 5.5f);
                 gain += (desired - gain) * (desired < gain ? 0.34f : 0.045f);
             }
 
             float impulsePenalty = impulsive ? 0.10f : 1f;
-            float desiredGain = ClampingKt.clampFloat(gain * envelopeGain * impulsePenalty, 0.28f, 6f);
+            float desiredGain = RangesKt.coerceIn(gain * envelopeGain * impulsePenalty, 0.28f, 6f);
             float startGain = prevGain;
             int pos = 0;
             // ramp the gain across the frame and softly limit peaks above 27000
@@ -100,7 +101,7 @@ public final class AudioLimiter implements Closeable {
                     float compressed = 27000f + excess / ((excess / 8000f) + 1f);
                     value = value < 0f ? -Math.min(compressed, 32767f) : Math.min(compressed, 32767f);
                 }
-                int outputSample = ClampingKt.clampInt((int) value, Short.MIN_VALUE, Short.MAX_VALUE);
+                int outputSample = RangesKt.coerceIn((int) value, Short.MIN_VALUE, Short.MAX_VALUE);
                 data[j] = (byte) (outputSample & 0xFF);
                 data[j + 1] = (byte) ((outputSample >>> 8) & 0xFF);
                 pos++;

@@ -11,7 +11,19 @@ import android.content.SharedPreferences;
 import android.util.Log;
 
 import java.util.List;
+import kotlin.Result;
+import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+import kotlinx.serialization.builtins.BuiltinSerializersKt;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonKt;
 
 /**
  * 识曲历史记录
@@ -20,33 +32,48 @@ public final class RecognitionHistory {
 
     public static volatile RecognitionHistory instance;
 
-    public static final SharedCompanion companion = new SharedCompanion((byte) 18);
+    public static RecognitionHistory getInstance(Context context) {
+        RecognitionHistory history = instance;
+        if (history == null) {
+            synchronized (RecognitionHistory.class) {
+                history = instance;
+                if (history == null) {
+                    history = new RecognitionHistory(context);
+                    instance = history;
+                }
+            }
+        }
+        return history;
+    }
 
     public final SharedPreferences prefs;
-    public final JsonCodec json;
+    public final Json json;
 
-    public final MutableStateHolder mutableEntries;
-    public final StateFlowHolder entries;
+    public final MutableStateFlow mutableEntries;
+    public final StateFlow entries;
 
     public RecognitionHistory(Context applicationContext) {
         this.prefs = applicationContext.getApplicationContext().getSharedPreferences("recognition_history", Context.MODE_PRIVATE);
-        this.json = KotlinxSupport.buildJson(new ConfigLambda((byte) 23));
+        this.json = JsonKt.Json(Json.Default, (kotlin.jvm.functions.Function1<kotlinx.serialization.json.JsonBuilder, Unit>) builder -> {
+            builder.setIgnoreUnknownKeys(true);
+            return Unit.INSTANCE;
+        });
 
         Object result;
         try {
             // A missing key decodes as an empty array; any decode or cast error is caught and kept
             // as a ResultFailure rather than thrown.
             String stored = this.prefs.getString("entries", "[]");
-            result = (List) this.json.decodeFromString(stored == null ? "" : stored,
-                    new CollectionSerializer(RecognitionHistoryEntry.Companion.serializer(), (byte) 0));
+            result = (List) this.json.decodeFromString(BuiltinSerializersKt.ListSerializer(RecognitionHistoryEntry.Companion.serializer()),
+                    stored == null ? "" : stored);
         } catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultSupport.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             String tag = "RecognitionHistory";
             String str = "RecognitionHistory";
-            if (StringUtils.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 tag = null;
             }
             if (tag == null) {
@@ -57,11 +84,11 @@ public final class RecognitionHistory {
                 s = "";
             }
             // Priority 5 is Log.WARN; a non-blank stack trace is appended on the next line.
-            Log.println(5, tag, !StringUtils.isBlank(s) ? "读取识曲历史失败\n" + s : "读取识曲历史失败");
+            Log.println(5, tag, !StringsKt.isBlank(s) ? "读取识曲历史失败\n" + s : "读取识曲历史失败");
         }
-        this.mutableEntries = StateFlows.mutableStateFlow(
-                result instanceof ResultFailure ? EmptyList.INSTANCE : result);
-        this.entries = KotlinxSupport.asStateFlow(this.mutableEntries);
+        this.mutableEntries = StateFlowKt.MutableStateFlow(
+                result instanceof Result.Failure ? CollectionsKt.emptyList() : result);
+        this.entries = FlowKt.asStateFlow(this.mutableEntries);
     }
 
     /**
@@ -84,27 +111,27 @@ public final class RecognitionHistory {
 
         RecognitionHistoryEntry recognitionHistoryEntry = new RecognitionHistoryEntry(match.track,
                 d != null
-                        ? ClampingKt.coerceIn(d.doubleValue(), 0.0, 1.0)
+                        ? RangesKt.coerceIn(d.doubleValue(), 0.0, 1.0)
                         : 0.0,
                 System.currentTimeMillis());
-        List list = CollectionUtils.plus((List)
+        List list = CollectionsKt.plus((java.util.Collection)
                 this.mutableEntries.getValue(), recognitionHistoryEntry);
         Object result;
         try {
             // apply() commits in memory and writes to disk asynchronously, so only exceptions
             // thrown while encoding or building the edit reach the catch.
             this.prefs.edit()
-                    .putString("entries", this.json.encodeToString(new CollectionSerializer(RecognitionHistoryEntry.Companion.serializer(), (byte) 0), list))
+                    .putString("entries", this.json.encodeToString(BuiltinSerializersKt.ListSerializer(RecognitionHistoryEntry.Companion.serializer()), list))
                     .apply();
             result = Unit.INSTANCE;
         } catch (Throwable throwable) {
-            result = new ResultFailure(throwable);
+            result = ResultKt.createFailure(throwable);
         }
-        Throwable error = ResultSupport.exceptionOrNull(result);
+        Throwable error = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (error != null) {
             String tag = "RecognitionHistory";
             String str = "RecognitionHistory";
-            if (StringUtils.isBlank(str)) {
+            if (StringsKt.isBlank(str)) {
                 tag = null;
             }
             if (tag == null) {
@@ -114,10 +141,10 @@ public final class RecognitionHistory {
             if (s == null) {
                 s = "";
             }
-            Log.println(5, tag, !StringUtils.isBlank(s) ? "保存识曲历史失败\n" + s : "保存识曲历史失败");
+            Log.println(5, tag, !StringsKt.isBlank(s) ? "保存识曲历史失败\n" + s : "保存识曲历史失败");
         }
         // The new list is published even when saving failed, so observers can see entries the
         // preferences do not hold.
-        this.mutableEntries.updateState(null, list);
+        this.mutableEntries.setValue(list);
     }
 }

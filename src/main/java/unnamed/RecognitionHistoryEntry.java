@@ -8,10 +8,15 @@ package unnamed;
 
 import com.dorratix.music.data.model.Music;
 
-@u95
+import java.util.Objects;
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.Serializable;
+import kotlinx.serialization.internal.PluginExceptionsKt;
+
+@Serializable
 public final class RecognitionHistoryEntry {
 
-    public static final RecognitionHistoryEntryCompanion Companion = new RecognitionHistoryEntryCompanion();
+    public static final Companion Companion = new Companion();
 
     public final Music music;
 
@@ -37,7 +42,7 @@ public final class RecognitionHistoryEntry {
     ) {
         // All three fields must be present.
         if (7 != (seen1 & 7)) {
-            kg1.Z(seen1, 7, RecognitionHistoryEntrySerializer.INSTANCE.getDescriptor());
+            PluginExceptionsKt.throwMissingFieldException(seen1, 7, RecognitionHistoryEntrySerializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.music = music;
@@ -45,8 +50,8 @@ public final class RecognitionHistoryEntry {
         this.recognizedAt = recognizedAt;
     }
 
-    public final PlayRecord toPlayRecord() {
-        return new PlayRecord(music, confidence, 0.0, 0.0);
+    public final RecognitionMatch toPlayRecord() {
+        return new RecognitionMatch(music, confidence, 0.0, 0.0);
     }
 
     @Override
@@ -58,7 +63,7 @@ public final class RecognitionHistoryEntry {
             return false;
         }
         RecognitionHistoryEntry other = (RecognitionHistoryEntry) o;
-        if (!r4.r(music, other.music)) {
+        if (!Objects.equals(music, other.music)) {
             return false;
         }
         // Double.compare treats NaN as equal to NaN and 0.0 as different from -0.0, matching
@@ -75,6 +80,12 @@ public final class RecognitionHistoryEntry {
         int result = music.hashCode() * 31;
         result = (Double.hashCode(confidence) + result) * 31;
         return Long.hashCode(recognizedAt) + result;
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return RecognitionHistoryEntrySerializer.INSTANCE;
+        }
     }
 
     @Override

@@ -13,8 +13,15 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.DoubleSerializer;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.LongSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
 
-public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
+public final class RecognitionHistoryEntrySerializer implements GeneratedSerializer {
     public static final RecognitionHistoryEntrySerializer INSTANCE = new RecognitionHistoryEntrySerializer();
     private static final SerialDescriptor descriptor;
 
@@ -22,7 +29,7 @@ public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
         RecognitionHistoryEntrySerializer recognitionHistoryEntrySerializer = INSTANCE;
         // The element count of 3 must match the number of addElement calls, and false marks each
         // field as not optional.
-        GeneratedDescriptor generatedDescriptor = new GeneratedDescriptor("com.dorratix.music.data.manager.RecognitionHistoryEntry", recognitionHistoryEntrySerializer, 3);
+        PluginGeneratedSerialDescriptor generatedDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.manager.RecognitionHistoryEntry", recognitionHistoryEntrySerializer, 3);
         generatedDescriptor.addElement("music", false);
         generatedDescriptor.addElement("confidence", false);
         generatedDescriptor.addElement("recognizedAt", false);
@@ -36,13 +43,13 @@ public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
 
     @Override
     public final KSerializer[] childSerializers() {
-        return new KSerializer[]{Music.$serializer.INSTANCE, DoubleSerializer.INSTANCE, LongSerializer.INSTANCE};
+        return new KSerializer[]{Music.Companion.serializer(), DoubleSerializer.INSTANCE, LongSerializer.INSTANCE};
     }
 
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor serialDescriptor = descriptor;
-        Decoder2 beginStructure = decoder.c(serialDescriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(serialDescriptor);
         // Bit 0 stands for music, bit 1 for confidence and bit 2 for recognizedAt, so reading all
         // three gives 7 and reading only confidence gives 2.
         int seenMask = 0;
@@ -57,10 +64,8 @@ public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
                 if (decodeElementIndex != 0) {
                     if (decodeElementIndex != 1) {
                         if (decodeElementIndex != 2) {
-                            // Any index outside 0 to 2 goes to ClockSource.unknownIndex, and null
-                            // is returned only if that call returns normally.
-                            ClockSource.unknownIndex(decodeElementIndex);
-                            return null;
+                            // Any index outside 0 to 2 fails with UnknownFieldException.
+                            throw new UnknownFieldException(decodeElementIndex);
                         }
                         recognizedAt = beginStructure.decodeLongElement(serialDescriptor, 2);
                         seenMask |= 4;
@@ -71,7 +76,7 @@ public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
                 } else {
                     // The music decoded so far is passed in as the old value for the decoder to
                     // work from.
-                    music = (Music) beginStructure.decodeSerializableElement(serialDescriptor, 0, Music.$serializer.INSTANCE, music);
+                    music = (Music) beginStructure.decodeSerializableElement(serialDescriptor, 0, Music.Companion.serializer(), music);
                     seenMask |= 1;
                 }
             } else {
@@ -89,12 +94,10 @@ public final class RecognitionHistoryEntrySerializer implements KSerializer2 {
         RecognitionHistoryEntry recognitionHistoryEntry = (RecognitionHistoryEntry) obj;
         recognitionHistoryEntry.getClass();
         SerialDescriptor serialDescriptor = descriptor;
-        Encoder2 beginStructure = encoder.c(serialDescriptor);
-        Music.$serializer musicSerializer = Music.$serializer.INSTANCE;
+        CompositeEncoder beginStructure = encoder.beginStructure(serialDescriptor);
+        KSerializer musicSerializer = Music.Companion.serializer();
         Music music = recognitionHistoryEntry.music;
-        // The structure encoder is cast to EncoderImpl to reach the element writers, so any other
-        // Encoder2 type throws ClassCastException here.
-        EncoderImpl encoderImpl = (EncoderImpl) beginStructure;
+        CompositeEncoder encoderImpl = beginStructure;
         encoderImpl.encodeSerializableElement(serialDescriptor, 0, musicSerializer, music);
         encoderImpl.encodeDoubleElement(serialDescriptor, 1, recognitionHistoryEntry.confidence);
         encoderImpl.encodeLongElement(serialDescriptor, 2, recognitionHistoryEntry.recognizedAt);
