@@ -1,6 +1,8 @@
 package unnamed;
 
+import com.dorratix.music.data.lan.LanMusic;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.CompositeDecoder;
@@ -79,11 +81,9 @@ public final class LanMusicSerializer implements GeneratedSerializer {
                playable = composite.decodeBooleanElement(descriptor, 6);
                mask |= 64;
                break;
-            // Any index outside 0..6 goes to unexpectedIndex. The null return runs only if that
-            // call returns.
+            // Any index outside 0..6 fails with UnknownFieldException.
             default:
-               SerializationErrors.unexpectedIndex(index);
-               return null;
+               throw new UnknownFieldException(index);
          }
       }
 
@@ -104,22 +104,20 @@ public final class LanMusicSerializer implements GeneratedSerializer {
       int id = music.id;
       boolean playable = music.playable;
       String coverPath = music.coverPath;
-      // This cast requires the composite encoder to be a JsonElementWriter. Any other encoder
-      // throws ClassCastException here.
-      JsonElementWriter output = (JsonElementWriter)composite;
-      output.writeInt(0, id, descriptor);
-      output.writeString(descriptor, 1, music.title);
-      output.writeString(descriptor, 2, music.artist);
-      output.writeString(descriptor, 3, music.album);
-      output.writeInt(4, music.duration, descriptor);
+      CompositeEncoder output = composite;
+      output.encodeIntElement(descriptor, 0, id);
+      output.encodeStringElement(descriptor, 1, music.title);
+      output.encodeStringElement(descriptor, 2, music.artist);
+      output.encodeStringElement(descriptor, 3, music.album);
+      output.encodeIntElement(descriptor, 4, music.duration);
       // optional elements are only written when they differ from their defaults
-      if (output.shouldWriteDefault(descriptor) || !Intrinsics.areEqual(coverPath, "")) {
-         output.writeString(descriptor, 5, coverPath);
+      if (output.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(coverPath, "")) {
+         output.encodeStringElement(descriptor, 5, coverPath);
       }
 
       // playable is left out when it is true, unless defaults are forced.
-      if (output.shouldWriteDefault(descriptor) || !playable) {
-         output.writeBoolean(descriptor, 6, playable);
+      if (output.shouldEncodeElementDefault(descriptor, 6) || !playable) {
+         output.encodeBooleanElement(descriptor, 6, playable);
       }
 
       composite.endStructure(descriptor);

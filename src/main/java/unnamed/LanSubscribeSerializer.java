@@ -11,8 +11,17 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
+import com.dorratix.music.data.lan.LanSubscribe;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.serialization.UnknownFieldException;
+import kotlinx.serialization.encoding.CompositeDecoder;
+import kotlinx.serialization.encoding.CompositeEncoder;
+import kotlinx.serialization.internal.GeneratedSerializer;
+import kotlinx.serialization.internal.IntSerializer;
+import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
+import kotlinx.serialization.internal.StringSerializer;
 
-public final class LanSubscribeSerializer implements v12 {
+public final class LanSubscribeSerializer implements GeneratedSerializer {
     public static final LanSubscribeSerializer INSTANCE = new LanSubscribeSerializer();
 
     private static final SerialDescriptor descriptor;
@@ -20,14 +29,14 @@ public final class LanSubscribeSerializer implements v12 {
     static {
         // Element indexes follow this call order, and the switch in deserialize and the array in
         // childSerializers depend on it; accountTag is the only element registered with false.
-        lk4 serialDescriptor = new lk4("com.dorratix.music.data.lan.LanSubscribe", INSTANCE, 7);
-        serialDescriptor.l("protocol", true);
-        serialDescriptor.l("type", true);
-        serialDescriptor.l("accountTag", false);
-        serialDescriptor.l("deviceId", true);
-        serialDescriptor.l("deviceName", true);
-        serialDescriptor.l("platform", true);
-        serialDescriptor.l("port", true);
+        PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.dorratix.music.data.lan.LanSubscribe", INSTANCE, 7);
+        serialDescriptor.addElement("protocol", true);
+        serialDescriptor.addElement("type", true);
+        serialDescriptor.addElement("accountTag", false);
+        serialDescriptor.addElement("deviceId", true);
+        serialDescriptor.addElement("deviceName", true);
+        serialDescriptor.addElement("platform", true);
+        serialDescriptor.addElement("port", true);
         descriptor = serialDescriptor;
     }
 
@@ -36,9 +45,9 @@ public final class LanSubscribeSerializer implements v12 {
         // Entries are indexed like the descriptor: protocol and port take the int serializer, and
         // all other elements take the string serializer.
         KSerializer<?>[] kSerializerArr = new KSerializer[7];
-        rl2 intSerializer = rl2.a;
+        IntSerializer intSerializer = IntSerializer.INSTANCE;
         kSerializerArr[0] = intSerializer;
-        jo5 stringSerializer = jo5.a;
+        StringSerializer stringSerializer = StringSerializer.INSTANCE;
         kSerializerArr[1] = stringSerializer;
         kSerializerArr[2] = stringSerializer;
         kSerializerArr[3] = stringSerializer;
@@ -51,7 +60,7 @@ public final class LanSubscribeSerializer implements v12 {
     @Override
     public final Object deserialize(Decoder decoder) {
         SerialDescriptor descriptor = this.descriptor;
-        fr0 beginStructure = decoder.c(descriptor);
+        CompositeDecoder beginStructure = decoder.beginStructure(descriptor);
         String type = null;
         boolean reading = true;
         int protocol = 0;
@@ -65,46 +74,45 @@ public final class LanSubscribeSerializer implements v12 {
         int seenMask = 0;
         while (reading) {
             // An index of -1 means the structure holds no more elements.
-            int decodeElementIndex = beginStructure.v(descriptor);
+            int decodeElementIndex = beginStructure.decodeElementIndex(descriptor);
             switch (decodeElementIndex) {
                 case -1:
                     reading = false;
                     break;
                 case 0:
-                    protocol = beginStructure.o(descriptor, 0);
+                    protocol = beginStructure.decodeIntElement(descriptor, 0);
                     seenMask |= 1;
                     break;
                 case 1:
-                    type = beginStructure.t(descriptor, 1);
+                    type = beginStructure.decodeStringElement(descriptor, 1);
                     seenMask |= 2;
                     break;
                 case 2:
-                    accountTag = beginStructure.t(descriptor, 2);
+                    accountTag = beginStructure.decodeStringElement(descriptor, 2);
                     seenMask |= 4;
                     break;
                 case 3:
-                    deviceId = beginStructure.t(descriptor, 3);
+                    deviceId = beginStructure.decodeStringElement(descriptor, 3);
                     seenMask |= 8;
                     break;
                 case 4:
-                    deviceName = beginStructure.t(descriptor, 4);
+                    deviceName = beginStructure.decodeStringElement(descriptor, 4);
                     seenMask |= 16;
                     break;
                 case 5:
-                    platform = beginStructure.t(descriptor, 5);
+                    platform = beginStructure.decodeStringElement(descriptor, 5);
                     seenMask |= 32;
                     break;
                 case 6:
-                    port = beginStructure.o(descriptor, 6);
+                    port = beginStructure.decodeIntElement(descriptor, 6);
                     seenMask |= 64;
                     break;
                 default:
-                    ClockSource.throwUnknownIndex(decodeElementIndex);
-                    return null;
+                    throw new UnknownFieldException(decodeElementIndex);
             }
         }
         // The structure is closed only after every element has been read.
-        beginStructure.a(descriptor);
+        beginStructure.endStructure(descriptor);
         // The constructor takes its arguments in a different order from the element indexes: mask,
         // then the two ints, then the five strings.
         return new LanSubscribe(seenMask, protocol, port, type, accountTag, deviceId, deviceName, platform);
@@ -123,36 +131,36 @@ public final class LanSubscribeSerializer implements v12 {
         String type = self.type;
         int protocol = self.protocol;
         SerialDescriptor descriptor = this.descriptor;
-        gr0 beginStructure = encoder.c(descriptor);
+        CompositeEncoder beginStructure = encoder.beginStructure(descriptor);
         // protocol is written only when it is not 1, and type only when it is not "subscribe";
         // deviceId, deviceName and platform are written only when not empty, and port only when
         // not zero.
-        if (beginStructure.r(descriptor) || protocol != 1) {
-            ((co5) beginStructure).x(0, protocol, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 0) || protocol != 1) {
+            beginStructure.encodeIntElement(descriptor, 0, protocol);
         }
-        if (beginStructure.r(descriptor) || !ComposableFactory.areEqual(type, "subscribe")) {
-            ((co5) beginStructure).A(descriptor, 1, type);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 1) || !Intrinsics.areEqual(type, "subscribe")) {
+            beginStructure.encodeStringElement(descriptor, 1, type);
         }
         String accountTag = self.accountTag;
         int port = self.port;
         String platform = self.platform;
         String deviceName = self.deviceName;
         String deviceId = self.deviceId;
-        co5 encoderImpl = (co5) beginStructure;
+        CompositeEncoder encoderImpl = beginStructure;
         // accountTag is written in every case, matching its descriptor flag.
-        encoderImpl.A(descriptor, 2, accountTag);
-        if (beginStructure.r(descriptor) || !ComposableFactory.areEqual(deviceId, "")) {
-            encoderImpl.A(descriptor, 3, deviceId);
+        encoderImpl.encodeStringElement(descriptor, 2, accountTag);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 3) || !Intrinsics.areEqual(deviceId, "")) {
+            encoderImpl.encodeStringElement(descriptor, 3, deviceId);
         }
-        if (beginStructure.r(descriptor) || !ComposableFactory.areEqual(deviceName, "")) {
-            encoderImpl.A(descriptor, 4, deviceName);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 4) || !Intrinsics.areEqual(deviceName, "")) {
+            encoderImpl.encodeStringElement(descriptor, 4, deviceName);
         }
-        if (beginStructure.r(descriptor) || !ComposableFactory.areEqual(platform, "")) {
-            encoderImpl.A(descriptor, 5, platform);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 5) || !Intrinsics.areEqual(platform, "")) {
+            encoderImpl.encodeStringElement(descriptor, 5, platform);
         }
-        if (beginStructure.r(descriptor) || port != 0) {
-            encoderImpl.x(6, port, descriptor);
+        if (beginStructure.shouldEncodeElementDefault(descriptor, 6) || port != 0) {
+            encoderImpl.encodeIntElement(descriptor, 6, port);
         }
-        beginStructure.a(descriptor);
+        beginStructure.endStructure(descriptor);
     }
 }
