@@ -5,6 +5,11 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.provider.Settings;
 
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 import com.dorratix.music.desktoplyric.DesktopLyricService;
 import androidx.compose.runtime.MutableState;
 
@@ -12,7 +17,7 @@ import androidx.compose.runtime.MutableState;
  * Re-checks the overlay permission every time the owner resumes, for example after the user
  * returns from system settings.
  */
-public final class DesktopLyricPermissionObserver implements bh2 {
+public final class DesktopLyricPermissionObserver implements LifecycleEventObserver {
     public final Context context;
     public final SharedPreferences preferences;
     public final MutableState overlayPermissionState;
@@ -28,12 +33,11 @@ public final class DesktopLyricPermissionObserver implements bh2 {
     }
 
     @Override
-    public final void p(ScopeProvider owner, LifecycleEvent event) {
+    public final void onStateChanged(LifecycleOwner owner, Lifecycle.Event event) {
         // All other lifecycle events are ignored.
-        if (event == LifecycleEvent.ON_RESUME) {
+        if (event == Lifecycle.Event.ON_RESUME) {
             Context context = this.context;
             boolean canDrawOverlays = Settings.canDrawOverlays(context);
-            CoroutineDispatcher2 dispatcher2 = MusicPlayerComponents.lyricTimeTagPattern;
             this.overlayPermissionState.setValue(Boolean.valueOf(canDrawOverlays));
             // Turn on the desktop lyric once the overlay permission that was requested has been granted.
             if (((Boolean) this.pendingEnableState.getValue()).booleanValue() && canDrawOverlays && !((Boolean) this.lyricEnabledState.getValue()).booleanValue()) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 
-class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<ProfileInfo>, private val checking: MutableState<Boolean>, private val cache: () -> Unit, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
+class UpdateDownloader(private val updater: AppUpdater, private val context: Context, private val downloading: MutableState<Boolean>, private val downloadedBytes: MutableState<Long>, private val totalBytes: MutableState<Long>, private val updateInfo: MutableState<UpdateInfo>, private val checking: MutableState<Boolean>, private val cache: () -> Unit, private val progressState: MutableState<Boolean>, private val messageState: MutableState<String>, private val errorState: MutableState<Boolean>, private val successState: MutableState<Boolean>) {
 
     /**
      * Resets progress, downloads off the caller's dispatcher, then installs. The downloading and
@@ -28,16 +28,16 @@ class UpdateDownloader(private val updater: AppUpdater, private val context: Con
         downloading.value = true
         downloadedBytes.value = l
         totalBytes.value = l
-        updater.prepare()
+        updater.prepareDownload()
 
         var file: File?
 
         try {
                 val url = updateInfo.value.downloadUrl
-                val onProgress = ByteFlagUpdater(downloadedBytes, totalBytes, 0.toByte())
+                val onProgress: (Long, Long) -> Unit = { downloaded, total -> downloadedBytes.value = downloaded; totalBytes.value = total }
 
                 file = withContext(Dispatchers.IO) {
-                    DownloadTask(updater, url, onProgress).invoke()
+                    updater.downloadApk(url, onProgress)
                 }
 
                 if (file != null) {
@@ -48,7 +48,7 @@ class UpdateDownloader(private val updater: AppUpdater, private val context: Con
 
                     // successState is set only on a true result. A false result sets neither
                     // success nor error.
-                    if (updater.install(file, AuthApi(file, cache, updater, progressState, 8.toByte()))) {
+                    if (updater.installApk(file) { progressState.value = true; cache() }) {
                         successState.value = true
                     }
                 } else {
