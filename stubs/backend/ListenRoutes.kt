@@ -53,11 +53,14 @@ object Rooms {
 
     fun room(id: String?) = tx { rooms[id] }
 
-    /** Adds [user] to the room and returns a ticket for its socket, or the reason it can't join. */
+    /**
+     * Adds [user] to the room and returns a ticket for its socket, or the reason it can't join. A
+     * member coming back for a new socket needs no password.
+     */
     fun join(room: Room, user: User, password: String?): Pair<String?, String?> = tx {
         when {
             rooms[room.id] == null -> null to "房间已关闭"
-            room.password != null && room.password != password && user.id != room.ownerId -> null to "房间密码错误"
+            room.password != null && room.password != password && user.id != room.ownerId && user.id !in room.members -> null to "房间密码错误"
             user.id !in room.members && room.members.size >= MAX_MEMBERS -> null to "房间已满"
             else -> {
                 room.members[user.id] = user.nickname

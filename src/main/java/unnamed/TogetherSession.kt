@@ -34,7 +34,7 @@ import kotlin.coroutines.coroutineContext
 import kotlin.math.abs
 import kotlin.math.min
 
-object TogetherSession {
+object TogetherSession : PlaybackSession {
 	/**
 	 * Launched work runs on the main thread, and the SupervisorJob keeps one failing child from
 	 * cancelling the others.
@@ -50,8 +50,8 @@ object TogetherSession {
 	 * These are filled by the first connect and reused by every later session.
 	 */
 	internal var appContext: Context? = null
-	internal var playerCache: ListenRoomClient? = null
-	internal var musicRepository: MusicRepository? = null
+	internal var playerCache: TogetherApi? = null
+	internal var musicRepository: PlayUrlResolver? = null
 	internal var playerManager: MusicPlayerManager? = null
 	internal var pendingJob: Job? = null
 	internal var socket: Channel<String>? = null
@@ -63,11 +63,11 @@ object TogetherSession {
 	 * This is the smallest round trip seen so far. It starts at Long.MAX_VALUE so the first clock
 	 * reply is always accepted, and disconnect does not reset it.
 	 */
-	private var minLatency = Long.MAX_VALUE
+	internal var minLatency = Long.MAX_VALUE
 	/**
 	 * Send times are keyed by requestId and kept in insertion order, so the oldest entry is first.
 	 */
-	private val pendingClockSent = LinkedHashMap<String, Long>()
+	internal val pendingClockSent = LinkedHashMap<String, Long>()
 	
 	fun handleEvent(event: TogetherEvent) {
 		val message = event.message
@@ -144,7 +144,7 @@ object TogetherSession {
 	}
 	
 	fun cyclePlaylistMode() {
-		val currentMode = mutableRoomState.value?.playlist?.mode
+		val currentMode = mutableRoomState.value?.playlist?.repeatMode
 		// The mode cycles list_repeat, then single_repeat, then shuffle, then back to list_repeat,
 		// and null or unknown modes go to list_repeat. Local state is not changed; only the
 		// request is sent.
@@ -189,7 +189,7 @@ object TogetherSession {
 	 * This returns false when there is no socket or when the channel refuses the message. The
 	 * extras are added after the standard fields.
 	 */
-	fun sendControlWith(action: String, extras: JsonObjectBuilder.() -> Unit): Boolean {
+	override fun sendControlWith(action: String, extras: JsonObjectBuilder.() -> Unit): Boolean {
 		val activeSocket = socket ?: return false
 		val payload = buildJsonObject {
 			put("type", "control")
@@ -203,7 +203,7 @@ object TogetherSession {
 	/**
 	 * This sends and forgets; the trySend outcome is dropped.
 	 */
-	fun sendControl(action: String) {
+	override fun sendControl(action: String) {
 		val activeSocket = socket ?: return
 		val payload = buildJsonObject {
 			put("type", "control")
@@ -217,10 +217,10 @@ object TogetherSession {
 		// The epoch is bumped first, so a join running under the old epoch fails its next check.
 		sessionEpoch += 1L
 		val roomToken = mutableRoomState.value?.token
-		val token = appContext?.let { ctx -> TokenManager(ctx).getToken() }
+		val token = appContext?.let { ctx -> TokenProvider(ctx).getToken() }
 		// The remote leave happens only when both a room token and a user token exist.
 		if (leaveRemote && roomToken != null && token != null) {
-			val leaveClient = ListenRoomClient()
+			val leaveClient = TogetherApi(appContext!!)
 			// It runs on the session scope, so it outlives this call and is not cancelled by the
 			// socket cleanup below.
 			scope.launch {
@@ -235,8 +235,8 @@ object TogetherSession {
 		pendingClockSent.clear()
 		connected.value = false
 		mutableRoomState.value = null
-		// The player no longer reports local actions to the room.
-		playerManager?.setSyncListener(null)
+		// The player no longer sends its controls to the room.
+		playerManager?.setActiveSession(null)
 	}
 	
 	/**
@@ -253,13 +253,13 @@ object TogetherSession {
 		playback = event.playback ?: TogetherPlayback()
 	)
 	
-	fun togglePlayback() {
+	override fun togglePlayback() {
 		val playback = mutableRoomState.value?.playback ?: return
-		if (playback.isPlaying) {
+		if (playback.playing) {
 			sendControl("playback.pause")
 			return
 		}
-		sendControlWith("playback.play", PayloadExtras(5))
+		sendControlWith("playback.play") {}
 	}
 	
 	suspend fun connect(
@@ -271,8 +271,8 @@ object TogetherSession {
 		if (appContext == null) {
 			val applicationContext = context.applicationContext
 			appContext = applicationContext
-			playerCache = ListenRoomClient()
-			musicRepository = MusicRepository(applicationContext)
+			playerCache = TogetherApi(applicationContext)
+			musicRepository = PlayUrlResolver(applicationContext)
 			playerManager = MusicPlayerManager.getInstance(applicationContext)
 		}
 		// Any earlier session is torn down before the new epoch is read, so the block runs under a
@@ -304,8 +304,8 @@ object TogetherSession {
 			throw CancellationException()
 		}
 		val context = checkNotNull(appContext)
-		val tokenManager = TokenManager(context)
-		val userId = TokenManager.userId
+		val tokenManager = TokenProvider(context)
+		val userId = TokenProvider.userId
 		val baseUrl = ApiConfig.baseUrl
 		val data = playerCache!!.joinRoom(roomId, password).getOrThrow()
 		coroutineContext.ensureActive()
@@ -314,7 +314,7 @@ object TogetherSession {
 		}
 		mutableRoomState.value = toRoomState(data.snapshot)
 		errorMessage.value = null
-		playerManager?.setSyncListener(PlayerEventForwarder(3))
+		playerManager?.setActiveSession(this)
 		// The socket loop runs on the session scope, not the caller's, so it keeps running after
 		// the join returns until disconnect cancels pendingJob.
 		pendingJob = scope.launch {
@@ -335,8 +335,8 @@ object TogetherSession {
 		}
 	
 	/**
-	 * Every player call below sets isRemoteUpdate and clears it in finally, even if the call
-	 * throws.
+	 * Every player call below marks the room session released and clears the mark in finally, even
+	 * if the call throws, so the call acts on the local player instead of going to the room.
 	 */
 	suspend fun syncPlayer() {
 		val state = mutableRoomState.value ?: return
@@ -344,33 +344,32 @@ object TogetherSession {
 		val item = state.currentItem()
 		val track = item?.track
 		if (track == null) {
-			if (player.isPlaying.value) {
-				player.isRemoteUpdate = true
+			if (player.isPlayingFlow.value) {
+				player.sessionReleased = true
 				try {
 					player.pause()
 				} finally {
-					player.isRemoteUpdate = false
+					player.sessionReleased = false
 				}
 			}
 			return
 		}
 		// A new track is loaded only when the player is on a different music id.
-		if (player.currentMusicId.value != track.id) {
+		if (player.currentIdFlow.value != track.id) {
 			val music = Music(
 				track.id,
 				track.title,
 				track.artist,
 				track.album,
-				track.duration,
-				filePath = track.filePath
+				track.duration
 			)
-			val url = musicRepository!!.getPlayUrl(music)
+			val url = musicRepository!!.resolve(music)
 			coroutineContext.ensureActive()
 			// 加载期间房间已切歌则放弃
-			if (mutableRoomState.value?.currentItem()?.id != item.id) return
-			player.isRemoteUpdate = true
+			if (mutableRoomState.value?.currentItem()?.entryId != item.entryId) return
+			player.sessionReleased = true
 			try {
-				player.playFromUrl(
+				player.playMusic2(
 					url,
 					track.id,
 					track.title,
@@ -380,11 +379,11 @@ object TogetherSession {
 					false
 				)
 			} finally {
-				player.isRemoteUpdate = false
+				player.sessionReleased = false
 			}
 			// 最多等待约 2 秒，直到播放器载入新歌曲
 			for (attempt in 0 until 20) {
-				if (player.currentMusicId.value == track.id && player.duration.value > 0L) {
+				if (player.currentIdFlow.value == track.id && player.durationFlow.value > 0L) {
 					break
 				}
 				delay(100L)
@@ -396,36 +395,36 @@ object TogetherSession {
 		val playback = latest.playback
 		val latestItem = latest.currentItem() ?: return
 		val latestTrack = latestItem.track
-		if (latestItem.id != item.id) return
-		if (player.currentMusicId.value != latestTrack.id) return
+		if (latestItem.entryId != item.entryId) return
+		if (player.currentIdFlow.value != latestTrack.id) return
 		// This is the estimated server time now.
 		val now = System.currentTimeMillis() + clockOffset
-		var position = playback.position
-		if (playback.isPlaying) {
+		var position = playback.positionMs
+		if (playback.playing) {
 			// For example, a playing state at position 30000 updated 2500 ms ago gives 32500,
 			// while a negative elapsed time adds nothing.
-			val elapsed = now - playback.updatedAt
+			val elapsed = now - playback.effectiveAt
 			position += if (elapsed < 0L) 0L else elapsed
 		}
 		// The track duration is multiplied by 1000 to bound the millisecond position, and a
 		// negative duration clamps the target to 0.
 		val target = position.coerceIn(0L, latestTrack.duration.coerceAtLeast(0) * 1000L)
 		// Drift of 500 ms or less is tolerated to avoid constant small seeks.
-		if (abs(player.currentPosition.value - target) > 500L) {
-			player.isRemoteUpdate = true
+		if (abs(player.positionFlow.value - target) > 500L) {
+			player.sessionReleased = true
 			try {
 				player.seekTo(target)
 			} finally {
-				player.isRemoteUpdate = false
+				player.sessionReleased = false
 			}
 		}
 		// Play state is toggled only when it differs from the room's.
-		if (player.isPlaying.value != playback.isPlaying) {
-			player.isRemoteUpdate = true
+		if (player.isPlayingFlow.value != playback.playing) {
+			player.sessionReleased = true
 			try {
 				player.togglePlayPause()
 			} finally {
-				player.isRemoteUpdate = false
+				player.sessionReleased = false
 			}
 		}
 	}
