@@ -29,6 +29,7 @@ import io.ktor.http.isSuccess
 import io.ktor.websocket.Frame
 import io.ktor.websocket.readText
 import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -143,7 +144,8 @@ class TogetherApi(private val context: Context) {
                         }
                     }
                     val sync = Channel<Unit>(Channel.CONFLATED)
-                    val syncJob = launch { for (signal in sync) TogetherSession.syncPlayer() }
+                    // The player lives on the main thread, so the sync runs there.
+                    val syncJob = launch(Dispatchers.Main) { for (signal in sync) TogetherSession.syncPlayer() }
                     try {
                         while (true) {
                             // Wait up to 40 seconds for the next frame; a closed socket ends the loop.
