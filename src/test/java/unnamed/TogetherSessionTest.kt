@@ -1,12 +1,9 @@
 package unnamed
 
 import android.content.Context
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import backend.BackendServer
 import com.dorratix.music.data.api.TogetherEvent
 import com.dorratix.music.data.model.Music
-import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -16,8 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import unnamed.PlayerTestSupport.waitFor
 
 /** A listen-together room on the backend stand-in, driven through TogetherSession and the player; then the event rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,28 +23,13 @@ class TogetherSessionTest {
     @After
     fun tearDown() {
         TogetherSession.disconnect(false)
-        MusicPlayerManager.instance?.let {
-            it.scope.coroutineContext[Job]?.cancel()
-            it.exoPlayer.release()
-        }
-        MusicPlayerManager.instance = null
-        BackendServer.stop()
+        PlayerTestSupport.tearDown()
         System.clearProperty(ApiConfig.BASE_URL_PROPERTY)
-    }
-
-    /** Runs the main looper, its clock following real time, until the condition holds. */
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15000L
-        while (!condition()) {
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
     }
 
     @Test
     fun aCreatedRoomPlaysItsSongAndTheRoomLeadsThePlayer() {
-        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:" + BackendServer.start(0))
+        PlayerTestSupport.startServer()
         val token = runBlocking { signIn("tia@example.org") }
         context.getSharedPreferences("user_prefs", Context.MODE_PRIVATE).edit().putString("token", token).commit()
 
