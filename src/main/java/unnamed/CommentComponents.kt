@@ -7,6 +7,9 @@
  * order: open a group with c0, build dirty flags, run or skip the body via S, then register a
  * restart lambda on the scope from t().
  */
+@file:JvmMultifileClass
+@file:JvmName("CommentComponentsKt")
+
 package unnamed
 
 import android.content.Context
@@ -196,159 +199,6 @@ fun drawIndicator(
     }
 }
 
-/**
- * Appends text to an oi builder and gives every occurrence of any highlight word a styled span.
- */
-fun buildHighlightedText(
-    text: String,
-    color: Long,
-    highlightWords: List<String>,
-    composer: Composer,
-    changed: Int,
-    defaults: Int
-) {
-    composer.startRestartGroup(882677534)
-    // color is always compared, because no caller bits are checked for its slot (48).
-    val changedFlags = (if ((changed and 6) == 0) {
-        changed or (if (composer.changed(text)) 4 else 2)
-    } else {
-        changed
-    }) or (if (composer.changed(color)) 32 else 16)
-    // Bit 4 of defaults means highlightWords was omitted. Its slot is then marked 384 without a
-    // comparison, and the body replaces the list with qi1.a.
-    val defaultWords = defaults and 4
-    val dirty: Int
-    var words: List<String>
-    if (defaultWords != 0) {
-        dirty = changedFlags or 384
-        words = highlightWords
-    } else {
-        words = highlightWords
-        dirty = changedFlags or (if (composer.changed(highlightWords)) 256 else 128)
-    }
-    if (composer.shouldExecute((dirty and 147) != 146, dirty and 1)) {
-        if (defaultWords != 0) {
-            words = qi1.a
-        }
-        val builder = oi()
-        var position = 0
-        // Each pass styles the earliest word occurrence at or after the current position.
-        while (position < text.length) {
-            val matches = ArrayList<e74>()
-            for (word in words) {
-                var match: e74? = null
-                // The search starts at position, so earlier text is never matched again; a
-                // negative index means no occurrence.
-                val index: Int = po5.q0(text, word, position, false, 4)
-                if (index >= 0) {
-                    match = e74(index, word)
-                }
-                if (match != null) {
-                    matches.add(match)
-                }
-            }
-            var nearest: e74? = null
-            val it = matches.iterator()
-            if (it.hasNext()) {
-                var next = it.next()
-                if (it.hasNext()) {
-                    var minIndex: Int = (next.a as Number).toInt()
-                    do {
-                        val candidate = it.next()
-                        val candidateIndex: Int = (candidate.a as Number).toInt()
-                        // The comparison is strict, so when two words match at the same index, the
-                        // one earlier in the list wins.
-                        if (minIndex > candidateIndex) {
-                            next = candidate
-                            minIndex = candidateIndex
-                        }
-                    } while (it.hasNext())
-                }
-                nearest = next
-            }
-            val sb = builder.a
-            if (nearest == null) {
-                // With nothing left to style, the remaining tail is appended as plain text and the
-                // loop ends.
-                sb.append(text.substring(position))
-                break
-            }
-            val matchIndex: Int = (nearest.a as Number).toInt()
-            val word = nearest.b as String
-            if (matchIndex > position) {
-                sb.append(text.substring(position, matchIndex))
-            }
-            // The span starts at the builder's current length, so it begins exactly where the word
-            // is about to be appended.
-            val span = ni(
-                gj5(
-                    -34626026340352L,
-                    0L,
-                    kx1.f,
-                    null,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    null,
-                    null,
-                    null,
-                    0L,
-                    iv5.c,
-                    null,
-                    61434
-                ),
-                sb.length,
-                0,
-                12
-            )
-            val openSpans = builder.b
-            // The span is added to both builder.b and builder.c. Its index in builder.b is later
-            // passed to builder.b(), on success and on failure alike, before any exception is
-            // rethrown.
-            openSpans.add(span)
-            builder.c.add(span)
-            val spanIndex = openSpans.size - 1
-            try {
-                sb.append(word)
-                builder.b(spanIndex)
-                // Advancing past the end of the word means overlapping matches inside it are
-                // ignored.
-                position = word.length + matchIndex
-            } catch (th: Throwable) {
-                builder.b(spanIndex)
-                throw th
-            }
-        }
-        // (dirty shl 3) and 896 moves color's bits from 16/32 to 128/256, the slot of pz5.c's
-        // third argument, where color is passed.
-        pz5.c(
-            builder.c(),
-            null,
-            color,
-            Units.sp(14),
-            0L,
-            Units.sp(22),
-            0,
-            false,
-            0,
-            0,
-            null,
-            null,
-            null,
-            composer,
-            (dirty shl 3) and 896 or 24576
-        )
-    } else {
-        composer.skipToGroupEnd()
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        // The lambda captures words after any default replacement, so a restart reuses qi1.a
-        // rather than the omitted argument.
-        scope.updateScope(HighlightedTextRestart(changed, defaults, color, text, words))
-    }
-}
 
 /**
  * Only onBack is tracked: its slot gets 4 or 2, and the body is skipped when dirty and 3 equals 2.

@@ -89,7 +89,7 @@ public final class MainActivity extends ComponentActivity {
         // given.
         if (getSharedPreferences("privacy_consent", 0).getInt("accepted_version", 0) >= 20260621) {
             handleIntent(newIntent);
-            MusicPlayerManager.lock.get(this).refresh();
+            MusicPlayerManager.getInstance(this).refreshUsbDacDevices(false);
         } else {
             pendingIntent = newIntent;
         }
