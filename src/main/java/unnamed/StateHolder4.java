@@ -1,21 +1,24 @@
 package unnamed;
 
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.MutableState;
+import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 public final class StateHolder4 {
-    public final sh3 errorState;
-    public final sh3 loadingState;
-    public final sh3 primaryState;
-    public final sh3 quaternaryState;
-    public final sh3 secondaryState;
-    public final sh3 tertiaryState;
+    public final MutableState errorState;
+    public final MutableState loadingState;
+    public final MutableState primaryState;
+    public final MutableState quaternaryState;
+    public final MutableState secondaryState;
+    public final MutableState tertiaryState;
 
     /**
      * Each field gets its own holder. The four list states start empty, and loading and error
      * start false.
      */
     public StateHolder4() {
-        t51 emptyList = t51.U;
+        List emptyList = CollectionsKt.emptyList();
         this.primaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.secondaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());
         this.tertiaryState = SnapshotStateKt.mutableStateOf(emptyList, SnapshotStateKt.structuralEqualityPolicy());

@@ -1,0 +1,63 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+import kotlinx.coroutines.CoroutineScope;
+
+/**
+ * The music list routes, by kind: 0 music_recognition, 1 artist_detail, 2 local_music, 3
+ * daily_recommendations (the constructor without a kind).
+ * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
+ * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ */
+public final class MusicListRouteContent implements Function4 {
+    public final byte kind;
+    public final CoroutineScope scope;
+    public final MutableState settingsFlow;
+    public final MutableState privacyFlow;
+    public final MutableState aboutFlow;
+    public final MutableState personalizationFlow;
+    public final MutableState cacheFlow;
+    public final MutableState accountState;
+    public final MutableState searchState;
+    public final NavHostController navigator;
+    public final MutableState vipState;
+    public final MutableState themeState;
+
+    public MusicListRouteContent(byte kind, CoroutineScope scope, MutableState settingsFlow, MutableState privacyFlow, MutableState aboutFlow, MutableState personalizationFlow, MutableState cacheFlow, MutableState accountState, MutableState searchState, NavHostController navigator, MutableState vipState, MutableState themeState) {
+        this.kind = kind;
+        this.scope = scope;
+        this.settingsFlow = settingsFlow;
+        this.privacyFlow = privacyFlow;
+        this.aboutFlow = aboutFlow;
+        this.personalizationFlow = personalizationFlow;
+        this.cacheFlow = cacheFlow;
+        this.accountState = accountState;
+        this.searchState = searchState;
+        this.navigator = navigator;
+        this.vipState = vipState;
+        this.themeState = themeState;
+    }
+
+    public MusicListRouteContent(CoroutineScope scope, MutableState settingsFlow, MutableState privacyFlow, MutableState aboutFlow, MutableState personalizationFlow, MutableState cacheFlow, MutableState accountState, MutableState searchState, NavHostController navigator, MutableState vipState, MutableState themeState) {
+        this.kind = (byte) 3;
+        this.scope = scope;
+        this.settingsFlow = settingsFlow;
+        this.privacyFlow = privacyFlow;
+        this.aboutFlow = aboutFlow;
+        this.personalizationFlow = personalizationFlow;
+        this.cacheFlow = cacheFlow;
+        this.accountState = accountState;
+        this.searchState = searchState;
+        this.navigator = navigator;
+        this.vipState = vipState;
+        this.themeState = themeState;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import androidx.navigation.NavHostController;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * The routes whose screen takes only the navigator, by kind: 0 qr_login_scan, 1 auth/login
+ * (AuthScreens.LoginScreen), 2 about, 3 settings (SettingsScreen), 4 privacy_policy, 5 personalization,
+ * 6 lyrics_personalization (LyricStyleSettingsScreen), 7 cache_management, 8 the "mine" tab.
+ * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
+ * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ */
+public final class SimpleScreenContent implements Function4 {
+    public final NavHostController navigator;
+    public final byte kind;
+
+    public SimpleScreenContent(NavHostController navigator, byte kind) {
+        this.navigator = navigator;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return Unit.INSTANCE;
+    }
+}
