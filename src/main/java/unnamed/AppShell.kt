@@ -1,0 +1,71 @@
+/*
+ * The app's shell once privacy consent is given: a scaffold with the bottom navigation (home, my
+ * playlists, mine) around the navigation host, which holds every route of NavRoutes and starts at
+ * home. Deep links reach it through NavigationEvents (see compose-notes for the lead).
+ */
+@file:JvmName("AppShell")
+
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Icon
+import androidx.compose.material3.NavigationBar
+import androidx.compose.material3.NavigationBarItem
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.currentBackStackEntryAsState
+import androidx.navigation.compose.rememberNavController
+
+/** The items of the bottom navigation, in order. */
+val bottomNavItems: List<NavItem> get() = listOf(HomeIcon.HOME, PlaylistsNavItem.MY_PLAYLISTS, MineNavItem.MINE)
+
+@Composable
+fun AppShell(navController: NavHostController = rememberNavController()) {
+    val context = LocalContext.current
+    val scope = rememberCoroutineScope()
+    val appState = remember { StateHolder4() }
+    val player = remember(context) { MusicPlayerManager.getInstance(context) }
+    // The route contents keep these as given; a state a screen needs is made here when that
+    // screen joins its route (NavRoutes stores them without null checks).
+    val routes = remember(navController, context, scope, player) {
+        NavRoutes(
+            appState, context, navController, null, false, null, null, null, null, null, null, null,
+            scope, null, null, null, null, null, null, null, null, null, null, null, null, player, null, null,
+        )
+    }
+    Scaffold(bottomBar = { BottomNavigation(navController) }) { padding ->
+        NavHost(
+            navController,
+            startDestination = HomeIcon.HOME.route,
+            modifier = Modifier.padding(padding),
+        ) { routes.invoke(this) }
+    }
+}
+
+/** Selecting an item opens its route with the app's tab options (PlaylistNavCallback kind 1). */
+@Composable
+fun BottomNavigation(navController: NavHostController) {
+    val entry by navController.currentBackStackEntryAsState()
+    val current = entry?.destination?.route
+    NavigationBar {
+        for (item in bottomNavItems) {
+            NavigationBarItem(
+                selected = current == item.route,
+                onClick = { navController.navigate(item.route) { PlaylistNavCallback(navController, 1).invoke(this) } },
+                icon = { Icon(item.icon, contentDescription = null) },
+                label = { Text(stringResource(item.labelRes)) },
+                modifier = Modifier.testTag("nav_" + item.route),
+            )
+        }
+    }
+}
