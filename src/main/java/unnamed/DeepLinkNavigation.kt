@@ -12,7 +12,7 @@ import androidx.navigation.NavHostController
 
 class DeepLinkNavigation(
     private val context: Context,
-    private val link: PlaylistId,
+    private val link: Destination,
     private val navigator: NavHostController,
     private val kind: Byte,
 ) : suspend (CoroutineScope) -> Unit {
@@ -24,18 +24,18 @@ class DeepLinkNavigation(
 
     private suspend fun playMusic() {
         try {
-            val repository = LyricsRepository(context)
+            val repository = MusicApi(context)
             // A failed fetch becomes null and takes the fallback route below. Other exceptions are
             // only logged, with no navigation.
-            val music: Music? = repository.fetchMusic((link as MusicLink).musicId).getOrNull()
+            val music: Music? = repository.fetchMusic((link as PlayerKey).playerId).getOrNull()
             if (music == null) {
                 val encodedTitle = URLEncoder.encode("未知歌曲", "UTF-8")
                 val encodedArtist = URLEncoder.encode("未知歌手", "UTF-8")
                 // The fallback still opens the player by musicId, with fixed encoded text in place
                 // of title and artist.
-                val route = "player/" + (link as MusicLink).musicId +
+                val route = "player/" + (link as PlayerKey).playerId +
                     "/" + encodedTitle + "/" + encodedArtist
-                navigator.navigate(route, () -> Unit(navigator, 10))
+                navigator.navigate(route) { PlaylistNavCallback(navigator, 10).invoke(this) }
                 Toast.makeText(context, "无法获取音乐信息", Toast.LENGTH_SHORT).show()
                 return
             }
@@ -43,10 +43,9 @@ class DeepLinkNavigation(
             // split the route.
             val encodedTitle = URLEncoder.encode(music.title, "UTF-8")
             val encodedArtist = URLEncoder.encode(music.artist, "UTF-8")
-            navigator.open(
+            navigator.navigate(
                 "player/" + music.id + "/" + encodedTitle + "/" + encodedArtist,
-                () -> Unit(navigator, 9),
-            )
+            ) { PlaylistNavCallback(navigator, 9).invoke(this) }
         } catch (e: Exception) {
             Log.e("MainActivity", "Deep Link 获取音乐详情失败", e)
         }
@@ -55,35 +54,33 @@ class DeepLinkNavigation(
     private suspend fun loadPlaylist() {
         try {
             val response: PlaylistResponse =
-                PlaylistApi(null, context).getPlaylist((link as PlaylistLink).playlistId)
+                PlaylistApi(null, context).getPlaylistDetail((link as PlaylistId).playlistId)
             val playlist: PlaylistInfo? = response.playlist
             if (response.success && playlist != null) {
-                val encodedName = URLEncoder.encode(playlist.name, "UTF-8")
+                val encodedName = URLEncoder.encode(playlist.playlistName, "UTF-8")
                 // A null description becomes an empty segment, as in
                 // playlist_detail/5/Name/null//null/-1/false.
                 val encodedDescription = URLEncoder.encode(playlist.description ?: "", "UTF-8")
                 // A missing userId is sent as -1.
                 val owner = playlist.userId ?: -1
-                val route = "playlist_detail/" + (link as PlaylistLink).playlistId +
+                val route = "playlist_detail/" + (link as PlaylistId).playlistId +
                     "/" + encodedName + "/null/" + encodedDescription +
                     "/null/" + owner + "/false"
-                navigator.navigate(route, () -> Unit(navigator, 11))
+                navigator.navigate(route) { PlaylistNavCallback(navigator, 11).invoke(this) }
                 return
             }
             // Reached when success is false or playlist is null. It navigates with fixed name and
             // owner -1, then shows a toast.
-            navigator.open(
-                "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                () -> Unit(navigator, 12),
-            )
+            navigator.navigate(
+                "playlist_detail/" + (link as PlaylistId).playlistId + "/歌单/null/null/null/-1/false",
+            ) { PlaylistNavCallback(navigator, 12).invoke(this) }
             Toast.makeText(context, "无法获取歌单信息", Toast.LENGTH_SHORT).show()
         } catch (e: Exception) {
             Log.e("MainActivity", "Deep Link 获取歌单详情失败", e)
             // On an exception the same fallback route opens, without a toast.
-            navigator.open(
-                "playlist_detail/" + (link as PlaylistLink).playlistId + "/歌单/null/null/null/-1/false",
-                () -> Unit(navigator, 13),
-            )
+            navigator.navigate(
+                "playlist_detail/" + (link as PlaylistId).playlistId + "/歌单/null/null/null/-1/false",
+            ) { PlaylistNavCallback(navigator, 13).invoke(this) }
         }
     }
 }

@@ -54,19 +54,19 @@ class SearchCoroutine(
             )
             // Each provider label uses its own set of progress callbacks.
             val callbackA = when (label) {
-                (0).toByte() -> () -> Unit(result, 26)
-                (1).toByte() -> () -> Unit(result, 29)
+                (0).toByte() -> Callback(result, 26)
+                (1).toByte() -> Callback(result, 29)
                 (2).toByte() -> StateCallback(result, 2)
                 else -> StateCallback(result, 5)
             }
             val callbackB = when (label) {
-                (0).toByte() -> () -> Unit(result, 27)
+                (0).toByte() -> Callback(result, 27)
                 (1).toByte() -> StateCallback(result, 0)
                 (2).toByte() -> StateCallback(result, 3)
                 else -> StateCallback(result, 6)
             }
             val callbackC = when (label) {
-                (0).toByte() -> () -> Unit(result, 28)
+                (0).toByte() -> Callback(result, 28)
                 (1).toByte() -> StateCallback(result, 1)
                 (2).toByte() -> StateCallback(result, 4)
                 else -> StateCallback(result, 7)
