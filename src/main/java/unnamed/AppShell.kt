@@ -1,7 +1,7 @@
 /*
  * The app's shell once privacy consent is given: a scaffold with the bottom navigation (home, my
  * playlists, mine) around the navigation host, which holds every route of NavRoutes and starts at
- * home. Deep links reach it through NavigationEvents (see compose-notes for the lead).
+ * home. Deep links posted on NavigationEvents.bus open their routes.
  */
 @file:JvmName("AppShell")
 
@@ -14,6 +14,7 @@ import androidx.compose.material3.NavigationBarItem
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
@@ -25,6 +26,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.currentBackStackEntryAsState
 import androidx.navigation.compose.rememberNavController
+import kotlinx.coroutines.launch
 
 /** The items of the bottom navigation, in order. */
 val bottomNavItems: List<NavItem> get() = listOf(HomeIcon.HOME, PlaylistsNavItem.MY_PLAYLISTS, MineNavItem.MINE)
@@ -42,6 +44,15 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
             appState, context, navController, null, false, null, null, null, null, null, null, null,
             scope, null, null, null, null, null, null, null, null, null, null, null, null, player, null, null,
         )
+    }
+    LaunchedEffect(navController) {
+        NavigationEvents.bus.events.collect { event ->
+            when (event) {
+                is PlayerKey -> launch { DeepLinkNavigation(context, event, navController, 0).invoke(this) }
+                is PlaylistId -> launch { DeepLinkNavigation(context, event, navController, 1).invoke(this) }
+                is PrivacyRoute -> navController.navigate("privacy_policy")
+            }
+        }
     }
     Scaffold(bottomBar = { BottomNavigation(navController) }) { padding ->
         NavHost(

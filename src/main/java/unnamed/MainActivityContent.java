@@ -53,7 +53,7 @@ public final class MainActivityContent implements Function2 {
                 if (composer4.shouldExecute((flags2 & 3) != 2, flags2 & 1)) {
                     // firstLaunch is checked before privacyAccepted. On first launch PrivacyGate
                     // is shown whatever the acceptance state; after that, consent is shown until
-                    // privacy is accepted, and the loading indicator once it is.
+                    // privacy is accepted, and the app's shell once it is.
                     boolean booleanValue = ((Boolean) activity.firstLaunch.getValue()).booleanValue();
                     Object empty = Composer.Companion.getEmpty();
                     if (booleanValue) {
@@ -93,7 +93,7 @@ public final class MainActivityContent implements Function2 {
                         composer4.endReplaceableGroup();
                     } else {
                         composer4.startReplaceableGroup(1411641758);
-                        PrivacyScreens.LoadingIndicator(composer4, 0);
+                        AppShell.AppShell(null, composer4, 0, 1);
                         composer4.endReplaceableGroup();
                     }
                 } else {

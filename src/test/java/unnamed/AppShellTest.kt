@@ -1,5 +1,7 @@
 package unnamed
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -12,6 +14,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.rememberNavController
+import backend.BackendServer
+import com.dorratix.music.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -20,7 +24,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The shell: it opens at home with its bottom navigation, and each item opens its route. */
+/**
+ * The shell: it opens at home with its bottom navigation, each item opens its route, and deep links
+ * reach the player and playlist routes with their id.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AppShellTest {
     private lateinit var nav: NavHostController
@@ -44,28 +51,36 @@ class AppShellTest {
         if (root.config.getOrNull(SemanticsProperties.TestTag) == tag) root
         else root.children.firstNotNullOfOrNull { node(it, tag) }
 
-    @Test
-    fun opensAtHomeAndEachItemOpensItsRoute() {
-        val activity = launch()
-        assertEquals("home", nav.currentDestination?.route)
-        for (item in bottomNavItems) {
-            val button = node(root(activity), "nav_" + item.route)
-            assertNotNull(item.route, button)
-            button!!.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun reach(route: String) {
+        repeat(400) {
             idle()
-            assertEquals(item.route, nav.currentDestination?.route)
+            if (nav.currentDestination?.route?.startsWith(route) == true) return
+            Thread.sleep(50)
         }
     }
 
     @Test
-    fun playerAndPlaylistRoutesCarryTheirId() {
-        launch()
-        nav.navigate("player/42/Title/Artist")
-        idle()
-        assertEquals("player/{id}/{title}/{artist}", nav.currentDestination?.route)
-        assertEquals(42, nav.currentBackStackEntry?.arguments?.getInt("id"))
-        nav.navigate("playlist_detail/7/歌单/null/null/null/-1/false")
-        idle()
-        assertEquals(7, nav.currentBackStackEntry?.arguments?.getInt("playlistId"))
+    fun opensAtHomeEachItemOpensItsRouteAndDeepLinksReachTheirIds() {
+        val port = BackendServer.start(0)
+        System.setProperty(ApiConfig.BASE_URL_PROPERTY, "http://127.0.0.1:$port")
+        try {
+            val activity = launch()
+            assertEquals("home", nav.currentDestination?.route)
+            for (item in bottomNavItems) {
+                val button = node(root(activity), "nav_" + item.route)
+                assertNotNull(item.route, button)
+                button!!.config[SemanticsActions.OnClick].action!!.invoke()
+                idle()
+                assertEquals(item.route, nav.currentDestination?.route)
+            }
+            MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://player/1")))
+            reach("player/")
+            assertEquals(1, nav.currentBackStackEntry?.arguments?.getInt("id"))
+            MainActivity.handleIntent(Intent(Intent.ACTION_VIEW, Uri.parse("dorratix://playlist/2")))
+            reach("playlist_detail/")
+            assertEquals(2, nav.currentBackStackEntry?.arguments?.getInt("playlistId"))
+        } finally {
+            BackendServer.stop()
+        }
     }
 }

@@ -11,6 +11,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -24,10 +25,17 @@ import unnamed.PrivacyRoute
 class MainActivityTest {
     private val context: Context = ApplicationProvider.getApplicationContext()
     private val noticeTitle = "示例音乐隐私政策"
+    private val controller = Robolectric.buildActivity(MainActivity::class.java)
+
+    @After
+    fun close() {
+        Screen.close(controller.get())
+        controller.destroy()
+    }
 
     @Test
     fun firstLaunchShowsPrivacyGateAndAcceptingGoesOn() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = controller.setup().get()
         assertTrue(Screen.texts(activity).contains(noticeTitle))
 
         Screen.click(activity, context.getString(R.string.confirm))

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -26,6 +27,14 @@ object Screen {
 
     private fun textOf(node: SemanticsNode): String? =
         node.config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }
+
+    /** Ends the activity's compositions, so that their effects stop collecting app-wide events. */
+    fun close(activity: Activity) {
+        fun views(view: View): List<View> =
+            listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+        views(activity.window.decorView).filterIsInstance<AbstractComposeView>().forEach { it.disposeComposition() }
+        ShadowLooper.idleMainLooper()
+    }
 
     fun texts(activity: Activity): List<String> = nodes(activity).mapNotNull(::textOf)
 
