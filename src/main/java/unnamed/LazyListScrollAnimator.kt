@@ -275,3 +275,6 @@ class LazyListScrollAnimator(
         ) trailingOffset else 0f
     }
 }
+
+/** When one line of a staggered transition starts (ms after the others) and how long it runs (ms). */
+private data class StaggerStep(val delay: Float, val duration: Float)
