@@ -4,19 +4,23 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.graphics.TransformOriginKt;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-public final class AlphaScaleTransform implements ValueCallback
+public final class AlphaScaleTransform implements Function1
 {
     public final LazyListScrollAnimator animator;
     public final int index;
     public final float baseAlpha;
     public final boolean emphasized;
     public final LyricStyleData style;
-    public final AnimatedValue progress;
-    public final AnimatedValue baseScale;
+    public final State progress;
+    public final State baseScale;
     
-    public AlphaScaleTransform(final LazyListScrollAnimator animator, final int index, final float baseAlpha, final boolean emphasized, final LyricStyleData style, final AnimatedValue progress, final AnimatedValue baseScale) {
+    public AlphaScaleTransform(final LazyListScrollAnimator animator, final int index, final float baseAlpha, final boolean emphasized, final LyricStyleData style, final State progress, final State baseScale) {
         super();
         this.animator = animator;
         this.index = index;
@@ -29,11 +33,11 @@ public final class AlphaScaleTransform implements ValueCallback
     
     @Override
     public final Object invoke(final Object o) {
-        final LayerScope layer = (LayerScope)o;
+        final GraphicsLayerScope layer = (GraphicsLayerScope)o;
         // Throws NullPointerException if no layer is passed.
         layer.getClass();
-        final float offset = this.animator.offsetOf(this.index);
-        final AnimatedValue progress = this.progress;
+        final float offset = this.animator.valueAt(this.index);
+        final State progress = this.progress;
         // At progress 0 the layer sits at the animator's full offset for this index, and at
         // progress 1 the offset is 0.
         layer.setTranslationY(offset * (1.0f - ((Number)progress.getValue()).floatValue()));
@@ -64,7 +68,7 @@ public final class AlphaScaleTransform implements ValueCallback
             pivotX = 0.0f;
         }
         // The pivot is the top centre for centred text and the top-left corner otherwise.
-        layer.setTransformOrigin(AppUtils.packSizeFloats(pivotX, 0.0f));
+        Layers.setTransformOrigin(layer, TransformOriginKt.TransformOrigin(pivotX, 0.0f));
         return Unit.INSTANCE;
     }
 }
