@@ -42,7 +42,10 @@ class MainActivityTest {
 
         val consent = context.getSharedPreferences("privacy_consent", 0)
         assertEquals(20260621, consent.getInt("accepted_version", 0))
-        assertFalse(Screen.texts(activity).contains(noticeTitle))
+        val shown = Screen.texts(activity)
+        assertFalse(shown.contains(noticeTitle))
+        val tabs = listOf(R.string.nav_home, R.string.nav_my_playlists, R.string.nav_mine).map { context.getString(it) }
+        assertTrue(shown.containsAll(tabs))
         assertTrue(activity.serviceStarted)
     }
 
