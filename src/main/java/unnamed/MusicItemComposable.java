@@ -18,6 +18,18 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one ranked track row. The row holds a rank box, a cover box, a column with the title and
@@ -56,49 +68,49 @@ public final class MusicItemComposable implements Function2 {
         int intValue = (Integer) obj2;
         // When shouldRender refuses, the whole row is skipped with skipToGroupEnd.
         if (composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
-            FillModifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+            Modifier fillSize = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
             Modifier rowModifier = Modifiers.padding(fillSize, 10.0f, 0.0f, 2);
-            VerticalAlign centerVertical = Alignment.Companion.getCenterVertically();
-            RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(9.0f, true, new SpacingAlignment((byte) 6)), centerVertical, composer, 54);
+            Alignment.Vertical centerVertical = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(9.0f), centerVertical, composer, 54);
             int keyHash = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet locals = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
             Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-            Logger.COMPANION.getClass();
+            ComposeUiNode.Companion.getClass();
             // Each startNode is matched by endGroup(true). The nesting is row, then rank box and
             // cover box, then column, then info row. Changing this order breaks the group
             // structure.
-            composer.startNode();
+            composer.startReusableNode();
             boolean inserting = composer.getInserting();
-            NodeConstructor constructor = ComposeUiNode.Companion.getConstructor();
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             if (inserting) {
                 composer.createNode(constructor);
             } else {
                 composer.useNode();
             }
-            NodeSetter setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             ComposeNodes.set(setPolicy, composer, rowPolicy);
-            NodeUpdater setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             ComposeNodes.set(setLocals, composer, locals);
-            NodeSetter setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash));
             ComposeNodes.reconcile(composer);
-            NodeUpdater setModifier = ComposeUiNode.Companion.getSetModifier();
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             ComposeNodes.set(setModifier, composer, rowMaterialized);
 
             Modifier emptyModifier = Modifier.Companion;
-            Modifier rankClip = Row.clip(Modifiers.size(emptyModifier, 34.0f), Shapes.rounded(11.0f));
+            Modifier rankClip = ClipKt.clip(Modifiers.size(emptyModifier, 34.0f), Shapes.rounded(11.0f));
             boolean isSelected = this.selected;
             long accent = this.accentColor;
             // The rank box is tinted with the accent at 13% alpha only while selected; otherwise
             // it is transparent.
             long rankBackground = isSelected ? Colors.withAlpha(0.13f, accent) : Colors.TRANSPARENT;
-            SurfaceShape rectangle = BaseProcess.RECTANGLE;
-            Modifier rankModifier = SearchUtils.background(rankClip, rankBackground, rectangle);
-            BoxPolicy rankPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+            Shape rectangle = RectangleShapeKt.getRectangleShape();
+            Modifier rankModifier = Modifiers.background(rankClip, rankBackground, rectangle);
+            MeasurePolicy rankPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash2 = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet locals2 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals2 = composer.getCurrentCompositionLocalMap();
             Modifier rankMaterialized = ComposedModifierKt.materializeModifier(composer, rankModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -106,20 +118,20 @@ public final class MusicItemComposable implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, rankPolicy);
             ComposeNodes.set(setLocals, composer, locals2);
-            NodeUpdates.setKeyHash(keyHash2, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash2));
             ComposeNodes.set(setModifier, composer, rankMaterialized);
             // The rank is padded to length 2, so rank 7 takes two characters like rank 12.
-            ComposeGraphics.renderText(Modifiers.padding(String.valueOf(this.rank), 2), null, accent, Units.sp(13), TextStyle.BOLD, 0L, new TextAlignValue(3), 0L, 0, false, 0, 0, null,
+            Texts.Text(StringsKt.padStart(String.valueOf(this.rank), 2, ' '), null, accent, Units.sp(13), FontWeight.Companion.getBold(), 0L, 3, 0L, 0, false, 0, 0, null,
                     composer, 1597440, 0, 261034);
             composer.endNode();
 
-            Modifier coverModifier = SearchUtils.background(Row.clip(Modifiers.size(emptyModifier, 46.0f), Shapes.rounded(10.0f)),
-                    this.darkTheme ? Colors.withAlpha(0.6f, Layout2.color(4281677144L)) : Layout2.color(4292927712L), rectangle);
-            BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+            Modifier coverModifier = Modifiers.background(ClipKt.clip(Modifiers.size(emptyModifier, 46.0f), Shapes.rounded(10.0f)),
+                    this.darkTheme ? Colors.withAlpha(0.6f, Colors.fromArgb(4281677144L)) : Colors.fromArgb(4292927712L), rectangle);
+            MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
             int keyHash3 = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet locals3 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals3 = composer.getCurrentCompositionLocalMap();
             Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -127,23 +139,23 @@ public final class MusicItemComposable implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, coverPolicy);
             ComposeNodes.set(setLocals, composer, locals3);
-            NodeUpdates.setKeyHash(keyHash3, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash3));
             ComposeNodes.set(setModifier, composer, coverMaterialized);
             String strStringResource = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
-            Painter2 placeholder = Spacer.painter(R.drawable.music, composer, 0);
+            Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
             // Loading and failure show the same drawable.
-            Painter2 fallback = Spacer.painter(R.drawable.music, composer, 0);
-            Spacer.image(this.coverUrl, strStringResource, fillSize, placeholder, fallback, composer, 37248, 6, 31712);
+            Painter fallback = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
+            Images.AsyncImage(this.coverUrl, strStringResource, fillSize, placeholder, fallback, composer, 37248);
             composer.endNode();
 
             // The weighted fill lets the text column take the width left between the cover and the
             // trailing label.
-            Fill fill = new Fill(1.0f, true);
-            ButtonColors columnPolicy = ColumnKt.columnMeasurePolicy(AacUtil.TOP, Theme2.START_ALIGN, composer, 0);
+            Modifier fill = new LayoutWeightElement(1.0f, true);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int keyHash4 = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet locals4 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals4 = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, fill);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -151,20 +163,20 @@ public final class MusicItemComposable implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, columnPolicy);
             ComposeNodes.set(setLocals, composer, locals4);
-            NodeUpdates.setKeyHash(keyHash4, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash4));
             ComposeNodes.set(setModifier, composer, columnMaterialized);
             Music music = this.music;
             String title = music.getTitle();
             long titleSize = Units.sp(14);
-            TextStyle semiBold = TextStyle.SEMI_BOLD;
-            ComposeGraphics.renderText(title, null, this.titleColor, titleSize, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
+            FontWeight semiBold = FontWeight.Companion.getSemiBold();
+            Texts.Text(title, null, this.titleColor, titleSize, semiBold, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
             SpacerKt.Spacer(Modifiers.height(emptyModifier, 3.0f), composer, 0);
 
-            RowPolicy infoPolicy = RowKt.rowMeasurePolicy(Alignment.Companion.getStart(), centerVertical, composer, 48);
+            MeasurePolicy infoPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertical, composer, 48);
             int keyHash5 = Long.hashCode(composer.getCompoundKeyHash());
-            DispatcherSet locals5 = composer.getCurrentCompositionLocalMap();
+            CompositionLocalMap locals5 = composer.getCurrentCompositionLocalMap();
             Modifier infoMaterialized = ComposedModifierKt.materializeModifier(composer, emptyModifier);
-            composer.startNode();
+            composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(constructor);
             } else {
@@ -172,9 +184,9 @@ public final class MusicItemComposable implements Function2 {
             }
             ComposeNodes.set(setPolicy, composer, infoPolicy);
             ComposeNodes.set(setLocals, composer, locals5);
-            NodeUpdates.setKeyHash(keyHash5, composer, setKeyHash, composer);
+            ComposeNodes.set(setKeyHash, composer, Integer.valueOf(keyHash5));
             ComposeNodes.set(setModifier, composer, infoMaterialized);
-            ComposeGraphics.renderText(this.subtitle, new Fill(1.0f, false), this.subtitleColor, Units.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
+            Texts.Text(this.subtitle, new LayoutWeightElement(1.0f, false), this.subtitleColor, Units.sp(11), null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241640);
             if (music.getLrc()) {
                 // Each branch opens its own replace group with a distinct key. The empty group in
                 // the other branch keeps both paths structurally alike.
@@ -199,7 +211,7 @@ public final class MusicItemComposable implements Function2 {
                 composer.startReplaceGroup(994723370);
                 Integer playCount2 = music.getPlayCount();
                 // The play count is read again with the same null fallback.
-                label = StringResources_androidKt.stringResource(R.string.ranking_play_count_short, new Object[]{setRefreshing.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer, 0);
+                label = StringResources_androidKt.stringResource(R.string.ranking_play_count_short, new Object[]{PlayCounts.formatCount(playCount2 != null ? playCount2.intValue() : 0)}, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(994927753);
@@ -216,8 +228,8 @@ public final class MusicItemComposable implements Function2 {
             }
             long labelSize = Units.sp(10);
             // A selected row uses semi-bold text and the accent at 92% alpha.
-            TextStyle textStyle = isSelected ? semiBold : TextStyle.MEDIUM;
-            ComposeGraphics.renderText(label, null, isSelected ? Colors.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
+            FontWeight textStyle = isSelected ? semiBold : FontWeight.Companion.getMedium();
+            Texts.Text(label, null, isSelected ? Colors.withAlpha(0.92f, accent) : this.metaColor, labelSize, textStyle, 0L, null, 0L, 0, false, 1, 0, null, composer, 24576, 24576,
                     245674);
             // Closes the outer row.
             composer.endNode();

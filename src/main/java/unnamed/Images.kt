@@ -1,0 +1,28 @@
+/*
+ * Bridge to coil's AsyncImage for Java (its JVM name carries value-class suffixes). Same
+ * parameters as the app's call: model, content description, modifier, placeholder and error
+ * painters; the rest at AsyncImage's defaults, with ContentScale.Crop as the app's covers use.
+ */
+package unnamed
+
+import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.painter.Painter
+import androidx.compose.ui.layout.ContentScale
+import coil.compose.AsyncImage
+
+object Images {
+    @JvmStatic fun AsyncImage(
+        model: Any?, contentDescription: String?, modifier: Modifier, placeholder: Painter?, error: Painter?,
+        composer: Composer, changed: Int,
+    ) = emit(composer) {
+        AsyncImage(
+            model = model,
+            contentDescription = contentDescription,
+            modifier = modifier,
+            placeholder = placeholder,
+            error = error,
+            contentScale = ContentScale.Crop,
+        )
+    }
+}
