@@ -37,12 +37,14 @@ fun AppShell(navController: NavHostController = rememberNavController()) {
     val scope = rememberCoroutineScope()
     val appState = remember { StateHolder4() }
     val player = remember(context) { MusicPlayerManager.getInstance(context) }
+    // The ranking and latest routes' source (NavRoutes' scanner and media controller).
+    val musicApi = remember(context) { MusicApi(context) }
     // The route contents keep these as given; a state a screen needs is made here when that
     // screen joins its route (NavRoutes stores them without null checks).
-    val routes = remember(navController, context, scope, player) {
+    val routes = remember(navController, context, scope, player, musicApi) {
         NavRoutes(
             appState, context, navController, null, false, null, null, null, null, null, null, null,
-            scope, null, null, null, null, null, null, null, null, null, null, null, null, player, null, null,
+            scope, null, null, null, null, null, null, null, null, null, musicApi, musicApi, null, player, null, null,
         )
     }
     LaunchedEffect(navController) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -10,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
  * The chart routes, by kind: 0 ranking, 1 latest, each with the source of its list.
  * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
  * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Both show ChartListScreen with their kind over the MusicApi the shell gives as the source.
  */
 public final class ChartListContent implements Function4 {
     public final Object source;
@@ -44,6 +46,7 @@ public final class ChartListContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        ChartListScreen.ChartListScreen(this.kind, (MusicApi) this.source, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -23,4 +23,8 @@ object Colors {
     @JvmStatic fun fromArgb(argb: Long): Long = Color(argb).bits()
 
     @JvmStatic fun toArgb(color: Long): Int = color(color).toArgb()
+
+    /** ColorScheme.onSurface / surface, for Java (the getters carry a value-class suffix). */
+    @JvmStatic fun onSurface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurface.bits()
+    @JvmStatic fun surface(scheme: androidx.compose.material3.ColorScheme): Long = scheme.surface.bits()
 }

@@ -9,6 +9,19 @@
  */
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.EffectsKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 import com.dorratix.music.R;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.ComposedModifierKt;
@@ -23,7 +36,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.Alignment;
 
-public final class HeroBannerContent implements CardContent {
+public final class HeroBannerContent implements Function3 {
     /**
      * Selects the branch in invoke: 0 uses the latest_hero resources, 1 uses the ranking_hero
      * resources, and any other value takes the card branch.
@@ -80,7 +93,7 @@ public final class HeroBannerContent implements CardContent {
             case 0:
                 String latestEyebrow = (String) first;
                 String latestNewBadge = (String) second;
-                BannerScope latestScope = (BannerScope) scope;
+                LazyItemScope latestScope = (LazyItemScope) scope;
                 Composer latestComposer = (Composer) composer;
                 int latestChanged = ((Integer) changed).intValue();
 
@@ -92,7 +105,7 @@ public final class HeroBannerContent implements CardContent {
                     // Argument order is three resource strings, the two stored strings, the badge
                     // resource, background and highlighted, a null, the composer and a changed
                     // mask of 0.
-                    AppUtils.ProgressCardContent(
+                    ProgressCards.ProgressCardContent(
                             StringResources_androidKt.stringResource(R.string.latest_hero_eyebrow, latestComposer, 0),
                             StringResources_androidKt.stringResource(R.string.latest_hero_title, latestComposer, 0),
                             StringResources_androidKt.stringResource(R.string.latest_hero_desc, latestComposer, 0),
@@ -112,7 +125,7 @@ public final class HeroBannerContent implements CardContent {
             case 1:
                 String rankingEyebrow = (String) first;
                 String rankingBadge = (String) second;
-                BannerScope rankingScope = (BannerScope) scope;
+                LazyItemScope rankingScope = (LazyItemScope) scope;
                 Composer rankingComposer = (Composer) composer;
                 int rankingChanged = ((Integer) changed).intValue();
 
@@ -120,7 +133,7 @@ public final class HeroBannerContent implements CardContent {
                 if (rankingComposer.shouldExecute((rankingChanged & 17) != 16, rankingChanged & 1)) {
                     // Unlike kind 0, the description reuses hot_music_desc, the badge is the
                     // literal "#1", and the changed mask is 196608 instead of 0.
-                    AppUtils.ProgressCardContent(
+                    ProgressCards.ProgressCardContent(
                             StringResources_androidKt.stringResource(R.string.ranking_hero_eyebrow, rankingComposer, 0),
                             StringResources_androidKt.stringResource(R.string.ranking_hero_title, rankingComposer, 0),
                             StringResources_androidKt.stringResource(R.string.hot_music_desc, rankingComposer, 0),
@@ -140,7 +153,7 @@ public final class HeroBannerContent implements CardContent {
             default:
                 State messageState = (MutableState) first;
                 MutableState showSaved = (MutableState) second;
-                VisibilityScope visibilityScope = (VisibilityScope) scope;
+                AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) scope;
                 Composer bannerComposer = (Composer) composer;
                 int bannerChanged = ((Integer) changed).intValue();
 
@@ -154,40 +167,40 @@ public final class HeroBannerContent implements CardContent {
                     // Built inside out: a colored background clipped to the 16-corner shape, then
                     // 20 of padding inside it, then an elevation-8 shadow with a 0.3-alpha tint
                     // wrapped around the whole.
-                    Modifier cardModifier = ShadowModifiers.shadow(
-                            Modifiers.padding(LayoutModifiers.background(modifier, cardColor, shape), 20.0F),
+                    Modifier cardModifier = Modifiers.shadow(
+                            Modifiers.padding(Modifiers.background(modifier, cardColor, shape), 20.0F),
                             8.0F, null, 0L, Colors.withAlpha(0.3F, -7255333634310144L), 14);
                     MeasurePolicy measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int hashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap localMap = bannerComposer.getCurrentCompositionLocalMap();
                     Modifier materializedModifier = ComposedModifierKt.materializeModifier(bannerComposer, cardModifier);
-                    ComposeCompanion.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     // Node emission sequence: start a reusable node, create one during first
                     // insertion or reuse the existing one on recomposition, then write the measure
                     // policy, locals, key hash and modifier. The endReplaceableGroup(true) calls
                     // below close these nodes.
                     bannerComposer.startReusableNode();
                     boolean inserting = bannerComposer.getInserting();
-                    NodeFactory constructor = ComposeUiNode.Companion.getConstructor();
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     if (inserting) {
                         bannerComposer.createNode(constructor);
                     } else {
                         bannerComposer.useNode();
                     }
-                    SlotSetter setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     ComposeNodes.set(setMeasurePolicy, bannerComposer, measurePolicy);
-                    SlotSetter setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     ComposeNodes.set(setLocalMap, bannerComposer, localMap);
                     Integer compositeKeyHash = hashCode;
-                    SlotSetter setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     ComposeNodes.set(setCompositeKeyHash, bannerComposer, compositeKeyHash);
-                    ComposeWriter.init(bannerComposer);
-                    SlotSetter setModifier = ComposeUiNode.Companion.getSetModifier();
+                    ComposeNodes.reconcile(bannerComposer);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     ComposeNodes.set(setModifier, bannerComposer, materializedModifier);
 
                     // Inner line holding the icon, a gap and the message text
-                    CrossAlignment lineAlignment = TextColorSpec.alignment;
-                    LinearMeasurePolicy linePolicy = LinearLayouts.measurePolicy(Arrangements.defaultArrangement, lineAlignment, bannerComposer, 48);
+                    Alignment.Vertical lineAlignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy linePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), lineAlignment, bannerComposer, 48);
                     int lineHashCode = Long.hashCode(bannerComposer.getCompoundKeyHash());
                     CompositionLocalMap lineLocalMap = bannerComposer.getCurrentCompositionLocalMap();
                     Modifier lineModifier = ComposedModifierKt.materializeModifier(bannerComposer, modifier);
@@ -201,26 +214,28 @@ public final class HeroBannerContent implements CardContent {
                     ComposeNodes.set(setLocalMap, bannerComposer, lineLocalMap);
                     // Same key-hash write as above, done through a helper instead of boxing the
                     // hash into an Integer first.
-                    ComposeHelpers.setCompositeKeyHash(lineHashCode, bannerComposer, setCompositeKeyHash, bannerComposer);
+                    ComposeNodes.set(setCompositeKeyHash, bannerComposer, Integer.valueOf(lineHashCode));
                     ComposeNodes.set(setModifier, bannerComposer, lineModifier);
                     // Success icon at a fixed 48 size, labelled with the success string, followed
                     // by a 12-wide spacer before the message.
-                    TextComposables.renderTextRow(AppIcons.successIcon(),
+                    IconBridge.Icon(CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE),
                             StringResources_androidKt.stringResource(R.string.success, bannerComposer, 0),
                             Modifiers.size(modifier, 48.0F), -50472737675673600L, bannerComposer, 3456, 0);
-                    SpacerKt.Spacer(SizeModifiers.length(modifier, 12.0F), bannerComposer, 0);
+                    SpacerKt.Spacer(Modifiers.width(modifier, 12.0F), bannerComposer, 0);
                     // A null message falls back to the operation_success resource inside a group
                     // keyed -852070752. A non-null message instead opens and closes an empty group
                     // keyed -852071248, so each path leaves its own group.
                     String message = (String) messageState.getValue();
                     if (message == null) {
-                        message = GroupedResources.stringResourceInGroup(bannerComposer, -852070752, R.string.operation_success, bannerComposer, false);
+                        bannerComposer.startReplaceableGroup(-852070752);
+                        message = StringResources_androidKt.stringResource(R.string.operation_success, bannerComposer, 0);
+                        bannerComposer.endReplaceGroup();
                     } else {
                         bannerComposer.startReplaceableGroup(-852071248);
                         bannerComposer.endReplaceGroup();
                     }
                     long fontSize = Units.sp(16);
-                    FontWeight weight = FontWeight.accent;
+                    FontWeight weight = FontWeight.Companion.getSemiBold();
                     // Message drawn at 16 sp with accent weight, in the stored background color.
                     Texts.Text(message, null, this.background, fontSize, weight, null, 0L, null, 0L, 0, false, 0, 0, null, bannerComposer, 1597440, 0, 262058);
                     // Closes the inner row node first, then the outer box node, in reverse of the
@@ -235,11 +250,11 @@ public final class HeroBannerContent implements CardContent {
                     // sentinel, so later recompositions reuse the same instance. launchedEffect is
                     // keyed on the current visible value.
                     Object effect = bannerComposer.rememberedValue();
-                    if (effect == RememberSentinel.EMPTY) {
+                    if (effect == Composer.Companion.getEmpty()) {
                         effect = new StateEffect(showSaved, null, (byte) 0);
                         bannerComposer.updateRememberedValue(effect);
                     }
-                    Effects.launchedEffect((Function2) effect, bannerComposer, visible);
+                    EffectsKt.LaunchedEffect(visible, (Function2) effect, bannerComposer, 0);
                 } else {
                     bannerComposer.skipToGroupEnd();
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
 import com.dorratix.music.data.model.Music;
 
 import java.util.List;
@@ -28,7 +29,7 @@ class MusicItemContent implements Function4 {
 
     public final CoroutineScope listState;
 
-    public final MusicSource scrollState;
+    public final MusicApi scrollState;
 
     public final MusicPlayerManager onItemLongClick;
 
@@ -36,7 +37,7 @@ class MusicItemContent implements Function4 {
      * The arguments map in order to musics, isPlaying, startPosition, onSongClick, listState,
      * scrollState and onItemLongClick. variantArg picks the branch in l.
      */
-    public MusicItemContent(List watchers, boolean watcher, long size, Function1 messageSent, CoroutineScope length, MusicSource arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
+    public MusicItemContent(List watchers, boolean watcher, long size, Function1 messageSent, CoroutineScope length, MusicApi arguments, MusicPlayerManager connectedToMessage, byte variantArg) {
         this.variant = variantArg;
         this.musics = watchers;
         this.isPlaying = watcher;
@@ -57,7 +58,7 @@ class MusicItemContent implements Function4 {
         Unit unit = Unit.INSTANCE;
         Object empty = Composer.Companion.getEmpty();
         MusicPlayerManager player = this.onItemLongClick;
-        MusicSource source = this.scrollState;
+        MusicApi source = this.scrollState;
         CoroutineScope scope = listState;
         Function1 clickHandler = onSongClick;
         List list = musics;
@@ -68,7 +69,7 @@ class MusicItemContent implements Function4 {
         switch (kind) {
             default:
                 {
-                    qd2 itemScope = (qd2) p1;
+                    LazyItemScope itemScope = (LazyItemScope) p1;
                     int index = ((Number) p2).intValue();
                     Composer composer = (Composer) p3;
                     int changed = ((Number) p4).intValue();
@@ -102,7 +103,7 @@ class MusicItemContent implements Function4 {
                         if (anyChanged || value == empty) {
                             Function1 onClick = onSongClick;
                             CoroutineScope clickScope = listState;
-                            MusicSource clickSource = this.scrollState;
+                            MusicApi clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 2);
                             composer.updateRememberedValue(value);
@@ -118,7 +119,7 @@ class MusicItemContent implements Function4 {
                 }
             case 0:
                 {
-                    qd2 itemScope = (qd2) p1;
+                    LazyItemScope itemScope = (LazyItemScope) p1;
                     int index = ((Number) p2).intValue();
                     Composer composer = (Composer) p3;
                     int changed = ((Number) p4).intValue();
@@ -142,7 +143,7 @@ class MusicItemContent implements Function4 {
                         if (anyChanged || value == empty) {
                             Function1 onClick = onSongClick;
                             CoroutineScope clickScope = listState;
-                            MusicSource clickSource = this.scrollState;
+                            MusicApi clickSource = this.scrollState;
                             MusicPlayerManager clickPlayer = this.onItemLongClick;
                             value = new MusicItemLambda(song, clickScope, clickSource, clickPlayer, onClick, (byte) 1);
                             composer.updateRememberedValue(value);

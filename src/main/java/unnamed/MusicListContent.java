@@ -1,5 +1,18 @@
 package unnamed;
 
+import kotlinx.coroutines.CoroutineScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.lazy.LazyDslKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.jvm.functions.Function1;
 import com.dorratix.music.R;
 
 import java.util.List;
@@ -27,20 +40,20 @@ public final class MusicListContent implements Function2 {
     public final long contentColor;
     public final float padding;
     public final CoroutineScope scope;
-    public final MusicSource callbacks;
+    public final MusicApi callbacks;
     public final MutableState isLoadingState;
     public final MutableState musicListState;
     public final MutableState hasErrorState;
     public final MutableState isRefreshingState;
-    public final Typography2 listState;
-    public final ActionHandler onRefresh;
+    public final LazyListState listState;
+    public final Function1 onRefresh;
     public final String title;
     public final String subtitle;
     public final String hint;
     public final MusicPlayerManager itemHandler;
     public final ColorScheme colors;
 
-    public MusicListContent(boolean compact, long contentColor, float padding, CoroutineScope scope, MusicSource callbacks, MutableState isLoadingState, MutableState musicListState, MutableState hasErrorState, MutableState isRefreshingState, Typography2 listState, ActionHandler onRefresh, String title, String subtitle, String hint, MusicPlayerManager itemHandler, ColorScheme colors, byte variant) {
+    public MusicListContent(boolean compact, long contentColor, float padding, CoroutineScope scope, MusicApi callbacks, MutableState isLoadingState, MutableState musicListState, MutableState hasErrorState, MutableState isRefreshingState, LazyListState listState, Function1 onRefresh, String title, String subtitle, String hint, MusicPlayerManager itemHandler, ColorScheme colors, byte variant) {
         this.variant = variant;
         this.compact = compact;
         this.contentColor = contentColor;  // store parameter value
@@ -84,7 +97,7 @@ public final class MusicListContent implements Function2 {
                         // items already loaded, a failure leaves the list visible.
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854837912);
-                            VectorIcon icon = CancelFactory.defaultIcon();
+                            ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                             String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
                             String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
                             String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
@@ -105,7 +118,7 @@ public final class MusicListContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(-854153122);
-                            VectorIcon icon = CancelFactory.defaultIcon();
+                            ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                             String message = StringResources_androidKt.stringResource(R.string.no_latest_music, composer, 0);
                             String detail = StringResources_androidKt.stringResource(R.string.latest_empty_hint, composer, 0);
                             String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
@@ -133,19 +146,19 @@ public final class MusicListContent implements Function2 {
                             }
                             // A single refresh state object drives both the pullRefresh modifier
                             // and the indicator drawn below, so they stay in sync.
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
-                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                            MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            PullRefreshState switchAndMaybeMore = PullRefresh.rememberState(refreshing, (Function0) refreshAction, composer);
+                            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                            Modifier refreshModifier = PullRefresh.pullRefresh(fillModifier, switchAndMaybeMore);
+                            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             // The long compound key is folded to an int before it is stored on the
                             // node.
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
                             // Opens the box node: a new node is created on first insertion,
                             // otherwise the existing one is reused, and then its updates are
                             // applied.
-                            composer.startDefaults();
+                            composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
@@ -159,9 +172,9 @@ public final class MusicListContent implements Function2 {
                             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                             // The top inset follows padding. For example, padding 8 gives a top of
                             // 14, while the sides stay 16 and the bottom a fixed 180.
-                            ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
+                            PaddingValues contentPadding = Modifiers.paddingValues(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
                             // Items are spaced 10 apart.
-                            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(10.0F);
                             // The item lambda is rebuilt when any captured value changes.
                             // musicListState is passed but not compared, so a new state object
                             // alone does not rebuild it.
@@ -170,14 +183,14 @@ public final class MusicListContent implements Function2 {
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
                             if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
-                                musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 0);
+                                musicListRefresh = new PlaylistRankingContent(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 0);
                                 composer.updateRememberedValue(musicListRefresh);
                             }
-                            ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
+                            LazyDslKt.LazyColumn(fillModifier, this.listState, contentPadding, false, arrangement, null, null, false, null, (Function1) musicListRefresh, composer, 24582, 488);
                             // Emitted after the list inside the same box so the indicator draws
                             // above it. It sits padding + 4 from the top, for example 12 for
                             // padding 8.
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            PullRefresh.Indicator((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), Colors.onSurface(this.colors), Colors.surface(this.colors), composer, 64);
                             // Closes the box node opened by startDefaults. The next call closes
                             // this branch's group.
                             composer.endNode();
@@ -203,7 +216,7 @@ public final class MusicListContent implements Function2 {
                     } else {
                         if ((Boolean) this.hasErrorState.getValue() && ((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1346883619);
-                            VectorIcon icon = CancelFactory.defaultIcon();
+                            ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                             String message = StringResources_androidKt.stringResource(R.string.load_failed, composer, 0);
                             String detail = StringResources_androidKt.stringResource(R.string.network_error, composer, 0);
                             String actionLabel = StringResources_androidKt.stringResource(R.string.retry, composer, 0);
@@ -217,7 +230,7 @@ public final class MusicListContent implements Function2 {
                             composer.endReplaceGroup();
                         } else if (((List) this.musicListState.getValue()).isEmpty()) {
                             composer.startReplaceableGroup(1347568347);
-                            VectorIcon icon = CancelFactory.defaultIcon();
+                            ImageVector icon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                             String message = StringResources_androidKt.stringResource(R.string.no_hot_music, composer, 0);
                             String detail = StringResources_androidKt.stringResource(R.string.ranking_empty_hint, composer, 0);
                             String actionLabel = StringResources_androidKt.stringResource(R.string.refresh, composer, 0);
@@ -242,14 +255,14 @@ public final class MusicListContent implements Function2 {
                                 refreshAction = new LoadRetryAction(this.scope, this.isRefreshingState, this.callbacks, this.musicListState, this.hasErrorState, (byte) 5);
                                 composer.updateRememberedValue(refreshAction);
                             }
-                            SwitchAndMaybeMore switchAndMaybeMore = MenuKt.Switch(refreshing, (Function0) refreshAction, composer);
-                            FillModifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
-                            MultiLineModifier refreshModifier = CancelFactory.pullRefresh(fillModifier, switchAndMaybeMore);
-                            LayoutPolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                            PullRefreshState switchAndMaybeMore = PullRefresh.rememberState(refreshing, (Function0) refreshAction, composer);
+                            Modifier fillModifier = SizeKt.fillMaxSize(Modifier.Companion, 1.0f);
+                            Modifier refreshModifier = PullRefresh.pullRefresh(fillModifier, switchAndMaybeMore);
+                            MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int hashCode = Long.hashCode(composer.getCompoundKeyHash());
-                            DispatcherSet currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
-                            MultiLineModifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
-                            composer.startDefaults();
+                            CompositionLocalMap currentCompositionLocalMap = composer.getCurrentCompositionLocalMap();
+                            Modifier materialized = ComposedModifierKt.materializeModifier(composer, refreshModifier);
+                            composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(ComposeUiNode.Companion.getConstructor());
                             } else {
@@ -261,18 +274,18 @@ public final class MusicListContent implements Function2 {
                             ComposeNodes.set(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, keyHash);
                             ComposeNodes.reconcile(composer);
                             ComposeNodes.set(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
-                            ContentPadding contentPadding = new ContentPadding(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
-                            SpacedArrangement arrangement = new SpacedArrangement(10.0F, true, new ArrangementAlignment((byte) 6));
+                            PaddingValues contentPadding = Modifiers.paddingValues(16.0F, this.padding + 6.0F, 16.0F, 180.0F);
+                            Arrangement.HorizontalOrVertical arrangement = Arrangements.spacedBy(10.0F);
                             boolean itemsInvalid = composer.changedInstance(this.title) | composer.changedInstance(this.subtitle) | composer.changed(this.contentColor) | composer.changed(this.compact)
                                     | composer.changedInstance(this.hint) | composer.changed(this.itemHandler) | composer.changed(this.scope) | composer.changed(this.callbacks)
                                     | composer.changedInstance(this.onRefresh);
                             Object musicListRefresh = composer.rememberedValue();
                             if (itemsInvalid || musicListRefresh == Composer.Companion.getEmpty()) {
-                                musicListRefresh = new MusicListRefresh(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 1);
+                                musicListRefresh = new PlaylistRankingContent(this.title, this.subtitle, this.contentColor, this.compact, this.hint, this.itemHandler, this.musicListState, this.onRefresh, this.scope, this.callbacks, (byte) 1);
                                 composer.updateRememberedValue(musicListRefresh);
                             }
-                            ScaleFactorUtils.ListCard(fillModifier, this.listState, contentPadding, arrangement, null, null, false, null, (ActionHandler) musicListRefresh, composer, 24582, 488);
-                            SwitchItem.show((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(Flag.INSTANCE.modify(Modifier.Companion, Theme2.INSETS_KEY), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), this.colors.onSurface, this.colors.surface, composer, 64);
+                            LazyDslKt.LazyColumn(fillModifier, this.listState, contentPadding, false, arrangement, null, null, false, null, (Function1) musicListRefresh, composer, 24582, 488);
+                            PullRefresh.Indicator((Boolean) this.isRefreshingState.getValue(), switchAndMaybeMore, Modifiers.padding(BoxScopeInstance.INSTANCE.align(Modifier.Companion, Alignment.Companion.getTopCenter()), 0.0F, this.padding + 4.0F, 0.0F, 0.0F, 13), Colors.onSurface(this.colors), Colors.surface(this.colors), composer, 64);
                             composer.endNode();
                             composer.endReplaceGroup();
                         }
