@@ -2,6 +2,7 @@ package unnamed
 
 import android.content.Context
 import android.util.Log
+import com.dorratix.music.data.api.AddFavoritePlaylistRequest
 import com.dorratix.music.data.api.AddFavoriteRequest
 import com.dorratix.music.data.api.FavoriteListResponse
 import com.dorratix.music.data.api.FavoritePlaylistListResponse
@@ -71,6 +72,21 @@ class FavoriteApi(private val context: Context) {
         } catch (e: Exception) {
             handleAuthError(context, e)
             Log.e("FavoriteApi", "收藏操作失败" + exceptionLogSuffix(e), e)
+            FavoriteResponse("网络错误: ${e.message}")
+        }
+    }
+
+    /** Adds ("add") or removes ("remove") a playlist among the user's favourite playlists. */
+    suspend fun changeFavoritePlaylist(action: String, playlistId: Int, token: String): FavoriteResponse {
+        return try {
+            client.post("${ApiConfig.baseUrl}/api/user/favorite-playlists/$action") {
+                header("Authorization", token)
+                contentType(ContentType.Application.Json)
+                setBody(AddFavoritePlaylistRequest(playlistId))
+            }.body()
+        } catch (e: Exception) {
+            handleAuthError(context, e)
+            Log.e("FavoriteApi", "收藏歌单操作失败" + exceptionLogSuffix(e), e)
             FavoriteResponse("网络错误: ${e.message}")
         }
     }

@@ -26,10 +26,22 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import kotlin.Unit;
 
 public final class MusicRowContent implements Function2 {
     /**
@@ -56,7 +68,7 @@ public final class MusicRowContent implements Function2 {
      * Read as a Boolean to decide whether the dropdown is expanded, and passed to both remembered
      * actions and to ControlRow. A null or non-Boolean value makes the read in invoke throw.
      */
-    public final ObservableValue menuExpanded;
+    public final MutableState menuExpanded;
     /**
      * Used only as an argument to TrackRow, which builds the overflow button's content.
      */
@@ -70,7 +82,7 @@ public final class MusicRowContent implements Function2 {
     public final String firstMenuText;
     public final String secondMenuText;
 
-    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, ObservableValue menuExpanded, String actionLabel, Function0 onClick, Function0 onLongPress, String firstMenuText, String secondMenuText, byte kind) {
+    public MusicRowContent(int index, MusicStyle style, Object item, String coverUrl, MutableState menuExpanded, String actionLabel, Function0 onClick, Function0 onLongPress, String firstMenuText, String secondMenuText, byte kind) {
         this.kind = kind;
         this.index = index;
         this.style = style;
@@ -90,7 +102,7 @@ public final class MusicRowContent implements Function2 {
         byte kind = this.kind;
         // Passed to createNode whenever the composer is inserting new nodes rather than reusing
         // existing ones.
-        NodeFactory nodeFactory = ComposeUiNode.Companion.getConstructor();
+        Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Base for the fixed-size children. The menu box uses it unchanged as its own modifier.
         Modifier modifier = Modifier.Companion;
         String actionLabel = this.actionLabel;
@@ -108,18 +120,18 @@ public final class MusicRowContent implements Function2 {
                     // The whole row is emitted only when shouldCompose returns true. Otherwise
                     // skipRemaining is called and none of the node calls below run.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                         // Row policy with 8 units of spacing between children and vertical
                         // centering.
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(MaterialBridges.spacedBy(8.0F), centerVertically, composer, 54);
                         // The key hash and locals are captured before startNode, so they describe
                         // the position where the row is being opened.
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         // createNode runs only while the composer is inserting. On later passes
                         // the existing node is reused, and only the updates below are applied to
                         // it.
@@ -128,21 +140,21 @@ public final class MusicRowContent implements Function2 {
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Applies policy, locals, key hash and modifier in that order. The nested
                         // nodes repeat the sequence but use LayoutHelpers.setKeyHash in place of
                         // the separate update and commitKeyHash calls.
                         ComposeNodes.set(setPolicy, composer, rowPolicy);
-                        NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
-                        NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeNodes.set(setKeyHash, composer, rowHashValue);
                         ComposeNodes.reconcile(composer);
-                        NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
-                        long numberSize = IndicatorRenderer.colorOf(14);
+                        long numberSize = Units.sp(14);
                         long numberColor = style.secondaryColor;
                         // Index cell, fixed at 24 wide, using secondaryColor, the colorOf(14)
                         // value and TextAlignment(3).
@@ -150,12 +162,12 @@ public final class MusicRowContent implements Function2 {
                         // Cover box at 48 by 48, clipped to a rounded shape of radius 8 and filled
                         // with style.surfaceColor. Its content is centered by the box policy
                         // below.
-                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        Modifier coverModifier = MaterialBridges.background(ClipKt.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
                         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -163,25 +175,25 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, coverPolicy);
                         ComposeNodes.set(setLocals, composer, coverLocals);
-                        LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, coverHash);
                         ComposeNodes.set(setModifier, composer, coverMaterialized);
                         String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
-                        PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
-                        PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
+                        Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
+                        Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
                         // The image gets FILL_WIDTH, the same fill modifier the row padding was
                         // built from.
-                        CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
+                        MaterialBridges.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
                         // Closes the cover box, so the column that follows becomes a sibling in
                         // the row rather than a child of the box.
                         composer.endNode();
                         // A weight of 1.0 is the column's only modifier, unlike the fixed 24 and
                         // 48 sized children around it.
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -189,10 +201,10 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, columnPolicy);
                         ComposeNodes.set(setLocals, composer, columnLocals);
-                        LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, columnHash);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.title;
-                        long titleSize = IndicatorRenderer.colorOf(15);
+                        long titleSize = Units.sp(15);
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
                         // The title uses primaryColor, the colorOf(15) value and
                         // FontWeight.MEDIUM. The artist below uses secondaryColor and
@@ -200,7 +212,7 @@ public final class MusicRowContent implements Function2 {
                         Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.artist;
-                        long artistSize = IndicatorRenderer.colorOf(13);
+                        long artistSize = Units.sp(13);
                         Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         // Closes the column. The duration text and the menu box are then added to
                         // the row after it.
@@ -217,15 +229,15 @@ public final class MusicRowContent implements Function2 {
                         // String.format without a Locale argument uses the default one.
                         // Arrays.copyOf passes a two-element copy as the varargs array.
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
-                        long durationSize = IndicatorRenderer.colorOf(13);
+                        long durationSize = Units.sp(13);
                         Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
                         // Box anchored at TOP_START that holds both the overflow button and the
                         // dropdown as its children.
-                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -233,11 +245,11 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, menuPolicy);
                         ComposeNodes.set(setLocals, composer, menuLocals);
-                        LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, menuHash);
                         ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
-                        ObservableValue menuExpanded = this.menuExpanded;
+                        MutableState menuExpanded = this.menuExpanded;
                         Object empty = Composer.Companion.getEmpty();
                         // EMPTY means nothing is stored at this slot yet. In that case a
                         // FavoriteMenuAction bound to menuExpanded is built and stored, and later
@@ -249,8 +261,8 @@ public final class MusicRowContent implements Function2 {
                         // The overflow button is 36 by 36. Its content is a TrackRow lambda
                         // remembered under a fixed key with actionLabel and style. TrackRow gets
                         // byte 0 here and byte 4 in the Music branch.
-                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
+                        IconButtonKt.IconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(287157850, true, new TrackRow(actionLabel, style, (byte) 0), composer, 54), composer, 1572918, 60);
                         // Read on every pass that composes, so the dropdown's expanded state
                         // always reflects the current value of menuExpanded.
                         boolean expanded = (Boolean) menuExpanded.getValue();
@@ -264,8 +276,8 @@ public final class MusicRowContent implements Function2 {
                         // The dropdown content is a ControlRow lambda holding both callbacks, both
                         // menu texts and menuExpanded. It gets byte 0 here and byte 1 in the Music
                         // branch, each under its own lambda key.
-                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer, 54), composer, 48);
+                        MaterialBridges.dropdown(expanded, (Function0) dismissAction,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1162785503, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 0), composer, 54), composer, 48);
                         // Two closes in a row: the first ends the menu box and the second ends the
                         // row opened at the top of this branch. Removing either leaves the opens
                         // and closes unbalanced.
@@ -274,7 +286,7 @@ public final class MusicRowContent implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -285,39 +297,39 @@ public final class MusicRowContent implements Function2 {
                     Composer composer = (Composer) composerArg;
                     int changed = (Integer) changedArg;
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
-                        FillModifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                         Modifier rowModifier = Modifiers.padding(fillWidth, 12.0F, 0.0F, 2);
-                        VerticalAlignment centerVertically = Alignment.Companion.getCenterVertically();
-                        RowPolicy rowPolicy = RowKt.rowMeasurePolicy(new SpacedArrangement(8.0F, true, new AlignFunction((byte) 16)), centerVertically, composer, 54);
+                        Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(MaterialBridges.spacedBy(8.0F), centerVertically, composer, 54);
                         int rowHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap rowLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeUpdater setPolicy = NodeUpdaters.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposeNodes.set(setPolicy, composer, rowPolicy);
-                        NodeUpdater setLocals = NodeUpdaters.SET_LOCALS;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposeNodes.set(setLocals, composer, rowLocals);
                         Integer rowHashValue = rowHash;
-                        NodeUpdater setKeyHash = NodeUpdaters.SET_KEY_HASH;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposeNodes.set(setKeyHash, composer, rowHashValue);
                         ComposeNodes.reconcile(composer);
-                        NodeUpdater setModifier = NodeUpdaters.SET_MODIFIER;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         ComposeNodes.set(setModifier, composer, rowMaterialized);
                         String number = String.valueOf(index);
-                        long numberSize = IndicatorRenderer.colorOf(14);
+                        long numberSize = Units.sp(14);
                         long numberColor = style.secondaryColor;
                         Texts.Text(number, Modifiers.width(modifier, 24.0F), numberColor, numberSize, null, null, 0L, Integer.valueOf(3), 0L, 0, false, 0, 0, null, composer, 24624, 0, 261096);
-                        Modifier coverModifier = PaddingModifiers.background(LayoutDefaults.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, BackgroundShapes.RECTANGLE);
-                        BoxPolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                        Modifier coverModifier = MaterialBridges.background(ClipKt.clip(Modifiers.size(modifier, 48.0F), Shapes.rounded(8.0F)), style.surfaceColor, RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy coverPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int coverHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap coverLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap coverLocals = composer.getCurrentCompositionLocalMap();
                         Modifier coverMaterialized = ComposedModifierKt.materializeModifier(composer, coverModifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -325,21 +337,21 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, coverPolicy);
                         ComposeNodes.set(setLocals, composer, coverLocals);
-                        LayoutHelpers.setKeyHash(coverHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, coverHash);
                         ComposeNodes.set(setModifier, composer, coverMaterialized);
                         String coverDescription = StringResources_androidKt.stringResource(R.string.cover, composer, 0);
-                        PainterRef placeholder = IconComposables.painter(R.drawable.music, composer, 0);
-                        PainterRef errorPainter = IconComposables.painter(R.drawable.music, composer, 0);
+                        Painter placeholder = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
+                        Painter errorPainter = PainterResources_androidKt.painterResource(R.drawable.music, composer, 0);
                         // Same cover call as the other branch, including the shared drawable for
                         // both painter slots.
-                        CommonViews.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
+                        MaterialBridges.asyncImage(this.coverUrl, coverDescription, fillWidth, placeholder, errorPainter, composer, 37248, 6, 31712);
                         composer.endNode();
-                        WeightModifier weight = new WeightModifier(1.0F, true);
-                        ColumnPolicy columnPolicy = ColumnKt.columnMeasurePolicy(LayoutDefaults.TOP_ARRANGEMENT, Alignment.Companion.getStart(), composer, 6);
+                        Modifier weight = RowScopeInstance.INSTANCE.weight(Modifier.Companion, 1.0F, true);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 6);
                         int columnHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap columnLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -347,15 +359,15 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, columnPolicy);
                         ComposeNodes.set(setLocals, composer, columnLocals);
-                        LayoutHelpers.setKeyHash(columnHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, columnHash);
                         ComposeNodes.set(setModifier, composer, columnMaterialized);
                         String title = music.getTitle();
-                        long titleSize = IndicatorRenderer.colorOf(15);
+                        long titleSize = Units.sp(15);
                         FontWeight titleWeight = FontWeight.Companion.getMedium();
                         Texts.Text(title, null, style.primaryColor, titleSize, titleWeight, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 1597440, 24960, 241578);
                         SpacerKt.Spacer(Modifiers.height(modifier, 4.0F), composer, 0);
                         String artist = music.getArtist();
-                        long artistSize = IndicatorRenderer.colorOf(13);
+                        long artistSize = Units.sp(13);
                         Texts.Text(artist, null, style.secondaryColor, artistSize, null, null, 0L, null, 0L, 2, false, 1, 0, null, composer, 24576, 24960, 241642);
                         composer.endNode();
                         Object[] durationArgs = new Object[2];
@@ -367,13 +379,13 @@ public final class MusicRowContent implements Function2 {
                         durationArgs[0] = minutes;
                         durationArgs[1] = seconds;
                         String durationText = String.format("%d:%02d", Arrays.copyOf(durationArgs, 2));
-                        long durationSize = IndicatorRenderer.colorOf(13);
+                        long durationSize = Units.sp(13);
                         Texts.Text(durationText, null, style.secondaryColor, durationSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576, 0, 262122);
-                        BoxPolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                        MeasurePolicy menuPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                         int menuHash = Long.hashCode(composer.getCompoundKeyHash());
-                        LocalsMap menuLocals = composer.getCurrentCompositionLocalMap();
+                        CompositionLocalMap menuLocals = composer.getCurrentCompositionLocalMap();
                         Modifier menuMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
-                        composer.startNode();
+                        composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
@@ -381,11 +393,11 @@ public final class MusicRowContent implements Function2 {
                         }
                         ComposeNodes.set(setPolicy, composer, menuPolicy);
                         ComposeNodes.set(setLocals, composer, menuLocals);
-                        LayoutHelpers.setKeyHash(menuHash, composer, setKeyHash, composer);
+                        ComposeNodes.set(setKeyHash, composer, menuHash);
                         ComposeNodes.set(setModifier, composer, menuMaterialized);
                         // Remembered callbacks are created once and reused on recomposition.
                         Object toggleAction = composer.rememberedValue();
-                        ObservableValue menuExpanded = this.menuExpanded;
+                        MutableState menuExpanded = this.menuExpanded;
                         Object empty = Composer.Companion.getEmpty();
                         if (toggleAction == empty) {
                             // MusicMenuAction with bytes 11 and 12 takes the place that
@@ -394,16 +406,16 @@ public final class MusicRowContent implements Function2 {
                             toggleAction = new MusicMenuAction(menuExpanded, (byte) 11);
                             composer.updateRememberedValue(toggleAction);
                         }
-                        Buttons.iconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
-                                ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
+                        IconButtonKt.IconButton((Function0) toggleAction, Modifiers.size(modifier, 36.0F), false, null, null,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(-1806362058, true, new TrackRow(actionLabel, style, (byte) 4), composer, 54), composer, 1572918, 60);
                         boolean expanded = (Boolean) menuExpanded.getValue();
                         Object dismissAction = composer.rememberedValue();
                         if (dismissAction == empty) {
                             dismissAction = new MusicMenuAction(menuExpanded, (byte) 12);
                             composer.updateRememberedValue(dismissAction);
                         }
-                        Menus.dropdown(expanded, (Function0) dismissAction, null, null, null, null, 0L, 0.0F,
-                                ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer, 54), composer, 48);
+                        MaterialBridges.dropdown(expanded, (Function0) dismissAction,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1348651907, true, new ControlRow(this.onClick, this.onLongPress, this.firstMenuText, menuExpanded, this.secondMenuText, (byte) 1), composer, 54), composer, 48);
                         composer.endNode();
                         // Closes the row. After this, every node opened in this branch has been
                         // ended.
@@ -412,7 +424,7 @@ public final class MusicRowContent implements Function2 {
                         composer.skipToGroupEnd();
                     }
                     // Returned whether the row was drawn or skipped.
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }
