@@ -63,6 +63,7 @@ object MaterialBridges {
 
     @JvmField val GRAY: Long = Color.Gray.bits()
 
+    @JvmStatic fun backgroundColor(scheme: ColorScheme): Long = scheme.background.bits()
     @JvmStatic fun primary(scheme: ColorScheme): Long = scheme.primary.bits()
     @JvmStatic fun onPrimary(scheme: ColorScheme): Long = scheme.onPrimary.bits()
     @JvmStatic fun surface(scheme: ColorScheme): Long = scheme.surface.bits()

@@ -20,8 +20,8 @@ public final class NavigationAction implements Function0 {
     /**
      * Each call performs exactly one navigation and returns the same shared value on every path.
      */
-    @Override // unnamed.Action
-    public final Object run() {
+    @Override
+    public final Object invoke() {
         byte b = this.screenId;
         Unit unit = Unit.INSTANCE;
         NavHostController playlistRepository = this.navigator;

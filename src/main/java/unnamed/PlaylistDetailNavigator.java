@@ -3,11 +3,12 @@ package unnamed;
 import java.net.URLEncoder;
 import kotlin.Unit;
 import androidx.navigation.NavHostController;
+import kotlin.jvm.functions.Function6;
 
 /**
- * Builds a playlist_detail route from its arguments and hands it to NavHostController.b on the stored navigator.
+ * Builds a playlist_detail route from its arguments and navigates to it on the stored navigator.
  */
-public final class PlaylistDetailNavigator implements wk1 {
+public final class PlaylistDetailNavigator implements Function6 {
     public final byte variant;
     public final NavHostController navigator;
     public PlaylistDetailNavigator(final NavHostController navigator, final byte variant) {
@@ -16,10 +17,12 @@ public final class PlaylistDetailNavigator implements wk1 {
     }
 
     @Override
-    public final Object m(final Integer playlistId, final Object nameArg, final Object nullableArg, final Object optionalArg, final Object extraArg, final Integer optionalNumber) {
+    public final Object invoke(final Object playlistIdArg, final Object nameArg, final Object nullableArg, final Object optionalArg, final Object extraArg, final Object optionalNumberArg) {
         // URLEncoder.encode with a charset name declares a checked exception. The catch passes any
         // throwable on unchanged through rethrow.
         try {
+            final Integer playlistId = (Integer) playlistIdArg;
+            final Integer optionalNumber = (Integer) optionalNumberArg;
             final byte variant = this.variant;
             final Unit instance = Unit.INSTANCE;
             int number = -1;
@@ -64,8 +67,8 @@ public final class PlaylistDetailNavigator implements wk1 {
                         number = optionalNumber.intValue();
                     }
                     // A null extra value yields an empty segment.
-                    final StringBuilder route = m00.q(id, "playlist_detail/", "/", encodedName, "/");
-                    m00.z(route, encodedNullable, "/", encodedOptional, "/");
+                    final StringBuilder route = new StringBuilder("playlist_detail/").append(id).append("/").append(encodedName).append("/");
+                    route.append(encodedNullable).append("/").append(encodedOptional).append("/");
                     route.append(encodedExtra);
                     route.append("/");
                     route.append(number);
@@ -98,8 +101,8 @@ public final class PlaylistDetailNavigator implements wk1 {
                     if (optionalNumber != null) {
                         number = optionalNumber.intValue();
                     }
-                    final StringBuilder route = m00.q(id, "playlist_detail/", "/", encodedName, "/");
-                    m00.z(route, encodedNullable, "/", encodedOptional, "/");
+                    final StringBuilder route = new StringBuilder("playlist_detail/").append(id).append("/").append(encodedName).append("/");
+                    route.append(encodedNullable).append("/").append(encodedOptional).append("/");
                     route.append(encodedExtra);
                     route.append("/");
                     route.append(number);

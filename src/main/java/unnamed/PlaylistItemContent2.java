@@ -10,6 +10,12 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import kotlin.jvm.functions.Function6;
 
 /**
  * Item content for one row of a lazy playlist list. It draws an optional divider, then the
@@ -23,14 +29,14 @@ public final class PlaylistItemContent2 implements Function4 {
     public final MutableState $coverStateE;
     public final MutableState $itemCountState;
     public final Function0 $onPlaylistClick;
-    public final LongClickAction $onPlaylistLongClick;
+    public final Function6 $onPlaylistLongClick;
     public final List<Playlist> $playlists;
     public final MutableState $playlistsState;
     public final MutableState $selectedState;
     public final ColorScheme $theme;
     public final MutableState $namesState;
 
-    public PlaylistItemContent2(List list, ColorScheme theme, Function0 onPlaylistClick, LongClickAction onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
+    public PlaylistItemContent2(List list, ColorScheme theme, Function0 onPlaylistClick, Function6 onPlaylistLongClick, MutableState itemCountState, MutableState playlistsState, MutableState selectedState, MutableState namesState, MutableState coverStateA, MutableState coverStateB, MutableState coverStateC, MutableState coverStateD, MutableState coverStateE) {
         this.$playlists = list;
         this.$theme = theme;
         this.$onPlaylistClick = onPlaylistClick;
@@ -55,7 +61,7 @@ public final class PlaylistItemContent2 implements Function4 {
         List<Playlist> playlists = this.$playlists;
         ColorScheme theme = this.$theme;
         Function0 onPlaylistClick = this.$onPlaylistClick;
-        LongClickAction onPlaylistLongClick = this.$onPlaylistLongClick;
+        Function6 onPlaylistLongClick = this.$onPlaylistLongClick;
         MutableState itemCountState = this.$itemCountState;
         MutableState playlistsState = this.$playlistsState;
         MutableState selectedState = this.$selectedState;
@@ -87,7 +93,7 @@ public final class PlaylistItemContent2 implements Function4 {
                 // Each branch opens a group with its own key, so slot positions stay aligned when
                 // the divider appears or disappears.
                 composer.startReplaceableGroup(-1389226878);
-                StyleDefaults.ProvideWithKey(SearchUtils.backgroundWithColor(Color2.weight(Modifiers.padding(Color2.fractionWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1), 1.0f), theme.background, BaseProcess.shape), composer, 0);
+                SpacerKt.Spacer(MaterialBridges.background(Modifiers.height(Modifiers.padding(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), 0.0f, 8.0f, 1), 1.0f), MaterialBridges.backgroundColor(theme), RectangleShapeKt.getRectangleShape()), composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceableGroup(-1388803077);
@@ -100,7 +106,7 @@ public final class PlaylistItemContent2 implements Function4 {
             // Their order must stay fixed because remembered slots are matched by position.
             boolean changed = composer.changedInstance(playlist);
             Object rememberedValue = composer.rememberedValue();
-            Object companion = ComposerKeys.empty;
+            Object companion = Composer.Companion.getEmpty();
             if (changed || rememberedValue == companion) {
                 rememberedValue = new PlaylistCoverAction(playlist, coverStateA, coverStateB, coverStateC);
                 composer.updateRememberedValue(rememberedValue);
@@ -125,7 +131,7 @@ public final class PlaylistItemContent2 implements Function4 {
             // The non-short-circuit | makes every changed() call run, so each one records its slot
             // on every pass.
             boolean anyChanged = changed4 | composer.changed(action4);
-            LongClickAction longClickAction = onPlaylistLongClick;
+            Function6 longClickAction = onPlaylistLongClick;
             boolean anyChanged2 = anyChanged | composer.changed(longClickAction);
             Object rememberedValue4 = composer.rememberedValue();
             if (anyChanged2 || rememberedValue4 == companion) {

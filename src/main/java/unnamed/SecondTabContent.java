@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.navigation.NavHostController;
 import kotlin.Unit;
@@ -9,8 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * The "my_playlists" tab: the user's playlists with the favourites, recent plays, ranking, latest,
  * playlist, artist and local-music states, and whether the user was logged in when the graph was built.
- * Content of a route (scope, back stack entry, composer, changed). A route whose screen is not in
- * the build yet shows nothing more than the host gives; the screen's own change joins it here.
+ * Content of a route (scope, back stack entry, composer, changed): MyPlaylistsScreen.
  */
 public final class SecondTabContent implements Function4 {
     public final NavHostController navigator;
@@ -39,6 +39,7 @@ public final class SecondTabContent implements Function4 {
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        MyPlaylistsScreen.MyPlaylistsScreen(this.navigator, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }
